@@ -1,0 +1,20 @@
+package X;
+
+import android.hardware.HardwareBuffer;
+
+/**
+ * Reference to HardwareBuffer.create. The arguments are width, height, format, layers and usage,
+ * unboxed in that order.
+ */
+public final class HardwareBufferCreateRef extends FunctionReferenceBase implements QuintFunction {
+    public static final HardwareBufferCreateRef INSTANCE = new HardwareBufferCreateRef();
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        return HardwareBuffer.create(CollectionFactory.asInt(obj), CollectionFactory.asInt(obj2), CollectionFactory.asInt(obj3), CollectionFactory.asInt(obj4), CollectionFactory.asLong(obj5));
+    }
+
+    public HardwareBufferCreateRef() {
+        super(5, HardwareBuffer.class, "create", "create(IIIIJ)Landroid/hardware/HardwareBuffer;", 0);
+    }
+}

@@ -1,0 +1,12 @@
+package X;
+
+import com.google.common.collect.ImmutableList;
+
+public final class IdentityItemTransformer implements ItemTransformer {
+    @Override // X.ItemTransformer
+    public ImmutableList transform(MissedCallHandler missedCallHandler, ImmutableList immutableList) {
+        // The same list instance is returned; elements are not checked.
+        NullChecks.checkNotNull(immutableList);
+        return immutableList;
+    }
+}

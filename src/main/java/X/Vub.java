@@ -1,0 +1,12 @@
+package X;
+
+import app.messaging.CoroutineUtils;
+import app.messaging.Preconditions2;
+
+public abstract class Vub {
+    public static final T7x asList(Enum[] entries) {
+        // The array is checked for null before the entries are built from it.
+        Preconditions2.checkNotNullArgument(entries);
+        return CoroutineUtils.entriesOf(entries);
+    }
+}

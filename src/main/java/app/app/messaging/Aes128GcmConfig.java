@@ -1,0 +1,10 @@
+/*
+ * Configures the base AEAD settings with the AES128GCM algorithm's nk value.
+ */
+package app.messaging;
+
+public final class Aes128GcmConfig extends BaseAeadConfig {
+    public Aes128GcmConfig() {
+        super(AeadAlgorithm.AES128GCM.nk);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Callback contract for the start, update and end of a session, and for the app moving to the
+ * background or foreground.
+ */
+package app.messaging;
+
+public interface AppLifecycleListener {
+    void onSessionStart();
+
+    void onSessionUpdate(SessionData sessionData);
+
+    void onSessionEnd();
+
+    void onBackground();
+
+    void onForeground();
+}

@@ -1,0 +1,6 @@
+/*
+ * Abstract base adding nothing to AppStateListener; subclasses supply every member.
+ */
+package app.messaging;
+
+public abstract class AbstractHolderBase implements AppStateListener {}

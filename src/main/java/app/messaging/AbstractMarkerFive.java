@@ -1,0 +1,7 @@
+/*
+ * No fields, no methods; abstract, so only subclasses can ever be created.
+ */
+package app.messaging;
+
+public abstract class AbstractMarkerFive {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares no fields or methods, and being abstract cannot be instantiated directly.
+ */
+package app.messaging;
+
+public abstract class AbstractMarkerTwo {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Abstract and empty, so it adds nothing to PayloadBase itself.
+ */
+public abstract class AbstractStateEvent extends PayloadBase {
+}

@@ -1,0 +1,61 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Overrides one color entry and nothing else.
+ */
+public final class AccentColorTheme implements StyleProvider {
+    public static final AccentColorTheme INSTANCE = new AccentColorTheme(0);
+
+    public AccentColorTheme() {}
+
+    public AccentColorTheme(int variant) {}
+
+    @Override
+    public ColorData getColorData(BackgroundType key) {
+        // Only ordinal 316 matches. AccentColorThemeAlt, B and C key on the same ordinal with
+        // other int pairs, and AccentColorThemeAlt shares this first int.
+        return MessagingHelpers2.ordinalOf(key) == 316 ? MessagingHelpers2.newColorData(-3552047, -16250871) : null;
+    }
+
+    @Override
+    public TextStyle3 getTextStyle(TypographyKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLetterSpacing(SpacingKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLineHeight(SizeKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getCornerRadius(CornerKey key) {
+        return null;
+    }
+
+    @Override
+    public ShadowSpec getBorderSpec(ShadowKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getMaxLines(ElementParams key) {
+        return null;
+    }
+
+    @Override
+    public BorderStyle getShadowSpec(BorderKey key) {
+        return null;
+    }
+
+    @Override
+    public LayoutMode getLayoutMode() {
+        return LayoutMode.DEFAULT;
+    }
+}

@@ -1,0 +1,61 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Overrides a single color entry, and all other lookups return null.
+ */
+public final class AccentColorThemeAlt implements StyleProvider {
+    public static final AccentColorThemeAlt INSTANCE = new AccentColorThemeAlt(0);
+
+    public AccentColorThemeAlt() {}
+
+    public AccentColorThemeAlt(int variant) {}
+
+    @Override
+    public ColorData getColorData(BackgroundType key) {
+        // Only ordinal 316 matches. The second int is shared with AccentColorThemeB and C, and the
+        // first with AccentColorTheme.
+        return MessagingHelpers2.ordinalOf(key) == 316 ? MessagingHelpers2.newColorData(-3552047, -15724527) : null;
+    }
+
+    @Override
+    public TextStyle3 getTextStyle(TypographyKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLetterSpacing(SpacingKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLineHeight(SizeKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getCornerRadius(CornerKey key) {
+        return null;
+    }
+
+    @Override
+    public ShadowSpec getBorderSpec(ShadowKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getMaxLines(ElementParams key) {
+        return null;
+    }
+
+    @Override
+    public BorderStyle getShadowSpec(BorderKey key) {
+        return null;
+    }
+
+    @Override
+    public LayoutMode getLayoutMode() {
+        return LayoutMode.DEFAULT;
+    }
+}

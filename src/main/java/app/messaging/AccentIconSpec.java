@@ -1,0 +1,26 @@
+package app.messaging;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one accent-colored icon of size 36 in a row. The main axis is centered, and the cross
+ * alignment comes from the context.
+ */
+public final class AccentIconSpec extends BaseComponent {
+
+    public MigColorScheme colorScheme;
+
+    @Override
+    public Component render(ComponentContext componentContext) {
+        CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(componentContext, 0);
+        MainAlignment mainAlignment = MainAlignment.CENTER;
+        BaseStyle style = ComponentBox.EMPTY;
+        ArrayList items = InternalHelpers.newArrayList();
+        MigColorScheme scheme = colorScheme;
+        Float size = 36.0F;
+        UiFactory.addStyledItem(null, IconColorRole.ACCENT, scheme, size, items);
+        return new RowComponent(style, null, null, null, null, crossAlignment, mainAlignment, null, null, items, false);
+    }
+}

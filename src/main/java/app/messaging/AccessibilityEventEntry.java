@@ -1,0 +1,19 @@
+package app.messaging;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * Three mutable slots, all starting null; the int constructor ignores its argument.
+ */
+public final class AccessibilityEventEntry {
+    public AccessibilityEvent event;
+    public View view;
+    public EventListener3 handler;
+
+    public AccessibilityEventEntry() {
+    }
+
+    public AccessibilityEventEntry(int i) {
+    }
+}

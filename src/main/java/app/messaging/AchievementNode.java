@@ -1,0 +1,16 @@
+/*
+ * Always returns a GameMessageNode over a required child fetched with getNonNullChild, never null.
+ */
+package app.messaging;
+
+public final class AchievementNode extends ReactionEntry implements AchievementNodeLike {
+
+    @Override
+    public ThreadRef2 getAchievementMessage() {
+        return new GameMessageNode(MessagingHelpers2.getNonNullChild(tree, 433496624));
+    }
+
+    public AchievementNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

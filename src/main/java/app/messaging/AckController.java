@@ -1,0 +1,27 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AckController {
+   public StateFlowHolder state;
+   public ActionFlow flow;
+   public long seqId;
+   public Function1 callback;
+   public SuspendFunction2 suspendFn;
+
+   /**
+    * Holds the controller's lock so the seqId check and the state change happen together.
+    */
+   public static final void acknowledge(AckController controller, long seqId, boolean acknowledged) {
+      synchronized(controller) {
+         // only the latest request may move the state out of ACKNOWLEDGING
+         if (seqId == controller.seqId) {
+            StateFlowHolder state = controller.state;
+            // Repeat replies are dropped once the state has left ACKNOWLEDGING.
+            if (state.getValue() == PrivacyNuxState.ACKNOWLEDGING) {
+               UiFactory.invokeBinder(state, acknowledged ? PrivacyNuxState.ACKNOWLEDGED : PrivacyNuxState.UNACKNOWLEDGED);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,101 @@
+/*
+ * Renders a clickable row holding an icon and a text label, both colored from the theme. Change
+ * flags for onClick and modifier decide whether the body runs. When it runs, the theme colors are
+ * read once and feed both the row background and the content color of the icon and the text. A
+ * restart action tagged 121 is then registered.
+ */
+package app.messaging;
+
+import X.FC8;
+import X.FCC;
+import X.GOj;
+import X.GPR;
+import X.GSc;
+import X.GSf;
+import X.GZb;
+import X.GaF;
+import X.GaG;
+import X.GbA;
+import X.GbP;
+import X.GbR;
+import X.Gbq;
+import X.Gc0;
+import X.Gc5;
+import X.Gc8;
+import X.Gvg;
+import X.HWj;
+import X.ZTJ;
+import X.Zgu;
+import X._0S3;
+import X._0SA;
+import X.bF7;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ActionButtonRow {
+    public static final void render(_0S3 composer, cYg modifier, Function0 onClick, int changed, int defaults) {
+        ZTJ.A0l(onClick, 0);
+        composer.FCK(1191732664);
+        int flags;
+        // onClick occupies slot 0 (bits 1-3) and modifier slot 1 (bits 4-6); defaults bit 2 marks
+        // a missing modifier.
+        if ((changed & 6) == 0) {
+            flags = ChangedFlags.changedInstance0(composer, onClick) | changed;
+        } else {
+            flags = changed;
+        }
+        int modifierDefaulted = defaults & 2;
+        if (modifierDefaulted != 0) {
+            flags |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            flags |= ChangedFlags.changed1(composer, modifier);
+        }
+        if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged2(flags))) {
+            if (modifierDefaulted != 0) {
+                modifier = cYg.A00;
+            }
+            Zgu colorsLocal = ThemeLocals.colors;
+            _0SA composerImpl = (_0SA) composer;
+            ThemeColors colors = ChangedFlags.readColors(composerImpl, colorsLocal);
+            // The background takes lightColor when colors.isDark is set and darkColor otherwise.
+            // GaG.A03 receives onClick together with true and the result of
+            // ComposerOutlines.indication(0), and the row ends with the four values 6, 6, 8 and 6.
+            cYg rowModifier = Gbq.A0E(GaG.A03(GaF.A03(GbA.A04(modifier),
+                    colors.isDark ? colors.lightColor : colors.darkColor), ComposerOutlines.indication(0), null,
+                    onClick, true), 6.0F, 6.0F, 8.0F, 6.0F);
+            cXM measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
+            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            cZd localMap = _0SA.A0A(composerImpl);
+            cYg materialized = bF7.A01(composer, rowModifier);
+            Function0 factory = GSc.A00;
+            // The row node needs composerImpl.A07; when it is null, an exception is thrown before
+            // anything is emitted.
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            NodeOutlines.emitNode(composer, composerImpl, factory);
+            GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
+            FC8 icon = GPR.A00(composer, 2132542064, 0);
+            cYg iconModifier = Gc5.A0H(cYg.A00, 14.0F);
+            // A single color, colors.color, tints the 14.0F icon and styles the text, so the two
+            // always match.
+            long contentColor = colors.color;
+            GbP.A02(composer, iconModifier, FCC.A00(contentColor), icon);
+            String text = GZb.A00(composer, 2132024979);
+            Gc0.A0G(composer, Gc8.A0L(ThemeText.bodyStyle(composerImpl), Gvg.A03, contentColor), text);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            // modifier was already replaced by cYg.A00 when defaulted, so the restart captures the
+            // resolved modifier together with the original changed and defaults.
+            ComposerOutlines.updateScope(scope, HatchComposeLambda2.create(modifier, onClick, changed, defaults, 121));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one ActionDetailNode.
+ */
+public interface ActionHolder extends GraphQlNodeMarker {
+    ActionDetailNode getActionDetail();
+}

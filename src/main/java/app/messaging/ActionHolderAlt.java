@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Same shape as ActionHolder8, but a distinct type.
+ */
+public interface ActionHolderAlt extends GraphQlNodeMarker {
+    NodeAction getAction();
+}

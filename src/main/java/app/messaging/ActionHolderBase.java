@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds an ActionListBase and is itself wrapped by ActionWrapperBase.
+ */
+public interface ActionHolderBase extends GraphQlNodeMarker {
+    ActionListBase getActions();
+}

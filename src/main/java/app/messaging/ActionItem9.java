@@ -1,0 +1,15 @@
+/*
+ * Action item whose only getter builds a MarkerLinkC from this tree through AlertBuilderFactory.
+ */
+package app.messaging;
+
+public final class ActionItem9 extends GraphQlTree implements ActionItemData {
+   public ActionItem9(int i, int[] is) {
+      super(i, is);
+   }
+
+   @Override
+   public MarkerLinkC getMarkerLink() {
+      return AlertBuilderFactory.createMarkerLink(this);
+   }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * Declares no keys. It is assigned once in the static block.
+ */
+public abstract class ActionKeys11 implements KeyedSpec {
+    public static final java.util.Set keys;
+
+    static {
+        keys = EmptySets.EMPTY;
+    }
+}

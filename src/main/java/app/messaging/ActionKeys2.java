@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * No keys. Every reader sees the same shared EMPTY set.
+ */
+public abstract class ActionKeys2 implements KeyedSpec {
+    public static final java.util.Set keys;
+
+    static {
+        keys = EmptySets.EMPTY;
+    }
+}

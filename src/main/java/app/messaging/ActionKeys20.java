@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * Empty key set, assigned once and never replaced afterwards.
+ */
+public abstract class ActionKeys20 implements KeyedSpec {
+    public static final java.util.Set keys;
+
+    static {
+        keys = EmptySets.EMPTY;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Gets its timeline theme node by passing this model's runtime, viewed as a GraphQLTree, to
+ * MessengerUtils.getThemeNode.
+ */
+package app.messaging;
+
+public final class ActionLink2 extends BaseModel2 implements TimelineSource {
+
+    @Override
+    public final GraphQLThemeNode getTimeline() {
+        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+    }
+
+    public ActionLink2(ElementNode element) {
+        super(element);
+    }
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+import android.view.View;
+
+public interface ActionListener2 {
+    void onViewAttached(View view);
+    void onLinkClicked(String url);
+    void onViewDetached(View view);
+    /**
+     * Only onViewAction pairs a view with an action string.
+     */
+    void onViewAction(View view, String action);
+    void onTextChanged(String text);
+}

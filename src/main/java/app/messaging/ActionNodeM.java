@@ -1,0 +1,18 @@
+/*
+ * Exposes the persona child of the wrapped node.
+ */
+package app.messaging;
+
+public final class ActionNodeM extends ReactionEntry implements ActionNodeSource {
+	
+	public ActionNodeM(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public PersonaSource getPersona() {
+		// No null check follows getNonNullChild, so a Persona is always constructed.
+		TreeNode node = IteratorUtil.getNonNullChild(this.node, 400197393);
+		return new Persona(node);
+	}
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+/**
+ * Three methods, each taking an FbUserSession first.
+ */
+public interface ActionSource3 {
+    TranscriptionRequest createRequest(FbUserSession session, MigColorScheme scheme, ActionFlow flow);
+    boolean isEnabledFor(FbUserSession session);
+    boolean isAvailableFor(FbUserSession session);
+}

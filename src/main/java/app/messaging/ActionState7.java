@@ -1,0 +1,21 @@
+/*
+ * Groups a config, two boxed Booleans, a coroutine scope, a work handle, two StateFlowHolder
+ * tasks, two ActionFlow signals and three flags. The Boolean fields can be null as well as true or
+ * false.
+ */
+package app.messaging;
+
+public final class ActionState7 {
+    public ActiveCallInfo config;
+    public Boolean first;
+    public Boolean second;
+    public CoroutineScope2 reader;
+    public WorkHandle sender;
+    public StateFlowHolder startTask;
+    public StateFlowHolder endTask;
+    public ActionFlow startSignal;
+    public ActionFlow endSignal;
+    public boolean active;
+    public boolean visible;
+    public boolean enabled;
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * No onCleared override; the handler and flows are never closed here.
+ */
+public final class ActionStateViewModel extends ViewModel {
+
+    public DetailsState actionHandler;
+    public ActionFlow scope;
+    public StateFlowHolder stateFlow;
+}

@@ -1,0 +1,20 @@
+/*
+ * Top of the toggle chain: getActionsNode wraps the child from BooleanStringHelper.getChild as
+ * ActionsWrapper, or returns null when there is none.
+ */
+package app.messaging;
+
+public final class ActionsHolder3 extends BaseModel2 implements ToggleGroupBase {
+    @Override // app.messaging.ToggleGroupBase
+    public ToggleSetBase getActionsNode() {
+        ElementNode child = BooleanStringHelper.getChild(this);
+        if (child != null) {
+            return new ActionsWrapper(child);
+        }
+        return null;
+    }
+
+    public ActionsHolder3(ElementNode backingRecord) {
+        super(backingRecord);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Groups three models and a repository with a volatile active flag, so other threads see its
+ * latest write.
+ */
+package app.messaging;
+
+import com.meta.hatch.activation.HatchVmRepository;
+
+import X._4nG;
+
+public final class ActivationHolder {
+    public CoroutineScope2 model2;
+
+    public AvatarShareHandler model;
+
+    public _4nG model3;
+
+    public HatchVmRepository repository;
+
+    public volatile boolean active;
+}

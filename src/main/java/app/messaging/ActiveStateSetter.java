@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * Writes the active flag straight into the holder's isActive.
+ */
+public final class ActiveStateSetter implements ActiveStateListener {
+    public final StateHolder state;
+
+    @Override
+    public final void setActive(boolean active) {
+        this.state.isActive.set(active);
+    }
+
+    public ActiveStateSetter(StateHolder stateHolder) {
+        this.state = stateHolder;
+    }
+}

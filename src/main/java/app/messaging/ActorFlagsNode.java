@@ -1,0 +1,22 @@
+/*
+ * Adapts a tree node to StatusHolder22 by passing this model to two helpers:
+ * UiHelpers3.getConfigString supplies the summary and MessagingUiHelpers.hasFlag supplies the
+ * enabled flag.
+ */
+package app.messaging;
+
+public final class ActorFlagsNode extends BaseModel2 implements StatusHolder22 {
+    public ActorFlagsNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+
+    @Override
+    public String getSummary() {
+        return UiHelpers3.getConfigString(this);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return MessagingUiHelpers.hasFlag(this);
+    }
+}

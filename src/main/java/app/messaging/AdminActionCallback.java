@@ -1,0 +1,10 @@
+/*
+ * Declares a pair of no-argument begin and end callbacks.
+ */
+package app.messaging;
+
+public interface AdminActionCallback {
+	void onEnd();
+
+	void onBegin();
+}

@@ -1,0 +1,118 @@
+package app.messaging;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function0;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Holds measure policies for nine alignments, each cached once for filling and once for wrapping
+ * boxes.
+ */
+public abstract class AlignmentSpecs {
+    public static final AlignmentMap fillAlignments = createAlignmentMap(true);
+    public static final AlignmentMap wrapAlignments = createAlignmentMap(false);
+    public static final LayoutPolicy defaultAlignment;
+    public static final LayoutPolicy emptyAlignment;
+
+    static {
+        Alignment center = Alignments.CENTER;
+        AlignmentMeasurePolicy alignmentMeasurePolicy = new AlignmentMeasurePolicy();
+        alignmentMeasurePolicy.alignment = center;
+        alignmentMeasurePolicy.fill = false;
+        // The volatile write orders the policy's field stores before the policy is published in
+        // the static field.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        defaultAlignment = alignmentMeasurePolicy;
+        emptyAlignment = EmptyMeasurePolicy.INSTANCE;
+    }
+
+    public static final AlignmentMap createAlignmentMap(boolean fill) {
+        // A capacity of 9 matches the nine alignments stored below.
+        AlignmentMap map = new AlignmentMap(9);
+        putAlignment(map, Alignments.CENTER, fill);
+        putAlignment(map, Alignments.START, fill);
+        putAlignment(map, Alignments.END, fill);
+        putAlignment(map, Alignments.TOP, fill);
+        putAlignment(map, Alignments.BOTTOM, fill);
+        putAlignment(map, Alignments.TOP_END, fill);
+        putAlignment(map, Alignments.BOTTOM_END, fill);
+        putAlignment(map, Alignments.CENTER_START, fill);
+        putAlignment(map, Alignments.CENTER_END, fill);
+        return map;
+    }
+
+    public static final LayoutPolicy alignmentFor(Alignment alignment, boolean fill) {
+        // Cached policies cover the common alignments; any other one gets a fresh policy.
+        LayoutPolicy measurePolicy = (LayoutPolicy) (fill ? fillAlignments : wrapAlignments).get(alignment);
+        if (measurePolicy == null) {
+            // This branch returns a new instance on every call, so uncached alignments never share
+            // a policy.
+            AlignmentMeasurePolicy alignmentMeasurePolicy = new AlignmentMeasurePolicy();
+            alignmentMeasurePolicy.alignment = alignment;
+            alignmentMeasurePolicy.fill = fill;
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            return alignmentMeasurePolicy;
+        }
+        return measurePolicy;
+    }
+
+    public static void putAlignment(AlignmentMap map, Alignment alignment, boolean fill) {
+        map.put(alignment, new AlignmentMeasurePolicy(alignment, fill));
+    }
+
+    public static final void drawAlignedBox(ComposerHandle composer, UiModifier modifier, int changed) {
+        composer.startRestartGroup(-211209833);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ComposeFlags.changedAt0(composer, modifier) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
+            // The empty policy is used because this box is drawn only through its modifier and has
+            // no children.
+            LayoutPolicy policy = emptyAlignment;
+            ComposerState composerState = (ComposerState) composer;
+            int hashLongField = ComposeHelpers.hashLongField(composerState);
+            UiModifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
+            LayoutNodeState nodeStateOf = ComposerState.nodeStateOf(composerState);
+            Function0 function0 = ColorDefaults.noopAction;
+            if (composerState.applier == null) {
+                ConnectorGuard.reportError();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.recordFunction(composer, composerState, function0);
+            LayoutHelper.apply(composer, policy, ColorDefaults.policySetter);
+            LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
+            ComposerState.endGroups(composerState, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            ModifierRestartScopes.update(changed, 1, modifier, endRestartGroup);
+        }
+    }
+
+    /**
+     * The child size is packed with width in the high 32 bits and height in the low 32. For
+     * example, width 100 and height 40 give (100L << 32) | 40. The mask stops a negative height
+     * from overwriting the width bits.
+     */
+    public static final void placeAligned(Alignment alignment, MeasuredChild child, ChildPlacer placer,
+            PlacedChild placed, Direction direction, int spaceWidth, int spaceHeight) {
+        Object parentData = child.parentData();
+        AlignmentHolder alignmentHolder;
+        Alignment childAlignment;
+        // The child's own alignment, when it has one, overrides the box alignment.
+        if (!(parentData instanceof AlignmentHolder) || (alignmentHolder = (AlignmentHolder) parentData) == null
+                || (childAlignment = alignmentHolder.alignment) == null) {
+            childAlignment = alignment;
+        }
+        placer.place(placed, 0.0F, childAlignment.A9M(direction,
+                (long) placed.width << 32 | placed.height & 0xffffffffL,
+                ComposeHelpers.packSize(spaceWidth, spaceHeight)));
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Returns false only when a logger exists, the key is listed, and the key is not permitted. With
+ * no logger, every key is allowed.
+ */
+package app.messaging;
+
+public abstract class AllowlistCheck {
+    public static final boolean isAllowed(String key) {
+        Preconditions2.checkNotNullAt(key, 0);
+        HatchKitFactory fileLogger = HatchKitGlobals.fileLogger;
+        return fileLogger == null || !fileLogger.isListed(key) || fileLogger.isPermitted(key);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder node leading to an AltImageNode.
+ */
+public interface AltImageHolderNode extends GraphQlNodeMarker {
+    AltImageNode getAltImageNode();
+}

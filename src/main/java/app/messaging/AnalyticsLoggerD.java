@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Marker type with no members; implementations need only satisfy EventBase.
+ */
+public interface AnalyticsLoggerD extends EventBase {
+}

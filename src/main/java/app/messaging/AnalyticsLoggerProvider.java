@@ -1,0 +1,74 @@
+/*
+ * Resolves analytics services for a user session. Each call chooses between a session-scoped
+ * instance and a default-keyed global one, using a boolean read from the mobile config unsafe
+ * context. getSessionConfig and getMessengerConfigFallback resolve the sampler the same way
+ * getMessengerConfig does. getBulkActionConfig builds a named event from that sampler.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class AnalyticsLoggerProvider {
+
+    @NeverInline
+    public static EventSampler getSessionConfig(FbUserSession session) {
+        Preconditions2.checkNotNull(session);
+        return getMessengerConfig(session);
+    }
+
+    public static final EventSampler getMessengerConfig(FbUserSession session) {
+        Preconditions2.checkNotNullAt(session, 0);
+        MobileConfigUnsafeContext mobileConfigUnsafeContext =
+                (MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext();
+
+        // The flag is read again on each call rather than cached here; whichever branch it picks,
+        // the result is cast to EventSampler.
+        return (EventSampler)
+            (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
+                ServiceLocator4.getForSession(session, 16858) :
+                ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));
+    }
+
+    public static final EventSampler getMessengerConfigFallback(FbUserSession session) {
+        Preconditions2.checkNotNullAt(session, 0);
+
+        MobileConfigUnsafeContext mobileConfigUnsafeContext =
+                (MobileConfigUnsafeContext)
+                        MobileConfigProvider.getUnsafeContext();
+
+        return (EventSampler)
+            (mobileConfigUnsafeContext.B1R(72342543643192463L) ?
+                ServiceLocator4.getForSession(session, 16858) :
+                ServiceLocator3.get(ServiceLocatorKeys.getDefaultKey(), 16475));
+    }
+
+    /**
+     * Resolves the sampler first, so the flag choice above applies here too.
+     */
+    public static AnalyticsEvent2 getBulkActionConfig(FbUserSession fbUserSession) {
+
+        return getMessengerConfig(fbUserSession).createEvent(
+                "messenger_bulk_action");
+    }
+
+    /**
+     * Uses a different flag and different service ids from the sampler lookups, but makes the same
+     * session-or-default choice and returns an AtomicEventBase.
+     */
+    public static final AtomicEventBase getBulkActionSettings(FbUserSession fbUserSession) {
+        Preconditions2.checkNotNullAt((Object) fbUserSession, 0);
+
+        return ((MobileConfigUnsafeContext)
+            MobileConfigProvider.getUnsafeContext())
+            .B1R(72342543643258000L) ?
+            (AtomicEventBase)
+                ServiceLocator4.getForSession(fbUserSession, 16851) :
+            (AtomicEventBase)
+                ServiceLocator3.get(
+                    ServiceLocatorKeys.getDefaultKey(),
+                    16462);
+    }
+}

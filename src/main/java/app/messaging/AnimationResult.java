@@ -1,0 +1,21 @@
+/*
+ * Formats an animation result as text, printing endReason as a name chosen by its code and then
+ * appending endState.
+ */
+package app.messaging;
+
+public final class AnimationResult extends java.lang.Object {
+    public Integer endReason;
+    public EndState endState;
+
+    @Override
+    public String toString() {
+        StringBuilder builder = CoreOps.builderOf("AnimationResult(endReason=");
+        Number reason = endReason;
+        // A reason of 1 prints the shared string, any other non-null value prints BoundReached,
+        // and null prints null; e.g. 0 gives endReason=BoundReached.
+        StringBuilder withReason = builder.append(reason != null
+                ? 1 - reason.intValue() != 0 ? "BoundReached" : SharedStrings.get(465) : "null").append(", endState=");
+        return SharedOps.finish(endState, withReason);
+    }
+}

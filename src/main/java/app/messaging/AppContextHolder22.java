@@ -1,0 +1,18 @@
+/*
+ * Reads the application object, creates a lazy provider, and stores both in final fields at
+ * construction.
+ */
+package app.messaging;
+
+import android.app.Application;
+
+public final class AppContextHolder22 {
+    public final Application application;
+    public final LazyProvider4 lazyService;
+
+    public AppContextHolder22() {
+        Application application = AppContextHolder.get();
+        this.lazyService = ProviderFactory.of(147888);
+        this.application = application;
+    }
+}

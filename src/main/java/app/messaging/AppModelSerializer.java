@@ -1,0 +1,12 @@
+/*
+ * Declares a byte-array codec that encodes objects, decodes objects and decodes raw messages.
+ */
+package app.messaging;
+
+public interface AppModelSerializer {
+    byte[] encodeObject(Object objectToEncode);
+
+    Object decodeObject(byte[] encodedData);
+
+    DecodedMessage decodeMessage(byte[] rawMessage);
+}

@@ -1,0 +1,146 @@
+/*
+ * Converts an ApprovalSnapshotScopeJson to and from three nullable strings: root agent id, thread
+ * id and scope id at element indexes 0–2. Writing leaves out nulls unless composite.F79() asks for
+ * everything. Reading sets one bit per element seen and turns every unseen one into null, so an
+ * empty structure decodes to the all-null scope that ApprovalSnapshotRecordJsonSerializer treats
+ * as its default element 11.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.ApprovalSnapshotScopeJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ZTJ;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
+
+    /**
+     * Shared instance, also used by the record serializer for element 11.
+     */
+    public static final ApprovalSnapshotScopeJsonSerializer INSTANCE;
+
+    /**
+     * Built once in the static block and shared by every encode and decode.
+     */
+    public static final SerialDescriptor descriptor;
+
+    public ApprovalSnapshotScopeJsonSerializer() {
+    }
+
+    static {
+        // The int constructor ignores its argument.
+        ApprovalSnapshotScopeJsonSerializer serializer = new ApprovalSnapshotScopeJsonSerializer(0);
+        INSTANCE = serializer;
+        // Sized for three elements, matching the indexes 0–2 used below.
+        _4Kl keyWriter = LayoutHelpers.newNamedEntry(
+                "com.meta.hatch.ui.chat.permissions.ApprovalSnapshotScopeJson", serializer, 3);
+        HatchChatUtils.putDisplayNameField("root_agent_id", keyWriter);
+        keyWriter.A01("thread_id");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // The array returned here has to line up with the three element indexes used in serialize
+        // and deserialize.
+        return HatchBridge.createSlots3();
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        // The cast throws ClassCastException for any other type.
+        ApprovalSnapshotScopeJson scope = (ApprovalSnapshotScopeJson) value;
+        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, scope);
+        SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
+        _9xX composite = encoder.beginStructure(descriptor);
+        boolean encodeAll = composite.F79();
+        // Each id is written when non-null or in encodeAll mode. For example, a scope with only
+        // threadId set and encodeAll false produces a single element.
+        if (encodeAll || scope.rootAgentId != null) {
+            composite.AgO(scope.rootAgentId, _4L5.A01, descriptor, 0);
+        }
+        if (encodeAll || scope.threadId != null) {
+            composite.AgO(scope.threadId, _4L5.A01, descriptor, shouldEncodeDefaults ? 1 : 0);
+        }
+        if (encodeAll || scope.scopeId != null) {
+            composite.AgO(scope.scopeId, _4L5.A01, descriptor, 2);
+        }
+        composite.Agq(descriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
+        _9xY composite = decoder.beginStructure(descriptor);
+        String rootAgentId = null;
+        String threadId = null;
+        String scopeId = null;
+        // Bit n is set once element n has been read.
+        int decodedFields = 0;
+        // Unlike the other two serializers, -1 breaks out of the loop, and closing and building
+        // happen after it.
+        while (true) {
+            int index = composite.AaA(descriptor);
+            if (index == -1) {
+                break;
+            }
+            switch (index) {
+                case 0 -> {
+                    // The current value and the element index are passed to the helper, which
+                    // returns the string to keep.
+                    rootAgentId = ComposeHelpers.readStringFromSerial(rootAgentId, descriptor, composite, 0);
+                    decodedFields |= 1;
+                }
+                case 1 -> {
+                    threadId = ComposeHelpers.readStringFromSerial(threadId, descriptor, composite, 1);
+                    decodedFields |= 2;
+                }
+                case 2 -> {
+                    scopeId = ComposeHelpers.readStringFromSerial(scopeId, descriptor, composite, 2);
+                    decodedFields |= 4;
+                }
+                // An index other than 0–2 ends decoding with the exception from
+                // LayoutHelpers.newSized.
+                default -> throw LayoutHelpers.newSized(index);
+            }
+        }
+        // Closed only after the end marker, so every element has already been consumed.
+        composite.Agq(descriptor);
+        ApprovalSnapshotScopeJson scope = new ApprovalSnapshotScopeJson(0);
+        // An unseen id becomes null. With decodedFields = 2, only threadId is kept, and the other
+        // two ids are null.
+        scope.rootAgentId = (decodedFields & 1) == 0 ? null : rootAgentId;
+        scope.threadId = (decodedFields & 2) == 0 ? null : threadId;
+        scope.scopeId = (decodedFields & 4) == 0 ? null : scopeId;
+        return scope;
+    }
+
+    /**
+     * Used by the static initializer to build INSTANCE; the int is not read.
+     */
+    public ApprovalSnapshotScopeJsonSerializer(int i) {
+    }
+}

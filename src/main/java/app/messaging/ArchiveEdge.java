@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Edge that leads to an ArchiveNode through getNode.
+ */
+public interface ArchiveEdge extends GraphQlNodeMarker {
+    ArchiveNode getNode();
+}

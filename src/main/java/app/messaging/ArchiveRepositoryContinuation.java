@@ -1,0 +1,32 @@
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
+
+import X._5VR;
+
+/**
+ * Frame for a suspended fetchArchives call; the three saved flags and state carry its locals
+ * across suspension.
+ */
+public final class ArchiveRepositoryContinuation extends ContinuationImpl2 {
+    public Object savedState;
+    public boolean savedFlag;
+    public boolean savedFlag1;
+    public boolean savedFlag2;
+    public int stateBits;
+    public Object result;
+    public final com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl receiver;
+
+    public ArchiveRepositoryContinuation(com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl, _5VR continuation) {
+        super(continuation);
+        this.receiver = msgrQuicksnapArchiveRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so the callee picks up its saved locals here.
+        this.stateBits |= Integer.MIN_VALUE;
+        return MsgrQuicksnapArchiveRepositoryImpl.fetchArchives(this.receiver, this, false, false, false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicHolder {
+    public final AtomicReference reference = new AtomicReference(null);
+}

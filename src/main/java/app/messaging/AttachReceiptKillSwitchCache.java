@@ -1,0 +1,10 @@
+package app.messaging;
+
+public abstract class AttachReceiptKillSwitchCache {
+    public static Boolean cachedFlag;
+    public static int cachedValue;
+    static {
+        // cachedValue starts at -1, not 0; cachedFlag starts null until assigned.
+        AttachReceiptKillSwitchCache.cachedValue = -1;
+    }
+}

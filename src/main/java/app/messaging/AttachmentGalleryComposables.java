@@ -1,0 +1,453 @@
+/*
+ * Shows a message's attachments either as a single item or as rows of items inside a column, and
+ * adapts draft attachments to the same display. attachmentGallery reads the conversation, content
+ * source, image loader, view model and deleted set from composition locals. It remembers a viewer
+ * key and a per-id failure map, then gives each item a remembered open-viewer click plus the
+ * optional long-click handler. isAttachmentHidden combines the file's own flag, the deleted set
+ * and that failure map to decide whether an item can be clicked. draftAttachmentGallery converts
+ * drafts to HatchAttachmentFile values and delegates with a fixed height.
+ */
+package app.messaging;
+
+import com.meta.hatch.analytics.HatchOrigin;
+import com.meta.hatch.model.HatchAttachmentFile;
+import com.meta.hatch.ui.chat.content.HatchContentSource;
+import com.meta.hatch.ui.chat.view.HatchChatViewModel;
+import com.meta.hatch.ui.chat.view.HatchMediaViewerKey;
+import com.meta.hatch.ui.chat.view.HatchMessageGesturesKt;
+
+import X.FBD;
+import X.FBE;
+import X.FBF;
+import X.FBG;
+import X.FBH;
+import X.FBI;
+import X.FBJ;
+import X.FEh;
+import X.FI1;
+import X.FeD;
+import X.Feo;
+import X.Fol;
+import X.FpA;
+import X.FpB;
+import X.FpD;
+import X.FyF;
+import X.G5l;
+import X.G60;
+import X.GOj;
+import X.GPr;
+import X.GRm;
+import X.GSc;
+import X.GSf;
+import X.GXa;
+import X.GXw;
+import X.GXx;
+import X.GZ8;
+import X.GZG;
+import X.Gan;
+import X.GbA;
+import X.GbK;
+import X.GbL;
+import X.GbR;
+import X.GbX;
+import X.Gc3;
+import X.Gem;
+import X.HM5;
+import X.HPZ;
+import X.HPf;
+import X.HQV;
+import X.HTi;
+import X.HWj;
+import X.HdI;
+import X.Hdr;
+import X.VuJ;
+import X.ZTJ;
+import X.Zgu;
+import X._0RA;
+import X._0RL;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X._0U4;
+import X._17k;
+import X._33i;
+import X._33n;
+import X._360;
+import X._5Fr;
+import X._8Vi;
+import X.b6w;
+import X.bF6;
+import X.bF7;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class AttachmentGalleryComposables {
+    /**
+     * Flag groups are mediaItems 0xe, modifier 0x70 (defaults bit 2), height 0x380 (defaults bit
+     * 4) and onLongClick 0x1c00 (defaults bit 8). An omitted parameter's group is forced to 0x30,
+     * 0x180 or 0xc00 instead of being checked.
+     */
+    public static final void attachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
+        Function0 currentOnLongClick = onLongClick;
+        cYg currentModifier = modifier;
+        ZTJ.A0l(mediaItems, 0);
+        composer.FCK(1802645877);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = FBE.A06(FBF.A1P(composer, mediaItems, changed) ? 1 : 0) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= FBF.A0L(composer, modifier);
+        }
+        int heightDefault = defaults & 4;
+        if (heightDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= FBF.A03(composer, height);
+        }
+        int onLongClickDefault = defaults & 8;
+        if (onLongClickDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= FBF.A0G(composer, onLongClick);
+        }
+        HWj scope;
+        int lambdaKind;
+        // The labeled block lets the empty-list path and the normal path share one restart
+        // registration. They differ only in lambdaKind: 1 for an empty list, 2 otherwise.
+        draw: {
+            if (FBD.A1S(composer, dirty, FBG.A1K(dirty))) {
+                if (modifierDefault != 0) {
+                    currentModifier = cYg.A00;
+                }
+                if (heightDefault != 0) {
+                    // The defaults are the base modifier, a height of 220 and no long-click
+                    // handler.
+                    height = 220.0F;
+                }
+                if (onLongClickDefault != 0) {
+                    currentOnLongClick = null;
+                }
+                // An empty list emits nothing. It jumps straight to the restart registration, or
+                // returns when Ago yields no scope.
+                if (mediaItems.isEmpty()) {
+                    scope = composer.Ago();
+                    if (scope != null) {
+                        lambdaKind = 1;
+                        break draw;
+                    }
+                    return;
+                }
+                Zgu hdrLocal = GRm.A00;
+                _0SA composerImpl = (_0SA) composer;
+                Hdr hdr = (Hdr) FBE.A0g(composerImpl, hdrLocal);
+                Feo conversation = (Feo) FBE.A0g(composerImpl, GbX.A00);
+                String conversationId;
+                // conversationId is null when no conversation local is provided, and that null
+                // still takes part in the key comparisons below.
+                if (conversation != null) {
+                    conversationId = conversation.A0C;
+                } else {
+                    conversationId = null;
+                }
+                HatchContentSource contentSource = (HatchContentSource) FBE.A0g(composerImpl, G5l.A00);
+                int itemsDirty = dirty & 0xe;
+                // Items count as changed when their group equals 4, or when bit 8 is set and AQv
+                // reports a difference. Together with the conversation id and content source, this
+                // decides whether the viewer key is rebuilt.
+                boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
+                        itemsDirty == 4 || (dirty & 8) != 0 && composer.AQv(mediaItems));
+                Object rememberedKey = _0SA.A0L(composerImpl);
+                // The key is also built when the slot holds the empty sentinel _0S2.A00, which is
+                // the case on first use.
+                if (keyChanged || rememberedKey == _0S2.A00) {
+                    rememberedKey = GPr.A00(contentSource, conversationId, mediaItems, 0);
+                    _0SA.A10(composerImpl, rememberedKey);
+                }
+                HatchMediaViewerKey viewerKey = (HatchMediaViewerKey) rememberedKey;
+                HatchChatViewModel viewModel = FBI.A0Z(composerImpl, GbK.A01);
+                Gc3 imageLoader = FBI.A0X(composerImpl);
+                DeletedSet deletedSet = (DeletedSet) FBE.A0g(composerImpl, G60.A00);
+                // The id list is rebuilt on every run and compared with AQv. A new
+                // FailedAttachments is stored only when the ids differ or the slot is empty, so
+                // recorded failures persist while the same attachments are shown.
+                AbstractCollection attachmentIds = _33i.A02(mediaItems);
+                Iterator iterator = mediaItems.iterator();
+                while (iterator.hasNext()) {
+                    attachmentIds.add(((HatchAttachmentFile) iterator.next()).id);
+                }
+                boolean idsChanged = composer.AQv(attachmentIds);
+                Object rememberedFailures = _0SA.A0L(composerImpl);
+                if (idsChanged || rememberedFailures == _0S2.A00) {
+                    rememberedFailures = new FailedAttachments<>();
+                    _0SA.A11(composerImpl, rememberedFailures);
+                }
+                FailedAttachments failedAttachments = (FailedAttachments) rememberedFailures;
+                // A single attachment takes the else branch with its own shape and the height
+                // parameter. The multi-item branch never reads height.
+                if (mediaItems.size() != 1) {
+                    composer.FCJ(-1645166136);
+                    List shownItems = _33n.A0w(mediaItems, 4);
+                    // Up to three items share one row, a fourth splits them into rows of two
+                    int rowSize;
+                    if (shownItems.size() <= 3) {
+                        rowSize = shownItems.size();
+                    } else {
+                        rowSize = 2;
+                    }
+                    cYg galleryModifier = FBD.A0Q(currentModifier);
+                    HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
+                    cYg itemBaseModifier;
+                    cYg shapeModifier;
+                    // itemBaseModifier ends up as cYg.A00 on every path. Only shapeModifier
+                    // depends on whether a shape local exists and whether GbA.A09 returns a value.
+                    if (shape != null) {
+                        itemBaseModifier = cYg.A00;
+                        shapeModifier = GbA.A09(itemBaseModifier, shape);
+                        if (shapeModifier == null) {
+                            shapeModifier = cYg.A00;
+                            itemBaseModifier = shapeModifier;
+                        }
+                    } else {
+                        shapeModifier = cYg.A00;
+                        itemBaseModifier = shapeModifier;
+                    }
+                    cYg combinedModifier = galleryModifier.FEy(shapeModifier);
+                    HatchOrigin origin = HatchOrigin.CHAT;
+                    Fol surface = Fol.CHAT;
+                    FpA entryPoint = FpA.A0L;
+                    FpB section = FpB.A0Z;
+                    // The column modifier is passed through GXa.A00 together with the chat origin,
+                    // surface, entry point and section constants.
+                    cYg loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
+                    cXM columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
+                    int columnKeyHash = FBD.A0D(composerImpl.A04);
+                    cZd columnLocals = _0SA.A0A(composerImpl);
+                    cYg columnModifier = bF7.A01(composer, loggedModifier);
+                    Function0 nodeFactory = GSc.A00;
+                    // The column node is emitted only when composerImpl.A07 is set; otherwise
+                    // GOj.A01 runs and an exception is thrown.
+                    if (composerImpl.A07 == null) {
+                        GOj.A01();
+                        throw _0RA.createAndThrow();
+                    }
+                    FBG.A12(composer, composerImpl, nodeFactory);
+                    // The updater objects created here for the column (measurePolicyUpdate,
+                    // setLocals, localsUpdate, setKeyHash, modifierUpdate) are handed again to
+                    // each row node below.
+                    _5Fr measurePolicyUpdate = GbR.A01(composer, columnArrangement);
+                    _5Fr setLocals = GSc.A06;
+                    _5Fr localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
+                    Function1 setKeyHash = GSc.A02;
+                    _5Fr modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
+                    composer.FCJ(1714924092);
+                    // Rows come from _33n.A0d applied to the shown items with rowSize. With three
+                    // items rowSize is 3, and with four it is 2.
+                    Iterator rowIterator = _33n.A0d(shownItems, rowSize).iterator();
+                    int rowIndex = 0;
+                    while (rowIterator.hasNext()) {
+                        Object rowItem = rowIterator.next();
+                        int nextRowIndex = rowIndex + 1;
+                        // A negative index can only arise from int overflow, and that case throws
+                        // rather than producing wrong positions.
+                        if (rowIndex < 0) {
+                            _360.A1T();
+                            throw _0RA.createAndThrow();
+                        }
+                        List row = (List) rowItem;
+                        cXM rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
+                        int rowKeyHash = FBD.A0E(composerImpl);
+                        cZd rowLocals = _0SA.A0A(composerImpl);
+                        cYg rowModifier = bF7.A01(composer, itemBaseModifier);
+                        FBG.A12(composer, composerImpl, nodeFactory);
+                        GbR.A08(composer, rowArrangement, measurePolicyUpdate);
+                        GbR.A08(composer, rowLocals, setLocals);
+                        GbR.A0A(composer, setKeyHash, localsUpdate, rowKeyHash);
+                        Gem rowScope = GbR.A00(composer, rowModifier, modifierUpdate);
+                        Iterator itemIterator = FBH.A0e(composer, row, -1778425611);
+                        int column = 0;
+                        while (itemIterator.hasNext()) {
+                            Object item = itemIterator.next();
+                            int nextColumn = column + 1;
+                            if (column < 0) {
+                                _360.A1T();
+                                throw _0RA.createAndThrow();
+                            }
+                            HatchAttachmentFile attachment = (HatchAttachmentFile) item;
+                            // index is rowIndex * rowSize + column. For example, with four items
+                            // and rowSize 2, the first item of the second row gets 1 * 2 + 0 = 2.
+                            int index = rowIndex * rowSize + column;
+                            String keyPrefix = viewerKey.A06;
+                            String attachmentId = attachment.id;
+                            ZTJ.A0i(keyPrefix);
+                            ZTJ.A0j(attachmentId);
+                            // The item key joins the viewer key's A06 value and the attachment id
+                            // with a colon.
+                            String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
+                            FEh itemShape = Gan.A00();
+                            cYg itemModifier = HatchMessageGesturesKt.A01(composer,
+                                    GbA.A01(FyF.A00(rowScope.FMu(itemBaseModifier, true), 1.0F)));
+                            // Hidden attachments stay in the grid, but the last FI1 argument turns
+                            // their click handling off.
+                            boolean clickable = !isAttachmentHidden(failedAttachments, attachment, deletedSet);
+                            b6w interaction = FBD.A0a(0);
+                            // The open-viewer lambda is rebuilt when the conversation id, content
+                            // source, index, loader, attachment, hdr or the items change, or on
+                            // first use. It captures index along with the full item list.
+                            boolean clickChanged = FBF.A1S(composer, conversationId, contentSource,
+                                    FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
+                                            | (itemsDirty == 4 || (dirty & 8) != 0 && composer.AQx(mediaItems))));
+                            Object rememberedClick = _0SA.A0L(composerImpl);
+                            if (clickChanged || rememberedClick == _0S2.A00) {
+                                rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
+                                _0SA.A10(composerImpl, rememberedClick);
+                            }
+                            Function0 openViewer = (Function0) rememberedClick;
+                            // Each item is its own keyed GZ8 block. FI1 combines the remembered
+                            // click, the optional long-click handler and the clickable flag, and
+                            // HPf receives the failure map, view model, deleted set, items and
+                            // index.
+                            GZ8.A01(composer,
+                                    itemModifier.FEy(new FI1(null, null, interaction, null, openViewer, currentOnLongClick, true, clickable)),
+                                    itemShape, null, itemKey, null,
+                                    bF6.A00(composer, new HPf(failedAttachments, attachment, viewModel, deletedSet, mediaItems, index, 1), 1279788418),
+                                    196608, 24);
+                            column = nextColumn;
+                        }
+                        // These two A16 calls close the row node, and the pair after the loop
+                        // closes the column, keeping the node nesting balanced.
+                        _0SA.A16(composerImpl, false);
+                        _0SA.A16(composerImpl, true);
+                        rowIndex = nextRowIndex;
+                    }
+                    _0SA.A16(composerImpl, false);
+                    _0SA.A16(composerImpl, true);
+                } else {
+                    composer.FCJ(-1646815863);
+                    // On the single-item path the key comes from the first attachment, built the
+                    // same way as in the grid.
+                    String keyPrefix = viewerKey.A06;
+                    String attachmentId = ((HatchAttachmentFile) mediaItems.get(0)).id;
+                    ZTJ.A0i(keyPrefix);
+                    ZTJ.A0j(attachmentId);
+                    String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
+                    HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
+                    // The shape falls back to Gan.A04(16.0F) when no shape local is set. dirty <<
+                    // 3 & 0x380 moves the modifier bits from 0x70 into the callee's third group,
+                    // and HQV receives height, the viewer key, the loader and the failure map.
+                    GZ8.A01(composer, currentModifier, shape == null ? Gan.A04(16.0F) : shape, null, itemKey, null,
+                            bF6.A00(composer, new HQV(failedAttachments, imageLoader, viewModel, deletedSet, viewerKey, hdr,
+                                    currentOnLongClick, mediaItems, height), -221122032),
+                            dirty << 3 & 0x380 | 0x30000, 24);
+                }
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FAX();
+            }
+            scope = composer.Ago();
+            if (scope == null) {
+                return;
+            }
+            lambdaKind = 2;
+        }
+        // HPZ carries the resolved modifier and long-click handler, height, the original masks,
+        // and the lambdaKind of the path that got here.
+        FBD.A1N(scope, new HPZ(currentModifier, mediaItems, currentOnLongClick, height, changed, defaults, lambdaKind));
+    }
+
+    /**
+     * Flag groups are drafts 0xe, modifier 0x70 (defaults bit 2) and onLongClick 0x380 (defaults
+     * bit 4).
+     */
+    public static final void draftAttachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
+        cYg currentModifier = modifier;
+        Function0 currentOnLongClick = onLongClick;
+        ZTJ.A0l(drafts, 0);
+        composer.FCK(-1804467570);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = FBE.A06(FBF.A1P(composer, drafts, changed) ? 1 : 0) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= FBF.A0L(composer, modifier);
+        }
+        int onLongClickDefault = defaults & 4;
+        if (onLongClickDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= FBF.A0F(composer, onLongClick);
+        }
+        if (FBD.A1S(composer, dirty, FBG.A1I(dirty))) {
+            if (modifierDefault != 0) {
+                currentModifier = cYg.A00;
+            }
+            if (onLongClickDefault != 0) {
+                currentOnLongClick = null;
+            }
+            AbstractCollection files = _33i.A02(drafts);
+            for (FeD draft : (Iterable<FeD>) drafts) {
+                _0U4[] serializers = HatchAttachmentFile.serializers;
+                // A draft's path is A07, or A08 when A07 is null. A draft with neither makes
+                // _17k.A0V() throw, which ends this whole call.
+                String path = draft.A07;
+                if (path == null) {
+                    path = draft.A08;
+                    if (path == null) {
+                        throw _17k.A0V();
+                    }
+                }
+                String firstValue = draft.A03;
+                String secondValue = draft.A05;
+                // Only the path, A03 and A05 are carried over; the other fields are null and the
+                // trailing boolean is false.
+                files.add(new HatchAttachmentFile(null, null, null, path, firstValue, secondValue, null, false));
+            }
+            // The converted list is built fresh on each run, so its items group is passed on as 0
+            // and attachmentGallery checks the list itself.
+            VuJ fileList = _8Vi.A00(files);
+            _0U4[] serializers = HatchAttachmentFile.serializers;
+            // In the delegate's flags, 0x180 marks height as already known, and dirty & 0x70 keeps
+            // the modifier bits in place. dirty << 3 & 0x1c00 moves onLongClick from 0x380 to
+            // 0x1c00, so 0x100 becomes 0x800. Defaults is 0 because both values were resolved
+            // here, and 280 replaces the delegate's own 220.
+            attachmentGallery(composer, currentModifier, currentOnLongClick, fileList, 280.0F, 0x180 | dirty & 0x70 | dirty << 3 & 0x1c00, 0);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            // HTi receives the original drafts list, not the converted one, so a rerun converts
+            // again.
+            FBD.A1N(scope, new HTi(currentOnLongClick, drafts, currentModifier, changed, defaults, 37));
+        }
+    }
+
+    /**
+     * An attachment is hidden when its own flag is set, when a deleted set exists and holds its
+     * id, or when ZTJ.A13 accepts the failure map's entry for that id. A null deletedSet only
+     * skips the middle test.
+     */
+    public static final boolean isAttachmentHidden(FailedAttachments failedAttachments, HatchAttachmentFile hatchAttachmentFile, DeletedSet deletedSet) {
+        return hatchAttachmentFile.hidden
+                || deletedSet != null && deletedSet.contains(hatchAttachmentFile.id)
+                || ZTJ.A13(failedAttachments.get(hatchAttachmentFile.id));
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * canSelect tests a ComponentContextRef, and select acts on the same kind of argument.
+ */
+package app.messaging;
+
+public interface AttachmentState2 {
+    boolean canSelect(ComponentContextRef componentContextRef);
+
+    void select(ComponentContextRef componentContextRef);
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds 21 consecutive, ascending integer ids; each id's position in the array fixes its index.
+ */
+package app.messaging;
+
+public abstract class AttrIdArray {
+    public static final int[] attrIds = new int[]{2130971580, 2130971581, 2130971582, 2130971583, 2130971584, 2130971585, 2130971586, 2130971587, 2130971588, 2130971589, 2130971590, 2130971591, 2130971592, 2130971593, 2130971594, 2130971595, 2130971596, 2130971597, 2130971598, 2130971599, 2130971600};
+}

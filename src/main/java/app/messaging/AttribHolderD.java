@@ -1,0 +1,15 @@
+/*
+ * Holds a GLES descriptor and the attribute array that RenderUtils.extendEglAttribs returns for
+ * the descriptor's clientVersion.
+ */
+package app.messaging;
+
+public abstract class AttribHolderD {
+    public final GlesSpec descriptor;
+    public final int[] attribs;
+
+    public AttribHolderD(GlesSpec descriptor, int[] attribs) {
+        this.descriptor = descriptor;
+        this.attribs = RenderUtils.extendEglAttribs(attribs, descriptor.clientVersion);
+    }
+}

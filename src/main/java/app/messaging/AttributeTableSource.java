@@ -1,0 +1,13 @@
+/*
+ * Looks up integer arrays of offsets and of sizes, each by an integer id.
+ */
+package app.messaging;
+
+/**
+ * Provides offsets and sizes by id.
+ */
+public interface AttributeTableSource {
+  int[] getOffsets(int tileId);
+
+  int[] getSizes(int tilesetId);
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Group exposing an AudienceSet, which AudienceSection wraps.
+ */
+public interface AudienceGroup extends GraphQlNodeMarker {
+    AudienceSet getAudienceSet();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Top of a four-hop chain that ends at AudienceListItems.
+ */
+public interface AudienceListResponse extends GraphQlNodeMarker {
+    AudienceListResponseEdge getListResponseEdge();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Edge holding an AudienceListPage, three hops from its items.
+ */
+public interface AudienceListResponseEdge extends GraphQlNodeMarker {
+    AudienceListPage getListPage();
+}

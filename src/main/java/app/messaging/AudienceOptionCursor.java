@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node that exposes a description String through getDescription.
+ */
+public interface AudienceOptionCursor extends GraphQlNodeMarker {
+    String getDescription();
+}

@@ -1,0 +1,18 @@
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.creation.audiencedial.dial.source.MsgrQuicksnapAudienceOptionDialSource;
+
+import java.util.List;
+
+/**
+ * List is raw, and both task handles and every other reference start null until assigned.
+ */
+public final class AudienceOptionHolder {
+
+    public List items;
+    public ServiceLocator7 locator;
+    public AudienceSource audienceSource;
+    public MsgrQuicksnapAudienceOptionDialSource source;
+    public TaskHandle taskHandleA;
+    public TaskHandle taskHandleB;
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public abstract class AudioRouteEnumInitializer {
+    public static final AudioRouteEnumInitializer $redex_init_class = null;
+
+    static {
+        // Forces PreloadedEnum to initialize whenever this class loads.
+        PreloadedEnum.values();
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Twenty-four plain string fields, A through X, and an int field count, and unlike
+ * AutofillContactValues none of these carries an AutofillDataType tag.
+ */
+package app.messaging;
+
+public interface AutofillFieldValues extends GraphNode {
+    String getFieldA();
+    String getFieldB();
+    String getFieldC();
+    String getFieldD();
+    String getFieldE();
+    String getFieldF();
+    String getFieldG();
+    String getFieldH();
+    String getFieldI();
+    String getFieldJ();
+    String getFieldK();
+    String getFieldL();
+    String getFieldM();
+    String getFieldN();
+    String getFieldO();
+    String getFieldP();
+    String getFieldQ();
+    String getFieldR();
+    String getFieldS();
+    String getFieldT();
+    String getFieldU();
+    String getFieldV();
+    String getFieldW();
+    String getFieldX();
+    /**
+     * Independent getter, and the interface does not tie it to the twenty-four fields.
+     */
+    int getFieldCount();
+}

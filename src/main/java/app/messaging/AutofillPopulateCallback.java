@@ -1,0 +1,28 @@
+package app.messaging;
+
+import android.view.ViewStructure;
+
+import kotlin.Unit;
+
+public final class AutofillPopulateCallback extends LambdaBase implements QuadFunction {
+   public final ViewStructure $this_populate;
+   public final AutofillApi $autofillApi;
+
+   public AutofillPopulateCallback(ViewStructure structure, AutofillApi autofillApi) {
+      super(4);
+      this.$autofillApi = autofillApi;
+      this.$this_populate = structure;
+   }
+
+   @Override
+   public Object invoke(Object rawLeft, Object rawTop, Object rawRight, Object rawBottom) {
+      int left = Boxing.unboxInt(rawLeft);
+      int top = Boxing.unboxInt(rawTop);
+      int right = Boxing.unboxInt(rawRight);
+      int bottom = Boxing.unboxInt(rawBottom);
+      // setDimens takes left, top, scrollX, scrollY, width and height. Scroll is reported as zero,
+      // and the edges become a size: left 10 and right 110 give width 100.
+      this.$this_populate.setDimens(left, top, 0, 0, right - left, bottom - top);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+/*
+ * Combines a raw item list with an AutofillContactValues node of tagged values.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface AutofillResponse2 extends GraphNode {
+    ImmutableList getItems();
+    AutofillContactValues getContactValues();
+}

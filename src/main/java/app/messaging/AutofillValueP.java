@@ -1,0 +1,9 @@
+/*
+ * Type tag plus string value, reached through AutofillContactValues.getValueP.
+ */
+package app.messaging;
+
+public interface AutofillValueP extends GraphNode {
+    AutofillDataType getDataType();
+    String getValue();
+}

@@ -1,0 +1,9 @@
+/*
+ * Type tag plus string value, reached through AutofillContactValues.getValueV.
+ */
+package app.messaging;
+
+public interface AutofillValueV extends GraphNode {
+    AutofillDataType getDataType();
+    String getValue();
+}

@@ -1,0 +1,9 @@
+/*
+ * Type tag plus string value, reached through AutofillContactValues.getValueW.
+ */
+package app.messaging;
+
+public interface AutofillValueW extends GraphNode {
+    AutofillDataType getDataType();
+    String getValue();
+}

@@ -1,0 +1,150 @@
+/*
+ * Renders a card for a shared avatar as a full-width column. It holds a clickable 220-high area
+ * that draws the avatar, a footer row with the subtitle and a caption showing imageUrl, and an
+ * action card with the title and onClick. The corner shapes use the message style's radii, so the
+ * image and the footer each take a small radius in one corner. Each nested layout captures hash,
+ * node and composed modifier, then reuses the column's setters, and the nodes close in reverse
+ * order.
+ */
+package app.messaging;
+
+import com.meta.hatch.model.AvatarSharePresentationData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class AvatarShareCard {
+    public static final void Render(UiComposer composer, Modifier2 modifier, AvatarSharePresentationData data, Function0 onClick, int changed, int defaults) {
+        Modifier2 currentModifier = modifier;
+        // hasAction is computed before the group opens. It is passed as the enabled flag to the
+        // clickable, to both endNodeGroup calls, to the action card and to endNodeWith.
+        boolean hasAction = RuntimeHelpers.computeHasAction(data, onClick);
+        composer.startRestartGroup(1601993346);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bits 6 of changed belong to data and are compared only when the caller left them
+            // unsettled.
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, data, changed) ? 1 : 0) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= BrowserHelpers.changedObjectFlagBit5(composer, onClick);
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
+        }
+        // The body runs unless the dirty mask shows every parameter unchanged and the composer can
+        // skip.
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskEleven(dirty))) {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier2.EMPTY;
+            }
+            AppColors appColors = ThemeProvider.colors(composer);
+            LocalKey styleKey = EnvironmentLocals.messageStyle;
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            MessageStyle messageStyle = (MessageStyle) ComposeHelpers.getResultFromState(composerImpl, styleKey);
+            float largeRadius = messageStyle.largeRadius;
+            float smallRadius = messageStyle.smallRadius;
+            // For example, largeRadius 16 and smallRadius 4 give image corners (16, 16, 16, 4) and
+            // footer corners (4, 16, 16, 16).
+            MessageShape imageShape = DimensionDp.corners(largeRadius, largeRadius, largeRadius, smallRadius);
+            MessageShape footerShape = DimensionDp.corners(smallRadius, largeRadius, largeRadius, largeRadius);
+            ModifierElement fillWidth = Modifiers.fillWidth;
+            Modifier2 filledModifier = currentModifier.then(fillWidth);
+            VerticalAlignment top = Alignments.top;
+            LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
+            int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
+            InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
+            Modifier2 composedModifier = ModifierCompositor.compose(composer, filledModifier);
+            Function0 constructor = ColorDefaults.constructor;
+            // An applier is required before nodes are emitted. Without one, this path always
+            // throws.
+            if (composerImpl.applier == null) {
+                ConnectorGuard.check();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
+            NodeSetter localsSetter = ColorDefaults.setLocals;
+            NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
+            Function1 setModifier = ColorDefaults.setModifier;
+            NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
+            ModifierCompanion emptyModifier = Modifier2.EMPTY;
+            // The image box is 220 high, fills the width, has alpha 1 and is clipped to the image
+            // shape before its background is drawn.
+            Modifier2 imageModifier = ClipModifiers.clip(ModifierAlpha.alpha(Modifiers.height(emptyModifier, 220.0F).then(fillWidth), 1.0F), imageShape);
+            long defaultColor = appColors.defaultColor;
+            ShapeProvider rectangle = ShapeDefaults.rectangle;
+            String title = data.title;
+            // The clickable is labelled with the title and enabled only when hasAction is true.
+            Modifier2 clickableImage = Clickables.clickableLabeled(CardShapeUtils.background(imageModifier, rectangle, defaultColor), title, onClick, 0, hasAction);
+            int dataFlags = dirty & 14;
+            // dataChanged is 1 when the caller marked data as different (== 4), or when data was
+            // uncertain (bit 8) and its instance changed. This rebuilds the semantics lambda.
+            int dataChanged = dataFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(data)) ? 0 : 1;
+            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Modifier2 imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
+            LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
+            int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
+            InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
+            Modifier2 composedBox = ModifierCompositor.compose(composer, imageBox);
+            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            LayoutHelper.apply(composer, boxPolicy, measurePolicySetter);
+            LayoutHelper.apply(composer, boxNode, localsSetter);
+            LayoutHelper.applyHash(composer, setModifier, hashSetter, boxHash);
+            LayoutHelper.apply(composer, composedBox, modifierSetter);
+            // dataFlags forwards data's change bits, and 0x30 marks the modifier slot static for
+            // the avatar renderer.
+            HatchMessageHelpers.avatarRenderer(composerImpl).renderAvatar(composer, Modifiers.fillSize, data, dataFlags | 0x30);
+            // Closes the image box before the footer row opens.
+            UiComposerImpl.endNodeGroup(composerImpl, hasAction);
+            Modifier2 footerModifier = ClipModifiers.clip(PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 32.0F, 0.0F), footerShape);
+            ColorOverride colorOverride = HatchBridge.colorOverride(composerImpl);
+            // The footer background uses the override color when an override is present, and the
+            // theme surface otherwise.
+            Modifier2 footerBackground = PaddingModifier.paddingDefault(CardShapeUtils.background(footerModifier, rectangle, colorOverride != null ? colorOverride.color : appColors.surface));
+            LayoutPolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
+            int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
+            InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
+            Modifier2 composedFooter = ModifierCompositor.compose(composer, footerBackground);
+            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            LayoutHelper.apply(composer, footerPolicy, measurePolicySetter);
+            LayoutHelper.apply(composer, footerNode, localsSetter);
+            LayoutHelper.applyHash(composer, setModifier, hashSetter, footerHash);
+            LayoutHelper.apply(composer, composedFooter, modifierSetter);
+            // A nested row inside the footer holds the subtitle text and the caption.
+            LayoutPolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
+            int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
+            InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
+            Modifier2 composedText = ModifierCompositor.compose(composer, emptyModifier);
+            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            LayoutHelper.apply(composer, textPolicy, measurePolicySetter);
+            LayoutHelper.apply(composer, textNode, localsSetter);
+            LayoutHelper.applyHash(composer, setModifier, hashSetter, textHash);
+            LayoutHelper.apply(composer, composedText, modifierSetter);
+            String subtitle = data.subtitle;
+            TextContent2.text(composer, ThemeProvider.typography(composer).bodyStyle, subtitle);
+            TextContent2.caption(composer, data.imageUrl);
+            // Closes the inner text row, leaving the footer row open.
+            UiComposerImpl.endNodeGroup(composerImpl, hasAction);
+            // dirty << 9 & 0xe000 moves onClick's bits from the 0x70 range up to 0xe000. For
+            // example, 0x30 becomes 0x6000.
+            ActionCardContent.simpleActionCard(composer, null, title, onClick, 0.0F, 0, 24576, dirty << 9 & 0xe000, 16366, false, hasAction, false);
+            // Closes the remaining open nodes. The returned modifier is what the restart lambda
+            // captures.
+            currentModifier = ScopeHelpers.endNodeWith(composerImpl, currentModifier, hasAction);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Registers recomposition with onClick, data, the resolved modifier and the original
+            // changed and defaults values.
+            LayoutHelpers.updateScope(scopeUpdate, new HatchComposeLambda3(onClick, data, currentModifier, changed, defaults, 38));
+        }
+    }
+}

@@ -1,0 +1,1012 @@
+package app.messaging;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+
+import com.meta.hatch.model.AvatarVideoVariant;
+import com.meta.hatch.network.HatchNoiseNetworkClient;
+import com.meta.hatch.ui.chat.client.HatchChatClient;
+import com.meta.hatch.ui.chat.media.HatchAvatarClipPosters;
+import com.meta.hatch.ui.chat.media.HatchMediaStore;
+import com.meta.hatch.ui.chat.view.HatchChatViewModel;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class AvatarStatusView {
+    public static final SpringConfig avatarSpring = SpringConfig.create(null, 0.75F, 200.0F);
+    public static final ArenaMarketEventType avatarImageConfig;
+
+    // Image options used when loading the agent avatar
+    static {
+        // Avatar images load with this builder's enabled flag set to true. It is built once, when
+        // the class loads.
+        ArenaMarketEventTypeBuilder builder = ArenaMarketEventType.newBuilder();
+        builder.enabled = true;
+        avatarImageConfig = new ArenaMarketEventType(builder);
+    }
+
+    // Picks the clip for the given status code from the variant map
+    public static final String resolveVariantLabel(Integer code, Map clips) {
+        AvatarVideoVariant variant;
+        // Codes 1 and 3 map to IDLE, 4, 5 and 7 to WORKING, and 6 to MAKING_SOMETHING. Any other
+        // code, such as 0 or 2, returns null without reading the map. A null code throws on
+        // intValue.
+        switch (code.intValue()) {
+            case 1:
+            case 3:
+                variant = AvatarVideoVariant.IDLE;
+                break;
+            case 4:
+            case 5:
+            case 7:
+                variant = AvatarVideoVariant.WORKING;
+                break;
+            case 6:
+                variant = AvatarVideoVariant.MAKING_SOMETHING;
+                break;
+            default:
+                return null;
+        }
+        // A variant with no entry in clips also yields null, so callers must handle null even for
+        // a known code.
+        return CollectionUtils2.getOrNull(variant, clips);
+    }
+
+    /**
+     * Fills the area with the theme surface color under a fixed image resource. It is drawn while
+     * no avatar media exists or has loaded.
+     */
+    public static final void drawFallbackAvatar(_0S3 composer, int changed) {
+        composer.FCK(-1282875921);
+        if (LayoutHelpers.flagBit(composer, changed, CollectionUtils2.isFlagUnset(changed))) {
+            ImageResource image = Resolver.resolve(composer, 2132542171, 0);
+            ImageComposable.drawResource(composer,
+                    BackgroundModifier.background(Modifiers.fillMax, UiHelpers2.themeColors(composer).surface), image);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ScopeUpdater.updateScope(scope, changed, 8);
+        }
+    }
+
+    public static final void drawStatusBubble(_0S3 composer, Modifier3 modifier, IndexProvider image, int changed,
+            int defaults, boolean visible) {
+        Modifier3 modifier2 = modifier;
+        composer.FCK(-746492796);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.changedImageBits(composer, image) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= HatchMessageHelpers.changedSecondBoolBits(composer, visible);
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+        }
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
+            if (defaultModifier != 0) {
+                modifier2 = Modifier3.EMPTY;
+            }
+            _0SA composerImpl = (_0SA) composer;
+            Object slot = _0SA.A0L(composerImpl);
+            Object empty = _0S2.A00;
+            MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, image) : slot);
+            // Alpha is remembered once. Later image or visibility changes reach it only through
+            // the effect below.
+            Object alpha = _0SA.A0L(composerImpl);
+            if (alpha == empty) {
+                float target;
+                // The initial alpha is 1 only for a non-null, visible image, and 0 otherwise.
+                // Example: an image with visible false starts at 0.
+                if (image != null) {
+                    target = 1.0F;
+                    if (!visible) {
+                        target = 0.0F;
+                    }
+                } else {
+                    target = 0.0F;
+                }
+                alpha = HatchChatUtils.newFloatStateFor(composerImpl, target);
+            }
+            MutableState visibleState = FlagStateProvider.remember(composer, visible);
+            boolean keysChanged = HatchBridge.changedMixedA(composer, image, visibleState, alpha);
+            Object effect = _0SA.A0L(composerImpl);
+            // The effect is rebuilt when image, the visible state or alpha changes, and it is
+            // launched keyed on image.
+            if (keysChanged || effect == empty) {
+                effect = new SuspendLambdaDispatcher2(alpha, state, image, visibleState, null, 33);
+                _0SA.A10(composerImpl, effect);
+            }
+            LayoutHelpers.applyFrLambda(composer, effect, image);
+            // What is drawn comes from state, which is seeded with the first image and handed to
+            // the effect, not from the image argument directly.
+            IndexProvider shown = (IndexProvider) state.getValue();
+            // A null value draws nothing; only the group is opened.
+            if (shown == null) {
+                composer.FCJ(574402787);
+            } else {
+                boolean alphaChanged = ComposeHelpers.hasOtherValueAfterInt(composer, alpha, 574402788);
+                Object layer = _0SA.A0L(composerImpl);
+                ImageComposable.drawBitmap(composer, null,
+                        SizeModifiers.layered(modifier2,
+                                alphaChanged || layer == empty ? HatchDispatchFunction2.create(composerImpl, alpha, 38) : layer),
+                        shown, ImagePlaceholder.scaleFit, null, 24624, 232);
+            }
+            _0SA.A16(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.setBVRContent(scope, new SkipBlock(changed, defaults, 10, modifier2, image, visible));
+        }
+    }
+
+    /**
+     * Draws at most two clips stacked, the current one and a pending next one, each fading over
+     * 300 ms.
+     */
+    public static final void drawClipStrip(_0S3 composer, Modifier3 modifier, HatchMediaStore hatchMediaStore, String str,
+            int flags, int defaults, boolean enabled) {
+        Modifier3 modifier2 = modifier;
+        composer.FCK(1960800311);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = BrowserHelpers.changedFirstBits(composer, str) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= BrowserHelpers.changedSecondBits(composer, hatchMediaStore);
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= BrowserHelpers.changedFourthBits(composer, enabled);
+        }
+        if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(dirty & 0x493, 1170))) {
+            if (defaultModifier != 0) {
+                modifier2 = Modifier3.EMPTY;
+            }
+            _0SA composerImpl = (_0SA) composer;
+            Object slot = _0SA.A0L(composerImpl);
+            Object empty = _0S2.A00;
+            MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, null) : slot);
+            MutableState state2 = (MutableState) HatchBridge.rememberNullState(composerImpl, empty);
+            Object slot2 = _0SA.A0L(composerImpl);
+            MutableState state3 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot2, empty, slot2, false);
+            Object slot3 = _0SA.A0L(composerImpl);
+            MutableState state4 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot3, empty, slot3, false);
+            Object pending = HatchBridge.rememberNullState(composerImpl, empty);
+            boolean urlChanged = HatchMessageHelpers.isFirstParamChanged(dirty);
+            Object effect = _0SA.A0L(composerImpl);
+            if (urlChanged || effect == empty) {
+                // The effect is rebuilt and relaunched only when str changes.
+                effect = new ClipStateLambda(state4, state3, state, pending, state2, str, null, 5);
+                _0SA.A10(composerImpl, effect);
+            }
+            LayoutHelpers.applyFrLambda(composer, effect, str);
+            AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
+            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
+            Function0 factory = ColorDefaults.nodeFactory;
+            if (composerImpl.A07 == null) {
+                ConnectorGuard.check();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, factory);
+            LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
+            composer.FCJ(1183737610);
+            String current = MutableState.A0K(state);
+            String next = MutableState.A0K(state2);
+            // next joins the set only when it is non-null and differs from the current value.
+            // Example: current "a" with next "a" gives one entry.
+            Iterator it = ColorUtil.createSet(current, next == null || next.equals(state.getValue()) ? null : next).iterator();
+            while (it.hasNext()) {
+                String clip = CollectionUtils2.nextString(it);
+                composer.FC4(777090231, clip);
+                boolean isNext = MutableState.A0b(state2, clip);
+                float target = 1.0F;
+                // The pending clip stays at alpha 0 until state3 turns true. The other clip drops
+                // to 0 once state4 turns true.
+                if (isNext ? !MutableState.A0Z(state3) : MutableState.A0Z(state4)) {
+                    target = 0.0F;
+                }
+                Dimension spec = Dimension.create(AnimationSpecDefaults.easing, 300, 0);
+                boolean clipChanged = composer.AQv(clip);
+                Object finished = _0SA.A0L(composerImpl);
+                // Per-clip callbacks are rebuilt when the clip string changes, so each one
+                // captures its own clip.
+                if (clipChanged || finished == empty) {
+                    finished = new AvatarMediaBlock(state, state3, pending, state2, state4, clip, 1);
+                    _0SA.A10(composerImpl, finished);
+                }
+                ConnectorStateHolder alpha = FloatAnimations.animate(spec, composer, (Function1) finished, target, 4);
+                FillModifier fill = Modifiers.fillMax;
+                boolean alphaChanged = composer.AQv(alpha);
+                Object layer = _0SA.A0L(composerImpl);
+                if (alphaChanged || layer == empty) {
+                    layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
+                }
+                Modifier3 clipModifier = SizeModifiers.layered(fill, layer);
+                boolean clipChanged2 = composer.AQv(clip);
+                Object onReady = _0SA.A0L(composerImpl);
+                if (clipChanged2 || onReady == empty) {
+                    onReady = new AutofillFillLambda(pending, state3, state2, state4, clip, 4);
+                    _0SA.A10(composerImpl, onReady);
+                }
+                HatchAttachmentKt.renderAttachment(composer, clipModifier, hatchMediaStore, clip, null, (Function1) onReady, null,
+                        LayoutHelpers.mergeThreeBits(dirty & 0x70, 14180352, dirty), 6, 14624, enabled, true, false, true,
+                        false, false, true, false);
+                _0SA.A16(composerImpl, false);
+            }
+            ComposeHelpers.setStateTwice(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.setBVRContent(scope,
+                    new ClipStripRestart(hatchMediaStore, modifier2, str, flags, defaults, 10, enabled));
+        }
+    }
+
+    public static final void drawClipWithActions(_0S3 composer, Modifier3 modifier, HatchMediaStore store, String str,
+            Function0 action, Function0 secondaryAction, int flags, int defaults, boolean enabled) {
+        Modifier3 modifier2 = modifier;
+        composer.FCK(653573222);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = BrowserHelpers.changedFirstBits(composer, str) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= BrowserHelpers.changedSecondBits(composer, store);
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+        }
+        if ((flags & 0xc00) == 0) {
+            dirty |= BrowserHelpers.changedFourthBits(composer, enabled);
+        }
+        if ((flags & 0x6000) == 0) {
+            dirty |= BrowserHelpers.changedFifthFunctionBits(composer, action);
+        }
+        if ((0x30000 & flags) == 0) {
+            dirty |= HatchMessageHelpers.changedSixthFunctionBits(composer, secondaryAction);
+        }
+        if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(0x12493 & dirty, 74898))) {
+            if (defaultModifier != 0) {
+                modifier2 = Modifier3.EMPTY;
+            }
+            int urlBits = dirty & 0xe;
+            boolean urlChanged = CollectionUtils2.intEquals(urlBits, 4);
+            _0SA composerImpl = (_0SA) composer;
+            Object shown = _0SA.A0L(composerImpl);
+            // Both flags are recreated as false when the clip string's bits report a change, so a
+            // new clip starts neither shown nor dismissed.
+            if (urlChanged || shown == _0S2.A00) {
+                shown = MutableStateFactory.createBooleanState(composerImpl, false);
+            }
+            boolean urlChanged2 = CollectionUtils2.intEquals(urlBits, 4);
+            Object slot = _0SA.A0L(composerImpl);
+            MutableState dismissed = (MutableState) (urlChanged2 || slot == _0S2.A00
+                    ? MutableStateFactory.createBooleanState(composerImpl, false) : slot);
+            boolean readyChanged = composer.AQv(shown) | HatchBridge.lacksPatternA(dirty);
+            Object slot2 = _0SA.A0L(composerImpl);
+            // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
+            // the dismissed flag. Each is rebuilt when its flag state or its action changes.
+            Function1 onReady = (Function1) (readyChanged || slot2 == _0S2.A00
+                    ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
+            boolean dismissChanged = composer.AQv(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
+            Object onDismiss = _0SA.A0L(composerImpl);
+            if (dismissChanged || onDismiss == _0S2.A00) {
+                onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
+                _0SA.A10(composerImpl, onDismiss);
+            }
+            HatchAttachmentKt.renderAttachment(composer, modifier2, store, str, (Function0) onDismiss, onReady, null,
+                    ComposeHelpers.combineFlags(dirty, urlBits | 0xc06000) | dirty & 0x1c00, 54, 8544, enabled, true,
+                    false, false, false, false, true, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.setBVRContent(scope,
+                    new ClipTaskLambda(modifier2, secondaryAction, action, store, str, flags, defaults, 1, enabled));
+        }
+    }
+
+    public static final void drawAvatarStatus(_0S3 composer, Modifier3 modifier, String clipUrl, Function0 action,
+            Function0 secondaryAction, int flags, int defaults, boolean trackVisibility, boolean checkAnimation,
+            boolean showFallback, boolean framed) {
+        Modifier3 modifier2 = modifier;
+        String clipUrl2 = clipUrl;
+        Function0 action2 = action;
+        Function0 secondaryAction2 = secondaryAction;
+        composer.FCK(253158022);
+        int defaultModifier = defaults & 1;
+        int dirty;
+        // A defaulted parameter sets its whole bit group in dirty, so it is not compared. An
+        // explicit parameter is compared only when the caller left its bits clear.
+        if (defaultModifier != 0) {
+            dirty = flags | 6;
+        } else if ((flags & 6) == 0) {
+            dirty = BrowserHelpers.changedFirstBits(composer, modifier) | flags;
+        } else {
+            dirty = flags;
+        }
+        int defaultTrack = defaults & 2;
+        if (defaultTrack != 0) {
+            dirty |= 0x30;
+        } else if ((flags & 0x30) == 0) {
+            dirty |= HatchMessageHelpers.changedSecondBoolBits(composer, trackVisibility);
+        }
+        int defaultCheck = defaults & 4;
+        if (defaultCheck != 0) {
+            dirty |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedThirdBoolBits(composer, checkAnimation);
+        }
+        int defaultFallback = defaults & 8;
+        if (defaultFallback != 0) {
+            dirty |= 0xc00;
+        } else if ((flags & 0xc00) == 0) {
+            dirty |= BrowserHelpers.changedFourthBits(composer, showFallback);
+        }
+        int defaultClip = defaults & 0x10;
+        if (defaultClip != 0) {
+            dirty |= 0x6000;
+        } else if ((flags & 0x6000) == 0) {
+            dirty |= BrowserHelpers.changedFifthBits(composer, clipUrl);
+        }
+        int defaultFramed = defaults & 0x20;
+        int framedBits = 196608;
+        if (defaultFramed == 0) {
+            if ((flags & 0x30000) == 0) {
+                framedBits = BrowserHelpers.changedSixthBoolBits(composer, framed);
+                dirty |= framedBits;
+            }
+        } else {
+            dirty |= framedBits;
+        }
+        int defaultAction = defaults & 0x40;
+        int actionBits = 1572864;
+        if (defaultAction == 0) {
+            if ((flags & 0x180000) == 0) {
+                actionBits = HatchMessageHelpers.changedSeventhFunctionBits(composer, action);
+                dirty |= actionBits;
+            }
+        } else {
+            dirty |= actionBits;
+        }
+        int defaultSecondary = defaults & 0x80;
+        int secondaryBits = 12582912;
+        if (defaultSecondary == 0) {
+            if ((flags & 0xc00000) == 0) {
+                defaultSecondary = 0;
+                secondaryBits = HatchMessageHelpers.changedEighthFunctionBits(composer, secondaryAction);
+                dirty |= secondaryBits;
+            }
+        } else {
+            dirty |= secondaryBits;
+        }
+        // The body runs only when the flag check passes. Otherwise composer.FAX() is the only call
+        // before the restart scope is set.
+        if (LayoutHelpers.flagBit(composer, dirty, HatchBridge.isSkippableMask8(dirty))) {
+            if (defaultModifier != 0) {
+                modifier2 = Modifier3.EMPTY;
+            }
+            if (defaultTrack != 0) {
+                trackVisibility = false;
+            }
+            checkAnimation = FlagDefaults.boolIfZero(defaultCheck, checkAnimation);
+            showFallback = FlagDefaults.boolIfZero(defaultFallback, showFallback);
+            // A defaulted clipUrl becomes null, which routes the foreground to the status clip
+            // strip.
+            if (defaultClip != 0) {
+                clipUrl2 = null;
+            }
+            if (defaultFramed != 0) {
+                framed = false;
+            }
+            // A defaulted action is remembered in its slot, so recompositions reuse the same
+            // instance.
+            if (defaultAction != 0) {
+                _0SA actionComposer = (_0SA) composer;
+                Object actionSlot = _0SA.A0L(actionComposer);
+                action2 = (Function0) (actionSlot == _0S2.A00 ? HatchProviderLambda.attach(actionComposer, 37) : actionSlot);
+            }
+            if (defaultSecondary != 0) {
+                _0SA secondaryComposer = (_0SA) composer;
+                Object secondarySlot = _0SA.A0L(secondaryComposer);
+                secondaryAction2 = (Function0) (secondarySlot == _0S2.A00
+                        ? HatchProviderLambda.attach(secondaryComposer, 38) : secondarySlot);
+            }
+            ViewModelKey key = ChatAgentScreens.viewModelKey;
+            _0SA composerImpl = (_0SA) composer;
+            HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
+            HatchChatClient client = model.chatClient;
+            ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
+            ConnectorStateHolder networkState = StateOf.asState(composer,
+                    ((HatchNoiseNetworkClient) client.networkClient).networkStateFlow);
+            ConnectorStateHolder avatarUrlState = StateOf.asState(composer, client.modeFlow);
+            ConnectorStateHolder errorState = StateOf.asState(composer, client.errorFlow);
+            // sessionKey is the url of the current errorFlow value, or null when there is none.
+            // The avatar, fallback and poster states below use it as a reset key.
+            VariantInfo info = (VariantInfo) errorState.getValue();
+            String sessionKey;
+            if (info != null) {
+                sessionKey = info.url;
+            } else {
+                sessionKey = null;
+            }
+            ConnectorStateHolder fallbackState = StateOf.asState(composer, client.fallbackFlow);
+            Map clips = ConnectorStateHolder.payloadOf(variantState).labels;
+            AvatarVideoVariant idle = AvatarVideoVariant.IDLE;
+            // When the variant labels lack an IDLE entry, the whole map is replaced by the
+            // fallback flow's map rather than merged. Every later lookup, including statusClip,
+            // the empty check and the IDLE clip, then reads the fallback map.
+            if (!clips.containsKey(idle)) {
+                clips = (Map) fallbackState.getValue();
+            }
+            StatusSnapshot network = (StatusSnapshot) networkState.getValue();
+            Integer statusCode = VariantLookup.lookupStatusCode(ConnectorStateHolder.payloadOf(variantState).statusCode, network);
+            String statusClip = resolveVariantLabel(statusCode, clips);
+            String avatarMedia = ConnectorStateHolder.payloadOf(variantState).label;
+            boolean hidden;
+            // The visibility holder is read only when tracking is on; otherwise hidden is false
+            // and clips stay enabled.
+            if (trackVisibility) {
+                composer.FCJ(-1528239858);
+                hidden = MutableState.A0Z(
+                        ((VisibilityHolder) ComposeHelpers.getResultFromState(composerImpl, ListenerKeys.visibility)).state);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(-130794105);
+                _0SA.A16(composerImpl, false);
+                hidden = false;
+            }
+            Object loadState;
+            if (checkAnimation) {
+                composer.FCJ(-1528237886);
+                // The flow is built from the application context and kept in its slot until that
+                // context changes, so recompositions reuse one flow instead of starting a new job
+                // each time.
+                Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
+                boolean contextChanged = composer.AQv(applicationContext);
+                Object flowSlot = _0SA.A0L(composerImpl);
+                if (contextChanged || flowSlot == _0S2.A00) {
+                    Preconditions2.requireNonNull(applicationContext);
+                    Context appContext = applicationContext.getApplicationContext();
+                    HatchConnectorJob job = new HatchConnectorJob(appContext, null);
+                    FlowCollector4 source = FlowBuilder.build(new FlowCallback(job));
+                    flowSlot = new MappedFlow(source, 16);
+                    _0SA.A10(composerImpl, flowSlot);
+                }
+                FlowCollector4 flow = (FlowCollector4) flowSlot;
+                // Until the flow emits, the value is CHECKING_DEVICE, which counts as not animated
+                // below.
+                loadState = StateOf.collectAsState(composer, AvatarLoadState.CHECKING_DEVICE, flow).getValue();
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(-1528236050);
+                _0SA.A16(composerImpl, false);
+                // Without the device check, the avatar is treated as ANIMATED from the first
+                // frame.
+                loadState = AvatarLoadState.ANIMATED;
+            }
+            // This is true for every load state except ANIMATED, including CHECKING_DEVICE and
+            // STATIC.
+            boolean notAnimated = BooleanUtils2.notEqualTo(loadState, AvatarLoadState.ANIMATED);
+            boolean mediaChanged = ComposeHelpers.hasEitherValueBoth(composer, avatarMedia, sessionKey);
+            Object loadedSlot = _0SA.A0L(composerImpl);
+            // Reset to false whenever avatarMedia or sessionKey changes, so the fallback avatar
+            // shows again until the new media reports loaded.
+            MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == _0S2.A00
+                    ? MutableStateFactory.createBooleanState(composerImpl, false) : loadedSlot);
+            boolean fallbackChanged = ComposeHelpers.hasEitherValueBoth(composer,
+                    ConnectorStateHolder.payloadOf(variantState).fallbackLabels, sessionKey);
+            Object fallbackSlot = _0SA.A0L(composerImpl);
+            // Cleared to null when the fallback label map or sessionKey changes, which lets a
+            // fallback clip play again.
+            MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == _0S2.A00
+                    ? MutableStateFactory.createStateValue(composerImpl, null) : fallbackSlot);
+            // This reads fallbackLabels from the variant payload, not the clips map chosen above.
+            String fallbackClip = resolveVariantLabel(statusCode, ConnectorStateHolder.payloadOf(variantState).fallbackLabels);
+            // The fallback clip plays only when all of these hold: showFallback is on, the load
+            // state is ANIMATED, no clip URL was passed, no status clip resolved, and
+            // fallbackShown does not already hold this clip. The last check keeps one fallback
+            // clip from being shown again while fallbackShown still holds it.
+            if (!showFallback || notAnimated || clipUrl2 != null || statusClip != null
+                    || MutableState.A0b(fallbackShown, fallbackClip)) {
+                fallbackClip = null;
+            }
+            boolean clientChanged = composer.AQv(client);
+            Object postersSlot = _0SA.A0L(composerImpl);
+            if (clientChanged || postersSlot == _0S2.A00) {
+                postersSlot = (HatchAvatarClipPosters) client.getOrCreate(HatchAvatarClipPosters.class,
+                        PosterFactoryLambda.create(model, 46));
+                _0SA.A10(composerImpl, postersSlot);
+            }
+            HatchAvatarClipPosters posters = (HatchAvatarClipPosters) postersSlot;
+            ConnectorStateHolder posterState = StateOf.asState(composer, posters.loadingFlow);
+            AvatarLoadState staticState = AvatarLoadState.STATIC;
+            int playable;
+            // playable is 1 only when the load state is not STATIC and no clip URL was passed. An
+            // explicit clip URL takes over from the poster.
+            if (loadState != staticState) {
+                playable = 1;
+                if (clipUrl2 != null) {
+                    playable = 0;
+                }
+            } else {
+                playable = 0;
+            }
+            int noStatus;
+            // noStatus is 1 only when errorFlow holds null and the clip map is empty. Any error
+            // value or any clip makes it 0.
+            if (errorState.getValue() == null) {
+                boolean noClips = clips.isEmpty();
+                noStatus = 1;
+                if (!noClips) {
+                    noStatus = 0;
+                }
+            } else {
+                noStatus = 0;
+            }
+            // Clip choice runs in a fixed order, and each later step overrides the earlier ones.
+            // It starts with the IDLE clip, or the posters' loading value if the map has none. It
+            // drops that clip when statuses exist and statusCode is not StatusCodes.defaultStatus.
+            // It then takes statusClip whenever one resolved. Finally it drops everything when
+            // playable is 0. Example: a STATIC load state or any non-null clipUrl2 always ends
+            // with activeClip null.
+            String activeClip = CollectionUtils2.getOrNull(idle, clips);
+            if (activeClip == null) {
+                activeClip = (String) posterState.getValue();
+            }
+            if (noStatus == 0 && statusCode != StatusCodes.defaultStatus) {
+                activeClip = null;
+            }
+            if (statusClip != null) {
+                activeClip = statusClip;
+            }
+            if (playable == 0) {
+                activeClip = null;
+            }
+            boolean posterChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
+            Object posterSlot = _0SA.A0L(composerImpl);
+            // The poster is seeded only from the posters' frame cache. A cache miss or a null
+            // activeClip leaves it null. It is rebuilt when activeClip or sessionKey changes.
+            if (posterChanged || posterSlot == _0S2.A00) {
+                BitmapImage cached;
+                if (activeClip != null) {
+                    LruCache cache = posters.frameCache;
+                    String cacheKey = activeClip;
+                    try {
+                        // Lookups use the normalized URL when the normalizer accepts it. A URL it
+                        // rejects with IllegalArgumentException is looked up as given instead of
+                        // failing the composition.
+                        cacheKey = UrlNormalizer.normalize(activeClip);
+                    } catch (IllegalArgumentException e) {
+                        // the raw clip URL stays the cache key
+                    }
+                    Bitmap bitmap = (Bitmap) cache.get(cacheKey);
+                    if (bitmap != null) {
+                        cached = new BitmapImage(bitmap);
+                    } else {
+                        cached = null;
+                    }
+                } else {
+                    cached = null;
+                }
+                posterSlot = MutableStateFactory.createStateValue(composerImpl, cached);
+            }
+            MutableState poster = (MutableState) posterSlot;
+            boolean activeChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
+            Object readySlot = _0SA.A0L(composerImpl);
+            // posterReady starts true exactly when the cache already held a frame. It resets with
+            // activeClip or sessionKey.
+            MutableState posterReady = (MutableState) (activeChanged || readySlot == _0S2.A00
+                    ? MutableStateFactory.createBooleanState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
+                    : readySlot);
+            Object frameSlot = _0SA.A0L(composerImpl);
+            Object empty = _0S2.A00;
+            MutableState lastFrame = (MutableState) (frameSlot == empty
+                    ? MutableStateFactory.createState(composerImpl, null) : frameSlot);
+            Object showSlot = _0SA.A0L(composerImpl);
+            MutableState showPoster = (MutableState) (showSlot == empty
+                    ? MutableStateFactory.createState(composerImpl, Boolean.valueOf(true)) : showSlot);
+            Unit unit = Unit.INSTANCE;
+            Object startEffect = _0SA.A0L(composerImpl);
+            if (startEffect == empty) {
+                // Created once and launched with Unit as its key, so it runs a single time per
+                // entry into composition rather than on each recomposition.
+                startEffect = HatchSuspendTask.create(showPoster, null, 15);
+                _0SA.A10(composerImpl, startEffect);
+            }
+            LayoutHelpers.applyFrLambda(composer, startEffect, unit);
+            Boolean notAnimatedKey = notAnimated;
+            boolean loaderChanged = HatchBridge.changedMixedF(composer, posters, model, posterReady,
+                    LayoutHelpers.orChangedBool(composer, notAnimated,
+                            ComposeHelpers.hasEitherValueBoth(composer, activeClip, poster)));
+            Object loader = _0SA.A0L(composerImpl);
+            if (loaderChanged || loader == empty) {
+                loader = new PosterLoaderLambda(posters, model, poster, posterReady, activeClip, null, 1, notAnimated);
+                _0SA.A10(composerImpl, loader);
+            }
+            // The keys activeClip, sessionKey and notAnimated restart the loader. The lambda
+            // itself is rebuilt when posters, model, posterReady, notAnimated, activeClip or
+            // poster change.
+            UiHelpers2.launchEffect3(composer, loader, activeClip, sessionKey, notAnimatedKey);
+            boolean posterStateChanged = composer.AQv(poster);
+            Object frameKeeper = _0SA.A0L(composerImpl);
+            // The pair is rebuilt only when the poster state object changes; it links poster with
+            // lastFrame.
+            LayoutHelpers.setContentLambda(composer, posterStateChanged || frameKeeper == empty
+                    ? ConnectorBrowserAction.createPair(composerImpl, poster, lastFrame, 100) : frameKeeper);
+            IndexProvider frame = (IndexProvider) poster.getValue();
+            // With no current poster, the last kept frame is used only while a clip is active and
+            // the poster is not yet ready; otherwise frame stays null. Example: a null activeClip
+            // gives a null frame even when lastFrame holds a bitmap.
+            if (frame == null) {
+                frame = (IndexProvider) lastFrame.getValue();
+                if (frame == null || activeClip == null || MutableState.A0Z(posterReady)) {
+                    frame = null;
+                }
+            }
+            boolean waitingForFrame;
+            // waitingForFrame is true only when the poster is to be shown, a clip is active, no
+            // frame is available and posterReady is false. It feeds the alpha layer of the content
+            // box below.
+            if (MutableState.A0Z(showPoster) && activeClip != null && frame == null) {
+                boolean ready = MutableState.A0Z(posterReady);
+                waitingForFrame = true;
+                if (ready) {
+                    waitingForFrame = false;
+                }
+            } else {
+                waitingForFrame = false;
+            }
+            Alignment alignment = AlignmentTokens.boxAlignment;
+            AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
+            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
+            Function0 factory = ColorDefaults.nodeFactory;
+            // Node creation requires composerImpl.A07; without it the call throws before any node
+            // is created.
+            if (composerImpl.A07 == null) {
+                ConnectorGuard.check();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, factory);
+            NodeUpdate policyUpdate = LayoutHelper.policyUpdater(composer, policy);
+            NodeUpdate keyHashSetter = ColorDefaults.keyHashSetter;
+            NodeUpdate localsUpdate = LayoutHelper.localsUpdater(composer, locals, keyHashSetter, keyHash);
+            Function1 modifierSetter = ColorDefaults.modifierSetter;
+            NodeUpdate modifierUpdate = LayoutHelper.modifierUpdater(composer, materialized, modifierSetter);
+            FillModifier fill = Modifiers.fillMax;
+            Modifier3 frameBase = fill;
+            // A framed avatar is padded by 0.5, clipped to a circle and given the overlay
+            // background. The matching 0.5 border is added after the content closes.
+            Modifier3 frameModifier = framed
+                    ? BackgroundModifier.background(ClipModifiers.clipCircle(PaddingModifier.padAll(frameBase, 0.5F)),
+                            ColorValue.overlay)
+                    : frameBase;
+            AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
+            int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
+            LayoutNodeState frameLocals = _0SA.A0A(composerImpl);
+            Modifier3 frameMaterialized = ModifierChain.materialize(composer, frameModifier);
+            UiHelpers2.createNode(composer, composerImpl, factory);
+            LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
+            LayoutHelper.applyUpdate(composer, frameLocals, keyHashSetter);
+            LayoutHelper.applyKeyHash(composer, modifierSetter, localsUpdate, frameKeyHash);
+            LayoutHelper.applyUpdate(composer, frameMaterialized, modifierUpdate);
+            composer.FC4(1477068334, sessionKey);
+            boolean waitingChanged = composer.AQw(waitingForFrame);
+            Object alphaSlot = _0SA.A0L(composerImpl);
+            Modifier3 contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
+                    ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
+            AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
+            int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
+            LayoutNodeState contentLocals = _0SA.A0A(composerImpl);
+            Modifier3 contentMaterialized = ModifierChain.materialize(composer, contentModifier);
+            UiHelpers2.createNode(composer, composerImpl, factory);
+            LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
+            LayoutHelper.applyUpdate(composer, contentLocals, keyHashSetter);
+            LayoutHelper.applyKeyHash(composer, modifierSetter, localsUpdate, contentKeyHash);
+            LayoutHelper.applyUpdate(composer, contentMaterialized, modifierUpdate);
+            // When avatarMedia is set, the fallback avatar stays under the images until
+            // avatarLoaded turns true. The URL image from avatarUrlState draws only while not
+            // loaded. The media store image draws only when avatarMedia differs from that URL.
+            if (avatarMedia != null) {
+                composer.FCJ(-1963765843);
+                if (!MutableState.A0Z(avatarLoaded)) {
+                    composer.FCJ(-1864462436);
+                    drawFallbackAvatar(composer, 0);
+                } else {
+                    composer.FCJ(-1963732797);
+                }
+                if (ConnectorStateHolder.valueInGroup(composerImpl, avatarUrlState, false) != null
+                        && !MutableState.A0Z(avatarLoaded)) {
+                    boolean urlChanged = composer.AQv(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
+                    Object sourceSlot = _0SA.A0L(composerImpl);
+                    if (urlChanged || sourceSlot == empty) {
+                        sourceSlot = ImageSource2.fromUrl((String) avatarUrlState.getValue(), null);
+                        _0SA.A10(composerImpl, sourceSlot);
+                    }
+                    HaK imageSource = (HaK) sourceSlot;
+                    ArenaMarketEventType options = avatarImageConfig;
+                    ImageSource3.createVitoPainter(composer, fill, null, ImagePlaceholder.scaleCrop, null, null, options,
+                            imageSource, "HatchAgentAvatar", null, 12585990, 368);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(-1963322109);
+                    _0SA.A16(composerImpl, false);
+                }
+                if (!avatarMedia.equals(avatarUrlState.getValue())) {
+                    composer.FCJ(-1963272261);
+                    HatchMediaStore store = client.mediaStore;
+                    boolean loadedChanged = composer.AQv(avatarLoaded);
+                    Object onLoaded = _0SA.A0L(composerImpl);
+                    // The load callback wraps avatarLoaded and is rebuilt only when that state
+                    // object changes.
+                    HatchAttachmentKt.showImage(composer, fill, null, store, avatarMedia, null, null,
+                            (Function1) (loadedChanged || onLoaded == empty
+                                    ? HatchDispatchFunction2.create(composerImpl, avatarLoaded, 36) : onLoaded),
+                            384, 390, 11192);
+                } else {
+                    composer.FCJ(-1962957053);
+                }
+                _0SA.A16(composerImpl, false);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(-1864435908);
+                drawFallbackAvatar(composer, 0);
+                _0SA.A16(composerImpl, false);
+            }
+            if (fallbackClip != null) {
+                composer.FCJ(-1962864673);
+                HatchMediaStore store = client.mediaStore;
+                boolean fallbackKeyChanged = ComposeHelpers.hasEitherValueBoth(composer, fallbackShown, fallbackClip);
+                Object onShown = _0SA.A0L(composerImpl);
+                HatchAttachmentKt.showImage(composer, fill, null, store, fallbackClip, null,
+                        (Function0) (fallbackKeyChanged || onShown == empty
+                                ? HatchMaskedAction.create(composerImpl, fallbackShown, fallbackClip, 11) : onShown),
+                        null, 384, 438, 8952);
+            } else {
+                composer.FCJ(-1962522557);
+            }
+            HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
+            // The bubble draws above the avatar layers and fades with showPoster. A null frame
+            // draws nothing.
+            drawStatusBubble(composer, fill, frame, 384, 0, MutableState.A0Z(showPoster));
+            // Exactly one foreground branch runs. When not animated, only a STATIC load with a
+            // clip URL gets a content action keyed on clipUrl2. When animated with a clip URL, the
+            // clip is drawn with its actions. Otherwise the status clip strip is drawn, disabled
+            // while hidden.
+            if (notAnimated) {
+                composer.FCJ(-1454032939);
+                if (clipUrl2 != null && loadState == staticState) {
+                    composer.FCJ(-1453948619);
+                    boolean secondaryChanged = HatchBridge.maskEquals(dirty, 29360128);
+                    Object onStatic = _0SA.A0L(composerImpl);
+                    LayoutHelpers.setContentLambdaKeyed(composer, secondaryChanged || onStatic == empty
+                            ? HatchDispatchFunction2.createAction(composerImpl, secondaryAction2, 37) : onStatic, clipUrl2);
+                } else {
+                    composer.FCJ(-1453830416);
+                }
+                _0SA.A16(composerImpl, false);
+            } else if (clipUrl2 != null) {
+                composer.FCJ(-1453780010);
+                drawClipWithActions(composer, fill, client.mediaStore, clipUrl2, action2, secondaryAction2,
+                        HatchBridge.shiftFlags(dirty >> 6, dirty >> 12 & 0xe | 0x180), 0, !hidden);
+            } else {
+                composer.FCJ(-1453495802);
+                composer.FC4(1477133994, sessionKey);
+                drawClipStrip(composer, fill, client.mediaStore, statusClip, 384, 0, !hidden);
+                _0SA.A16(composerImpl, false);
+            }
+            _0SA.A16(composerImpl, false);
+            _0SA.A16(composerImpl, true);
+            if (framed) {
+                composer.FCJ(-667086915);
+                long outline = BrowserHelpers.getBrowserEnvironment(composerImpl).outline;
+                AlignmentSpecs.box(composer, BorderModifier.border(fill, Shapes.defaultShape, 0.5F, outline), 0);
+            } else {
+                composer.FCJ(-666939882);
+            }
+            _0SA.A16(composerImpl, false);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        // The restart replays with the resolved modifier, clip and actions, but with the caller's
+        // original flags and defaults.
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.setBVRContent(scope, new AvatarStatusRestart(modifier2, clipUrl2, action2, secondaryAction2, flags,
+                    defaults, trackVisibility, checkAnimation, showFallback, framed));
+        }
+    }
+
+    public static final void drawStatusPill(_0S3 composer, Modifier3 modifier, Function0 onClick, float offset, int flags,
+            int defaults) {
+        Modifier3 modifier2 = modifier;
+        Preconditions2.requireRange(onClick, 2);
+        composer.FCK(-1814986990);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = HatchMessageHelpers.changedFloatBits(composer, offset) | flags;
+        } else {
+            dirty = flags;
+        }
+        int defaultModifier = defaults & 2;
+        if (defaultModifier != 0) {
+            dirty |= 0x30;
+        } else if ((flags & 0x30) == 0) {
+            dirty |= BrowserHelpers.changedSecondModifierBits(composer, modifier);
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedThirdFunctionBits(composer, onClick);
+        }
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
+            if (defaultModifier != 0) {
+                modifier2 = Modifier3.EMPTY;
+            }
+            ViewModelKey key = ChatAgentScreens.viewModelKey;
+            _0SA composerImpl = (_0SA) composer;
+            HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
+            HatchChatClient client = model.chatClient;
+            ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
+            ConnectorStateHolder networkState = StateOf.asState(composer,
+                    ((HatchNoiseNetworkClient) client.networkClient).networkStateFlow);
+            ColorPalette palette = BrowserHelpers.getBrowserEnvironment(composerImpl);
+            HatchChatUtils.readLocal(composerImpl, DimensKey.configurationLocal);
+            Object density = ComposeHelpers.getResultFromState(composerImpl, DimensKey.densityLocal);
+            HatchChatClient client2 = HatchMessageHelpers.resolveChatViewModel(composerImpl, key).chatClient;
+            ConnectorStateHolder networkState2 = StateOf.asState(composer,
+                    ((HatchNoiseNetworkClient) client2.networkClient).networkStateFlow);
+            ConnectorStateHolder variantState2 = StateOf.asState(composer, client2.variantFlow);
+            StatusSnapshot network = (StatusSnapshot) networkState2.getValue();
+            ResolvedStatus status = VariantLookup.resolveStatus(ConnectorStateHolder.payloadOf(variantState2), network);
+            Number resource = status.value;
+            String text;
+            // A null resource id falls back to defaultText, and so does a resource that resolves
+            // to null.
+            if (resource == null) {
+                composer.FCJ(-296248526);
+                _0SA.A16(composerImpl, false);
+                text = status.defaultText;
+            } else {
+                composer.FCJ(-296248525);
+                text = StringResources.resolveString(composer, composerImpl, resource.intValue());
+                if (text == null) {
+                    text = status.defaultText;
+                }
+            }
+            String prefix = status.prefix;
+            // The prefix is applied only when both it and the text are non-null; otherwise the
+            // text is used as is.
+            if (prefix != null && text != null) {
+                composer.FCJ(-296125052);
+                text = StringResources.formatString(composer, prefix, text, 2132025430);
+            } else {
+                composer.FCJ(-979381161);
+            }
+            _0SA.A16(composerImpl, false);
+            ConnectorStateHolder statusUriState = StateOf.asState(composer, client.statusUriFlow);
+            Object scale = _0SA.A0L(composerImpl);
+            Object empty = _0S2.A00;
+            if (scale == empty) {
+                // Scale starts at 1 and is remembered once; the press and release actions below
+                // receive it.
+                scale = HatchChatUtils.newFloatStateFor(composerImpl, 1.0F);
+            }
+            Object pressed = HatchBridge.rememberOnce(composer, composerImpl, empty);
+            ShapeSpec pillShape = Shapes.pillShape();
+            // The limit is the screen width minus 128, clamped at 0. Example: screenWidthDp 360
+            // gives 232, and 100 gives 0.
+            float maxWidth = FloatComparator.atLeast(
+                    FloatComparator.dp(HatchBridge.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
+            FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
+            Object interactionSlot = _0SA.A0L(composerImpl);
+            InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers
+                    .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);
+            String description = StringResources.getString(composer, 2132025021);
+            SpacerSpec role = LayoutHelpers.newSpacer(0);
+            boolean clickChanged = composer.AQx(feedback) | UiHelpers2.isThirdParamChanged(dirty);
+            Object click = _0SA.A0L(composerImpl);
+            Modifier3 clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
+                    (Function0) (clickChanged || click == empty
+                            ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
+                    true);
+            Alignment pillAlignment = AlignmentTokens.pillAlignment;
+            AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
+            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            Modifier3 materialized = ModifierChain.materialize(composer, clickable);
+            Function0 factory = ColorDefaults.nodeFactory;
+            if (composerImpl.A07 == null) {
+                ConnectorGuard.check();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, factory);
+            LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
+            EmptyModifier base = Modifier3.EMPTY;
+            // The second padding value is offset minus 8. Example: offset 48 gives 40.
+            Modifier3 pillBase = Modifiers.maxWidth(PaddingModifier.padSides(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
+            long shadowColor = palette.shadowColor;
+            Modifier3 pillModifier = PaddingModifier.padSymmetric(
+                    BackgroundModifier.backgroundShaped(
+                            ClipModifiers.clipShape(ShimmerModifier.apply(pillBase, pillShape, 8.0F, shadowColor, shadowColor,
+                                    FloatComparator.roundedShape(8.0F)), pillShape),
+                            pillShape, palette.pillBackground),
+                    12.0F, 8.0F);
+            Object transition = _0SA.A0L(composerImpl);
+            OnboardingScaffold.animatedLabel(composer, pillAlignment, pillModifier, text, "hatch-status-pill",
+                    (Function1) (transition == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 32) : transition),
+                    null,
+                    ComposableLambdaFactory.create(composer,
+                            new HatchChatSuspendLambda2(3, density, palette, networkState, variantState), 1735322722),
+                    1600896, 32);
+            boolean scaleChanged = composer.AQx(scale);
+            Object scaleLayer = _0SA.A0L(composerImpl);
+            // The avatar's height equals offset, with the scale layer applied first.
+            Modifier3 avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
+                    ? HatchDispatchFunction2.create(composerImpl, scale, 40) : scaleLayer), offset);
+            ShapeSpec avatarShape = Shapes.defaultShape;
+            Modifier3 avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,
+                    shadowColor, FloatComparator.compare(0.0F, 0.0F) > 0), avatarShape);
+            Object semantics = _0SA.A0L(composerImpl);
+            Modifier3 avatarModifier = ClickableModifier.withSemantics(avatarClipped,
+                    (Function1) (semantics == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 34) : semantics));
+            String statusUri = (String) statusUriState.getValue();
+            boolean pressChanged = BrowserHelpers.changedEither(composer, pressed, scale);
+            Object press = _0SA.A0L(composerImpl);
+            Function0 onPress = (Function0) (pressChanged || press == empty
+                    ? ConnectorBrowserAction.createPair(composerImpl, scale, pressed, 102) : press);
+            boolean releaseChanged = HatchBridge.changedMixedG(composer, pressed, scale, model);
+            Object release = _0SA.A0L(composerImpl);
+            // Defaults 32 marks only framed as defaulted, so it becomes false. The pill turns on
+            // visibility tracking, the animation check and the fallback clip.
+            drawAvatarStatus(composer, avatarModifier, statusUri, onPress,
+                    (Function0) (releaseChanged || release == empty
+                            ? HatchActionInvoker.createAndRegister(composerImpl, scale, model, pressed, 56) : release),
+                    3504, 32, true, true, true, false);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.setBVRContent(scope, new HatchFileSizeLambda(onClick, modifier2, offset, flags, defaults, 2));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.messaging;
+
+import androidx.navigation3.runtime.NavBackStack;
+
+import redex.$StoreFenceHelper;
+
+public abstract class BackStackRemember {
+    public static final Zgu backStackKey = HatchProviderLambda.wrap(134);
+
+    public static final NavBackStackStore rememberBackStack(_0S3 composer, NavBackStack navBackStack) {
+        NullChecks.checkNotNull(navBackStack);
+        boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
+        _0SA composerImpl = (_0SA) composer;
+        Object nextSlot = _0SA.A0L(composerImpl);
+        if (changed || nextSlot == _0S2.A00) {
+            NavBackStackStore navBackStackStore = new NavBackStackStore();
+            nextSlot = navBackStackStore;
+            navBackStackStore.backStack = navBackStack;
+            navBackStackStore.listeners = CoroutineErrors.newListenerList();
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            _0SA.A11(composerImpl, nextSlot);
+        }
+        return (NavBackStackStore) nextSlot;
+    }
+}

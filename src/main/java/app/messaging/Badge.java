@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Serves as the Badge2 behind MetaBundle2.getBadge.
+ */
+public final class Badge extends GraphQlTree implements Badge2 {
+
+    public Badge(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override
+    public String getKey() {
+        return getCachedNullableString(-1390416064);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Captures the application context and a locator from ServiceLocator8 through field initializers.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+public final class BadgeContextHolder {
+   public final Context context = AppContextProvider.getContext();
+   public final ServiceLocator7 locator = ServiceLocator8.locate(115006);
+}

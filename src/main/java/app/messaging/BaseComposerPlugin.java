@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Adds nothing, so subclasses get all their behavior from AbstractComposerPlugin.
+ */
+public abstract class BaseComposerPlugin extends AbstractComposerPlugin {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty abstract base placing the event classes under BaseObject.
+ */
+public abstract class BaseEvent extends BaseObject {
+}

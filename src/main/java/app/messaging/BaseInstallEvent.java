@@ -1,0 +1,10 @@
+/*
+ * Abstract EventBase tagged with KeyedInstallMarker; subclasses only forward their EventSpec.
+ */
+package app.messaging;
+
+public abstract class BaseInstallEvent extends EventBase implements KeyedInstallMarker {
+    public BaseInstallEvent(EventSpec spec) {
+        super(spec);
+    }
+}

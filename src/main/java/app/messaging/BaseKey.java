@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty abstract base placing the key classes under BaseObject.
+ */
+public abstract class BaseKey extends BaseObject {
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+public interface BezierEase {
+    float interpolate(float amount);
+    /**
+     * Implicitly public static final, so this is not part of any implementation's state.
+     */
+    BezierPresets PRESET = BezierPresets.STANDARD;
+}

@@ -1,0 +1,23 @@
+/*
+ * Checks the context argument, then reports biometric capability as any status from
+ * BiometricStatusHelper, queried with 255, other than 12.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class BiometricCapabilityChecker {
+    public BiometricCapabilityChecker() {
+    }
+
+    @NeverInline
+    public boolean isBiometricCapable(Context context) {
+        Preconditions2.checkArg(context, 0);
+        return BiometricStatusHelper.forContext(context).getStatus(255) != 12;
+    }
+
+    public BiometricCapabilityChecker(int i) {
+    }
+}

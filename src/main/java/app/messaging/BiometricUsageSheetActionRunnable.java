@@ -1,0 +1,26 @@
+/*
+ * Requests focus on the form component's actionHandle within the held component context when run.
+ */
+package app.messaging;
+
+public final class BiometricUsageSheetActionRunnable implements Runnable {
+
+    public final ComponentContext4 component;
+
+    public final GarvoriaCardFormComponent state;
+
+    /**
+     * Takes the form component before the context, the reverse of the order the fields are
+     * assigned in.
+     */
+    public BiometricUsageSheetActionRunnable(GarvoriaCardFormComponent garvoriaCardFormComponent, ComponentContext4 componentContext4) {
+        this.component = componentContext4;
+        this.state = garvoriaCardFormComponent;
+    }
+           
+    @Override
+    public final void run() {
+        MentionTracker.requestFocus(this.component.context, this.state.actionHandle);
+
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Length view whose getLength returns MessengerUtils.getLastName applied to this model.
+ */
+package app.messaging;
+
+public final class BlockLengthModel extends BaseModel2 implements BlockLength {
+
+    public BlockLengthModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public String getLength() {
+        return MessengerUtils.getLastName(this);
+    }
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Third body holder, which also leads to a ResultNode.
+ */
+package app.messaging;
+
+public interface BodyHolderC extends GraphQlNodeMarker {
+    ResultNode getResult();
+}

@@ -1,0 +1,16 @@
+/*
+ * Wraps an optional BodyNode2 and hands it out as the BodyHolder behind getTimeInfo.
+ */
+package app.messaging;
+
+public final class BodyWrapper extends GraphQlTree implements TimeHolder2 {
+
+    public BodyWrapper(int offset, int[] layout) {
+        super(offset, layout);
+    }
+
+    @Override
+    public BodyHolder getTimeInfo() {
+        return (BodyHolder) getCachedNullableTree(-970120752, BodyNode2.class, 1590857170);
+    }
+}

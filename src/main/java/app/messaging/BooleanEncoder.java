@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Writes a Boolean as a JSON boolean. A null Boolean fails when it is unboxed.
+ */
+public final class BooleanEncoder implements ValueEncoder {
+    public static final BooleanEncoder INSTANCE = new BooleanEncoder();
+
+    @Override // app.messaging.Encoder
+    public void encode(Object obj, Object obj2) {
+        Boolean value = (Boolean) obj;
+        ValueEncoderContext context = (ValueEncoderContext) obj2;
+        ValueEncoder encoder = EncoderDefaults.VALUE_ENCODER;
+        context.addBoolean(value.booleanValue());
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class BooleanFlagPair {
+
+    /**
+     * Both flags start false and change independently of each other.
+     */
+    public boolean flagOne;
+    public boolean flagTwo;
+}

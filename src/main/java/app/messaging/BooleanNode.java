@@ -1,0 +1,8 @@
+/*
+ * GraphQlNodeMarker node that carries a single enabled flag.
+ */
+package app.messaging;
+
+public interface BooleanNode extends GraphQlNodeMarker {
+   boolean isEnabled();
+}

@@ -1,0 +1,621 @@
+package app.messaging;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.hatch.model.HatchTranscriptMessage;
+import com.meta.hatch.model.IdeaSharing;
+import com.meta.hatch.model.IdeaSharingKind;
+import com.meta.hatch.ui.chat.client.HatchChatClient;
+import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
+
+import dalvik.annotation.optimization.NeverInline;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.text.DateFormat;
+import java.util.AbstractCollection;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Small shared helpers for Compose, serialization and collection code.
+ */
+public abstract class BooleanStateFactory {
+
+    /**
+     * Any nonzero input maps to 1.0 and zero maps to 0.0, so -5 and 1 both give 1.0.
+     */
+    @NeverInline
+    public static float boolToFloat(int truthy) {
+        float result = 0.0F;
+        if (truthy != 0) {
+            result = 1.0F;
+        }
+        return result;
+    }
+
+    public static int scaleWithFloor(float scale, float value, int floor) {
+        // The cast truncates toward zero, so 2.5 * 1.5 = 3.75 gives 3. NaN gives 0, and products
+        // beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
+        int scaled = (int) (scale * value);
+        if (scaled < floor) {
+            scaled = 1;
+        }
+        return scaled;
+    }
+
+    public static int mergeFlagMask(int base, int flags, int mask) {
+        // Only bits 13 to 15 of mask pass through (57344 is 0xE000), while base and flags are ORed
+        // in whole. A mask of 0xFFFF adds just 0xE000.
+        return base | flags | (mask & 57344);
+    }
+
+    public static int hashLongInto(long longValue, int seed) {
+        // This folds the high and low 32 bits together the way Long.hashCode does, so 1L << 32
+        // hashes to 1. Adding the seed wraps silently on overflow.
+        int hash = (int) (longValue ^ (longValue >>> 32));
+        return seed + hash;
+    }
+
+    /**
+     * Returns the next index so a caller can step through source. An index outside the list throws
+     * from List.get before anything is added.
+     */
+    public static int addElementAndAdvance(AbstractCollection collection, List source, int index) {
+        collection.add(source.get(index));
+        return index + 1;
+    }
+
+    public static int nextSlotIndex(MatchResult result) {
+        return result.A02().A01 + 1;
+    }
+
+    public static int combineArrayHash(Object[] arr, int seed) {
+        // An empty array hashes to 1, so seed 0 gives 31. The multiply wraps on overflow.
+        int base = (Arrays.hashCode(arr) + seed) * 31;
+        return base;
+    }
+
+    public static long computeKeyHash(Composer composer, Integer key) {
+        long hash = ScopedKeyHashes.hash(ScopedStoreLookup.getScopedStore(composer), key);
+        return hash;
+    }
+
+    public static long getLongValueAt(List list, int index) {
+        // Every element read here must be a ColorUtil, or the cast throws ClassCastException.
+        ColorUtil colorUtil = (ColorUtil) list.get(index);
+        return colorUtil.value;
+    }
+
+    public static TextView findTextViewById(View view, int viewId) {
+        // requireViewById throws instead of returning null when no view has this id. The cast then
+        // requires that view to be a TextView.
+        View tv = view.requireViewById(viewId);
+        return (TextView) tv;
+    }
+
+    public static AnimatableValue newFloatStateFor(ComposerImpl composer, float value) {
+        AnimatableValue animatable = AnimatableValueFactory.create(value);
+        ComposerImpl.A10(composer, animatable);
+        return animatable;
+    }
+
+    public static ComposerImpl startBooleanGroup(Composer composer, int key, boolean condition) {
+        composer.FCJ(key);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl.A16(composerImpl, condition);
+        return composerImpl;
+    }
+
+    public static ParcelableSnapshotMutableIntState newIntStateFor(ComposerImpl composer, int value) {
+        ParcelableSnapshotMutableIntState state = new ParcelableSnapshotMutableIntState(value);
+        ComposerImpl.A11(composer, state);
+        return state;
+    }
+
+    public static ProvidedValue wrapLongValue(ClockHolder2 holder, long value) {
+        ColorUtil colorUtil = new ColorUtil(value);
+        return holder.provide(colorUtil);
+    }
+
+    public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
+        ComposerImpl.A16((ComposerImpl) node, value);
+        ScopeUpdate result = composer.Ago();
+        return result;
+    }
+
+    public static Modifier2 applyModifierGroup(Composer composer, Modifier2 base, int key) {
+        composer.FCJ(key);
+        Modifier2 modifier = base.then(Modifiers.base);
+        return modifier;
+    }
+
+    public static Modifier2 setBooleanAndReturn(ComposerImpl composer, Modifier2 modifier, boolean value) {
+        ComposerImpl.A16(composer, value);
+        ComposerImpl.A16(composer, value);
+        return modifier;
+    }
+
+    public static MeasurePolicy createFixedLayout(HorizontalArrangement arrangement, Composer composer) {
+        MeasurePolicy policy = ColumnMeasure.createWithFlags(arrangement, composer, AlignmentTokens.standard, 6);
+        return policy;
+    }
+
+    public static MeasurePolicy createCenteredLayout(Composer composer) {
+        FontFamilyToken alignment = AlignmentTokens.centered;
+        MeasurePolicy policy = ColumnMeasure.createDefault(ArrangementTokens.centered, composer, alignment);
+        return policy;
+    }
+
+    public static MeasurePolicy createSpacedLayout(Composer composer) {
+        MeasurePolicy policy = MeasurePolicyFactory.create(ArrangementTokens.spaced(), composer, AlignmentTokens.spaced);
+        return policy;
+    }
+
+    public static MeasurePolicy createAlignedLayout(Composer composer) {
+        Arranger arranger = AlignmentTokens.aligned;
+        MeasurePolicy policy = MeasurePolicyFactory.createDefault(ArrangementTokens.aligned, composer, arranger);
+        return policy;
+    }
+
+    public static MeasurePolicy createWeightedLayout(Composer composer, float weight) {
+        MeasurePolicy policy = ColumnMeasure.create(ArrangementTokens.spacedBy(weight), composer, AlignmentTokens.standard);
+        return policy;
+    }
+
+    public static MeasurePolicy createLayoutWithModifier(Composer composer, FontFamilyToken alignment) {
+        MeasurePolicy policy = ColumnMeasure.create(ArrangementTokens.standard(), composer, alignment);
+        return policy;
+    }
+
+    public static MeasurePolicy createWeightedModifierLayout(Composer composer, FontFamilyToken alignment, float weight) {
+        MeasurePolicy policy = ColumnMeasure.create(ArrangementTokens.spacedBy(weight), composer, alignment);
+        return policy;
+    }
+
+    public static SizedBuffer newSizedBuffer() {
+        return new SizedBuffer(3);
+    }
+
+    public static ViewModel createViewModel(ViewModelProvider$Factory factory, ViewModelStoreOwner owner, CreationExtras2 extras, Class modelClass, String key) {
+        KClassRef kClass = new KClassRef(modelClass);
+        ViewModel viewModel = ViewModelResolver.resolveViewModel(factory, owner, extras, key, kClass);
+        return viewModel;
+    }
+
+    public static ViewModelStoreOwner getViewModelStoreOwner(Composer composer) {
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
+        return owner;
+    }
+
+    public static ColorResolver6 createContextHolder(Context context) {
+        return new ColorResolver6(context, null);
+    }
+
+    public static IdeaSharing createUnavailableIdeaSharing() {
+        LazyValue4[] serializers = IdeaSharing.childSerializers;
+        IdeaSharingKind kind = IdeaSharingKind.UNAVAILABLE;
+        return new IdeaSharing(kind);
+    }
+
+    public static HatchAgentPermissionsRepository getAgentPermissionsRepository(HatchChatClient client) {
+        return (HatchAgentPermissionsRepository) client.agentPermissionsRepository.getValue();
+    }
+
+    public static ByteArrayInputStream emptyInputStream() {
+        // Each call returns a fresh stream whose first read already returns -1.
+        byte[] emptyBytes = new byte[0];
+        return new ByteArrayInputStream(emptyBytes);
+    }
+
+    public static Boolean decodeBooleanField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Boolean) decoder.AaP(target, BooleanSerializer.A01, descriptor, index);
+    }
+
+    public static Integer decodeIntegerField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Integer) decoder.AaP(target, IntSerializer.A01, descriptor, index);
+    }
+
+    public static Long decodeLongField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Long) decoder.AaP(target, LongSerializer.A01, descriptor, index);
+    }
+
+    public static Long decodeDurationField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Long) decoder.AaP(target, LongSerializer.A01, descriptor, index);
+    }
+
+    public static Object resolveSnapshotValue(ComposerImpl composer) {
+        return CompositionLocals.read(BrowserLocals.localState, ComposerImpl.A0A(composer));
+    }
+
+    public static Object resolveOpaqueValue(ComposerImpl composer) {
+        return CompositionLocals.read(StateKey.local, ComposerImpl.A0A(composer));
+    }
+
+    public static Object detectTapOnMain(TypedHolder holder, Continuation continuation) {
+        return TapGestureDetectorKt.A03(holder, EventPass.Main, continuation, false);
+    }
+
+    public static String normalizeString(String value) {
+        // A null input passes through as null rather than reaching the normalizer.
+        return value != null ? StringNormalizer.normalize(value) : null;
+    }
+
+    @NeverInline
+    public static String formatDate(DateFormat format, long timestamp) {
+        Date date = new Date(timestamp);
+        return format.format(date);
+    }
+
+    public static Iterator getIteratorAfterGroup(Composer composer, List list, int key) {
+        composer.FCJ(key);
+        Iterator iterator = list.iterator();
+        return iterator;
+    }
+
+    public static List listOfThree(String a, String b, String c) {
+        return SetFactory2.listOf((new String[]{a, b, c}));
+    }
+
+    public static List emptyListIfEven(List list, int value) {
+        // Only the low bit decides. An even value such as 4 gives the empty list, and an odd value
+        // such as 3 or -3 gives list.
+        List result = (value & 1) == 0 ? EmptyList.A00 : list;
+        return result;
+    }
+
+    public static Map putPairIntoMap(Object key, Object value, Map map) {
+        Pair2 entry = new Pair2(key, value);
+        Map result = MapFactory2.plus(map, entry);
+        return result;
+    }
+
+    public static java.util.Set setOfFour(String a, String b, String c, String d) {
+        return SetFactory2.setOf((new String[]{a, b, c, d}));
+    }
+
+    public static Function1 getWriteObserver(Snapshot snapshot) {
+        Function1 result = null;
+        // A null snapshot yields a null observer instead of throwing.
+        if (snapshot != null) {
+            result = snapshot.A0E();
+        }
+        return result;
+    }
+
+    public static RendererTask createAndRegisterPair(ComposerImpl composer, Object a, Object b, int i) {
+        RendererTask task = new RendererTask(a, b, i);
+        ComposerImpl.A10(composer, task);
+        return task;
+    }
+
+    public static OptionParser createAndRegisterHolder(ComposerImpl composer, Object value, int id) {
+        OptionParser holder = new OptionParser(value, id);
+        ComposerImpl.A10(composer, holder);
+        return holder;
+    }
+
+    public static ItemState createAndRegisterList(ComposerImpl composer, Iterable items) {
+        ItemState list = ImmutableList3.copyOf(items);
+        ComposerImpl.A10(composer, list);
+        return list;
+    }
+
+    public static ChangeDispatcher2 newBooleanHolder(boolean value) {
+        Boolean wrapped = value;
+        return new ChangeDispatcher2(wrapped);
+    }
+
+    public static JsonElement getOkField(JsonObject json) {
+        // Map.get returns null when "ok" is absent, so a missing field and a JSON null differ
+        // here.
+        return (JsonElement) json.get("ok");
+    }
+
+    public static void endBooleanGroup(Composer composer, ComposerImpl composerImpl, int key) {
+        composer.FCJ(key);
+        ComposerImpl.A16(composerImpl, false);
+    }
+
+    public static void applyWrapped(Composer composer, ProvidedValue value, SuspendFunction2 block, int mask) {
+        // Only bits 4 to 6 of mask are kept (112 is 0x70), and 8 is always set. A mask of 0xFF
+        // becomes 120.
+        CompositionChildEffect.provide(composer, value, block, (mask & 112) | 8);
+    }
+
+    public static void applyWrappedArray(Composer composer, SuspendFunction2 block, ProvidedValue[] values, int flags) {
+        CompositionChildEffect.provideAll(composer, block, values, flags & 112 | 8);
+    }
+
+    public static void applyOpaqueAction(ComposerImpl composer, CompositionLocal key) {
+        CompositionLocals.read(key, ComposerImpl.A0A(composer));
+    }
+
+    public static void setBooleanThrice(ComposerImpl composer, boolean value) {
+        ComposerImpl.A16(composer, value);
+        ComposerImpl.A16(composer, value);
+        ComposerImpl.A16(composer, value);
+    }
+
+    public static void setBooleanPatternOne(ComposerImpl composer, boolean a, boolean b) {
+        // The call order a, b, a is kept exactly. Reordering the calls changes what the composer
+        // records.
+        ComposerImpl.A16(composer, a);
+        ComposerImpl.A16(composer, b);
+        ComposerImpl.A16(composer, a);
+    }
+
+    public static void setBooleanPatternTwo(ComposerImpl composer, boolean a, boolean b) {
+        // The call order is a, b, b, which differs from the pattern above in the third call.
+        ComposerImpl.A16(composer, a);
+        ComposerImpl.A16(composer, b);
+        ComposerImpl.A16(composer, b);
+    }
+
+    public static void registerUniqueEntry(BrowserSessionRegistry registry, Object entry) {
+        // prepare runs before the add. addIfAbsent keeps a single copy when the same entry is
+        // registered twice.
+        BrowserSessionRegistry.prepare(registry);
+        BrowserSessionRegistry.entries.addIfAbsent(entry);
+    }
+
+    @NeverInline
+    public static void clearSubscription(Object subscription) {
+        Job job = (Job) subscription;
+        // A null subscription is a no-op. Any other type must be a Job, or the cast throws.
+        if (job != null) {
+            job.APl(null);
+        }
+    }
+
+    public static void pushPairPositions(Object value, int position, Object list) {
+        Preconditions2.checkNotNull(value, position);
+        Preconditions2.checkNotNull(list, 16);
+    }
+
+    public static void pushPositionAndFlag(Object position, Object hasMore) {
+        Preconditions2.checkNotNull(position, 0);
+        Preconditions2.requireNotNull(hasMore);
+    }
+
+    public static void addPairEntry(Object sessionId, Object timestamp, AbstractCollection collection) {
+        MontageRefreshKeys pair = new MontageRefreshKeys(sessionId, timestamp);
+        collection.add(pair);
+    }
+
+    public static void putStringValue(Object key, QueryParams map, int value) {
+        // String.valueOf keeps the sign, so -5 is stored as "-5".
+        String str = String.valueOf(value);
+        map.put(key, str);
+    }
+
+    public static void encodeAndEndField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
+        // The field is always written at index 0, and the descriptor is ended only after that
+        // write.
+        encoder.AgP(target, serializer, descriptor, 0);
+        encoder.Agq(descriptor);
+    }
+
+    public static void addIfNotEmpty(String value, AbstractCollection extras) {
+        // A null value throws here. An empty string is skipped, so extras never holds "".
+        int length = value.length();
+        if (length > 0) {
+            extras.add(value);
+        }
+    }
+
+    public static void putStatusKey(String status, KeyWriter writer) {
+        // The value goes in before its key name. Every put method below keeps this value-then-name
+        // order.
+        writer.add(status);
+        writer.add("status");
+    }
+
+    public static void putSessionIdField(String sessionId, KeyWriter writer) {
+        writer.add(sessionId);
+        writer.add("sessionId");
+    }
+
+    public static void putUrlField(String url, KeyWriter writer) {
+        writer.append(url);
+        writer.append("url");
+    }
+
+    public static void putTitleField(String title, KeyWriter writer) {
+        writer.append(title);
+        writer.append("title");
+    }
+
+    public static void putStatusEntry(String status, KeyWriter writer) {
+        writer.append(status);
+        writer.append("status");
+    }
+
+    public static void putVersionField(String version, KeyWriter writer) {
+        writer.append(version);
+        writer.append("version");
+    }
+
+    public static void putImageUrlField(String url, KeyWriter writer) {
+        writer.append(url);
+        writer.append("image_url");
+    }
+
+    public static void putNextCursorField(String cursor, KeyWriter writer) {
+        writer.append(cursor);
+        writer.append("next_cursor");
+    }
+
+    public static void putDisplayNameField(String name, KeyWriter writer) {
+        writer.append(name);
+        writer.append("display_name");
+    }
+
+    public static void appendWithNull(StringBuilder sb, String value) {
+        sb.append(value);
+        // Appending a null Object adds the four characters "null". A null value therefore produces
+        // "nullnull".
+        sb.append((Object) null);
+    }
+
+    public static void deleteNextFile(Iterator iterator) {
+        // Throws NoSuchElementException once the iterator is exhausted. The boolean from delete is
+        // not checked, so a file that cannot be removed goes unnoticed.
+        File file = (File) iterator.next();
+        file.delete();
+    }
+
+    public static void invokeWithFloat(Function1 callback, float value) {
+        Float floatValue = new Float(value);
+        callback.invoke(floatValue);
+    }
+
+    @NeverInline
+    public static void setBooleanOnHolder(StateFlowHolder handler, boolean newValue) {
+        ChangeDispatcher2 holder = (ChangeDispatcher2) handler;
+        ChangeDispatcher2.update(null, newValue, holder);
+    }
+
+    public static boolean isGroupFlagSet(int value) {
+        // Bits 4 to 6 (mask 0x70) must equal exactly 0x20. For example, 0x25 passes, but 0x30 and
+        // 0x60 fail.
+        return (value & 112) == 32;
+    }
+
+    public static boolean isSlotFlagSet(int value) {
+        return (value & 112) == 32;
+    }
+
+    public static boolean isFileUri(Uri uri) {
+        // A missing scheme is null and compares false. The match is case-sensitive, so "FILE" is
+        // not accepted.
+        String scheme = uri.getScheme();
+        return "file".equals(scheme);
+    }
+
+    public static boolean startGroupAndClear(Composer composer, ComposerImpl stateHolder, int key) {
+        composer.FCJ(key);
+        ComposerImpl.A16(stateHolder, false);
+        // The method always returns false after writing false to the holder.
+        return false;
+    }
+
+    public static boolean changedObject(Composer composer, Object value) {
+        composer.FCJ(1666573488);
+        boolean changed = composer.AQv(value);
+        return changed;
+    }
+
+    public static boolean changedTwoObjects(Composer composer, Object first, Object second) {
+        // Both values must be checked, so the results are joined with | rather than ||.
+        // Short-circuiting would skip the second call whenever the first reports a change.
+        boolean first2 = composer.AQv(first);
+        return first2 | composer.AQv(second);
+    }
+
+    public static boolean changedObjectAndBoolean(Composer composer, Object obj, boolean flag) {
+        // Non-short-circuit | makes both calls run even when the first returns true.
+        return composer.AQx(obj) | composer.AQw(flag);
+    }
+
+    public static boolean changedBooleans(Composer composer, boolean a, boolean b, boolean value) {
+        // The call on value always runs, even when a or b is already true.
+        return (a | b) | composer.AQw(value);
+    }
+
+    public static boolean isAssistantMessage(Object message) {
+        // The argument must be a HatchTranscriptMessage. The role match is exact and
+        // case-sensitive, and a null role gives false.
+        HatchTranscriptMessage transcriptMessage = (HatchTranscriptMessage) message;
+        return "assistant".equals(transcriptMessage.role);
+    }
+
+    public static boolean resetBooleanFlag(Object stateHolder) {
+        // The holder must be a ComposerImpl. The method always returns false after the call.
+        ComposerImpl.A16((ComposerImpl) stateHolder, false);
+        return false;
+    }
+
+    public static boolean isMapEntryTrue(Object key, Map map) {
+        // A missing key and a null value both reach isTrue as null.
+        return Preconditions2.isTrue(map.get(key));
+    }
+
+    public static boolean encodeAndCheckField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
+        encoder.AgP(target, serializer, descriptor, 0);
+        return encoder.F79();
+    }
+
+    public static boolean isCharacterAt(String text, int index) {
+        // The index must lie within text. Only one UTF-16 unit is examined, so each half of a
+        // surrogate pair is checked separately.
+        char ch = text.charAt(index);
+        return EmojiHelpers.isEmojiChar(ch);
+    }
+
+    public static Serializer[] createDefaultSerializers() {
+        Serializer[] slots = new Serializer[2];
+        // Slot 0 holds the plain descriptor and slot 1 the nullable form of that same instance.
+        slots[1] = NullableSerializers.nullable(slots[0] = SerialDescriptors.INSTANCE);
+        return slots;
+    }
+
+    public static Serializer[] createPairSerializers() {
+        return new Serializer[] {SerialDescriptors.INSTANCE, BooleanSerializer.A01};
+    }
+
+    public static Serializer[] createTripleSerializers() {
+        Serializer[] slots = new Serializer[3];
+        SerialDescriptors descriptor = SerialDescriptors.INSTANCE;
+        slots[0] = descriptor;
+        slots[1] = descriptor;
+        // The first two slots share one instance, and only the last slot accepts null.
+        slots[2] = NullableSerializers.nullable(descriptor);
+        return slots;
+    }
+
+    public static Serializer[] wrapSerializer(Serializer serializer) {
+        return new Serializer[] {NullableSerializers.nullable(serializer)};
+    }
+
+    public static Serializer[] pairWithSerializer(Serializer first, Serializer second) {
+        // The first argument moves to the end and becomes nullable, while the rest keep their
+        // order. (a, b) gives [b, nullable(a)], and the longer variants below follow the same
+        // pattern.
+        return new Serializer[] {second, NullableSerializers.nullable(first)};
+    }
+
+    public static Serializer[] tripleWithSerializer(Serializer first, Serializer second, Serializer third) {
+        return new Serializer[] {second, third, NullableSerializers.nullable(first)};
+    }
+
+    public static Serializer[] quadWithSerializer(Serializer first, Serializer second, Serializer third, Serializer fourth) {
+        return new Serializer[] {second, third, fourth, NullableSerializers.nullable(first)};
+    }
+
+    public static Serializer[] quintWithSerializer(Serializer first, Serializer second, Serializer third, Serializer fourth, Serializer fifth) {
+        return new Serializer[] {second, third, fourth, fifth, NullableSerializers.nullable(first)};
+    }
+}

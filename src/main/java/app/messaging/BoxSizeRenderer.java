@@ -1,0 +1,28 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+public final class BoxSizeRenderer extends ArityLambda implements BinaryFunction {
+    public final float $height;
+    public final float $width;
+
+    public BoxSizeRenderer(float width, float height) {
+        super(2);
+        this.$width = width;
+        this.$height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int i = CommonUtils.getInt(changedArg);
+        // When the low two bits of the change flags equal 2 and the composer reports skipping, the
+        // group is skipped and no box is drawn.
+        if ((i & 3) == 2 && composer.isSkipping()) {
+            composer.skipCurrentGroup();
+        } else {
+            AlignmentSpecs.drawAlignedBox(composer, Modifiers.size(Modifier2.companion, this.$width, this.$height), 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+import com.meta.hatch.ui.chat.actions.HatchBrowserController;
+import com.meta.hatch.ui.chat.actions.HatchBrowserScreenKey;
+import com.meta.hatch.ui.chat.actions.HatchWidgetDestinationRepository;
+
+public final class BrowserViewModel extends ViewModel {
+
+    public HatchBrowserController browserController;
+    public HatchBrowserScreenKey screenKey;
+    public HatchWidgetDestinationRepository destinationRepository;
+    public TaskHandle job;
+    public StateFlowHolder stateFlow;
+    public ActionFlow scope;
+
+    @Override
+    public void onCleared() {
+        HatchBrowserController hatchBrowserController = this.browserController;
+        // The controller may be null; the destination for this screen key is removed either way.
+        if (hatchBrowserController != null) {
+            hatchBrowserController.close();
+        }
+        this.destinationRepository.removeDestination(this.screenKey);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds two providers created from numeric keys when an instance is constructed; the class has no
+ * other members.
+ */
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class BubbleDependencies {
+    public final LazyProvider provider16390 = ProviderFactory2.create(16390);
+    public final LazyProvider provider197313 = ProviderFactory2.create(197313);
+
+    @NeverInline
+    public BubbleDependencies() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class BubbleSessionState {
+    public Context context;
+    public FbUserSession userSession;
+    public LazyProvider primaryProvider;
+    public LazyProvider secondaryProvider;
+}

@@ -1,0 +1,34 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class BusinessKillSwitch {
+    public static int cachedGeneration = -1;
+    public static Boolean cachedValue = null;
+
+    /**
+     * If the cached value is non-null and the generation matches, it returns with no tracing or
+     * counting. Otherwise it counts, traces, and caches true for that generation.
+     */
+    public static boolean check(TraceLogger3 hub, AtomicInteger telemetry, int generation) {
+        int localGeneration = generation;
+        Boolean currentValue = cachedValue;
+        int cached = cachedGeneration;
+
+        if (currentValue != null && cached == localGeneration) {
+            return currentValue;
+        }
+
+        telemetry.getAndIncrement();
+        hub.begin("messaging.business.quickpromotion.BusinessQuickpromotionKillSwitch");
+        try {
+            cachedValue = true;
+            cachedGeneration = localGeneration;
+            return cachedValue;
+        } catch (Exception ex) {
+            throw ex;
+        } finally {
+            hub.end();
+        }
+    }
+}

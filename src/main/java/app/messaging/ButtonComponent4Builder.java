@@ -1,0 +1,30 @@
+/*
+ * Builds a ButtonComponent4: build hands flags and names to checkRequiredAll, then calls
+ * finishBuild and returns the component field.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class ButtonComponent4Builder extends ComponentBuilder4 {
+
+  public ComponentContext context;
+
+  public ButtonComponent4 component;
+
+  public BitSet flags;
+  public String[] names;
+
+  public ButtonComponent4Builder(Component2 component, ComponentContext c, int color) {
+    super(component, c, color);
+  }
+
+  @Override
+  public Component2 build() {
+    // If this check throws, build ends before finishBuild runs.
+    checkRequiredAll(flags, names);
+
+    finishBuild();
+    return component;
+  }
+}

@@ -1,0 +1,16 @@
+/*
+ * Wraps a tree node as a TitleTextInterface and returns the text that
+ * EntrypointRendererHelper.readText reads from it.
+ */
+package app.messaging;
+
+public final class ButtonLabelModel extends ReactionEntry implements TitleTextInterface {
+    @Override
+    public String getText() {
+        return EntrypointRendererHelper.readText(this);
+    }
+
+    public ButtonLabelModel(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

@@ -1,0 +1,154 @@
+package app.messaging;
+
+import com.meta.foa.subs.entrypointexperience.CachedGarvoriaRoute;
+import com.meta.foa.subs.entrypointexperience.CachedPayload;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U4;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4LB;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.cW0;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link CachedGarvoriaRoute}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class CachedGarvoriaRouteSerializer implements _4DO {
+  public static final CachedGarvoriaRouteSerializer INSTANCE = new CachedGarvoriaRouteSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // Four names. renderEdgeToEdge is declared with A01 and is the one field deserialize does not
+    // require.
+    _4Kl serialDesc =
+            new _4Kl("com.meta.foa.subs.entrypointexperience.CachedGarvoriaRoute", INSTANCE, 4);
+    serialDesc.A00("appId");
+    serialDesc.A00("entrypoint");
+    serialDesc.A00("payload");
+    // renderEdgeToEdge is optional
+    serialDesc.A01("renderEdgeToEdge");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    // The payload serializer comes from entry 2 of CachedGarvoriaRoute.typeParams. deserialize and
+    // serialize read the same slot, so all three must use the same index.
+    return new ccZ[] {_4L5.A01, _4L5.A01, StateUtils.typeParamSerializer(CachedGarvoriaRoute.typeParams, 2), _4LB.A01
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
+    String appId = null;
+    String entrypoint = null;
+    CachedPayload payload = null;
+    // Starts false and changes only if index 3 is read.
+    boolean renderEdgeToEdge = false;
+    int bitMask0 = 0;
+    boolean reading = true;
+    while (reading) {
+      int index = compositeDecoder.AaA(descriptor);
+      switch (index) {
+        case -1:
+          reading = false;
+          break;
+        case 0:
+          appId = compositeDecoder.AaW(descriptor, 0);
+          bitMask0 |= 1;
+          break;
+        case 1:
+          entrypoint = compositeDecoder.AaW(descriptor, 1);
+          bitMask0 |= 2;
+          break;
+        case 2:
+          payload = (CachedPayload) StateUtils.decodeTypeParam(payload, descriptor, compositeDecoder, typeParams, 2);
+          bitMask0 |= 4;
+          break;
+        case 3:
+          renderEdgeToEdge = compositeDecoder.Aa3(descriptor, 3);
+          bitMask0 |= 8;
+          break;
+        default:
+          throw new _6kO(index);
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // appId, entrypoint and payload are required (mask 7), but the renderEdgeToEdge bit 8 is not.
+    // Example: 1 | 2 | 4 = 7 passes, while input without payload gives 3 and fails.
+    if (7 != (bitMask0 & 7)) {
+      _6Lc.A00(descriptor, bitMask0, 7);
+      throw ExceptionFactory.createAndThrow();
+    }
+    CachedGarvoriaRoute cachedGarvoriaRoute = new CachedGarvoriaRoute();
+    cachedGarvoriaRoute.appId = appId;
+    cachedGarvoriaRoute.entrypoint = entrypoint;
+    cachedGarvoriaRoute.payload = payload;
+    // An absent key leaves false.
+    if ((bitMask0 & 8) == 0) {
+      cachedGarvoriaRoute.renderEdgeToEdge = false;
+    } else {
+      cachedGarvoriaRoute.renderEdgeToEdge = renderEdgeToEdge;
+    }
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return cachedGarvoriaRoute;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    CachedGarvoriaRoute val = (CachedGarvoriaRoute) value;
+    int entrypointIndex = ParameterChecks.checkBothNotNull(encoder, val) ? 1 : 0;
+    SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
+    compositeEncoder.AgU(val.appId, descriptor, 0);
+    compositeEncoder.AgU(val.entrypoint, descriptor, entrypointIndex);
+    cW0 typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);
+    CachedPayload payload = val.payload;
+    compositeEncoder.AgP(payload, typeParamSerializer, descriptor, 2);
+    // true is always written. false is written only when F79() returns true; otherwise the key is
+    // left out and reads back as false through the default in deserialize.
+    if (compositeEncoder.F79() || val.renderEdgeToEdge) {
+      boolean renderEdgeToEdge = val.renderEdgeToEdge;
+      compositeEncoder.Ag7(descriptor, 3, renderEdgeToEdge);
+    }
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public CachedGarvoriaRouteSerializer() {
+  }
+
+  public CachedGarvoriaRouteSerializer(int i) {
+  }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public abstract class CachedThreadPoolHolder {
+    public static final ThreadFactory threadFactory = ThreadFactoryImpl.instance;
+
+    /**
+     * Unbounded cached pool: threads are created on demand, reused, and all come from
+     * threadFactory.
+     */
+    public static final ExecutorService executor =
+            Executors.newCachedThreadPool(threadFactory);
+}

@@ -1,0 +1,31 @@
+/*
+ * Reads an event reference's text and title strings and its enabled and visible flags, each from
+ * its own fixed key in the wrapped tree.
+ */
+package app.messaging;
+
+public final class CallEventRef extends BaseModel2 implements Flags {
+    @Override
+    public boolean isEventRefEnabled() {
+        return this.tree.getBooleanField(2096230855);
+    }
+
+    @Override
+    public String getEventRefText() {
+        return this.tree.getStringField(1333068768);
+    }
+
+    @Override
+    public String getEventRefTitle() {
+        return this.tree.getStringField(841606060);
+    }
+
+    @Override
+    public boolean isEventRefVisible() {
+        return this.tree.getBooleanField(-245399544);
+    }
+
+    public CallEventRef(ElementNode elementNode) {
+        super(elementNode);
+    }
+}

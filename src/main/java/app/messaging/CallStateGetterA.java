@@ -1,0 +1,20 @@
+/*
+ * Property accessor, shared through INSTANCE, that gives PropertyGetter State's int callState
+ * getter signature and reads the value via ViewHelpers3.getCallState.
+ */
+package app.messaging;
+
+import com.facebook.rsys.state.gen.State;
+
+public final class CallStateGetterA extends PropertyGetter {
+    public static final CallStateGetterA INSTANCE = new CallStateGetterA();
+
+    public CallStateGetterA() {
+        super(State.class, "callState", "getCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ViewHelpers3.getCallState(obj);
+    }
+}

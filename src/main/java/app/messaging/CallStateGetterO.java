@@ -1,0 +1,20 @@
+/*
+ * Accessor for State's int callState, registered with PropertyGetter by name and signature; get
+ * hands its argument to ViewHelpers3.getCallState.
+ */
+package app.messaging;
+
+import com.facebook.rsys.state.gen.State;
+
+public final class CallStateGetterO extends PropertyGetter {
+    public static final CallStateGetterO INSTANCE = new CallStateGetterO();
+
+    public CallStateGetterO() {
+        super(State.class, "callState", "getCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ViewHelpers3.getCallState(obj);
+    }
+}

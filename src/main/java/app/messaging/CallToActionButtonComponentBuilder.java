@@ -1,0 +1,30 @@
+/*
+ * Builds a CallToActionButtonComponent: build hands the flags BitSet and names array to
+ * checkRequired, then calls finishBuild and returns the component field.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class CallToActionButtonComponentBuilder extends ComponentBuilder4 {
+
+  public ComponentContext context;
+
+  public CallToActionButtonComponent component;
+
+  public BitSet flags;
+  public String[] names;
+
+  public CallToActionButtonComponentBuilder(
+      Component2 component, ComponentContext c, int color) {
+    super(component, c, color);
+  }
+
+  @Override
+  public Component2 build() {
+    // If this check throws, build ends before finishBuild runs, so nothing is returned.
+    checkRequired(flags, names);
+    finishBuild();
+    return component;
+  }
+}

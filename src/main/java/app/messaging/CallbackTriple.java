@@ -1,0 +1,13 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * onStart and onStop take no arguments and onChange takes one; all three start null.
+ */
+public final class CallbackTriple {
+   public Function0 onStart;
+   public Function0 onStop;
+   public Function1 onChange;
+}

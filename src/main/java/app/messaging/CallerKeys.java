@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class CallerKeys implements GarvoriaScreenConfig {
+    /**
+     * Exactly two key names: caller_name and entrypoint, nothing else.
+     */
+    public static final java.util.Set KEYS = SetHelpers.setOfTwo("caller_name", "entrypoint");
+}

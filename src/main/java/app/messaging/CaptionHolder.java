@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface CaptionHolder extends GraphQlNodeMarker {
+    /**
+     * The caption is a plain String; callers must handle any null themselves.
+     */
+    String getCaption();
+}

@@ -1,0 +1,15 @@
+/*
+ * Exposes a caption string from readCaption, which takes no field key.
+ */
+package app.messaging;
+
+public final class CaptionNode16 extends GraphQlTree implements Caption {
+    public CaptionNode16(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public String getCaptionText() {
+        return readCaption();
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Cursor view built from helper reads, with text from ConfigReaders and the pinned flag from
+ * ModelReaders.hasFlag, plus a direct presence check on the tree for hasText.
+ */
+package app.messaging;
+
+public final class CaptionNode4 extends BaseModel2 implements AudienceWindowCursor {
+  @Override
+  public String getText() {
+    return ConfigReaders.getConfigString(this);
+  }
+
+  @Override
+  public boolean isPinned() {
+    return ModelReaders.hasFlag(this);
+  }
+
+  @Override
+  public boolean hasText() {
+    return tree.hasFieldValue(-1575811850);
+  }
+
+  public CaptionNode4(ElementNode elementNode) {
+    super(elementNode);
+  }
+}

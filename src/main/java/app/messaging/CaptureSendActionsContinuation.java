@@ -1,0 +1,32 @@
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapCaptureSendActionsImpl;
+
+import X._5VR;
+
+/**
+ * Frame for a suspended maybeScheduleSend call; the saved fields carry its time, state and flag
+ * across suspension.
+ */
+public final class CaptureSendActionsContinuation extends ContinuationImpl2 {
+    public long savedTime;
+    public Object savedState;
+    public boolean savedFlag;
+    public int stateBits;
+    public Object result;
+    public final MsgrQuicksnapCaptureSendActionsImpl receiver;
+
+    public CaptureSendActionsContinuation(MsgrQuicksnapCaptureSendActionsImpl msgrQuicksnapCaptureSendActionsImpl, _5VR continuation) {
+        super(continuation);
+        this.receiver = msgrQuicksnapCaptureSendActionsImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so the callee reuses it rather than allocating
+        // another.
+        this.stateBits |= Integer.MIN_VALUE;
+        return MsgrQuicksnapCaptureSendActionsImpl.maybeScheduleSend(this.receiver, null, this, 0L);
+    }
+}

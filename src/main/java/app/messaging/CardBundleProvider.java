@@ -1,0 +1,9 @@
+/*
+ * Node interface pairing an ItemAccess node with a SizedBlockProvider's strings, size and flag.
+ */
+package app.messaging;
+
+public interface CardBundleProvider extends GraphQlNodeMarker {
+    ItemAccess getItemAccess();
+    SizedBlockProvider getBlockProvider();
+}

@@ -1,0 +1,302 @@
+package app.messaging;
+
+import X.FyS;
+import X.GOj;
+import X.GSc;
+import X.GSf;
+import X.GXx;
+import X.GaG;
+import X.GbL;
+import X.GbR;
+import X.Gbq;
+import X.Gc5;
+import X.Gem;
+import X.HZD;
+import X.Haq;
+import X.HeB;
+import X.ZTJ;
+import X._0RA;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X._5Fr;
+import X._5vh;
+import X.b6w;
+import X.b8g;
+import X.bF7;
+import X.bVs;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Three behaviours share these fields. Case 0 builds one carousel item from its two arguments and
+ * returns it. Case 1 and the default lay out content and return Unit.INSTANCE. The field names fit
+ * case 1, and the other cases store different things in them.
+ */
+public final class CarouselItemLambda extends _5vh implements _5Fr {
+    public final int classId;
+    public final Object style;
+    public final Object onClick;
+    public final Object modifier;
+    public final Object trailingContent;
+    public final Object centerContent;
+    public final Object action;
+    public final Object leadingContent;
+    public final boolean flag;
+
+    /**
+     * classId comes first, and style and flag come last.
+     */
+    public CarouselItemLambda(int classId, Object trailingContent, Object centerContent, Object action, Object leadingContent, Object modifier, Object onClick, Object style, boolean flag) {
+        super(2);
+        this.classId = classId;
+        this.style = style;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.trailingContent = trailingContent;
+        this.centerContent = centerContent;
+        this.action = action;
+        this.leadingContent = leadingContent;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                // In this case modifier holds the drawable for the selected entry, and
+                // leadingContent the drawable for every other entry.
+                SelectionContext selectionContext = (SelectionContext) obj;
+                CarouselEntry carouselEntry = (CarouselEntry) obj2;
+                CarouselAdapter carouselAdapter = (CarouselAdapter) this.centerContent;
+                // indexOf gives -1 for an entry not in the list. Such an entry counts as
+                // unselected unless selectedIndex is also -1. Example: in a list of three with
+                // selectedIndex 1, the entry at 1 gets modifier, selected true and size 3, and the
+                // entry at 0 gets leadingContent.
+                int index = ((CarouselItems) carouselAdapter.items).list.indexOf(carouselEntry);
+                CarouselItems carouselItems = (CarouselItems) carouselAdapter.items;
+                int selectedIndex = carouselItems.selectedIndex;
+                boolean selected = false;
+                Object drawable;
+                if (index == selectedIndex) {
+                    selected = true;
+                    drawable = this.modifier;
+                } else {
+                    drawable = this.leadingContent;
+                }
+                DrawableHandle drawableHandle = (DrawableHandle) drawable;
+                int size = carouselItems.list.size();
+                MutableStateHolder2 stateHolder = (MutableStateHolder2) this.style;
+                ResolvedTheme resolvedTheme = (ResolvedTheme) this.trailingContent;
+                PerfLoggerHolder4 perfLoggerHolder = (PerfLoggerHolder4) this.action;
+                boolean enabled = this.flag;
+                // The last argument is true for every entry after the first, and false for index 0
+                // or -1.
+                return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (_5Fr) this.onClick, index, size, selected, enabled, index > 0);
+            }
+            case 1: {
+                _0S3 composer = (_0S3) obj;
+                int changedFlags = BoxingHelpers.toInt(obj2);
+                Integer num = 0;
+                // The low two bits of changedFlags are compared with 2. Only when this check
+                // passes is anything laid out, and otherwise composer.FAX() is the sole call.
+                if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
+                    HZD verticalAlignment = GSf.A04;
+                    composer.FCJ(-1913088191);
+                    composer.FCJ(-1913091532);
+                    cYg baseModifier = LayoutHelpers.withDefaultPadding((cYg) this.modifier);
+                    ItemStyle itemStyle = (ItemStyle) this.style;
+                    cYg rowModifier = Gc5.A0D(baseModifier, itemStyle.width);
+                    Function0 clickHandler = (Function0) this.onClick;
+                    // A row with no click handler gets the focus modifier, and a row with one gets
+                    // a click modifier below, never both.
+                    if (clickHandler == null) {
+                        bVs companion = cYg.A00;
+                        _0SA composerImpl = (_0SA) composer;
+                        // The value read by A0L is reused unless it equals _0S2.A00, in which case
+                        // a new one is built from HatchDispatchFunction.
+                        Object remembered = _0SA.A0L(composerImpl);
+                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == _0S2.A00 ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
+                    }
+                    _0SA composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
+                    ActionSpec spec = (ActionSpec) this.action;
+                    boolean enabled = this.flag;
+                    if (clickHandler != null) {
+                        cYg clickModifier;
+                        // An IconSpec supplies its own padding and badge flag. Any other
+                        // ActionSpec goes through GaG.A06 with the handler and enabled.
+                        if (spec instanceof IconSpec) {
+                            bVs companion = LayoutHelpers.applyIntAndGetUnit(composer, -378890271);
+                            IconSpec iconSpec = (IconSpec) spec;
+                            boolean badgeEnabled = iconSpec.hasBadge();
+                            b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
+                            boolean handlerChanged = composer.AQv(clickHandler);
+                            Object remembered = _0SA.A0L(composerImpl);
+                            clickModifier = FyS.A00(companion, spacer,
+                                    (Function1) (handlerChanged || remembered == _0S2.A00 ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
+                            _0SA.A16(composerImpl, false);
+                        } else {
+                            clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
+                        }
+                        rowModifier = rowModifier.FEy(clickModifier);
+                    }
+                    _0SA.A16(composerImpl, false);
+                    float paddingStart = itemStyle.paddingStart;
+                    float paddingEnd = itemStyle.paddingEnd;
+                    float noGap = 0.0F;
+                    // Only horizontal padding goes on the row, and vertical padding goes on the
+                    // inner column.
+                    cYg paddedModifier = Gbq.A0E(rowModifier, paddingStart, 0.0F, paddingEnd, 0.0F);
+                    _5Fr leading = (_5Fr) this.leadingContent;
+                    _5Fr center = (_5Fr) this.centerContent;
+                    _5Fr trailing = (_5Fr) this.trailingContent;
+                    Haq arrangement = GbL.A01;
+                    cXM rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
+                    int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
+                    cZd rowLocalMap = _0SA.A0A(composerImpl);
+                    cYg rowMaterialized = bF7.A01(composer, paddedModifier);
+                    Function0 nodeFactory = GSc.A00;
+                    // useNode below is reached only when A07 is non-null. Otherwise GOj.A01 runs
+                    // and an exception is thrown.
+                    if (composerImpl.A07 == null) {
+                        GOj.A01();
+                        throw _0RA.createAndThrow();
+                    }
+                    NodeHelpers.useNode(composer, composerImpl, nodeFactory);
+                    // The setters made for the row are reused for the column and both slots. They
+                    // are always applied in the same order: policy, local map, key hash, modifier.
+                    _5Fr measurePolicySetter = GbR.A01(composer, rowPolicy);
+                    _5Fr localMapSetter = GSc.A06;
+                    _5Fr keyHashSetter = GbR.A04(composer, rowLocalMap, localMapSetter, rowKeyHash);
+                    Function1 modifierUpdater = GSc.A02;
+                    _5Fr modifierSetter = GbR.A03(composer, rowMaterialized, modifierUpdater);
+                    Gem rowScope = Gem.A00;
+                    // Both branches call FCJ, with different constants, and the A16(false) after
+                    // the if closes either one. The sequence stays balanced whichever branch runs.
+                    if (leading != null) {
+                        composer.FCJ(-72869572);
+                        // num is the boxed 0 passed as the second argument to every slot.
+                        leading.invoke(composer, num);
+                    } else {
+                        composer.FCJ(-72846508);
+                    }
+                    _0SA.A16(composerImpl, false);
+                    HeB columnArrangement = GbL.A02;
+                    bVs companion = cYg.A00;
+                    cYg weighted = rowScope.FMu(companion, true);
+                    float paddingTop = itemStyle.paddingTop;
+                    float paddingBottom = itemStyle.paddingBottom;
+                    // The start gap applies only when a leading slot exists, and the end gap only
+                    // when spec is not NoneOption.INSTANCE. Example: with gap 8, a leading slot
+                    // and NoneOption, start is 8 and end is 0.
+                    cYg columnModifier = Gbq.A0E(weighted, leading != null ? itemStyle.gap : 0.0F, paddingTop,
+                            !ZTJ.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
+                    cXM columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
+                    int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
+                    cZd columnLocalMap = _0SA.A0A(composerImpl);
+                    cYg columnMaterialized = bF7.A01(composer, columnModifier);
+                    NodeHelpers.useNode(composer, composerImpl, nodeFactory);
+                    GbR.A08(composer, columnPolicy, measurePolicySetter);
+                    GbR.A08(composer, columnLocalMap, localMapSetter);
+                    GbR.A0A(composer, modifierUpdater, keyHashSetter, columnKeyHash);
+                    GbR.A08(composer, columnMaterialized, modifierSetter);
+                    if (center != null) {
+                        composer.FCJ(1981472057);
+                        cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
+                        int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
+                        cZd slotLocalMap = _0SA.A0A(composerImpl);
+                        cYg slotMaterialized = bF7.A01(composer, companion);
+                        NodeHelpers.useNode(composer, composerImpl, nodeFactory);
+                        GbR.A08(composer, slotPolicy, measurePolicySetter);
+                        GbR.A08(composer, slotLocalMap, localMapSetter);
+                        GbR.A0A(composer, modifierUpdater, keyHashSetter, slotKeyHash);
+                        GbR.A08(composer, slotMaterialized, modifierSetter);
+                        center.invoke(composer, num);
+                        _0SA.A16(composerImpl, true);
+                    } else {
+                        composer.FCJ(1981507614);
+                    }
+                    _0SA.A16(composerImpl, false);
+                    if (trailing != null) {
+                        composer.FCJ(1981546054);
+                        // The trailing slot gets paddingTop2 above it only when a center slot
+                        // precedes it, and 0 otherwise.
+                        cYg slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
+                        cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
+                        int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
+                        cZd slotLocalMap = _0SA.A0A(composerImpl);
+                        cYg slotMaterialized = bF7.A01(composer, slotModifier);
+                        NodeHelpers.useNode(composer, composerImpl, nodeFactory);
+                        GbR.A08(composer, slotPolicy, measurePolicySetter);
+                        GbR.A08(composer, slotLocalMap, localMapSetter);
+                        GbR.A0A(composer, modifierUpdater, keyHashSetter, slotKeyHash);
+                        GbR.A08(composer, slotMaterialized, modifierSetter);
+                        trailing.invoke(composer, num);
+                        _0SA.A16(composerImpl, true);
+                    } else {
+                        composer.FCJ(1981784382);
+                    }
+                    _0SA.A16(composerImpl, false);
+                    // Each useNode is matched by one A16(composerImpl, true). This one closes the
+                    // column and the next closes the row, so drawPrimaryAction is emitted inside
+                    // the row after the column.
+                    _0SA.A16(composerImpl, true);
+                    ActionRowPresenter.drawPrimaryAction(composer, spec, 0, enabled);
+                    _0SA.A16(composerImpl, true);
+                } else {
+                    composer.FAX();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                _0S3 composer = (_0S3) obj;
+                int changedFlags = BoxingHelpers.toInt(obj2);
+                if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
+                    // In this case style holds the content function.
+                    QuadFunction content = (QuadFunction) this.style;
+                    bVs companion = cYg.A00;
+                    Object clickValue = this.onClick;
+                    boolean clickChanged = composer.AQx(clickValue);
+                    Object modifierValue = this.modifier;
+                    boolean modifierChanged = LayoutHelpers.changedOr(composer, modifierValue, clickChanged);
+                    Object trailingValue = this.trailingContent;
+                    boolean trailingChanged = LayoutHelpers.changedOr(composer, trailingValue, modifierChanged);
+                    _0SA composerImpl = (_0SA) composer;
+                    Object remembered = _0SA.A0L(composerImpl);
+                    // This function is rebuilt when onClick, modifier or trailingContent changed,
+                    // or when nothing is stored yet.
+                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
+                    Object centerValue = this.centerContent;
+                    boolean centerChanged = composer.AQv(centerValue);
+                    Object actionValue = this.action;
+                    boolean actionChanged = LayoutHelpers.changedOr(composer, actionValue, centerChanged);
+                    Object leadingValue = this.leadingContent;
+                    boolean leadingChanged = LayoutHelpers.changedOr(composer, leadingValue, actionChanged);
+                    Object rememberedHandler = _0SA.A0L(composerImpl);
+                    // The handler is rebuilt when centerContent, action or leadingContent changed.
+                    Function1 handler = (Function1) (leadingChanged || rememberedHandler == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
+                    HandlerElement handlerElement = new HandlerElement();
+                    handlerElement.handler = handler;
+                    cYg withHandler = LayoutHelpers.withElement(observed, handlerElement);
+                    // The listener depends only on centerContent, so that field is checked again
+                    // on its own.
+                    boolean centerChangedAgain = composer.AQv(centerValue);
+                    Object rememberedListener = _0SA.A0L(composerImpl);
+                    Function1 listener = (Function1) (centerChangedAgain || rememberedListener == _0S2.A00 ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
+                    ListenerElement listenerElement = new ListenerElement();
+                    listenerElement.listener = listener;
+                    // The handler element is attached before the listener element.
+                    GroupHelpers.renderContent(LayoutHelpers.withElement(withHandler, listenerElement), this.flag, composer, content, 0);
+                } else {
+                    composer.FAX();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

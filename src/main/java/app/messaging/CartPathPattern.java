@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class CartPathPattern {
+    /**
+     * /shop/cart?x matches; /carton does not, because a separator or the end must follow.
+     */
+    public static final LinkFilter pattern = AlphaMath.compile("(?:^|[/_?&#=~-])(cart|bag|basket|checkout)(?=[/._?&#=~-]|$)", _1Bd.IGNORE_CASE);
+}

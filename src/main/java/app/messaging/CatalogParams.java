@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class CatalogParams extends LogParams2 {
+  public CatalogParams() {}
+
+  public CatalogParams(int i) {}
+}

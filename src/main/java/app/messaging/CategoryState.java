@@ -1,0 +1,28 @@
+/*
+ * Holds three filter state holders and three action flows, with the items kept both as a list and
+ * as a map keyed by id.
+ */
+package app.messaging;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class CategoryState {
+    public StateFlowHolder primaryFilter;
+
+    public StateFlowHolder secondaryFilter;
+
+    public StateFlowHolder tertiaryFilter;
+
+    public ActionFlow primaryList;
+
+    public ActionFlow secondaryList;
+
+    public ActionFlow tertiaryList;
+
+    /**
+     * A LinkedHashMap, so iterating it returns items in the order they were put in.
+     */
+    public LinkedHashMap itemsById;
+    public List items;
+}

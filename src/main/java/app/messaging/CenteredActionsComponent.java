@@ -1,0 +1,62 @@
+package app.messaging;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Renders a centred column with two children: a padded list built from items, then one button that
+ * calls onClick.
+ */
+public final class CenteredActionsComponent extends BaseComponent {
+    public List items;
+    public Function0 onClick;
+    public Modifier2 style;
+
+    @Override
+    public Component render(ComponentContext4 ca) {
+        Checks.checkParameter(ca, 0);
+        Alignment3 alignment3 = Alignment3.CENTER;
+        Alignment2 alignment2 = Alignment2.CENTER;
+        Modifier2 modifier = this.style;
+        // A null style falls back to the empty modifier, so the outer column always receives a
+        // non-null modifier.
+        if (modifier == null) {
+            modifier = Modifier2.EMPTY;
+        }
+        ArrayList children = CollectionUtils2.newArrayList();
+        EmptyModifier empty = Modifier2.EMPTY;
+        long largeSize = DimensionUtils.getLargeSize();
+        Modifier2 listModifier = SpacingFactory.withPadding(empty, DimensionValue.of(largeSize));
+        Boolean flag = false;
+        Integer boxedInteger = IntegerValues.getBoxedInteger();
+        long spacing = ModifierHelpers.getDefaultSpacing();
+        ListStyle listStyle = ListStyles.DEFAULT;
+        ComponentContext2 context = ca.context;
+        ComponentsConfig config = context.componentTree.config;
+        ViewportHandler viewportHandler = config.viewportHandler;
+        boolean incrementalMount = config.incrementalMount;
+        boolean visibilityProcessing = config.visibilityProcessing;
+        Integer first = IntConstants.FIRST;
+        ListSectionBuilder rowCollection = ComponentHelpers.createSectionBuilder(context);
+        // Rows come from this.items. The list below reads rowCollection.items after this call, so
+        // the rows must be added first.
+        ListSectionBuilder.addItems(rowCollection, this.items, MultiCaseLambda.create(144), new ItemRenderLambda(3));
+        ListConfig listConfig = ListConfigs.create(context, viewportHandler, SpacingResolver.resolve(context, spacing), incrementalMount, visibilityProcessing);
+        SectionItems sectionItems = rowCollection.items;
+        // The list is added before the button, so the button sits below the list in the column.
+        children.add(new ListComponent(listStyle, null, null, null, null, listModifier, null, listConfig, sectionItems, null, null, null, null, null, null, null, flag, flag,
+                null, null, boxedInteger, null, null, first, null, null, null, null, null, true, true, true, true, false));
+        String label = StringResources2.getString(ca, 2132028119);
+        Integer second = IntConstants.SECOND;
+        Function0 function0 = this.onClick;
+        Modifier2 buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), DimensionUtils.getSmallSize()), largeSize);
+        Modifier2 buttonMargin = MarginModifiers.create(DimensionValue.of(largeSize));
+        Integer lineLimit = TextDefaults.getLineLimit();
+        // Clicks go straight to this.onClick as it is when this render runs.
+        children.add(new ButtonComponent(buttonMargin, buttonModifier, null, null, null, null, null, null, label, second, first, first, lineLimit,
+                lineLimit, function0, true, false));
+        return new ColumnComponent(modifier, null, null, null, null, alignment3, alignment2, null, null, children, false);
+    }
+}

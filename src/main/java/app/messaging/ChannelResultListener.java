@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Failures go to onError and results to onResult as a ChannelResult.
+ */
+public interface ChannelResultListener {
+    void onError(Throwable th);
+
+    void onResult(ChannelResult channelResult);
+}

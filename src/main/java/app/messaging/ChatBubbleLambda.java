@@ -1,0 +1,94 @@
+/*
+ * On invoke, either calls c.FAX() or builds a layout node of the captured width with the default
+ * measure policy. It then renders the message body with padding derived from the sender and
+ * grouping flags, and opens an extra group for widgets or attachments when present. The composer
+ * is also used as _0SA for the key hash, the context and the A07 check, and
+ * ComposeHelpers.setStateTwice(ci, false) runs after either content branch.
+ */
+package app.messaging;
+
+import X._0S3;
+import X._0SA;
+import X.cXM;
+import X.cZd;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable lambda that lays out a chat bubble of the captured width and renders the
+ * message body inside it; widgets or attachments are rendered in an extra group.
+ */
+public final class ChatBubbleLambda extends LambdaBase implements SuspendFunction2 {
+    public final float bubbleWidth;
+    public final ConversationItem body;
+    public final boolean user;
+    public final boolean groupedWithPrevious;
+    public final boolean groupedWithNext;
+    public final boolean streaming;
+
+    public ChatBubbleLambda(
+            ConversationItem body,
+            float bubbleWidth,
+            boolean user,
+            boolean groupedWithPrevious,
+            boolean groupedWithNext,
+            boolean streaming) {
+        super(2);
+        this.bubbleWidth = bubbleWidth;
+        this.body = body;
+        this.user = user;
+        this.groupedWithPrevious = groupedWithPrevious;
+        this.groupedWithNext = groupedWithNext;
+        this.streaming = streaming;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        _0S3 c = (_0S3) composerObj;
+        int changed = CollectionFactory.changedBits(changedObj);
+        // Content is built when flagBit returns true for the changed bits; its third argument is
+        // whether the low two bits differ from 2. Otherwise c.FAX() runs.
+        if (LayoutHelpers.flagBit(c, changed, MessagingHelpers2.notEqual(changed & 3, 2))) {
+            Modifier3 mod = Modifiers.width(Modifier3.companion, bubbleWidth);
+            MoreMenuManager policy = ArrangementTokens.defaultMeasure();
+            ConversationItem b = body;
+            boolean u = user;
+            boolean gp = groupedWithPrevious;
+            boolean gn = groupedWithNext;
+            boolean st = streaming;
+            cXM mp = UiHelpers2.createMeasurePolicy(policy, c);
+            _0SA ci = (_0SA) c;
+            int key = ComposeHelpers.compoundKeyHash(ci);
+            cZd ctx = _0SA.A0A(ci);
+            Modifier3 composed = ModifierCompositor.compose(c, mod);
+            Function0 factory = ColorDefaults.noop;
+            // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the
+            // factory nor the layout node is applied.
+            if (ci.A07 == null) {
+                ConnectorGuard.fail();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.applyFactory(c, ci, factory);
+            LayoutHelper.layoutNode(c, mp, ctx, composed, key);
+            // Padding depends on user and both grouping flags; streaming is not used here, only in
+            // the attachments call below.
+            WidgetMapper.renderMessageContent(WidgetMapper.computeBubblePadding(c, u, gp, gn), c, b, ComposeHolderB.value, 392);
+            List widgets = b.widgets;
+            // && binds before ||, so non-null attachments alone enter this branch, e.g. an empty
+            // widgets list with attachments present. Each branch calls c.FCJ with its own key.
+            if (widgets != null && !widgets.isEmpty() || b.attachments != null) {
+                c.FCJ(-1995290483);
+                WidgetMapper.renderMessageWithAttachments(c, null, b, 3080, 4, st, false);
+            } else {
+                c.FCJ(-1995187656);
+            }
+            ComposeHelpers.setStateTwice(ci, false);
+        } else {
+            c.FAX();
+        }
+        return Unit.INSTANCE;
+    }
+}

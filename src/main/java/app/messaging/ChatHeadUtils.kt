@@ -1,0 +1,620 @@
+package app.messaging
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Parcel
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.util.Base64
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.autofill.AutofillValue
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import com.facebook.auth.usersession.FbUserSession
+import com.facebook.browser.lite.extensions.autofill.base.model.data.contact.ContactEntryModel
+import com.facebook.chatheads.view.ChatHeadCloseTargetView
+import com.facebook.graphql.calls.GraphQlCallInput
+import com.facebook.messaging.model.threadkey.ThreadKey
+import com.facebook.messaging.modularsync.models.delta.ClientDelta
+import com.facebook.messaging.modularsync.models.delta.DeltaEnvelope
+import com.facebook.messaging.modularsync.models.delta.DeltaEnvelope.ClientDeltaEnvelope
+import com.facebook.mig.scheme.interfaces.MigColorScheme
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext
+import com.facebook.oxygen.sdk.app.installapi.contract.OxInstallSdkException
+import com.facebook.oxygen.sdk.app.installapi.contract.common.ErrorType
+import com.facebook.papaya.mldw.DataValue
+import com.facebook.papaya.mldw.type.NullType
+import com.facebook.payments.logging.PaymentsFlowStep
+import com.facebook.payments.model.PaymentItemType
+import com.facebook.payments.ui.PaymentFormEditTextView
+import com.facebook.quicklog.QuickPerformanceLogger
+import com.facebook.quicklog.reliability.UserFlowLogger
+import com.facebook.quicksilver.webviewcommon.api.WebViewToServiceMessageEnum
+import com.facebook.widget.text.BetterTextView
+import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloXma.ExtendedContentMessage
+import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto.AppMessageContentFBMessageRavenImageContent
+import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto.AppMessageContentFBMessageRavenVideoContent
+import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto.AppMessageContentFBMessageXMATContentXmat
+import com.fbpay.w3c.CardDetails
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.Joiner
+import com.meta.mdcore.coreservice.MDCoreService
+import java.io.Serializable
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.AbstractCollection
+import java.util.AbstractMap
+import java.util.Calendar
+import java.util.Date
+import java.util.Objects
+import org.json.JSONArray
+import org.json.JSONObject
+
+fun computeCloseTargetY(view: ChatHeadCloseTargetView): Float {
+    val closeButton = view.closeButton
+    // The button height is halved in integer math before the float conversion. With height 200,
+    // offsetY 40 and a 51 px button: 240 - 25 = 215.0.
+    return ((view.height + view.offsetY) - closeButton.height / 2).toFloat()
+}
+
+fun getPixelSizeRes(context: Context, id: Int): Int {
+    return context.resources.getDimensionPixelSize(id)
+}
+
+fun getIntLiveDataValue(data: LiveData<*>): Int {
+    // A null value gives 0, and fractions are cut toward zero, so 2.9 gives 2. A non-Number value
+    // throws ClassCastException.
+    return (data.getValue() as Number?)?.toInt() ?: 0
+}
+
+fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
+    val value = snapshot.args[index]
+    return (value as Number).toInt()
+}
+
+fun countContactEntries(entry: Any): Int {
+    // This counts the values of the rebuilt map, not the raw contactMap.
+    return ContactMapUtils.buildContactMap((entry as ContactEntryModel).contactMap).values.size
+}
+
+fun getDefaultDelay(): Long {
+    return Clock4.millisFor(5)
+}
+
+fun getCurrentTimeMillis(): Long {
+    return (ServiceLocator6.getService(197313) as Clock3).now()
+}
+
+fun getThreadKeyDelay(key: ThreadKey): Long {
+    if (key.isAdvancedCryptoOneToOneType()) {
+        return 15L
+    }
+    return 0L
+}
+
+fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
+    // Fractions are cut toward zero, and a non-Number throws ClassCastException.
+    return (snapshot.args[index] as Number).toLong()
+}
+
+/**
+ * Null when the fragment is not attached to an activity.
+ */
+fun getFragmentIntent(fragment: Fragment): Intent? {
+    val activity = fragment.activity
+    if (activity != null) {
+        return activity.intent
+    }
+    return null
+}
+
+fun createAuthCompleteIntent(token: String?, resultType: Serializable?): Intent {
+    val intent = Intent()
+    intent.putExtra("auth_result_type", resultType)
+    intent.putExtra("auth_token_extra", token)
+    intent.setAction("com.facebook.payments.auth.ACTION_AUTH_COMPLETE")
+    return intent
+}
+
+fun findRequiredView(activity: Activity, id: Int): View {
+    // The platform-typed result is checked on assignment to View, so a missing id throws instead
+    // of returning null.
+    val view: View = activity.findViewById(id)
+    return view
+}
+
+fun inflateView(inflater: LayoutInflater, group: ViewGroup?, id: Int): View {
+    // attachToRoot is false, so group only supplies layout params and the caller must add the
+    // view. With a null group, the root's XML layout params are dropped.
+    return inflater.inflate(id, group, false)
+}
+
+fun nextContactEntry(iterator: Iterator<*>): ContactEntryModel {
+    return iterator.next() as ContactEntryModel
+}
+
+fun resolveHolder(node: ElementNode): ElementNode {
+    return node.getChildByTag(-1074675180)
+}
+
+fun castToChildResult(tree: GraphQlTree): ResultNode {
+    return tree.getResult() as ResultNode
+}
+
+fun createDefaultSpec(): ComponentLocator {
+    return ComponentLocator(3)
+}
+
+fun createLargeSpec(): ComponentLocator {
+    return ComponentLocator(16409)
+}
+
+fun getLazyServiceA(): LazyProvider4 {
+    return ProviderFactory2.getLazy(83503)
+}
+
+fun getLazyServiceB(): LazyProvider4 {
+    return ProviderFactory2.getLazy(116105)
+}
+
+fun getLazyServiceWithContext(context: Context): LazyProvider4 {
+    return ContextualProviderFactory.getLazy(context, 196703)
+}
+
+fun getLazyServiceFromOwner(owner: TitleProvider): LazyProvider4 {
+    return ServiceLocator4.getLazy(owner, 116104)
+}
+
+fun createClickEvent(session: FbUserSession, bubbleLogger: BubbleLogger): ChatHeadEvent {
+    val event = BubbleLogger.getInstance(bubbleLogger).createEvent(session, "click", "user_interaction")
+    event.setString("legacy_table_source", "messenger_chat_head_events")
+    return event
+}
+
+fun createUnknownInstallException(e: Throwable): OxInstallSdkException {
+    return OxInstallSdkException(ErrorType.UNKNOWN, e)
+}
+
+fun buildRavenImageContent(content: AppMessageContentFBMessageRavenImageContent): GraphQLTreeUpdater {
+    val updater = GraphQLTreeUpdater("FBMessageRavenImageContent")
+    // Bit 0 of bitField0_ marks view_mode as present. When the bit is clear, no view_mode is set
+    // at all, which is not the same as setting 0.
+    if ((content.bitField0_ and 1) != 0) {
+        updater.setValue("view_mode", content.viewMode_.toInt())
+    }
+    return updater
+}
+
+fun buildRavenVideoContent(content: AppMessageContentFBMessageRavenVideoContent): GraphQLTreeUpdater {
+    val updater = GraphQLTreeUpdater("FBMessageRavenVideoContent")
+    if ((content.bitField0_ and 1) != 0) {
+        updater.setValue("view_mode", content.viewMode_.toInt())
+    }
+    return updater
+}
+
+fun buildXmatTextContent(xmat: AppMessageContentFBMessageXMATContentXmat): GraphQLTreeUpdater {
+    val updater = GraphQLTreeUpdater("TextWithEntities")
+    // Bit 0 marks text as present. When it is clear, the updater carries no text field.
+    if ((xmat.bitField0_ and 1) != 0) {
+        updater.setValue("text", xmat.text_)
+    }
+    return updater
+}
+
+fun createFlowStep(name: String, value: String, ordinal: Int): PaymentsFlowStep {
+    // The constructor takes the ordinal second, while this function takes it last.
+    return PaymentsFlowStep(name, ordinal, value)
+}
+
+fun createPaymentItemType(name: String, value: String, ordinal: Int): PaymentItemType {
+    return PaymentItemType(name, ordinal, value)
+}
+
+fun unwrapTypedValue(provider: Provider4): WrappedValue {
+    return (provider.get() as ValueHolder6).value
+}
+
+fun requireEditText(holder: PaymentFormHolder): PaymentFormEditTextView {
+    val editText = holder.editText
+    // Throws NullPointerException when the holder has no edit text.
+    return Objects.requireNonNull(editText)
+}
+
+fun createWebViewMessageEnum(name: String, value: String, ordinal: Int): WebViewToServiceMessageEnum {
+    return WebViewToServiceMessageEnum(name, ordinal, value)
+}
+
+fun getLazyValue(provider: Provider4): LazyValue2 {
+    return provider.get() as LazyValue2
+}
+
+fun findBetterTextView(view: View, id: Int): BetterTextView {
+    return ViewFinder2.find(view, id) as BetterTextView
+}
+
+fun getExtendedContentMessage(builder: AbstractMessageBuilder): ExtendedContentMessage {
+    builder.ensureBuilt()
+    return builder.message as ExtendedContentMessage
+}
+
+fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): ServiceInstance {
+    val typedKey = ClassKeyFactory2.create(ClassMapper.toKey(type), ServiceKey.DEFAULT_KEY)
+    return codec.decode(value, typedKey) as ServiceInstance
+}
+
+fun getNonNullChild(node: JsonNode2, name: String): JsonNode2 {
+    val child = node.getChild(name)
+    return child!!
+}
+
+fun getTvAfterSync(builder: AbstractMessageBuilder, other: AbstractMessageBuilder): ProtoParser2 {
+    // bytes come from builder before other is brought up to date, and the result never reflects
+    // other.
+    val parser = builder.buildBytes()
+    other.ensureBuilt()
+    return parser
+}
+
+fun parseInteger(text: String): Int {
+    // Throws NumberFormatException on blank, non-numeric or out-of-range input, such as
+    // "2147483648".
+    return text.toInt()
+}
+
+fun createCheckoutLoggingException(logger: FillLogger): NullPointerException {
+    logger.session.getValue()
+    return NullPointerException("createDefaultLoggingMapForCheckoutSession")
+}
+
+fun getPromiseId(bundle: BaseBundle): String? {
+    return bundle.getString("promiseID")
+}
+
+fun getRequiredString(bundle: BaseBundle, key: String): String {
+    val value = bundle.getString(key)
+    // Throws NullPointerException when the key is absent or maps to null.
+    return value!!
+}
+
+/**
+ * SparseArray.get looks up by key, not by position, so index is matched against stored keys.
+ */
+fun getSparseValueString(array: SparseArray<*>, index: Int): String {
+    return array.get(index).toString()
+}
+
+fun getAutofillText(value: AutofillValue): String {
+    // getTextValue throws IllegalStateException when the value is not text.
+    return value.getTextValue().toString()
+}
+
+// Null elements are skipped.
+fun joinWithComma(iterable: Iterable<*>): String {
+    return Joiner.on(',').skipNulls().join(iterable)
+}
+
+fun resolveTemplate(template: String, map: Map<*, *>): String {
+    return RequestIds.resolve(template, map) as String
+}
+
+fun encodeBase64(bytes: ByteArray): String {
+    // Flag 0 is Base64.DEFAULT, which breaks lines every 76 output characters and ends with a
+    // newline. Trimming affects only the ends, so long inputs still carry inner line breaks.
+    val encodeToString = Base64.encodeToString(bytes, 0)
+    return StringUtils.trim(encodeToString).toString()
+}
+
+fun openHttpConnection(url: String): HttpURLConnection {
+    // openConnection does not connect yet. A non-HTTP scheme fails the cast with
+    // ClassCastException, and a malformed string throws MalformedURLException.
+    return URL(url).openConnection() as HttpURLConnection
+}
+
+fun dateToCalendar(date: Date): Calendar {
+    // The time zone and locale are the defaults. Only the instant comes from date.
+    val calendar = Calendar.getInstance()
+    calendar.time = date
+    return calendar
+}
+
+fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
+    // Duplicates collapse, so the set can hold fewer than five strings.
+    return SetFactory.newHashSet(arrayOf(first, second, third, fourth, fifth))
+}
+
+fun createLinkedHashMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {
+    // Only the size of map is used, to presize the result. Its entries are not copied, so the
+    // returned map always starts empty.
+    return LinkedHashMap(MapCapacity.capacity(map.size))
+}
+
+fun createPetsParams(loggingParameters: Any?, serverLoggingParameters: Any?, userId: Long): Map<String, Any?> {
+    // Keys paired with null are still present, with null values.
+    return MapFactory2.fromPairs(
+        Pair2("friend_oc_pet_id", null),
+        Pair2("logging_parameters", loggingParameters),
+        Pair2("on_dismiss", null),
+        Pair2("pets_parameters", null),
+        Pair2("screen_type", null),
+        Pair2("server_logging_parameters", serverLoggingParameters),
+        Pair2("user_id", userId))
+}
+
+fun getDefaultController(lazyProvider: LazyProvider4): ActionFlow {
+    return (lazyProvider.provider.get() as OnboardingState).getFlow()
+}
+
+fun ensureInitialized() {
+    if (!InitState.isInitialized()) {
+        InitState.initialize(InitOptions(0))
+    }
+}
+
+fun failProxyUnavailable() {
+    Preconditions2.fail("proxy")
+    throw ExceptionFactory.createAndThrow()
+}
+
+fun setLayoutHintFromRes(resources: Resources, layout: TextInputLayout, resId: Int) {
+    layout.A0d(resources.getString(resId))
+}
+
+fun putQueryParameter(uri: Uri, name: String, map: AbstractMap<String, String>) {
+    // An absent parameter is stored as null rather than skipped. A repeated one yields only its
+    // first, decoded value. Opaque URIs throw UnsupportedOperationException.
+    map.put(name, uri.getQueryParameter(name))
+}
+
+fun writeBoolean(parcel: Parcel, value: Boolean) {
+    // writeValue writes a type tag before the boolean, so the reader must use readValue, not
+    // readInt.
+    parcel.writeValue(java.lang.Boolean.valueOf(value))
+}
+
+fun addTextWatcher(watcher: TextWatcher, view: PaymentFormEditTextView) {
+    view.inputView.addTextChangedListener(watcher)
+}
+
+fun triggerBackPress(fragment: Fragment) {
+    // requireActivity throws IllegalStateException if the fragment is detached.
+    fragment.requireActivity().onBackPressed()
+}
+
+fun showToast(fragment: Fragment) {
+    // Duration 1 is Toast.LENGTH_LONG. requireContext throws if the fragment is detached.
+    Toast.makeText(fragment.requireContext(), fragment.getString(2132023080), 1).show()
+}
+
+fun launchInLifecycleScope(fragment: Fragment, first: Any?, second: Any?) {
+    val collector = RetryingFlowCollector(first, second, 2)
+    // Collection is tied to the view lifecycle and stops when the view is destroyed. Calling this
+    // before the view exists throws IllegalStateException.
+    FlowCollectHelper.collect(fragment.viewLifecycleOwner.lifecycleScope, collector)
+}
+
+fun reportError(reporter: ErrorReporter4, message: String) {
+    reporter.report(RuntimeException(message))
+}
+
+fun logClickPoint(clickLogger: ClickLogger, session: FbUserSession, counter: BadgeCounter, clickPoint: String) {
+    clickLogger.logClick(session, clickPoint)
+    val logPoint = counter.clickPointHolder.provider.get() as ClickPointLogger
+    logPoint.logPoint("click_point", clickPoint)
+}
+
+fun tagChatHeadsModule(event: AnalyticsEvent4) {
+    event.setString("pigeon_reserved_keyword_module", "chat_heads")
+    // The module tag is set in every case. Logging happens only at level 2.
+    if (Logger4.isLoggable(2)) {
+        AnalyticsEvent4.log(event)
+    }
+}
+
+fun logHeadcountAndRotation(event: AnalyticsEvent4, headcount: Int, rotation: Int, popupSpaceOpen: Boolean) {
+    event.setInt("headcount", headcount)
+    event.setBoolean("popupspace_open", popupSpaceOpen)
+    event.setInt("device_rotation", rotation)
+}
+
+fun addCurrentModuleAndDevice(context: EnumValueProvider, event: AnalyticsEvent2) {
+    event.addContext(context, "current_module")
+    event.setString("on_device_model_name", DeviceInfo3.getModelName())
+    event.setString("on_device_model_version", DeviceInfo3.getModelVersion())
+}
+
+fun addViewName(context: EnumValueProvider, params: LogParams2) {
+    params.add(context, "view_name")
+}
+
+fun addTargetName(context: EnumValueProvider, params: LogParams2) {
+    params.add(context, "target_name")
+}
+
+fun addEventPayload(event: AnalyticsEvent2, params: LogParams2) {
+    event.setPayload(params, "event_payload")
+}
+
+fun addColorPickerParams(event: AnalyticsEvent2, key: ThreadKey) {
+    event.setBoolean("is_e2ee", key.isAdvancedCrypto())
+    event.setString("picker_type", "chat_colors_picker")
+    event.setString("picker_location", "chat_theme_picker")
+    event.setString("thread_key", key.buildKeyString())
+}
+
+fun logEventPayload(event: AnalyticsEvent3, params: LogParams2) {
+    event.addPayload(params, "event_payload")
+    event.dispatch()
+}
+
+fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
+    val color = scheme.getErrorTextColor()
+    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+    builder.appendSpan(ForegroundColorSpan(color), 33)
+}
+
+fun putEbState(input: GraphQlCallInput, deviceId: String, epochIds: List<String>, hasState: Boolean) {
+    input.putBoolean("has_eb_state", hasState)
+    input.putString("eb_device_id", deviceId)
+    input.putList("eb_locally_available_epoch_ids", epochIds)
+}
+
+fun failUserFlow(lazyProvider: LazyProvider4, reason: String, flowId: Long) {
+    val provider = lazyProvider.provider
+    (provider.get() as UserFlowLogger).flowAnnotateWithCrucialData(flowId, "FAILURE_REASON", reason)
+    (provider.get() as UserFlowLogger).flowEndFail(flowId, reason, null)
+}
+
+fun logMarkerPoint(markerLogger: MarkerLogger2, logger: QuickPerformanceLogger, point: String) {
+    logger.markerPoint(948058566, 0, point)
+    // The same marker id and instance key 0 are used for the point and the end.
+    MarkerLogger2.getLogger(markerLogger).markerEnd(948058566, 0, 3.toShort())
+}
+
+fun recordTimestampedEvent(source: ClockSource, editor: Editor, prefKey: PrefKey2) {
+    val key = EventKeyFactory.create(ClockSource.getPrefix(source), prefKey)
+    editor.putLong(key, ClockSource.getClock(source).now())
+}
+
+fun logHeadcountEvent(event: ChatHeadEvent, headcount: Int, rotation: Int, popupSpaceOpen: Boolean) {
+    // ChatHeadEvent.setInt takes the value before the key, which is the reverse of
+    // AnalyticsEvent4.setInt in logHeadcountAndRotation.
+    event.setInt(headcount, "headcount")
+    event.setBoolean("popupspace_open", popupSpaceOpen)
+    event.setInt(rotation, "device_rotation")
+}
+
+fun logCutoverEvent(event: ChatHeadEvent, key: ThreadKey, legacyEventName: String, transportType: String, isCutoverThread: Boolean) {
+    event.setBoolean("is_cutover_thread", isCutoverThread)
+    event.setString("legacy_event_name", legacyEventName)
+    event.setString("thread_type", key.type.toString())
+    event.setString("transport_type", transportType)
+    event.log()
+}
+
+fun logBadgeEvent(event: ChatHeadEvent, chatHeadType: String, badgeCount: Int) {
+    event.setString("chat_head_type", chatHeadType)
+    event.setInt(badgeCount, "badge_count")
+    event.log()
+}
+
+fun sendClientDelta(sender: DeltaSender, delta: ClientDelta, service: MDCoreService, id: Int) {
+    val envelope = DeltaEnvelope.toBytes(ClientDeltaEnvelope(delta))
+    // The same id is used to send and to deliver, so both must refer to the same request.
+    val send = DeltaSender.send(sender, envelope, id)
+    service.sender.deliver(id, send)
+}
+
+fun annotateMarkerDouble(downloadLogger: DownloadLogger, value: Any, key: String) {
+    val doubleValue = (value as Number).toDouble()
+    downloadLogger.logger.markerAnnotate(downloadLogger.markerId, key, doubleValue)
+}
+
+fun endMarkerWithError(downloadLogger: DownloadLogger, e: Throwable) {
+    downloadLogger.endMarker(false, e.message)
+}
+
+fun resetDataValue(value: DataValue) {
+    // Every typed field is cleared, so no stale value remains behind NullType.
+    value.mDataType = NullType(0)
+    value.mIntValue = null
+    value.mFloatValue = null
+    value.mStringValue = null
+}
+
+fun setInputType(view: PaymentFormEditTextView, inputType: Int) {
+    view.inputView.setInputType(inputType)
+}
+
+fun addToListeners(registry: ListenerRegistry, listener: Any) {
+    // The listener goes into both lists, and removeFromListeners takes it out of both.
+    registry.primary.items.add(listener)
+    registry.secondary.items.add(listener)
+}
+
+fun removeFromListeners(registry: ListenerRegistry, listener: Any) {
+    registry.primary.items.remove(listener)
+    registry.secondary.items.remove(listener)
+}
+
+// The map is built but not used.
+fun putScreenAction(screen: Any?, action: Any?) {
+    val map = HashMap<String, Any?>()
+    map.put("screen", screen)
+    map.put("action", action)
+}
+
+fun logIfEnabled(prefix: String, suffix: String) {
+    if (Logger7.instance.isEnabled()) {
+        Logger7.log(Strings2.concatStrings(prefix, suffix))
+    }
+}
+
+fun putJsonArray(key: String, collection: Collection<*>, json: JSONObject) {
+    // put replaces any existing value under key.
+    json.put(key, JSONArray(collection))
+}
+
+fun appendMessageId(builder: StringBuilder, messageId: String) {
+    builder.append(", messageId=")
+    builder.append(messageId)
+}
+
+fun addWrappedItem(collection: AbstractCollection<ItemWrapper2>, iterator: Iterator<*>) {
+    // Consumes exactly one element. An exhausted iterator throws NoSuchElementException.
+    val entry = iterator.next() as ItemEntry
+    collection.add(ItemWrapper2(entry))
+}
+
+fun isDefaultFlagEnabled(): Boolean {
+    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526922831057L)
+}
+
+fun isAltFlagEnabled(): Boolean {
+    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526922962131L)
+}
+
+fun isThirdFlagEnabled(): Boolean {
+    return (MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526923355351L)
+}
+
+fun isFlagDisabled(): Boolean {
+    // The flag value is inverted here.
+    return !(MobileConfigProvider.getContext() as MobileConfigUnsafeContext).getBoolean(36318526923027668L)
+}
+
+fun isSessionFlagEnabled(): Boolean {
+    // This reads the session context, not the default one.
+    return (MobileConfigProvider.getSessionContext() as MobileConfigUnsafeContext).getBoolean(2378184513474863790L)
+}
+
+fun isValueInRange(range: RangeSpec, value: Long): Boolean {
+    return RangeChecker.check(value, range.start, ValueSupplier.compute(range.getStart(), range.getEnd()))
+}
+
+fun isTokenized(details: CardDetails): Boolean {
+    // The match is exact and case-sensitive. A null status gives false.
+    return "TOKENIZED" == details.status
+}
+
+fun getProtoFieldNames(): Array<Any> {
+    // These are the field names verbatim, trailing underscores included, in alphabetical order.
+    return arrayOf<Any>(
+        "bitField0_",
+        "fallbackUrl_",
+        "height_",
+        "previewImageDecorationType_",
+        "url_",
+        "urlExpirationTimestampMs_",
+        "width_"
+    )
+}

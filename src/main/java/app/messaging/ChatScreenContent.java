@@ -1,0 +1,77 @@
+package app.messaging;
+
+import com.meta.hatch.ui.chat.view.HatchChatViewModel;
+
+import X.HWj;
+import X._0S3;
+import X.cYg;
+
+public abstract class ChatScreenContent {
+    /**
+     * Renders nothing itself. When not skipped it only reads the view model's canSendState and
+     * discards the value.
+     */
+    public static final void renderChatScreen(_0S3 composer, int changed) {
+        composer.FCK(109224797);
+        HWj updateScope;
+        int restartKey;
+        // Restart keys differ by branch: 5 after the body ran, 4 after it was skipped. Without an
+        // update scope, no restart is registered.
+        if (LayoutHelpers.flagBit(composer, changed, CollectionFactory.flagMask(changed))) {
+            StateOf.observeState(composer, ((HatchChatViewModel) BrowserHelpers.getContextFromValue(ChatAgentScreens.viewModelKey, composer)).canSendState).getValue();
+            updateScope = composer.Ago();
+            if (updateScope == null) {
+                return;
+            }
+            restartKey = 5;
+        } else {
+            composer.FAX();
+            updateScope = composer.Ago();
+            if (updateScope == null) {
+                return;
+            }
+            restartKey = 4;
+        }
+        ScopeRecomposer.recompose(updateScope, changed, restartKey);
+    }
+
+    /**
+     * A defaults bit of 1 means the caller left modifier out. Its change slot is then forced to 6
+     * and the modifier becomes cYg.A00.
+     */
+    public static final void renderChatScreenWithModifier(_0S3 composer, cYg modifier, int changed, int defaults) {
+        composer.FCK(425653007);
+        int defaultModifier = defaults & 1;
+        int dirty;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | BrowserHelpers.changedStableFlagBit1(composer, modifier);
+        } else {
+            dirty = changed;
+        }
+        HWj updateScope;
+        int restartKey;
+        if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
+            if (defaultModifier != 0) {
+                modifier = cYg.A00;
+            }
+            StateOf.observeState(composer, ((HatchChatViewModel) BrowserHelpers.getContextFromValue(ChatAgentScreens.viewModelKey, composer)).canSendState).getValue();
+            updateScope = composer.Ago();
+            if (updateScope == null) {
+                return;
+            }
+            restartKey = 14;
+        } else {
+            composer.FAX();
+            updateScope = composer.Ago();
+            if (updateScope == null) {
+                return;
+            }
+            restartKey = 13;
+        }
+        // The restart gets the original changed bits, not dirty, together with the modifier as
+        // resolved above.
+        LayoutHelpers.setBVRContent(updateScope, new ConnectorScopeRecomposer(modifier, changed, defaults, restartKey));
+    }
+}

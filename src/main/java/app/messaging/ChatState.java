@@ -1,0 +1,18 @@
+/*
+ * Groups a count, a timestamp, a name and a muted flag with call-state, coroutine-scope, work,
+ * flow-collector and state-flow collaborators. Nothing here collects from or emits into the flows.
+ */
+package app.messaging;
+
+public final class ChatState {
+    public int count;
+    public long timestamp;
+    public CallState reader;
+    public ActiveCallInfo threadSummary;
+    public String name;
+    public CoroutineScope2 presence;
+    public WorkHandle typing;
+    public FlowCollector4 drafts;
+    public StateFlowHolder unread;
+    public boolean muted;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Its single method reports a boolean and takes no arguments.
+ */
+public interface Checkable {
+    boolean check();
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class CheckoutParams extends LogParams2 {
+  public CheckoutParams() {}
+
+  public CheckoutParams(int i) {}
+}

@@ -1,0 +1,2447 @@
+/*
+ * Builds the checkout approval card shown in a chat. renderCheckoutCard tests the runtime type of
+ * details.content (media, link, cart, detailed with legs, sectioned) and fills the card through
+ * the smaller helpers below: info rows, payment rows, card brand icons, the icon box, small action
+ * buttons, section headers and option lists. Every render method has the same shape. It folds the
+ * caller's change bits and per-parameter checks into a dirty mask, then renders or skips, then
+ * registers a restart lambda holding the same arguments. Click handlers are kept in the composer's
+ * remembered slot and rebuilt only when one of their keyed inputs changes. openCheckoutSheet is
+ * the separate entry that logs an entry point and opens the sheet key picked by the
+ * PermissionAction ordinal.
+ */
+package app.messaging;
+
+import android.net.Uri;
+
+import com.facebook.orca.sheul.R;
+import com.meta.hatch.ui.chat.permissionview.HatchCheckoutInfoSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchCheckoutPayWithLinkSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchCheckoutWalletSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchFlightCheckoutLegSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchFlightCheckoutSummarySheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchShopifyCheckoutCartSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchShopifyCheckoutSummarySheetKey;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import redex.$StoreFenceHelper;
+
+import X.FC8;
+import X.FCC;
+import X.FHs;
+import X.FyF;
+import X.G2p;
+import X.G4f;
+import X.GOj;
+import X.GPR;
+import X.GSX;
+import X.GSc;
+import X.GSf;
+import X.GXw;
+import X.GXx;
+import X.GaF;
+import X.GaG;
+import X.Gan;
+import X.GbA;
+import X.GbL;
+import X.GbP;
+import X.GbQ;
+import X.GbR;
+import X.Gbq;
+import X.Gc5;
+import X.Gee;
+import X.Geh;
+import X.Gem;
+import X.HWj;
+import X.HZC;
+import X.HZD;
+import X.Haq;
+import X.HdI;
+import X.VuJ;
+import X.ZTJ;
+import X.Zgu;
+import X._0I8;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X._5Fr;
+import X._8Vi;
+import X.bF7;
+import X.bVs;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+import X.cgB;
+
+/**
+ * Only static members and no fields, so every method works from its arguments and the composer it
+ * is given.
+ */
+public abstract class CheckoutSheets {
+    // Returns the URL's host without a leading "www.", assuming https when no scheme is given.
+    public static final String getWwwHost(String url) {
+        // A null url, or one that trims to empty, skips everything and reaches the final null.
+        if (url != null) {
+            String trimmed = MessagingHelpers2.trimToString(url);
+            if (trimmed != null && trimmed.length() > 0) {
+                if (!StringUtils.contains(trimmed, "://")) {
+                    trimmed = Concat.two("https://", trimmed);
+                }
+                Uri uri = null;
+                // These two exception types leave uri null, so the method returns null instead of
+                // throwing; any other exception thrown by the parser still propagates to the
+                // caller.
+                try {
+                    uri = UriParser.parse(trimmed);
+                } catch (SecurityException | UnsupportedOperationException e) {}
+                if (uri != null) {
+                    String host = uri.getHost();
+                    // A parsed value with no host part also ends in null, so callers must treat
+                    // null as "no host known", not as an error.
+                    if (host != null) {
+                        return StringUtils.removePrefix("www.", host);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Renders one request as a card. Only this method reads details.content, and each section
+     * below is picked by instanceof tests on it. A content type that no branch matches still gets
+     * the header, subtitle, notice, any payment row and the option list. changed carries what the
+     * caller already knows about each argument. Defaults bit 0x20 marks modifier as omitted and
+     * 0x40 marks screen as omitted.
+     */
+    public static final void renderCheckoutCard(_0S3 composer, cYg modifier, AnalyticsScreen screen, DetailsState details,
+            HandledRequests handled, String assistantName, Function1 onEvent, int changed, int defaults,
+            boolean enabled) {
+        cYg resolvedModifier = modifier;
+        AnalyticsScreen resolvedScreen = screen;
+        // checked is 0 or 1 and is passed on below both as a boolean (checked != 0) and as a plain
+        // int argument, so its value reaches many calls at once.
+        int checked = Checks.requireParameters(details, handled) ? 1 : 0;
+        ZTJ.A0l(onEvent, 3);
+        // FCK opens this method's restartable group with a fixed key. The Ago call near the end
+        // yields the scope that receives the restart lambda, so both must stay on every path.
+        composer.FCK(-364571751);
+        int dirty;
+        // Each argument owns a 3-bit slot in changed and dirty: details at 0xe, handled at 0x70,
+        // enabled at 0x380, onEvent at 0x1c00, assistantName at 0xe000, modifier at 0x70000,
+        // screen at 0x380000. When the two tested bits are zero the caller did not know the state,
+        // so the composer is asked and the answer is ORed in.
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0Bits(composer, details) | changed;
+        } else {
+            dirty = changed;
+        }
+        // handled takes the second slot, mask 0x30 in changed; its bits come from the composer
+        // only when the caller left them at zero.
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1Bits(composer, handled);
+        }
+        // enabled is a boolean and takes the third slot, so it uses the boolean variant of the
+        // slot check.
+        if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2BooleanBits(composer, enabled);
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.slot3Bits(composer, onEvent);
+        }
+        // assistant starts as the passed name and is replaced by a resource string further down
+        // when the name is null. The original assistantName is what the restart lambda receives.
+        String assistant = assistantName;
+        if ((changed & 0x6000) == 0) {
+            dirty |= BrowserHelpers.slot4Bits(composer, assistantName);
+        }
+        // Defaults bit 0x20 means modifier was omitted. Its slot is then forced to 0x30000
+        // (196608) without asking the composer, and the real default cYg.A00 is put in only once
+        // rendering begins.
+        int modifierDefault = defaults & 0x20;
+        int modifierBits = 196608;
+        if (modifierDefault == 0) {
+            if ((0x30000 & changed) == 0) {
+                modifierBits = BrowserHelpers.slot5Bits(composer, modifier);
+                dirty |= modifierBits;
+            }
+        } else {
+            dirty |= modifierBits;
+        }
+        // Same rule for screen, with defaults bit 0x40 and forced slot value 0x180000 (1572864).
+        // When not defaulted, screen is compared through its enum ordinal; the default is
+        // AnalyticsScreen.DEFAULT.
+        int screenDefault = defaults & 0x40;
+        int screenBits = 1572864;
+        if (screenDefault == 0) {
+            if ((0x180000 & changed) == 0) {
+                screenBits = BrowserHelpers.slot6IntBits(composer, EnumValues.ordinal(screen));
+                dirty |= screenBits;
+            }
+        } else {
+            dirty |= screenBits;
+        }
+        // When the composer allows skipping, the else branch calls FAX and nothing is drawn.
+        // resolvedModifier and resolvedScreen then keep the raw arguments, and those are what the
+        // restart lambda captures.
+        if (ComposerUtils.shouldRender(composer, dirty, ComposerChecks.canSkip(dirty))) {
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            if (screenDefault != 0) {
+                resolvedScreen = AnalyticsScreen.DEFAULT;
+            }
+            // navigator comes from a composition local rather than a parameter, so it is added by
+            // hand to the change keys of every cached action below.
+            Zgu navigatorLocal = NavigationLocals.NAVIGATOR;
+            _0SA composerImpl = (_0SA) composer;
+            Object navigator = ComposerStateReader.current(composerImpl, navigatorLocal);
+            // sheetState is remembered across renders and is one of the keys of the cached
+            // OptionSelectAction. A new state object therefore rebuilds the option handler.
+            SheetState sheetState = SheetStates.remember(composer, null, 0, 3, false);
+            QuadSource content = details.content;
+            // alreadyHandled is true once handled.ids contains this requestId. Later it disables
+            // the option buttons even while enabled is true.
+            boolean alreadyHandled = handled.ids.contains(details.requestId);
+            Object logger = ComposerStateReader.current(composerImpl, LoggingLocals.LOGGER);
+            boolean isPaymentContent;
+            PaymentContent paymentContent;
+            PermissionAction action;
+            // PAYMENT is chosen only for PaymentContent that has a selected payment or at least
+            // one payment option. Everything else, including a PaymentContent with neither, gets
+            // PAYMENT_INFO. The value is a key and an argument of the payment handlers.
+            if ((isPaymentContent = content instanceof PaymentContent) && (paymentContent = (PaymentContent) content) != null
+                    && (paymentContent.getSelectedPayment() != null || !paymentContent.getPaymentOptions().isEmpty())) {
+                action = PermissionAction.PAYMENT;
+            } else {
+                action = PermissionAction.PAYMENT_INFO;
+            }
+            Object context = HatchChatUtils.currentContext(composerImpl);
+            // inSheet is read from the SheetStates.LOCAL_IN_SHEET local and is both a change key
+            // and an argument of every cached action built below.
+            boolean inSheet = ComposerChecks.currentFlag(composerImpl, SheetStates.LOCAL_IN_SHEET);
+            boolean isMedia;
+            String merchantUrl;
+            // Resolves merchantUrl and isMedia in one pass. Media and sectioned content carry
+            // merchantUrl directly. Cart and detailed content read merchant.websiteUrl when
+            // merchant is present. Every other type gets null, and isMedia ends true only for
+            // MediaOfferContent.
+            resolveMerchantUrl: {
+                if (isMedia = content instanceof MediaOfferContent) {
+                    merchantUrl = ((MediaOfferContent) content).merchantUrl;
+                } else if (!(content instanceof SectionedOfferContent)) {
+                    MerchantInfo merchant;
+                    if (content instanceof CartOfferContent) {
+                        merchant = ((CartOfferContent) content).merchant;
+                    } else {
+                        if (!(content instanceof DetailedOfferContent)) {
+                            isMedia = false;
+                            merchantUrl = null;
+                            break resolveMerchantUrl;
+                        }
+                        merchant = ((DetailedOfferContent) content).merchant;
+                    }
+                    if (merchant != null) {
+                        merchantUrl = merchant.websiteUrl;
+                        isMedia = false;
+                    } else {
+                        isMedia = false;
+                        merchantUrl = null;
+                    }
+                } else {
+                    merchantUrl = ((SectionedOfferContent) content).merchantUrl;
+                    isMedia = false;
+                }
+            }
+            boolean isCart;
+            String displayHost;
+            if (isCart = content instanceof CartOfferContent) {
+                displayHost = (String) ((CartOfferContent) content).displayHost.getValue();
+            } else if (content instanceof DetailedOfferContent) {
+                displayHost = (String) ((DetailedOfferContent) content).displayHost.getValue();
+            } else {
+                displayHost = getWwwHost(merchantUrl);
+            }
+            // Without a passed name, a string resource stands in for the assistant. It is resolved
+            // before any text is built, so every {assistant} replacement below uses the same
+            // value. The other branch opens and closes an empty group to keep the same group
+            // shape.
+            if (assistantName == null) {
+                composer.FCJ(1833963648);
+                assistant = StringResources.textFrom(composer, composerImpl, 2132024701);
+            } else {
+                composer.FCJ(1833963121);
+                _0SA.A16(composerImpl, false);
+            }
+            boolean isLink;
+            LinkOfferContent linkContent;
+            String linkTitle;
+            // Link content can carry its own title, which is used only when details.title is null.
+            if ((isLink = content instanceof LinkOfferContent) && (linkContent = (LinkOfferContent) content) != null) {
+                linkTitle = linkContent.title;
+            } else {
+                linkTitle = null;
+            }
+            String defaultHeader;
+            // The default header names the merchant when a host is known, through a two-argument
+            // resource (assistant and host). Otherwise it uses a one-argument resource with just
+            // the assistant.
+            if (displayHost != null) {
+                composer.FCJ(1833970319);
+                defaultHeader = StringResources.formatTwo(composer, assistant, displayHost, 2132024721);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(1833973449);
+                defaultHeader = StringResources.formatOne(composer, assistant, 2132024722);
+                _0SA.A16(composerImpl, false);
+            }
+            // Title precedence is details.title, then the link title, then the default header. A
+            // non-null details.title wins even when it is blank.
+            String customTitle = details.title;
+            if (customTitle == null) {
+                if (linkTitle == null) {
+                    linkTitle = defaultHeader;
+                }
+            } else {
+                linkTitle = customTitle;
+            }
+            // {assistant} placeholders are replaced in whichever title won, so a custom or link
+            // title such as "Ask {assistant}" picks up the resolved assistant name.
+            String headerText = TextUtils.replace(linkTitle, "{assistant}", assistant);
+            // A non-blank details.title is shown as it is. In every other case the text is wrapped
+            // by a second two-argument resource together with a fixed resource string, so default
+            // headers, link titles and blank custom titles all get that extra framing.
+            if (customTitle != null && !StringUtils.isBlank(customTitle)) {
+                composer.FCJ(1833988449);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(1833981640);
+                headerText = StringResources.formatTwo(composer, StringResources.text(composer, 2132024713), headerText,
+                        2132024723);
+                _0SA.A16(composerImpl, false);
+            }
+            // Icon: the merchant's favicon, else the request's icon, else the site's /favicon.ico.
+            String iconUrl;
+            resolveIcon: {
+                useFallbackIcon: {
+                    MerchantInfo merchant;
+                    if (isCart) {
+                        merchant = ((CartOfferContent) content).merchant;
+                    } else {
+                        if (!(content instanceof DetailedOfferContent)) {
+                            break useFallbackIcon;
+                        }
+                        merchant = ((DetailedOfferContent) content).merchant;
+                    }
+                    if (merchant != null) {
+                        iconUrl = merchant.faviconUrl;
+                        if (iconUrl != null) {
+                            break resolveIcon;
+                        }
+                    }
+                }
+                iconUrl = details.iconUrl;
+                if (iconUrl == null) {
+                    String host = getWwwHost(merchantUrl);
+                    if (host != null) {
+                        iconUrl = Concat.three("https://", host, "/favicon.ico");
+                    } else {
+                        iconUrl = null;
+                    }
+                }
+            }
+            // fillWidth is reused for the card, the inner column, the notice box and the media
+            // frame. The outer row uses 16 spacing and centers its children vertically.
+            FHs fillWidth = Gc5.A02;
+            cYg cardModifier = Gbq.A08(resolvedModifier.FEy(fillWidth), 18.0F);
+            Gee spacing = GbL.A04(16.0F);
+            HZC centerVertically = GSf.A02;
+            cXM rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
+            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            cZd rowLocals = _0SA.A0A(composerImpl);
+            cYg rowModifier = bF7.A01(composer, cardModifier);
+            Function0 nodeFactory = GSc.A00;
+            // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
+            // and an exception is thrown, so no part of the card is emitted.
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            // Every node here is built in the same order: create it, then apply the measure
+            // policy, the composition locals, the compound key and the modifier. The setters
+            // obtained from the first node are reused for every nested node in this method.
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            _5Fr policySetter = GbR.A01(composer, rowPolicy);
+            _5Fr localsSetter = GSc.A06;
+            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function1 modifierSetter = GSc.A02;
+            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            bVs companion = cYg.A00;
+            HZD startAlignment = GSf.A04;
+            // The inner column aligns children to the start and holds the headline. The row around
+            // it holds the icon.
+            cXM columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
+            int columnKey = ComposerUtils.currentCompoundKey(composerImpl);
+            cZd columnLocals = _0SA.A0A(composerImpl);
+            cYg columnModifier = bF7.A01(composer, fillWidth);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A08(composer, columnPolicy, policySetter);
+            GbR.A08(composer, columnLocals, localsSetter);
+            GbR.A0A(composer, modifierSetter, keySetter, columnKey);
+            Gem rowScope = GbR.A00(composer, columnModifier, modifierApplier);
+            // The icon's position depends on the layout. Cart and sectioned content put it after
+            // the headline with a 16 spacer before it. Every other type puts it first, followed by
+            // the spacer.
+            if (!isCart && !(content instanceof SectionedOfferContent)) {
+                composer.FCJ(1002854872);
+                renderSubtitle(composer, null, iconUrl, 0, 2);
+                GbQ.A09(composer, companion, 16.0F);
+            } else {
+                composer.FCJ(1002938479);
+            }
+            _0SA.A16(composerImpl, false);
+            TextStyleType subheadline = TextStyleType.SUBHEADLINE;
+            // Media and link headers use the accent text color and everything else the default
+            // color. The same checked flag is passed both as the width flag and as the last
+            // argument.
+            ApprovalBadgeContent.headline(composer, rowScope.FMu(companion, checked != 0),
+                    !isMedia && !isLink ? TextColors.DEFAULT : TextColors.ACCENT, subheadline, headerText, 0, 24960, 66,
+                    false, checked != 0);
+            // The second half of the icon placement. The opposite test to the one above makes sure
+            // exactly one of the two spots draws the icon.
+            if (!isCart && !(content instanceof SectionedOfferContent)) {
+                composer.FCJ(1003467215);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(1003383608);
+                GbQ.A09(composer, companion, 16.0F);
+                renderSubtitle(composer, null, iconUrl, 0, 2);
+                _0SA.A16(composerImpl, false);
+            }
+            _0SA.A16(composerImpl, checked != 0);
+            String subtitle = details.subtitle;
+            // Subtitle order is details.subtitle, then the link subtitle for link content, then a
+            // fixed resource string for media. Other content with none of these shows no subtitle,
+            // and subtitle is left null for the sectioned copy below.
+            renderSubtitleText: {
+                LinkOfferContent linkForSubtitle;
+                if (subtitle == null && (!isLink || (linkForSubtitle = (LinkOfferContent) content) == null
+                        || (subtitle = linkForSubtitle.subtitle) == null)) {
+                    if (!isMedia) {
+                        composer.FCJ(409851502);
+                        _0SA.A16(composerImpl, false);
+                        subtitle = null;
+                        composer.FCJ(409877325);
+                        _0SA.A16(composerImpl, false);
+                        break renderSubtitleText;
+                    }
+                    composer.FCJ(-1233707909);
+                    subtitle = StringResources.textFrom(composer, composerImpl, 2132024724);
+                }
+                // The subtitle gets the same {assistant} replacement as the header. The last
+                // footnote argument is false only for link content.
+                if (subtitle != null) {
+                    composer.FCJ(409877326);
+                    String subtitleText = TextUtils.replace(subtitle, "{assistant}", assistant);
+                    ApprovalBadgeContent.footnote(composer, TextStyleType.FOOTNOTE, subtitleText, 24576, 108, !isLink);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(409877325);
+                    _0SA.A16(composerImpl, false);
+                }
+            }
+            String notice = details.notice;
+            // A notice is drawn only when it has non-whitespace text. It sits in a full-width box
+            // with the theme's noticeBackground and inner spacing of 16 and 12.
+            if (notice != null && !StringUtils.isBlank(notice)) {
+                composer.FCJ(410151707);
+                TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
+                ApprovalBadgeContent.label(composer,
+                        Gbq.A0D(GaF.A00(fillWidth, 12.0F, BrowserHelpers.colors(composerImpl).noticeBackground), 16.0F,
+                                12.0F),
+                        footnoteStyle, notice, 24576, 102, false);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(410151706);
+                _0SA.A16(composerImpl, false);
+            }
+            // The large branches are exclusive and are tested in the order media, link, cart,
+            // detailed, sectioned. The later branches reset isMedia and isCart, so the sections
+            // after this chain see only the type that matched.
+            if (isMedia) {
+                composer.FCJ(410734755);
+                MediaOfferContent media = (MediaOfferContent) content;
+                ImageInfo image = media.image;
+                String imageUrl;
+                // The image block appears only when the media has an image with a url. Otherwise
+                // an empty group is recorded and nothing is drawn.
+                if (image != null && (imageUrl = image.url) != null) {
+                    composer.FCJ(410734755);
+                    int width = image.width;
+                    int height;
+                    float ratio;
+                    // The aspect ratio comes from the image when both sides are positive; for
+                    // example 800 by 400 gives 2.0. A zero or negative width or height falls back
+                    // to the fixed 1.7777778 instead of dividing by zero.
+                    if (width > 0 && (height = image.height) > 0) {
+                        ratio = (float) width / height;
+                    } else {
+                        ratio = 1.7777778F;
+                    }
+                    cYg imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
+                    long background = BrowserHelpers.colors(composerImpl).imageBackground;
+                    HdI shape = G4f.A00;
+                    cYg boxModifier = GaF.A05(imageModifier, shape, background);
+                    cXM boxPolicy = ComposerUtils.stackPolicy(false);
+                    int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                    cZd boxLocals = _0SA.A0A(composerImpl);
+                    cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                    GbR.A08(composer, boxPolicy, policySetter);
+                    GbR.A08(composer, boxLocals, localsSetter);
+                    GbR.A0A(composer, modifierSetter, keySetter, boxKey);
+                    GbR.A08(composer, boxMaterialized, modifierApplier);
+                    Geh boxScope = Geh.A00;
+                    // The content description of the image is a fixed resource string, not any
+                    // text from the media.
+                    String imageDescription = StringResources.text(composer, 2132025281);
+                    RemoteImages.imageWithDescription(composer, boxScope.Da7(companion), GSX.A02,
+                            HatchMessageHelpers.imageLoader(composerImpl), imageUrl, imageDescription, null, 3072, 16);
+                    GbQ.A07(composer, GaF.A05(boxScope.Da7(companion), shape, cgB.A04(0.03F, cgB.A01)));
+                    String linkLabel = media.linkLabel;
+                    // The open-link button appears only when the media has a linkLabel. Its
+                    // visible text is a fixed resource; linkLabel itself is handed to the action.
+                    if (linkLabel == null) {
+                        composer.FCJ(-1494378505);
+                        _0SA.A16(composerImpl, false);
+                    } else {
+                        composer.FCJ(-1494378504);
+                        String linkText = StringResources.text(composer, 2132024719);
+                        // The cached OpenMediaLinkAction is rebuilt when displayHost, imageUrl,
+                        // image, details, logger, linkLabel or navigator changes. It is also
+                        // rebuilt when the screen slot of dirty equals 0x100000, which is the
+                        // state value 2 in that slot. That test is the only way a changed screen
+                        // is noticed here.
+                        boolean linkChanged = ComposerUtils.changedString(composer, displayHost,
+                                BrowserHelpers.changedImage(composer, imageUrl, image,
+                                ComposerChecks.changedMedia(composer, details, logger, linkLabel,
+                                composer.AQx(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
+                        // A0L reads the value remembered at this position, and _0S2.A00 marks an
+                        // empty slot on the first render. A10 stores the new action so later
+                        // renders reuse the same instance.
+                        Object openLink = _0SA.A0L(composerImpl);
+                        if (linkChanged || openLink == _0S2.A00) {
+                            openLink = new OpenMediaLinkAction(details, logger, resolvedScreen, navigator, image, imageUrl,
+                                    linkLabel, displayHost, 0);
+                            _0SA.A10(composerImpl, openLink);
+                        }
+                        Function0 onOpenLink = (Function0) openLink;
+                        // The button sits in the image box with 4 units of spacing on two sides;
+                        // renderFootnote makes the whole pill clickable.
+                        renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 4.0F, 4.0F),
+                                linkText, onOpenLink, 0, 0);
+                        _0SA.A16(composerImpl, false);
+                    }
+                    _0SA.A16(composerImpl, checked != 0);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(410734754);
+                    _0SA.A16(composerImpl, false);
+                }
+                _0SA.A16(composerImpl, false);
+            } else if (isLink) {
+                composer.FCJ(412925215);
+                // Link content shows a frame with the same fixed fallback ratio as media, on the
+                // theme background, with a placeholder graphic tinted from the theme.
+                cYg frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
+                Zgu colorsLocal = ThemeLocals.COLORS;
+                cYg boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
+                cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                cZd boxLocals = _0SA.A0A(composerImpl);
+                cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A08(composer, boxPolicy, policySetter);
+                GbR.A08(composer, boxLocals, localsSetter);
+                GbR.A0A(composer, modifierSetter, keySetter, boxKey);
+                GbR.A08(composer, boxMaterialized, modifierApplier);
+                Geh boxScope = Geh.A00;
+                FC8 placeholder = GPR.A00(composer, 2132541998, 0);
+                GbP.A02(composer, Gc5.A0B(companion), FCC.A00(ThemeColors.tint(composerImpl, colorsLocal)), placeholder);
+                String buttonLabel = ((LinkOfferContent) content).buttonLabel;
+                // Without a buttonLabel the frame shows only the placeholder. With one, the label
+                // is the button's own text, unlike the media case.
+                if (buttonLabel == null) {
+                    composer.FCJ(1743705757);
+                } else {
+                    // The cached OpenLinkAction, built with code 4, is keyed by details, logger,
+                    // content, navigator and the screen slot test.
+                    boolean linkChanged = ComposerChecks.changedLink(composer, details, logger, content,
+                            ComposerStateReader.changedInGroup(composer, navigator, 1743705758)
+                                    | IntChecks.equalsInt(dirty & 0x380000, 1048576));
+                    Object openLink = _0SA.A0L(composerImpl);
+                    if (linkChanged || openLink == _0S2.A00) {
+                        openLink = new OpenLinkAction(4, navigator, logger, details, resolvedScreen, content);
+                        _0SA.A10(composerImpl, openLink);
+                    }
+                    Function0 onOpenLink = (Function0) openLink;
+                    renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 8.0F, 8.0F),
+                            buttonLabel, onOpenLink, 0, 0);
+                }
+                HatchChatUtils.endNodeGroups(composerImpl, false, checked != 0);
+                isMedia = false;
+            } else if (isCart) {
+                composer.FCJ(414272661);
+                // Cart content draws a surface-colored list: the first item, the shipping address,
+                // the shipping method, the payment row and a collapsed total header, separated by
+                // dividers.
+                cYg listModifier = GbA.A02(fillWidth);
+                Zgu colorsLocal = ThemeLocals.COLORS;
+                long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
+                HdI shape = G4f.A00;
+                cYg boxModifier = GaF.A05(listModifier, shape, background);
+                cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
+                int listKey = ComposerUtils.currentCompoundKey(composerImpl);
+                cZd listLocals = _0SA.A0A(composerImpl);
+                cYg listMaterialized = bF7.A01(composer, boxModifier);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A08(composer, listPolicy, policySetter);
+                GbR.A08(composer, listLocals, localsSetter);
+                GbR.A0A(composer, modifierSetter, keySetter, listKey);
+                GbR.A08(composer, listMaterialized, modifierApplier);
+                CartOfferContent cart = (CartOfferContent) content;
+                List items = cart.items;
+                // An empty item list skips both the first-item row and the divider after it.
+                if (!items.isEmpty()) {
+                    composer.FCJ(1894584322);
+                    CartItem firstItem = (CartItem) CollectionHelpers.firstOrNull(items);
+                    String itemTitle;
+                    // The row title is the first item's title. When that is missing, a plural
+                    // resource is chosen by items.size(), so three items pick the form for 3 with
+                    // 3 as the argument.
+                    if (firstItem != null && (itemTitle = firstItem.title) != null) {
+                        composer.FCJ(892402921);
+                        _0SA.A16(composerImpl, false);
+                    } else {
+                        composer.FCJ(892404161);
+                        int size = items.size();
+                        itemTitle = StringResources.plural(composer, IntChecks.formatArgs(items.size()),
+                                R.plurals.plurals_0x7f12009e, size);
+                        _0SA.A16(composerImpl, false);
+                    }
+                    String itemDetail;
+                    Function0 onItemsClick;
+                    String itemImage;
+                    // With a first item, the row shows its formatted price (nothing when price is
+                    // null) and its image, and it has no click handler. Without one, the detail is
+                    // itemTitles joined by comma and space, and the row opens a cached
+                    // CheckoutAction built with code 3.
+                    if (firstItem != null) {
+                        composer.FCJ(1895060389);
+                        String price = firstItem.price;
+                        if (price == null) {
+                            composer.FCJ(1895060388);
+                            _0SA.A16(composerImpl, false);
+                            itemDetail = null;
+                        } else {
+                            composer.FCJ(1895060389);
+                            itemDetail = StringResources.formatOne(composer, price, 2132024766);
+                            _0SA.A16(composerImpl, false);
+                        }
+                        _0SA.A16(composerImpl, false);
+                        composer.FCJ(1895425568);
+                        _0SA.A16(composerImpl, false);
+                        onItemsClick = null;
+                        itemImage = firstItem.imageUrl;
+                    } else {
+                        composer.FCJ(892423343);
+                        _0SA.A16(composerImpl, false);
+                        itemDetail = MessagingHelpers2.join(", ", (Iterable) cart.itemTitles.getValue());
+                        composer.FCJ(1895386788);
+                        boolean itemsChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                                UiHelpers2.changedDetails(composer, details, context,
+                                BrowserHelpers.changedBoth(composer, content, navigator),
+                                IntChecks.equalsInt(dirty & 0x380000, 1048576)));
+                        Object openItems = _0SA.A0L(composerImpl);
+                        if (itemsChanged || openItems == _0S2.A00) {
+                            openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
+                            _0SA.A10(composerImpl, openItems);
+                        }
+                        onItemsClick = ComposerUtils.asAction(composerImpl, openItems);
+                        itemImage = null;
+                    }
+                    // defaults 8 defaults only the modifier. changed 1572864 marks the maxLines
+                    // slot as known, so the composer is not asked about it.
+                    renderInfoRow(composer, null, 2132542057, itemTitle, itemDetail, itemImage,
+                            StringResources.text(composer, 2132024772), onItemsClick, checked, 1572864, 8);
+                    ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(1895817285);
+                    _0SA.A16(composerImpl, false);
+                }
+                ShippingEstimate shipping = cart.shipping;
+                // Both earliest and latest set and non-blank form a range through a two-argument
+                // resource. Earliest alone is shown as it is. A missing earliest shows a fixed
+                // resource even when latest is set.
+                String shippingText = CheckoutSections.nonBlank(shipping != null ? shipping.earliest : null);
+                String latest = CheckoutSections.nonBlank(shipping != null ? shipping.latest : null);
+                if (shippingText != null) {
+                    if (latest != null) {
+                        composer.FCJ(315512627);
+                        shippingText = StringResources.formatTwo(composer, shippingText, latest, 2132024765);
+                    } else {
+                        composer.FCJ(315517893);
+                    }
+                } else {
+                    composer.FCJ(315518532);
+                    shippingText = StringResources.text(composer, 2132024764);
+                }
+                _0SA.A16(composerImpl, false);
+                PostalAddress address = cart.address;
+                String addressText;
+                if (address == null) {
+                    addressText = null;
+                } else {
+                    // City, region and postal code form one line joined by spaces. Then name,
+                    // street, that line and country are joined with comma and space, with null
+                    // parts skipped. For example, name N, no street, city line C and country K
+                    // give N, C, K. A null address leaves addressText null.
+                    String[] parts = new String[4];
+                    String cityLine = CheckoutSections.nonBlank(CollectionHelpers.joinToString(" ", "", "",
+                            HatchChatUtils.listOfStrings(CheckoutSections.nonBlank(address.city),
+                                    CheckoutSections.nonBlank(address.region),
+                                    CheckoutSections.nonBlank(address.postalCode))));
+                    parts[0] = CheckoutSections.nonBlank(address.name);
+                    parts[1] = CheckoutSections.nonBlank(address.street);
+                    parts[2] = cityLine;
+                    parts[3] = CheckoutSections.nonBlank(address.country);
+                    addressText = CheckoutSections.nonBlank(
+                            CollectionHelpers.joinToString(", ", "", "", ArrayHelpers.listOfNotNull(parts)));
+                }
+                Integer addressIcon = 2132542175;
+                String provider = null;
+                // defaults 220 is 0x80|0x40|0x10|0x8|0x4, so clickLabel, maxLines, imageUrl,
+                // modifier and onClick take their defaults of null, 2, null, cYg.A00 and null.
+                // Only iconRes, title and subtitle come from here, and this row is never
+                // clickable.
+                renderInfoRow(composer, null, addressIcon, shippingText, addressText, null, null, null, 0, 0, 220);
+                ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                ShippingMethod shippingMethod = cart.shippingMethod;
+                String methodText;
+                // The method label is name, else description, else a fixed resource. A null
+                // shippingMethod also gets the resource.
+                if (shippingMethod != null) {
+                    methodText = shippingMethod.name;
+                    if (methodText == null) {
+                        methodText = shippingMethod.description;
+                        if (methodText == null) {
+                            composer.FCJ(892454304);
+                            methodText = StringResources.text(composer, 2132024763);
+                        } else {
+                            composer.FCJ(892451390);
+                        }
+                    } else {
+                        composer.FCJ(892451390);
+                    }
+                } else {
+                    composer.FCJ(892454304);
+                    methodText = StringResources.text(composer, 2132024763);
+                }
+                _0SA.A16(composerImpl, false);
+                // Same defaults as the address row, with subtitle null, so it shows only the icon
+                // and one label.
+                renderInfoRow(composer, null, 2132542191, methodText, null, null, null, null, 0, 48, 220);
+                ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                String paymentLabel = cart.paymentLabel;
+                String paymentDetail = cart.paymentDetail;
+                PaymentMethodInfo payment = cart.payment;
+                // provider stays null when cart.payment is null, and renderPaymentOption then
+                // shows its generic provider logo and caption.
+                if (payment != null) {
+                    provider = payment.provider;
+                }
+                boolean contextChanged = BrowserHelpers.changedBoth(composer, content, navigator);
+                int eventBits = dirty & 0x380000;
+                // The cart's payment handler is an OpenSheetAction built with code 2 and the
+                // chosen action. It is rebuilt when action, inSheet, details, context, content,
+                // navigator or the screen slot changes.
+                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
+                        inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
+                        IntChecks.equalsInt(eventBits, 1048576))));
+                Object openPayment = _0SA.A0L(composerImpl);
+                if (paymentChanged || openPayment == _0S2.A00) {
+                    openPayment = new OpenSheetAction(2, action, details, resolvedScreen, content, navigator, context,
+                            inSheet);
+                    _0SA.A10(composerImpl, openPayment);
+                }
+                Function0 onPaymentClick = (Function0) openPayment;
+                renderPaymentOption(composer, Gbq.A0D(companion, 16.0F, 12.0F), paymentLabel, paymentDetail, provider,
+                        cart.cardBrand, onPaymentClick, 24576, 0);
+                _0SA.A16(composerImpl, checked != 0);
+                String totalText = cart.totalText;
+                List legalLinks = cart.legalLinks;
+                Function0 onLegalClick;
+                resolveLegalClick: {
+                    noLegalLinks: {
+                        // A List is always a Collection, so this test only rejects an empty list.
+                        // The loop stops at the first label that is non-null and not blank, and if
+                        // none qualifies the footer gets no click handler. For example, labels
+                        // null, blank and "Terms" enable the click at the third link.
+                        if (!(legalLinks instanceof Collection) || !legalLinks.isEmpty()) {
+                            Iterator iterator = legalLinks.iterator();
+                            String linkLabel;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break noLegalLinks;
+                                }
+                                linkLabel = ((LegalLink) iterator.next()).label;
+                            } while (linkLabel == null || StringUtils.isBlank(linkLabel));
+                            composer.FCJ(416892719);
+                            boolean legalChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                                    UiHelpers2.changedDetails(composer, details, context,
+                                    BrowserHelpers.changedBoth(composer, content, navigator),
+                                    IntChecks.equalsInt(eventBits, 1048576)));
+                            Object openLegal = _0SA.A0L(composerImpl);
+                            if (legalChanged || openLegal == _0S2.A00) {
+                                openLegal = new CheckoutAction(4, details, resolvedScreen, navigator, context, content,
+                                        inSheet);
+                                _0SA.A10(composerImpl, openLegal);
+                            }
+                            onLegalClick = ComposerUtils.asAction(composerImpl, openLegal);
+                            break resolveLegalClick;
+                        }
+                    }
+                    composer.FCJ(416946286);
+                    _0SA.A16(composerImpl, false);
+                    onLegalClick = null;
+                }
+                // changed 3072 (0xc00) marks the expanded slot as known and defaults is 0.
+                // expanded is therefore the passed false, and the collapsed header row shows
+                // totalText.
+                renderSectionHeader(composer,
+                        GaF.A05(GbA.A02(companion), shape, BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface),
+                        totalText, onLegalClick, 3072, 0, false);
+                _0SA.A16(composerImpl, false);
+                isMedia = false;
+            } else if (content instanceof DetailedOfferContent) {
+                composer.FCJ(417290511);
+                // Detailed content lists a heading row, one row per leg, a passenger row and a
+                // terms footer in one surface-colored list, with dividers only between rows that
+                // exist.
+                cYg listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
+                cXM listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
+                int listKey = ComposerUtils.currentCompoundKey(composerImpl);
+                cZd listLocals = _0SA.A0A(composerImpl);
+                cYg listMaterialized = bF7.A01(composer, listModifier);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A08(composer, listPolicy, policySetter);
+                GbR.A08(composer, listLocals, localsSetter);
+                GbR.A0A(composer, modifierSetter, keySetter, listKey);
+                GbR.A08(composer, listMaterialized, modifierApplier);
+                DetailedOfferContent flight = (DetailedOfferContent) content;
+                String headingRaw = flight.heading;
+                // Heading and subheading are trimmed, and empty results become null.
+                // fallbackSubheading, trimmed the same way, is used only when the primary
+                // subheading is null or empty after trimming.
+                String heading;
+                if (headingRaw == null || (heading = MessagingHelpers2.trimToString(headingRaw)) == null
+                        || heading.length() <= 0) {
+                    heading = null;
+                }
+                String subheadingRaw = flight.subheading;
+                String subheading;
+                if (subheadingRaw == null || (subheading = MessagingHelpers2.trimToString(subheadingRaw)) == null
+                        || subheading.length() <= 0) {
+                    String fallbackSubheading = flight.fallbackSubheading;
+                    if (fallbackSubheading != null) {
+                        subheading = MessagingHelpers2.trimToString(fallbackSubheading);
+                        if (subheading == null || subheading.length() <= 0) {
+                            subheading = null;
+                        }
+                    } else {
+                        subheading = null;
+                    }
+                }
+                // hasRows records whether any row has been drawn yet, so a divider goes only
+                // between rows and never above the first one.
+                int hasRows;
+                if (heading == null && subheading == null) {
+                    composer.FCJ(475637158);
+                    _0SA.A16(composerImpl, false);
+                    hasRows = 0;
+                } else {
+                    composer.FCJ(475535292);
+                    // defaults 252 defaults every parameter after subtitle, so the heading row has
+                    // no icon, no image and no click.
+                    renderInfoRow(composer, null, null, heading, subheading, null, null, null, 0, 0, 252);
+                    _0SA.A16(composerImpl, false);
+                    hasRows = 1;
+                }
+                composer.FCJ(2093556177);
+                int index = 0;
+                // index is the leg's position in flight.legs and is counted even for legs that
+                // draw nothing, so the index handed to FlightLegAction always matches the list
+                // position. A negative value can only come from int overflow, and it throws.
+                for (Object legItem : flight.legs) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        IterationGuard.throwIndexOverflow();
+                        throw ExceptionFactory.createAndThrow();
+                    }
+                    FlightLeg leg = (FlightLeg) legItem;
+                    String originRaw = leg.origin;
+                    String origin;
+                    if (originRaw == null || (origin = MessagingHelpers2.trimToString(originRaw)) == null
+                            || origin.length() <= 0) {
+                        origin = null;
+                    }
+                    String destinationRaw = leg.destination;
+                    String destination;
+                    if (destinationRaw == null || (destination = MessagingHelpers2.trimToString(destinationRaw)) == null
+                            || destination.length() <= 0) {
+                        destination = null;
+                    }
+                    String route;
+                    // With both origin and destination present, one two-argument string is
+                    // formatted. Otherwise the trimmed leg title is used even if one end is known,
+                    // so an origin with no destination shows the title, or nothing when the title
+                    // is empty.
+                    if (origin != null && destination != null) {
+                        composer.FCJ(-1279667109);
+                        route = StringResources.formatTwo(composer, origin, destination, 2132024750);
+                        _0SA.A16(composerImpl, false);
+                    } else {
+                        composer.FCJ(-1014758271);
+                        _0SA.A16(composerImpl, false);
+                        String legTitle = leg.title;
+                        if (legTitle != null) {
+                            route = MessagingHelpers2.trimToString(legTitle);
+                            if (route == null || route.length() <= 0) {
+                                route = null;
+                            }
+                        } else {
+                            route = null;
+                        }
+                    }
+                    String departureRaw = leg.departureTime;
+                    String schedule;
+                    if (departureRaw == null || (schedule = MessagingHelpers2.trimToString(departureRaw)) == null
+                            || schedule.length() <= 0) {
+                        schedule = null;
+                    }
+                    String arrivalRaw = leg.arrivalTime;
+                    String arrival;
+                    if (arrivalRaw == null || (arrival = MessagingHelpers2.trimToString(arrivalRaw)) == null
+                            || arrival.length() <= 0) {
+                        arrival = null;
+                    }
+                    // Departure and arrival together are formatted as a pair. Otherwise whichever
+                    // one exists is shown alone, and with neither the schedule is null.
+                    if (schedule != null && arrival != null) {
+                        composer.FCJ(-1279650497);
+                        schedule = StringResources.formatTwo(composer, schedule, arrival, 2132024744);
+                        _0SA.A16(composerImpl, false);
+                    } else {
+                        composer.FCJ(-1014260535);
+                        _0SA.A16(composerImpl, false);
+                        if (schedule == null) {
+                            schedule = arrival;
+                        }
+                    }
+                    // A leg with neither route nor schedule draws nothing and leaves hasRows as it
+                    // was, so it never causes a divider.
+                    if (route == null && schedule == null) {
+                        composer.FCJ(-1013094501);
+                        _0SA.A16(composerImpl, false);
+                    } else {
+                        composer.FCJ(-1014157367);
+                        if (hasRows != 0) {
+                            composer.FCJ(-1279640610);
+                            ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                        } else {
+                            composer.FCJ(-1014100389);
+                        }
+                        _0SA.A16(composerImpl, false);
+                        List segments = leg.segments;
+                        Function0 onLegClick;
+                        resolveLegClick: {
+                            // The leg opens its sheet only when one of its segments carries any detail.
+                            if (!(segments instanceof Collection) || !segments.isEmpty()) {
+                                // A segment counts as having detail when any of flightNumber,
+                                // carrier, aircraft, cabin, duration or operator is non-blank, or
+                                // when its stops list is non-empty. The first such segment builds
+                                // the handler, and the rest are not examined.
+                                for (FlightSegment segment : (List<FlightSegment>) segments) {
+                                    String flightNumber = segment.flightNumber;
+                                    if (flightNumber == null || StringUtils.isBlank(flightNumber)) {
+                                        String carrier = segment.carrier;
+                                        if (carrier == null || StringUtils.isBlank(carrier)) {
+                                            String aircraft = segment.aircraft;
+                                            if (aircraft == null || StringUtils.isBlank(aircraft)) {
+                                                String cabin = segment.cabin;
+                                                if (cabin == null || StringUtils.isBlank(cabin)) {
+                                                    String duration = segment.duration;
+                                                    if ((duration == null || StringUtils.isBlank(duration))
+                                                            && segment.stops.isEmpty()) {
+                                                        String operator = segment.operator;
+                                                        if (operator == null || StringUtils.isBlank(operator)) {
+                                                            continue;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    composer.FCJ(-1013395418);
+                                    // The leg index is one of the change keys, so the cached
+                                    // handler at this position is rebuilt when a different leg
+                                    // index lands here.
+                                    boolean legChanged = ComposerUtils.changedInt(composer, index,
+                                            ComposerUtils.changedBoolean(composer, inSheet,
+                                            UiHelpers2.changedDetails(composer, details, context,
+                                            BrowserHelpers.changedBoth(composer, content, navigator),
+                                            IntChecks.equalsInt(dirty & 0x380000, 1048576))));
+                                    Object openLeg = _0SA.A0L(composerImpl);
+                                    if (legChanged || openLeg == _0S2.A00) {
+                                        openLeg = new FlightLegAction(content, navigator, resolvedScreen, context, details,
+                                                index, 2, inSheet);
+                                        _0SA.A10(composerImpl, openLeg);
+                                    }
+                                    onLegClick = ComposerUtils.asAction(composerImpl, openLeg);
+                                    break resolveLegClick;
+                                }
+                            }
+                            composer.FCJ(-1013288810);
+                            _0SA.A16(composerImpl, false);
+                            onLegClick = null;
+                        }
+                        // defaults 120 keeps clickLabel and onClick explicit. The fixed label
+                        // describes the click, and a null onLegClick leaves the row with no
+                        // chevron and no click.
+                        renderInfoRow(composer, null, null, route, schedule, null,
+                                StringResources.text(composer, 2132024751), onLegClick, 0, 0, 120);
+                        _0SA.A16(composerImpl, false);
+                        hasRows = 1;
+                    }
+                    index = nextIndex;
+                }
+                _0SA.A16(composerImpl, false);
+                List passengers = flight.passengers;
+                // Passengers add a plural count row with passengerNames joined by comma and space.
+                // A divider goes before it only when an earlier row exists, and one always goes
+                // after it.
+                if (!passengers.isEmpty()) {
+                    composer.FCJ(477937575);
+                    if (hasRows != 0) {
+                        composer.FCJ(2093627987);
+                        ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                    } else {
+                        composer.FCJ(478011014);
+                    }
+                    _0SA.A16(composerImpl, false);
+                    int size = passengers.size();
+                    renderInfoRow(composer, null, null,
+                            StringResources.plural(composer, IntChecks.formatArgs(passengers.size()),
+                                    R.plurals.plurals_0x7f12009c, size),
+                            MessagingHelpers2.join(", ", (Iterable) flight.passengerNames.getValue()), null, null, null,
+                            checked, 1572864, 188);
+                    _0SA.A16(composerImpl, false);
+                    composer.FCJ(2093644243);
+                    ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                } else {
+                    composer.FCJ(478428646);
+                    _0SA.A16(composerImpl, false);
+                    // With no passengers, a trailing divider still follows when any heading or leg
+                    // row was drawn, so the terms footer is always separated from rows above it.
+                    if (hasRows == 0) {
+                        composer.FCJ(478514950);
+                    } else {
+                        composer.FCJ(2093644243);
+                        ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
+                    }
+                }
+                _0SA.A16(composerImpl, false);
+                String termsText = flight.termsText;
+                List legalLinks = flight.legalLinks;
+                Function0 onTermsClick;
+                resolveTermsClick: {
+                    noTermsLinks: {
+                        // Same first-non-blank-label rule as the cart's legal links; the terms
+                        // footer is clickable only if some label has text, through CheckoutAction
+                        // code 0.
+                        if (!(legalLinks instanceof Collection) || !legalLinks.isEmpty()) {
+                            Iterator iterator = legalLinks.iterator();
+                            String linkLabel;
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break noTermsLinks;
+                                }
+                                linkLabel = ((LegalLink) iterator.next()).label;
+                            } while (linkLabel == null || StringUtils.isBlank(linkLabel));
+                            composer.FCJ(478678847);
+                            boolean termsChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                                    UiHelpers2.changedDetails(composer, details, context,
+                                    BrowserHelpers.changedBoth(composer, content, navigator),
+                                    IntChecks.equalsInt(dirty & 0x380000, 1048576)));
+                            Object openTerms = _0SA.A0L(composerImpl);
+                            if (termsChanged || openTerms == _0S2.A00) {
+                                openTerms = new CheckoutAction(0, details, resolvedScreen, navigator, context, content,
+                                        inSheet);
+                                _0SA.A10(composerImpl, openTerms);
+                            }
+                            onTermsClick = ComposerUtils.asAction(composerImpl, openTerms);
+                            break resolveTermsClick;
+                        }
+                    }
+                    composer.FCJ(478891041);
+                    _0SA.A16(composerImpl, false);
+                    onTermsClick = null;
+                }
+                // defaults 4 defaults only the modifier and expanded stays false, so the terms
+                // text is drawn as a collapsed row.
+                renderSectionHeader(composer, null, termsText, onTermsClick, 3072, 4, false);
+                _0SA.A16(composerImpl, checked != 0);
+                _0SA.A16(composerImpl, false);
+                isMedia = false;
+                isCart = false;
+            } else {
+                if (content instanceof SectionedOfferContent) {
+                    composer.FCJ(421191892);
+                    isMedia = false;
+                    isCart = false;
+                    // Copy of the request with the resolved subtitle and no pending result.
+                    String requestId = details.requestId;
+                    boolean selected = details.selected;
+                    RequestType requestType = details.requestType;
+                    long timestamp = details.timestamp;
+                    RequestStatus status = details.status;
+                    String sourceId = details.sourceId;
+                    String title = details.title;
+                    String noticeText = details.notice;
+                    String detailsText = details.detailsText;
+                    String actionLabel = details.actionLabel;
+                    String actionUrl = details.actionUrl;
+                    RequestSource requestSource = details.requestSource;
+                    List items = details.items;
+                    Integer selectionLimit = details.selectionLimit;
+                    String stateIconUrl = details.iconUrl;
+                    Integer minSelection = details.minSelection;
+                    String confirmLabel = details.confirmLabel;
+                    String cancelLabel = details.cancelLabel;
+                    String privacyText = details.privacyText;
+                    String privacyUrl = details.privacyUrl;
+                    Integer maxSelection = details.maxSelection;
+                    String trackingId = details.trackingId;
+                    List options = details.options;
+                    QuadSource stateContent = details.content;
+                    boolean isReadOnly = details.isReadOnly;
+                    Long expiresAt = details.expiresAt;
+                    ZTJ.A0l(requestId, 0);
+                    ZTJ.A0l(requestType, 2);
+                    ZTJ.A0l(requestSource, 12);
+                    HatchChatUtils.checkNotNullArgs(items, 15, selectionLimit);
+                    ZTJ.A0l(maxSelection, 23);
+                    ZTJ.A0l(options, 25);
+                    // Every field is copied as it is except three. subtitle takes the value
+                    // resolved above, and pendingResult and errorMessage are cleared. A field
+                    // added to DetailsState must be copied here as well, or the sectioned card
+                    // gets whatever new DetailsState() leaves in it.
+                    DetailsState copy = new DetailsState();
+                    copy.requestId = requestId;
+                    copy.selected = selected;
+                    copy.requestType = requestType;
+                    copy.timestamp = timestamp;
+                    copy.status = status;
+                    copy.sourceId = sourceId;
+                    copy.title = title;
+                    copy.notice = noticeText;
+                    copy.detailsText = detailsText;
+                    copy.subtitle = subtitle;
+                    copy.actionLabel = actionLabel;
+                    copy.actionUrl = actionUrl;
+                    copy.requestSource = requestSource;
+                    copy.pendingResult = null;
+                    copy.errorMessage = null;
+                    copy.items = items;
+                    copy.selectionLimit = selectionLimit;
+                    copy.iconUrl = stateIconUrl;
+                    copy.minSelection = minSelection;
+                    copy.confirmLabel = confirmLabel;
+                    copy.cancelLabel = cancelLabel;
+                    copy.privacyText = privacyText;
+                    copy.privacyUrl = privacyUrl;
+                    copy.maxSelection = maxSelection;
+                    copy.trackingId = trackingId;
+                    copy.options = options;
+                    copy.content = stateContent;
+                    copy.isReadOnly = isReadOnly;
+                    copy.expiresAt = expiresAt;
+                    // A write to a volatile field. Under the Java memory model it is ordered after
+                    // the plain field stores above it.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    // The checkout handler for sectioned content is keyed like the others by
+                    // inSheet, details, context, content, navigator and the screen slot. Its first
+                    // argument is checked, where other call sites pass fixed codes.
+                    boolean checkoutChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                            UiHelpers2.changedDetails(composer, details, context,
+                            BrowserHelpers.changedBoth(composer, content, navigator),
+                            IntChecks.equalsInt(dirty & 0x380000, 1048576)));
+                    Object checkout = _0SA.A0L(composerImpl);
+                    if (checkoutChanged || checkout == _0S2.A00) {
+                        checkout = new CheckoutAction(checked, details, resolvedScreen, navigator, context, content,
+                                inSheet);
+                        _0SA.A10(composerImpl, checkout);
+                    }
+                    // The sectioned body is delegated to permissionCard with the copy, the cached
+                    // handler and onEvent. dirty >> 3 & 0x380 moves onEvent's slot from 0x1c00
+                    // down to the 0x380 position of the callee.
+                    ApprovalBadgeContent.permissionCard(composer, null, null, copy, (Function0) checkout, onEvent,
+                            dirty >> 3 & 0x380, 56, false);
+                } else {
+                    isMedia = false;
+                    isCart = false;
+                    composer.FCJ(-1233324813);
+                }
+                _0SA.A16(composerImpl, false);
+            }
+            // The payment row is added for any PaymentContent except a cart, which already drew
+            // its own payment row inside its list.
+            if (isPaymentContent && !isCart) {
+                composer.FCJ(421776304);
+                PaymentContent payable = (PaymentContent) content;
+                boolean isMediaPayable = payable instanceof MediaOfferContent;
+                _0I8 paymentTexts;
+                // Media and sectioned content supply label, detail and billing summary. Detailed
+                // content supplies label and detail with no summary. Any other PaymentContent gets
+                // three nulls, which renderPaymentOption turns into its fallback label.
+                resolvePaymentTexts: {
+                    String label;
+                    String detail;
+                    String summary;
+                    if (isMediaPayable) {
+                        MediaOfferContent media = (MediaOfferContent) content;
+                        label = media.paymentLabel;
+                        detail = media.paymentDetail;
+                        summary = media.billingSummary;
+                    } else {
+                        if (!(payable instanceof SectionedOfferContent)) {
+                            if (payable instanceof DetailedOfferContent) {
+                                DetailedOfferContent flight = (DetailedOfferContent) content;
+                                String flightLabel = flight.paymentLabel;
+                                String flightDetail = flight.paymentDetail;
+                                paymentTexts = new _0I8(flightLabel, flightDetail, null);
+                                break resolvePaymentTexts;
+                            }
+                            paymentTexts = new _0I8(null, null, null);
+                            break resolvePaymentTexts;
+                        }
+                        SectionedOfferContent sectioned = (SectionedOfferContent) content;
+                        label = sectioned.paymentLabel;
+                        detail = sectioned.paymentDetail;
+                        summary = sectioned.billingSummary;
+                    }
+                    paymentTexts = new _0I8(label, detail, summary);
+                }
+                String first = (String) paymentTexts.first;
+                String second = (String) paymentTexts.second;
+                // The provider comes from getSelectedPayment, not from the media's payment field
+                // used by the picker further down.
+                PaymentMethodInfo payment = payable.getSelectedPayment();
+                String provider = payment != null ? payment.provider : null;
+                boolean contextChanged = BrowserHelpers.changedBoth(composer, content, navigator);
+                int eventBits = dirty & 0x380000;
+                boolean paymentChanged = BrowserHelpers.changedAction(composer, action, ComposerUtils.changedBoolean(composer,
+                        inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
+                        IntChecks.equalsInt(eventBits, 1048576))));
+                Object openPayment = _0SA.A0L(composerImpl);
+                if (paymentChanged || openPayment == _0S2.A00) {
+                    // Built with checked as its first argument, where the cart row passes the
+                    // fixed code 2. The key set is the same: action, inSheet, details, context,
+                    // content, navigator and the screen slot.
+                    openPayment = new OpenSheetAction(checked, action, details, resolvedScreen, content, navigator, context,
+                            inSheet);
+                    _0SA.A10(composerImpl, openPayment);
+                }
+                Function0 onPaymentClick = (Function0) openPayment;
+                cYg paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.colors(composerImpl).surface),
+                        16.0F);
+                // The card brand is read from the same three content types as the texts; any other
+                // type passes null, and renderCardBrandIcon draws the generic card icon.
+                String cardBrand = isMediaPayable ? ((MediaOfferContent) content).cardBrand
+                        : payable instanceof SectionedOfferContent ? ((SectionedOfferContent) content).cardBrand
+                        : payable instanceof DetailedOfferContent ? ((DetailedOfferContent) content).cardBrand : null;
+                boolean fallback = false;
+                renderPaymentOption(composer, paymentModifier, first, second, provider, cardBrand, onPaymentClick, 0, 0);
+                // A billing summary adds a section header. defaults 12 defaults both modifier and
+                // expanded, so expanded becomes true and the full panel is drawn. It is clickable
+                // only for media content, through CheckoutAction code 2.
+                if (paymentTexts.third != null) {
+                    composer.FCJ(-1233284968);
+                    String third = (String) paymentTexts.third;
+                    Function0 onSummaryClick;
+                    if (isMedia) {
+                        composer.FCJ(422992527);
+                        boolean summaryChanged = ComposerUtils.changedBoolean(composer, inSheet,
+                                UiHelpers2.changedDetails(composer, details, context,
+                                BrowserHelpers.changedBoth(composer, content, navigator),
+                                eventBits == 1048576 ? true : fallback));
+                        Object openSummary = _0SA.A0L(composerImpl);
+                        if (summaryChanged || openSummary == _0S2.A00) {
+                            openSummary = new CheckoutAction(2, details, resolvedScreen, navigator, context, content,
+                                    inSheet);
+                            _0SA.A10(composerImpl, openSummary);
+                        }
+                        onSummaryClick = ComposerUtils.asAction(composerImpl, openSummary);
+                    } else {
+                        composer.FCJ(423201838);
+                        _0SA.A16(composerImpl, false);
+                        onSummaryClick = null;
+                    }
+                    renderSectionHeader(composer, null, third, onSummaryClick, 0, 12, false);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(423218579);
+                    _0SA.A16(composerImpl, false);
+                }
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(423224531);
+                _0SA.A16(composerImpl, false);
+            }
+            // The option handler, OptionSelectAction with code 7, is keyed by details, sheetState,
+            // navigator and the screen slot, and it captures sheetState.
+            boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.AQx(navigator),
+                    IntChecks.equalsInt(dirty & 0x380000, 1048576));
+            Object selectAction = _0SA.A0L(composerImpl);
+            if (selectChanged || selectAction == _0S2.A00) {
+                selectAction = new OptionSelectAction(7, navigator, resolvedScreen, sheetState, details);
+                _0SA.A10(composerImpl, selectAction);
+            }
+            Function1 onOptionSelected = (Function1) selectAction;
+            renderOptions: {
+                // Link content whose status level is WARNING draws a divider and the option group
+                // directly. Every other case goes through renderOptionList, which also lays out
+                // exactly two options as a row.
+                if (isLink) {
+                    RequestStatus status = details.status;
+                    if ((status != null ? status.level : null) == StatusLevel.WARNING) {
+                        composer.FCJ(423705217);
+                        ApprovalBadgeContent.divider(composer, null, 0, checked);
+                        VuJ optionList = _8Vi.A00(details.options);
+                        boolean optionsEnabled;
+                        // Options are enabled only when enabled is true and this request's id is
+                        // not in handled.ids. For example, enabled true with the id already
+                        // handled gives false.
+                        if (enabled) {
+                            optionsEnabled = true;
+                            if (alreadyHandled) {
+                                optionsEnabled = false;
+                            }
+                        } else {
+                            optionsEnabled = false;
+                        }
+                        ApprovalBadgeContent.optionGroup(null, composer, null, onOptionSelected, optionList, 0.0F, 0, 0,
+                                248, optionsEnabled, false);
+                        _0SA.A16(composerImpl, false);
+                        break renderOptions;
+                    }
+                }
+                composer.FCJ(-1233251967);
+                // This path covers all non-warning cases, including link content with no status.
+                VuJ optionList = _8Vi.A00(details.options);
+                boolean optionsEnabled;
+                if (enabled) {
+                    optionsEnabled = true;
+                    if (alreadyHandled) {
+                        optionsEnabled = false;
+                    }
+                } else {
+                    optionsEnabled = false;
+                }
+                renderOptionList(composer, null, onOptionSelected, optionList, 0, 8, optionsEnabled);
+                _0SA.A16(composerImpl, false);
+            }
+            // Media content adds a payment method picker showing the provider of media.payment, or
+            // none when payment is null.
+            if (isMedia) {
+                composer.FCJ(-1233245274);
+                MediaOfferContent media = (MediaOfferContent) content;
+                boolean paid = Checks.areEqual(media.isPaid, checked != 0);
+                PaymentMethodInfo payment = media.payment;
+                String provider = payment != null ? payment.provider : null;
+                // The picker handler is rebuilt when navigator or details changes, or when
+                // onEventChanged reports a change in dirty. Otherwise the remembered one is
+                // reused.
+                boolean pickerChanged = BrowserHelpers.changedBoth(composer, navigator, details)
+                        | UiHelpers2.onEventChanged(dirty);
+                Object pickerAction = _0SA.A0L(composerImpl);
+                PaymentMethodPicker.render(composer, null, provider,
+                        (Function1) (pickerChanged || pickerAction == _0S2.A00
+                                ? PaymentSelectAction.create(composerImpl, details, navigator, onEvent, 17)
+                                : pickerAction),
+                        0, 8, paid);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(424554803);
+                _0SA.A16(composerImpl, false);
+            }
+            // Cart and detailed content get further sections from CheckoutSections. dirty >> 6 &
+            // 0x70 moves onEvent's slot from bits 10 to 12 down to bits 4 to 6, the callee's
+            // second slot.
+            if (isCart) {
+                composer.FCJ(-1233228768);
+                CheckoutSections.cartSections(composer, null, (CartOfferContent) content, onEvent, dirty >> 6 & 0x70, 4);
+            } else if (content instanceof DetailedOfferContent) {
+                composer.FCJ(-1233226049);
+                CheckoutSections.flightSections(composer, null, (DetailedOfferContent) content, onEvent,
+                        dirty >> 6 & 0x70, 4);
+            } else {
+                composer.FCJ(-1233224077);
+            }
+            _0SA.A16(composerImpl, false);
+            _0SA.A16(composerImpl, checked != 0);
+        } else {
+            composer.FAX();
+        }
+        // Registered on both the render and skip paths. The lambda carries the original changed
+        // and defaults plus the resolved modifier and screen, so a restart calls this method with
+        // equivalent arguments.
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerUtils.updateScope(scope, new CheckoutCardRestart(details, resolvedModifier, resolvedScreen, onEvent,
+                    handled, assistantName, changed, defaults, checked, enabled));
+        }
+    }
+
+    /**
+     * Draws one list row: an optional leading image or icon, a column with title and subtitle, and
+     * a chevron when clickable. Slots are title 0xe, subtitle 0x70, onClick 0x380, modifier
+     * 0x1c00, imageUrl 0xe000, iconRes 0x70000, maxLines 0x380000, clickLabel 0x1c00000. Defaults
+     * bits 0x4, 0x8, 0x10, 0x20, 0x40 and 0x80 replace onClick, modifier, imageUrl, iconRes,
+     * maxLines and clickLabel with null, cYg.A00, null, null, 2 and null.
+     */
+    public static final void renderInfoRow(_0S3 composer, cYg modifier, Integer iconRes, String title, String subtitle,
+            String imageUrl, String clickLabel, Function0 onClick, int maxLines, int changed, int defaults) {
+        cYg resolvedModifier = modifier;
+        Integer resolvedIcon = iconRes;
+        String resolvedImage = imageUrl;
+        Function0 resolvedClick = onClick;
+        composer.FCK(1704946549);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, title) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1ValueBits(composer, subtitle);
+        }
+        int clickDefault = defaults & 4;
+        // A defaulted parameter forces its slot to a fixed value without asking the composer. For
+        // example, defaults 0x4 ORs in 0x180 for onClick.
+        if (clickDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2Bits(composer, onClick);
+        }
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.slot3ValueBits(composer, modifier);
+        }
+        int imageDefault = defaults & 0x10;
+        if (imageDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= BrowserHelpers.slot4Bits(composer, imageUrl);
+        }
+        int iconDefault = defaults & 0x20;
+        int iconBits = 196608;
+        if (iconDefault == 0) {
+            if ((changed & 0x30000) == 0) {
+                iconBits = BrowserHelpers.slot5Bits(composer, iconRes);
+                dirty |= iconBits;
+            }
+        } else {
+            dirty |= iconBits;
+        }
+        int maxLinesDefault = defaults & 0x40;
+        int maxLinesBits = 1572864;
+        if (maxLinesDefault == 0) {
+            if ((changed & 0x180000) == 0) {
+                maxLinesBits = BrowserHelpers.slot6IntBits(composer, maxLines);
+                dirty |= maxLinesBits;
+            }
+        } else {
+            dirty |= maxLinesBits;
+        }
+        int labelDefault = defaults & 0x80;
+        int labelBits = 12582912;
+        if (labelDefault == 0) {
+            if ((changed & 0xc00000) == 0) {
+                labelBits = HatchMessageHelpers.slot7Bits(composer, clickLabel);
+                dirty |= labelBits;
+            }
+        } else {
+            dirty |= labelBits;
+        }
+        // dirty & 0x492493 keeps bit 0 and one bit of each of the eight slots. Only when the
+        // result equals 0x492492 exactly does the check report that the body may be skipped.
+        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x492493, 4793490))) {
+            // Defaults are applied only here, inside the render path, so the skip path and the
+            // restart lambda still see the caller's raw values for any defaulted argument.
+            if (clickDefault != 0) {
+                resolvedClick = null;
+            }
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            if (imageDefault != 0) {
+                resolvedImage = null;
+            }
+            if (iconDefault != 0) {
+                resolvedIcon = null;
+            }
+            if (maxLinesDefault != 0) {
+                maxLines = 2;
+            }
+            if (labelDefault != 0) {
+                clickLabel = null;
+            }
+            cYg rowBase = ComposerUtils.fillWidth(resolvedModifier);
+            cYg companion = cYg.A00;
+            // The row is clickable only when there is a handler, with clickLabel as its click
+            // description. The resulting modifier then gets spacing of 16 and 12.
+            cYg clickableModifier = Gbq.A0D(
+                    rowBase.FEy(resolvedClick != null ? GaG.A05(companion, clickLabel, resolvedClick) : companion), 16.0F,
+                    12.0F);
+            cXM rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
+            _0SA composerImpl = (_0SA) composer;
+            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            cZd rowLocals = _0SA.A0A(composerImpl);
+            cYg rowModifier = bF7.A01(composer, clickableModifier);
+            Function0 nodeFactory = GSc.A00;
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            _5Fr policySetter = GbR.A01(composer, rowPolicy);
+            _5Fr localsSetter = GSc.A06;
+            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function1 modifierSetter = GSc.A02;
+            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            Gem rowScope = Gem.A00;
+            // An image wins over an icon when both are set. With neither, no leading box is
+            // created at all.
+            if (resolvedImage == null && resolvedIcon == null) {
+                composer.FCJ(1423611209);
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(1423035570);
+                cYg boxModifier = Gc5.A0B(companion);
+                cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                cZd boxLocals = _0SA.A0A(composerImpl);
+                cYg boxMaterialized = bF7.A01(composer, boxModifier);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A08(composer, boxPolicy, policySetter);
+                GbR.A08(composer, boxLocals, localsSetter);
+                GbR.A0A(composer, modifierSetter, keySetter, boxKey);
+                GbR.A08(composer, boxMaterialized, modifierApplier);
+                if (resolvedImage != null) {
+                    composer.FCJ(613253031);
+                    // dirty >> 12 & 0xe moves imageUrl's slot from bits 13 to 15 to bits 1 to 3,
+                    // the image call's first slot, so the image reuses this row's change
+                    // knowledge.
+                    RemoteImages.image(composer, GbA.A07(Gc5.A08(companion), 10.0F), GSX.A00,
+                            HatchMessageHelpers.imageLoader(composerImpl), resolvedImage, dirty >> 12 & 0xe | 0xc30);
+                } else if (resolvedIcon != null) {
+                    composer.FCJ(613260242);
+                    // dirty >> 15 & 0xe likewise moves iconRes's slot from bits 16 to 18 into the
+                    // first slot of the icon call.
+                    FC8 icon = GPR.A00(composer, resolvedIcon.intValue(), dirty >> 15 & 0xe);
+                    GbP.A0A(composer, Gc5.A08(companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
+                } else {
+                    composer.FCJ(1831405896);
+                }
+                ComposerStateReader.endNode(composerImpl, false);
+                _0SA.A16(composerImpl, false);
+            }
+            cYg textModifier = rowScope.FMu(companion, true);
+            cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
+            int textKey = ComposerUtils.currentCompoundKey(composerImpl);
+            cZd textLocals = _0SA.A0A(composerImpl);
+            cYg textMaterialized = bF7.A01(composer, textModifier);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A08(composer, textPolicy, policySetter);
+            GbR.A08(composer, textLocals, localsSetter);
+            GbR.A0A(composer, modifierSetter, keySetter, textKey);
+            GbR.A08(composer, textMaterialized, modifierApplier);
+            String trimmedTitle;
+            // The title is trimmed and dropped when empty. The subtitle is dropped only when
+            // blank, and otherwise is shown untrimmed with the passed maxLines.
+            if (title != null && (trimmedTitle = MessagingHelpers2.trimToString(title)) != null
+                    && trimmedTitle.length() > 0) {
+                composer.FCJ(768527819);
+                ApprovalBadgeContent.body(composer, null, trimmedTitle, 2, 1572864, 62, false);
+            } else {
+                composer.FCJ(768527818);
+            }
+            _0SA.A16(composerImpl, false);
+            if (subtitle != null && !StringUtils.isBlank(subtitle)) {
+                composer.FCJ(768639233);
+                ApprovalBadgeContent.body(composer, TextStyleType.FOOTNOTE, subtitle, maxLines,
+                        0x380000 & dirty | 0x6030, 44, true);
+            } else {
+                composer.FCJ(768639232);
+            }
+            _0SA.A16(composerImpl, false);
+            _0SA.A16(composerImpl, true);
+            // A chevron is drawn only when the row is clickable.
+            if (resolvedClick != null) {
+                composer.FCJ(-1200988689);
+                FC8 chevron = GPR.A00(composer, 2132542044, 0);
+                GbP.A0A(composer, Gc5.A0H(companion, 16.0F), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+            } else {
+                composer.FCJ(1424292713);
+            }
+            resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerUtils.updateScope(scope, new ListItemLambda(resolvedModifier, resolvedIcon, title, subtitle,
+                    resolvedImage, clickLabel, resolvedClick, maxLines, changed, defaults));
+        }
+    }
+
+    /**
+     * Shows a payment card brand icon in a box. Recognised brands get their own image at 32 by 20;
+     * anything else, including null, gets the generic card icon tinted with iconTint.
+     */
+    public static final void renderCardBrandIcon(_0S3 composer, cYg modifier, String brand, int changed, int defaults) {
+        cYg resolvedModifier = modifier;
+        composer.FCK(1823567164);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, brand) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1ValueBits(composer, modifier);
+        }
+        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            // Known brands get their own icon; anything else falls back to a generic card icon.
+            Integer brandIcon = null;
+            resolveBrand: {
+                if (brand != null) {
+                    // Normalisation trims, lowercases and removes every character outside a to z
+                    // and 0 to 9, so case, spacing and punctuation do not matter. For example,
+                    // "Foo-Card 9" becomes foocard9, which matches no case and gets the generic
+                    // icon.
+                    String trimmed = MessagingHelpers2.trimToString(brand);
+                    if (trimmed != null) {
+                        String lower = MessagingHelpers2.lowercase(trimmed);
+                        String normalized = ComposerUtils.regex("[^a-z0-9]").A03(lower, "");
+                        int iconRes;
+                        resolveIcon: {
+                            String alias;
+                            // A string switch. The hash picks a case and equals confirms it, so a
+                            // different string with a colliding hash breaks out to the generic
+                            // icon. One case compares against a value from StringTable8.
+                            switch (normalized.hashCode()) {
+                                case -2038717326:
+                                    if (normalized.equals(StringTable8.getConstant(183))) {
+                                        iconRes = 2132542187;
+                                        break resolveIcon;
+                                    }
+                                    break resolveBrand;
+                                case -885176496:
+                                    alias = "americanexpress";
+                                    break;
+                                case 2997727:
+                                    alias = "amex";
+                                    break;
+                                case 3619905:
+                                    if (normalized.equals("visa")) {
+                                        iconRes = 2132542192;
+                                        break resolveIcon;
+                                    }
+                                    break resolveBrand;
+                                case 273184745:
+                                    if (normalized.equals("discover")) {
+                                        iconRes = 2132542185;
+                                        break resolveIcon;
+                                    }
+                                    break resolveBrand;
+                                default:
+                                    break resolveBrand;
+                            }
+                            // Both alias cases end here. The string must equal the alias picked by
+                            // its hash case, and only then do the two aliases share one icon
+                            // resource.
+                            if (!normalized.equals(alias)) {
+                                break resolveBrand;
+                            }
+                            iconRes = 2132542177;
+                        }
+                        brandIcon = iconRes;
+                    }
+                }
+            }
+            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            _0SA composerImpl = (_0SA) composer;
+            int boxKey = ComposerStateReader.compoundKey(composerImpl);
+            cZd boxLocals = _0SA.A0A(composerImpl);
+            cYg boxModifier = bF7.A01(composer, resolvedModifier);
+            Function0 nodeFactory = GSc.A00;
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A06(composer, boxPolicy, boxLocals, boxModifier, boxKey);
+            if (brandIcon != null) {
+                FC8 icon = GPR.A01(composer, brandIcon, 255695637);
+                GbP.A00(composer, null, Gc5.A0M(cYg.A00, 32.0F, 20.0F), null, icon, GSX.A02, null, 0.0F, 25016, 104);
+            } else {
+                composer.FCJ(255701377);
+                FC8 icon = GPR.A00(composer, 2132542182, 0);
+                GbP.A0A(composer, ComposerUtils.iconSize(cYg.A00), icon, BrowserHelpers.colors(composerImpl).iconTint);
+            }
+            ComposerStateReader.endNode(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            // The restart lambda is created by SwitchableSectionContent.create with selector 6;
+            // the icon box below uses the same factory with 7.
+            ComposerUtils.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, brand, changed, defaults, 6));
+        }
+    }
+
+    /**
+     * Draws the card's 36 unit icon box on the theme background. A non-null iconUrl loads a remote
+     * image; null shows a placeholder graphic tinted with placeholderTint.
+     */
+    public static final void renderSubtitle(_0S3 composer, cYg modifier, String iconUrl, int changed, int defaults) {
+        cYg resolvedModifier = modifier;
+        composer.FCK(1828779331);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, iconUrl) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1ValueBits(composer, modifier);
+        }
+        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            cYg sizedModifier = GbA.A06(resolvedModifier, 36.0F);
+            Zgu colorsLocal = ThemeLocals.COLORS;
+            _0SA composerImpl = (_0SA) composer;
+            cYg boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
+            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            int boxKey = ComposerStateReader.compoundKey(composerImpl);
+            cZd boxLocals = _0SA.A0A(composerImpl);
+            cYg boxMaterialized = bF7.A01(composer, boxModifier);
+            Function0 nodeFactory = GSc.A00;
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A06(composer, boxPolicy, boxLocals, boxMaterialized, boxKey);
+            Geh boxScope = Geh.A00;
+            if (iconUrl != null) {
+                // dirty & 0xe passes iconUrl's own slot straight through as the image call's first
+                // slot.
+                RemoteImages.image(composer, boxScope.Da7(ComposerUtils.groupModifier(composer, 2067218723)), GSX.A00,
+                        HatchMessageHelpers.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xc30);
+            } else {
+                composer.FCJ(2067223310);
+                FC8 placeholder = GPR.A00(composer, 2132541998, 0);
+                GbP.A02(composer, Gc5.A08(cYg.A00),
+                        FCC.A00(BrowserHelpers.colorsOf(composerImpl, colorsLocal).placeholderTint), placeholder);
+            }
+            _0SA.A16(composerImpl, false);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerUtils.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, iconUrl, changed, defaults, 7));
+        }
+    }
+
+    /**
+     * Draws a full-width clickable payment row: a card brand icon, a column with the label line
+     * and a provider logo with its caption, then a chevron. onClick is required. Defaults bit 0x10
+     * replaces modifier with cYg.A00 and bit 0x20 replaces cardBrand with null.
+     */
+    public static final void renderPaymentOption(_0S3 composer, cYg modifier, String label, String detail, String provider,
+            String cardBrand, Function0 onClick, int changed, int defaults) {
+        cYg resolvedModifier = modifier;
+        String resolvedBrand = cardBrand;
+        ZTJ.A0b(onClick);
+        composer.FCK(-1454710467);
+        String shownLabel = label;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, label) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1ValueBits(composer, detail);
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2ValueBits(composer, provider);
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.slot3Bits(composer, onClick);
+        }
+        int modifierDefault = defaults & 0x10;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= BrowserHelpers.slot4Bits(composer, modifier);
+        }
+        int brandDefault = defaults & 0x20;
+        int brandBits = 196608;
+        if (brandDefault == 0) {
+            if ((0x30000 & changed) == 0) {
+                brandBits = BrowserHelpers.slot5Bits(composer, cardBrand);
+                dirty |= brandBits;
+            }
+        } else {
+            dirty |= brandBits;
+        }
+        // Same skip test as the other helpers over six slots: bit 0 plus one bit per slot,
+        // compared with 0x12492.
+        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x12493, 74898))) {
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            if (brandDefault != 0) {
+                resolvedBrand = null;
+            }
+            cYg clickableModifier = GaG.A03(ComposerUtils.fillWidth(resolvedModifier),
+                    ComposerUtils.interactionSource(0), null, onClick, true);
+            HZD startAlignment = GSf.A04;
+            cXM rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
+            _0SA composerImpl = (_0SA) composer;
+            int rowKey = ComposerUtils.compoundKey(composerImpl.A04);
+            cZd rowLocals = _0SA.A0A(composerImpl);
+            cYg rowModifier = bF7.A01(composer, clickableModifier);
+            Function0 nodeFactory = GSc.A00;
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            _5Fr policySetter = GbR.A01(composer, rowPolicy);
+            _5Fr localsSetter = GSc.A06;
+            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function1 modifierSetter = GSc.A02;
+            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            Gem rowScope = Gem.A00;
+            bVs companion = cYg.A00;
+            // dirty >> 15 & 0xe moves cardBrand's slot from bits 16 to 18 into the icon's brand
+            // slot, and 0x30 marks the icon's modifier as known.
+            renderCardBrandIcon(composer, Gc5.A0B(companion), resolvedBrand, dirty >> 15 & 0xe | 0x30, 0);
+            cYg textModifier = rowScope.FMu(companion, true);
+            cXM textPolicy = ComposerStateReader.columnPolicy(composer, 0);
+            int textKey = ComposerUtils.currentCompoundKey(composerImpl);
+            cZd textLocals = _0SA.A0A(composerImpl);
+            cYg textMaterialized = bF7.A01(composer, textModifier);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A08(composer, textPolicy, policySetter);
+            GbR.A08(composer, textLocals, localsSetter);
+            GbR.A0A(composer, modifierSetter, keySetter, textKey);
+            GbR.A08(composer, textMaterialized, modifierApplier);
+            int labelRes;
+            Object[] formatArgs;
+            // Label line rules. Label and detail together go through a two-argument resource.
+            // Label alone is shown as it is. Detail alone goes through a one-argument resource, so
+            // a detail of 1234 is shown inside that resource's text. Neither falls back to a fixed
+            // resource string.
+            if (label != null) {
+                if (detail == null) {
+                    composer.FCJ(498340072);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(498334023);
+                    labelRes = 2132024704;
+                    formatArgs = new Object[]{label, detail};
+                    shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
+                    _0SA.A16(composerImpl, false);
+                }
+            } else {
+                if (detail == null) {
+                    composer.FCJ(498344888);
+                    shownLabel = StringResources.text(composer, 2132025278);
+                } else {
+                    composer.FCJ(498341776);
+                    labelRes = 2132024705;
+                    formatArgs = new Object[]{detail};
+                    shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
+                }
+                _0SA.A16(composerImpl, false);
+            }
+            ApprovalBadgeContent.title(composer, shownLabel);
+            cXM providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
+            int providerKey = ComposerUtils.currentCompoundKey(composerImpl);
+            cZd providerLocals = _0SA.A0A(composerImpl);
+            cYg providerModifier = bF7.A01(composer, companion);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A08(composer, providerPolicy, policySetter);
+            GbR.A08(composer, providerLocals, localsSetter);
+            GbR.A0A(composer, modifierSetter, keySetter, providerKey);
+            GbR.A08(composer, providerModifier, modifierApplier);
+            int providerIcon;
+            // The provider is compared with one fixed id, ignoring case, and that id picks both
+            // the logo here and the caption below. Any other or null provider gets the generic
+            // logo and caption.
+            if (provider != null) {
+                boolean equalsIgnoreCase = provider.equalsIgnoreCase("shop_pay");
+                providerIcon = 2132476671;
+                if (!equalsIgnoreCase) {
+                    providerIcon = 2132476672;
+                }
+            } else {
+                providerIcon = 2132476672;
+            }
+            FC8 providerLogo = GPR.A00(composer, providerIcon, 0);
+            GbP.A00(composer, null, GbA.A09(Gc5.A0H(companion, 12.0F), Gan.A06(33)), null, providerLogo, GSX.A02, null, 0.0F,
+                    24632, 104);
+            int providerText;
+            if (provider != null) {
+                boolean equalsIgnoreCase = provider.equalsIgnoreCase("shop_pay");
+                providerText = 2132024783;
+                if (!equalsIgnoreCase) {
+                    providerText = 2132024717;
+                }
+            } else {
+                providerText = 2132024717;
+            }
+            ApprovalBadgeContent.caption(composer, StringResources.text(composer, providerText), 24624);
+            // Three closes in a row end the provider row, the text column and the outer row, in
+            // that order.
+            _0SA.A16(composerImpl, true);
+            _0SA.A16(composerImpl, true);
+            FC8 chevron = GPR.A00(composer, 2132542044, 0);
+            GbP.A0A(composer, ComposerUtils.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerUtils.updateScope(scope, new ButtonLambda(resolvedModifier, onClick, resolvedBrand, label, provider,
+                    detail, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * Draws a compact clickable label on the surface color. The media and link branches use it as
+     * the button over their frame; the whole box calls onClick.
+     */
+    public static final void renderFootnote(_0S3 composer, cYg modifier, String text, Function0 onClick, int changed,
+            int defaults) {
+        cYg resolvedModifier = modifier;
+        composer.FCK(-768274295);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, text) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1Bits(composer, onClick);
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2ValueBits(composer, modifier);
+        }
+        // Skip test over three slots (text, onClick, modifier): bit 0 plus one bit per slot,
+        // compared with 0x92.
+        if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x93, 146))) {
+            if (modifierDefault != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            cYg clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), ComposerUtils.interactionSource(0), null, onClick,
+                    true);
+            cXM boxPolicy = UiHelpers2.boxPolicy(false);
+            _0SA composerImpl = (_0SA) composer;
+            int boxKey = ComposerStateReader.compoundKey(composerImpl);
+            cZd boxLocals = _0SA.A0A(composerImpl);
+            cYg boxModifier = bF7.A01(composer, clickableModifier);
+            Function0 nodeFactory = GSc.A00;
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            GbR.A06(composer, boxPolicy, boxLocals, boxModifier, boxKey);
+            TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
+            ApprovalBadgeContent.label(composer,
+                    Gbq.A0D(GaF.A03(GbA.A07(cYg.A00, 20.0F), BrowserHelpers.colors(composerImpl).surface), 8.0F, 4.0F),
+                    footnoteStyle, text, dirty & 0xe | 0x6030, 100, true);
+            _0SA.A16(composerImpl, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerUtils.updateScope(scope, new ActionLambda3Gamma(resolvedModifier, onClick, text, changed, defaults, 2));
+        }
+    }
+
+    /**
+     * Draws a text section either as a collapsed clickable row or as an expanded panel. Defaults
+     * bit 0x8 forces expanded to true; otherwise the argument decides. onClick makes the collapsed
+     * row clickable, or adds a close button to the expanded panel.
+     */
+    public static final void renderSectionHeader(_0S3 composer, cYg modifier, String text, Function0 onClick, int changed,
+            int defaults, boolean expanded) {
+        cYg resolvedModifier = modifier;
+        composer.FCK(844931696);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0StringBits(composer, text) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.slot1Bits(composer, onClick);
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2ValueBits(composer, modifier);
+        }
+        int expandedDefault = defaults & 8;
+        boolean requested = expanded;
+        if (expandedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.slot3BooleanBits(composer, requested);
+        }
+        HWj scope;
+        SectionHeaderLambda restart;
+        int variant;
+        restartWithVariant: {
+            if (ComposerUtils.shouldRender(composer, dirty, UiHelpers2.isSkippable(dirty))) {
+                if (modifierDefault != 0) {
+                    resolvedModifier = cYg.A00;
+                }
+                // expanded is reassigned so the restart lambda records the value actually used:
+                // true when defaulted, otherwise the passed value.
+                expanded = true;
+                if (expandedDefault == 0) {
+                    expanded = requested;
+                    if (!requested) {
+                        // Collapsed: a single clickable row with the label, the text and a chevron.
+                        cYg groupModifier = HatchChatUtils.startModifierGroup(composer, resolvedModifier, -1442978210);
+                        cYg companion;
+                        cYg clickModifier;
+                        if (onClick != null) {
+                            companion = cYg.A00;
+                            clickModifier = GaG.A05(companion, null, onClick);
+                        } else {
+                            clickModifier = cYg.A00;
+                            companion = clickModifier;
+                        }
+                        // The click modifier is added only with a handler, so a null onClick gives
+                        // a plain, non-clickable row.
+                        cYg rowModifier = Gbq.A03(groupModifier.FEy(clickModifier));
+                        cXM rowPolicy = HatchChatUtils.rowPolicy(composer);
+                        _0SA composerImpl = (_0SA) composer;
+                        int rowKey = ComposerStateReader.compoundKey(composerImpl);
+                        cZd rowLocals = _0SA.A0A(composerImpl);
+                        cYg rowMaterialized = bF7.A01(composer, rowModifier);
+                        Function0 nodeFactory = GSc.A00;
+                        if (composerImpl.A07 == null) {
+                            GOj.A01();
+                            throw ExceptionFactory.createAndThrow();
+                        }
+                        UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                        GbR.A06(composer, rowPolicy, rowLocals, rowMaterialized, rowKey);
+                        Gem rowScope = Gem.A00;
+                        // Collapsed row: a fixed label, then the trimmed text on one line when
+                        // non-empty, then a 12 spacer and a chevron only when clickable.
+                        String headerLabel = StringResources.text(composer, 2132025286);
+                        ApprovalBadgeContent.label(composer, rowScope.FMu(companion, true), null, headerLabel, 0, 118,
+                                false);
+                        String trimmed;
+                        if (text != null && (trimmed = MessagingHelpers2.trimToString(text)) != null
+                                && trimmed.length() > 0) {
+                            composer.FCJ(311674505);
+                            ApprovalBadgeContent.body(composer, null, trimmed, 1, 1572864, 62, false);
+                        } else {
+                            composer.FCJ(311674504);
+                        }
+                        _0SA.A16(composerImpl, false);
+                        if (onClick != null) {
+                            composer.FCJ(311750083);
+                            GbQ.A09(composer, companion, 12.0F);
+                            FC8 chevron = GPR.A00(composer, 2132542044, 0);
+                            GbP.A0A(composer, Gc5.A09(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+                        } else {
+                            composer.FCJ(312040305);
+                        }
+                        HatchChatUtils.endNodeGroups(composerImpl, false, true);
+                        scope = composer.Ago();
+                        if (scope != null) {
+                            restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults);
+                            ComposerUtils.updateScope(scope, restart);
+                            // The collapsed path returns early with its own five-argument restart
+                            // lambda and never reaches the variant-based restart at the end.
+                            return;
+                        }
+                        return;
+                    }
+                }
+                _0SA composerImpl = HatchChatUtils.startGroup(composer, -1442128686, false);
+                // Expanded with blank or null text draws nothing past the group and restarts with
+                // variant 6. With text it restarts with variant 7.
+                if (text == null || StringUtils.isBlank(text)) {
+                    scope = composer.Ago();
+                    if (scope != null) {
+                        variant = 6;
+                        break restartWithVariant;
+                    }
+                    return;
+                }
+                String closeLabel = StringResources.text(composer, 2132024706);
+                cYg columnBase = Gbq.A08(ComposerUtils.fillWidth(resolvedModifier), 8.0F);
+                HZD startAlignment = GSf.A04;
+                Haq arrangement = GbL.A01;
+                cXM columnPolicy = GXx.A01(arrangement, composer, startAlignment);
+                int columnKey = ComposerUtils.compoundKey(composerImpl.A04);
+                cZd columnLocals = _0SA.A0A(composerImpl);
+                cYg columnModifier = bF7.A01(composer, columnBase);
+                Function0 nodeFactory = GSc.A00;
+                if (composerImpl.A07 == null) {
+                    GOj.A01();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                _5Fr policySetter = GbR.A01(composer, columnPolicy);
+                _5Fr localsSetter = GSc.A06;
+                _5Fr keySetter = GbR.A04(composer, columnLocals, localsSetter, columnKey);
+                Function1 modifierSetter = GSc.A02;
+                _5Fr modifierApplier = GbR.A03(composer, columnModifier, modifierSetter);
+                Gem rowScope = Gem.A00;
+                bVs companion = cYg.A00;
+                cYg headerModifier = rowScope.FMu(companion, true);
+                cXM headerPolicy = GXx.A01(arrangement, composer, startAlignment);
+                int headerKey = ComposerUtils.currentCompoundKey(composerImpl);
+                cZd headerLocals = _0SA.A0A(composerImpl);
+                cYg headerMaterialized = bF7.A01(composer, headerModifier);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A08(composer, headerPolicy, policySetter);
+                GbR.A08(composer, headerLocals, localsSetter);
+                GbR.A0A(composer, modifierSetter, keySetter, headerKey);
+                GbR.A08(composer, headerMaterialized, modifierApplier);
+                String headerLabel = StringResources.text(composer, 2132024715);
+                ApprovalBadgeContent.headline(composer, rowScope.FMu(companion, false), null, null, headerLabel, 2,
+                        1572864, 54, false, false);
+                // The close button is a 20 unit clickable icon. Its accessibility label action is
+                // remembered and rebuilt only when closeLabel changes.
+                if (onClick != null) {
+                    composer.FCJ(-1936580567);
+                    cYg closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
+                            true);
+                    boolean labelChanged = composer.AQv(closeLabel);
+                    Object labelAction = _0SA.A0L(composerImpl);
+                    cYg labeledModifier = ComposerUtils.withSemantics(closeModifier,
+                            labelChanged || labelAction == _0S2.A00
+                                    ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
+                                    : labelAction,
+                            false);
+                    cXM boxPolicy = UiHelpers2.boxPolicy(false);
+                    int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
+                    cZd boxLocals = _0SA.A0A(composerImpl);
+                    cYg boxMaterialized = bF7.A01(composer, labeledModifier);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                    GbR.A08(composer, boxPolicy, policySetter);
+                    GbR.A08(composer, boxLocals, localsSetter);
+                    GbR.A0A(composer, modifierSetter, keySetter, boxKey);
+                    GbR.A08(composer, boxMaterialized, modifierApplier);
+                    FC8 closeIcon = GPR.A00(composer, 2132542180, 0);
+                    GbP.A0A(composer, Gc5.A0H(companion, 20.0F), closeIcon, BrowserHelpers.colors(composerImpl).chevronTint);
+                    _0SA.A16(composerImpl, true);
+                    _0SA.A16(composerImpl, false);
+                } else {
+                    composer.FCJ(96099066);
+                    _0SA.A16(composerImpl, false);
+                }
+                _0SA.A16(composerImpl, true);
+                GbQ.A09(composer, companion, 12.0F);
+                // The full text follows a 12 spacer below the header row, and its slot bits come
+                // straight from dirty & 0xe.
+                ApprovalBadgeContent.body(composer, null, text, 1, dirty & 0xe | 0x180000, 62, false);
+                _0SA.A16(composerImpl, true);
+            } else {
+                composer.FAX();
+            }
+            scope = composer.Ago();
+            if (scope == null) {
+                return;
+            }
+            variant = 7;
+        }
+        restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults, variant, expanded);
+        ComposerUtils.updateScope(scope, restart);
+    }
+
+    /**
+     * Lays out decision options. Exactly two go side by side as buttons in a row; any other count,
+     * including zero or one, goes to optionGroup. options and onSelect are required, and their
+     * checks run before any group opens.
+     */
+    public static final void renderOptionList(_0S3 composer, cYg modifier, Function1 onSelect, VuJ options, int changed,
+            int defaults, boolean enabled) {
+        cYg resolvedModifier = modifier;
+        ZTJ.A0l(options, 0);
+        ZTJ.A0l(onSelect, 2);
+        composer.FCK(2137732771);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.slot0Bits(composer, options) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= HatchMessageHelpers.slot1BooleanBits(composer, enabled);
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.slot2Bits(composer, onSelect);
+        }
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.slot3ValueBits(composer, modifier);
+        }
+        HWj scope;
+        int variant;
+        restartWithVariant: {
+            if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
+                if (modifierDefault != 0) {
+                    resolvedModifier = cYg.A00;
+                }
+                // The size test is on the live list each render, so a list that grows from two to
+                // three switches layouts on the next render.
+                if (options.size() != 2) {
+                    composer.FCJ(-577850423);
+                    ApprovalBadgeContent.optionGroup(null, composer, resolvedModifier, onSelect, options, 0.0F, 0,
+                            dirty & 0x1ffe, 240, enabled, false);
+                    scope = HatchChatUtils.endGroupAndRestart(composer, composer, false);
+                    if (scope != null) {
+                        variant = 3;
+                        break restartWithVariant;
+                    }
+                    return;
+                }
+                // Exactly two options: side by side, the last one first.
+                _0SA composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
+                cYg rowBase = ComposerUtils.fillWidth(resolvedModifier);
+                cXM rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
+                int rowKey = ComposerStateReader.compoundKey(composerImpl);
+                cZd rowLocals = _0SA.A0A(composerImpl);
+                cYg rowModifier = bF7.A01(composer, rowBase);
+                Function0 nodeFactory = GSc.A00;
+                if (composerImpl.A07 == null) {
+                    GOj.A01();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                GbR.A06(composer, rowPolicy, rowLocals, rowModifier, rowKey);
+                Gem rowScope = Gem.A00;
+                composer.FCJ(1975811879);
+                // The loop walks the first option followed by the rest, the same order as options.
+                // isFirst uses equals, so an option equal to the first is also marked first. For
+                // example, A then B gives A as first and B as second.
+                List rest = CollectionHelpers.drop(options, 1);
+                for (ApprovalDecisionEvent option : (ArrayList<ApprovalDecisionEvent>) CollectionHelpers
+                        .plus(CollectionHelpers.first(options), rest)) {
+                    String optionLabel = option.label;
+                    boolean isFirst = option.equals(CollectionHelpers.first(options));
+                    cYg optionModifier = rowScope.FMu(cYg.A00, true);
+                    // Each button's handler is keyed by its option and by whether onSelect's slot
+                    // reads 0x100, the state value 2 in that slot.
+                    boolean optionChanged = ComposerUtils.changedObject(composer, option,
+                            IntChecks.equalsInt(dirty & 0x380, 256));
+                    Object clickAction = _0SA.A0L(composerImpl);
+                    if (optionChanged || clickAction == _0S2.A00) {
+                        clickAction = OptionClickAction.create(composerImpl, onSelect, option, 73);
+                    }
+                    // dirty & 0x70 passes enabled's slot on to the button, and enabled itself
+                    // decides whether the button can be pressed.
+                    ApprovalBadgeContent.optionButton(null, composer, optionModifier, optionLabel, (Function0) clickAction,
+                            0, dirty & 0x70, 112, enabled, isFirst, false);
+                }
+                resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
+            } else {
+                composer.FAX();
+            }
+            scope = composer.Ago();
+            if (scope == null) {
+                return;
+            }
+            variant = 4;
+        }
+        ComposerUtils.updateScope(scope, new OptionListLambda(options, onSelect, resolvedModifier, changed, defaults, variant,
+                enabled));
+    }
+
+    /**
+     * Logs an entry point and opens the sheet for one action. Without an explicit entryPoint, one
+     * is derived from action.ordinal(). Every ordinal then maps to one sheet key class holding
+     * requestId and inSheet; ordinal 5 also holds legIndex.
+     */
+    public static final void openCheckoutSheet(CheckoutEntryPoint entryPoint, AnalyticsLogger logger,
+            AnalyticsScreen screen, DetailsState details, QuadSource content, PermissionAction action,
+            ApprovalsStore store, int legIndex, boolean inSheet) {
+        if (entryPoint == null) {
+            switch (action.ordinal()) {
+                case 0:
+                case 1:
+                    // Ordinals 0 and 1 log DETAILS for detailed or sectioned content and CHECKOUT
+                    // for any other content.
+                    if (!(content instanceof DetailedOfferContent) && !(content instanceof SectionedOfferContent)) {
+                        entryPoint = CheckoutEntryPoint.CHECKOUT;
+                        ScreenEventLogger.logEntry(entryPoint, logger, screen, details);
+                        break;
+                    }
+                    entryPoint = CheckoutEntryPoint.DETAILS;
+                    ScreenEventLogger.logEntry(entryPoint, logger, screen, details);
+                    break;
+                case 2:
+                case 5:
+                    entryPoint = CheckoutEntryPoint.CHECKOUT;
+                    ScreenEventLogger.logEntry(entryPoint, logger, screen, details);
+                    break;
+                // Ordinals 3 and 4 log nothing when no entry point was given. A passed entry point
+                // is always logged, whatever the action.
+                case 3:
+                case 4:
+                    break;
+                default:
+                    throw CoroutineUtils.unreachableError();
+            }
+        } else {
+            ScreenEventLogger.logEntry(entryPoint, logger, screen, details);
+        }
+        String requestId = details.requestId;
+        SheetKey sheetKey;
+        // The sheet key depends only on the ordinal, except ordinal 3, which also looks at
+        // content.
+        switch (action.ordinal()) {
+            case 0:
+                {
+                    ZTJ.A0i(requestId);
+                    HatchCheckoutWalletSheetKey key = new HatchCheckoutWalletSheetKey();
+                    sheetKey = key;
+                    key.A00 = requestId;
+                    key.A01 = inSheet;
+                    break;
+                }
+            case 1:
+                {
+                    ZTJ.A0i(requestId);
+                    HatchCheckoutPayWithLinkSheetKey key = new HatchCheckoutPayWithLinkSheetKey();
+                    sheetKey = key;
+                    key.A00 = requestId;
+                    key.A01 = inSheet;
+                    break;
+                }
+            case 2:
+                {
+                    ZTJ.A0i(requestId);
+                    HatchShopifyCheckoutCartSheetKey key = new HatchShopifyCheckoutCartSheetKey();
+                    sheetKey = key;
+                    key.A00 = requestId;
+                    key.A01 = inSheet;
+                    break;
+                }
+            case 3:
+                {
+                    // Ordinal 3 splits on content: detailed content gets the flight summary key,
+                    // and anything else the general summary key.
+                    if (content instanceof DetailedOfferContent) {
+                        ZTJ.A0i(requestId);
+                        HatchFlightCheckoutSummarySheetKey key = new HatchFlightCheckoutSummarySheetKey();
+                        sheetKey = key;
+                        key.A00 = requestId;
+                        key.A01 = inSheet;
+                        break;
+                    }
+                    ZTJ.A0i(requestId);
+                    HatchShopifyCheckoutSummarySheetKey key = new HatchShopifyCheckoutSummarySheetKey();
+                    sheetKey = key;
+                    key.A00 = requestId;
+                    key.A01 = inSheet;
+                    break;
+                }
+            case 4:
+                {
+                    ZTJ.A0i(requestId);
+                    HatchCheckoutInfoSheetKey key = new HatchCheckoutInfoSheetKey();
+                    sheetKey = key;
+                    key.A00 = requestId;
+                    key.A01 = inSheet;
+                    break;
+                }
+            case 5:
+                {
+                    ZTJ.A0i(requestId);
+                    // The leg key has a different field layout: requestId goes in A01, legIndex in
+                    // A00 and inSheet in A02.
+                    HatchFlightCheckoutLegSheetKey key = new HatchFlightCheckoutLegSheetKey();
+                    sheetKey = key;
+                    key.A01 = requestId;
+                    key.A00 = legIndex;
+                    key.A02 = inSheet;
+                    break;
+                }
+            // An ordinal above 5 throws here and in the logging switch, so a new PermissionAction
+            // constant needs a case in both.
+            default:
+                throw CoroutineUtils.unreachableError();
+        }
+        // Opening goes through the given store; this method keeps no state of its own.
+        ApprovalsStore.openSheet(sheetKey, store);
+    }
+}

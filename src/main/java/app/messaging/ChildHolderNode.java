@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder node leading to a ChildListNode.
+ */
+public interface ChildHolderNode extends GraphQlNodeMarker {
+    ChildListNode getChildListNode();
+}

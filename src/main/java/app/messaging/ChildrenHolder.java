@@ -1,0 +1,20 @@
+/*
+ * Top of the children chain: the child from BooleanStringHelper.getChild is wrapped as
+ * ChildrenWrapper, or null is returned when there is none.
+ */
+package app.messaging;
+
+public final class ChildrenHolder extends BaseModel2 implements SourceRootBase {
+    @Override // app.messaging.SourceRootBase
+    public SourceGroupBase getChildrenWrapper() {
+        ElementNode child = BooleanStringHelper.getChild(this);
+        if (child != null) {
+            return new ChildrenWrapper(child);
+        }
+        return null;
+    }
+
+    public ChildrenHolder(ElementNode backingRecord) {
+        super(backingRecord);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Wraps the node from ElementNode.findParentNode as ChildWrapper, or returns null when the lookup
+ * yields nothing; it mirrors ActionsWrapper.
+ */
+package app.messaging;
+
+public final class ChildrenWrapper extends BaseModel2 implements SourceGroupBase {
+    @Override // app.messaging.SourceGroupBase
+    public SourceSetBase getChildWrapper() {
+        ElementNode findParentNode = ElementNode.findParentNode(this);
+        if (findParentNode != null) {
+            return new ChildWrapper(findParentNode);
+        }
+        return null;
+    }
+
+    public ChildrenWrapper(ElementNode backingRecord) {
+        super(backingRecord);
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.common.callercontext.CallerContext;
+
+public abstract class ClassCallerContextB {
+    /**
+     * Caller context tagged with the TrackedComponent class name, resolved at load.
+     */
+    public static final CallerContext callerContext = CallerContext.A0A(KClassRef.nameOf(TrackedComponent.class));
+}

@@ -1,0 +1,18 @@
+/*
+ * Runnable that passes its stored MatchPlayerCallback to the static MatchPlayerCallback.cleanup
+ * each time it is run.
+ */
+package app.messaging;
+
+public final class CleanupTask implements Runnable {
+    public final MatchPlayerCallback callback;
+
+    public CleanupTask(MatchPlayerCallback matchPlayerCallback) {
+        this.callback = matchPlayerCallback;
+    }
+
+    @Override
+    public final void run() {
+        MatchPlayerCallback.cleanup(this.callback);
+    }
+}

@@ -1,0 +1,64 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ClickableLabelRow {
+    /**
+     * Draws the label with onLabelClick, then runs an effect that passes the state collected from
+     * actionFlow to onValueClick.
+     */
+    public static final void renderClickableLabel(Composer composer, String label, Function0 onLabelClick, Function1 onValueClick, ActionFlow actionFlow, int changedBits) {
+        ParamChecks.checkNotNullAll(0, actionFlow, onLabelClick, label);
+        composer.startRestartGroup(-1977493371);
+        int effectiveChanged = changedBits;
+        if ((changedBits & 6) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+        }
+        if ((changedBits & 48) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit5(composer, onLabelClick);
+        }
+        if ((changedBits & 384) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onValueClick);
+        }
+        if ((changedBits & 3072) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit11(composer, label);
+        }
+        boolean invalid = false;
+        // 1171 keeps bit 0 and the low bit of each of the four slots. It equals 1170 only when
+        // every slot reports unchanged and bit 0 is clear, and only then may the body be skipped.
+        if (LayoutHelpers.flagBit(composer, effectiveChanged, MessagingHelpers2.notEqual(effectiveChanged & 1171, 1170))) {
+            Object state = ObservedState.collectAsState(composer, actionFlow);
+            Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            Scope labelScope = Locals.current(composer).labelScope;
+            Modifier2 scopedModifier = ProviderModifier.compose(new IndexedProvider(labelScope, 16), modifier);
+            MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
+            ComposerImpl ci = (ComposerImpl) composer;
+            int keyHash = ComposeHelpers.hashLongField(ci);
+            LayoutNodeState localsMap = ComposerImpl.currentLocals(ci);
+            Modifier2 composedModifier = ModifierCompositor.compose(composer, scopedModifier);
+            Function0 nodeFactory = ColorDefaults.nodeFactory;
+            if (ci.applier == null) {
+                ConnectorGuard.reportError();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.setCallbacks(composer, ci, nodeFactory);
+            LayoutHelper.bindAll(composer, policy, localsMap, composedModifier, keyHash);
+            // Shifting left by 3 moves onLabelClick's slot (bits 4–6) into bits 7–9. Label's slot
+            // in bits 10–12 passes through unchanged.
+            LabelText.render(composer, null, label, onLabelClick, effectiveChanged << 3 & 896 | effectiveChanged & 7168, 115);
+            // The callback is rebuilt when the collected state changes or onValueClick's slot
+            // reads 256 (changed).
+            boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
+            Object value = ComposerImpl.rememberedValue(ci);
+            EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
+            ComposerImpl.setBooleanState(ci, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            LayoutHelpers.updateScope(endRestartGroup, new LabelRowRestarter(onLabelClick, actionFlow, onValueClick, label, changedBits, 0));
+        }
+    }
+}

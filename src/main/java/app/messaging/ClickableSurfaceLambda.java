@@ -1,0 +1,100 @@
+/*
+ * Draws a clickable surface when the composer does not skip. It builds a modifier chain of default
+ * padding, an elevation shadow in the given shape and colour, and click handling, then opens a
+ * layout node with centred alignment and composes $content into it. Shadow and fill use separate
+ * elevation values, and the layout-node steps run in a fixed order that ends in _0SA.A16.
+ */
+package app.messaging;
+
+import X._0S3;
+import X._0SA;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickableSurfaceLambda extends LambdaBase implements SuspendFunction2 {
+    public final Modifier2 $modifier;
+    public final FrameBinder $shape;
+    public final long $color;
+    public final float $absoluteElevation;
+    public final BorderSpec $border;
+    public final AnchorAnimator $interactionSource;
+    public final boolean $enabled;
+    public final Function0 $onClick;
+    public final float $shadowElevation;
+    public final SuspendFunction2 $content;
+
+    public ClickableSurfaceLambda(AnchorAnimator interactionSource, Modifier2 modifier, FrameBinder shape, Function0 onClick, SuspendFunction2 content, float absoluteElevation, float shadowElevation, long color, boolean enabled) {
+        super(2);
+        this.$modifier = modifier;
+        this.$shape = shape;
+        this.$color = color;
+        this.$absoluteElevation = absoluteElevation;
+        this.$border = null;
+        this.$interactionSource = interactionSource;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$shadowElevation = shadowElevation;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        _0SA composerImpl;
+        // obj is cast directly to _0S3 here, and obj2 is read only as an int change mask.
+        _0S3 composer = (_0S3) obj;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((CollectionFactory.intValueOf(obj2) & 3) == 2 && composer.Cal()) {
+            composer.FAX();
+        } else {
+            Modifier2 then = this.$modifier.then(PaddingSpec2.defaultSpec);
+            FrameBinder frameBinder = this.$shape;
+            long color = this.$color;
+            // The fill colour uses $absoluteElevation while the shadow below uses
+            // $shadowElevation, so the two can differ.
+            long elevatedColor = SurfaceElevation.elevatedColor(composer, this.$absoluteElevation, color);
+            _0SA composerImpl2 = (_0SA) composer;
+            Object density = ComposeHelpers.getResultFromState(composerImpl2, BrowserLocals.densityLocal);
+            float shadowElevation = this.$shadowElevation;
+            // $shadowElevation is converted with toDp, using the density read from
+            // BrowserLocals.densityLocal, before it sizes the shadow.
+            Modifier2 shadow = SurfaceElevation.elevationShadow(then, frameBinder, ((BrowserSettings) density).toDp(shadowElevation), elevatedColor);
+            AnchorAnimator interactionSource = this.$interactionSource;
+            InteractionState interactionStateOf = InteractionStateHelper.interactionStateOf(composer);
+            boolean z = this.$enabled;
+            // The clickable modifier wraps the shadowed one, which already contains the padding,
+            // so the chain order is padding, then shadow, then click.
+            Modifier2 clickable = ClickableSpec.clickable(interactionStateOf, interactionSource, shadow, null, null, this.$onClick, z);
+            SuspendFunction2 suspendFunction2 = this.$content;
+            AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
+            int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
+            LayoutNodeState currentNode = _0SA.A0A(composerImpl2);
+            Modifier2 materialize = ModifierCompositor.materialize(composer, clickable);
+            Function0 function0 = NodeCallbacks.create;
+            // When A07 is null, ConnectorGuard.fail runs and the exception from
+            // ExceptionFactory.createAndThrow ends the call before any node is created.
+            if (composerImpl2.A07 == null) {
+                ConnectorGuard.fail();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl2, function0);
+            SuspendFunction2 rememberLayoutPolicy = LayoutHelper.rememberLayoutPolicy(composer, alignmentFor, currentNode);
+            // The layout policy is emitted when A0X is set or when localIntEquals does not match
+            // hashLongField; otherwise nothing is emitted.
+            if (composerImpl2.A0X || !BrowserHelpers.localIntEquals(composerImpl2, hashLongField)) {
+                // Both branches bind composerImpl to the same composer, so A16 below always uses
+                // the one the node was created on.
+                composerImpl = composerImpl2;
+                BrowserHelpers.emitIntValue(composer, composerImpl2, rememberLayoutPolicy, hashLongField);
+            } else {
+                composerImpl = composerImpl2;
+            }
+            LayoutHelper.updateModifier(composer, materialize, NodeCallbacks.setModifier);
+            // $content is composed with 0 only after the modifier is applied, inside the node
+            // opened above.
+            ViewHelpers.invokeWithIndex(composer, suspendFunction2, 0);
+            _0SA.A16(composerImpl, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder node leading to a CollectionNode with two lists.
+ */
+public interface CollectionHolderNode extends GraphQlNodeMarker {
+    CollectionNode getCollectionNode();
+}

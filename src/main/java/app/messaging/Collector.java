@@ -1,0 +1,12 @@
+package app.messaging;
+
+import java.util.ArrayList;
+
+/**
+ * getItems returns a concrete ArrayList rather than the List interface.
+ */
+public interface Collector {
+    ArrayList getItems();
+    void clear();
+    void flush();
+}

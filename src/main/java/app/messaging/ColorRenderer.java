@@ -1,0 +1,22 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+public final class ColorRenderer extends ArityLambda implements BinaryFunction {
+    public final int $$changed;
+    public final long $color;
+
+    public ColorRenderer(long color, int i) {
+        super(2);
+        this.$color = color;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
+        // As in WidthFractionRenderer, the captured flags are converted on each call.
+        AvatarContent.render(composer, ChangeFlags.toChangeFlags(this.$$changed), this.$color);
+        return Unit.INSTANCE;
+    }
+}

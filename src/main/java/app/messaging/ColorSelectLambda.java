@@ -1,0 +1,41 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+/**
+ * Any nonzero kind treats content as a Modifier2 for ButtonRow2. Kind 0 treats it as a
+ * SuspendFunction2 for LinkedResourceRow.
+ */
+public final class ColorSelectLambda extends LambdaBase implements SuspendFunction2 {
+    public final int kind;
+    public final Object content;
+    public final long color;
+    public final int changedFlags;
+
+    /**
+     * kind is the third constructor argument and changedFlags the second; both paths pass color
+     * through unchanged.
+     */
+    public ColorSelectLambda(Object obj, int i, int i2, long j) {
+        super(2);
+        this.kind = i2;
+        this.content = obj;
+        this.color = j;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        if (i != 0) {
+            Modifier2 modifier = (Modifier2) this.content;
+            long j = this.color;
+            ButtonRow2.show(skipWrappedComposer, modifier, ChangeFlags.toFlags(this.changedFlags), j);
+        } else {
+            long j = this.color;
+            LinkedResourceRow.show(skipWrappedComposer, (SuspendFunction2) this.content, ChangeFlags.toFlags(this.changedFlags), j);
+        }
+        return Unit.INSTANCE;
+    }
+}

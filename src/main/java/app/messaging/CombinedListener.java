@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Joins an event channel and a coroutine scope into one type and adds no members.
+ */
+public interface CombinedListener extends EventChannel, CoroutineScope2 {
+}

@@ -1,0 +1,25 @@
+/*
+ * Comment connection offering an optional CommentListNode from one node field and an edited flag
+ * whose value comes from ConfigReaders.isConfigBoolEnabled rather than from a field key here.
+ */
+package app.messaging;
+
+public final class CommentConnectionNode extends BaseModel2 implements CommentConnection {
+  @Override
+  public CommentList getComments() {
+    ElementNode node = tree.getNodeField(1273950732);
+    if (node != null) {
+      return new CommentListNode(node);
+    }
+    return null;
+  }
+
+  @Override
+  public boolean isEdited() {
+    return ConfigReaders.isConfigBoolEnabled(this);
+  }
+
+  public CommentConnectionNode(ElementNode elementNode) {
+    super(elementNode);
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Entry point of the comment chain: asEdgeRef wraps the element from FieldReaders.getEdgeElement
+ * as CommentEdgeRef, or returns null.
+ */
+package app.messaging;
+
+public final class CommentEdgeHolder extends BaseModel2 implements CommentEdgeHolderBase {
+  @Override
+  public CommentEdgeBase asEdgeRef() {
+    ElementNode node = FieldReaders.getEdgeElement(this);
+    if (node != null) {
+      return new CommentEdgeRef(node);
+    }
+    return null;
+  }
+
+  public CommentEdgeHolder(ElementNode elementNode) {
+    super(elementNode);
+  }
+}

@@ -1,0 +1,31 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class CommentSummaryList extends BaseModel2 implements CommentSummaryListInfo {
+    @Override
+    public CommentOrder getCommentOrder() {
+        // The cast requires a CommentOrder value; UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as
+        // the fallback.
+        return (CommentOrder) delegate.getEnum(-1654739261, CommentOrder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    @Override
+    public ImmutableList getCommentSummaries() {
+        // Keyed node list, wrapped directly as CommentSummary with no optional layer.
+        AbstractCollection nodes = delegate.getNodeList(738943683);
+        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        Iterator iterator = nodes.iterator();
+        while (iterator.hasNext()) {
+            list.add(new CommentSummary(IteratorHelper.nextElement(iterator)));
+        }
+        return ImmutableList.copyOf(list);
+    }
+
+    public CommentSummaryList(ElementNode node) {
+        super(node);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node leading to a CommentsConnection, which CommentEdge2 wraps.
+ */
+public interface CommentsNode extends GraphQlNodeMarker {
+    CommentsConnection getConnection();
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
+
+public final class CompletableFutureContinuation extends BaseContinuation {
+    public Object L$0;
+    public int label;
+    public Object result;
+
+    public CompletableFutureContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so the suspend function reads
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return CompletableFutureExtensionsKt.A01(null, this);
+    }
+}

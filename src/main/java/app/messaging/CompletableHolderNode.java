@@ -1,0 +1,20 @@
+/*
+ * Finds its child through ContinuationHelper.getChildNode and wraps it as a CompletableNode. A
+ * null child gives null, so callers must check before calling complete.
+ */
+package app.messaging;
+
+public final class CompletableHolderNode extends BaseModel2 implements CompletableHolderType {
+    public CompletableHolderNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+
+    @Override
+    public CompletableType getCompletable() {
+        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        if (childNode != null) {
+            return new CompletableNode(childNode);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * onException takes an Exception, so an Error cannot be passed through it.
+ */
+public interface CompletionListener {
+    void onComplete();
+
+    void onException(Exception exc);
+}

@@ -1,0 +1,16 @@
+/*
+ * create builds a ValueHolder24 from a Context, the session, a StringListProvider, ThreadInfo2 and
+ * Capabilities, while getComponent returns a ConsentMetadataKey.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+
+public interface ComponentFactory13 {
+    ValueHolder24 create(Context context, FbUserSession fbUserSession, StringListProvider stringListProvider, ThreadInfo2 threadInfo2, Capabilities capabilities);
+
+    ConsentMetadataKey getComponent();
+}

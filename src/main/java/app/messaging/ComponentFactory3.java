@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * It has a single method taking five arguments, so a lambda can implement it.
+ */
+public interface ComponentFactory3 {
+    BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables classIterables, PreviewOptions previewOptions);
+}

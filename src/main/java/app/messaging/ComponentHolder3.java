@@ -1,0 +1,16 @@
+package app.messaging;
+
+public final class ComponentHolder3 {
+    public BufferHolder buffer;
+    public LoggerSdkConfig renderer;
+    public ManagerRef manager;
+    public ComponentConfig config;
+
+    public ComponentHolder3(ComponentConfig c, LoggerSdkConfig r, ManagerRef m) {
+        this.config = c;
+        // Each instance gets its own new BufferHolder.
+        this.buffer = new BufferHolder(0);
+        this.renderer = r;
+        this.manager = m;
+    }
+}

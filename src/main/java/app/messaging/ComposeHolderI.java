@@ -1,0 +1,12 @@
+package app.messaging;
+
+public abstract class ComposeHolderI {
+
+    public static SuspendFunction2 first;
+    public static SuspendFunction2 second;
+
+    static {
+        ComposeHolderI.first = ComposableHelpers.composableLambda(HatchActionLambda2.forIndex(4), -1187811352, false);
+        ComposeHolderI.second = HatchActionLambda2.composableLambda(5, -91331245);
+    }
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+public abstract class ComposeSpecResolver {
+    /**
+     * Reads providerA and scope from the current locals at call time and wraps the modifier with
+     * them.
+     */
+    public static final Modifier2 resolveComposeSpec(Composer composer, Modifier2 modifier) {
+        Preconditions2.checkNotNull(modifier);
+        ProviderA localComposeSpecProvider = Locals.current(composer).providerA;
+        Scope scope = Locals.current(composer).scope;
+        return ProviderModifier.compose(new Provider2(localComposeSpecProvider, scope), modifier);
+    }
+}

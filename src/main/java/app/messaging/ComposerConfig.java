@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ComposerConfig {
+}

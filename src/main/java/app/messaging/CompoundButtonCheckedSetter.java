@@ -1,0 +1,28 @@
+package app.messaging;
+
+import android.widget.CompoundButton;
+
+import kotlin.Unit;
+
+import X._5Fr;
+
+/**
+ * Reference to setChecked that takes the button first and the boolean second, and returns Unit.
+ */
+public final class CompoundButtonCheckedSetter extends FunctionReferenceBase implements _5Fr {
+    public static final CompoundButtonCheckedSetter INSTANCE = new CompoundButtonCheckedSetter();
+
+    public CompoundButtonCheckedSetter() {
+        super(2, CallbackSwitch.class, "setChecked", "setChecked(Z)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CompoundButton compoundButton = (CompoundButton) obj;
+        // The second argument is converted to a boolean before the button is null-checked.
+        boolean asBoolean = CollectionFactory.asBoolean(obj2);
+        Preconditions2.checkFirstParameterNotNull(compoundButton);
+        compoundButton.setChecked(asBoolean);
+        return Unit.INSTANCE;
+    }
+}

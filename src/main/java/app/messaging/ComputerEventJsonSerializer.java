@@ -1,0 +1,189 @@
+/*
+ * Converts ComputerEventJson to and from a five-element structure: two strings at indices 0 and 1,
+ * a nested ComputerContextJson at index 2 read through ComputerContextJsonSerializer.INSTANCE, and
+ * two long values at indices 3 and 4. deserialize records in a mask which indices arrived and
+ * fills missing ones with fixed defaults: empty string, null or 0L. serialize compares each field
+ * against that same default and omits it unless the encoder forces every element, so a skipped
+ * field decodes back to the value it had. The descriptor built once in the static block is shared
+ * by all three operations.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.status.browser.data.ComputerContextJson;
+import com.meta.hatch.ui.status.browser.data.ComputerEventJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._4DO;
+import X._4L2;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ComputerEventJsonSerializer implements _4DO {
+    public static final ComputerEventJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        ComputerEventJsonSerializer computereventjsonserializer = new ComputerEventJsonSerializer(0);
+        INSTANCE = computereventjsonserializer;
+        // Declared with size 5, matching the five indices the decode loop accepts.
+        KeyWriter pluginGeneratedSerialDescriptor = HatchMessageHelpers.createTypeDescriptorAlt("com.meta.hatch.ui.status.browser.data.ComputerEventJson", computereventjsonserializer, 5);
+        pluginGeneratedSerialDescriptor.addOptionalElement("event");
+        pluginGeneratedSerialDescriptor.addOptionalElement("payload");
+        pluginGeneratedSerialDescriptor.addOptionalElement("seq");
+        pluginGeneratedSerialDescriptor.addOptionalElement("ts_ms");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public ComputerEventJsonSerializer() {
+    }
+
+    public ComputerEventJsonSerializer(int i) {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        // Array entries line up with indices 0 to 4: two plain strings, the nullable nested
+        // context, and the same _4L2.A01 serializer for both long values, which the decode loop
+        // reads with AaN.
+        return new ccZ[]{stringSerializer, stringSerializer, NullableSerializers.nullable(ComputerContextJsonSerializer.INSTANCE), _4L2.A01, _4L2.A01};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        Preconditions2.checkDecoderArg(decoder, 0);
+        _9xY beginStructure = decoder.AMp(descriptor2);
+        // The mask, not the initial values of these locals, decides what is copied into the
+        // object.
+        int i = 0;
+        String str = null;
+        String str2 = null;
+        ComputerContextJson computercontextjson = null;
+        // j and j2 start at 0, but they are copied into the object only when their bits, 8 and 16,
+        // are set.
+        long j = 0;
+        long j2 = 0;
+        while (true) {
+            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            if (decodeElementIndex == -1) {
+                break;
+            } else if (decodeElementIndex != 0) {
+                if (decodeElementIndex != 1) {
+                    if (decodeElementIndex != 2) {
+                        if (decodeElementIndex != 3) {
+                            if (decodeElementIndex == 4) {
+                                j2 = beginStructure.AaN(descriptor2, 4);
+                                i |= 16;
+                            } else {
+                                // Indices past 4 are rejected with LayoutHelpers.newSized instead
+                                // of being skipped.
+                                throw LayoutHelpers.newSized(decodeElementIndex);
+                            }
+                        } else {
+                            j = beginStructure.AaN(descriptor2, 3);
+                            i |= 8;
+                        }
+                    } else {
+                        // The previous context is handed back to the nested reader together with
+                        // ComputerContextJsonSerializer.INSTANCE.
+                        computercontextjson = (ComputerContextJson) beginStructure.AaP(computercontextjson, ComputerContextJsonSerializer.INSTANCE, descriptor2, 2);
+                        i |= 4;
+                    }
+                } else {
+                    str2 = beginStructure.AaW(descriptor2, 1);
+                    i |= 2;
+                }
+            } else {
+                str = beginStructure.AaW(descriptor2, 0);
+                i |= 1;
+            }
+        }
+        beginStructure.Agq(descriptor2);
+        ComputerEventJson computereventjson = new ComputerEventJson(0);
+        // For an input with only payload and seq, the mask is 2 | 8 = 10. event becomes empty,
+        // payload and seq take the decoded values, context is null, and tsMs is 0L.
+        if ((i & 1) == 0) {
+            computereventjson.event = "";
+        } else {
+            computereventjson.event = str;
+        }
+        if ((i & 2) == 0) {
+            computereventjson.payload = "";
+        } else {
+            computereventjson.payload = str2;
+        }
+        if ((i & 4) == 0) {
+            computereventjson.context = null;
+        } else {
+            computereventjson.context = computercontextjson;
+        }
+        if ((i & 8) == 0) {
+            computereventjson.seq = 0L;
+        } else {
+            computereventjson.seq = j;
+        }
+        if ((i & 16) == 0) {
+            computereventjson.tsMs = 0L;
+        } else {
+            computereventjson.tsMs = j2;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return computereventjson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ComputerEventJson computereventjson = (ComputerEventJson) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computereventjson);
+        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        // when set, every element is written, default values included
+        boolean forceEncode = beginStructure.F79();
+        // event is written when forced or non-empty. In forced mode, payload is also written here,
+        // and the next check excludes forceEncode so payload is not written twice.
+        if (forceEncode || !"".equals(computereventjson.event)) {
+            beginStructure.AgU(computereventjson.event, serialDescriptor, 0);
+            if (forceEncode) {
+                beginStructure.AgU(computereventjson.payload, serialDescriptor, shouldEncode ? 1 : 0);
+            }
+        }
+        // Otherwise payload is written only when it is not empty, so an empty payload is left out
+        // and decodes back to empty.
+        if (!forceEncode && !"".equals(computereventjson.payload)) {
+            beginStructure.AgU(computereventjson.payload, serialDescriptor, shouldEncode ? 1 : 0);
+        }
+        // A null context is omitted unless forced, matching the null deserialize assigns when bit
+        // 4 is clear.
+        if (forceEncode || computereventjson.context != null) {
+            beginStructure.AgO(computereventjson.context, ComputerContextJsonSerializer.INSTANCE, serialDescriptor, 2);
+        }
+        // A seq or tsMs of 0 is omitted unless forced, because deserialize restores 0L for either
+        // absent element. Both go through AgM with index 3 or 4.
+        if (forceEncode || computereventjson.seq != 0) {
+            beginStructure.AgM(serialDescriptor, 3, computereventjson.seq);
+        }
+        if (forceEncode || computereventjson.tsMs != 0) {
+            beginStructure.AgM(serialDescriptor, 4, computereventjson.tsMs);
+        }
+        // Closes the structure after the last long value.
+        beginStructure.Agq(serialDescriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+public final class ConcreteRefHolderNode extends GraphQlTree implements ConcreteRefHolderModel {
+   public ConcreteRefHolderNode(int tree, int[] data) {
+      super(tree, data);
+   }
+
+   @Override
+   public ConcreteRefModel getConcreteRefValue() {
+      // The concrete reinterpret form takes two keys before the class, as in ImageHolderNode2.
+      return (ConcreteRefModel) this.getCachedNullableConcreteReinterpret(17745340, 80218325, ConcreteRefNode.class, -471978119);
+   }
+}

@@ -1,0 +1,10 @@
+/*
+ * Owns one ConcurrentHashMap from CoroutineUtils, created per instance and never reassigned.
+ */
+package app.messaging;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentMapRegistry {
+    public final ConcurrentHashMap map = CoroutineUtils.newConcurrentHashMap();
+}

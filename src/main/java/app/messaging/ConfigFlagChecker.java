@@ -1,0 +1,19 @@
+package app.messaging;
+
+/**
+ * Checks a mobile config feature gate.
+ */
+public final class ConfigFlagChecker {
+    public final ServiceRef mobileConfig;
+
+    public ConfigFlagChecker() {
+        this.mobileConfig = ProviderFactory.configRef();
+    }
+
+    /**
+     * Returns false when the config has no value for the gate.
+     */
+    public final boolean isEnabled() {
+        return ServiceRef.getConfig(mobileConfig).getBooleanOrDefault(GateParams.ENABLED_PARAM, false);
+    }
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+public final class ConfigGateA extends UserFlowTracker {
+    public final LazyProvider mobileConfig;
+
+    /**
+     * Same config key as ConfigGateB; only the tracker id differs.
+     */
+    public ConfigGateA() {
+        super(60494520, true);
+        mobileConfig = LazyProviders.lazy(131105);
+    }
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+public final class ConfigGateB extends UserFlowTracker {
+    public final LazyProvider mobileConfig;
+
+    public ConfigGateB() {
+        // Same config key as ConfigGateA; only the tracker id differs.
+        super(60491861, true);
+        mobileConfig = LazyProviders.lazy(131105);
+    }
+}

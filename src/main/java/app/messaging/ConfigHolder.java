@@ -1,0 +1,8 @@
+/*
+ * Graph node view that reaches a PrivacyInfoSpec node through one getter.
+ */
+package app.messaging;
+
+public interface ConfigHolder extends GraphNode {
+    PrivacyInfoSpec getPrivacyInfo();
+}

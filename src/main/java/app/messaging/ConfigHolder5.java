@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Adds one accessor returning a ConfigNode on top of GraphNode.
+ */
+public interface ConfigHolder5 extends GraphNode {
+    ConfigNode getConfig();
+}

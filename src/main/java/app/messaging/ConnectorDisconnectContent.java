@@ -1,0 +1,167 @@
+package app.messaging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Body of the disconnect dialog. It shows a loading indicator, an error with a learn-more action,
+ * or a title, a message and confirm and cancel buttons.
+ */
+public final class ConnectorDisconnectContent extends BaseLambda implements Function3 {
+    public final ConnectorRequest $model;
+    public final TaskRef $disconnectTrace;
+    public final String $name;
+    public final BrowserEvents $typography;
+    public final BrowserEnvironment $colors;
+    public final boolean $alreadyDisconnected;
+    public final AnalyticsLogger $interactionLogger;
+    public final String $connectorId;
+    public final ChatNavigator $navigator;
+    public final ConnectorStateHolder $state$delegate;
+
+    public ConnectorDisconnectContent(ConnectorStateHolder k, AnalyticsLogger gc, TaskRef fr, BrowserEnvironment fem, BrowserEvents fek, ChatNavigator hdr, ConnectorRequest fjg, String s, String str, boolean z) {
+        this.$model = fjg;
+        this.$disconnectTrace = fr;
+        this.$name = s;
+        this.$typography = fek;
+        this.$colors = fem;
+        this.$alreadyDisconnected = z;
+        this.$interactionLogger = gc;
+        this.$connectorId = str;
+        this.$navigator = hdr;
+        this.$state$delegate = k;
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer s = (UiComposer) obj2;
+        int i = CollectionFactory.unboxInt(obj3);
+        if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
+            EmptyModifier yg = Modifier2.EMPTY;
+            FillModifier hs = Modifiers.fillMaxWidth;
+            // The column spans the full width with 24 horizontal and 0 vertical padding.
+            Modifier2 padded = PaddingModifier.padding(hs, 24.0F, 0.0F);
+            ConnectorRequest fjg = this.$model;
+            TaskRef fr = this.$disconnectTrace;
+            String name = this.$name;
+            BrowserEvents fek = this.$typography;
+            BrowserEnvironment fem = this.$colors;
+            boolean z = this.$alreadyDisconnected;
+            AnalyticsLogger gc = this.$interactionLogger;
+            String connectorId = this.$connectorId;
+            ChatNavigator hdr = this.$navigator;
+            ConnectorStateHolder k = this.$state$delegate;
+            LayoutPolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
+            ComposeContext sa = (ComposeContext) s;
+            int hash = ComposeHelpers.currentHash(sa);
+            LayoutNodeState zd = ComposeContext.currentNodeState(sa);
+            Modifier2 yg2 = ModifierChain.materialize(s, padded);
+            Function0 function0 = ColorDefaults.factory;
+            if (sa.applier == null) {
+                ConnectorGuard.fail();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.emitNode(s, sa, function0);
+            LayoutHelper.applyNode(s, xm, zd, yg2, hash);
+            // The indicator replaces the content only while loading with no connector yet. A
+            // loaded connector keeps the content visible, and the confirm button is disabled
+            // instead.
+            if (((ChipListState) ConnectorStateHolder.startGroupAndGet(s, k, -1291809008)).loading && ConnectorStateHolder.currentValue(k).connector == null) {
+                s.startGroup(-1291841528);
+                ButtonRow2.loadingIndicator(s, PaddingModifier.padding(hs, 0.0F, 48.0F), 6, 0);
+                ComposeContext.endGroup(sa, false);
+            } else {
+                s.startGroup(-1291731974);
+                // A failed state shows only the error row with the learn-more action. The title
+                // and buttons are skipped.
+                if (!((ChipListState) ConnectorStateHolder.endGroupAndGet(sa, k, false)).failed) {
+                    s.startGroup(-1291540518);
+                    ComposeContext.endGroup(sa, false);
+                    boolean z1 = BrowserHelpers.changedEither(s, fjg, fr);
+                    Object object = ComposeContext.rememberedValue(sa);
+                    // The effect is keyed on the model and is rebuilt when the model or the trace
+                    // changes.
+                    LayoutHelpers.disposableEffect(s, z1 || object == ComposerEmpty.EMPTY ? HatchTaggedLambda.createAndAttach(sa, fr, fjg, 136) : object, fjg);
+                    String title = StringResources.formatString(s, name, 2132024965);
+                    Modifier2 titlePadding = PaddingModifier.padding(yg, 0.0F, 16.0F);
+                    Object object2 = ComposeContext.rememberedValue(sa);
+                    Object empty = ComposerEmpty.EMPTY;
+                    Modifier2 titleModifier = LayoutHelpers.withSemantics(titlePadding, object2 == empty ? HatchMultiLambda.create(sa, 0) : object2, false);
+                    TextStyleSpec titleStyle = fek.titleStyle;
+                    long j = fem.textColor;
+                    TextComposable.text(s, titleModifier, TextStyleSpec.withColor(titleStyle, j), title);
+                    int messageId;
+                    Object[] args;
+                    // When already disconnected, the message takes only the connector name.
+                    // Otherwise it takes the current user's name and then the connector name.
+                    if (z) {
+                        s.startGroup(1482372441);
+                        messageId = 2132024958;
+                        args = new Object[]{name};
+                    } else {
+                        s.startGroup(1482376091);
+                        messageId = 2132024964;
+                        args = new Object[]{UserNameProvider.currentUserName(s), name};
+                    }
+                    String message = StringResources.formatStringArgs(s, args, messageId);
+                    ComposeContext.endGroup(sa, false);
+                    TextComposable.body(s, TextStyleSpec.withWeightAndColor(fek.bodyStyle, FontWeights.emphasized, j), message);
+                    SpacerComposable.spacer(s, yg, 32.0F);
+                    // The confirm button is shown only when the connector is not already
+                    // disconnected.
+                    if (!z) {
+                        s.startGroup(1482391195);
+                        String groupDisconnect = StringResources.getResString(s, 2132024963);
+                        boolean z2 = BrowserHelpers.changedEither(s, fjg, fr);
+                        Object object3 = ComposeContext.rememberedValue(sa);
+                        Function0 function02 = (Function0) (z2 || object3 == empty ? HatchUiAction.create(sa, fr, fjg, 42) : object3);
+                        Modifier2 confirmModifier = TestTagModifier.testTag(hs, "hatch-connector-confirm");
+                        boolean z3;
+                        // Confirm is enabled only when neither loading nor disconnecting. The
+                        // disconnecting flag is also passed on separately as the last argument.
+                        if (!ConnectorStateHolder.currentValue(k).loading) {
+                            boolean isDisconnecting = ConnectorStateHolder.currentValue(k).disconnecting;
+                            z3 = true;
+                            if (isDisconnecting) {
+                                z3 = false;
+                            }
+                        } else {
+                            z3 = false;
+                        }
+                        ConnectorDialogComposable.primaryButton(s, confirmModifier, groupDisconnect, function02, z3, ConnectorStateHolder.currentValue(k).disconnecting);
+                    } else {
+                        s.startGroup(-1290156678);
+                    }
+                    ComposeContext.endGroup(sa, false);
+                    SpacerComposable.fill(s, yg);
+                    String cancelLabel = StringResources.getResString(s, z ? 2132024899 : 2132024960);
+                    // The cancel action is rebuilt when the connector id, the navigator, the
+                    // logger or the disconnected flag changes. Its label also depends on that
+                    // flag.
+                    boolean z4 = BrowserHelpers.changedAlong(s, connectorId, hdr, HatchChatUtils.changedBoth(s, gc, z));
+                    Object object4 = ComposeContext.rememberedValue(sa);
+                    if (z4 || object4 == empty) {
+                        object4 = new CancelAction(hdr, gc, connectorId, 3, z);
+                        ComposeContext.updateRememberedValue(sa, object4);
+                    }
+                    Function0 cancelAction = (Function0) object4;
+                    ConnectorDialogComposable.secondaryButton(s, TestTagModifier.testTag(hs, "hatch-connector-confirm-cancel"), cancelLabel, cancelAction);
+                    SpacerComposable.spacer(s, yg, 16.0F);
+                } else {
+                    s.startGroup(-1291702927);
+                    String groupLearnMore = StringResources.getResString(s, 2132024902);
+                    boolean z5 = s.changedOther(fjg);
+                    Object object5 = ComposeContext.rememberedValue(sa);
+                    ButtonRow2.errorMessage(s, null, groupLearnMore, (Function0) (ViewModelCallback) (z5 || object5 == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, fjg, 69) : object5), 0, 124);
+                    ComposeContext.endGroup(sa, false);
+                }
+            }
+            ComposeHelpers.setStateTwice(sa, false);
+        } else {
+            s.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

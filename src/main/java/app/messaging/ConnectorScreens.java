@@ -1,0 +1,119 @@
+/*
+ * A helper remembers a localized name derived from the Android Context. The screen composable
+ * wires up a connector details page. It reads page arguments, the navigator, the logger, content
+ * padding and layout direction from composition locals. It observes lifecycle events through a
+ * remembered callback and remembers a back action built from the navigator. It then passes a
+ * content lambda built from those values to ActionButtons2.buildSimpleButtonWithStyleAndTint.
+ */
+package app.messaging;
+
+import X.FmH;
+import X.HWj;
+import X.Zgu;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X.bF6;
+import X.cWp;
+import X.cYg;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ConnectorScreens {
+    public static final String getLocalizedName(_0S3 composer) {
+        Zgu localContext = AndroidCompositionLocals_androidKt.A01;
+        _0SA composerImpl = (_0SA) composer;
+        Context context = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
+        // The name is recomputed only when AQv reports a different Context or the slot is still
+        // empty; otherwise the stored String is returned as it is.
+        boolean changed = composer.AQv(context);
+        Object remembered = _0SA.A0L(composerImpl);
+        return (String) (changed || remembered == _0S2.A00
+                ? RememberHelpers.rememberLocalizedName(context, composerImpl) : remembered);
+    }
+
+    /**
+     * Bit groups in dirty are connectorId 0x6 and modifier 0x30. Defaults bit 2 marks the modifier
+     * as omitted, in which case it becomes cYg.A00.
+     */
+    public static final void ConnectorDetailsScreen(_0S3 composer, cYg modifier, String connectorId, int changed,
+            int defaults) {
+        cYg currentModifier = modifier;
+        Preconditions2.checkNotNullParam(connectorId, 0);
+        composer.FCK(-1799555916);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.changedSlot0(composer, connectorId) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
+        }
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits2(dirty))) {
+            if (modifierDefault != 0) {
+                currentModifier = cYg.A00;
+            }
+            Zgu localPageArgs = PageStateLocals.LocalPageArgs;
+            _0SA composerImpl = (_0SA) composer;
+            ConnectorPageArgs pageArgs = (ConnectorPageArgs) ComposeHelpers.consumeLocal(composerImpl, localPageArgs);
+            LocalHelpers.consumeLocal(composerImpl, ScreenLocals.LocalScreen);
+            Iterator iterator = ResultWrapper.iteratorOf(
+                    ConnectorStateHolder.collectAsStateWithSubscriptionCheck(composer, ((ConnectorPageArgsImpl) pageArgs).args));
+            if (iterator.hasNext()) {
+                iterator.next();
+                throw Checks.notImplemented("getId");
+            }
+            ChatNavigator navigator = (ChatNavigator) LocalHelpers.currentNavigator(composerImpl);
+            AnalyticsLogger logger = SlotHelpers.currentLogger(composerImpl);
+            cWp contentPadding = ThemeHolder2.getPaddingValues(composer);
+            FmH layoutDirection = BrowserHelpers.getBrowserConfig(composerImpl);
+            // The event callback is rebuilt only when changedPair reports new page args or the
+            // slot is empty, so the lifecycle observer keeps one callback for each args value.
+            boolean argsChanged = BrowserHelpers.changedPair(composer, null, pageArgs);
+            Object onEvent = _0SA.A0L(composerImpl);
+            if (argsChanged || onEvent == _0S2.A00) {
+                onEvent = new ConnectorEventLambda(pageArgs, 140);
+                _0SA.A10(composerImpl, onEvent);
+            }
+            LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, pageArgs, (Function1) onEvent, 0, 4);
+            // The back action is rebuilt only when AQx reports a different navigator; otherwise
+            // the remembered Function0 is reused.
+            boolean navigatorChanged = composer.AQx(navigator);
+            Object rememberedBack = _0SA.A0L(composerImpl);
+            Function0 onBack = (Function0) (navigatorChanged || rememberedBack == _0S2.A00
+                    ? ConnectorCallbackFactory.create(composerImpl, navigator, 19) : rememberedBack);
+            // The test tag is built from a fixed prefix and connectorId, so each connector's
+            // screen gets its own tag. The content lambda captures padding, layout direction,
+            // logger, navigator, page args and connectorId.
+            ActionButtons2.buildSimpleButtonWithStyleAndTint(
+                    composer,
+                    ModifierTestTag.testTag(currentModifier, "hatch-device-connector-details-", connectorId),
+                    "",
+                    onBack,
+                    bF6.A00(composer, new ConnectorContentLambda(contentPadding, layoutDirection, logger, navigator,
+                            pageArgs, connectorId), -171612783),
+                    196614,
+                    984);
+        } else {
+            composer.FAX();
+        }
+        HWj restartScope = composer.Ago();
+        if (restartScope != null) {
+            // The restart lambda carries the resolved modifier and the original changed and
+            // defaults bits.
+            LayoutHelpers.updateScope(restartScope,
+                    NamedDispatchLambda.create(currentModifier, connectorId, changed, defaults, 38));
+        }
+    }
+}

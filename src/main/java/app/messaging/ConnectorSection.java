@@ -1,0 +1,126 @@
+/*
+ * Composable lambda that lays out a connector screen between a top and a bottom inset. An outer
+ * column holds a full-width inner column that scrolls with its own remembered state, starting at
+ * 0. The inner column shows a header and then a details section for the captured connector id.
+ * Both sections take one of two paths depending on $local: the local path wraps remembered content
+ * lambdas with the id, while the other path calls the PermissionsScreens composables directly. The
+ * top inset becomes a leading spacer and the bottom inset plus 16 becomes the trailing one.
+ */
+package app.messaging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ConnectorSection extends Lambda implements QuadFunction {
+  public final boolean $local;
+  public final String $connectorId;
+
+  public ConnectorSection(boolean local, String connectorId) {
+    super(4);
+    this.$local = local;
+    this.$connectorId = connectorId;
+  }
+
+  @Override
+  public Object invoke(Object topArg, Object bottomArg, Object composerArg, Object changedArg) {
+    float top = ((FloatComparator) topArg).value;
+    float bottom = ((FloatComparator) bottomArg).value;
+    Composer helper = (Composer) composerArg;
+    int changed = CollectionFactory.toInt(changedArg);
+    int flags;
+    // Bits 6 and 0x30 hold the change state of top and bottom. Each inset is compared against the
+    // composer only when the caller left its bits clear.
+    if((changed & 6) == 0) {
+      flags = changed | HatchMessageHelpers.pickFlag4Or2(helper, top);
+    }
+    else {
+      flags = changed;
+    }
+
+    if((changed & 0x30) == 0) {
+      flags |= HatchMessageHelpers.pickFlag32Or16(helper, bottom);
+    }
+
+    // Work is skipped only when flags & 0x93 equals 146 (0x92). For example, flags 0x92 skip,
+    // while 0x93 or 0x12 recompose.
+    if(LayoutHelpers.flagBit(helper, flags, MessagingHelpers2.notEqual(flags & 0x93, 146))) {
+      ModifierCompanion companion = Modifier2.Companion;
+      ColorTokens base = Modifiers.Base;
+      boolean local = this.$local;
+      String connectorId = this.$connectorId;
+      VerticalArrangement topArrangement = ArrangementTokens.Top;
+      Arranger center = AlignmentTokens.Center;
+      MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
+      ComposerImpl composerImpl = (ComposerImpl) helper;
+      int keyHash = LayoutHelpers.hashLong(composerImpl.key);
+      LayoutNodeState locals = ComposerImpl.compositionContext(composerImpl);
+      Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
+      Function0 factory = ColorDefaults.Default;
+      // A layout node cannot be emitted without an applier, so this fails before any node is
+      // created.
+      if(composerImpl.applier == null) {
+        ConnectorGuard.fail();
+        throw ExceptionFactory.createAndThrow();
+      }
+
+      UiHelpers2.emitNode(helper, composerImpl, factory);
+      SuspendFunction2 setMeasurePolicy = LayoutHelper.measureBlock(helper, columnPolicy);
+      SuspendFunction2 setLocals = ColorDefaults.SetLocals;
+      SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
+      Function1 keyHashUpdate = ColorDefaults.KeyHashUpdate;
+      SuspendFunction2 setModifier = LayoutHelper.layoutBlock(helper, columnModifier, keyHashUpdate);
+      Modifier2 fillWidth = IconResources.INSTANCE.fillMaxWidth(companion, true);
+      // The scroll state is remembered here with initial position 0, so each instance of this
+      // section scrolls independently.
+      Modifier2 scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
+      MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
+      int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
+      LayoutNodeState contentLocals = ComposerImpl.compositionContext(composerImpl);
+      Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
+      UiHelpers2.emitNode(helper, composerImpl, factory);
+      LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);
+      LayoutHelper.setValue(helper, contentLocals, setLocals);
+      LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, contentKeyHash);
+      LayoutHelper.setValue(helper, contentModifier, setModifier);
+      SpacerComposable.spacer(helper, companion, top);
+      // Distinct group keys per branch keep the local and non-local header slots apart if $local
+      // changes.
+      if(local) {
+        helper.startGroup(-1849054810);
+        // The remembered lambda keeps the same header content instance across recompositions.
+        QuadFunction header = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorHeaderContent);
+        StringCapabilities.contentWithLabel(connectorId, Modifiers.Empty, helper, header, 48);
+      }
+      else {
+        helper.startGroup(-1849052858);
+        local = false;
+        PermissionsScreens.connectorHeader(helper, null, connectorId, 0, 14, false, false);
+      }
+
+      ComposerImpl.setInserting(composerImpl, false);
+      ComposerImpl.setInserting(composerImpl, true);
+      // The details section follows the same branch choice as the header.
+      if(local) {
+        helper.startGroup(-254163513);
+        QuadFunction details = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorDetailsContent);
+        StringCapabilities.contentWithLabel(connectorId, PaddingModifier.wrap(Modifiers.Empty), helper, details, 48);
+      }
+      else {
+        helper.startGroup(-254159263);
+        // Here the details are given a wrapped modifier built from the bare companion, whereas the
+        // local path wraps Modifiers.Empty.
+        PermissionsScreens.connectorDetails(helper, PaddingModifier.wrap(companion), connectorId, 48, 0);
+      }
+
+      ComposerImpl.setInserting(composerImpl, false);
+      // The trailing spacer adds 16 to the bottom inset; for example, an inset of 24 gives 40.
+      SpacerComposable.endSpacer(helper, composerImpl, companion, bottom + 16.0f, true);
+    }
+    else {
+      helper.endGroup();
+    }
+
+    return Unit.INSTANCE;
+  }
+}

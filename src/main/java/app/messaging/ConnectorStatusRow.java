@@ -1,0 +1,128 @@
+/*
+ * Draws a compact chip: a row with a tinted background, a small dot in the given color, and the
+ * label in caption style. The caller's changed bits are completed slot by slot for label, color,
+ * modifier and backgroundColor, so an unchanged call can skip its body. When the body runs, it
+ * resolves the defaults, emits the row node, and draws the dot and the text inside it. It then
+ * registers a LabelChipLambda that can redraw the chip with the same arguments.
+ */
+package app.messaging;
+
+import X.GOj;
+import X.GSc;
+import X.GZz;
+import X.GaF;
+import X.GbA;
+import X.GbR;
+import X.Gbq;
+import X.Gc0;
+import X.Gc5;
+import X.Gc8;
+import X.Gvg;
+import X.HWj;
+import X.ZTJ;
+import X._0S3;
+import X._0SA;
+import X.bF7;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+import X.cgB;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ConnectorStatusRow {
+    public static final void render(_0S3 composer, cYg modifier, String label, int changed, int defaults,
+            long color, long backgroundColor) {
+        cYg resolvedModifier = modifier;
+        ZTJ.A0l(label, 0);
+        composer.FCK(-1142124886);
+        int flags;
+        // Each argument owns a three-bit slot in changed: label uses bits 1-3, color bits 4-6,
+        // modifier bits 7-9 and backgroundColor bits 10-12. A slot is only probed when the caller
+        // left it zero.
+        if ((changed & 6) == 0) {
+            flags = ChangedFlags.changed0(composer, label) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= ChangedFlags.changedLong1(composer, color);
+        }
+        int modifierDefaulted = defaults & 4;
+        if (modifierDefaulted != 0) {
+            flags |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            flags |= ChangedFlags.changed2(composer, modifier);
+        }
+        if ((changed & 0xc00) == 0) {
+            int backgroundFlag;
+            // A defaulted backgroundColor (defaults bit 8) is marked 1024 without any comparison,
+            // because its real value is computed later from color. A given backgroundColor is
+            // marked 2048 when AQu reports a change and 1024 otherwise.
+            if ((defaults & 8) == 0) {
+                boolean backgroundChanged = composer.AQu(backgroundColor);
+                backgroundFlag = 2048;
+                if (!backgroundChanged) {
+                    backgroundFlag = 1024;
+                }
+            } else {
+                backgroundFlag = 1024;
+            }
+            flags |= backgroundFlag;
+        }
+        if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged4(flags))) {
+            composer.FBY();
+            if ((changed & 1) != 0 && !composer.BIk()) {
+                composer.FAX();
+                // The background slot is cleared here, and again in the defaulting branch, because
+                // the caller's flag describes the argument and not the computed default.
+                if ((defaults & 8) != 0) {
+                    flags &= ~0x1c00;
+                }
+            } else {
+                if (modifierDefaulted != 0) {
+                    resolvedModifier = cYg.A00;
+                }
+                // The default is computed from color with the factor 0.1F on each run, so a
+                // defaulted background always follows color.
+                if ((defaults & 8) != 0) {
+                    // the default background is derived from the label color
+                    backgroundColor = cgB.A04(0.1F, color);
+                    flags &= ~0x1c00;
+                }
+            }
+            composer.Agl();
+            // The chosen background is added into the modifier chain here, between the 6.0F step
+            // and the 10.0F/6.0F step.
+            cYg rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);
+            cXM measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
+            _0SA composerImpl = (_0SA) composer;
+            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            cZd localMap = _0SA.A0A(composerImpl);
+            cYg materialized = bF7.A01(composer, rowModifier);
+            Function0 factory = GSc.A00;
+            // The row node needs composerImpl.A07; when it is null, the call throws before any
+            // node is emitted.
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            NodeOutlines.emitNode(composer, composerImpl, factory);
+            GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
+            GZz.A03(composer, GaF.A02(Gc5.A0H(cYg.A00, 8.0F), color), 0);
+            // flags & 0xe forwards only the label's slot, at the same position, to the text call.
+            Gc0.A0J(composer, Gc8.A0L(ChangedFlags.typography(composerImpl).caption, Gvg.A03,
+                    ThemeColors.contentColor(composerImpl)), label, flags & 0xe);
+            resolvedModifier = NodeOutlines.endNode(composerImpl, resolvedModifier);
+        } else {
+            composer.FAX();
+        }
+        // The restart lambda captures the original changed and defaults, not flags, so a redraw
+        // derives the defaults and compares again.
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerOutlines.updateScope(scope,
+                    new LabelChipLambda(resolvedModifier, label, changed, defaults, color, backgroundColor));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
+
+import X._5VR;
+
+/**
+ * Frame for a suspended refreshConsumption call; its fields keep the call's locals across
+ * suspension.
+ */
+public final class ConsumptionRepositoryInvokeContinuation extends ContinuationImpl2 {
+    public boolean savedFlag;
+    public int stateBits;
+    public Object result;
+    public final com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl receiver;
+
+    public ConsumptionRepositoryInvokeContinuation(com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl msgrQuicksnapConsumptionRepositoryImpl, _5VR continuation) {
+        super(continuation);
+        this.receiver = msgrQuicksnapConsumptionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Kept so the resumed call can read the value it was suspended waiting for.
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so the callee reuses it instead of building a
+        // new one.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.receiver.refreshConsumption(false, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.user.model.UserKey;
+
+public interface ContactActions {
+    ActionFlow getFlow();
+    /**
+     * Add and remove take a force flag; block and unblock do not.
+     */
+    void addContact(Context context, CoroutineScope2 scope, boolean force);
+    Object fetchContact(Context context, SuspendContinuation continuation);
+    void removeContact(Context context, CoroutineScope2 scope, boolean force);
+    void unblockContact(Context context, CoroutineScope2 scope);
+    void blockContact(Context context, CoroutineScope2 scope);
+    void refresh();
+    void openProfile(UserKey userKey);
+    void setFavorite(String contactId, boolean isFavorite);
+    /**
+     * isFavorite takes no contact id, unlike setFavorite above.
+     */
+    boolean isFavorite();
+    void clearCache();
+}

@@ -1,0 +1,25 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.RegularImmutableSet;
+
+import java.util.Iterator;
+
+public final class ContactPickerFilter implements MutateFunction {
+    public ImmutableSet contacts = RegularImmutableSet.A05;
+
+    @Override
+    public ImmutableList mutate(ImmutableList input) {
+        Preconditions2.checkParameterNotNull(input);
+        ImmutableList.Builder builder = ImmutableList.builder();
+        Iterator iterator = ContextUtil.iterator(input);
+        // Any non-empty input throws a missing-field error for contactPickerRow. Only empty input
+        // returns, and then as an empty list.
+        if (iterator.hasNext()) {
+            iterator.next();
+            throw CollectionFactory.createMissingFieldError("contactPickerRow");
+        }
+        return ImmutableListFactory.build(builder);
+    }
+}

@@ -1,0 +1,210 @@
+package app.messaging;
+
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceContentImpl;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link MetaSubsEntrypointExperienceContentImpl}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class ContentSerializer implements _4DO {
+  public static final ContentSerializer INSTANCE = new ContentSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // Eleven names in index order 0 to 10. The count, the case labels, the bit set in each case
+    // and childSerializers must all stay aligned.
+    _4Kl serialDesc =
+            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceContentImpl", INSTANCE, 11);
+    serialDesc.A00("title");
+    serialDesc.A00("label");
+    serialDesc.A00("body");
+    serialDesc.A00("secondaryBody");
+    serialDesc.A00("primaryCTA");
+    serialDesc.A00("secondaryCTA");
+    serialDesc.A00("footer");
+    serialDesc.A00("iconName");
+    serialDesc.A00("secondaryIconName");
+    serialDesc.A00("iconURL");
+    serialDesc.A00("darkIconURL");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    // Eleven entries, one per index, all wrapped the same way.
+    return new ccZ[] {
+            _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01),
+            _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01)
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = ContentSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    // These locals are copied into the object only after the mask check below passes. Nothing is
+    // built for incomplete input.
+    String title = null;
+    String label = null;
+    String body = null;
+    String secondaryBody = null;
+    String primaryCTA = null;
+    String secondaryCTA = null;
+    String footer = null;
+    String iconName = null;
+    String secondaryIconName = null;
+    String iconURL = null;
+    String darkIconURL = null;
+    // Field i sets bit 1 << i. For example, title sets 0x1, footer sets 0x40 and darkIconURL sets
+    // 0x400.
+    int bitMask0 = 0;
+    boolean reading = true;
+    while (reading) {
+      int index = compositeDecoder.AaA(descriptor);
+      switch (index) {
+        case -1:
+          reading = false;
+          break;
+        case 0:
+          title = (String) compositeDecoder.AaP(title, _4L5.A01, descriptor, 0);
+          bitMask0 |= 1;
+          break;
+        case 1:
+          label = (String) compositeDecoder.AaP(label, _4L5.A01, descriptor, 1);
+          bitMask0 |= 2;
+          break;
+        case 2:
+          body = (String) compositeDecoder.AaP(body, _4L5.A01, descriptor, 2);
+          bitMask0 |= 4;
+          break;
+        case 3:
+          secondaryBody = (String) compositeDecoder.AaP(secondaryBody, _4L5.A01, descriptor, 3);
+          bitMask0 |= 8;
+          break;
+        case 4:
+          primaryCTA = (String) compositeDecoder.AaP(primaryCTA, _4L5.A01, descriptor, 4);
+          bitMask0 |= 0x10;
+          break;
+        case 5:
+          secondaryCTA = (String) compositeDecoder.AaP(secondaryCTA, _4L5.A01, descriptor, 5);
+          bitMask0 |= 0x20;
+          break;
+        case 6:
+          footer = (String) compositeDecoder.AaP(footer, _4L5.A01, descriptor, 6);
+          bitMask0 |= 0x40;
+          break;
+        case 7:
+          iconName = (String) compositeDecoder.AaP(iconName, _4L5.A01, descriptor, 7);
+          bitMask0 |= 0x80;
+          break;
+        case 8:
+          secondaryIconName = (String) compositeDecoder.AaP(secondaryIconName, _4L5.A01, descriptor, 8);
+          bitMask0 |= 0x100;
+          break;
+        case 9:
+          iconURL = (String) compositeDecoder.AaP(iconURL, _4L5.A01, descriptor, 9);
+          bitMask0 |= 0x200;
+          break;
+        case 10:
+          darkIconURL = (String) compositeDecoder.AaP(darkIconURL, _4L5.A01, descriptor, 10);
+          bitMask0 |= 0x400;
+          break;
+        default:
+          throw new _6kO(index);
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // All 11 fields are required, and 0x7ff = 2047 is the low 11 bits. Example: input without
+    // footer (bit 0x40) gives 2047 - 64 = 1983, which fails here.
+    if (2047 != (bitMask0 & 0x7ff)) {
+      _6Lc.A00(descriptor, bitMask0, 2047);
+      throw ExceptionFactory.createAndThrow();
+    }
+    // Fields are assigned one by one on a fresh instance in the same order as the descriptor.
+    MetaSubsEntrypointExperienceContentImpl impl = new MetaSubsEntrypointExperienceContentImpl();
+    impl.title = title;
+    impl.label = label;
+    impl.body = body;
+    impl.secondaryBody = secondaryBody;
+    impl.primaryCTA = primaryCTA;
+    impl.secondaryCTA = secondaryCTA;
+    impl.footer = footer;
+    impl.iconName = iconName;
+    impl.secondaryIconName = secondaryIconName;
+    impl.iconURL = iconURL;
+    impl.darkIconURL = darkIconURL;
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return impl;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    MetaSubsEntrypointExperienceContentImpl val = (MetaSubsEntrypointExperienceContentImpl) value;
+    Preconditions2.checkNotNullParameter(encoder, 0);
+    Preconditions2.checkNotNullParameter(val, 1);
+    SerialDescriptor descriptor = ContentSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    // Every field is written each time, in index order 0 to 10, with no field skipped on null.
+    String title = val.title;
+    compositeEncoder.AgO(title, _4L5.A01, descriptor, 0);
+    String label = val.label;
+    compositeEncoder.AgO(label, _4L5.A01, descriptor, 1);
+    String body = val.body;
+    compositeEncoder.AgO(body, _4L5.A01, descriptor, 2);
+    String secondaryBody = val.secondaryBody;
+    compositeEncoder.AgO(secondaryBody, _4L5.A01, descriptor, 3);
+    String primaryCTA = val.primaryCTA;
+    compositeEncoder.AgO(primaryCTA, _4L5.A01, descriptor, 4);
+    String secondaryCTA = val.secondaryCTA;
+    compositeEncoder.AgO(secondaryCTA, _4L5.A01, descriptor, 5);
+    String footer = val.footer;
+    compositeEncoder.AgO(footer, _4L5.A01, descriptor, 6);
+    String iconName = val.iconName;
+    compositeEncoder.AgO(iconName, _4L5.A01, descriptor, 7);
+    String secondaryIconName = val.secondaryIconName;
+    compositeEncoder.AgO(secondaryIconName, _4L5.A01, descriptor, 8);
+    String iconURL = val.iconURL;
+    compositeEncoder.AgO(iconURL, _4L5.A01, descriptor, 9);
+    String darkIconURL = val.darkIconURL;
+    compositeEncoder.AgO(darkIconURL, _4L5.A01, descriptor, 10);
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public ContentSerializer() {
+  }
+
+  public ContentSerializer(int i) {
+  }
+}

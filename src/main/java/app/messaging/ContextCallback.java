@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * Context and Binding arrive together in one call, not in separate steps.
+ */
+public interface ContextCallback {
+    void onContextReady(Context context, Binding binding);
+}

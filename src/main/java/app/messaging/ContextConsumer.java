@@ -1,0 +1,11 @@
+package app.messaging;
+
+import X._1Vl;
+
+/**
+ * Consumer-shaped, so a one-argument lambda taking the context implements it.
+ */
+public interface ContextConsumer
+{
+    void accept(_1Vl context);
+}

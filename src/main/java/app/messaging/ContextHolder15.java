@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * Both fields are filled once for each instance, at construction time.
+ */
+public final class ContextHolder15 {
+    public final Context context = AppContextProvider.getContext();
+    public final LazyValue4 registry = LazyFactory.create(this, 109);
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds two lazy providers and the app context, all fixed at creation, plus an int resolver that
+ * starts null.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+public final class ContextLazyHolder {
+    public final LazyProvider2 lazyA = ScopedLazyFactory.of(132433);
+    public final LazyProvider2 lazyB = LazyProvider3.of(115931);
+    public final Context context = AppContextHolder.get();
+    public CachedIntResolver intResolver;
+}

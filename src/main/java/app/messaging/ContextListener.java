@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface ContextListener {
+    void onContextReady(Context context);
+}

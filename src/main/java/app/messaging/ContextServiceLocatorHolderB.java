@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.content.Context;
+
+public final class ContextServiceLocatorHolderB {
+    /**
+     * Both fields start null and are assigned independently of each other.
+     */
+    public Context context;
+    public ServiceLocator7 serviceLocator;
+}

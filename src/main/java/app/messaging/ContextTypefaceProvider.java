@@ -1,0 +1,18 @@
+package app.messaging;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+public final class ContextTypefaceProvider implements TypefaceProvider {
+    public final Context context;
+
+    public ContextTypefaceProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Typeface getTypeface() {
+        // The typeface is resolved on every call; nothing is cached.
+        return FontUtils2.forStyle(TextStyle2.BODY_2_EMPHASIZED).resolve(this.context);
+    }
+}

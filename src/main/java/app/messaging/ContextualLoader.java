@@ -1,0 +1,12 @@
+package app.messaging;
+
+import android.content.Context;
+
+public interface ContextualLoader {
+    /**
+     * Returns Object, so callers must check or cast the loaded result.
+     */
+    Object loadWithContext(Context context, LaunchInput launchInput, IntentHolder intentHolder, Continuation continuation);
+
+    String getSource();
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+/**
+ * Stateless marker shared through INSTANCE; the int constructor argument is ignored.
+ */
+public final class ConversationalOnboardingBannerMetadataType implements MetadataTypeMarker {
+    public static final ConversationalOnboardingBannerMetadataType INSTANCE = new ConversationalOnboardingBannerMetadataType(0);
+    public static final ColorKey logTag = new ColorKey(ConversationalOnboardingBannerMetadataType.class, "BusinessAgentConversationalOnboardingBannerMetadata");
+
+    public ConversationalOnboardingBannerMetadataType() {}
+
+    public ConversationalOnboardingBannerMetadataType(int i) {}
+}

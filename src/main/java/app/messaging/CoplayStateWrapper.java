@@ -1,0 +1,18 @@
+package app.messaging;
+
+public final class CoplayStateWrapper extends BaseModel2 implements CoplayStateHolder {
+
+	@Override
+	public IdAndHolder getStateNode() {
+		
+		ElementNode msgelement = MessengerUtils.getPrimaryTree(this);
+		if(null != msgelement) {
+			return new CoplayStateNode(msgelement);
+		}
+		return null;
+	}
+
+	public CoplayStateWrapper(ElementNode msgelement) {
+		super(msgelement);
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Runs work against a Continuation2 and a long value, returning an untyped Object.
+ */
+package app.messaging;
+
+/** Returns a result for the given continuation and long value. */
+public interface CoroutineLongProvider {
+  Object invokeSuspend(Continuation2 continuation, long value);
+}

@@ -1,0 +1,29 @@
+/*
+ * Creates one shared coroutine scope and one shared map when the class loads, and every user of
+ * the class sees the same pair.
+ */
+package app.messaging;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class CoroutineScopeHolder {
+   public static final CoroutineScope2 scope;
+   public static final Map cache;
+   public static final CoroutineScopeHolder INSTANCE = new CoroutineScopeHolder(0);
+
+   static {
+      // The scope's context combines a FlowConfig element with ContextElements.DEFAULT.
+      CoroutineContext2 job = new FlowConfig(null);
+      CoroutineDispatcher2 dispatcher = DispatcherHolder.DISPATCHER;
+      scope = ContextRunner.createScope(job.plus(ContextElements.DEFAULT));
+      // A LinkedHashMap iterates its entries in insertion order.
+      cache = new LinkedHashMap<>();
+   }
+
+   public CoroutineScopeHolder() {
+   }
+
+   public CoroutineScopeHolder(int i) {
+   }
+}

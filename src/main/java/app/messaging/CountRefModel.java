@@ -1,0 +1,20 @@
+/*
+ * Reaches the count wrapper through ContinuationHelper.getOptionTree instead of a field lookup. It
+ * wraps the result as a CountWrapperModel2 or returns null.
+ */
+package app.messaging;
+
+public final class CountRefModel extends BaseModel2 implements OptionHolderD {
+
+    public CountRefModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public OptionHolderC getCountInfoRef() {
+        TreeNode tree = ContinuationHelper.getOptionTree(this);
+        if (tree == null) return null;
+        return new CountWrapperModel2(tree);
+    }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * getCounts always returns a CountListModel built from getNonNullChild, with no null branch like
+ * the keyed holders.
+ */
+package app.messaging;
+
+public final class CountsHolderModel extends BaseModel2 implements CountsHolder {
+    public CountsHolderModel(ElementNode node) {
+        super(node);
+    }
+
+    @Override
+    public CountListNode getCounts() {
+        return new CountListModel(MessagingHelpers2.getNonNullChild(this.modelRuntime, 4804908));
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * getCover wraps the keyed child node as a TagListModel, or returns null when the runtime has no
+ * such child.
+ */
+package app.messaging;
+
+public final class CoverHolderModel extends BaseModel2 implements CoverHolder {
+    public CoverHolderModel(ElementNode node) {
+        super(node);
+    }
+
+    @Override
+    public TagListNode getCover() {
+        ElementNode treeNode = this.modelRuntime.getTreeNode(-2035738493);
+        if (treeNode != null) {
+            return new TagListModel(treeNode);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.msys.mci.CQLResultSet;
+
+/**
+ * Adds nothing to AbstractCqlRow and only wraps the given result set.
+ */
+public final class CqlResultSetWrapper2 extends AbstractCqlRow {
+    public CqlResultSetWrapper2(final CQLResultSet resultSet) {
+        super(resultSet);
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.msys.mci.CQLResultSet;
+
+/**
+ * Adds nothing to AbstractCqlRow and only wraps the given result set.
+ */
+public final class CqlResultSetWrapper7 extends AbstractCqlRow {
+    public CqlResultSetWrapper7(final CQLResultSet resultSet) {
+        super(resultSet);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Exposes one enum field of its tree node as the CursorSource cursor, casting getEnumField's
+ * result and passing UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the fallback.
+ */
+package app.messaging;
+
+public final class CtsSuggestionBarStatus extends BaseModel2 implements CursorSource {
+    @Override
+    public CursorKind getCursor() {
+        return (CursorKind) this.treeReader.getEnumField(1583758243, CursorKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    public CtsSuggestionBarStatus(ElementNode treeReader) {
+        super(treeReader);
+    }
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+public abstract class CurveHolder {
+    /**
+     * Wraps dispatch function 0 once, when the class initializes.
+     */
+    public static final Zgu curve;
+
+    static {
+        HatchDispatchFunction function = HatchDispatchFunction.create(0);
+        curve = new DefaultLazy(function);
+    }
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No onCleared override; the loader and data source are not released.
+ */
+public final class DataLoaderViewModel extends ViewModel {
+    public ActionFlow scope;
+    public StateFlowHolder stateFlow;
+    public SuspendFunction2 dataSource;
+    public Function0 loader;
+}

@@ -1,0 +1,15 @@
+/*
+ * Creates the blacklisted-deeplink security event from the given sampler and returns it wrapped as
+ * a LoggingConfig, without logging it.
+ */
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class DeeplinkBlacklistConfigs {
+    @NeverInline
+    public static LoggingConfig getDeeplinkBlacklistConfig(EventSampler eventSampler) {
+        LoggingConfig config = EventWrappers.wrap(eventSampler.createEvent("android_security_deeplink_handler_blacklisted_deeplink"), 4);
+        return config;
+    }
+}

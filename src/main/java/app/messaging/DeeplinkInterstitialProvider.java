@@ -1,0 +1,10 @@
+/*
+ * Two no-argument boolean queries, checkStarted and checkStopped.
+ */
+package app.messaging;
+
+public interface DeeplinkInterstitialProvider {
+    boolean checkStarted();
+
+    boolean checkStopped();
+}

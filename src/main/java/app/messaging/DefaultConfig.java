@@ -1,0 +1,12 @@
+package app.messaging;
+
+public final class DefaultConfig extends PlayerConfigBase {
+   public DefaultConfig() {
+   }
+
+   /**
+    * The int argument is ignored, so both constructors give the same config.
+    */
+   public DefaultConfig(int ignored) {
+   }
+}

@@ -1,0 +1,29 @@
+package app.messaging;
+
+public final class DefaultInlineEntityBinder implements MessageMetadataProvider {
+    public final ComposerFactory renderer;
+
+    public DefaultInlineEntityBinder() {
+        this.renderer = ComposerFactoryDefaults.DEFAULT;
+    }
+
+    @Override
+    public final ComposerFactory getRenderer() {
+        return this.renderer;
+    }
+
+    @Override
+    public final Integer getLimit() {
+        return null;
+    }
+
+    /**
+     * Builds from messageContext's metadata alone; the other arguments are unused, and only
+     * messageContext is null-checked.
+     */
+    @Override
+    public final MessageMetadata3 createView(CqlRowSource adapter, IndexedItemList itemList, RowConfig rowConfig, StringListProvider state, MessageContext messageContext, ListLayoutState recyclerViewLayoutState, Extras extras, int i) {
+        Preconditions2.requireNonNullAt(messageContext, 5);
+        return MessageMetadataBuilder.build(messageContext.getMetadata());
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class DefaultPaymentConfigB {
+    /**
+     * A separate createDefaultConfig call. Whether the result is shared depends on that factory.
+     */
+    public static final EntryMetadata config = AlertBuilderFactory.createDefaultConfig();
+}

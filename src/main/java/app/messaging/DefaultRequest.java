@@ -1,0 +1,6 @@
+package app.messaging;
+
+/**
+ * RequestBase with no added fields or behaviour.
+ */
+public final class DefaultRequest extends RequestBase {}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class DefaultStrategy {
+    /**
+     * One shared strategy, constructed with index 0.
+     */
+    public static final Strategy instance = new IndexedStrategy(0);
+}

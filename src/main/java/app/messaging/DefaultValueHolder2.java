@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class DefaultValueHolder2 {
+    /**
+     * Alias for the DEFAULT dispatcher, fixed at class initialization.
+     */
+    public static final Dispatcher5 value = DefaultDispatchers.DEFAULT;
+}

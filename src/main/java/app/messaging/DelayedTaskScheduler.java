@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Runs work after a long delay argument; postDelayed returns a handle.
+ */
+public interface DelayedTaskScheduler {
+    DisposableHandle postDelayed(Runnable runnable, CallEventSource callEventSource, long j);
+
+    void scheduleTask(CoroutineContinuation coroutineContinuation, long j);
+}

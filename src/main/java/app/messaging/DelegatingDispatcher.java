@@ -1,0 +1,32 @@
+package app.messaging;
+
+import X._36t;
+
+public final class DelegatingDispatcher extends _36t {
+    public static final DelegatingDispatcher INSTANCE = new DelegatingDispatcher(0);
+    /**
+     * Every call goes to this one shared dispatcher. This class adds only the argument checks.
+     */
+    public static final _36t dispatcher = DispatcherHolder3.INSTANCE;
+
+    public DelegatingDispatcher() {
+    }
+
+    @Override
+    public void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+        // Arguments are checked before forwarding, so a null fails here and not inside the
+        // delegate.
+        Preconditions2.checkContextNotNull(coroutineContext2);
+        Preconditions2.checkRunnableNotNull(runnable);
+        dispatcher.dispatch(coroutineContext2, runnable);
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext2 coroutineContext2) {
+        Preconditions2.checkContextNotNull(coroutineContext2);
+        return dispatcher.isDispatchNeeded(coroutineContext2);
+    }
+
+    public DelegatingDispatcher(int ignored) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Submits a model to the channel, and only when submission returns a grouped flow marker does it
+ * resolve a follow-up coroutine on the shared dispatcher.
+ */
+package app.messaging;
+
+public abstract class DeltaLoggingUtil {
+   public static final void logSynchronously(Object model, EventChannel Queue) {
+      if (Queue.submit(model) instanceof GroupedFlowMarker) {
+         PageConfigFetchCoroutine coroutine = new PageConfigFetchCoroutine(model, null, Queue);
+         FutureResolver.resolve(Dispatchers2.instance, coroutine);
+      }
+   }
+}

@@ -1,0 +1,136 @@
+package app.messaging;
+
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointGarvoriaRoute;
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointGarvoriaRouteSerializer;
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination;
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination$Companion;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link MetaSubsEntrypointDestination}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class DestinationSerializer implements _4DO {
+  public static final DestinationSerializer INSTANCE = new DestinationSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // Two names: url at index 0 and garvoriaRoute at index 1.
+    _4Kl serialDesc =
+            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination", INSTANCE, 2);
+    serialDesc.A00("url");
+    serialDesc.A00("garvoriaRoute");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    return new ccZ[] {
+            _4L7.A00(_4L5.A01), _4L7.A00(MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE)
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = DestinationSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    String url = null;
+    MetaSubsEntrypointGarvoriaRoute garvoriaRoute = null;
+    int bitMask0 = 0;
+    boolean reading = true;
+    while (reading) {
+      int index = compositeDecoder.AaA(descriptor);
+      switch (index) {
+        case -1:
+          reading = false;
+          break;
+        case 0:
+          url = (String) compositeDecoder.AaP(url, _4L5.A01, descriptor, 0);
+          bitMask0 |= 1;
+          break;
+        case 1:
+          garvoriaRoute = (MetaSubsEntrypointGarvoriaRoute) compositeDecoder.AaP(garvoriaRoute, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, descriptor, 1);
+          bitMask0 |= 2;
+          break;
+        default:
+          throw new _6kO(index);
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // Both keys must be present (bits 1 and 2, mask 3), even though either value may still be null
+    // after decoding.
+    if (3 != (bitMask0 & 3)) {
+      _6Lc.A00(descriptor, bitMask0, 3);
+      throw ExceptionFactory.createAndThrow();
+    }
+    // The object is built before the checks below but returned only if they pass. A thrown
+    // exception discards it.
+    MetaSubsEntrypointDestination metaSubsEntrypointDestination = new MetaSubsEntrypointDestination();
+    metaSubsEntrypointDestination.url = url;
+    metaSubsEntrypointDestination.garvoriaRoute = garvoriaRoute;
+    // Either a valid url or a garvoria route is required
+    if (url == null) {
+      // Both null is rejected. A non-null url must pass isValidUrl even when a garvoria route is also
+      // set.
+      if (garvoriaRoute == null) {
+        throw Exceptions.newIllegalArgumentException("Failed requirement.");
+      }
+    } else if (!MetaSubsEntrypointDestination$Companion.isValidUrl(url)) {
+      throw Exceptions.newIllegalArgumentException("Failed requirement.");
+    }
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return metaSubsEntrypointDestination;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    MetaSubsEntrypointDestination val = (MetaSubsEntrypointDestination) value;
+    Preconditions2.checkNotNullParameter(encoder, 0);
+    Preconditions2.checkNotNullParameter(val, 1);
+    SerialDescriptor descriptor = DestinationSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    String url = val.url;
+    // serialize does not repeat the url and garvoriaRoute check that deserialize applies.
+    compositeEncoder.AgO(url, _4L5.A01, descriptor, 0);
+    MetaSubsEntrypointGarvoriaRoute garvoriaRoute = val.garvoriaRoute;
+    compositeEncoder.AgO(garvoriaRoute, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, descriptor, 1);
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public DestinationSerializer() {
+  }
+
+  public DestinationSerializer(int i) {
+  }
+}

@@ -1,0 +1,103 @@
+/*
+ * Builds a full-width column tagged "hatch-device-connector-consent" that holds one Gbz.A05 entry
+ * showing a string resource. Before the layout, it reads several composition locals and collects
+ * the repository's devices flow. The column is reached only when that collected list is empty.
+ * deviceId takes part only in the change flags and the restart action.
+ */
+package app.messaging;
+
+import X.GOj;
+import X.GOr;
+import X.GSc;
+import X.GYk;
+import X.GZb;
+import X.GbR;
+import X.Gbz;
+import X.HWj;
+import X.ZTJ;
+import X.Zgu;
+import X._0S3;
+import X._0SA;
+import X.bF7;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class DeviceConsentSection {
+    public static final void render(_0S3 composer, cYg modifier, String deviceId, int changed, int defaults) {
+        cYg resolvedModifier = modifier;
+        ZTJ.A0l(deviceId, 0);
+        composer.FCK(-1289007345);
+        int flags;
+        // deviceId occupies slot 0 and modifier slot 1; defaults bit 2 marks the modifier.
+        if ((changed & 6) == 0) {
+            flags = changed | ChangedFlags.changed0(composer, deviceId);
+        } else {
+            flags = changed;
+        }
+        int modifierDefaulted = defaults & 2;
+        if (modifierDefaulted != 0) {
+            flags |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            flags |= ChangedFlags.changed1(composer, modifier);
+        }
+        // As in the other rows, skipping is possible only when flags & 0x13 equals 18.
+        if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x13, 18))) {
+            if (modifierDefaulted != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            Zgu deviceLocal = DeviceLocals.current;
+            _0SA composerImpl = (_0SA) composer;
+            // consumeLocal's result isn't kept; only the read itself happens on each run of the
+            // body.
+            LayoutOutlines.consumeLocal(composerImpl, deviceLocal);
+            // The devices flow of the repository read from ConnectorLocals.repository is collected
+            // during composition and iterated directly.
+            Iterator iterator = IterableOutlines.iteratorOf(FlowStates.collect(composer,
+                    ((ConnectorRepository) ComposeHelpers.readLocal(composerImpl, ConnectorLocals.repository)).devices));
+            // any listed device ends in an error naming getId
+            if (iterator.hasNext()) {
+                iterator.next();
+                throw StubErrors.unsupported("getId");
+            }
+            LayoutOutlines.consumeLocal(composerImpl, NavigationLocals.navigator);
+            LayoutOutlines.consumeLocal(composerImpl, ConsentLocals.tracker);
+            LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.colors);
+            LayoutOutlines.consumeLocal(composerImpl, ThemeLocals.spacing);
+            cYg columnModifier = GOr.A00(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
+                    "hatch-device-connector-consent");
+            cXM measurePolicy = ParamFlags.columnMeasurePolicy(composer);
+            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            cZd localMap = _0SA.A0A(composerImpl);
+            cYg materialized = bF7.A01(composer, columnModifier);
+            Function0 factory = GSc.A00;
+            // The column node needs composerImpl.A07; when it is null, the call throws before
+            // emitting.
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw ExceptionFactory.createAndThrow();
+            }
+            NodeOutlines.emitNode(composer, composerImpl, factory);
+            GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
+            // Two FCJ keys are opened back to back around the single entry, followed by one
+            // A16(false) call before endColumn.
+            composer.FCJ(-23850223);
+            composer.FCJ(-23948432);
+            Gbz.A05(composer, null, GZb.A00(composer, 2132025484), 384, 2, true);
+            _0SA.A16(composerImpl, false);
+            resolvedModifier = ComposerOutlines.endColumn(composerImpl, resolvedModifier, false, true);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            // The restart receives the resolved modifier, deviceId, the original bitmasks and the
+            // tag 37.
+            ComposerOutlines.updateScope(scope, NamedDispatchLambda.create(resolvedModifier, deviceId, changed, defaults, 37));
+        }
+    }
+}

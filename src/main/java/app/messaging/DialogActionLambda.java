@@ -1,0 +1,67 @@
+package app.messaging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Renders a counted item or a dialog action, depending on kind.
+ */
+public final class DialogActionLambda extends _5vh implements _5Fr {
+	public final Object first;
+	public final Object second;
+	public final Object third;
+	public final String label;
+	public final String subtitle;
+	public final Object extra;
+	public final String tag;
+	public final int changedFlags;
+	public final int defaultFlags;
+	public final int kind;
+
+	/**
+	 * o is stored in third, o1 in first, o2 in second and o3 in extra. Each branch in invoke casts
+	 * these slots to different types.
+	 */
+	public DialogActionLambda(Object o, Object o1, Object o2, Object o3, String s, String s1, String s2, int i, int i1,
+			int i2) {
+		super(2);
+		this.kind = i2;
+		this.label = s;
+		this.subtitle = s1;
+		this.extra = o3;
+		this.first = o1;
+		this.second = o2;
+		this.third = o;
+		this.tag = s2;
+		this.changedFlags = i;
+		this.defaultFlags = i1;
+	}
+
+	@Override
+	public Object invoke(Object o, Object o1) {
+		int i = this.kind;
+		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		// Only kind 2 takes the dialog-action branch. Every other kind, including 0 and 1, renders
+		// CountedItemView.
+		if (2 - i != 0) {
+			ItemState itemState = (ItemState) this.extra;
+			Function1 function1 = (Function1) this.third;
+			String str = this.subtitle;
+			String str2 = this.label;
+			Integer num = (Integer) this.second;
+			String str3 = this.tag;
+			CountedItemView.render(composer, (cYg) this.first, num, str, str2, str3, function1, itemState,
+					ChangeFlags.update(this.changedFlags), this.defaultFlags);
+		} else {
+			String str4 = this.label;
+			String str5 = this.subtitle;
+			ItemState itemState2 = (ItemState) this.extra;
+			FC8 fc = (FC8) this.first;
+			Function0 function0 = (Function0) this.second;
+			DialogActionView.render(composer, (cYg) this.third, fc, str4, str5, this.tag, function0, itemState2,
+					ChangeFlags.update(this.changedFlags), this.defaultFlags);
+		}
+		return Unit.INSTANCE;
+	}
+}

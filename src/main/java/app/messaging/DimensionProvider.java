@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one TimestampNode.
+ */
+public interface DimensionProvider extends GraphQlNodeMarker {
+    TimestampNode getTimestamp();
+}

@@ -1,0 +1,12 @@
+/*
+ * Two boolean presence checks plus a String tag getter.
+ */
+package app.messaging;
+
+public interface DisableDisplayModeConfig {
+    boolean checkHasName();
+
+    boolean checkHasValue();
+
+    String getTag();
+}

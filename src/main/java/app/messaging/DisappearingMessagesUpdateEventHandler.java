@@ -1,0 +1,33 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
+
+/**
+ * Routes call-to-action clicks to the store-link handler, whatever the class name says, with
+ * session, thread key and composer state.
+ */
+public final class DisappearingMessagesUpdateEventHandler extends AbstractThreadEventHandler {
+    public FbUserSession userSession;
+    public ThreadKey threadKey;
+    public DisappearingMessagesUpdatePlugin plugin;
+    public ComposerContext composerState;
+
+    @Override
+    public String getEventHandlerName() {
+        return "DisappearingMessagesUpdateAppComposerHandlerPluginComposerEventHandler";
+    }
+
+    @Override
+    public void handleEvent(ComposerEvent event, String eventName) {
+        // Only a matched click reaches the cast. Every other event throws.
+        if (EventMatcher.matchesCtaClick(event, eventName)) {
+            CtaClickEvent ctaClickEvent = (CtaClickEvent) event;
+            ComposerContext context = composerState;
+            StoreLinkCtaHandler.handleStoreLink(userSession, threadKey, context, ctaClickEvent);
+        } else {
+            throw MessagingUtils.internalEventError(eventName);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Parameterless single method, so a lambda can implement it.
+ */
+public interface Dispatchable {
+    void dispatch();
+}

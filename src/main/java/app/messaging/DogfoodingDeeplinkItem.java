@@ -1,0 +1,8 @@
+/*
+ * Item whose data comes back as a KeyValueLike value.
+ */
+package app.messaging;
+
+public interface DogfoodingDeeplinkItem extends GraphQlNodeMarker {
+    KeyValueLike getKeyValue();
+}

@@ -1,0 +1,8 @@
+/*
+ * Item that exposes an ActionLike value through one getter.
+ */
+package app.messaging;
+
+public interface DogfoodingQuickExperimentItem extends GraphQlNodeMarker {
+    ActionLike getActionLike();
+}

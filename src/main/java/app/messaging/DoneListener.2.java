@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Takes no arguments, so a parameterless lambda implements it.
+ */
+public interface DoneListener {
+    void onDone();
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Abstract model type with no members, used only as the type key for ThrowingDrawableSpec.
+ */
+public abstract class DrawableSpecModel extends EquatableWrapper {
+}

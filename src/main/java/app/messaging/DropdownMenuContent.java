@@ -1,0 +1,179 @@
+package app.messaging;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws a dropdown menu surface: elevated, clipped, filled with the card color, height-limited and
+ * width-bounded. Inside it is a scrollable column of header rows and item rows.
+ */
+public final class DropdownMenuContent extends LambdaBase implements ContentFunction {
+    public final float $menuElevation;
+    public final MessageShape $menuShape;
+    public final MigColorScheme $scheme;
+    public final FloatComparator $maxHeight;
+    public final float $menuWidth;
+    public final IntValue2 $scrollState;
+    public final List $visibleItems;
+    public final float $rowPadding;
+    public final float $verticalPadding;
+    public final IconModel $headerStyle;
+    public final Function1 $onItemClick;
+    public final float $textSpacing;
+    public final IconModel $labelStyle;
+    public final float $iconSize;
+
+    public DropdownMenuContent(IntValue2 scrollState, MessageShape messageShape, IconModel iconModel, IconModel iconModel2, FloatComparator maxHeight, MigColorScheme scheme, List list, Function1 function1, float f, float f2, float f3, float f4, float f5, float f6) {
+        super(2);
+        this.$menuElevation = f;
+        this.$menuShape = messageShape;
+        this.$scheme = scheme;
+        this.$maxHeight = maxHeight;
+        this.$menuWidth = f2;
+        this.$scrollState = scrollState;
+        this.$visibleItems = list;
+        this.$rowPadding = f3;
+        this.$verticalPadding = f4;
+        this.$headerStyle = iconModel;
+        this.$onItemClick = function1;
+        this.$textSpacing = f5;
+        this.$labelStyle = iconModel2;
+        this.$iconSize = f6;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer g = (Composer) obj;
+        int ints = CollectionFactory.unboxInt(obj2);
+        if (LayoutHelpers.flagBit(g, ints, BrowserHelpers.isNotTwoFlag(ints & 3))) {
+            ModifierCompanion companion = Modifier2.INSTANCE;
+            float f = this.$menuElevation;
+            MessageShape shape = this.$menuShape;
+            // Elevation counts only when it is strictly above zero.
+            boolean elevated = FloatComparator.compare(f, 0.0f) > 0;
+            long j = TimeHolder.time;
+            Modifier2 clipTo = Boxing.clipTo(ShimmerModifier.create(companion, shape, f, j, j, elevated), shape);
+            // The color int goes into the upper 32 bits and the lower half is zeroed. For example,
+            // 0xFF112233 becomes 0xFF11223300000000. The sign extension from the cast is shifted
+            // out.
+            long background = ((long) this.$scheme.getCardColor()) << 32;
+            long j2 = ColorUtil.transparent;
+            Modifier2 background2 = BackgroundModifier.background(clipTo, background);
+            FloatComparator maxHeight = this.$maxHeight;
+            // A null $maxHeight is passed as NaN rather than as a number.
+            Modifier2 heightLimited = UiHelpers2.withMaxHeight(background2, maxHeight != null ? maxHeight.value : Float.NaN);
+            // Width follows the widest row's max intrinsic size, bounded between $menuWidth and
+            // 280.
+            Modifier2 widthIn = Modifiers.widthIn(IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, heightLimited), this.$menuWidth, 280.0f);
+            Modifier2 scrollable = ScrollModifiers.scrollable(this.$scrollState, widthIn);
+            List list = this.$visibleItems;
+            float f2 = this.$rowPadding;
+            float f3 = this.$verticalPadding;
+            IconModel iconModel = this.$headerStyle;
+            MigColorScheme migColorScheme = this.$scheme;
+            Function1 function1 = this.$onItemClick;
+            float f4 = this.$textSpacing;
+            IconModel iconModel2 = this.$labelStyle;
+            float f5 = this.$iconSize;
+            MeasurePolicy columnPolicy = ComposeHelpers.createMeasurePolicy(g, 0);
+            ComposerImpl composerImpl = (ComposerImpl) g;
+            int keyHash = LayoutHelpers.hashLongField(composerImpl);
+            CompositionContext localContext = ComposerImpl.currentContext(composerImpl);
+            Modifier2 materializeModifier = ModifierCompositor.compose(g, scrollable);
+            Function0 constructor = ColorDefaults.defaultAction;
+            if (composerImpl.applier == null) {
+                ConnectorGuard.ensureComposing();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.setNodeContent(g, composerImpl, constructor);
+            // These updaters are created once, before the loop, and reused for every row node.
+            ContentFunction setMeasurePolicy = LayoutHelper.rememberMeasure(g, columnPolicy);
+            ContentFunction setContext = ColorDefaults.defaultUpdate;
+            ContentFunction setKeyHash = LayoutHelper.rememberUpdater(g, localContext, setContext, keyHash);
+            Function1 setModifier = ColorDefaults.defaultModifierBlock;
+            ContentFunction setMaterialized = LayoutHelper.rememberModifierBlock(g, materializeModifier, setModifier);
+            Iterator iterator = HatchChatUtils.getIteratorAfterGroup(g, list, 283109044);
+            while (iterator.hasNext()) {
+                AnimationEvent animationEvent = (AnimationEvent) iterator.next();
+                // Header rows get no click, ripple or icons and use the secondary text color. The
+                // continue skips the row layout entirely.
+                if (animationEvent.isHeader) {
+                    g.startReplaceGroup(-2014002406);
+                    String str = animationEvent.label;
+                    TextModifiers.styledTextComposable(g, PaddingModifier.symmetric(companion, f2, f3), IconModel.withColor(iconModel, ((long) migColorScheme.getSecondaryTextColor()) << 32), str, 3);
+                    ComposerImpl.endGroup(composerImpl, false);
+                    continue;
+                }
+                Modifier2 rowModifier = Modifiers.fromRipple(UiHelpers2.rememberRipple(g, -480595135));
+                boolean enabled = animationEvent.enabled;
+                ClickRole role = LayoutHelpers.clickRole(0);
+                // The click handler is rebuilt only when the callback or the item changes, or when
+                // nothing has been remembered yet.
+                boolean clickChanged = ComposeHelpers.hasEitherValueBoth(g, function1, animationEvent);
+                Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                if (clickChanged || onClick == ComposerEmpty.EMPTY) {
+                    onClick = ClickHandlerFactory3.createHandler(composerImpl, animationEvent, function1, 31);
+                }
+                Modifier2 clickable = ClickableModifiers.clickable(rowModifier, role, onClick, null, enabled);
+                boolean itemChanged = g.changed(animationEvent);
+                Object callback = ComposerImpl.rememberedValue(composerImpl);
+                if (itemChanged || callback == ComposerEmpty.EMPTY) {
+                    callback = InterpolatorMap.createCallback(composerImpl, animationEvent, 115);
+                }
+                Modifier2 focused = LayoutHelpers.focusModifier(clickable, callback, false);
+                // A disabled row is drawn at half opacity, and its clickable also receives enabled
+                // false.
+                float alpha = 0.5f;
+                if (enabled) {
+                    alpha = 1.0f;
+                }
+                Modifier2 padding = PaddingModifier.symmetric(AlphaModifiers.alpha(focused, alpha), f2, f3);
+                MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
+                int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
+                CompositionContext rowContext = ComposerImpl.currentContext(composerImpl);
+                Modifier2 rowMaterialized = ModifierCompositor.compose(g, padding);
+                UiHelpers2.setNodeContent(g, composerImpl, constructor);
+                LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
+                LayoutHelper.updateMeasure(g, rowContext, setContext);
+                LayoutHelper.updateModifier(g, setModifier, setKeyHash, rowKeyHash);
+                RowScope rowScope = LayoutHelper.createRowScope(g, rowMaterialized, setMaterialized);
+                Painter leadingIcon = animationEvent.leadingIcon;
+                if (leadingIcon == null) {
+                    g.startReplaceGroup(-1519828046);
+                    ComposerImpl.endGroup(composerImpl, false);
+                } else {
+                    g.startReplaceGroup(-1519828045);
+                    // A destructive item tints its icon with the destructive color and its label
+                    // with the error text color. Other items use the primary text color for both.
+                    Ads.show(g, Modifiers.createSizeModifier(companion, f5), leadingIcon, ((long) (animationEvent.destructive ? migColorScheme.getDestructiveColor() : migColorScheme.getPrimaryTextColor())) << 32);
+                    ComposerImpl.endGroup(composerImpl, false);
+                }
+                String label = animationEvent.label;
+                // The label's weight takes the remaining width, which pushes the trailing icon to
+                // the row's end.
+                TextModifiers.styledTextComposable(g, PaddingModifier.padding(rowScope.weight(companion, true), f4, 0.0f, 0.0f, 0.0f), IconModel.withColor(iconModel2, ((long) (animationEvent.destructive ? migColorScheme.getErrorTextColor() : migColorScheme.getPrimaryTextColor())) << 32), label, 3);
+                Painter trailingIcon = animationEvent.trailingIcon;
+                // The trailing icon gets 16 start padding and the primary color.
+                if (trailingIcon == null) {
+                    g.startReplaceGroup(-1518481313);
+                } else {
+                    g.startReplaceGroup(-1518481312);
+                    Ads.showTrailing(g, Modifiers.sized(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
+                }
+                HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
+            }
+            ComposerImpl.endGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, true);
+        } else {
+            g.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Moves input and accessibility focus to the view matching the given tag inside the restore
+ * options fragment's focus container.
+ */
+package app.messaging;
+
+import android.view.View;
+
+import com.facebook.messaging.encryptedbackups.restoreflow.fragment.EbRestoreOptionsFragment;
+
+public final class EbRestoreFocusRunnable implements Runnable {
+    public final EbRestoreOptionsFragment fragment;
+    public final String tag;
+
+    public EbRestoreFocusRunnable(final EbRestoreOptionsFragment fragment, final String tag) {
+        this.fragment = fragment;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void run() {
+        final EbRestoreOptionsFragment fragment = this.fragment;
+        final View findFocusTarget = EbRestoreOptionsFragment.findFocusTarget(fragment.getFocusContainer(), fragment, this.tag);
+        if (findFocusTarget != null) {
+            // No target, or one already focused, is left alone; 64 is
+            // AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, which moves the accessibility
+            // cursor onto the view.
+            if (!findFocusTarget.isFocused()) {
+                findFocusTarget.requestFocus();
+                findFocusTarget.performAccessibilityAction(64, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class EditGate implements EnabledProvider {
+    public EditState editState;
+    public FragmentHelper fragmentHelper;
+    public ModelPairHolder modelPair;
+    public StickerSuggestionProvider stickerSuggestions;
+    public FbUserSession userSession;
+
+    @Override
+    public boolean isEnabled() {
+        // Always enabled. The five fields, session included, are never read here.
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package app.messaging;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.facebook.messaging.montage.composer.ui.EditorToolsIcon;
+
+public abstract class EditorToolsIconStyler {
+    public static final void applyGradientStyle(EditorToolsIcon editorToolsIcon) {
+        int[] iArr = ((GradientConfig) ServiceLocator6.getService(180600)).gradientHolder.colors;
+        GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TL_BR;
+        // The configured gradient colors run diagonally from top-left to bottom-right.
+        GradientDrawable gradientDrawable = new GradientDrawable(orientation, iArr);
+        // Shape 1 is GradientDrawable.OVAL.
+        gradientDrawable.setShape(1);
+        // The ring is 2dp wide, and color -1 is opaque white.
+        gradientDrawable.setStroke(DimenUtils.dpToPx(ProviderFactory.getContext(editorToolsIcon), 2.0f), -1);
+        editorToolsIcon.iconView.setImageDrawable(gradientDrawable);
+    }
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Two parameterless callbacks, so implementers must handle both.
+ */
+public interface EditorVisibilityListener {
+    void onShow();
+    void onHide();
+}

@@ -1,0 +1,21 @@
+package app.messaging;
+
+import android.os.SystemClock;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless, so one shared INSTANCE serves all callers, and every invoke takes a fresh reading.
+ */
+public final class ElapsedRealtimeRefB extends FunctionReferenceBase implements Function0 {
+    public static final ElapsedRealtimeRefB INSTANCE = new ElapsedRealtimeRefB();
+
+    public ElapsedRealtimeRefB() {
+        super(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        return ResultWrapper.elapsedRealtime();
+    }
+}

@@ -1,0 +1,29 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Evaluates on the first call and whenever killSwitchVersion changes. Otherwise it returns the
+ * cached answer.
+ */
+public abstract class EmojiExpressionKillSwitchGate {
+    public static int cachedVersion = -1;
+    public static Boolean cachedValue = null;
+    public static boolean isEnabled(
+            final TraceSession3 session,
+            final AtomicInteger callCounter,
+            final int killSwitchVersion
+    ) {
+        if (cachedValue == null || cachedVersion != killSwitchVersion) {
+            callCounter.getAndIncrement();
+            session.begin("messaging.emoji.expression.EmojiExpressionKillSwitch");
+            try {
+                cachedValue = true;
+                cachedVersion = killSwitchVersion;
+            } finally {
+                session.end();
+            }
+        }
+        return cachedValue;
+    }
+}

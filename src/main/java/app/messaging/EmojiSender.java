@@ -1,0 +1,15 @@
+/*
+ * Declares callbacks for an Emoji press with a Context, where the long press also carries a boxed
+ * Long.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.ui.emoji.model.Emoji;
+
+public interface EmojiSender {
+	void onEmojiLongPressed(Context context, Emoji emoji, Long value);
+
+	void onEmojiPressed(Context context, Emoji emoji);
+}

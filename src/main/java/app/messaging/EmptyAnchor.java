@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class EmptyAnchor {
+    public EmptyAnchor() {
+    }
+
+    public EmptyAnchor(int i) {
+        this();
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Abstract base with no state; both constructors do nothing and ignore the int.
+ */
+package app.messaging;
+
+public abstract class EmptyBaseM {
+    public EmptyBaseM() {
+    }
+
+    public EmptyBaseM(int i) {
+    }
+}

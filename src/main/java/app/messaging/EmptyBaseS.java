@@ -1,0 +1,12 @@
+/*
+ * Abstract base with no state; both constructors do nothing and ignore the int.
+ */
+package app.messaging;
+
+public abstract class EmptyBaseS {
+    public EmptyBaseS() {
+    }
+
+    public EmptyBaseS(int i) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyConfigB {
+    public EmptyConfigB() {}
+
+    public EmptyConfigB(int i) {}
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class EmptyConstructorHolder3 {
+
+    public EmptyConstructorHolder3() {
+    }
+
+    public EmptyConstructorHolder3(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * createGate always returns null, ignoring every argument; neither constructor holds any state.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+public final class EmptyFactoryB implements ViewModelFactory2 {
+	public EmptyFactoryB() {}
+
+	@Override
+	public ViewModel2 createGate(Context context, TitleProvider titleProvider, ThreadFlags content, RenderContext renderContext) {
+		return null;
+	}
+
+	public EmptyFactoryB(int i) {}
+}

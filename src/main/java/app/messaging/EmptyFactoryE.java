@@ -1,0 +1,17 @@
+/*
+ * createGate always returns null, ignoring every argument; neither constructor holds any state.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+public final class EmptyFactoryE implements ViewModelFactory2 {
+	public EmptyFactoryE() {}
+
+	@Override
+	public ViewModel2 createGate(Context context, TitleProvider titleProvider, ThreadFlags content, RenderContext renderContext) {
+		return null;
+	}
+
+	public EmptyFactoryE(int i) {}
+}

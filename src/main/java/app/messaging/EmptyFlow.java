@@ -1,0 +1,21 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+/**
+ * Completes at once without emitting. EMPTY is a shared instance, and the int argument is ignored.
+ */
+public final class EmptyFlow implements Flow {
+    public static final EmptyFlow EMPTY = new EmptyFlow(0);
+
+    public EmptyFlow() {
+    }
+
+    @Override
+    public Object collect(FlowEmitter2 flowEmitter2, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyFlow(int i) {
+    }
+}

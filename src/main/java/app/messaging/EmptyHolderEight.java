@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderEight {
+    public EmptyHolderEight() {}
+
+    public EmptyHolderEight(int i) {}
+}

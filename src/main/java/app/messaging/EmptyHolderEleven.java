@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderEleven {
+    public EmptyHolderEleven() {}
+
+    public EmptyHolderEleven(int i) {}
+}

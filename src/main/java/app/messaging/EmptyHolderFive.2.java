@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class EmptyHolderFive {
+    public EmptyHolderFive() {
+    }
+
+    public EmptyHolderFive(int i) {
+    }
+}

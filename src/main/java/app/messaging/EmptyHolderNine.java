@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderNine {
+    public EmptyHolderNine() {}
+
+    public EmptyHolderNine(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderSeven {
+    public EmptyHolderSeven() {}
+
+    public EmptyHolderSeven(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderSix {
+    public EmptyHolderSix() {}
+
+    public EmptyHolderSix(int i) {}
+}

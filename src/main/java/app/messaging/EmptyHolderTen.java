@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyHolderTen {
+    public EmptyHolderTen() {}
+
+    public EmptyHolderTen(int i) {}
+}

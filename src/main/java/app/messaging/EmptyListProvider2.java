@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * Always returns EmptyItems.INSTANCE; both constructors ignore their arguments.
+ */
+public final class EmptyListProvider2 implements ThreadSettingsFunction {
+    public EmptyListProvider2() {}
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return EmptyItems.INSTANCE;
+    }
+
+    public EmptyListProvider2(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams003 extends LogParams2 {
+  public EmptyLogParams003() {}
+
+  public EmptyLogParams003(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams004 extends LogParams2 {
+  public EmptyLogParams004() {}
+
+  public EmptyLogParams004(int i) {}
+}

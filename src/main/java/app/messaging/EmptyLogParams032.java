@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams032 extends LogParams2 {
+  public EmptyLogParams032() {}
+
+  public EmptyLogParams032(int i) {}
+}

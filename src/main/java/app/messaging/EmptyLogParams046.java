@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams046 extends LogParams2 {
+  public EmptyLogParams046() {}
+
+  public EmptyLogParams046(int i) {}
+}

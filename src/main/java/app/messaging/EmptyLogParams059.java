@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams059 extends LogParams2 {
+  public EmptyLogParams059() {}
+
+  public EmptyLogParams059(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams077 extends LogParams2 {
+  public EmptyLogParams077() {}
+
+  public EmptyLogParams077(int i) {}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class EmptyLogParams101 extends LogParams2 {
+  public EmptyLogParams101() {}
+
+  public EmptyLogParams101(int i) {}
+}

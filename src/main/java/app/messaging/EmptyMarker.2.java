@@ -1,0 +1,13 @@
+package app.messaging;
+
+// Stateless; the int constructor ignores its argument.
+public final class EmptyMarker {
+    /**
+     * With no fields, any two instances behave the same; equality stays identity-based.
+     */
+    public EmptyMarker() {
+    }
+
+    public EmptyMarker(int ignored) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members beyond the implicit default constructor.
+ */
+public final class EmptyMarker {
+}

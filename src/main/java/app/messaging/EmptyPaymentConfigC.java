@@ -1,0 +1,11 @@
+package app.messaging;
+
+public abstract class EmptyPaymentConfigC {
+    public static final EntryMetadata config;
+
+    static {
+        FieldKind textKind = FieldKind.TEXT;
+        // Text key and text value, with the empty string as the default value.
+        config = new EntryMetadata(textKind, textKind, "");
+    }
+}

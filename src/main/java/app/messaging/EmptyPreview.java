@@ -1,0 +1,14 @@
+package app.messaging;
+
+public final class EmptyPreview extends Destination {
+    /**
+     * Shared instance built through the int constructor. Both constructors do nothing.
+     */
+    public static final EmptyPreview EMPTY = new EmptyPreview(0);
+
+    public EmptyPreview() {
+    }
+
+    public EmptyPreview(int ignored) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * Marker type with no state. Both constructors build identical instances.
+ */
+public final class EmptyState extends SettingsLinkBuilder {
+    public EmptyState() {
+    }
+
+    public EmptyState(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Finds its child through MessengerUtils.getPrimaryTree and wraps it as an EnabledNode3, or
+ * returns null when none is found.
+ */
+package app.messaging;
+
+public final class EnabledHolderNode2 extends BaseModel2 implements ActiveHolder2 {
+  public EnabledHolderNode2(ElementNode view) {
+    super(view);
+  }
+
+  @Override
+  public ActiveProvider getActiveProvider() {
+    ElementNode child = MessengerUtils.getPrimaryTree(this);
+    return child != null ? new EnabledNode3(child) : null;
+  }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing a single enabled boolean.
+ */
+public interface EnabledNode extends GraphQlNodeMarker {
+    boolean isEnabled();
+}

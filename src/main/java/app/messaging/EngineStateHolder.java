@@ -1,0 +1,17 @@
+/*
+ * Exposes the current EngineState and three flow accessors, two returning ActionFlow and one
+ * returning FlowCollector2.
+ */
+package app.messaging;
+
+import com.meta.wearable.comms.calling.hera.engine.base.EngineState;
+
+public interface EngineStateHolder {
+    EngineState getState();
+
+    ActionFlow getStateFlow();
+
+    ActionFlow getStateFlowOpt();
+
+    FlowCollector2 getStateFlowOptNonConflated();
+}

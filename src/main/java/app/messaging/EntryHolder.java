@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that pairs an EntryNode with a string id.
+ */
+public interface EntryHolder extends GraphQlNodeMarker {
+    EntryNode getEntry();
+
+    String getId();
+}

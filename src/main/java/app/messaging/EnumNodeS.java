@@ -1,0 +1,22 @@
+package app.messaging;
+
+/**
+ * Exposes two enum fields of the wrapped node, a status and an item state.
+ */
+public final class EnumNodeS extends ReactionEntry implements ItemTreeInterface {
+	
+	public EnumNodeS(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public ItemMode getStatus() {
+		// Each enum read passes its own type's UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the default.
+		return (ItemMode) node.getEnum(-892481550, ItemMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	}
+	
+	@Override
+	public ItemState3 getItemState() {
+		return (ItemState3) node.getEnum(-2079559207, ItemState3.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	}
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public abstract class EnumPreloader4 {
+    public static final EnumPreloader4 initClass = null;
+
+    static {
+        // Calling values() makes ThreadMode initialize whenever this class initializes.
+        ThreadMode.values();
+    }
+}

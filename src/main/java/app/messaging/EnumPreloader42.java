@@ -1,0 +1,13 @@
+/*
+ * Its static initializer calls PowerupType.values(), loading that enum along with this class.
+ */
+package app.messaging;
+
+public abstract class EnumPreloader42 {
+    public static final EnumPreloader42 initMarker = null;
+
+    // Loads the enum class ahead of its first use.
+    static {
+        PowerupType.values();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Serves as the entry point for event data: the static readNestedTree builds an EventWrapper from
+ * this tree.
+ */
+package app.messaging;
+
+public final class EventRoot extends GraphQlTree implements EventRootFields {
+    public EventRoot(int checksum, int[] data) {
+        super(checksum, data, 0);
+    }
+
+    @Override
+    public EventWrapperFields getEvent() {
+        return (EventWrapperFields) GraphQlTree.readNestedTree(this, EventWrapper.class, 629403161);
+    }
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+public abstract class ExperimentIdHolderA {
+
+   /**
+    * A fixed seed set once at class load; the final field is never reassigned.
+    */
+   public static final SeedValue experimentId = new SeedValue(1125152362);
+}

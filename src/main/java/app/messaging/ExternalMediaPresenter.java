@@ -1,0 +1,24 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.xapp.messaging.feature.contentsearch.messengerexternalmedia.model.MessengerExternalMediaResource;
+
+import kotlin.jvm.functions.Function0;
+
+import X._0XG;
+
+/**
+ * Previews external media for a session within a fragment manager.
+ */
+public interface ExternalMediaPresenter {
+    boolean isActive();
+
+    void onAttach();
+
+    /**
+     * Function0 is the only callback; the preview has no return value.
+     */
+    void showPreview(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ColorResolver colorResolver, ExternalMediaSource externalMediaSource, MessengerExternalMediaResource messengerExternalMediaResource, Function0 function0);
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+import org.json.JSONObject;
+
+/**
+ * Typed view over one JSON object; adds nothing to GraphQlNode.
+ */
+public final class FallbackMediaNode extends GraphQlNode implements GraphQlNodeMarker {
+    public FallbackMediaNode(JSONObject jsonResponse) {
+        super(jsonResponse);
+        Preconditions2.checkNotNull(jsonResponse, 0);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Deferred dispatch on a StateHolder that does nothing once StateUtils reports the holder ready,
+ * so a run after readiness has no effect.
+ */
+package app.messaging;
+
+public final class FdsSandloaderSkipRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "FDSKineticSandloader$render$4$runnable$1";
+    public final StateHolder holder;
+
+    public FdsSandloaderSkipRunnable(StateHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        if (!StateUtils.isReady(this.holder)) {
+            this.holder.dispatch();
+        }
+    }
+}

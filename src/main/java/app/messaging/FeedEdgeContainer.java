@@ -1,0 +1,8 @@
+/*
+ * Node holding a FeedEdgeList, the step between response data and edges.
+ */
+package app.messaging;
+
+public interface FeedEdgeContainer extends GraphQlNodeMarker {
+   FeedEdgeList getEdgeList();
+}

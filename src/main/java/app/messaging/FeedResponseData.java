@@ -1,0 +1,8 @@
+/*
+ * Root of the chain FeedEdgeContainer, FeedEdgeList, FeedEdge, FeedNode2, promotion result.
+ */
+package app.messaging;
+
+public interface FeedResponseData extends GraphQlNodeMarker {
+   FeedEdgeContainer getEdgeContainer();
+}

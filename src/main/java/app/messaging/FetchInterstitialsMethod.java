@@ -1,0 +1,32 @@
+package app.messaging;
+
+public final class FetchInterstitialsMethod extends BaseGraphQLMethod {
+    public static final String __redex_internal_original_name = "FetchInterstitialsMethod";
+
+    /**
+     * Always keeps the second argument and ignores the first.
+     */
+    @Override
+    public final Object selectSecond(Object obj, Object obj2) {
+        return obj2;
+    }
+
+    public FetchInterstitialsMethod() {
+        super((GraphQLQueryExecutor) ScopedInjector.get(49237), (GraphQLResultCallbackProvider) ScopedInjector.get(131321));
+    }
+
+    /**
+     * A null request throws an illegal-state error, and a request with a null result fails the
+     * non-null check.
+     */
+    @Override
+    public final ResponseNode extractResult(Object obj) {
+        SceneMutationRequest sceneMutationRequest = (SceneMutationRequest) obj;
+        if (sceneMutationRequest != null) {
+            ResponseNode obj2 = sceneMutationRequest.result;
+            Preconditions2.checkNotNullValue(obj2);
+            return obj2;
+        }
+        throw CollectionFactory.throwNullIllegalState();
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import com.google.repack.protobuf.Value;
+
+public abstract class FieldDescriptorHolder {
+    public static final FieldDescriptor2 DESCRIPTOR;
+
+    static {
+        // One shared descriptor, built once at class load and read by every caller.
+        DESCRIPTOR = new FieldDescriptor2(
+                FieldType.SCALAR,
+                FieldType.REPEATED,
+                "",
+                Value.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,218 @@
+package app.messaging;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.facebook.orca.sheul.R;
+
+import X.FHs;
+import X.GOj;
+import X.GSc;
+import X.GZb;
+import X.GZp;
+import X.Gae;
+import X.Gam;
+import X.GbA;
+import X.GbR;
+import X.GbW;
+import X.Gbq;
+import X.Gc5;
+import X.HWj;
+import X.Zgu;
+import X._0RA;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X._5Fr;
+import X._5lh;
+import X.bF7;
+import X.bVs;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class FilePreviewComposables {
+    /**
+     * Flag slots are file 6, modifier 48 and f 384. i2 & 2 defaults modifier to cYg.A00, and i2 &
+     * 4 defaults f to 0.0f. file must be non-null.
+     */
+    public static final void renderFilePreview(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+        cYg modifier = modifier2;
+        Preconditions2.checkParamNotNull(file, 0);
+        composer.FCK(567093530);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
+        } else {
+            i3 = i;
+        }
+        int i4 = i2 & 2;
+        if (i4 != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
+        }
+        int i5 = i2 & 4;
+        if (i5 != 0) {
+            i3 |= 384;
+        } else if ((i & 384) == 0) {
+            i3 |= BrowserHelpers.changedFloatFlag(composer, f);
+        }
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagThirtyTwo(i3))) {
+            if (i4 != 0) {
+                modifier = cYg.A00;
+            }
+            if (i5 != 0) {
+                f = 0.0f;
+            }
+            // Keyed by the file so the preview state is recreated for a different file
+            composer.FC4(-483960500, file);
+            // The callee orders its slots file 6, f 48, modifier 384. i3 << 3 & 896 moves the
+            // modifier bits from 48 to 384 (48 << 3 = 384). The f bits at 384 shift to 3072 and
+            // are masked off.
+            renderFilePreviewContent(composer, modifier, file, f, LayoutHelpers.combineFlags(i3, i3 & 14) | i3 << 3 & 896, 0);
+            LayoutHelpers.setFlagOnState(composer, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new HatchFileSizeLambda(modifier, file, f, i, i2, 3));
+    }
+
+    /**
+     * Here f sits in the 48 slot and modifier in the 384 slot; i2 & 4 defaults the modifier.
+     */
+    public static final void renderFilePreviewContent(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+        cYg modifier = modifier2;
+        composer.FCK(829421730);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= HatchMessageHelpers.pickFlag32Or16(composer, f);
+        }
+        int i4 = i2 & 4;
+        if (i4 != 0) {
+            i3 |= 384;
+        } else if ((i & 384) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
+        }
+        if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 147, 146))) {
+            if (i4 != 0) {
+                modifier = cYg.A00;
+            }
+            Zgu configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            _0SA composerImpl = (_0SA) composer;
+            // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
+            float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Object composerEmpty = _0S2.A00;
+            // Remembered values are read back in the order they were stored: boolean state,
+            // preview state, rememberOnce value, effect callback, then the view lambdas. Making
+            // one of these reads conditional would shift every later one.
+            Object stateRememberBooleanState = HatchBridge.rememberBooleanState(composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue, false);
+            Object objectRememberedValue2 = _0SA.A0L(composerImpl);
+            // The preview state starts at LoadedPreviewState.Initial on first composition and is
+            // kept after that.
+            MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
+            Object rememberedOnce = HatchBridge.rememberOnce(composer, composerImpl, composerEmpty);
+            Unit unit = Unit.INSTANCE;
+            boolean zChanged = composer.AQx(file);
+            Object objectRememberedValue3 = _0SA.A0L(composerImpl);
+            // The effect is keyed on Unit, but its callback is rebuilt whenever the file changes.
+            GbW.A05(composer, unit, (Function1) (zChanged || objectRememberedValue3 == composerEmpty ? HatchDispatchFunction2.createAndRegister(composerImpl, file, 108) : objectRememberedValue3));
+            // The error state replaces the whole preview, so neither the view nor the progress
+            // indicator is emitted.
+            if (mutableState.getValue() instanceof ErrorPreviewState) {
+                composer.FCJ(356414153);
+                String string = GZb.A00(composer, R.string.hatch_composer_preview_error_preview);
+                FileViewerScreen.renderError(composer, modifier, file, StringTable12.lookupString(204), string, i3 & 14 | 48 | i3 & 896, 0);
+            } else {
+                cYg boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
+                cXM measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
+                int i5 = LayoutHelpers.hashLong(composerImpl.A04);
+                cZd compositionLocalMap = _0SA.A0A(composerImpl);
+                cYg materializedModifier = bF7.A01(composer, boxModifier);
+                Function0 nodeConstructor = GSc.A00;
+                if (composerImpl.A07 == null) {
+                    GOj.A01();
+                    throw _0RA.createAndThrow();
+                }
+                UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+                _5Fr setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
+                _5Fr setLocalMap = GSc.A06;
+                _5Fr setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
+                Function1 modifierSetter = GSc.A02;
+                _5Fr setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
+                bVs companion = cYg.A00;
+                FHs fillMaxSize = Gc5.A01;
+                // The view factory captures both states, the remembered value and the file. It is
+                // rebuilt when either of the last two changes instance.
+                boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(composer, rememberedOnce, file);
+                Object objectRememberedValue4 = _0SA.A0L(composerImpl);
+                if (zChangedInstancePair || objectRememberedValue4 == composerEmpty) {
+                    objectRememberedValue4 = new FileViewLambda(17, stateRememberBooleanState, rememberedOnce, mutableState, file);
+                    _0SA.A10(composerImpl, objectRememberedValue4);
+                }
+                Function1 viewFactory = (Function1) objectRememberedValue4;
+                Object objectRememberedValue5 = _0SA.A0L(composerImpl);
+                // The reset callback is stored once and never rebuilt.
+                if (objectRememberedValue5 == composerEmpty) {
+                    objectRememberedValue5 = ComposableLambdaState.Empty;
+                    _0SA.A10(composerImpl, objectRememberedValue5);
+                }
+                Function1 viewReset = (Function1) (_5lh) objectRememberedValue5;
+                boolean zIsFlag32 = HatchMessageHelpers.isFlag32(i3);
+                Object objectRememberedValue6 = _0SA.A0L(composerImpl);
+                // The update lambda captures f and is rebuilt whenever isFlag32(i3) holds.
+                if (zIsFlag32 || objectRememberedValue6 == composerEmpty) {
+                    objectRememberedValue6 = new ViewUpdateLambda(stateRememberBooleanState, f, 3);
+                    _0SA.A10(composerImpl, objectRememberedValue6);
+                }
+                GZp.A03(composer, fillMaxSize, viewFactory, null, viewReset, (Function1) objectRememberedValue6, 3120, 4);
+                // A progress indicator is layered over the view while the state is a
+                // LoadedPreviewState. The inner node reuses the measure-policy, local-map,
+                // key-hash and modifier setters obtained for the outer box.
+                if (mutableState.getValue() instanceof LoadedPreviewState) {
+                    composer.FCJ(2061776400);
+                    cXM measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
+                    int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
+                    cZd compositionLocalMap2 = _0SA.A0A(composerImpl);
+                    cYg materializedModifier2 = bF7.A01(composer, fillMaxSize);
+                    UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+                    GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);
+                    GbR.A08(composer, compositionLocalMap2, setLocalMap);
+                    GbR.A0A(composer, modifierSetter, setKeyHash, i6);
+                    GbR.A08(composer, materializedModifier2, setModifier);
+                    Gam.A01(composer, UiHelpers2.createAlignment(companion), 6, HatchColors.progressColor(composerImpl));
+                    _0SA.A16(composerImpl, true);
+                } else {
+                    composer.FCJ(2062013767);
+                }
+                ComposeHelpers.setStateTwice(composerImpl, false);
+            }
+            _0SA.A16(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new HatchFileSizeLambda(modifier, file, f, i, i2, 4));
+    }
+}

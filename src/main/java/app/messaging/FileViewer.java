@@ -1,0 +1,196 @@
+package app.messaging;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import X._0S3;
+import X._0SA;
+import X.cXM;
+import X.cZd;
+
+public abstract class FileViewer {
+    /**
+     * Shows a file in a box capped at 80% of screen height. Slots in changed: file 0x6, modifier
+     * 0x30, heightRatio 0x180.
+     */
+    public static final void FileViewer(_0S3 composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
+        Modifier2 modifier1 = modifier;
+        // A null file fails here, before any group is started.
+        Preconditions2.checkNotNull(file, 0);
+        composer.FCK(-1205130708);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
+        } else {
+            dirty = changed;
+        }
+        int defaultModifier = defaults & 2;
+        if (defaultModifier != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.secondChangedFlags(composer, modifier);
+        }
+        int defaultRatio = defaults & 4;
+        if (defaultRatio != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.thirdFloatChangedFlags(composer, heightRatio);
+        }
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasThreeParamChanges(dirty))) {
+            if (defaultModifier != 0) {
+                modifier1 = Modifier2.EMPTY;
+            }
+            if (defaultRatio != 0) {
+                heightRatio = 0.0F;
+            }
+            // Keyed on the file so a new file gets fresh state
+            composer.FC4(1510563199, file);
+            // FileViewerContent orders its slots as file, heightRatio, modifier, so the modifier
+            // slot moves up three bits: 0x30 << 3 is 0x180. Defaults go in as 0 because modifier
+            // and heightRatio were already substituted above.
+            FileViewerContent(composer, modifier1, file, heightRatio, LayoutHelpers.mergeChangedFlags(dirty, dirty & 0xe) | dirty << 3 & 0x380, 0);
+            LayoutHelpers.endKeyedGroup(composer, false);
+        } else {
+            composer.FAX();
+        }
+        ScopeUpdate scopeUpdate = composer.Ago();
+        if (scopeUpdate != null) {
+            LayoutHelpers.updateScope(scopeUpdate, new FileViewerRestart(modifier1, file, heightRatio, changed, defaults, 10));
+        }
+    }
+
+    /**
+     * Slots in changed: file 0x6, heightRatio 0x30, modifier 0x180. Default bit 4 marks the
+     * modifier.
+     */
+    public static final void FileViewerContent(_0S3 composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
+        Modifier2 modifier1 = modifier;
+        composer.FCK(2122835131);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= HatchMessageHelpers.secondFloatChangedFlags(composer, heightRatio);
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.thirdChangedFlags(composer, modifier);
+        }
+        // The body runs unless bits 0, 1, 4 and 7 of dirty equal exactly 0x92 (146), which is bits
+        // 1, 4 and 7 alone.
+        if (LayoutHelpers.shouldExecute(composer, dirty, MessagingHelpers2.differs(dirty & 0x93, 146))) {
+            if (defaultModifier != 0) {
+                modifier1 = Modifier2.EMPTY;
+            }
+            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            _0SA composerImpl = (_0SA) composer;
+            float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            Object remembered = _0SA.A0L(composerImpl);
+            Object empty = ComposerEmpty.EMPTY;
+            Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
+            Object stateSlot = _0SA.A0L(composerImpl);
+            // The state starts as FileLoading the first time and is kept in its slot afterwards.
+            MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, FileLoading.INSTANCE) : stateSlot);
+            Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
+            Unit unit = Unit.INSTANCE;
+            boolean fileChanged = composer.AQx(file);
+            Object effectSlot = _0SA.A0L(composerImpl);
+            // The effect key is Unit, so a new file does not restart it within this group. A new
+            // file reaches it through the file-keyed group in FileViewer, though the lambda itself
+            // is rebuilt when file changes.
+            Effects.keyedEffect(composer, unit, (Function1) (fileChanged || effectSlot == empty ? TaggedLambda.rememberNew(composerImpl, file, 117) : effectSlot));
+            // On error the fallback replaces the whole box, and neither the text block nor the
+            // spinner is created.
+            if (state.getValue() instanceof FileLoadError) {
+                composer.FCJ(-2011544428);
+                String message = StringResources.getString(composer, 2132023791);
+                // The label slot is fixed at 0x30 because the label comes from a constant lookup,
+                // not a parameter. The file (0xe) and modifier (0x380) slots carry over unchanged.
+                FileViewerScreen.fallback(composer, modifier1, file, StringTable12.get(203), message, dirty & 0xe | 0x30 | dirty & 0x380, 0);
+            } else {
+                Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
+                cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+                int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
+                cZd locals = _0SA.A0A(composerImpl);
+                Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+                Function0 nodeFactory = ClockutilController.nodeFactory;
+                if (composerImpl.A07 == null) {
+                    ConnectorGuard.reportInvalidApplier();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, measurePolicy);
+                NodeSetter localsSetter = ClockutilController.localsSetter;
+                NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
+                Function1 keyHashHandler = ClockutilController.keyHashHandler;
+                NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
+                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                ColorTokens fillMaxSize = Modifiers.fillMaxSize;
+                boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
+                Object factorySlot = _0SA.A0L(composerImpl);
+                // Rebuilt when scope or file changes, so the view factory always refers to the
+                // current file.
+                if (keysChanged || factorySlot == empty) {
+                    factorySlot = new OfficeActionHandler(19, viewSlot, scope, state, file);
+                    _0SA.A10(composerImpl, factorySlot);
+                }
+                Function1 viewFactory = (Function1) factorySlot;
+                Object updateSlot = _0SA.A0L(composerImpl);
+                if (updateSlot == empty) {
+                    updateSlot = FileViewUpdate.INSTANCE;
+                    _0SA.A10(composerImpl, updateSlot);
+                }
+                Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
+                // The padding lambda is rebuilt only when the heightRatio slot reports a change.
+                boolean ratioChanged = HatchMessageHelpers.secondFloatChanged(dirty);
+                Object paddingSlot = _0SA.A0L(composerImpl);
+                if (ratioChanged || paddingSlot == empty) {
+                    paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 4);
+                    _0SA.A10(composerImpl, paddingSlot);
+                }
+                TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
+                // While loading, a spinner box is laid over the text block. It reuses the setters
+                // made for the outer box node.
+                if (state.getValue() instanceof FileLoading) {
+                    composer.FCJ(1861578647);
+                    cXM overlayPolicy = UiHelpers2.boxPolicy(false);
+                    int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
+                    cZd overlayLocals = _0SA.A0A(composerImpl);
+                    Modifier2 overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                    LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
+                    LayoutHelper.update(composer, overlayLocals, localsSetter);
+                    LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
+                    LayoutHelper.update(composer, overlayModifier, modifierSetter);
+                    LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
+                    _0SA.A16(composerImpl, true);
+                } else {
+                    composer.FCJ(1861816014);
+                }
+                ComposeHelpers.endGroup(composerImpl, false);
+            }
+            _0SA.A16(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        ScopeUpdate scopeUpdate = composer.Ago();
+        if (scopeUpdate != null) {
+            // The original changed and defaults are passed on, so the restart redoes the change
+            // checks.
+            LayoutHelpers.updateScope(scopeUpdate, new FileViewerRestart(modifier1, file, heightRatio, changed, defaults, 11));
+        }
+    }
+}

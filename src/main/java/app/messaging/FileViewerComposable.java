@@ -1,0 +1,54 @@
+package app.messaging;
+
+import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
+
+import kotlin.jvm.functions.Function0;
+
+import redex.$StoreFenceHelper;
+
+public abstract class FileViewerComposable {
+    public static final Zgu fileViewerKey = MutableStateFactory.create(5);
+
+    public static final void fileViewerScreen(_0S3 composer, HatchFileRepository hatchFileRepository, Function0 onClose,
+            SuspendFunction2 content, ActionFlow flow, int i) {
+        int i2;
+        ArgChecks.checkFourNotNull(hatchFileRepository, flow, onClose, content);
+        composer.FCK(1203701849);
+        if ((i & 6) == 0) {
+            i2 = BrowserHelpers.instanceFlag0(composer, hatchFileRepository) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= BrowserHelpers.instanceFlag1(composer, flow);
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= BrowserHelpers.instanceFlag2(composer, onClose);
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= BrowserHelpers.instanceFlag3(composer, content);
+        }
+        if (LayoutHelpers.shouldExecute(composer, i2, IteratorUtil.flagsDiffer(i2 & 0x493, 1170))) {
+            boolean zChangedInstance = ComposeValues.changedBoth(composer, hatchFileRepository, flow)
+                    | ((i2 & 0x380) == 256);
+            _0SA composerImpl = (_0SA) composer;
+            Object objNextSlot = _0SA.A0L(composerImpl);
+            if (zChangedInstance || objNextSlot == _0S2.A00) {
+                FileCallback2 fileCallback = new FileCallback2();
+                objNextSlot = fileCallback;
+                fileCallback.repository = hatchFileRepository;
+                fileCallback.flow = flow;
+                fileCallback.onClose = onClose;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                _0SA.A11(composerImpl, objNextSlot);
+            }
+            HatchChatUtils.applyWrapped(composer, fileViewerKey.A03(objNextSlot), content, i2 >> 6);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.updateScope(scope, new FileViewerLambda(i, 8, flow, onClose, hatchFileRepository, content));
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.messaging;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import X._0S3;
+import X._0SA;
+import X.cXM;
+import X.cZd;
+
+public abstract class FileViewerWithLabel {
+    /**
+     * Labeled variant. Slots in changed: file 0x6, fileLabel 0x30, modifier 0x180, heightRatio
+     * 0xc00.
+     */
+    public static final void FileViewerWithLabel(_0S3 composer, Modifier2 modifier2, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+        Modifier2 modifier1 = modifier2;
+        // argsFlag is only 0 or 1 and is passed as the content's defaults. Bit 8 is therefore
+        // never set there, so the content never substitutes the modifier itself.
+        int argsFlag = ArgChecks.checkFileAndLabel(file, fileLabel) ? 1 : 0;
+        composer.FCK(1181512809);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.secondChangedFlags(composer, fileLabel);
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.thirdChangedFlags(composer, modifier2);
+        }
+        int defaultRatio = defaults & 8;
+        if (defaultRatio != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= HatchMessageHelpers.fourthFloatChangedFlags(composer, heightRatio);
+        }
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFourParamChanges(dirty))) {
+            if (defaultModifier != 0) {
+                modifier1 = Modifier2.EMPTY;
+            }
+            if (defaultRatio != 0) {
+                heightRatio = 0.0F;
+            }
+            // Keyed on the file so a new file gets fresh state
+            composer.FC4(1562447864, file);
+            // The content orders its slots as file, label, heightRatio, modifier. 0x7e keeps file
+            // and label. heightRatio moves down three bits (0xc00 >> 3 = 0x180), and the modifier
+            // moves up three (0x180 << 3 = 0xc00).
+            FileViewerWithLabelContent(composer, modifier1, file, fileLabel, heightRatio, dirty & 0x7e | dirty >> 3 & 0x380 | dirty << 3 & 0x1c00, argsFlag);
+            LayoutHelpers.endKeyedGroup(composer, argsFlag != 0);
+        } else {
+            composer.FAX();
+        }
+        ScopeUpdate scopeUpdate = composer.Ago();
+        if (scopeUpdate != null) {
+            LayoutHelpers.updateScope(scopeUpdate, new LabeledFileViewerRestart(modifier1, file, fileLabel, heightRatio, changed, defaults, argsFlag));
+        }
+    }
+
+    /**
+     * Slots in changed: file 0x6, fileLabel 0x30, heightRatio 0x180, modifier 0xc00. Default bit 8
+     * marks the modifier.
+     */
+    public static final void FileViewerWithLabelContent(_0S3 composer, Modifier2 modifier, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+        Modifier2 modifier1 = modifier;
+        composer.FCK(-1343612629);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.secondChangedFlags(composer, fileLabel);
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.thirdFloatChangedFlags(composer, heightRatio);
+        }
+        int defaultModifier = defaults & 8;
+        if (defaultModifier != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= BrowserHelpers.fourthChangedFlags(composer, modifier);
+        }
+        // The body runs unless bits 0, 1, 4, 7 and 10 of dirty equal exactly 0x492 (1170), which
+        // is bits 1, 4, 7 and 10 alone.
+        if (LayoutHelpers.shouldExecute(composer, dirty, MessagingHelpers2.differs(dirty & 0x493, 1170))) {
+            if (defaultModifier != 0) {
+                modifier1 = Modifier2.EMPTY;
+            }
+            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            _0SA composerImpl = (_0SA) composer;
+            float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            Object remembered = _0SA.A0L(composerImpl);
+            Object empty = ComposerEmpty.EMPTY;
+            Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
+            Object stateSlot = _0SA.A0L(composerImpl);
+            // The state starts as LabeledFileLoading the first time and is kept in its slot
+            // afterwards.
+            MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, LabeledFileLoading.INSTANCE) : stateSlot);
+            Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
+            Unit unit = Unit.INSTANCE;
+            boolean fileChanged = composer.AQx(file);
+            Object effectSlot = _0SA.A0L(composerImpl);
+            // The effect key is Unit, so a new file reaches it only through the file-keyed group
+            // in FileViewerWithLabel. The lambda is rebuilt when file changes.
+            Effects.keyedEffect(composer, unit, (Function1) (fileChanged || effectSlot == empty ? TaggedLambda.rememberNew(composerImpl, file, 118) : effectSlot));
+            // On error the fallback replaces the whole box and uses the caller's fileLabel.
+            if (state.getValue() instanceof LabeledFileLoadError) {
+                composer.FCJ(1531903274);
+                // The fallback takes the modifier in its third slot, so 0xc00 >> 3 moves it to
+                // 0x180. File and label stay under 0x7e.
+                FileViewerScreen.fallback(composer, modifier1, file, fileLabel, StringResources.getString(composer, 2132023791), dirty & 0x7e | dirty >> 3 & 0x380, 0);
+            } else {
+                Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
+                cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+                int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
+                cZd locals = _0SA.A0A(composerImpl);
+                Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+                Function0 nodeFactory = ClockutilController.nodeFactory;
+                if (composerImpl.A07 == null) {
+                    ConnectorGuard.reportInvalidApplier();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, measurePolicy);
+                NodeSetter localsSetter = ClockutilController.localsSetter;
+                NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
+                Function1 keyHashHandler = ClockutilController.keyHashHandler;
+                NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
+                EmptyModifier emptyModifier = Modifier2.EMPTY;
+                ColorTokens fillMaxSize = Modifiers.fillMaxSize;
+                boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
+                Object factorySlot = _0SA.A0L(composerImpl);
+                // Rebuilt when scope or file changes, so the view factory always refers to the
+                // current file.
+                if (keysChanged || factorySlot == empty) {
+                    factorySlot = new OfficeActionHandler(20, viewSlot, scope, state, file);
+                    _0SA.A10(composerImpl, factorySlot);
+                }
+                Function1 viewFactory = (Function1) factorySlot;
+                Object updateSlot = _0SA.A0L(composerImpl);
+                if (updateSlot == empty) {
+                    updateSlot = LabeledFileViewUpdate.INSTANCE;
+                    _0SA.A10(composerImpl, updateSlot);
+                }
+                Function1 viewUpdate = (Function1) (BaseLambda) updateSlot;
+                // heightRatio sits in the third slot here, unlike FileViewerContent where it is
+                // second.
+                boolean ratioChanged = UiHelpers2.thirdFloatChanged(dirty);
+                Object paddingSlot = _0SA.A0L(composerImpl);
+                if (ratioChanged || paddingSlot == empty) {
+                    paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 5);
+                    _0SA.A10(composerImpl, paddingSlot);
+                }
+                TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
+                // While loading, a spinner box placed with overlayAlignment is laid over the text
+                // block. It reuses the outer node's setters.
+                if (state.getValue() instanceof LabeledFileLoading) {
+                    composer.FCJ(-917903815);
+                    cXM overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
+                    int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
+                    cZd overlayLocals = _0SA.A0A(composerImpl);
+                    Modifier2 overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+                    LayoutHelper.update(composer, overlayPolicy, measurePolicySetter);
+                    LayoutHelper.update(composer, overlayLocals, localsSetter);
+                    LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
+                    LayoutHelper.update(composer, overlayModifier, modifierSetter);
+                    LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
+                    _0SA.A16(composerImpl, true);
+                } else {
+                    composer.FCJ(-917666448);
+                }
+                ComposeHelpers.endGroup(composerImpl, false);
+            }
+            _0SA.A16(composerImpl, false);
+        } else {
+            composer.FAX();
+        }
+        ScopeUpdate scopeUpdate = composer.Ago();
+        if (scopeUpdate != null) {
+            // The original changed and defaults are passed on, so the restart redoes the change
+            // checks.
+            LayoutHelpers.updateScope(scopeUpdate, new LabeledFileViewerRestart(modifier1, file, fileLabel, heightRatio, changed, defaults, 1));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Has one abstract method, so a lambda or method reference can implement it.
+ */
+public interface Finisher {
+    void finish();
+}

@@ -1,0 +1,20 @@
+/*
+ * Outer flag layer whose child is found by IdentityShortcuts.readChildNode, as in
+ * InstantGameContainer. The child is wrapped as FlagWrapper10, or null is returned.
+ */
+package app.messaging;
+
+public final class FlagContainer3 extends BaseModel implements FlagContainer3Model {
+    @Override // app.messaging.FlagContainer3Model
+    public FlagWrapper10Model getFlagWrapper() {
+        ElementNode child = IdentityShortcuts.readChildNode(this);
+        if (child != null) {
+            return new FlagWrapper10(child);
+        }
+        return null;
+    }
+
+    public FlagContainer3(ElementNode streamNode) {
+        super(streamNode);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Boolean flag plus a FlagNode reached through getFlagSource, each read on its own.
+ */
+package app.messaging;
+
+public interface FlagHolder extends GraphNode {
+    boolean isFlagged();
+    FlagNode getFlagSource();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class FlagHolder23 {
+    /**
+     * Shared AtomicBoolean; every caller reads and sets the same flag.
+     */
+    public static final AtomicBoolean flag = AtomicFlags.newFlag();
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+public abstract class FlagHolder35 {
+    /**
+     * Two composable lambdas, each built once with its own fixed integer key.
+     */
+    public static SuspendFunction2 flagA = ComposableLambdaFactory.composableLambda(
+            new ContentLambda(5),
+            954879418,
+            false);
+
+    public static SuspendFunction2 flagB = ComposableLambdaFactory.composableLambda(
+            new ContentLambda(6),
+            1918065384,
+            false);
+}

@@ -1,0 +1,19 @@
+/*
+ * Heads the chain FlagHolder46, FlagRef, FlagLeaf. It wraps the element from
+ * MessengerUtils.getPrimaryTree, or returns null when there is none.
+ */
+package app.messaging;
+
+public final class FlagHolder46 extends BaseModel2
+    implements FlagContainer2 {
+
+    @Override
+    public FlagHolder8 getFlagHolderValue() {
+        ElementNode element = MessengerUtils.getPrimaryTree(this);
+        return element != null ? new FlagRef(element) : null;
+    }
+
+    public FlagHolder46(ElementNode element) {
+        super(element);
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * transform maps an Object to an Object, so callers must cast the result.
+ */
+public interface FlagProvider {
+    boolean isActive();
+
+    boolean isEnabled();
+
+    Object transform(Object obj);
+}

@@ -1,0 +1,19 @@
+/*
+ * Wraps the nested flag subtree as a FlagModel7, returning null when the tree has no such child.
+ */
+package app.messaging;
+
+public final class FlagWrapperModel extends BaseModel2 implements FlagHolderD {
+
+    public FlagWrapperModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public FlagHolderC2 getFlag() {
+        TreeNode tree = ModelRuntime.getNestedTree(-862576093);
+        if (tree == null) return null;
+        return new FlagModel7(tree);
+    }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * getFlagRefC obtains its child through ModelReaders.getSecondaryTree rather than a keyed lookup,
+ * wraps it as FlaggedNode4, and returns null when none exists.
+ */
+package app.messaging;
+
+public final class FlaggedNodeHolder extends BaseModel2 implements FlagHolderJ {
+    @Override // app.messaging.FlagHolderJ
+    public FlagHolderI getFlagRefC() {
+        ElementNode node = ModelReaders.getSecondaryTree(this);
+        if (node != null) {
+            return new FlaggedNode4(node);
+        }
+        return null;
+    }
+
+    public FlaggedNodeHolder(ElementNode rawData) {
+        super(rawData);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Returns a FlagsNode over the tree that MessengerUtils.getSecondaryTree yields for this model, or
+ * null when there is no such tree.
+ */
+package app.messaging;
+
+public final class FlagsHolder3 extends BaseModel2 implements SummaryProvider {
+    @Override
+    public FlagsLike getSummary() {
+        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        if (node == null) {
+            return null;
+        }
+        return new FlagsNode(node);
+    }
+
+    public FlagsHolder3(ElementNode graphQlTree) {
+        super(graphQlTree);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Reads two string fields from the table through FlatTable's offset lookup.
+ */
+package app.messaging;
+
+public final class FlatTableRecordQo extends FlatTable {
+    public FlatTableRecordQo() {}
+
+    /**
+     * A zero offset gives null. Otherwise the string is read at baseOffset plus the offset.
+     */
+    public String getStringAt96() {
+        int fieldOffset = fieldOffset(96);
+        return fieldOffset != 0 ? readString(this.baseOffset + fieldOffset) : null;
+    }
+
+    public String getStringAt52() {
+        int fieldOffset = fieldOffset(52);
+        return fieldOffset != 0 ? readString(this.baseOffset + fieldOffset) : null;
+    }
+
+    public FlatTableRecordQo(int i) {}
+}

@@ -1,0 +1,45 @@
+/*
+ * Serializes a single float value as a primitive, using a descriptor built from the serial name
+ * kotlin.Float and FloatTypeHelper.INSTANCE.
+ */
+package app.messaging;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class FloatSerializer implements Serializer {
+    public static final FloatSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public FloatSerializer() {}
+
+    public FloatSerializer(int i) {}
+
+    static {
+        FloatSerializer kSerializer = new FloatSerializer(0);
+        INSTANCE = kSerializer;
+        descriptor = new PrimitiveDescriptor("kotlin.Float", FloatTypeHelper.INSTANCE);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // The argument arrives as Object and is unboxed to a float before being handed to
+        // encodeFloat.
+        float floatValue = Unboxing.unboxFloat(obj);
+        Preconditions2.checkNotNull(encoder);
+        encoder.encodeFloat(floatValue);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkNotNull(decoder);
+        // The float from decodeFloat is boxed to fit the Object return type.
+        return decoder.decodeFloat();
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * x, y and z default to 0.0f.
+ */
+public final class FloatTripleB {
+   public float x;
+   public float y;
+   public float z;
+}

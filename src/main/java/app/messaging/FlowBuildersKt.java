@@ -1,0 +1,18 @@
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class FlowBuildersKt {
+    /**
+     * Both builders share mode, dispatcher and capacity. Only callbackFlow adds the check that the
+     * channel was closed.
+     */
+    public static final CallbackChannelFlow callbackFlow(SuspendFunction2 block) {
+        return new CallbackChannelFlow(LazyMode.DEFAULT, Dispatchers2.DEFAULT, block, -2);
+    }
+
+    @NeverInline
+    public static final BlockChannelFlow channelFlow(SuspendFunction2 block) {
+        return new BlockChannelFlow(LazyMode.DEFAULT, Dispatchers2.DEFAULT, block, -2);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Logs points and annotations to a single flow whose id is generated once, when the object is
+ * built, from the lazily provided flow logger; every call reuses that id.
+ */
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class FlowContext implements FlowLogger {
+    public final LazyProvider4 flowLoggerProvider = ProviderFactory.get(131105);
+    /**
+     * Depends on field order: flowLoggerProvider must already be initialised when this id is
+     * generated.
+     */
+    public final long flowId = AtomicFlags.getFlowLogger(flowLoggerProvider).generateNewFlowId(231351591);
+
+    @NeverInline
+    public FlowContext() {}
+
+    @Override
+    public void annotateFlow(String key, String value) {
+        Intrinsics.A0i(key);
+        Intrinsics.A0j(value);
+        AtomicFlags.getFlowLogger(flowLoggerProvider).flowAnnotate(flowId, key, value);
+    }
+
+    @Override
+    public void markFlowPoint(String point) {
+        Intrinsics.A0i(point);
+        AtomicFlags.getFlowLogger(flowLoggerProvider).flowMarkPoint(flowId, point);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Takes the feature service first, then generates a new flow id from its flags once, at
+ * construction.
+ */
+package app.messaging;
+
+public final class FlowIdHolder {
+    public final ServiceLocator7 service;
+    public final long flowId;
+
+    public FlowIdHolder() {
+        this.service = MessagingUtils.getFeature131105();
+        // This reads this.service, so it must stay after the line that assigns it.
+        this.flowId = AppointmentEventHelper.getFlags(this.service).generateNewFlowId(231354848);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Field order matters here, because the provider must be set before its performance logger
+ * generates the new flow id.
+ */
+package app.messaging;
+
+public final class FlowIdHolder2 {
+    public final ServiceLocator7 provider = MessagingUtils.getFeature131105();
+    public final long flowId =
+            AppointmentEventHelper.getPerformanceLogger(provider).generateNewFlowId(231348463);
+}

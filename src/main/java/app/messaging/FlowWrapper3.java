@@ -1,0 +1,35 @@
+package app.messaging;
+
+public final class FlowWrapper3 implements DelegatingFunction, FunctionMarkerL {
+    public final BrowserLaunchResult source;
+
+    public FlowWrapper3(BrowserLaunchResult browserLaunchResult) {
+        this.source = browserLaunchResult;
+    }
+
+    @Override
+    public final Object run(ResumeHandle handle) {
+        return this.source.call(handle);
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        // The delegate is recomputed from source on each call. hashCode and equals use the same
+        // delegate.
+        return CardUpdater.asDelegate(this.source);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return CardUpdater.asDelegate(this.source).hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Only objects implementing both FunctionMarkerL and DelegatingFunction can compare equal.
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+            return false;
+        }
+        return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));
+    }
+}

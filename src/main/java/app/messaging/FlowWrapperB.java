@@ -1,0 +1,35 @@
+package app.messaging;
+
+public final class FlowWrapperB implements DelegatingFunction, FunctionMarkerL {
+    public final BrowserLaunchResult source;
+
+    public FlowWrapperB(BrowserLaunchResult browserLaunchResult) {
+        this.source = browserLaunchResult;
+    }
+
+    @Override
+    public final Object run(ResumeHandle handle) {
+        return this.source.call(handle);
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        // The delegate is derived from source on every call. hashCode and equals rely on that same
+        // delegate.
+        return CardUpdater.asDelegate(this.source);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return CardUpdater.asDelegate(this.source).hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Equality requires both FunctionMarkerL and DelegatingFunction on the other object.
+        if (!(obj instanceof FunctionMarkerL) || !(obj instanceof DelegatingFunction)) {
+            return false;
+        }
+        return MessagingUiHelpers.areEqual(obj, CardUpdater.asDelegate(this.source));
+    }
+}

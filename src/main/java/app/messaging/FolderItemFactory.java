@@ -1,0 +1,21 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.quicksnap.plugins.navigation.homedrawer.smoreclick.folderitem.SmoreClickHomeDrawerFolderItem;
+
+import redex.$StoreFenceHelper;
+
+public abstract class FolderItemFactory {
+   public static SmoreClickHomeDrawerFolderItem create(Context context, FbUserSession session, FolderListener listener) {
+      // All three arguments must be non-null; the listener is stored as the item's drawerIcon.
+      RuntimeHelpers.requireAllNonNull(context, session, listener);
+      SmoreClickHomeDrawerFolderItem item = new SmoreClickHomeDrawerFolderItem();
+      item.context = context;
+      item.userSession = session;
+      item.drawerIcon = listener;
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+      return item;
+   }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import java.util.List;
+
+/**
+ * ItemActionListener passes implementations of this interface as its items.
+ */
+public interface FolderListener2 {
+    void onFolderAdded(ViewRootHelper viewRootHelper);
+
+    void onFolderItems(InsetsHolder3 insetsHolder3, List list);
+
+    void onFolderMoved(ResultEvent resultEvent, ViewRootHelper viewRootHelper);
+
+    void onFolderRemoved(ViewRootHelper viewRootHelper);
+}

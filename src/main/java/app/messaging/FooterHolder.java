@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface FooterHolder extends GraphQlNodeMarker {
+    /**
+     * The footer is a plain String; no non-null guarantee is declared.
+     */
+    String getFooter();
+}

@@ -1,0 +1,8 @@
+/*
+ * Node that exposes FooterData; FooterHolder declares the same getter.
+ */
+package app.messaging;
+
+public interface FooterNode extends GraphQlNodeMarker {
+    FooterData getFooter();
+}

@@ -1,0 +1,10 @@
+/*
+ * A single-method source of an AndroidX Fragment.
+ */
+package app.messaging;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentProvider {
+    Fragment getFragment();
+}

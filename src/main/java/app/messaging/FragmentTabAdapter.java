@@ -1,0 +1,26 @@
+package app.messaging;
+
+import X._0XG;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+public final class FragmentTabAdapter extends FragmentStateAdapterBase {
+
+    public int itemCount;
+
+    public FragmentTabAdapter(_0XG fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        TabFragment fragment = new TabFragment(0);
+        FragmentArguments.putInt(fragment, "ARG_TAB_INDEX", position);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemCount;
+    }
+}

@@ -1,0 +1,29 @@
+package app.messaging;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class FragmentThreadGateC implements EnabledProvider {
+    public final Fragment fragment;
+    public final FragmentHelper fragmentHelper;
+    public final ThreadKey threadKey;
+    public final FbUserSession userSession;
+
+    @NeverInline
+    public FragmentThreadGateC(Fragment fragment, FragmentHelper fragmentHelper, FbUserSession userSession, ThreadKey threadKey) {
+        this.userSession = userSession;
+        this.fragment = fragment;
+        this.fragmentHelper = fragmentHelper;
+        this.threadKey = threadKey;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Always enabled. None of the four fields is read.
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Notified when a FrameInfo is added or removed, each with a boxed Integer that may be null.
+ */
+package app.messaging;
+
+public interface FrameListener3 {
+    void onAdded(FrameInfo frameInfo, Integer num);
+
+    void onRemoved(FrameInfo frameInfo, Integer num);
+}

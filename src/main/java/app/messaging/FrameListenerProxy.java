@@ -1,0 +1,10 @@
+/*
+ * Insert and delete notifications for a FrameEvent, each paired with a boxed, nullable Integer.
+ */
+package app.messaging;
+
+public interface FrameListenerProxy {
+    void onInserted(FrameEvent frameEvent, Integer num);
+
+    void onDeleted(FrameEvent frameEvent, Integer num);
+}

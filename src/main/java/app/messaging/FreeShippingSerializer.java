@@ -1,0 +1,140 @@
+/*
+ * Reads and writes the FreeShipping structure nested inside ProductShippingReturns. It holds an
+ * optional order minimum, encoded through PdpPriceSerializer, and optional minimum and maximum
+ * days to arrival. Every element is nullable with null as its default. The writer therefore omits
+ * nulls unless defaults are requested, and the reader sets any element it never saw to null.
+ * Indices 0 to 2 follow the order registered in the static block.
+ */
+package app.messaging;
+
+import com.meta.hatch.shopping.model.PdpPrice;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class FreeShippingSerializer implements GeneratedSerializer {
+    /**
+     * Declared before the static block because that block passes this instance to the descriptor.
+     */
+    public static final FreeShippingSerializer INSTANCE = new FreeShippingSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public FreeShippingSerializer() {
+    }
+
+    static {
+        // Three optional elements: orderMinimum is 0, minDaysToArrival is 1 and maxDaysToArrival
+        // is 2.
+        GeneratedClassDescriptor pluginGeneratedSerialDescriptor = SerializationSupport.newClassDescriptor("com.meta.hatch.shopping.model.ProductShippingReturns.FreeShipping", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addOptionalElement("orderMinimum");
+        pluginGeneratedSerialDescriptor.addOptionalElement("minDaysToArrival");
+        pluginGeneratedSerialDescriptor.addOptionalElement("maxDaysToArrival");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        FreeShipping freeShipping = (FreeShipping) obj;
+        int minDaysIndex = ParameterChecks.checkArguments(encoder, freeShipping) ? 1 : 0;
+        SerialDescriptor descriptor2 = descriptor;
+        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        // Read once; when false, each null element below is left out of the output entirely.
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {
+            // orderMinimum is written as a nested price structure by PdpPriceSerializer.
+            structureEncoder.encodeNullableElement(freeShipping.orderMinimum, PdpPriceSerializer.INSTANCE, descriptor2, 0);
+        }
+        if (shouldEncodeDefaults || freeShipping.minDaysToArrival != null) {
+            structureEncoder.encodeNullableElement(freeShipping.minDaysToArrival, IntValueSerializer.INSTANCE, descriptor2, minDaysIndex);
+        }
+        if (shouldEncodeDefaults || freeShipping.maxDaysToArrival != null) {
+            structureEncoder.encodeNullableElement(freeShipping.maxDaysToArrival, IntValueSerializer.INSTANCE, descriptor2, 2);
+        }
+        structureEncoder.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer priceSerializer = NullableSerializers.nullable(PdpPriceSerializer.INSTANCE);
+        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, NullableSerializers.nullable(intSerializer));
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        // Bits 1, 2 and 4 stand for indices 0, 1 and 2. No element is required, so no mask check
+        // follows the loop.
+        int seenMask = 0;
+        PdpPrice pdpPrice = null;
+        Integer minDaysToArrival = null;
+        Integer maxDaysToArrival = null;
+        boolean decoding = true;
+        while (decoding) {
+            int decodeElementIndex = structureDecoder.decodeElementIndex(descriptor2);
+            // A return of -1 ends the loop, and indices may arrive in any order.
+            if (decodeElementIndex == -1) {
+                decoding = false;
+            } else if (decodeElementIndex == 0) {
+                pdpPrice = (PdpPrice) structureDecoder.decodeNullableElement(pdpPrice, PdpPriceSerializer.INSTANCE, descriptor2, 0);
+                seenMask |= 1;
+            } else if (decodeElementIndex == 1) {
+                // The current value is passed to the helper, which matters only if index 1
+                // repeats.
+                minDaysToArrival = IntDecoding.decodeNullableInt(minDaysToArrival, descriptor2, structureDecoder, 1);
+                seenMask |= 2;
+            } else if (decodeElementIndex == 2) {
+                maxDaysToArrival = IntDecoding.decodeNullableInt(maxDaysToArrival, descriptor2, structureDecoder, 2);
+                seenMask |= 4;
+            } else {
+                // Any index above 2 aborts decoding by throwing the unknownFieldError result.
+                throw SerializationSupport.unknownFieldError(decodeElementIndex);
+            }
+        }
+        structureDecoder.endStructure(descriptor2);
+        // Example: input with only orderMinimum and maxDaysToArrival gives seenMask 5, so
+        // minDaysToArrival becomes null and the other two take the decoded values.
+        FreeShipping freeShipping = new FreeShipping(0);
+        if ((seenMask & 1) == 0) {
+            freeShipping.orderMinimum = null;
+        } else {
+            freeShipping.orderMinimum = pdpPrice;
+        }
+        if ((seenMask & 2) == 0) {
+            freeShipping.minDaysToArrival = null;
+        } else {
+            freeShipping.minDaysToArrival = minDaysToArrival;
+        }
+        if ((seenMask & 4) == 0) {
+            freeShipping.maxDaysToArrival = null;
+        } else {
+            freeShipping.maxDaysToArrival = maxDaysToArrival;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return freeShipping;
+    }
+
+    /**
+     * FreeShipping has no type parameters, so the shared empty array is returned.
+     */
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return NoSerializers.ARRAY;
+    }
+
+    /**
+     * Used by INSTANCE; the argument is ignored.
+     */
+    public FreeShippingSerializer(int i) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * onItem takes a FriendshipStatus, and onBoolean takes a primitive boolean named suggestedContact.
+ */
+package app.messaging;
+
+/** Friendship-status callback. */
+public interface FriendshipListener {
+  void onItem(FriendshipStatus status);
+  void onBoolean(boolean suggestedContact);
+}

@@ -1,0 +1,8 @@
+/*
+ * Boolean query contract with a single no-argument isEnabled method.
+ */
+package app.messaging;
+
+public interface FromageConfig {
+    boolean isEnabled();
+}

@@ -1,0 +1,42 @@
+package app.messaging;
+
+import android.view.View;
+
+/**
+ * ScrollStateListener that delegates to a {@link BinaryFunction}.
+ */
+public final class FunctionStateListener implements DelegatingFunction, ScrollStateListener {
+  public final BinaryFunction function;
+
+  public FunctionStateListener(BinaryFunction function) {
+    this.function = function;
+  }
+
+  @Override
+  public final void onStateChanged(View view, int state) {
+    // The new scroll state is passed on as the index argument.
+    ViewHelpers.invokeWithIndex(view, function, state);
+  }
+
+  /**
+   * Equal to any ScrollStateListener that is also a DelegatingFunction around an equal function;
+   * hashCode follows the same function.
+   */
+  @Override
+  public final boolean equals(Object object) {
+    if ((object instanceof ScrollStateListener) && (object instanceof DelegatingFunction)) {
+      return function.equals(((DelegatingFunction) object).getFunctionDelegate());
+    }
+    return false;
+  }
+
+  @Override
+  public final FunctionDelegate getFunctionDelegate() {
+    return function;
+  }
+
+  @Override
+  public final int hashCode() {
+    return function.hashCode();
+  }
+}

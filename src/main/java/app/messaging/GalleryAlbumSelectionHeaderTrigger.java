@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class GalleryAlbumSelectionHeaderTrigger {
+    public final ComponentTrigger trigger;
+
+    public GalleryAlbumSelectionHeaderTrigger(ComponentContext componentContext) {
+        // The key and numeric id identify this trigger within the component context.
+        this.trigger = Component2.newEventTrigger(componentContext, "GalleryAlbumSelectionHeaderKey", 1474100937);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder that exposes a GamingStateType through getGamingState.
+ */
+public interface GamingHolderType extends GraphQlNodeMarker {
+    GamingStateType getGamingState();
+}

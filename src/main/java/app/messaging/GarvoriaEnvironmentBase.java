@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Abstract base giving subclasses a shared environment field that stays null until assigned.
+ */
+public abstract class GarvoriaEnvironmentBase {
+    public BkGarvoriaEnvironment environment;
+}

@@ -1,0 +1,8 @@
+/*
+ * Root node leading to GarvoriaScreen and from there to ProfileLike.
+ */
+package app.messaging;
+
+public interface GarvoriaRoot extends GraphQlNodeMarker {
+    GarvoriaScreen getScreen();
+}

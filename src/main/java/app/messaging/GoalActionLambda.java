@@ -1,0 +1,29 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes showAction with the captured id and goal flag; changed goes through
+ * ChangeFlags.toFlags first.
+ */
+public final class GoalActionLambda extends LambdaBase implements SuspendFunction2 {
+    public final String actionId;
+    public final boolean goal;
+    public final int changed;
+
+    public GoalActionLambda(String str, boolean z, int i) {
+        super(2);
+        this.actionId = str;
+        this.goal = z;
+        this.changed = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        String str = this.actionId;
+        boolean z = this.goal;
+        ActionComposables.showAction(skipWrappedComposer, str, ChangeFlags.toFlags(this.changed), z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GradientBannerComponent extends BaseComponent2 {
+    public AnimatedAlpha endColor;
+    public boolean enabled;
+    public Function0 onClick;
+    public float radiusBottomLeft;
+    public float radiusBottomRight;
+    public float radiusTopLeft;
+    public float radiusTopRight;
+    public AnimatedAlpha startColor;
+    public String text;
+
+    @Override
+    public ComponentOutput createComponent(Dispatcher4 dispatcher4) {
+        Preconditions2.checkParam(dispatcher4, 0);
+        long fillSize = SpacingFactory.getFillSize();
+        // The fill size is used for both dimensions.
+        SizePair sizePair = new SizePair(fillSize, fillSize);
+        ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createSpec(GradientBannerModel.INSTANCE, null, false), GradientLambdas.create(this, 72));
+        // Radii go in the order top-left, top-right, bottom-left, bottom-right. text is attached
+        // as a tag on the bounds box.
+        return ViewUtils2.createRowState(TagHelpers.withTag(BoxBuilder.createBounds(ComponentHelpers.getDefaults(), DimensionValue.of(this.radiusTopLeft), DimensionValue.of(this.radiusTopRight), DimensionValue.of(this.radiusBottomLeft), DimensionValue.of(this.radiusBottomRight)), this.text), sizePair, buildComponent);
+    }
+}

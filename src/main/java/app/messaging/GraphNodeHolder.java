@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds a GraphNode, one hop above GraphNodeData.
+ */
+public interface GraphNodeHolder extends GraphQlNodeMarker {
+    GraphNode getNodeHolder();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Marker type with no accessors; it only forwards offset and data upward.
+ */
+public final class GraphNodeVariant64 extends GraphQlTree implements GraphQlNodeMarker {
+  public GraphNodeVariant64(final int offset, final int[] data) {
+    super(offset, data);
+  }
+}

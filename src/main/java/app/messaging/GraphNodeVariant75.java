@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Marker type with no accessors; it only forwards offset and data upward.
+ */
+public final class GraphNodeVariant75 extends GraphQlTree implements GraphQlNodeMarker {
+  public GraphNodeVariant75(final int offset, final int[] data) {
+    super(offset, data);
+  }
+}

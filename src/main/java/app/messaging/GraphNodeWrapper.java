@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Wraps GraphNodeHolder, two hops above GraphNodeData.
+ */
+public interface GraphNodeWrapper extends GraphQlNodeMarker {
+    GraphNodeHolder getNodeWrapper();
+}

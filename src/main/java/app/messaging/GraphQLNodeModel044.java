@@ -1,0 +1,13 @@
+/*
+ * GraphNode model with no fields; the constructor hands id and data to cch. It is used as the
+ * nested type of GraphQLNodeModel084.
+ */
+package app.messaging;
+
+import X.cch;
+
+public final class GraphQLNodeModel044 extends cch implements GraphNode {
+  public GraphQLNodeModel044(int id, int[] data) {
+    super(id, data);
+  }
+}

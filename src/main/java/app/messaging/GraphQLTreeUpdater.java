@@ -1,0 +1,337 @@
+package app.messaging;
+
+import com.facebook.pando.NodeStoreTreeUpdaterJNI;
+import com.facebook.pando.TreeJNI;
+import com.facebook.pando.TreeUpdaterJNI;
+import com.facebook.pando.TreeUtils;
+import com.facebook.pando.TreeWithGraphQL;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Collects field values and turns them into a native TreeUpdaterJNI. The base is either nothing (a
+ * new tree of typeName), an existing tree, or a node store. Bases merged in after the first are
+ * applied later as extra snapshots through callbacks.
+ */
+public final class GraphQLTreeUpdater implements TreeUpdaterSource {
+   public final CacheConfig cacheConfig;
+   public final Function1 canonicalNameFunction;
+   public final Class dataClass;
+   public NodeStoreHolder nodeStore;
+   public final String typeName;
+   public TreeJNI treeJni;
+   public final Map values;
+   public final List callbacks;
+
+   /**
+    * An existing tree takes precedence over a node store; with neither, a new tree of typeName is
+    * created. A cache config adds its version only on the tree and new-tree paths, and the
+    * node-store path ignores it.
+    */
+   private final TreeUpdaterJNI buildUpdater(boolean addBaseSnapshots) {
+      CacheConfig config = this.cacheConfig;
+      TreeUpdaterJNI result;
+      create: {
+         NodeStoreHolder baseNode;
+         if (config == null) {
+            TreeJNI baseTree = this.treeJni;
+            baseNode = this.nodeStore;
+            if (baseTree != null) {
+               result = new TreeUpdaterJNI(this.values, baseTree);
+               break create;
+            }
+
+            if (baseNode == null) {
+               result = new TreeUpdaterJNI(this.typeName, this.values);
+               break create;
+            }
+         } else {
+            TreeJNI baseTree = this.treeJni;
+            baseNode = this.nodeStore;
+            if (baseTree != null) {
+               result = new TreeUpdaterJNI(this.values, baseTree, config.version, "modularsync-minimal-android", ConfigProvider2.getConfig());
+               break create;
+            }
+
+            if (baseNode == null) {
+               result = new TreeUpdaterJNI(this.typeName, this.values, config.version, "modularsync-minimal-android", ConfigProvider2.getConfig());
+               break create;
+            }
+         }
+
+         // Only a node store is left as the base.
+         result = new NodeStoreTreeUpdaterJNI(this.values, baseNode);
+      }
+
+      // buildTree passes false when a base tree exists, because it hands that tree over as base
+      // state directly.
+      if (addBaseSnapshots) {
+         TreeJNI baseTree = this.treeJni;
+         if (baseTree != null) {
+            result.addAdditionalSnapshot(baseTree);
+         }
+
+         NodeStoreHolder baseNode = this.nodeStore;
+         if (baseNode != null) {
+            baseNode.store.addSnapshotTo$fbandroid_libraries_pando_graphql_pando_graphql(result);
+         }
+      }
+
+      // Merged-in bases and snapshots are applied last, in the order they were merged.
+      for (UpdateListener listener : (List<UpdateListener>) this.callbacks) {
+         listener.applyTo(result);
+      }
+
+      return result;
+   }
+
+   /**
+    * Uses the name as resolved against the base tree's template. It falls back to
+    * canonicalNameFunction when there is no base tree or no match.
+    */
+   private final String canonicalName(String name) {
+      TreeJNI baseTree = this.treeJni;
+      if (baseTree != null) {
+         String canonical = TreeUtils.canonicalNameFromTemplate(name, baseTree);
+         if (canonical != null) {
+            return canonical;
+         }
+      }
+
+      return (String)this.canonicalNameFunction.invoke(name);
+   }
+
+   public final void setFlag(String name) {
+      this.setValue(name, true);
+   }
+
+   @Override
+   public CacheKeyInfo getCacheKeyInfo() {
+      CacheConfig config = this.cacheConfig;
+      CacheKeyInfo info;
+      if (config != null) {
+         info = new CacheKeyInfo("modularsync-minimal-android", config.version);
+      } else {
+         info = null;
+      }
+
+      return info;
+   }
+
+   @Override
+   public ElementNode buildTree() {
+      TreeJNI baseTree = this.treeJni;
+      ElementNode tree;
+      if (baseTree != null) {
+         tree = (TreeNodeImpl)this.buildUpdater(false).treeFromUpdaterWithBaseState(baseTree, this.dataClass);
+      } else {
+         tree = (TreeNodeImpl)this.buildUpdater(true).treeFromUpdater(this.dataClass);
+      }
+
+      return tree;
+   }
+
+   @Override
+   public Class getTreeClass() {
+      return this.dataClass;
+   }
+
+   @Override
+   public void mergeFrom(FieldBuilder other) {
+      if (other != null) {
+         UpdaterState state = TreeUpdaterStates.toUpdaterState(other);
+         TreeJNI baseTree = state.baseTree;
+         NodeStoreHolder baseNode = state.baseNode;
+         if (baseTree != null) {
+            if (this.treeJni == null && this.nodeStore == null) {
+               this.treeJni = baseTree;
+            } else {
+               this.callbacks.add(new SnapshotAdder(baseTree));
+            }
+         }
+
+         if (baseNode != null) {
+            if (this.treeJni == null && this.nodeStore == null) {
+               this.nodeStore = baseNode;
+            } else {
+               this.callbacks.add(new NodeStoreAdder(baseNode));
+            }
+         }
+
+         this.callbacks.addAll(state.additionalSnapshots);
+         this.values.putAll(state.arguments);
+      }
+   }
+
+   @Override
+   public void setTree(FieldBuilder builder, String name) {
+      ZTJ.A0l(name, 0);
+      TreeUpdaterJNI updater;
+      if (builder != null) {
+         updater = TreeUpdaterStates.toTreeUpdater(builder);
+      } else {
+         updater = null;
+      }
+
+      // A null builder stores null under the name instead of removing the entry.
+      this.values.put(this.canonicalName(name), updater);
+   }
+
+   @Override
+   public void setTreeWithNames(FieldBuilder builder, String name, String alias) {
+      this.setTree(builder, name);
+   }
+
+   @Override
+   public void setTreeList(String name, Iterable builders) {
+      ZTJ.A0l(name, 0);
+      AbstractCollection updaters = new ArrayList(CollectionSizer.sizeOrDefault(builders, 10));
+
+      for (FieldBuilder builder : (Iterable<FieldBuilder>) builders) {
+         updaters.add(TreeUpdaterStates.toTreeUpdater(builder));
+      }
+
+      this.values.put(this.canonicalName(name), updaters);
+   }
+
+   @Override
+   public void setTreeListWithNames(Iterable builders, String name, String alias) {
+      this.setTreeList(name, builders);
+   }
+
+   @Override
+   public void setEnum(Enum value, String name) {
+      ZTJ.A0l(name, 0);
+      String text;
+      if (value != null) {
+         // Enums are stored as their toString text, and null stays null.
+         text = value.toString();
+      } else {
+         text = null;
+      }
+
+      this.values.put(this.canonicalName(name), text);
+   }
+
+   @Override
+   public void setEnumWithNames(Enum value, String name, String alias) {
+      this.setEnum(value, name);
+   }
+
+   @Override
+   public void setValue(String name, Object value) {
+      ZTJ.A0l(name, 0);
+      this.values.put(this.canonicalName(name), value);
+   }
+
+   @Override
+   public void setValueWithNames(Object value, String name, String alias) {
+      this.setValue(name, value);
+   }
+
+   @Override
+   public void setStrongId(String strongId) {
+      // A strong id is only accepted on a builder that creates a new tree. On update or copy
+      // builders it is reported as an error and dropped.
+      if (this.treeJni == null && this.nodeStore == null) {
+         this.values.put("strong_id__", strongId);
+      } else {
+         Logger4.reportError("GraphQLTreeUpdater:setStrongId__", "cannot set strongId on update/copy builder");
+      }
+
+   }
+
+   @Override
+   public TreeUpdaterJNI buildUpdaterPublic() {
+      return this.buildUpdater(true);
+   }
+
+   @Override
+   public UpdaterState toState() {
+      // The state shares this builder's live callbacks list and values map instead of copying
+      // them.
+      return new UpdaterState(this.nodeStore, this.treeJni, this.callbacks, this.values, this.canonicalNameFunction);
+   }
+
+   /**
+    * Starts a new tree of the given type, seeding "__typename" and an "__is_<name>" flag set to
+    * true; for example, "Foo" gives __is_Foo.
+    */
+   public GraphQLTreeUpdater(String name) {
+      AbstractMap args;
+      if (FeatureFlags2.enabled) {
+         args = CollectionFactory.newHashMap();
+         args.put("__typename", name);
+         ProviderFactory.putBoolean(StringUtils2.concatStrings("__is_", name), args, true);
+      } else {
+         Boolean isType = true;
+         args = MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
+      }
+
+      SwitchFunction12 nameFunction = new SwitchFunction12(12);
+      ArrayList callbackList = new ArrayList<>();
+      this.typeName = name;
+      this.treeJni = null;
+      this.nodeStore = null;
+      this.dataClass = TreeWithGraphQL.class;
+      this.canonicalNameFunction = nameFunction;
+      this.values = args;
+      this.cacheConfig = null;
+      this.callbacks = callbackList;
+   }
+
+   /**
+    * Same as the one-argument constructor, but the updater and getCacheKeyInfo carry this cache
+    * version.
+    */
+   public GraphQLTreeUpdater(String name, int version) {
+      AbstractMap args;
+      if (FeatureFlags2.enabled) {
+         args = CollectionFactory.newHashMap();
+         args.put("__typename", name);
+         ProviderFactory.putBoolean(StringUtils2.concatStrings("__is_", name), args, true);
+      } else {
+         Boolean isType = true;
+         args = MapFactory2.mapOf(new Pair2[]{new Pair2("__typename", name), new Pair2(StringUtils2.concatStrings("__is_", name), isType)});
+      }
+
+      CacheConfig config = new CacheConfig(version);
+      SwitchFunction12 nameFunction = new SwitchFunction12(12);
+      ArrayList callbackList = new ArrayList<>();
+      this.typeName = name;
+      this.treeJni = null;
+      this.nodeStore = null;
+      this.dataClass = TreeWithGraphQL.class;
+      this.canonicalNameFunction = nameFunction;
+      this.values = args;
+      this.cacheConfig = config;
+      this.callbacks = callbackList;
+   }
+
+   /**
+    * Starts an update over an existing tree, with no seeded values, so only fields set afterwards
+    * are written. typeName is left empty because it is only read when there is no base tree.
+    */
+   public GraphQLTreeUpdater(TreeNodeImpl tree) {
+      Class treeClass = tree.getClass();
+      SwitchFunction12 nameFunction = new SwitchFunction12(12);
+      HashMap args = FeatureFlags2.enabled ? CollectionFactory.newHashMap() : new LinkedHashMap<>();
+      ArrayList callbackList = new ArrayList<>();
+      this.typeName = "";
+      this.treeJni = tree;
+      this.nodeStore = null;
+      this.dataClass = treeClass;
+      this.canonicalNameFunction = nameFunction;
+      this.values = args;
+      this.cacheConfig = null;
+      this.callbacks = callbackList;
+   }
+}

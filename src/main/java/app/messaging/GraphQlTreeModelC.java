@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * GraphQL tree node whose constructor passes its arguments on with a trailing zero.
+ */
+public final class GraphQlTreeModelC extends GraphQLTreeNode implements GraphNode {
+    public GraphQlTreeModelC(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+}

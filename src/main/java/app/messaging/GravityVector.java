@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty interface serving only as a type for implementers.
+ */
+public interface GravityVector {
+}

@@ -1,0 +1,189 @@
+/*
+ * Lays out a range of grid rows. For each row in indexRange it emits a row node, and inside it one
+ * box per column for the item at row * columns + column. Each cell gets a width from columnWidths,
+ * an optional fixed height of 180, 8 of padding and an onPositioned callback. The cell text is
+ * rendered as markdown when a renderer is found in the composition locals and as plain text
+ * otherwise. Without text, the cell falls back to an annotated cell from annotatedCells or to an
+ * empty string. Positions past the end of items stay empty, so the last row may be partial.
+ */
+package app.messaging;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import redex.$StoreFenceHelper;
+
+public final class GridRowsContent implements QuadFunction {
+    public final int columns;
+    public final List items;
+    public final List columnWidths;
+    public final boolean fixedHeight;
+    public final long layoutKey;
+    public final boolean trackLayout;
+    public final List annotatedCells;
+    public final MarkdownStyle markdownStyle;
+    public final IconModel textStyle;
+    public final MarkdownStyle cellStyle;
+    public final IconModel emphasisTextStyle;
+
+    public GridRowsContent(IconModel textStyle, IconModel emphasisTextStyle, MarkdownStyle markdownStyle,
+            MarkdownStyle cellStyle, List items, List columnWidths, List annotatedCells, int columns, long layoutKey,
+            boolean fixedHeight, boolean trackLayout) {
+        this.columns = columns;
+        this.items = items;
+        this.columnWidths = columnWidths;
+        this.fixedHeight = fixedHeight;
+        this.layoutKey = layoutKey;
+        this.trackLayout = trackLayout;
+        this.annotatedCells = annotatedCells;
+        this.markdownStyle = markdownStyle;
+        this.textStyle = textStyle;
+        this.cellStyle = cellStyle;
+        this.emphasisTextStyle = emphasisTextStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int columns = this.columns;
+        List items = this.items;
+        List columnWidths = this.columnWidths;
+        boolean fixedHeight = this.fixedHeight;
+        long layoutKey = this.layoutKey;
+        boolean trackLayout = this.trackLayout;
+        List annotatedCells = this.annotatedCells;
+        MarkdownStyle markdownStyle = this.markdownStyle;
+        IconModel textStyle = this.textStyle;
+        MarkdownStyle cellStyle = this.cellStyle;
+        IconModel emphasisTextStyle = this.emphasisTextStyle;
+        IndexRange indexRange = (IndexRange) obj;
+        Modifier rowModifier = (Modifier) obj2;
+        Composer composer = (Composer) obj3;
+        Checks.checkNotNull(indexRange);
+        Checks.checkNotNullAt(rowModifier, 12);
+        int row = indexRange.first;
+        int lastRow = indexRange.last;
+        // An empty range (first > last) emits nothing. The loop covers lastRow and breaks on it
+        // before incrementing, so row never overflows even when lastRow is Integer.MAX_VALUE.
+        if (row <= lastRow) {
+            while (true) {
+                LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, Alignments.VERTICAL_TOP, 0);
+                SlotComposer composerImpl = (SlotComposer) composer;
+                int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
+                LocalMap localMap = SlotComposer.localMap(composerImpl);
+                // Every row node reuses the same rowModifier.
+                Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Function0 constructor = NodeFactory.CONSTRUCTOR;
+                if (composerImpl.applier == null) {
+                    ComposeErrors.invalidApplier();
+                    throw ThrowHelper.createAndThrow();
+                }
+                ComposeNodes.beginNode(composer, composerImpl, constructor);
+                NodeSetter policySetter = NodeUpdates.applyPolicy(composer, rowPolicy);
+                NodeSetter localsSetter = NodeFactory.SET_LOCALS;
+                NodeSetter hashSetter = NodeUpdates.applyLocals(composer, localMap, localsSetter, keyHash);
+                Function1 nodeUpdater = NodeFactory.NODE_UPDATER;
+                NodeSetter modifierSetter = NodeUpdates.applyModifier(composer, materialized, nodeUpdater);
+                // This group wraps all cells of the current row.
+                composer.startGroup(-937063864);
+                for (int column = 0; column < columns; column++) {
+                    // The index is row-major. Example: with columns 3, row 2 and column 1, the
+                    // cell shows items[7].
+                    int itemIndex = row * columns + column;
+                    // A position past the end opens an empty group instead. Example: with 8 items
+                    // and 3 columns, row 2 draws items 6 and 7 and leaves column 2 empty.
+                    if (itemIndex < items.size()) {
+                        composer.startGroup(1015931286);
+                        GridItem gridItem = (GridItem) items.get(itemIndex);
+                        Modifier heightModifier = Modifier.Companion;
+                        // Columns without a configured width fall back to 100.
+                        Modifier widthModifier = Sizing.width(heightModifier,
+                                ((FloatComparator) (column >= 0 && column < columnWidths.size()
+                                        ? columnWidths.get(column)
+                                        : FloatComparator.of(100.0F))).value);
+                        // With fixedHeight every cell is 180 high. Otherwise the height follows
+                        // the content.
+                        if (fixedHeight) {
+                            heightModifier = Sizing.fixedHeight(heightModifier, 180.0F);
+                        }
+                        Modifier sizeModifier = widthModifier.then(heightModifier);
+                        // Combines a new item instance, a new layoutKey and trackLayout into one
+                        // flag that decides whether the positioning callback is rebuilt.
+                        boolean changedCell = ComposeUtils.changedBooleanOr(composer, composer.changedInstance(gridItem),
+                                composer.changed(layoutKey), trackLayout);
+                        Object onPositioned = SlotComposer.rememberedValue(composerImpl);
+                        if (changedCell || onPositioned == SlotMarker.EMPTY) {
+                            onPositioned = new SwitchInvoker(gridItem, 2, layoutKey, trackLayout);
+                            SlotComposer.updateRememberedValue(composerImpl, onPositioned);
+                        }
+                        // onPositioned comes before the 8 padding in the chain, so the bounds it
+                        // reports include that padding.
+                        Modifier cellModifier = Padding.paddingAll(
+                                LayoutCallbacks.onPositioned(sizeModifier, (Function1) onPositioned), 8.0F);
+                        LayoutPolicy boxPolicy = ComposeOps.boxMeasurePolicy(false);
+                        int cellKeyHash = ComposeOps.currentGroupHash(composerImpl);
+                        LocalMap cellLocals = SlotComposer.localMap(composerImpl);
+                        Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+                        ComposeNodes.beginNode(composer, composerImpl, constructor);
+                        NodeUpdates.apply(composer, boxPolicy, policySetter);
+                        NodeUpdates.apply(composer, cellLocals, localsSetter);
+                        NodeUpdates.applyKeyHash(composer, nodeUpdater, hashSetter, cellKeyHash);
+                        NodeUpdates.apply(composer, cellMaterialized, modifierSetter);
+                        String text = gridItem.text;
+                        // annotatedCells may be shorter than items. getOrNull then returns null,
+                        // and without text the cell falls through to the empty branch.
+                        SelectionAnchor annotated = (SelectionAnchor) ListUtils.getOrNull(annotatedCells, itemIndex);
+                        QuadFunction markdownRenderer = (QuadFunction) ComposeSupport.readLocal(composerImpl,
+                                MarkdownLocals.RENDERER);
+                        // Text takes priority over annotated content. Markdown is used only when
+                        // the renderer local is set.
+                        if (text != null) {
+                            if (markdownRenderer != null) {
+                                composer.startGroup(-60170206);
+                                // A new MarkdownBlock is built on every composition, with the cell
+                                // text as its source.
+                                MarkdownBlock markdownBlock = new MarkdownBlock();
+                                markdownBlock.source = text;
+                                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                                ComposeSupport.renderMarkdown(markdownBlock, markdownStyle, composer, markdownRenderer, 0);
+                            } else {
+                                composer.startGroup(-60031729);
+                                TextRenderer.plain(composer, textStyle, text, cellStyle.textColor);
+                            }
+                        } else if (annotated != null) {
+                            composer.startGroup(-59780598);
+                            boolean emphasized = gridItem.emphasized;
+                            IconModel style = textStyle;
+                            if (emphasized) {
+                                style = emphasisTextStyle;
+                            }
+                            TextRenderer.annotated(composer, null, annotated, style, null, null, 0, 56,
+                                    cellStyle.textColor);
+                        } else {
+                            // An empty annotated string still emits a text node, so the cell keeps
+                            // its box, size and padding.
+                            composer.startGroup(-59507612);
+                            TextRenderer.annotated(composer, null, ComposeSupport.annotatedOf(""), textStyle, null,
+                                    null, 6, 56, cellStyle.textColor);
+                        }
+                        // Closes the cell's box node.
+                        ComposeSupport.endNodeGroup(composerImpl, false);
+                    } else {
+                        composer.startGroup(1017726434);
+                    }
+                    // Closes the per-column group opened by either branch.
+                    SlotComposer.endGroup(composerImpl, false);
+                }
+                // Closes the row node before moving to the next row.
+                ComposeSupport.endNodeGroup(composerImpl, false);
+                if (row == lastRow) {
+                    break;
+                }
+                row++;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Items are reached through getGroupList().getItems().
+ */
+public interface GroupContainerAlt extends GraphQlNodeMarker {
+    ListHolderBeta getGroupList();
+}

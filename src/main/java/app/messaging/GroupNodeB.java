@@ -1,0 +1,12 @@
+/*
+ * Concrete AbstractViewGroupNode that adds nothing; all behaviour comes from the base class.
+ */
+package app.messaging;
+
+import android.view.ViewGroup;
+
+public final class GroupNodeB extends AbstractViewGroupNode {
+    public GroupNodeB(ViewGroup hostView, MountNode parentNode, MountPolicy policy, Integer mode, Object key) {
+        super(hostView, parentNode, policy, mode, key);
+    }
+}

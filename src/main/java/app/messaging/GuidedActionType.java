@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single constant, so values() always has length one.
+ */
+public enum GuidedActionType {
+    EXECUTE_GUIDED_ACTION
+}

@@ -1,0 +1,58 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+/**
+ * Keeps the snackbar arguments so that the call to GXP.A00 can run again with the same values.
+ */
+public final class HRY extends _5vh implements _5Fr {
+	public final HWf $snackbarData;
+	public final cYg $modifier;
+	public final HdI $shape;
+	public final long $containerColor;
+	public final long $contentColor;
+	public final long $actionColor;
+	public final long $actionContentColor;
+	public final long $dismissActionContentColor;
+	public final boolean $actionOnNewLine;
+	public final int $$changed;
+	public final int $$default;
+
+	/**
+	 * i1 and i2 are the changed and default flags. l to l4 are the container, content, action,
+	 * action content and dismiss action content colors, in that order.
+	 */
+	public HRY(HWf wf, cYg yg, HdI i, int i1, int i2, long l, long l1, long l2, long l3, long l4, boolean z) {
+		super(2);
+		this.$snackbarData = wf;
+		this.$modifier = yg;
+		this.$actionOnNewLine = z;
+		this.$shape = i;
+		this.$containerColor = l;
+		this.$contentColor = l1;
+		this.$actionColor = l2;
+		this.$actionContentColor = l3;
+		this.$dismissActionContentColor = l4;
+		this.$$changed = i1;
+		this.$$default = i2;
+	}
+
+	@Override
+	public Object invoke(Object o, Object o1) {
+		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		HWf hostState = this.$snackbarData;
+		cYg modifier = this.$modifier;
+		boolean z = this.$actionOnNewLine;
+		HdI shape = this.$shape;
+		long containerColor = this.$containerColor;
+		long contentColor = this.$contentColor;
+		long actionColor = this.$actionColor;
+		long actionContentColor = this.$actionContentColor;
+		long j = this.$dismissActionContentColor;
+		// The changed flags pass through ChangeFlags.update on every run, while the default flags
+		// pass unchanged.
+		GXP.A00(hostState, composer, modifier, shape, ChangeFlags.update($$changed), this.$$default, containerColor,
+				contentColor, actionColor, actionContentColor, j, z);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,20 @@
+/*
+ * Holds a readiness flag, a Handler and a NodeDeque; the no-argument constructor creates both
+ * objects, while the int constructor leaves them null and ready false.
+ */
+package app.messaging;
+
+import android.os.Handler;
+
+public final class HandlerHolder12 {
+  public volatile boolean ready;
+  public Handler handler;
+  public NodeDeque queue;
+
+  public HandlerHolder12() {
+    this.handler = CollectionFactory.createMainHandler();
+    this.queue = new NodeDeque();
+  }
+
+  public HandlerHolder12(int i) {}
+}

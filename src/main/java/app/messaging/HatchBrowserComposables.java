@@ -1,0 +1,136 @@
+/*
+ * Hosts a browser screen inside chat content and ties a window-level effect to the current
+ * activity. configureHostWindow looks up the activity's window and registers a callback keyed on
+ * that window and a consumed composition local. HatchBrowserScreen builds view model arguments
+ * from the chat view model and fetches a BrowserViewModel scoped to the current
+ * ViewModelStoreOwner. It then hooks an effect to that model's controller and renders the caller's
+ * content. Both methods skip work when nothing changed and leave a restart lambda on the scope
+ * whenever one exists.
+ */
+package app.messaging;
+
+import android.app.Activity;
+import android.view.Window;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.hatch.ui.chat.actions.HatchBrowserController;
+import com.meta.hatch.ui.chat.actions.HatchBrowserScreenKey;
+import com.meta.hatch.ui.chat.actions.HatchWidgetDestinationRepository;
+import com.meta.hatch.ui.chat.client.HatchChatClient;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public abstract class HatchBrowserComposables {
+    public static final void configureHostWindow(_0S3 s, int i) {
+        s.FCK(1454739131);
+        HWj scope;
+        int restartFlag;
+        if (LayoutHelpers.shouldExecute(s, i, CollectionFactory.anyChanged0(i))) {
+            Zgu zgu = CurveHolder.curve;
+            _0SA sa = (_0SA) s;
+            Activity activity = (Activity) ComposeHelpers.getObjectFromState(sa, zgu);
+            Window window;
+            // With no activity, or an activity without a window, the call ends early and no effect
+            // is registered. The restart lambda is still attached, with flag 1 instead of 0.
+            if (activity == null || (window = activity.getWindow()) == null) {
+                scope = s.Ago();
+                if (scope != null) {
+                    restartFlag = 1;
+                    WindowRestartLambda.attach(scope, i, restartFlag);
+                    return;
+                }
+                return;
+            }
+            Object objConsume = ComposeHelpers.getObjectFromState(sa, AndroidCompositionLocals_androidKt.A05);
+            boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(s, window, objConsume);
+            Object objRememberedValue = _0SA.A0L(sa);
+            // The callback is rebuilt when either the window or the consumed local changed, or
+            // when the slot still holds the empty sentinel; otherwise the remembered one is passed
+            // again.
+            Gax.A04(s, null, window, objConsume, (Function1) (zChangedInstancePair || objRememberedValue == _0S2.A00 ? WindowObserverFactory.createAndRegister(sa, objConsume, window, 32) : objRememberedValue), 0, 4);
+        } else {
+            s.FAX();
+        }
+        scope = s.Ago();
+        if (scope == null) {
+            return;
+        }
+        restartFlag = 0;
+        WindowRestartLambda.attach(scope, i, restartFlag);
+    }
+
+    /**
+     * Bit 4 of i2 makes modifier default to cYg.A00. key and content must be non-null.
+     */
+    public static final void HatchBrowserScreen(_0S3 s, cYg modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
+        cYg screenModifier = modifier;
+        ComposeUtils.checkNotNullPair(key, content);
+        s.FCK(-1262301707);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedInstanceSlot0(s, key) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedInstanceSlot1(s, content);
+        }
+        int i5 = i2 & 4;
+        if (i5 != 0) {
+            i3 |= 384;
+        } else if ((i & 384) == 0) {
+            i3 |= BrowserHelpers.changedSlot2(s, modifier);
+        }
+        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged3(i3))) {
+            if (i5 != 0) {
+                screenModifier = cYg.A00;
+            }
+            Zgu zgu = ChatViewModelLocals.CHAT;
+            _0SA sa = (_0SA) s;
+            ChatViewModel chatViewModel = (ChatViewModel) ComposeHelpers.getObjectFromState(sa, zgu);
+            Object taskOwner = ComposeUtils.currentTaskOwner(sa);
+            Object hatchWidgetActionHandler = StateHelpers.currentActionHandler(sa);
+            // Client and repository are checked for null before use, while presenter is passed
+            // through without a check.
+            HatchChatClient hatchChatClient = chatViewModel.chatClient;
+            HatchWidgetDestinationRepository hatchWidgetDestinationRepository = chatViewModel.destinationRepository;
+            TaskPresenter taskPresenter = chatViewModel.taskPresenter;
+            ZTJ.A0j(hatchChatClient);
+            ZTJ.A0l(hatchWidgetDestinationRepository, 2);
+            ViewModelArgs viewModelArgs = new ViewModelArgs();
+            viewModelArgs.key = key;
+            viewModelArgs.client = hatchChatClient;
+            viewModelArgs.repository = hatchWidgetDestinationRepository;
+            viewModelArgs.presenter = taskPresenter;
+            ViewModelStoreOwner viewModelStoreOwner = ComposeUtils.currentViewModelStoreOwner(s);
+            // A view model cannot be obtained without a store owner, so composition fails here
+            // with an error.
+            if (viewModelStoreOwner == null) {
+                throw UiHelpers.missingViewModelStoreOwnerError();
+            }
+            BrowserViewModel browserViewModel = (BrowserViewModel) HatchBridge.getViewModel(viewModelArgs, viewModelStoreOwner, HatchBridge.defaultExtras(viewModelStoreOwner), BrowserViewModel.class);
+            // The view model's scope is turned into state through GV7.A02 and handed to the
+            // content.
+            HeK scopeState = GV7.A02(s, browserViewModel.scope);
+            HatchBrowserController controller = browserViewModel.controller;
+            boolean zChanged = s.AQx(controller);
+            Object objRememberedValue = _0SA.A0L(sa);
+            // The controller effect is re-created only when the controller instance changes or
+            // when nothing has been remembered yet.
+            Gax.A07(s, controller, (Function1) (zChanged || objRememberedValue == _0S2.A00 ? BrowserEffectFactory.createAndRegister(sa, controller, 137) : objRememberedValue));
+            // The content runs through applyWithKey with a value built from CLOCK and the current
+            // theme's environment, the same local that ConfirmationDialog reads.
+            LayoutHelpers.applyWithKey(s, EnvironmentLocals.CLOCK.A03(HatchBridge.currentTheme(sa).environment), new BrowserScreenContent(8, content, screenModifier, controller, hatchWidgetActionHandler, scopeState, taskOwner), -1187532107);
+        } else {
+            s.FAX();
+        }
+        HWj scope = s.Ago();
+        if (scope != null) {
+            // Replays with the resolved modifier and the original flags.
+            LayoutHelpers.updateScope(scope, new BrowserScreenRestart(screenModifier, content, key, i, i2, 11));
+        }
+    }
+}

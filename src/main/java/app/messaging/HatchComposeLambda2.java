@@ -1,0 +1,1137 @@
+package app.messaging;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.net.Uri;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
+import com.meta.hatch.model.BrowserTaskPresentation;
+import com.meta.hatch.model.FlightTimestamp;
+import com.meta.hatch.model.GenericListRow;
+import com.meta.hatch.model.HatchAttachmentAudio;
+import com.meta.hatch.model.HatchAttachmentFile;
+import com.meta.hatch.model.IdeaWidgetData;
+import com.meta.hatch.model.InternalLinkActionCardPresentation;
+import com.meta.hatch.model.ScheduledTaskCreatedPresentation;
+import com.meta.hatch.model.TextWithButtonHeader;
+import com.meta.hatch.shopping.model.PdpSellerReview;
+import com.meta.hatch.shopping.model.ProductShippingReturns;
+import com.meta.hatch.shopping.model.ShoppingCartItem;
+import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
+import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
+import com.meta.hatch.ui.chat.actions.HatchConnectorApiKeySheetKey;
+import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
+import com.meta.hatch.ui.chat.actions.HatchFlightOfferSheetKey;
+import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
+import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
+import com.meta.hatch.ui.chat.actions.HatchShareSheetKey;
+import com.meta.hatch.ui.chat.actions.HatchShoppingCartScreenKey;
+import com.meta.hatch.ui.chat.actions.HatchShoppingResultsKey;
+import com.meta.hatch.ui.chat.permissionview.HatchCheckoutWalletCardSelectionSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchCheckoutWalletSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchPermissionDecisionSheetKey;
+import com.meta.hatch.ui.chat.permissionview.HatchPermissionTaskDetailsSheetKey;
+import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
+import com.meta.hatch.ui.fileviewer.actions.HatchFileDeleteDialogKey;
+import com.meta.hatch.ui.fileviewer.actions.HatchPublishDisclosureSheetKey;
+import com.meta.hatch.ui.fileviewer.actions.HatchPublishUnpublishDialogKey;
+import com.meta.hatch.ui.library.HatchLibraryDeleteSpaceKey;
+import com.meta.hatch.ui.library.HatchLibraryMoveSpaceKey;
+import com.meta.hatch.ui.library.HatchLibraryRenameSpaceKey;
+import com.meta.hatch.ui.onboarding.HatchOnboardingUiFlowViewModel;
+import com.meta.hatch.ui.settings.connectors.HatchConnectorCountrySheetKey;
+import com.meta.hatch.ui.settings.connectors.HatchConnectorNativeAuthSheetKey;
+import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Wraps one of many composable calls behind a single two-argument invoke. The variant picks the
+ * branch, and first and second carry its two payloads. In most variants one payload is the
+ * UiModifier and the other is the content or model. The constructors must place each payload in
+ * the slot its branch casts from, or invoke throws ClassCastException.
+ */
+public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunction2 {
+    /**
+     * Selects the branch in invoke. Two of the constructors also use it to decide which slot
+     * receives the modifier.
+     */
+    public final int variant;
+    /**
+     * Payload slot whose type depends on the variant: a modifier, a model, a key, a callback or a
+     * ViewState. Variant 11 casts it to ThemePickerState.
+     */
+    public final Object second;
+    /**
+     * Payload slot whose type depends on the variant. For variant 11 it is only handed to the
+     * click action, never cast here.
+     */
+    public final Object first;
+    /**
+     * Never passed on as stored; every composable call receives it through updatedChanged.
+     */
+    public final int changed;
+    /**
+     * Passed unchanged to each composable. Variant 11 uses it instead as the pixel edge length of
+     * the gradient tile, so whoever builds that variant must store the size here.
+     */
+    public final int defaults;
+
+    /**
+     * Stores every argument as given with no reordering. The caller must already know which slot
+     * the variant reads the modifier from.
+     */
+    public HatchComposeLambda2(Object first, int changed, Object second, int defaults, int variant) {
+        super(2);
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * For variants that take a modifier plus a ViewState. The slot for each depends on the
+     * variant, so that it matches the casts in invoke.
+     */
+    public HatchComposeLambda2(UiModifier modifier, ViewState state, int changed, int defaults, int variant) {
+        super(2);
+        this.variant = variant;
+        // Exactly the variants whose branch reads ViewState from second and the modifier from
+        // first. A new variant with that layout must be added here too, or its payloads land in
+        // the wrong slots.
+        switch (variant) {
+            case 55:
+            case 56:
+            case 60:
+            case 68:
+            case 69:
+            case 75:
+            case 76:
+            case 86:
+            case 87:
+                this.second = state;
+                this.first = modifier;
+                break;
+            // Every other ViewState variant (124, 134, 140) reads the state from first and the
+            // modifier from second.
+            default:
+                this.first = state;
+                this.second = modifier;
+                break;
+        }
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * For variants that need only a modifier. The slot that is not used stays null.
+     */
+    public HatchComposeLambda2(UiModifier modifier, int changed, int defaults, int variant) {
+        super(2);
+        this.variant = variant;
+        // Variant 13 shares its branch with 14, which reads the modifier from second and a
+        // SuspendFunction2 from first. Built through here, variant 13 therefore hands a null
+        // content function to Container. All others, such as 146, read the modifier from first.
+        if (variant != 13) {
+            this.second = null;
+            this.first = modifier;
+        } else {
+            this.second = modifier;
+            this.first = null;
+        }
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    // Changed flags handed on to the composable, with the lowest bit forced on
+    public static int updatedChanged(HatchComposeLambda2 lambda) {
+        // The OR sets bit 0 before normalizing. For example, changed 6 becomes 7 and changed 7
+        // stays 7.
+        return ChangeFlags.normalize(lambda.changed | 1);
+    }
+
+    /**
+     * Parameter order differs from the five-argument constructor. Here both payloads come first,
+     * while the constructor takes changed between them, so a call with the wrong order still
+     * compiles.
+     */
+    public static HatchComposeLambda2 create(Object first, Object second, int changed, int defaults, int variant) {
+        return new HatchComposeLambda2(first, changed, second, defaults, variant);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        switch (this.variant) {
+            case 0:
+                SlotViews.ContentSlot(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 1:
+                ContentWrapperViews.ContentWrapper(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 2:
+                SectionViews.Section(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 3:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HeaderCardState state = (HeaderCardState) this.first;
+                    CardViews.HeaderCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 4:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    PrimaryCardState state = (PrimaryCardState) this.first;
+                    CardViews.PrimaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 5:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SecondaryCardState state = (SecondaryCardState) this.first;
+                    CardViews.SecondaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 6:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    TertiaryCardState state = (TertiaryCardState) this.first;
+                    CardViews.TertiaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 7:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    BannerRowState state = (BannerRowState) this.second;
+                    BannerViews.BannerRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 8:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    BannerItemState state = (BannerItemState) this.second;
+                    BannerViews.BannerItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 9:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ChipItemState state = (ChipItemState) this.second;
+                    ChipViews.ChipItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 10:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ChipRowState state = (ChipRowState) this.second;
+                    ChipViews.ChipRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            // This branch alone neither builds a composer nor reaches the final return. It returns
+            // a RowLayoutSpec straight away, with second required to be a ThemePickerState.
+            case 11:
+                {
+                    // Builds the row for one theme option: title, background, icon and selection state
+                    ResourceHost host = (ResourceHost) o;
+                    ThemeOption option = (ThemeOption) o1;
+                    ThemeOptionType type = option.type;
+                    ThreadThemeInfo info = option.info;
+                    int ordinal = type.ordinal();
+                    String title;
+                    // Ordinals 1 and 2 always get fixed resource strings, even when a theme name
+                    // exists. Every other ordinal uses the theme name and falls back to a third
+                    // string when info or its name is null.
+                    if (ordinal == 1) {
+                        title = ResourceStrings.get(host, 2132022025);
+                    } else if (ordinal == 2) {
+                        title = ResourceStrings.get(host, 2132021992);
+                    } else if (info == null || (title = info.themeName) == null) {
+                        title = ResourceStrings.get(host, 2132021993);
+                    }
+                    ThemeOptionType themeType = ThemeOptionType.THEME;
+                    Drawable icon = null;
+                    Uri uri = null;
+                    Drawable background = null;
+                    boolean selected;
+                    // Background art exists only for THEME entries that have info. An image URI
+                    // takes precedence: when it is set, uri is passed on and background stays
+                    // null. A drawable is built only when the URI is absent.
+                    if (type == themeType && info != null) {
+                        uri = info.backgroundImageUri;
+                        if (info.backgroundImageUri == null) {
+                            Rect rect = DrawablePadding.NONE;
+                            int[] colors = ThemeColors.of(info);
+                            // The tile size comes from the defaults field, in pixels. For example,
+                            // defaults 96 gives a 96×96 gradient.
+                            int size = this.defaults;
+                            int length = colors.length;
+                            // An empty colour array throws instead of drawing nothing.
+                            // ThemeColors.of must return at least one colour for a THEME entry
+                            // with no background image.
+                            if (length == 0) {
+                                throw CommonUtils.noSuchElement();
+                            }
+                            if (length > 1) {
+                                // Several colours give a vertical gradient, one colour a plain rectangle
+                                GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+                                background = gradient;
+                                // In Android's GradientDrawable, shape 0 is RECTANGLE and gradient
+                                // type 0 is LINEAR_GRADIENT. Together with TOP_BOTTOM this runs
+                                // the colours in order down a square.
+                                gradient.setShape(0);
+                                gradient.setSize(size, size);
+                                gradient.setGradientType(0);
+                            } else {
+                                // The single-colour branch sets no size, unlike the gradient
+                                // branch, so this tile gets none of its dimensions from defaults.
+                                ShapeDrawable solid = new ShapeDrawable(new RectShape());
+                                background = solid;
+                                solid.setPadding(DrawablePadding.NONE);
+                                DrawableUtils.setFillColor(background, colors[0]);
+                            }
+                        }
+                    }
+                    // Only THEME entries can ever show as selected. The other types are always
+                    // unselected.
+                    if (type != themeType) {
+                        selected = false;
+                    } else {
+                        Long themeId = null;
+                        if (info != null) {
+                            themeId = info.themeId;
+                        }
+                        ThreadThemeInfo current = ((ThemePickerState) this.second).selectedTheme;
+                        // Both ids are compared as boxed Longs. When info is null the id is null,
+                        // so a null current theme compares null against null.
+                        selected = Checks.areEqual(themeId, current != null ? Long.valueOf(current.themeId) : null);
+                    }
+                    // Only ordinals 1 and 2 get an icon from the picker state. Other entries rely
+                    // on the background drawable or the image URI.
+                    if (ordinal == 1) {
+                        icon = ((ThemePickerState) this.second).icons.defaultThemeIcon;
+                    } else if (ordinal == 2) {
+                        icon = ((ThemePickerState) this.second).icons.customThemeIcon;
+                    }
+                    SpacingMode arrangement = SpacingMode.SPACE_EVENLY;
+                    // The fixed 240 dp width keeps every option the same width. The title doubles
+                    // as the content description, and the selected flag is exposed to
+                    // accessibility as well.
+                    ViewModifier modifier = ModifierOps.selected(ModifierBuilders.contentDescription(ModifierBuilders.width(ViewModifier.EMPTY, Dimens.dp(240)), title), selected);
+                    Object target = this.first;
+                    // The action captures type, info, the first slot and the selection state at
+                    // build time. A later change in selection reaches the action only when the row
+                    // is rebuilt.
+                    ViewModifier clickable = ModifierOps.clickable(modifier, new ThemeClickAction(1, type, info, target, selected));
+                    ThemePickerState state = (ThemePickerState) this.second;
+                    ArrayList list = CommonUtils.newArrayList();
+                    FbUserSession session = state.session;
+                    ThemeIcons icons = state.icons;
+                    // True only when both info and its preview URI are non-null.
+                    boolean hasPreview = info != null && info.previewImageUri != null;
+                    boolean darkMode = state.darkMode;
+                    boolean compact = state.compactLayout;
+                    list.add(new ThemeTileItem(background, icon, uri, session, icons, title, selected, hasPreview, darkMode, compact));
+                    // The row always holds exactly one tile. The null slots are left at the
+                    // layout's own handling.
+                    return new RowLayoutSpec(clickable, null, null, null, null, null, arrangement, null, null, list, false);
+                }
+            case 12:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    ActionButtonViews.ActionButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 13:
+            case 14:
+                // Variants 13 and 14 render the same Container. Only 14 can carry a non-null
+                // content function, unless variant 13 was built with the five-argument
+                // constructor.
+                ContainerViews.Container(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 15:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    HatchBrowserDestinationKt.BrowserToolbar(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 16:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    DismissButtonViews.DismissButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 17:
+            case 18:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchCredentialSheetKey key = (HatchCredentialSheetKey) this.first;
+                    CredentialSheetViews.CredentialSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 19:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    CredentialSheetViews.CredentialSheetHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 20:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchFlightOfferSheetKey key = (HatchFlightOfferSheetKey) this.first;
+                    FlightOfferSheetViews.FlightOfferSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 21:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchPhoneNumberActionsKey key = (HatchPhoneNumberActionsKey) this.first;
+                    PhoneNumberActionsViews.PhoneNumberActions(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 22:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchProductDetailsKey key = (HatchProductDetailsKey) this.first;
+                    ProductDetailsSheetViews.ProductDetails(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 23:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchShareSheetKey key = (HatchShareSheetKey) this.first;
+                    ShareSheetViews.ShareSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 24:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchShoppingCartScreenKey key = (HatchShoppingCartScreenKey) this.first;
+                    ShoppingCartViews.ShoppingCartScreen(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 25:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ShoppingCartItem item = (ShoppingCartItem) this.first;
+                    ShoppingCartViews.ShoppingCartItemRow(composer, (UiModifier) this.second, item, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 26:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchShoppingResultsKey key = (HatchShoppingResultsKey) this.first;
+                    ShoppingResultsSheetViews.ShoppingResults(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 27:
+            case 28:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchConnectorApiKeySheetKey key = (HatchConnectorApiKeySheetKey) this.first;
+                    ApiKeySheetViews.ApiKeySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 29:
+            case 30:
+            case 31:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    StatusCardModel model = (StatusCardModel) this.first;
+                    StatusCardViews.StatusCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 32:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ProgressModel model = (ProgressModel) this.first;
+                    ProgressViews.ProgressIndicator(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 33:
+            case 34:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    StepListModel model = (StepListModel) this.first;
+                    StepViews.StepList(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 35:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    StepModel model = (StepModel) this.first;
+                    StepViews.StepHeader(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 36:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    StepModel model = (StepModel) this.first;
+                    StepViews.StepFooter(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 37:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SummaryModel model = (SummaryModel) this.first;
+                    SummaryViews.Summary(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 38:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchCheckoutWalletCardSelectionSheetKey key = (HatchCheckoutWalletCardSelectionSheetKey) this.first;
+                    PermissionSheetViews.CardSelectionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 39:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchCheckoutWalletSheetKey key = (HatchCheckoutWalletSheetKey) this.first;
+                    PermissionSheetViews.CheckoutWalletSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 40:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchPermissionDecisionSheetKey key = (HatchPermissionDecisionSheetKey) this.first;
+                    PermissionSheetViews.PermissionDecisionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 41:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchPermissionTaskDetailsSheetKey key = (HatchPermissionTaskDetailsSheetKey) this.first;
+                    PermissionSheetViews.PermissionTaskDetailsSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 42:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    MessageModel model = (MessageModel) this.second;
+                    MessageViews.MessageBubble(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 43:
+                // Here second holds a ContentScope, not a UiModifier, so this variant must not go
+                // through the modifier-only or ViewState constructors.
+                ScopedContentViews.ScopedContent(LambdaArgs.toComposer(o, o1), (ContentScope) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 44:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    RetryViews.RetryButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 45:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ComposerBarState state = (ComposerBarState) this.second;
+                    ComposerBarViews.ComposerBar(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 46:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    ActionViews.PrimaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 47:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    ActionViews.SecondaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 48:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    ActionViews.TertiaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 49:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    InputFieldState state = (InputFieldState) this.first;
+                    InputViews.InputField(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 50:
+            case 51:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ToolbarState state = (ToolbarState) this.second;
+                    // The argument order here is defaults then the changed flags, the reverse of
+                    // every other call in this switch. Keep it matching InputToolbar's own
+                    // parameter order.
+                    InputViews.InputToolbar(composer, (ToolbarScope) this.first, state, this.defaults, updatedChanged(this));
+                    break;
+                }
+            case 52:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    CloseButtonViews.CloseButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 53:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchAttachmentFile file = (HatchAttachmentFile) this.first;
+                    AttachmentFileViews.FileChip(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 54:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchAttachmentFile file = (HatchAttachmentFile) this.first;
+                    AttachmentPreviewViews.FilePreview(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 55:
+            case 56:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.second;
+                    AttachmentListViews.AttachmentList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 57:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchAttachmentFile file = (HatchAttachmentFile) this.first;
+                    AttachmentCardViews.FileCard(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 58:
+            case 59:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchAttachmentAudio audio = (HatchAttachmentAudio) this.second;
+                    AudioAttachmentViews.AudioPlayer(composer, (UiModifier) this.first, audio, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 60:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.second;
+                    ImageAttachmentViews.ImageGrid(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 61:
+            case 62:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    LinkPreviewModel model = (LinkPreviewModel) this.first;
+                    LinkPreviewViews.LinkPreview(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 68:
+            case 69:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.second;
+                    CarouselViews.Carousel(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 70:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    MessageModel model = (MessageModel) this.second;
+                    MessageActionsViews.MessageActions(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 71:
+            case 72:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ListSectionModel model = (ListSectionModel) this.second;
+                    ListViews.ListSection(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 73:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ListItemModel model = (ListItemModel) this.second;
+                    ListViews.ListItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 74:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
+                    PresentationViews.InternalLinkActionCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 75:
+            case 76:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.second;
+                    PresentationViews.PresentationList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 77:
+            case 78:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
+                    PresentationViews.InternalLinkActionRow(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 79:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    TextWithButtonHeader header = (TextWithButtonHeader) this.first;
+                    PresentationViews.TextWithButtonHeader(composer, (UiModifier) this.second, header, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 80:
+                PresentationViews.PresentationSlot(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 81:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    BrowserTaskPresentation presentation = (BrowserTaskPresentation) this.second;
+                    BrowserTaskViews.BrowserTask(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 82:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
+                    InternalLinkViews.InternalLinkCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 83:
+            case 84:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    FlightTimestamp timestamp = (FlightTimestamp) this.second;
+                    FlightViews.FlightTime(composer, (UiModifier) this.first, timestamp, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 85:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    GenericListRow row = (GenericListRow) this.second;
+                    GenericListViews.GenericListRow(composer, (UiModifier) this.first, row, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 86:
+            case 87:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.second;
+                    ProductReviewViews.ReviewList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 88:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    PdpSellerReview review = (PdpSellerReview) this.second;
+                    ProductReviewViews.SellerReview(composer, (UiModifier) this.first, review, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 89:
+            case 90:
+            case 91:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ProductShippingReturns returns = (ProductShippingReturns) this.second;
+                    ProductDetailsViews.ShippingReturns(composer, (UiModifier) this.first, returns, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 92:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ScheduledTaskCreatedPresentation presentation = (ScheduledTaskCreatedPresentation) this.second;
+                    ScheduledTaskViews.ScheduledTaskCreated(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 93:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ShoppingResultsAttribution attribution = (ShoppingResultsAttribution) this.first;
+                    ShoppingResultsViews.Attribution(composer, (UiModifier) this.second, attribution, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 94:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    OptionGroupModel model = (OptionGroupModel) this.first;
+                    OptionViews.OptionGroup(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 95:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    OptionItemModel model = (OptionItemModel) this.second;
+                    OptionViews.OptionItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 96:
+                SheetViews.SheetContent(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 97:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    PromptModel model = (PromptModel) this.first;
+                    PromptViews.Prompt(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 98:
+            case 99:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    FileViewerHeaderModel model = (FileViewerHeaderModel) this.second;
+                    FileViewerHeaderViews.FileViewerHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 100:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    FileViewerBodyModel model = (FileViewerBodyModel) this.second;
+                    FileViewerBodyViews.FileViewerBody(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 101:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchFileViewerViewModel model = (HatchFileViewerViewModel) this.first;
+                    FileViewerViews.FileViewer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 102:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchFileDeleteDialogKey key = (HatchFileDeleteDialogKey) this.first;
+                    FileDeleteDialogViews.FileDeleteDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 103:
+            case 104:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchPublishDisclosureSheetKey key = (HatchPublishDisclosureSheetKey) this.first;
+                    PublishViews.PublishDisclosureSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 105:
+            case 106:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchPublishUnpublishDialogKey key = (HatchPublishUnpublishDialogKey) this.first;
+                    PublishViews.PublishUnpublishDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 107:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    IdeaWidgetData data = (IdeaWidgetData) this.first;
+                    IdeaWidgetViews.IdeaWidget(composer, (UiModifier) this.second, data, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 108:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    LibraryItemModel model = (LibraryItemModel) this.first;
+                    LibraryViews.LibraryItem(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 109:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchLibraryDeleteSpaceKey key = (HatchLibraryDeleteSpaceKey) this.first;
+                    LibrarySpaceViews.DeleteSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 110:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchLibraryMoveSpaceKey key = (HatchLibraryMoveSpaceKey) this.first;
+                    LibrarySpaceViews.MoveSpaceSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 111:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchLibraryRenameSpaceKey key = (HatchLibraryRenameSpaceKey) this.first;
+                    LibrarySpaceViews.RenameSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 112:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SpaceModel model = (SpaceModel) this.first;
+                    SpaceViews.SpaceCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 113:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ProjectModel model = (ProjectModel) this.first;
+                    ProjectViews.ProjectRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 114:
+                LayoutViews.ContentLayout(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 115:
+                // The modifier is read from first and the step model from second.
+                OnboardingViews.OnboardingStep(LambdaArgs.toComposer(o, o1), (UiModifier) this.first, (OnboardingStepModel) this.second, updatedChanged(this), this.defaults);
+                break;
+            case 116:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    OnboardingViews.OnboardingContinueButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 117:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    OnboardingPageModel model = (OnboardingPageModel) this.second;
+                    OnboardingPageViews.OnboardingPage(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 118:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ConsentModel model = (ConsentModel) this.second;
+                    ConsentViews.Consent(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 119:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    OnboardingFooterViews.OnboardingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 120:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) this.second;
+                    OnboardingFlowViews.OnboardingFlow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 121:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    SettingsBackViews.BackButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 122:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchConnectorCountrySheetKey key = (HatchConnectorCountrySheetKey) this.first;
+                    ConnectorCountrySheetViews.ConnectorCountrySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 123:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchConnectorNativeAuthSheetKey key = (HatchConnectorNativeAuthSheetKey) this.first;
+                    ConnectorNativeAuthViews.NativeAuthSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 124:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.first;
+                    ConnectorListViews.ConnectorList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 125:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    PrivacyHeaderViews.PrivacyHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 126:
+            case 127:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    HatchAiTrainingApi api = (HatchAiTrainingApi) this.first;
+                    AiTrainingViews.AiTrainingSettings(composer, (UiModifier) this.second, api, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 128:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    AiTrainingViews.AiTrainingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 129:
+            case 130:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsSectionModel model = (SettingsSectionModel) this.first;
+                    SettingsSectionViews.SettingsSection(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 131:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsRowModel model = (SettingsRowModel) this.first;
+                    SettingsRowViews.ToggleRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 132:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsRowModel model = (SettingsRowModel) this.first;
+                    SettingsRowViews.SwitchRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 133:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsHeaderModel model = (SettingsHeaderModel) this.first;
+                    SettingsRowViews.HeaderRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 134:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.first;
+                    SettingsRowViews.RowList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 135:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsLinkModel model = (SettingsLinkModel) this.first;
+                    SettingsRowViews.LinkRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 136:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsRowModel model = (SettingsRowModel) this.first;
+                    SettingsRowViews.CheckboxRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 137:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsInfoModel model = (SettingsInfoModel) this.second;
+                    SettingsRowViews.InfoRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 138:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsRowModel model = (SettingsRowModel) this.first;
+                    SettingsRowViews.RadioRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 139:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsHeaderModel model = (SettingsHeaderModel) this.first;
+                    SettingsScreenViews.Header(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 140:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    ViewState state = (ViewState) this.first;
+                    SettingsScreenViews.Sections(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 141:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    SettingsScreenViews.BackAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 142:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsFooterModel model = (SettingsFooterModel) this.first;
+                    SettingsScreenViews.Footer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 143:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsLinkModel model = (SettingsLinkModel) this.first;
+                    SettingsScreenViews.Link(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 144:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsRowModel model = (SettingsRowModel) this.first;
+                    SettingsScreenViews.Row(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 145:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    SettingsInfoModel model = (SettingsInfoModel) this.second;
+                    SettingsScreenViews.Info(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 146:
+                // Only the modifier in first is used. Whatever second holds is ignored, and the
+                // modifier-only constructor leaves it null.
+                DividerViews.Divider(LambdaArgs.toComposer(o, o1), (UiModifier) this.first, updatedChanged(this), this.defaults);
+                break;
+            case 147:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Function0 function = (Function0) this.second;
+                    TryAgainViews.TryAgainButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 148:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    NotificationModel model = (NotificationModel) this.second;
+                    NotificationViews.NotificationRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            case 149:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    NotificationHeaderModel model = (NotificationHeaderModel) this.second;
+                    NotificationViews.NotificationHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+            // Every variant without its own case lands here, including 63 to 67 and anything above
+            // 149. Such a variant must therefore carry a LinkPreviewModel in first and a
+            // UiModifier in second.
+            default:
+                {
+                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    LinkPreviewModel model = (LinkPreviewModel) this.first;
+                    LinkCardViews.LinkCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    break;
+                }
+        }
+        // Reached by every branch except 11, which has already returned its row layout.
+        return Unit.INSTANCE;
+    }
+}

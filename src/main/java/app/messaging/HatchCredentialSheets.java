@@ -1,0 +1,145 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
+import com.meta.hatch.ui.chat.actions.HatchWidgetDestinationRepository;
+
+import kotlin.jvm.functions.Function0;
+
+import redex.$StoreFenceHelper;
+
+public abstract class HatchCredentialSheets {
+    public static final void CredentialSheet(UiComposer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
+        Modifier2 modifier22 = modifier2;
+        Preconditions2.checkNotNullParameter(hatchCredentialSheetKey, 0);
+        composer.startRestartGroup(-730564878);
+        int i3 = i;
+        if ((i & 6) == 0) {
+            i3 |= BrowserHelpers.changedFlag(composer, hatchCredentialSheetKey);
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+        }
+        if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
+            if ((i2 & 2) != 0) {
+                modifier22 = Modifier2.EMPTY;
+            }
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
+            Object scope = HatchChatUtils.currentScope(composerImpl);
+            boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object dismissHandler = remembered;
+            if (changed || remembered == SlotSentinel.EMPTY) {
+                dismissHandler = ClickHandlerFactory3.create(composerImpl, hatchCredentialSheetKey, scope, 58);
+            }
+            Function0 function0 = (Function0) dismissHandler;
+            String str = hatchCredentialSheetKey.id;
+            boolean factoryChanged = ComposeHelpers.changedAny(composer, hatchCredentialSheetKey, actionSink);
+            Object factory = UiComposerImpl.rememberedValue(composerImpl);
+            if (factoryChanged || factory == SlotSentinel.EMPTY) {
+                HatchWidgetDestinationRepository hatchWidgetDestinationRepository = actionSink.widgetDestinationRepository;
+                Preconditions2.checkNotNullValue(hatchWidgetDestinationRepository);
+                CredentialSheetViewModelFactory credentialSheetViewModelFactory = new CredentialSheetViewModelFactory();
+                factory = credentialSheetViewModelFactory;
+                credentialSheetViewModelFactory.key = hatchCredentialSheetKey;
+                credentialSheetViewModelFactory.repository = hatchWidgetDestinationRepository;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                UiComposerImpl.updateRememberedValue(composerImpl, factory);
+            }
+            ModelFactory modelFactory = (ModelFactory) factory;
+            ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
+            if (owner == null) {
+                throw UiHelpers2.missingViewModelOwner();
+            }
+            Object viewModel = HatchChatUtils.getViewModel(modelFactory, owner, HatchBridge.defaultExtras(owner), CredentialSheetViewModel.class, str);
+            CredentialSheetData sheetData = (CredentialSheetData) ConnectorStateHolder.collect(composer, ((CredentialSheetViewModel) viewModel).scope);
+            if (sheetData != null) {
+                composer.startReplaceGroup(-1658265520);
+                UiComposerImpl.endGroup(composerImpl, false);
+                CredentialSheetViews.credentialSheet(composer, modifier22, str, sheetData.details.title, sheetData.details.subtitle, sheetData.details.body, sheetData.details.imageUrl, sheetData.destination, function0, function0, (i3 << 24) & 1879048192, 0, hatchCredentialSheetKey.label);
+            } else {
+                // Nothing loaded yet: show the plain scaffold instead.
+                composer.startReplaceGroup(-1658330868);
+                CredentialSheetScaffold(composer, modifier22, function0, i3 & 112, 0);
+                ScopeUpdate scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
+                if (scopeUpdate != null) {
+                    LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(hatchCredentialSheetKey, modifier22, i, i2, 17));
+                    return;
+                }
+                return;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        if (scopeUpdate2 != null) {
+            LayoutHelpers.setUpdateLambda(scopeUpdate2, HatchComposeLambda2.create(hatchCredentialSheetKey, modifier22, i, i2, 18));
+        }
+    }
+
+    public static final void CredentialSheetScaffold(UiComposer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
+        Modifier2 modifier22 = modifier2;
+        composer.startRestartGroup(-1271995696);
+        int i3 = i;
+        if ((i & 6) == 0) {
+            i3 |= BrowserHelpers.changedFlag(composer, function0);
+        }
+        if ((i2 & 2) != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+        }
+        if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
+            if ((i2 & 2) != 0) {
+                modifier22 = Modifier2.EMPTY;
+            }
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);
+            boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object dismissHandler = remembered;
+            if (changed || remembered == SlotSentinel.EMPTY) {
+                dismissHandler = ClickHandlerFactory3.create(composerImpl, density, function0, 60);
+            }
+            Function0 function02 = (Function0) dismissHandler;
+            BottomSheets.scaffold(composer, modifier22, SheetContent.DEFAULT, function02, ComposableHelpers.composableLambda(composer, HatchComposeLambda4.create(function02, 5), 1605683651), (i3 >> 3) & 14, 942);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(modifier22, function0, i, i2, 19));
+        }
+    }
+
+    public static final void CredentialWidgetDestination(UiComposer composer, MediaViewerResult mediaViewerResult, int i) {
+        Preconditions2.checkNotNullParameter(mediaViewerResult, 0);
+        composer.startRestartGroup(-1993717362);
+        int i2 = i;
+        if ((i & 6) == 0) {
+            i2 |= BrowserHelpers.changedFlag(composer, mediaViewerResult);
+        }
+        if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.shouldCompose(i2))) {
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
+            boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            if (changed || remembered == SlotSentinel.EMPTY) {
+                UiComposerImpl.storeValue(composerImpl, ClickHandlerFactory3.createFor(mediaViewerResult, localValue, 59));
+            }
+            composer.startReplaceGroup(-406962234);
+            CredentialSheetViews.widgetDestination(composer, 0);
+            UiComposerImpl.endGroup(composerImpl, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            HatchSceneLambda.attach(i, 11, mediaViewerResult, scopeUpdate);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Converts HatchLibraryNavigationJson to and from a one-element structure that holds its items
+ * list at index 0. The list serializer is read lazily from
+ * HatchLibraryNavigationJson.serializerArgs, which childSerializers, deserialize and serialize all
+ * consult. The descriptor's single element and that array's first slot must therefore stay in
+ * step. A missing items element is resolved through HatchChatUtils rather than an inline default.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.library.data.HatchLibraryNavigationJson;
+
+import java.util.List;
+
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchLibraryNavigationJsonSerializer implements GeneratedSerializer {
+    public static final HatchLibraryNavigationJsonSerializer INSTANCE = new HatchLibraryNavigationJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public HatchLibraryNavigationJsonSerializer() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // childSerializers is built from serializerArgs by MessagingHelpers rather than listed
+        // inline, so its content follows that array.
+        return MessagingHelpers.createSlots1FromArray(HatchLibraryNavigationJson.serializerArgs);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ExMessage.validateParameter(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        List list = null;
+        Lazy[] serializers = HatchLibraryNavigationJson.serializerArgs;
+        // one bit per element that was present in the input
+        int presentFields = 0;
+        while (true) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                break;
+            }
+            // Index 0 is the only valid element; any other index makes decoding throw the
+            // exception from LayoutHelpers.newSized.
+            if (index != 0) {
+                throw LayoutHelpers.newSized(index);
+            }
+            // The list read so far is passed back, so a repeated items key hands the earlier list
+            // to the helper.
+            list = MessagingHelpers.decodeValueAt(list, serialDescriptor, input, serializers, 0);
+            presentFields |= 1;
+        }
+        input.endStructure(serialDescriptor);
+        HatchLibraryNavigationJson hatchLibraryNavigationJson = new HatchLibraryNavigationJson(0);
+        // As in the page serializer, items comes from HatchChatUtils.emptyListIfEven given the
+        // decoded list and the presence mask.
+        hatchLibraryNavigationJson.items = HatchChatUtils.emptyListIfEven(list, presentFields);
+        // store fence before the object is handed out
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return hatchLibraryNavigationJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        HatchLibraryNavigationJson hatchLibraryNavigationJson = (HatchLibraryNavigationJson) obj;
+        // Unlike the other serializers here, this one checks the encoder and the value through
+        // ExMessage before opening the structure. It computes no second-element index, since there
+        // is only one element.
+        ExMessage.validateEncoder(encoder);
+        ExMessage.validateValue(hatchLibraryNavigationJson);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Lazy[] serializers = HatchLibraryNavigationJson.serializerArgs;
+        // items is written when the F79 flag is set or UiHelpers2.isDefaultValue reports a
+        // non-default list. Otherwise the structure is closed with no elements.
+        if (output.F79() || !UiHelpers2.isDefaultValue(hatchLibraryNavigationJson.items)) {
+            SerializationStrategy itemsSerializer = MessagingHelpers2.valueAt(serializers, 0);
+            output.AgP(hatchLibraryNavigationJson.items, itemsSerializer, descriptor, 0);
+        }
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    public HatchLibraryNavigationJsonSerializer(int unused) {
+    }
+
+    static {
+        PluginGeneratedSerialDescriptor pluginDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryNavigationJson", INSTANCE, 1);
+        // The true argument marks items as optional in the descriptor, which fits deserialize
+        // accepting input without it.
+        pluginDescriptor.addElement("items", true);
+        descriptor = pluginDescriptor;
+    }
+}

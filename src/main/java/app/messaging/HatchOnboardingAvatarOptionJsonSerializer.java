@@ -1,0 +1,121 @@
+/*
+ * Converts HatchOnboardingAvatarOptionJson values to and from a structure whose elements
+ * deserialize reads as optionId at index 0 and uri at index 1, both strings. Decoding never fails
+ * for a missing element. Instead it fills the empty string into any field whose seen bit is unset.
+ * Encoding treats the empty string as each field's default and skips it unless the encoder asks
+ * for defaults.
+ */
+package app.messaging;
+
+import com.meta.hatch.onboarding.HatchOnboardingAvatarOptionJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchOnboardingAvatarOptionJsonSerializer implements GeneratedSerializer {
+
+    public static final HatchOnboardingAvatarOptionJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public HatchOnboardingAvatarOptionJsonSerializer() {
+    }
+
+    static {
+        HatchOnboardingAvatarOptionJsonSerializer hatchOnboardingAvatarOptionJsonSerializer = new HatchOnboardingAvatarOptionJsonSerializer(0);
+        INSTANCE = hatchOnboardingAvatarOptionJsonSerializer;
+        // The helper receives an element count of 2 while only "uri" is added here. Deserialize
+        // still treats index 0 as optionId and index 1 as uri.
+        KeyWriter pluginGeneratedSerialDescriptorAlt = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.onboarding.HatchOnboardingAvatarOptionJson", hatchOnboardingAvatarOptionJsonSerializer, 2);
+        pluginGeneratedSerialDescriptorAlt.addOptionalElement("uri");
+        descriptor = pluginGeneratedSerialDescriptorAlt;
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return UiHelpers2.createDefaultSpecArray();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        String optionId = null;
+        String uri = null;
+        // Bit 1 marks optionId and bit 2 marks uri. There is no required-bit check after the loop.
+        int seen = 0;
+        while (true) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    throw LayoutHelpers.newSized(index);
+                }
+                uri = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                seen |= 2;
+                continue;
+            }
+            optionId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+            seen |= 1;
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        HatchOnboardingAvatarOptionJson hatchOnboardingAvatarOptionJson = new HatchOnboardingAvatarOptionJson(0);
+        // Either field absent from the input becomes "". Input with only "uri" (seen = 2) yields
+        // optionId "" and the decoded uri.
+        if ((seen & 1) == 0) {
+            hatchOnboardingAvatarOptionJson.optionId = "";
+        } else {
+            hatchOnboardingAvatarOptionJson.optionId = optionId;
+        }
+        if ((seen & 2) == 0) {
+            hatchOnboardingAvatarOptionJson.uri = "";
+        } else {
+            hatchOnboardingAvatarOptionJson.uri = uri;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return hatchOnboardingAvatarOptionJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        HatchOnboardingAvatarOptionJson value = (HatchOnboardingAvatarOptionJson) obj;
+        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        // When defaults are requested, both strings are written and the early return closes the
+        // structure. Otherwise each is written only if it is not "".
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
+        if (encodeAll || !"".equals(value.optionId)) {
+            compositeEncoder.encodeStringElement(value.optionId, serialDescriptor, 0);
+            if (encodeAll) {
+                compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                compositeEncoder.endStructure(serialDescriptor);
+                return;
+            }
+        }
+        // An empty uri equals its default and is left out of the output.
+        if (!"".equals(value.uri)) {
+            compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+        }
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    public HatchOnboardingAvatarOptionJsonSerializer(int i) {
+    }
+}

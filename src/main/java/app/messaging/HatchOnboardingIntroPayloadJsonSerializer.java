@@ -1,0 +1,161 @@
+/*
+ * Converts HatchOnboardingIntroPayloadJson to and from kotlinx.serialization using three optional
+ * elements: two strings, mode and variant, and a Boolean, onboarding_complete. Element 0 maps to
+ * nextStep, element 1 to fallbackStep and element 2 to required. Both deserialize and serialize
+ * rely on these fixed indices from DESCRIPTOR. Decoding accepts any subset of the elements and
+ * sets each absent one to null. Encoding omits null fields unless F79 returns true.
+ */
+package app.messaging;
+
+import com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import redex.$StoreFenceHelper;
+
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._4LB;
+import X._8LB;
+import X._9xX;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchOnboardingIntroPayloadJsonSerializer implements GeneratedSerializer {
+
+    public static final HatchOnboardingIntroPayloadJsonSerializer INSTANCE = new HatchOnboardingIntroPayloadJsonSerializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    static {
+        _4Kl descriptor;
+        // The count 3 must match the names below. Their order makes mode index 0, variant index 1
+        // and onboarding_complete index 2.
+        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson", INSTANCE, 3);
+
+        descriptor.A01("mode");
+        descriptor.A01("variant");
+        descriptor.A01("onboarding_complete");
+        DESCRIPTOR = descriptor;
+    }
+
+    public HatchOnboardingIntroPayloadJsonSerializer() {}
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableString1 = _4L7.A00(_4L5.A01);
+        KSerializer nullableString2 = _4L7.A00(_4L5.A01);
+        return HatchChatUtils.tripleWithSerializer(_4LB.A01, nullableString1, nullableString2);
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public Object deserialize(Decoder decoder) {
+        String mode;
+        int flags;
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        // All three locals start null. After the loop, a local is copied into the object only if
+        // its bit in flags is set.
+        mode = null;
+        String string = null;
+        Boolean complete = null;
+        // Each set bit of flags marks an element that was read.
+        flags = 0;
+        while (true) {
+            int decoded = input.decodeElementIndex(descriptor);
+            // A return of -1 ends reading. Nothing is required, so no mask check follows.
+            if (decoded == -1) {
+                break;
+            }
+            switch (decoded) {
+                case 0:
+                    // Both string elements go through ComposeHelpers.readStringFromSerial with
+                    // their previous value. Element 2 goes through
+                    // HatchChatUtils.decodeBooleanField.
+                    mode = ComposeHelpers.readStringFromSerial(mode, descriptor, input, 0);
+                    flags |= 0x1;
+                    break;
+                case 1:
+                    string = ComposeHelpers.readStringFromSerial(string, descriptor, input, 1);
+                    flags |= 0x2;
+                    break;
+                case 2:
+                    complete = HatchChatUtils.decodeBooleanField(complete, descriptor, input, 2);
+                    flags |= 0x4;
+                    break;
+                default:
+                    throw PlatformHelpers.newSized(decoded);
+            }
+        }
+        input.endStructure(descriptor);
+        HatchOnboardingIntroPayloadJson json = new HatchOnboardingIntroPayloadJson(0);
+        // Example: input holding only onboarding_complete gives flags = 0x4. nextStep and
+        // fallbackStep become null, and required gets the decoded Boolean.
+        if ((flags & 0x1) == 0) {
+            json.nextStep = null;
+        } else {
+            json.nextStep = mode;
+        }
+        if ((flags & 0x2) == 0) {
+            json.fallbackStep = null;
+        } else {
+            json.fallbackStep = string;
+        }
+        if ((flags & 0x4) == 0) {
+            json.required = null;
+        } else {
+            json.required = complete;
+        }
+        // Volatile write after the field stores, ordering them before the object is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return json;
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        HatchOnboardingIntroPayloadJson value = (HatchOnboardingIntroPayloadJson) obj;
+        // Element index used for the second field.
+        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor localDescriptor = DESCRIPTOR;
+        _9xX localOutput = encoder.AMq(localDescriptor);
+        // One value governs all three fields. The two strings are written with _4L5.A01 and
+        // required with _4LB.A01. A null field is skipped only when this is false.
+        boolean shouldEncodeDefault = localOutput.F79();
+        if (shouldEncodeDefault) {
+            localOutput.AgO(value.nextStep, _4L5.A01, localDescriptor, 0);
+        } else if (value.nextStep != null) {
+            localOutput.AgO(value.nextStep, _4L5.A01, localDescriptor, 0);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgO(value.fallbackStep, _4L5.A01, localDescriptor, index);
+        } else if (value.fallbackStep != null) {
+            localOutput.AgO(value.fallbackStep, _4L5.A01, localDescriptor, index);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgO(value.required, _4LB.A01, localDescriptor, 2);
+        } else if (value.required != null) {
+            localOutput.AgO(value.required, _4LB.A01, localDescriptor, 2);
+        }
+        // Ends the structure after the last optional write.
+        localOutput.Agq(localDescriptor);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchOnboardingIntroPayloadJsonSerializer(int unused) {}
+}

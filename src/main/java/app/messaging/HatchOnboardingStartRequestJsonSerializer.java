@@ -1,0 +1,155 @@
+/*
+ * Converts HatchOnboardingStartRequestJson to and from kotlinx.serialization with one required
+ * element, timezone at index 0, and two optional ones, variant and entry_context_token.
+ * deserialize collects elements in any order, then fails unless bit 0x1 was set. On success,
+ * timezone goes into sessionId, variant into clientVersion and entry_context_token into taskId,
+ * with absent optional values left null. serialize passes sessionId to
+ * UiHelpers2.shouldEncodeRequiredString and uses its result to decide whether null optional fields
+ * are still written.
+ */
+package app.messaging;
+
+import com.meta.hatch.onboarding.HatchOnboardingStartRequestJson;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import redex.$StoreFenceHelper;
+
+import X._4Kl;
+import X._4L5;
+import X._6Lc;
+import X._8LB;
+import X._9xX;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchOnboardingStartRequestJsonSerializer implements GeneratedSerializer {
+
+    public static final HatchOnboardingStartRequestJsonSerializer INSTANCE = new HatchOnboardingStartRequestJsonSerializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    static {
+        _4Kl descriptor;
+        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingStartRequestJson", INSTANCE, 3);
+
+        // timezone is the only name added with A00, matching the single required bit that
+        // deserialize checks.
+        descriptor.A00("timezone");
+        descriptor.A01("variant");
+        descriptor.A01("entry_context_token");
+        DESCRIPTOR = descriptor;
+    }
+
+    public HatchOnboardingStartRequestJsonSerializer() {}
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer<?>[] childSerializers() {
+        // The slot array comes from HatchBridge.createSlots3Linked, and its order has to line up
+        // with the three indices registered above.
+        return HatchBridge.createSlots3Linked();
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public Object deserialize(Decoder decoder) {
+        int flags;
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        String timeZone = null;
+        String variant = null;
+        String entryContextToken = null;
+        // Each set bit of flags marks an element that was read.
+        flags = 0;
+        while (true) {
+            int decoded = compositeDecoder.decodeElementIndex(descriptor);
+            if (decoded == -1) {
+                break;
+            }
+            switch (decoded) {
+                case 0:
+                    // The required element is read with decodeStringElement. The optional ones use
+                    // ComposeHelpers.readStringFromSerial with their previous value.
+                    timeZone = compositeDecoder.decodeStringElement(descriptor, 0);
+                    flags |= 0x1;
+                    break;
+                case 1:
+                    variant = ComposeHelpers.readStringFromSerial(variant, descriptor, compositeDecoder, 1);
+                    flags |= 0x2;
+                    break;
+                case 2:
+                    entryContextToken = ComposeHelpers.readStringFromSerial(entryContextToken, descriptor, compositeDecoder, 2);
+                    flags |= 0x4;
+                    break;
+                default:
+                    throw PlatformHelpers.newSized(decoded);
+            }
+        }
+        compositeDecoder.endStructure(descriptor);
+        // Runs after endStructure. If timezone never appeared, flags and mask 0x1 go to _6Lc.A00,
+        // and the exception from ExceptionFactory.createAndThrow is thrown. Example: input holding
+        // only variant gives flags = 0x2, and 0x2 & 0x1 = 0, so decoding fails.
+        if ((flags & 0x1) == 0) {
+            _6Lc.A00(descriptor, flags, 0x1);
+            throw ExceptionFactory.createAndThrow();
+        }
+        HatchOnboardingStartRequestJson json = new HatchOnboardingStartRequestJson();
+        // Reached only with bit 0x1 set, so the decoded timezone string is stored as sessionId.
+        json.sessionId = timeZone;
+        if ((flags & 0x2) == 0) {
+            json.clientVersion = null;
+        } else {
+            json.clientVersion = variant;
+        }
+        if ((flags & 0x4) == 0) {
+            json.taskId = null;
+        } else {
+            json.taskId = entryContextToken;
+        }
+        // Volatile write after the field stores, placed just before the object is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return json;
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        HatchOnboardingStartRequestJson value = (HatchOnboardingStartRequestJson) obj;
+        // Element index used for the second field.
+        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor localDescriptor = DESCRIPTOR;
+        _9xX localOutput = encoder.AMq(localDescriptor);
+        // sessionId is passed only to this helper, and no other line here writes element 0. The
+        // boolean result plays the role F79 plays in the other serializers: when it is true, null
+        // optional fields are still written.
+        boolean shouldEncodeDefault = UiHelpers2.shouldEncodeRequiredString(value.sessionId, localDescriptor, localOutput);
+        if (shouldEncodeDefault) {
+            localOutput.AgO(value.clientVersion, _4L5.A01, localDescriptor, index);
+        } else if (value.clientVersion != null) {
+            localOutput.AgO(value.clientVersion, _4L5.A01, localDescriptor, index);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgO(value.taskId, _4L5.A01, localDescriptor, 2);
+        } else if (value.taskId != null) {
+            localOutput.AgO(value.taskId, _4L5.A01, localDescriptor, 2);
+        }
+        // Closes the structure after both optional writes.
+        localOutput.Agq(localDescriptor);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchOnboardingStartRequestJsonSerializer(int unused) {}
+}

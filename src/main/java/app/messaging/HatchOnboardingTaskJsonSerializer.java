@@ -1,0 +1,217 @@
+/*
+ * Converts HatchOnboardingTaskJson to and from kotlinx.serialization with six elements: five
+ * strings defaulting to "" and one nullable string, platform, at index 5. deserialize accepts any
+ * subset. When the -1 index arrives, it builds the object, filling each absent string with "" and
+ * an absent platform with null. serialize is the inverse: a string equal to "" or a null platform
+ * is omitted unless F79 returns true, so default values round-trip by being left out. The order
+ * id, title, type, iconUrl, deeplink, platform is shared by childSerializers and both methods.
+ */
+package app.messaging;
+
+import com.meta.hatch.onboarding.HatchOnboardingTaskJson;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import redex.$StoreFenceHelper;
+
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._8LB;
+import X._9xX;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchOnboardingTaskJsonSerializer implements GeneratedSerializer {
+
+    public static final HatchOnboardingTaskJsonSerializer INSTANCE = new HatchOnboardingTaskJsonSerializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    static {
+        _4Kl descriptor;
+        // The first name goes through HatchChatUtils.putTitleField rather than A01. The names that
+        // follow are added in call order.
+        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingTaskJson", INSTANCE, 6);
+
+        HatchChatUtils.putTitleField("id", descriptor);
+        descriptor.A01("summary");
+        descriptor.A01("icon_uri");
+        descriptor.A01("connector_id");
+        descriptor.A01("from_card");
+        DESCRIPTOR = descriptor;
+    }
+
+    public HatchOnboardingTaskJsonSerializer() {}
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        // Five plain slots for the string elements, then a _4L7.A00 wrapper in slot 5 for the
+        // nullable platform, in element order.
+        return new KSerializer[]{
+                _4L5.A01,
+                _4L5.A01,
+                _4L5.A01,
+                _4L5.A01,
+                _4L5.A01,
+                _4L7.A00(_4L5.A01),
+        };
+    }
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public Object deserialize(Decoder decoder) {
+        int flags;
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        String id = null;
+        String title = null;
+        String type = null;
+        String iconUri = null;
+        String deeplink = null;
+        String platform = null;
+        // Each set bit of flags marks an element that was read.
+        flags = 0;
+        // The -1 case sits inside the switch, so the loop exits only through its return or a
+        // throw.
+        while (true) {
+            int decoded = compositeDecoder.decodeElementIndex(descriptor);
+            switch (decoded) {
+                case 0:
+                    // Elements 0 to 4 use decodeStringElement directly. Only element 5 goes
+                    // through MessagingHelpers2.serializeToString, which receives the previous
+                    // platform value.
+                    id = compositeDecoder.decodeStringElement(descriptor, 0);
+                    flags |= 0x1;
+                    break;
+                case 1:
+                    title = compositeDecoder.decodeStringElement(descriptor, 1);
+                    flags |= 0x2;
+                    break;
+                case 2:
+                    type = compositeDecoder.decodeStringElement(descriptor, 2);
+                    flags |= 0x4;
+                    break;
+                case 3:
+                    iconUri = compositeDecoder.decodeStringElement(descriptor, 3);
+                    flags |= 0x8;
+                    break;
+                case 4:
+                    deeplink = compositeDecoder.decodeStringElement(descriptor, 4);
+                    flags |= 0x10;
+                    break;
+                case 5:
+                    platform = MessagingHelpers2.serializeToString(platform, descriptor, compositeDecoder, 5);
+                    flags |= 0x20;
+                    break;
+                case -1:
+                    compositeDecoder.endStructure(descriptor);
+                    HatchOnboardingTaskJson json = new HatchOnboardingTaskJson(0);
+                    // Absent strings become "" rather than null, the same value serialize tests
+                    // for when deciding to omit them. Example: input holding only id gives flags =
+                    // 0x1, so title, type, iconUrl and deeplink become "" and platform stays null.
+                    if ((flags & 0x1) == 0) {
+                        json.id = "";
+                    } else {
+                        json.id = id;
+                    }
+                    if ((flags & 0x2) == 0) {
+                        json.title = "";
+                    } else {
+                        json.title = title;
+                    }
+                    if ((flags & 0x4) == 0) {
+                        json.type = "";
+                    } else {
+                        json.type = type;
+                    }
+                    if ((flags & 0x8) == 0) {
+                        json.iconUrl = "";
+                    } else {
+                        json.iconUrl = iconUri;
+                    }
+                    if ((flags & 0x10) == 0) {
+                        json.deeplink = "";
+                    } else {
+                        json.deeplink = deeplink;
+                    }
+                    if ((flags & 0x20) == 0) {
+                        json.platform = null;
+                    } else {
+                        json.platform = platform;
+                    }
+                    // Volatile write after all six field stores, placed just before the object is
+                    // returned.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return json;
+                default:
+                    // Any index other than -1 or 0..5 throws the exception
+                    // PlatformHelpers.newSized builds from that index.
+                    throw PlatformHelpers.newSized(decoded);
+            }
+        }
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object obj) {
+        HatchOnboardingTaskJson value = (HatchOnboardingTaskJson) obj;
+        // Element index used for the second field.
+        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor localDescriptor = DESCRIPTOR;
+        _9xX localOutput = encoder.AMq(localDescriptor);
+        // Read once. When it is false, every string equal to "" and a null platform are skipped,
+        // so a task whose fields all hold their defaults produces a structure with no elements.
+        boolean shouldEncodeDefault = localOutput.F79();
+        if (shouldEncodeDefault) {
+            localOutput.AgU(value.id, localDescriptor, 0);
+        } else if (!"".equals(value.id)) {
+            localOutput.AgU(value.id, localDescriptor, 0);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgU(value.title, localDescriptor, index);
+        } else if (!"".equals(value.title)) {
+            localOutput.AgU(value.title, localDescriptor, index);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgU(value.type, localDescriptor, 2);
+        } else if (!"".equals(value.type)) {
+            localOutput.AgU(value.type, localDescriptor, 2);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgU(value.iconUrl, localDescriptor, 3);
+        } else if (!"".equals(value.iconUrl)) {
+            localOutput.AgU(value.iconUrl, localDescriptor, 3);
+        }
+        if (shouldEncodeDefault) {
+            localOutput.AgU(value.deeplink, localDescriptor, 4);
+        } else if (!"".equals(value.deeplink)) {
+            localOutput.AgU(value.deeplink, localDescriptor, 4);
+        }
+        if (shouldEncodeDefault) {
+            // platform is written with AgO and _4L5.A01 and is skipped only when it is null,
+            // unlike the five string elements above.
+            localOutput.AgO(value.platform, _4L5.A01, localDescriptor, 5);
+        } else if (value.platform != null) {
+            localOutput.AgO(value.platform, _4L5.A01, localDescriptor, 5);
+        }
+        // Ends the structure after the last element.
+        localOutput.Agq(localDescriptor);
+    }
+
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
+    public KSerializer[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchOnboardingTaskJsonSerializer(int unused) {}
+}

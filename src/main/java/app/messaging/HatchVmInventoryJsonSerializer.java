@@ -1,0 +1,158 @@
+/*
+ * Converts HatchVmInventoryJson to and from a structure with four elements: a list of entries at
+ * index 0, then the strings name, type and backend_error_code at indices 1 to 3. Both serialize
+ * and deserialize take the list's serializer from position 0 of
+ * HatchVmInventoryJson.$childSerializers, so the model class decides how list items are handled.
+ * serialize skips any null field unless the encoder encodes defaults. deserialize reads elements
+ * in whatever order the decoder gives them and marks each in a bit of seen1. After the loop it
+ * copies only the marked values into a new object and leaves the rest null.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryJson;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchVmInventoryJsonSerializer implements StructureSerializer {
+    public static final HatchVmInventoryJsonSerializer INSTANCE = new HatchVmInventoryJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public HatchVmInventoryJsonSerializer() {
+    }
+
+    public HatchVmInventoryJsonSerializer(int marker) {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // The list serializer is taken lazily from the model's shared array rather than built
+        // here.
+        Serializer entriesSerializer = NullableSerializers.lazyElement(HatchVmInventoryJson.$childSerializers, 0);
+        return HatchHelpers.serializerArrayOf(SerialDescriptors.STRING_SERIALIZER, entriesSerializer, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER));
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        HatchVmInventoryJson json = (HatchVmInventoryJson) value;
+        int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
+        SerialDescriptor descriptor2 = descriptor;
+        StructureEncoder output = encoder.beginStructure(descriptor2);
+        LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;
+        // Read once and reused for all four checks, so every element follows the same default
+        // policy.
+        boolean encodeDefaults = output.encodesDefaults();
+        // Each element is written only when it is non-null or defaults are encoded. A null entries
+        // list is therefore absent from the output and decodes back to null.
+        if (encodeDefaults || json.entries != null) {
+            output.encodeNullableSerializableElement(json.entries, MessagingHelpers2.valueAt(lazySerializers, 0), descriptor2, 0);
+        }
+        if (encodeDefaults || json.name != null) {
+            output.encodeNullableSerializableElement(json.name, SerialDescriptors.STRING_SERIALIZER, descriptor2, checked);
+        }
+        if (encodeDefaults || json.type != null) {
+            output.encodeNullableSerializableElement(json.type, SerialDescriptors.STRING_SERIALIZER, descriptor2, 2);
+        }
+        if (encodeDefaults || json.backendErrorCode != null) {
+            output.encodeNullableSerializableElement(json.backendErrorCode, SerialDescriptors.STRING_SERIALIZER, descriptor2, 3);
+        }
+        output.endStructure(descriptor2);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.requireDecoder(decoder, 0);
+        SerialDescriptor descriptor2 = descriptor;
+        StructureDecoder input = decoder.beginStructure(descriptor2);
+        // This must be the same array that serialize uses; otherwise a list would be written with
+        // one element serializer and read with another.
+        LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;
+        List entries = null;
+        String name = null;
+        String type = null;
+        String backendErrorCode = null;
+        // Bit i is set when element i is read. For example, reading name and backend_error_code
+        // gives 2 | 8 = 10, so entries and type stay null.
+        int seen1 = 0;
+        while (true) {
+            int index = input.decodeElementIndex(descriptor2);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            // Any index outside 0..3 stops decoding with an error instead of
+                            // skipping the element.
+                            throw LayoutHelpers.newSized(index);
+                        }
+                        backendErrorCode = ComposeHelpers.readStringFromSerial(backendErrorCode, descriptor2, input, 3);
+                        seen1 |= 8;
+                    } else {
+                        type = ComposeHelpers.readStringFromSerial(type, descriptor2, input, 2);
+                        seen1 |= 4;
+                    }
+                } else {
+                    name = ComposeHelpers.readStringFromSerial(name, descriptor2, input, 1);
+                    seen1 |= 2;
+                }
+            } else {
+                // The list read so far is passed in with the lazy serializers, so index 0 is
+                // decoded through the same array entry that serialize used.
+                entries = (List) StateUtils.decodeNullableList(entries, descriptor2, input, lazySerializers, 0);
+                seen1 |= 1;
+            }
+        }
+        input.endStructure(descriptor2);
+        HatchVmInventoryJson json = new HatchVmInventoryJson(0);
+        // Each field takes its local value only when its bit is set. The explicit null otherwise
+        // matches the values that serialize leaves out.
+        if ((seen1 & 1) == 0) {
+            json.entries = null;
+        } else {
+            json.entries = entries;
+        }
+        if ((seen1 & 2) == 0) {
+            json.name = null;
+        } else {
+            json.name = name;
+        }
+        if ((seen1 & 4) == 0) {
+            json.type = null;
+        } else {
+            json.type = type;
+        }
+        if ((seen1 & 8) == 0) {
+            json.backendErrorCode = null;
+        } else {
+            json.backendErrorCode = backendErrorCode;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return json;
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    static {
+        // Declares four elements under the model's qualified name, with INSTANCE as the owning
+        // serializer.
+        GeneratedDescriptor generatedDescriptor = DescriptorHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.HatchVmInventoryJson", INSTANCE, 4);
+        generatedDescriptor.addElement("backend_error_code");
+        descriptor = generatedDescriptor;
+    }
+}

@@ -1,0 +1,336 @@
+/*
+ * Converts the widget surrogate to and from kotlinx.serialization encoders and decoders as a
+ * structure of thirteen elements. The element at index 0 is kind, which is required, and the
+ * elements at indices 1 to 12 are the twelve widget payloads. The static descriptor fixes the
+ * element names and their order, and childSerializers, deserialize and serialize all use those
+ * same indices, so the three must change together. Decoding loops over element indices and records
+ * each one read in the seen1 bit mask. After the final -1 it rejects input lacking kind, then
+ * copies the read values into a new HatchWidgetDataSurrogate. Encoding always writes kind, and
+ * writes each payload only when it is non-null or when the flag returned for kind is set.
+ */
+package app.messaging;
+
+import com.meta.hatch.model.HtmlWidgetData;
+import com.meta.hatch.model.IdeaGroupWidgetData;
+import com.meta.hatch.model.IdeaWidgetData;
+import com.meta.hatch.model.ImageOptionsWidgetData;
+import com.meta.hatch.model.LetterWidgetData;
+import com.meta.hatch.model.LocalMapWidgetData;
+import com.meta.hatch.model.NavigationWidgetData;
+import com.meta.hatch.model.NodeCardWidgetData;
+import com.meta.hatch.model.OptionWidgetData;
+import com.meta.hatch.model.SpaceBuildCompletedWidgetData;
+import com.meta.hatch.model.UnrenderableWidgetData;
+import com.meta.hatch.model.VoiceOptionsWidgetData;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U4;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchWidgetDataSurrogateSerializer implements _4DO {
+  /**
+   * INSTANCE is declared before the static block, and Java runs static initialisers in textual
+   * order, so it is already set when the block passes it into the descriptor.
+   */
+  public static final HatchWidgetDataSurrogateSerializer INSTANCE = new HatchWidgetDataSurrogateSerializer(0);
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // The count 13 must equal the number of names registered below, and each name's position (kind
+    // 0, html 1, through unrenderable 12) is the index used by the switch in deserialize and by
+    // every encode call. kind alone is registered with A00, and it is also the only element in the
+    // required mask 0x1 in deserialize.
+    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetDataSerializer.Surrogate", INSTANCE, 13);
+    kl.A00("kind");
+    kl.A01("html");
+    kl.A01("localMap");
+    kl.A01("option");
+    kl.A01("imageOptions");
+    kl.A01("voiceOptions");
+    kl.A01("letter");
+    kl.A01("idea");
+    kl.A01("ideaGroup");
+    kl.A01("navigation");
+    kl.A01("spaceBuildCompleted");
+    kl.A01("nodeCard");
+    kl.A01("unrenderable");
+    descriptor = kl;
+  }
+
+  public HatchWidgetDataSurrogateSerializer() {}
+
+  @Override
+  public final ccZ[] childSerializers() {
+    // Slot n holds the serializer for element n. Every payload slot is wrapped by
+    // NullableSerializers, while slot 0 for kind is not.
+    ccZ[] serializers = new ccZ[13];
+    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    serializers[0] = _4L5.A01;
+    serializers[1] = NullableSerializers.nullable(HtmlWidgetDataSerializer.INSTANCE);
+    serializers[2] = NullableSerializers.nullable(LocalMapWidgetSerializer.INSTANCE);
+    serializers[3] = NullableSerializers.nullable(OptionWidgetDataSerializer.INSTANCE);
+    serializers[4] = NullableSerializers.nullable(ImageOptionsWidgetDataSerializer.INSTANCE);
+    serializers[5] = NullableSerializers.nullable(VoiceOptionsWidgetDataSerializer.INSTANCE);
+    serializers[6] = NullableSerializers.nullable(LetterWidgetDataSerializer.INSTANCE);
+    serializers[7] = NullableSerializers.nullable(IdeaWidgetDataSerializer.INSTANCE);
+    serializers[8] = NullableSerializers.nullable(IdeaGroupWidgetDataSerializer.INSTANCE);
+    serializers[9] = NullableSerializers.nullable(NavigationWidgetDataSerializer.INSTANCE);
+    serializers[10] = NullableSerializers.nullable(SpaceBuildCompletedWidgetDataSerializer.INSTANCE);
+    serializers[11] = NullableSerializers.nullable(NodeCardWidgetDataSerializer.INSTANCE);
+    // unrenderable takes its serializer from slot 12 of the surrogate's typeSerializers rather
+    // than from a fixed INSTANCE. deserialize and serialize read the same slot 12, so the index
+    // must stay in step in all three places.
+    serializers[12] = NullableSerializers.nullableLazy(lazySerializers, 12);
+    return serializers;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    RuntimeHelpers.requireDecoder(decoder, 0);
+    SerialDescriptor descriptor = getDescriptor();
+    _9xY dec = decoder.AMp(descriptor);
+    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    String kind = null;
+    HtmlWidgetData html = null;
+    LocalMapWidgetData localMap = null;
+    OptionWidgetData option = null;
+    ImageOptionsWidgetData imageOptions = null;
+    VoiceOptionsWidgetData voiceOptions = null;
+    LetterWidgetData letter = null;
+    IdeaWidgetData idea = null;
+    IdeaGroupWidgetData ideaGroup = null;
+    NavigationWidgetData navigation = null;
+    SpaceBuildCompletedWidgetData spaceBuildCompleted = null;
+    NodeCardWidgetData nodeCard = null;
+    UnrenderableWidgetData unrenderable = null;
+    // Bit n of seen1 is set once element n has been read, so only bits 0 to 12 (0x1 to 0x1000) are
+    // ever used. For example, input carrying kind and letter ends with 0x1 | 0x40 = 0x41.
+    int seen1 = 0;
+    while (true) {
+      // Indices arrive in the order the decoder yields them. -1 ends the structure, and anything
+      // outside 0 to 12 reaches the default case.
+      int index = dec.AaA(descriptor);
+      switch (index) {
+        case -1:
+          dec.Agq(descriptor);
+          // Only bit 0 is required. With seen1 = 0x41, (0x41 & 0x1) is 1 and decoding goes on, but
+          // with seen1 = 0x40 it is 0 and throwMissingFields reports kind. The throw after that
+          // call ends the path even if the call returns.
+          if (1 != (seen1 & 0x00000001)) {
+            MissingFieldThrower.throwMissingFields(descriptor, seen1, 0x00000001);
+            throw ExceptionFactory.createAndThrow();
+          }
+          // kind needs no mask test because the check above has already proved it was read.
+          HatchWidgetDataSurrogate obj0 = new HatchWidgetDataSurrogate();
+          obj0.kind = kind;
+          // Each payload is taken from its local only when its bit is set, and an unread payload
+          // ends up null. A surrogate can therefore carry any number of payloads, including none,
+          // and nothing here compares them with kind.
+          if ((seen1 & 0x00000002) == 0) {
+            obj0.html = null;
+          } else {
+            obj0.html = html;
+          }
+          if ((seen1 & 0x00000004) == 0) {
+            obj0.localMap = null;
+          } else {
+            obj0.localMap = localMap;
+          }
+          if ((seen1 & 0x00000008) == 0) {
+            obj0.option = null;
+          } else {
+            obj0.option = option;
+          }
+          if ((seen1 & 0x00000010) == 0) {
+            obj0.imageOptions = null;
+          } else {
+            obj0.imageOptions = imageOptions;
+          }
+          if ((seen1 & 0x00000020) == 0) {
+            obj0.voiceOptions = null;
+          } else {
+            obj0.voiceOptions = voiceOptions;
+          }
+          if ((seen1 & 0x00000040) == 0) {
+            obj0.letter = null;
+          } else {
+            obj0.letter = letter;
+          }
+          if ((seen1 & 0x00000080) == 0) {
+            obj0.idea = null;
+          } else {
+            obj0.idea = idea;
+          }
+          if ((seen1 & 0x00000100) == 0) {
+            obj0.ideaGroup = null;
+          } else {
+            obj0.ideaGroup = ideaGroup;
+          }
+          if ((seen1 & 0x00000200) == 0) {
+            obj0.navigation = null;
+          } else {
+            obj0.navigation = navigation;
+          }
+          if ((seen1 & 0x00000400) == 0) {
+            obj0.spaceBuildCompleted = null;
+          } else {
+            obj0.spaceBuildCompleted = spaceBuildCompleted;
+          }
+          if ((seen1 & 0x00000800) == 0) {
+            obj0.nodeCard = null;
+          } else {
+            obj0.nodeCard = nodeCard;
+          }
+          if ((seen1 & 0x00001000) == 0) {
+            obj0.unrenderable = null;
+          } else {
+            obj0.unrenderable = unrenderable;
+          }
+          // This store to DUMMY_VOLATILE is the last step before the surrogate is returned and
+          // follows every field assignment, so new field assignments belong above it.
+          $StoreFenceHelper.DUMMY_VOLATILE = 0;
+          return obj0;
+        case 0:
+          // kind is read with AaW from the index alone, while the payloads go through AaP or
+          // helpers that also receive the local's previous value.
+          kind = dec.AaW(descriptor, 0);
+          seen1 |= 0x00000001;
+          break;
+        case 1:
+          html = (HtmlWidgetData)dec.AaP(html, HtmlWidgetDataSerializer.INSTANCE, descriptor, 1);
+          seen1 |= 0x00000002;
+          break;
+        case 2:
+          localMap = (LocalMapWidgetData)dec.AaP(localMap, LocalMapWidgetSerializer.INSTANCE, descriptor, 2);
+          seen1 |= 0x00000004;
+          break;
+        case 3:
+          // Elements 3, 6 and 7 use ElementHelpers methods whose names carry the index, so no
+          // index is passed here. Renumbering those elements means picking a different helper.
+          option = (OptionWidgetData)ElementHelpers.decodeNullableAt3(option, OptionWidgetDataSerializer.INSTANCE, descriptor, dec);
+          seen1 |= 0x00000008;
+          break;
+        case 4:
+          imageOptions = (ImageOptionsWidgetData)dec.AaP(imageOptions, ImageOptionsWidgetDataSerializer.INSTANCE, descriptor, 4);
+          seen1 |= 0x00000010;
+          break;
+        case 5:
+          voiceOptions = (VoiceOptionsWidgetData)dec.AaP(voiceOptions, VoiceOptionsWidgetDataSerializer.INSTANCE, descriptor, 5);
+          seen1 |= 0x00000020;
+          break;
+        case 6:
+          letter = (LetterWidgetData)ElementHelpers.decodeNullableAt6(letter, LetterWidgetDataSerializer.INSTANCE, descriptor, dec);
+          seen1 |= 0x00000040;
+          break;
+        case 7:
+          idea = (IdeaWidgetData)ElementHelpers.decodeNullableAt7(idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, dec);
+          seen1 |= 0x00000080;
+          break;
+        case 8:
+          ideaGroup = (IdeaGroupWidgetData)dec.AaP(ideaGroup, IdeaGroupWidgetDataSerializer.INSTANCE, descriptor, 8);
+          seen1 |= 0x00000100;
+          break;
+        case 9:
+          navigation = (NavigationWidgetData)dec.AaP(navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, 9);
+          seen1 |= 0x00000200;
+          break;
+        case 10:
+          spaceBuildCompleted = (SpaceBuildCompletedWidgetData)dec.AaP(spaceBuildCompleted, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, descriptor, 10);
+          seen1 |= 0x00000400;
+          break;
+        case 11:
+          nodeCard = (NodeCardWidgetData)dec.AaP(nodeCard, NodeCardWidgetDataSerializer.INSTANCE, descriptor, 11);
+          seen1 |= 0x00000800;
+          break;
+        case 12:
+          unrenderable = (UnrenderableWidgetData)StateUtils.decodeNullableElement(unrenderable, descriptor, dec, lazySerializers, 12);
+          seen1 |= 0x00001000;
+          break;
+        default:
+          // Any index other than -1 to 12 is rejected with the exception built by newSized.
+          throw LayoutHelpers.newSized(index);
+      }
+    }
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object obj) {
+    HatchWidgetDataSurrogate obj0 = (HatchWidgetDataSurrogate)obj;
+    int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
+    SerialDescriptor descriptor = getDescriptor();
+    _9xX enc = encoder.AMq(descriptor);
+    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    // kind is written first by encodeFirstString, which also returns the flag used below. When the
+    // flag is true every payload is written even if null, and when it is false only non-null
+    // payloads are written. For example, a surrogate holding only letter, with a false flag,
+    // writes kind and letter.
+    boolean encodeKind = ElementHelpers.encodeFirstString(obj0.kind, descriptor, enc);
+    if (encodeKind || obj0.html != null) {
+      enc.AgO(obj0.html, HtmlWidgetDataSerializer.INSTANCE, descriptor, index0);
+    }
+    if (encodeKind || obj0.localMap != null) {
+      enc.AgO(obj0.localMap, LocalMapWidgetSerializer.INSTANCE, descriptor, 2);
+    }
+    if (encodeKind || obj0.option != null) {
+      enc.AgO(obj0.option, OptionWidgetDataSerializer.INSTANCE, descriptor, 3);
+    }
+    if (encodeKind || obj0.imageOptions != null) {
+      enc.AgO(obj0.imageOptions, ImageOptionsWidgetDataSerializer.INSTANCE, descriptor, 4);
+    }
+    if (encodeKind || obj0.voiceOptions != null) {
+      enc.AgO(obj0.voiceOptions, VoiceOptionsWidgetDataSerializer.INSTANCE, descriptor, 5);
+    }
+    if (encodeKind || obj0.letter != null) {
+      enc.AgO(obj0.letter, LetterWidgetDataSerializer.INSTANCE, descriptor, 6);
+    }
+    if (encodeKind || obj0.idea != null) {
+      enc.AgO(obj0.idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, 7);
+    }
+    if (encodeKind || obj0.ideaGroup != null) {
+      enc.AgO(obj0.ideaGroup, IdeaGroupWidgetDataSerializer.INSTANCE, descriptor, 8);
+    }
+    if (encodeKind || obj0.navigation != null) {
+      enc.AgO(obj0.navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, 9);
+    }
+    if (encodeKind || obj0.spaceBuildCompleted != null) {
+      enc.AgO(obj0.spaceBuildCompleted, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, descriptor, 10);
+    }
+    if (encodeKind || obj0.nodeCard != null) {
+      enc.AgO(obj0.nodeCard, NodeCardWidgetDataSerializer.INSTANCE, descriptor, 11);
+    }
+    if (encodeKind || obj0.unrenderable != null) {
+      enc.AgO(obj0.unrenderable, LazySerializerHelpers.serializerAt(lazySerializers, 12), descriptor, 12);
+    }
+    // Agq is called once, after the last element, on the same descriptor that was passed to AMq,
+    // just as deserialize does.
+    enc.Agq(descriptor);
+  }
+
+  /**
+   * INSTANCE is built with this constructor, and the int argument is not read.
+   */
+  public HatchWidgetDataSurrogateSerializer(int i) {}
+}

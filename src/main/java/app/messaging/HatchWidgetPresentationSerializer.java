@@ -1,0 +1,260 @@
+/*
+ * Converts HatchWidgetPresentation to and from a ten-element structure whose order is fixed by the
+ * static descriptor. Indices 0 to 9 are presentationId, kind, data, displayText, hostMessageId,
+ * seq, chatEventSeq, presentationEventId, supportedClients and fallbackText. Decoding records each
+ * element read in the seen1 mask, requires six of them, and leaves the four others null when
+ * absent. Encoding writes the six required elements every time, and writes the four optional ones
+ * only when they are set or when the encoder's F79 flag is true.
+ */
+package app.messaging;
+
+import com.meta.hatch.model.HatchPresentationData;
+import com.meta.hatch.model.HatchPresentationDataSerializer;
+import com.meta.hatch.model.HatchWidgetPresentation;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U4;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L2;
+import X._4L5;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchWidgetPresentationSerializer implements _4DO {
+  /**
+   * INSTANCE is declared before the static block, so it is already set when it is passed into the
+   * descriptor.
+   */
+  public static final HatchWidgetPresentationSerializer INSTANCE = new HatchWidgetPresentationSerializer(0);
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // The elements registered with A00 are exactly those in the required mask 0x77 in deserialize
+    // (indices 0, 1, 2, 4, 5 and 6). The four registered with A01 are the ones allowed to be
+    // absent.
+    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetPresentation", INSTANCE, 10);
+    kl.A00("presentationId");
+    kl.A00("kind");
+    kl.A00("data");
+    kl.A01("displayText");
+    kl.A00("hostMessageId");
+    kl.A00("seq");
+    kl.A00("chatEventSeq");
+    kl.A01("presentationEventId");
+    kl.A01("supportedClients");
+    kl.A01("fallbackText");
+    descriptor = kl;
+  }
+
+  public HatchWidgetPresentationSerializer() {}
+
+  @Override
+  public final ccZ[] childSerializers() {
+    // Slots follow descriptor order. Slots 0 and 1 use _4L5.A01 directly and slot 2 the data
+    // serializer. Slots 3, 4, 7 and 9 use the nullable form of _4L5.A01, and slots 5 and 6 the
+    // nullable form of _4L2.A01, the same serializer decode and encode use for seq and
+    // chatEventSeq. Slot 8 uses the lazy entry at typeSerializers slot 8.
+    ccZ[] serializers = new ccZ[10];
+    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    _4L5 t1 = _4L5.A01;
+    HatchPresentationDataSerializer t2 = HatchPresentationDataSerializer.INSTANCE;
+    ccZ t3 = NullableSerializers.nullable(t1);
+    ccZ t4 = NullableSerializers.nullable(t1);
+    _4L2 t5 = _4L2.A01;
+    ccZ t6 = NullableSerializers.nullable(t5);
+    ccZ t7 = NullableSerializers.nullable(t5);
+    ccZ t8 = NullableSerializers.nullable(t1);
+    ccZ t9 = NullableSerializers.nullableLazy(lazySerializers, 8);
+    ccZ t10 = NullableSerializers.nullable(t1);
+    serializers[0] = t1;
+    serializers[1] = t1;
+    serializers[2] = t2;
+    serializers[3] = t3;
+    serializers[4] = t4;
+    serializers[5] = t6;
+    serializers[6] = t7;
+    serializers[7] = t8;
+    serializers[8] = t9;
+    serializers[9] = t10;
+    return serializers;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    RuntimeHelpers.requireDecoder(decoder, 0);
+    SerialDescriptor descriptor = getDescriptor();
+    _9xY dec = decoder.AMp(descriptor);
+    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    String presentationId = null;
+    String kind = null;
+    HatchPresentationData data = null;
+    String displayText = null;
+    String hostMessageId = null;
+    Long seq = null;
+    Long chatEventSeq = null;
+    String presentationEventId = null;
+    List supportedClients = null;
+    String fallbackText = null;
+    // Bit n marks element n as read. For example, input lacking only seq gives seen1 = 0x3DF, and
+    // 0x3DF & 0x77 = 0x57, which is not 119, so throwMissingFields is called.
+    int seen1 = 0;
+    while (true) {
+      int index = dec.AaA(descriptor);
+      switch (index) {
+        case -1:
+          dec.Agq(descriptor);
+          // 119 is 0x77, meaning bits 0, 1, 2, 4, 5 and 6. presentationId, kind, data,
+          // hostMessageId, seq and chatEventSeq must all have been read, while displayText and the
+          // last three elements may be missing.
+          if (119 != (seen1 & 0x00000077)) {
+            MissingFieldThrower.throwMissingFields(descriptor, seen1, 0x00000077);
+            throw ExceptionFactory.createAndThrow();
+          }
+          HatchWidgetPresentation obj0 = new HatchWidgetPresentation();
+          // Required fields are copied without a mask test, since the check above proved each one
+          // was read.
+          obj0.presentationId = presentationId;
+          obj0.kind = kind;
+          obj0.data = data;
+          // Optional fields fall back to null when their bit is clear.
+          if ((seen1 & 0x00000008) == 0) {
+            obj0.displayText = null;
+          } else {
+            obj0.displayText = displayText;
+          }
+          obj0.hostMessageId = hostMessageId;
+          obj0.seq = seq;
+          obj0.chatEventSeq = chatEventSeq;
+          if ((seen1 & 0x00000080) == 0) {
+            obj0.presentationEventId = null;
+          } else {
+            obj0.presentationEventId = presentationEventId;
+          }
+          if ((seen1 & 0x00000100) == 0) {
+            obj0.supportedClients = null;
+          } else {
+            obj0.supportedClients = supportedClients;
+          }
+          if ((seen1 & 0x00000200) == 0) {
+            obj0.fallbackText = null;
+          } else {
+            obj0.fallbackText = fallbackText;
+          }
+          // This store stays after every field assignment and right before the return.
+          $StoreFenceHelper.DUMMY_VOLATILE = 0;
+          return obj0;
+        case 0:
+          presentationId = dec.AaW(descriptor, 0);
+          seen1 |= 0x00000001;
+          break;
+        case 1:
+          // decodeStringAt gets no index argument, unlike the other reads, so moving kind away
+          // from index 1 means changing this call too.
+          kind = ElementHelpers.decodeStringAt(descriptor, dec);
+          seen1 |= 0x00000002;
+          break;
+        case 2:
+          data = (HatchPresentationData)dec.AaR(data, HatchPresentationDataSerializer.INSTANCE, descriptor, 2);
+          seen1 |= 0x00000004;
+          break;
+        case 3:
+          displayText = HatchMessageHelpers.readStringField3(displayText, descriptor, dec);
+          seen1 |= 0x00000008;
+          break;
+        case 4:
+          // hostMessageId and presentationEventId share decodeStringValue with _4L5.A01 and differ
+          // only in the index passed, 4 or 7.
+          hostMessageId = LayoutHelpers.decodeStringValue(hostMessageId, _4L5.A01, descriptor, dec, 4);
+          seen1 |= 0x00000010;
+          break;
+        case 5:
+          seq = (Long)dec.AaP(seq, _4L2.A01, descriptor, 5);
+          seen1 |= 0x00000020;
+          break;
+        case 6:
+          chatEventSeq = (Long)ElementHelpers.decodeNullableAt6(chatEventSeq, _4L2.A01, descriptor, dec);
+          seen1 |= 0x00000040;
+          break;
+        case 7:
+          presentationEventId = LayoutHelpers.decodeStringValue(presentationEventId, _4L5.A01, descriptor, dec, 7);
+          seen1 |= 0x00000080;
+          break;
+        case 8:
+          // supportedClients uses slot 8 of typeSerializers, the same slot that childSerializers
+          // and serialize use.
+          supportedClients = (List)StateUtils.decodeNullableElement(supportedClients, descriptor, dec, lazySerializers, 8);
+          seen1 |= 0x00000100;
+          break;
+        case 9:
+          fallbackText = StringReadHelpers.readStringFromSerial(fallbackText, descriptor, dec, 9);
+          seen1 |= 0x00000200;
+          break;
+        default:
+          // Indices outside -1 to 9 are rejected here.
+          throw LayoutHelpers.newSized(index);
+      }
+    }
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object obj) {
+    HatchWidgetPresentation value = (HatchWidgetPresentation)obj;
+    int index1 = EncodingHelpers.encodesDefaults(encoder, value) ? 1 : 0;
+    SerialDescriptor descriptor = getDescriptor();
+    _9xX enc = encoder.AMq(descriptor);
+    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    // presentationId, kind and data are written with AgU and AgP, not with the AgO calls used for
+    // elements that have nullable serializers.
+    enc.AgU(value.presentationId, descriptor, 0);
+    enc.AgU(value.kind, descriptor, index1);
+    enc.AgP(value.data, HatchPresentationDataSerializer.INSTANCE, descriptor, 2);
+    // encodeAll comes from F79 on the element encoder. When it is true the optional elements are
+    // written even if null, and otherwise each is written only when non-null. hostMessageId, seq
+    // and chatEventSeq are written every time regardless of the flag, matching their place in the
+    // required mask.
+    boolean encodeAll = enc.F79();
+    if (encodeAll || value.displayText != null) {
+      enc.AgO(value.displayText, _4L5.A01, descriptor, 3);
+    }
+    enc.AgO(value.hostMessageId, _4L5.A01, descriptor, 4);
+    enc.AgO(value.seq, _4L2.A01, descriptor, 5);
+    enc.AgO(value.chatEventSeq, _4L2.A01, descriptor, 6);
+    if (encodeAll || value.presentationEventId != null) {
+      enc.AgO(value.presentationEventId, _4L5.A01, descriptor, 7);
+    }
+    if (encodeAll || value.supportedClients != null) {
+      enc.AgO(value.supportedClients, LazySerializerHelpers.serializerAt(lazySerializers, 8), descriptor, 8);
+    }
+    if (encodeAll || value.fallbackText != null) {
+      enc.AgO(value.fallbackText, _4L5.A01, descriptor, 9);
+    }
+    enc.Agq(descriptor);
+  }
+
+  /**
+   * INSTANCE is built with this constructor, and the int argument is not read.
+   */
+  public HatchWidgetPresentationSerializer(int i) {}
+}

@@ -1,0 +1,28 @@
+/*
+ * Builds a row by checking that its required props were set, releasing itself and handing back its
+ * HeaderRowComponent.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class HeaderRowBuilder extends BaseComponentBuilder {
+
+  public ComponentContext context;
+  public HeaderRowComponent component;
+  public BitSet selectedFlags;
+  public String[] selectedNames;
+
+  public HeaderRowBuilder(Component2 initialComponent, ComponentContext componentContext, int i) {
+    super(initialComponent, componentContext, i);
+  }
+
+  @Override
+  public final Component2 build() {
+    // The two-argument check runs before release(), so a missing prop fails while the builder is
+    // still intact.
+    BaseComponentBuilder.checkArgsForTwo(selectedFlags, selectedNames);
+    release();
+    return component;
+  }
+}

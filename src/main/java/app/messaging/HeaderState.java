@@ -1,0 +1,39 @@
+package app.messaging;
+
+public final class HeaderState {
+   public boolean enabled;
+   public String metagenRequestId;
+   public String metagenResponseId;
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof app.messaging.HeaderState) {
+            app.messaging.HeaderState state = (app.messaging.HeaderState)other;
+            // enabled is compared first, then both metagen ids. All three must match for two
+            // states to be equal.
+            if (this.enabled != state.enabled || !Equality.areEqual(this.metagenRequestId, state.metagenRequestId) || !Equality.areEqual(this.metagenResponseId, state.metagenResponseId)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public int hashCode() {
+      // The boolean seeds the hash, then the request id and response id are folded in, in the same
+      // order as equals.
+      int hash = BooleanHash.hash(this.enabled);
+      int combined = ObjectHelper.addStringHash(this.metagenRequestId, hash);
+      return StringHash.addHash(this.metagenResponseId, combined);
+   }
+
+   public String toString() {
+      boolean enabled = this.enabled;
+      String metagenRequestId = this.metagenRequestId;
+      return StringFieldHelper.appendLastField(", metagenResponseId=", this.metagenResponseId,
+              BooleanBuilders.withBoolean("HeaderState(enabled=", enabled).append(", metagenRequestId=").append(metagenRequestId));
+   }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+public final class HiddenVideoParticipantsGetter
+        extends PropertyReference {
+    public static final HiddenVideoParticipantsGetter instance = new HiddenVideoParticipantsGetter();
+
+    public HiddenVideoParticipantsGetter() {
+        super(ParticipantMapState.class, "participantsWithHiddenVideo", "getParticipantsWithHiddenVideo()Ljava/util/Set;", 0);
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        ParticipantMapState state = (ParticipantMapState) receiver;
+        return state.participants;
+    }
+}

@@ -1,0 +1,23 @@
+package app.messaging;
+
+import java.util.ArrayList;
+
+/**
+ * Defines behaviors specific to the home drawer folder.
+ */
+public interface HomeDrawerFolderInterface {
+  /**
+   * Builds the list of items for the home drawer folder.
+   */
+  public ArrayList buildList(
+      final DrawerFolderCallback drawerFolderCallback);
+
+  /**
+   * Refreshes the items.
+   */
+  public void onRefresh();
+
+  /** Loads more items. */
+  public void onLoadMore();
+
+}

@@ -1,0 +1,18 @@
+package app.messaging;
+
+/**
+ * Exposes six boolean checks, A through F, for home drawer gating.
+ */
+public interface HomeDrawerGating {
+    boolean isEnabledA();
+
+    boolean isEnabledB();
+
+    boolean isEnabledC();
+
+    boolean isEnabledD();
+
+    boolean isEnabledE();
+
+    boolean isEnabledF();
+}

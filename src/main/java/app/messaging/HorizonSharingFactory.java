@@ -1,0 +1,33 @@
+package app.messaging;
+
+import android.content.Context;
+
+import java.util.Set;
+
+public final class HorizonSharingFactory implements BrowserExtensionFactory {
+
+    public HorizonSharingFactory() {}
+
+    @Override
+    public Extension createExtension(ExtensionContext context) {
+        BrowserConfig browserConfig = context.config;
+        if (browserConfig == null) {
+            return null;
+        }
+        HorizonSharingConfig sConfig = browserConfig.getHorizonSharingConfig();
+        if (sConfig == null || !sConfig.isEnabled()) {
+            return null;
+        }
+        Context androidContext = context.context;
+        HorizonSharingExtension horizonSharingExtension = new HorizonSharingExtension();
+        horizonSharingExtension.context = androidContext;
+        return horizonSharingExtension;
+    }
+
+    @Override
+    public Set getDependencies() {
+        return LayoutHelpers.singletonDefaultSet();
+    }
+
+    public HorizonSharingFactory(int i) {}
+}

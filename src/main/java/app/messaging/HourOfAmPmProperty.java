@@ -1,0 +1,22 @@
+package app.messaging;
+
+/**
+ * A shared hourOfAmPm accessor, separate from hour. The target must be a PageState3.
+ */
+public final class HourOfAmPmProperty extends MutablePropertyBase {
+   public static final HourOfAmPmProperty instance = new HourOfAmPmProperty();
+
+   public HourOfAmPmProperty() {
+      super(PageState3.class, "hourOfAmPm", "getHourOfAmPm()Ljava/lang/Integer;", 0);
+   }
+
+   @Override
+   public void set(Object target, Object value) {
+      ((PageState3)target).setHourOfAmPm((Integer)value);
+   }
+
+   @Override
+   public Object get(Object target) {
+      return ((PageState3)target).getHourOfAmPm();
+   }
+}

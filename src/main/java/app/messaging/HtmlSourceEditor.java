@@ -1,0 +1,172 @@
+package app.messaging;
+
+import android.content.res.Configuration;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.meta.hatch.ui.fileviewer.HtmlSourceEditorController;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import X._0S3;
+import X._0SA;
+import X.cXM;
+import X.cZd;
+
+import redex.$StoreFenceHelper;
+
+public abstract class HtmlSourceEditor {
+    /**
+     * Drops the alpha channel and writes red, green and blue as two lowercase hex digits each. An
+     * ARGB value of 0xFF336699 becomes "#336699", the form the page's CSS uses.
+     */
+    public static final String colorToHexString(long color) {
+        int argb_8bit = ColorKt.toArgb_8_81llA(color);
+        return String.format("#%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf((argb_8bit >> 16) & 255), Integer.valueOf((argb_8bit >> 8) & 255), Integer.valueOf(argb_8bit & 255)}, 3));
+    }
+
+    public static final void HtmlEditor(_0S3 composer, Modifier2 modifier, HtmlSourceEditorController htmlSourceEditorController, String initialHtml, Function1 onContentChanged, float heightRatio, int changed, int defaults) {
+        Modifier2 modifier1 = modifier;
+        HtmlSourceEditorController controller = htmlSourceEditorController;
+        // argsFlag is always 1 or 0. The same value goes to the web view render and to the
+        // restart, so both see one result of the argument check.
+        int argsFlag = ArgChecks.checkTextAndCallback(initialHtml, onContentChanged) ? 1 : 0;
+        composer.FCK(-749470336);
+        // Each parameter owns a slot of bits in the changed mask
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.stringChangedFlags(composer, initialHtml) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.lambdaChangedFlags(composer, onContentChanged);
+        }
+        // A defaulted parameter gets its whole slot set (0x180, 0xc00, 0x6000), so no
+        // changed-check call is made for it.
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.thirdChangedFlags(composer, modifier);
+        }
+        int defaultRatio = defaults & 8;
+        if (defaultRatio != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= HatchMessageHelpers.fourthFloatChangedFlags(composer, heightRatio);
+        }
+        int defaultController = defaults & 0x10;
+        if (defaultController != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= BrowserHelpers.fifthChangedFlags(composer, htmlSourceEditorController);
+        }
+        // Defaults are substituted only inside this branch. When the body is skipped, modifier1
+        // and controller keep the caller's values for the restart.
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFiveParamChanges(dirty))) {
+            if (defaultModifier != 0) {
+                modifier1 = Modifier2.EMPTY;
+            }
+            if (defaultRatio != 0) {
+                heightRatio = 0.0F;
+            }
+            if (defaultController != 0) {
+                controller = null;
+            }
+            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            _0SA composerImpl = (_0SA) composer;
+            // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
+            float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            LocalKey colorsLocal = ThemeLocals.colors;
+            String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
+            String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
+            Object html = _0SA.A0L(composerImpl);
+            Object empty = ComposerEmpty.EMPTY;
+            // The page is built only while its slot is empty, so later changes to initialHtml or
+            // the theme colors do not rebuild it here.
+            if (html == empty) {
+                // "&" is escaped first, since escaping it after "<" would turn "&lt;" into
+                // "&amp;lt;". The escaping keeps the source as text inside the pre element. The
+                // script waits until 250 ms pass without input, then sends innerText, which is the
+                // unescaped text. It sends only when the page exposes AndroidBridge.onChange.
+                html = TextHelpers.normalize(StringConcat.join("\n<!doctype html>\n<html>\n<head>\n  <meta charset=\"utf-8\">\n  <meta name=\"viewport\" content=\"width=device-width, initial-scale=1, user-scalable=no\">\n  <style>\n    html, body { margin: 0; padding: 0; background: ",
+                        backgroundHex, "; color: ", textHex,
+                        "; }\n    body { padding: 12px; }\n    #editor {\n      margin: 0;\n      font-family: monospace;\n      font-size: 14px;\n      line-height: 1.4;\n      white-space: pre;\n      word-break: normal;\n      outline: none;\n      caret-color: ",
+                        textHex,
+                        ";\n      -webkit-user-select: text;\n    }\n  </style>\n</head>\n<body>\n  <pre id=\"editor\" contenteditable=\"true\" spellcheck=\"false\"\n       autocorrect=\"off\" autocapitalize=\"off\">",
+                        StringReplace.replace(StringReplace.replace(StringReplace.replace(initialHtml, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"),
+                        "</pre>\n  <script>\n    (function() {\n      var ed = document.getElementById('editor');\n      var t = null;\n      ed.addEventListener('input', function() {\n        if (t) clearTimeout(t);\n        t = setTimeout(function() {\n          if (window.AndroidBridge && window.AndroidBridge.onChange) {\n            window.AndroidBridge.onChange(ed.innerText);\n          }\n        }, 250);\n      });\n    })();\n  </script>\n</body>\n</html>\n"));
+                _0SA.A10(composerImpl, html);
+            }
+            String page = (String) html;
+            MutableState latestOnChange = UpdatedStates.rememberUpdated(composer, onContentChanged);
+            Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
+            Object holder = _0SA.A0L(composerImpl);
+            if (holder == empty) {
+                // The holder captures latestOnChange, not onContentChanged. That way it is created
+                // once and still reaches the newest callback.
+                HatchTaggedLambda callback = HatchTaggedLambda.create(latestOnChange, scope, 97);
+                CallbackHolder callbackHolder = new CallbackHolder();
+                holder = callbackHolder;
+                callbackHolder.callback = callback;
+                // The volatile write orders the field store above before the holder is stored in
+                // its slot.
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                _0SA.A11(composerImpl, holder);
+            }
+            Object webState = _0SA.A0L(composerImpl);
+            if (webState == empty) {
+                // page must be non-null when the web state is first created.
+                Preconditions2.checkNotNull(page, 0);
+                WebContentData content = new WebContentData();
+                content.data = page;
+                content.encoding = "utf-8";
+                content.mimeType = "text/html";
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                // Created once from the page as first built, so the loaded document never changes
+                // within this slot.
+                webState = new WebPageState(content);
+                _0SA.A11(composerImpl, webState);
+            }
+            WebPageState webPageState = (WebPageState) webState;
+            Modifier2 boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
+            cXM measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
+            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            cZd locals = _0SA.A0A(composerImpl);
+            Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
+            Function0 nodeFactory = ClockutilController.nodeFactory;
+            if (composerImpl.A07 == null) {
+                ConnectorGuard.reportInvalidApplier();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
+            LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
+            ColorTokens fillMaxSize = Modifiers.fillMaxSize;
+            boolean controllerChanged = composer.AQx(controller);
+            Object bindSlot = _0SA.A0L(composerImpl);
+            // The bind callback is rebuilt when controllerChanged is true or nothing is stored
+            // yet; otherwise the stored one is reused.
+            Function1 bindCallback = (Function1) (controllerChanged || bindSlot == empty ? HatchTaggedLambda.rememberNew(composerImpl, holder, controller, 96) : bindSlot);
+            boolean controllerChangedAgain = composer.AQx(controller);
+            Object controllerSlot = _0SA.A0L(composerImpl);
+            WebContentView.render(composer, fillMaxSize, null, null, null, webPageState, bindCallback,
+                    (Function1) (controllerChangedAgain || controllerSlot == empty ? TaggedLambda.rememberNew(composerImpl, controller, 115) : controllerSlot), null, 3126, 0, 3892, false,
+                    argsFlag != 0, false, false);
+            _0SA.A16(composerImpl, argsFlag != 0);
+        } else {
+            composer.FAX();
+        }
+        ScopeUpdate scopeUpdate = composer.Ago();
+        if (scopeUpdate != null) {
+            // The restart gets the original changed and defaults, not dirty, so the next run
+            // repeats the change checks and default substitution.
+            LayoutHelpers.updateScope(scopeUpdate, new HtmlEditorRestart(modifier1, controller, onContentChanged, initialHtml, heightRatio, changed, defaults, argsFlag));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Produces an Object from an HttpRequest2 together with a Continuation argument.
+ */
+package app.messaging;
+
+public interface HttpClient {
+    Object provideSuspended(HttpRequest2 httpRequest2, Continuation continuation);
+}

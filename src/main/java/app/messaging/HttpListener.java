@@ -1,0 +1,14 @@
+/*
+ * Receives start, long progress values and the Apache HttpResponse as separate callbacks.
+ */
+package app.messaging;
+
+import org.apache.http.HttpResponse;
+
+public interface HttpListener {
+    void onProgress(long progress);
+
+    void onResponse(HttpResponse httpResponse);
+
+    void onStart();
+}

@@ -1,0 +1,12 @@
+/*
+ * Three no-argument boolean queries, checkCenter, checkLeft and checkRight.
+ */
+package app.messaging;
+
+public interface IabExtensionsUnificationConfig {
+    boolean checkCenter();
+
+    boolean checkLeft();
+
+    boolean checkRight();
+}

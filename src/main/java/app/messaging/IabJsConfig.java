@@ -1,0 +1,8 @@
+/*
+ * Boolean query contract exposing only the no-argument checkPending method.
+ */
+package app.messaging;
+
+public interface IabJsConfig {
+    boolean checkPending();
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Plain holder: all fields are public and start null until assigned.
+ */
+public final class IabViewModelHolder implements ViewModelHolderBase{
+    public IabSender sender;
+    public IabNavigator navigator;
+    public ActionFlow telemetry;
+    public StateFlowHolder scheduler;
+    public Function1 onResult;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface IconHolder extends GraphQlNodeMarker {
+    /**
+     * The icon URI arrives as a String; no parsing happens here.
+     */
+    String getUri();
+}

@@ -1,0 +1,72 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Icon-size-only provider. getIconSize answers for a single key number, and every other getter
+ * returns null.
+ */
+public final class IconSizeProvider implements StyleProvider {
+
+    /**
+     * Shared instance. The class has no fields, so any instance gives the same results.
+     */
+    public static final IconSizeProvider INSTANCE = new IconSizeProvider(0);
+
+    public IconSizeProvider() {
+    }
+
+    // Used by the singleton; the argument is ignored.
+    public IconSizeProvider(int i) {
+    }
+
+    @Override
+    public ThemeVariant getDefaultStyle() {
+        return ThemeVariant.DEFAULT;
+    }
+
+    @Override
+    public ColorData getColorData(BackgroundType key) {
+        return null;
+    }
+
+    @Override
+    public Integer getIconSize(CornerRadiusKey key) {
+        // Returns 16 only for the key whose number from MessagingHelpers2.ordinalOf is 24, and
+        // null for all other keys. If a key's number moves away from 24, it loses this size.
+        if (MessagingHelpers2.ordinalOf(key) == 24) {
+            return 16;
+        }
+        return null;
+    }
+
+    @Override
+    public Integer getDefaultValue(AnimationKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getTextSize(SpacingKey key) {
+        return null;
+    }
+
+    @Override
+    public ShadowSpec getTextStyle(ShadowKey key) {
+        return null;
+    }
+
+    @Override
+    public TextStyle3 getImageStyle(TypographyKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLineSpacing(SizeKey key) {
+        return null;
+    }
+
+    @Override
+    public BorderStyle getShadowStyle(BorderKey key) {
+        return null;
+    }
+}

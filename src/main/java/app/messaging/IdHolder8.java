@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class IdHolder8 {
+    /**
+     * One shared id, built once when the class loads.
+     */
+    public static final SeedValue id = new SeedValue(1651433207);;
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * The id and name are both Strings, so swapping them compiles silently.
+ */
+public interface IdNameHolder extends GraphQlNodeMarker {
+    String getId();
+
+    String getName();
+}

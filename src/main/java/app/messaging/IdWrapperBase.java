@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Wraps IdHolderBase, three calls away from the id String.
+ */
+public interface IdWrapperBase extends GraphQlNodeMarker {
+    IdHolderBase getIdHolder();
+}

@@ -1,0 +1,218 @@
+/*
+ * Converts IdeaCardItemJson to and from a structured encoding through one shared serializer
+ * instance and a six-element descriptor built once in the static block. The element indices 0 to 5
+ * tie everything together: childSerializers lists one serializer per index, deserialize reads
+ * elements in whatever order the decoder reports them and records each index it sees in a bitmask,
+ * and serialize writes them back by the same indices. Any element missing from the input gets the
+ * same default that serialize compares against when it decides whether to omit a value, so an
+ * omitted element reads back as the value it had.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.IdeaCardItemJson;
+import com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson;
+import com.meta.hatch.ui.ideas.data.IdeaItemContentJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X.ZTJ;
+import X._0U9;
+import X._361;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4LB;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class IdeaCardItemJsonSerializer implements _4DO {
+    public static final IdeaCardItemJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // The instance must exist before the descriptor, because the descriptor factory takes it
+        // as an argument; INSTANCE and descriptor are both final and are assigned exactly once
+        // here.
+        IdeaCardItemJsonSerializer ideaCardItemJsonSerializer = new IdeaCardItemJsonSerializer(0);
+        INSTANCE = ideaCardItemJsonSerializer;
+        _4Kl pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardItemJson", ideaCardItemJsonSerializer, 6);
+        pluginGeneratedSerialDescriptor.A01("type");
+        pluginGeneratedSerialDescriptor.A01("selectable");
+        pluginGeneratedSerialDescriptor.A01("isSelected");
+        pluginGeneratedSerialDescriptor.A01("content");
+        pluginGeneratedSerialDescriptor.A01("presentation");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public IdeaCardItemJsonSerializer() {
+    }
+
+    public IdeaCardItemJsonSerializer(int i) {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // Entries line up by index with the decoding below: two string elements (0, 1), two
+        // boolean elements (2, 3), then the content serializer (4) and the presentation serializer
+        // (5). Reordering this array without changing the indices in deserialize and serialize
+        // would pair elements with the wrong serializer.
+        return new ccZ[]{_4L5.A01, _4L5.A01, _4LB.A01, _4LB.A01, IdeaItemContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        IdeaCardPresentationJson presentation = null;
+        String itemId = null;
+        String label = null;
+        IdeaItemContentJson content = null;
+        boolean selected = false;
+        boolean enabled = false;
+        // Bitmask of the elements seen so far: bit value 1 << n is set when element n is read, so
+        // the six elements use the values 1 through 32.
+        int i = 0;
+        while (true) {
+            // The decoder reports which element comes next; -1 ends the loop, and any index
+            // outside 0..5 reaches the default branch and throws.
+            int index = compositeDecoder.AaA(descriptor2);
+            switch (index) {
+                case -1: {
+                    compositeDecoder.Agq(descriptor2);
+                    IdeaCardItemJson ideaCardItemJson = new IdeaCardItemJson(0);
+                    // Each field takes its decoded value only when its bit is set; otherwise it
+                    // gets its default. For example, input that holds only elements 0 and 4 gives
+                    // i = 1 | 16 = 17, so itemId and content are decoded, label becomes "",
+                    // enabled becomes true and selected becomes false.
+                    ideaCardItemJson.itemId = (i & 1) == 0 ? "" : itemId;
+                    ideaCardItemJson.label = (i & 2) == 0 ? "" : label;
+                    ideaCardItemJson.enabled = (i & 4) == 0 ? true : enabled;
+                    ideaCardItemJson.selected = (i & 8) == 0 ? false : selected;
+                    // A missing content element gets a new default object with empty text and null
+                    // imageUrl and url. serialize builds the same object for comparison, so the
+                    // two must stay in step.
+                    if ((i & 16) == 0) {
+                        content = new IdeaItemContentJson(0);
+                        content.text = "";
+                        content.imageUrl = null;
+                        content.url = null;
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    }
+                    ideaCardItemJson.content = content;
+                    // A missing presentation element defaults to a presentation built from
+                    // _361.A00 twice, which is the same value serialize compares against.
+                    ideaCardItemJson.presentation = (i & 32) == 0 ? new IdeaCardPresentationJson(_361.A00, _361.A00) : presentation;
+                    // A volatile write that comes after all the field stores of the new object, so
+                    // those stores happen-before anything that later reads the volatile field.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return ideaCardItemJson;
+                }
+                case 0:
+                    itemId = compositeDecoder.AaW(descriptor2, 0);
+                    i |= 1;
+                    continue;
+                case 1:
+                    label = compositeDecoder.AaW(descriptor2, 1);
+                    i |= 2;
+                    continue;
+                case 2:
+                    enabled = compositeDecoder.Aa3(descriptor2, 2);
+                    i |= 4;
+                    continue;
+                case 3:
+                    selected = compositeDecoder.Aa3(descriptor2, 3);
+                    i |= 8;
+                    continue;
+                case 4:
+                    // The value decoded so far is passed back in along with the serializer and the
+                    // index. If the input repeats the element, the new result replaces the old one
+                    // in the local variable.
+                    content = (IdeaItemContentJson) compositeDecoder.AaR(content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+                    i |= 16;
+                    continue;
+                case 5:
+                    presentation = (IdeaCardPresentationJson) compositeDecoder.AaR(presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 5);
+                    i |= 32;
+                    continue;
+                default:
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        IdeaCardItemJson ideaCardItemJson = (IdeaCardItemJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardItemJson) ? 1 : 0;
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        // When this flag is true every element is written. Otherwise an element is written only
+        // when it differs from the default that deserialize would fill in, so leaving it out loses
+        // nothing on a round trip.
+        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        // When the flag is true, both leading strings are written and the break skips the second
+        // check. When it is false, each string is written only if it is not "".
+        leadingElements: {
+            if (shouldEncodeDefaults || !"".equals(ideaCardItemJson.itemId)) {
+                compositeEncoder.AgU(ideaCardItemJson.itemId, descriptor2, 0);
+                if (shouldEncodeDefaults) {
+                    compositeEncoder.AgU(ideaCardItemJson.label, descriptor2, needsSelfEncoding);
+                    break leadingElements;
+                }
+            }
+            if (!"".equals(ideaCardItemJson.label)) {
+                compositeEncoder.AgU(ideaCardItemJson.label, descriptor2, needsSelfEncoding);
+            }
+        }
+        if (shouldEncodeDefaults || (ideaCardItemJson.enabled ? 1 : 0) != needsSelfEncoding) {
+            compositeEncoder.Ag7(descriptor2, 2, ideaCardItemJson.enabled);
+        }
+        // The default for selected is false, so without the flag it is written only when it is
+        // true.
+        if (shouldEncodeDefaults || ideaCardItemJson.selected) {
+            compositeEncoder.Ag7(descriptor2, 3, ideaCardItemJson.selected);
+        }
+        if (!shouldEncodeDefaults) {
+            IdeaItemContentJson content = ideaCardItemJson.content;
+            // A fresh default, field for field equal to the one deserialize builds for a missing
+            // element, is compared with the item's content; only content that differs from it is
+            // written.
+            IdeaItemContentJson defaultContent = new IdeaItemContentJson(0);
+            defaultContent.text = "";
+            defaultContent.imageUrl = null;
+            defaultContent.url = null;
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            if (!ZTJ.areEqual(content, defaultContent)) {
+                compositeEncoder.AgP(ideaCardItemJson.content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+            }
+        } else {
+            compositeEncoder.AgP(ideaCardItemJson.content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+        }
+        // Presentation is compared with the same default that deserialize uses, so a default
+        // presentation is left out unless the flag forces it.
+        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
+            compositeEncoder.AgP(ideaCardItemJson.presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 5);
+        }
+        // Closes the composite structure opened above, matching the closing call that deserialize
+        // makes after its loop.
+        compositeEncoder.Agq(descriptor2);
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Converts IdeaCardPresentationJson to and from a structured encoding with a six-element
+ * descriptor and one shared serializer instance, which the item and summary serializers use for
+ * their presentation elements. The model class's typeSerializers array supplies the serializers
+ * for the two list elements, and childSerializers, deserialize and serialize all index into it at
+ * 2 and 3. deserialize records each element it sees in a bitmask and fills the rest with defaults:
+ * null for the images and the display badge, _361.A00 for the lists and "" for the subtitle.
+ * serialize leaves out exactly those default values unless the encoder's flag asks for every
+ * element.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson;
+import com.meta.hatch.ui.ideas.data.IdeaDisplayBadgeJson;
+import com.meta.hatch.ui.ideas.data.MediaRefJson;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X.ZTJ;
+import X._0U4;
+import X._0U9;
+import X._361;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class IdeaCardPresentationJsonSerializer implements _4DO {
+    public static final IdeaCardPresentationJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        IdeaCardPresentationJsonSerializer ideaCardPresentationJsonSerializer = new IdeaCardPresentationJsonSerializer(0);
+        // Set before the descriptor is built, because the descriptor factory receives this
+        // instance.
+        INSTANCE = ideaCardPresentationJsonSerializer;
+        _4Kl pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson", ideaCardPresentationJsonSerializer, 6);
+        pluginGeneratedSerialDescriptor.A01("previewImage");
+        pluginGeneratedSerialDescriptor.A01("icon");
+        pluginGeneratedSerialDescriptor.A01("labels");
+        pluginGeneratedSerialDescriptor.A01("badges");
+        pluginGeneratedSerialDescriptor.A01("display_badge");
+        pluginGeneratedSerialDescriptor.A01("actionLabel");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public IdeaCardPresentationJsonSerializer() {
+    }
+
+    public IdeaCardPresentationJsonSerializer(int i) {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // Indices 2 and 3 of this array hold the list serializers, so its layout must match the
+        // element order registered above.
+        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        // The two media references and the display badge use wrapped serializers, matching their
+        // null defaults and the null checks in serialize. The lists come from typeSerializers, and
+        // the last element is a plain string.
+        return new ccZ[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), _4L5.A01};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        MediaRefJson primaryImage = null;
+        MediaRefJson secondaryImage = null;
+        List labels = null;
+        List badges = null;
+        IdeaDisplayBadgeJson displayBadge = null;
+        String subtitle = null;
+        // One bit per element: 1, 2, 4, 8, 16 and 32 for indices 0 to 5.
+        int i = 0;
+        while (true) {
+            // -1 ends the loop; any index greater than 5 reaches the default branch and throws.
+            int index = compositeDecoder.AaA(descriptor2);
+            switch (index) {
+                case -1: {
+                    compositeDecoder.Agq(descriptor2);
+                    IdeaCardPresentationJson ideaCardPresentationJson = new IdeaCardPresentationJson(0);
+                    // For example, input that holds only the labels and the subtitle gives i = 4 |
+                    // 32 = 36. Both images and displayBadge stay null, badges falls back to
+                    // _361.A00, and labels and subtitle keep their decoded values.
+                    ideaCardPresentationJson.primaryImage = (i & 1) == 0 ? null : primaryImage;
+                    ideaCardPresentationJson.secondaryImage = (i & 2) == 0 ? null : secondaryImage;
+                    ideaCardPresentationJson.labels = (i & 4) == 0 ? _361.A00 : labels;
+                    ideaCardPresentationJson.badges = (i & 8) == 0 ? _361.A00 : badges;
+                    ideaCardPresentationJson.displayBadge = (i & 16) == 0 ? null : displayBadge;
+                    ideaCardPresentationJson.subtitle = (i & 32) == 0 ? "" : subtitle;
+                    // A volatile write placed after all the field assignments, ordering them
+                    // before the new object is returned.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return ideaCardPresentationJson;
+                }
+                case 0:
+                    // The previous value is passed in with the media serializer, so a repeated
+                    // element replaces the earlier decoded value.
+                    primaryImage = (MediaRefJson) compositeDecoder.AaP(primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+                    i |= 1;
+                    continue;
+                case 1:
+                    secondaryImage = (MediaRefJson) compositeDecoder.AaP(secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 1);
+                    i |= 2;
+                    continue;
+                case 2:
+                    // Both lists go through the same helper, which takes the shared
+                    // typeSerializers array and the element index that selects the list
+                    // serializer.
+                    labels = HatchBridge.decodeListField(labels, descriptor2, compositeDecoder, typeSerializers, 2);
+                    i |= 4;
+                    continue;
+                case 3:
+                    badges = HatchBridge.decodeListField(badges, descriptor2, compositeDecoder, typeSerializers, 3);
+                    i |= 8;
+                    continue;
+                case 4:
+                    displayBadge = (IdeaDisplayBadgeJson) compositeDecoder.AaP(displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+                    i |= 16;
+                    continue;
+                case 5:
+                    subtitle = compositeDecoder.AaW(descriptor2, 5);
+                    i |= 32;
+                    continue;
+                default:
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        IdeaCardPresentationJson ideaCardPresentationJson = (IdeaCardPresentationJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        // Elements whose default is null are written only when they are non-null, unless the
+        // encoder's flag asks for all elements.
+        if (shouldEncodeDefaults || ideaCardPresentationJson.primaryImage != null) {
+            compositeEncoder.AgO(ideaCardPresentationJson.primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+        }
+        if (shouldEncodeDefaults || ideaCardPresentationJson.secondaryImage != null) {
+            compositeEncoder.AgO(ideaCardPresentationJson.secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, needsSelfEncoding);
+        }
+        // Lists are left out when isDefaultValue reports their default; the list serializer comes
+        // from the same typeSerializers slot that decoding uses.
+        if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.labels)) {
+            compositeEncoder.AgP(ideaCardPresentationJson.labels, MessagingHelpers2.valueAt(typeSerializers, 2), descriptor2, 2);
+        }
+        if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.badges)) {
+            compositeEncoder.AgP(ideaCardPresentationJson.badges, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor2, 3);
+        }
+        if (shouldEncodeDefaults || ideaCardPresentationJson.displayBadge != null) {
+            compositeEncoder.AgO(ideaCardPresentationJson.displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+        }
+        // The subtitle's default is "", so it is written only when isEmptyString returns false.
+        if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(ideaCardPresentationJson.subtitle)) {
+            compositeEncoder.AgU(ideaCardPresentationJson.subtitle, descriptor2, 5);
+        }
+        // Ends the composite structure, pairing with the call that opened it.
+        compositeEncoder.Agq(descriptor2);
+    }
+}

@@ -1,0 +1,147 @@
+/*
+ * Converts IdeaCardShareResponseJson, made of a share id string, an optional share URL and an
+ * optional card detail, to and from a structured encoding with a three-element descriptor.
+ * deserialize reads elements until the decoder returns -1, records each index it sees in a bitmask
+ * and builds the object afterwards, so elements may arrive in any order. serialize writes each
+ * element unless it still holds the default that deserialize would supply.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.IdeaCardDetailJson;
+import com.meta.hatch.ui.ideas.data.IdeaCardShareResponseJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class IdeaCardShareResponseJsonSerializer implements _4DO {
+    public static final IdeaCardShareResponseJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        IdeaCardShareResponseJsonSerializer ideaCardShareResponseJsonSerializer = new IdeaCardShareResponseJsonSerializer(0);
+        // Assigned before the descriptor is created, because the descriptor factory receives this
+        // instance.
+        INSTANCE = ideaCardShareResponseJsonSerializer;
+        _4Kl pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardShareResponseJson", ideaCardShareResponseJsonSerializer, 3);
+        pluginGeneratedSerialDescriptor.A01("shareableIdeaId");
+        pluginGeneratedSerialDescriptor.A01("shareUrl");
+        pluginGeneratedSerialDescriptor.A01("card");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public IdeaCardShareResponseJsonSerializer() {
+    }
+
+    public IdeaCardShareResponseJsonSerializer(int i) {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // Built by a helper from three serializers: the card detail serializer, a string
+        // serializer and a wrapped string serializer for the share URL.
+        return HatchChatUtils.tripleWithSerializer(IdeaCardDetailJsonSerializer.INSTANCE, _4L5.A01, _4L7.A00(_4L5.A01));
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        String shareableIdeaId = null;
+        // The loop runs on this flag rather than a switch. Only -1 clears it, indices 0 and 1 and
+        // the final else (index 2) decode elements, and any other index throws.
+        boolean decoding = true;
+        int i = 0;
+        IdeaCardDetailJson ideaCardDetailJson = null;
+        String shareUrl = null;
+        while (decoding) {
+            int index = compositeDecoder.AaA(descriptor2);
+            if (index == -1) {
+                decoding = false;
+            } else if (index == 0) {
+                shareableIdeaId = compositeDecoder.AaW(descriptor2, 0);
+                i |= 1;
+            } else if (index == 1) {
+                // The share URL is read through a nullable-string helper, and its earlier value is
+                // passed in, so a repeated element replaces it.
+                shareUrl = DecodingHelpers.decodeNullableStringElement(shareUrl, descriptor2, compositeDecoder, 1);
+                i |= 2;
+            } else if (index != 2) {
+                throw LayoutHelpers.newSized(index);
+            } else {
+                // Reached only for index 2, because every other index is handled or rejected in
+                // the branches above.
+                ideaCardDetailJson = (IdeaCardDetailJson) compositeDecoder.AaP(ideaCardDetailJson, IdeaCardDetailJsonSerializer.INSTANCE, descriptor2, 2);
+                i |= 4;
+            }
+        }
+        compositeDecoder.Agq(descriptor2);
+        IdeaCardShareResponseJson ideaCardShareResponseJson = new IdeaCardShareResponseJson(0);
+        // The share id comes from a helper that receives the whole bitmask. The other two fields
+        // take their decoded value only when bit 2 (shareUrl) or bit 4 (card) is set, and
+        // otherwise stay null. For example, i = 1 leaves both shareUrl and card null.
+        ideaCardShareResponseJson.shareableIdeaId = UiHelpers2.defaultEmptyString(i, shareableIdeaId);
+        ideaCardShareResponseJson.shareUrl = (i & 2) == 0 ? null : shareUrl;
+        ideaCardShareResponseJson.card = (i & 4) == 0 ? null : ideaCardDetailJson;
+        // A volatile write placed after all the stores into the new object, ordering them before
+        // it is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return ideaCardShareResponseJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        IdeaCardShareResponseJson ideaCardShareResponseJson = (IdeaCardShareResponseJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardShareResponseJson) ? 1 : 0;
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        // When the flag is true, the id and the URL are both written and the break skips the null
+        // check. Otherwise the id is written only if it is not empty and the URL only if it is
+        // non-null.
+        leadingElements: {
+            if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(ideaCardShareResponseJson.shareableIdeaId)) {
+                compositeEncoder.AgU(ideaCardShareResponseJson.shareableIdeaId, descriptor2, 0);
+                if (shouldEncodeDefaults) {
+                    compositeEncoder.AgO(ideaCardShareResponseJson.shareUrl, _4L5.A01, descriptor2, needsSelfEncoding);
+                    break leadingElements;
+                }
+            }
+            if (ideaCardShareResponseJson.shareUrl != null) {
+                compositeEncoder.AgO(ideaCardShareResponseJson.shareUrl, _4L5.A01, descriptor2, needsSelfEncoding);
+            }
+        }
+        // The card is written only when present, unless every element is requested.
+        if (shouldEncodeDefaults || ideaCardShareResponseJson.card != null) {
+            compositeEncoder.AgO(ideaCardShareResponseJson.card, IdeaCardDetailJsonSerializer.INSTANCE, descriptor2, 2);
+        }
+        // Ends the structure after at most three elements, matching the closing call in
+        // deserialize.
+        compositeEncoder.Agq(descriptor2);
+    }
+}

@@ -1,0 +1,245 @@
+/*
+ * Converts IdeaCardSummaryJson to and from a structured encoding using a ten-element descriptor.
+ * It delegates the content and presentation elements to their own serializers and keeps the
+ * sharing element as a raw JsonElement. Deserialization collects elements in any order, tracks
+ * them in a ten-bit mask and then fills every missing field with a default: "" for id, summary and
+ * createdAt, null for sharing and the four optional strings, and fixed default objects for content
+ * and presentation. Serialization mirrors those defaults and leaves out each element that still
+ * equals its default unless the encoder's flag asks for every element, so a round trip restores
+ * what was omitted.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.IdeaCardContentJson;
+import com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson;
+import com.meta.hatch.ui.ideas.data.IdeaCardSummaryJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+import redex.$StoreFenceHelper;
+
+import X.ZTJ;
+import X._0U9;
+import X._361;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class IdeaCardSummaryJsonSerializer implements _4DO {
+    public static final IdeaCardSummaryJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        IdeaCardSummaryJsonSerializer ideaCardSummaryJsonSerializer = new IdeaCardSummaryJsonSerializer(0);
+        // The instance must exist first, because the descriptor factory takes it.
+        INSTANCE = ideaCardSummaryJsonSerializer;
+        _4Kl pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardSummaryJson", ideaCardSummaryJsonSerializer, 10);
+        pluginGeneratedSerialDescriptor.A01("sharing");
+        pluginGeneratedSerialDescriptor.A01("content");
+        pluginGeneratedSerialDescriptor.A01("presentation");
+        pluginGeneratedSerialDescriptor.A01("iconUrl");
+        pluginGeneratedSerialDescriptor.A01("mimeType");
+        pluginGeneratedSerialDescriptor.A01("primaryLabel");
+        pluginGeneratedSerialDescriptor.A01("secondaryLabel");
+        pluginGeneratedSerialDescriptor.A01("buildStatus");
+        pluginGeneratedSerialDescriptor.A01("build_status");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public IdeaCardSummaryJsonSerializer() {
+    }
+
+    public IdeaCardSummaryJsonSerializer(int i) {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // By index: 0 is a plain string, 1 is a wrapped JsonElement serializer, 2 and 3 are the
+        // content and presentation serializers, 4 to 7 are wrapped strings, and 8 and 9 are plain
+        // strings. The same order is used by the decode cases and the encode calls below.
+        return new ccZ[]{_4L5.A01, _4L7.A00(JsonElementSerializer.A00), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L5.A01, _4L5.A01};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        String id = null;
+        String authorName = null;
+        String authorAvatarUrl = null;
+        String coverUrl = null;
+        String imageUrl = null;
+        IdeaCardPresentationJson ideaCardPresentationJson = null;
+        JsonElement jsonElement = null;
+        IdeaCardContentJson ideaCardContentJson = null;
+        String summary = null;
+        String createdAt = null;
+        // Ten elements use the bit values 1 through 512, one per index, set as each element is
+        // decoded.
+        int i = 0;
+        while (true) {
+            // -1 ends decoding; any index above 9 falls to the default branch and throws.
+            int index = compositeDecoder.AaA(descriptor2);
+            switch (index) {
+                case -1: {
+                    compositeDecoder.Agq(descriptor2);
+                    IdeaCardSummaryJson ideaCardSummaryJson = new IdeaCardSummaryJson(0);
+                    // For example, decoding only id, content and summary gives i = 1 | 4 | 256 =
+                    // 261. Those three keep their decoded values, presentation gets its default
+                    // object, createdAt becomes "", and sharing and the four optional strings stay
+                    // null.
+                    ideaCardSummaryJson.id = (i & 1) == 0 ? "" : id;
+                    ideaCardSummaryJson.sharing = (i & 2) == 0 ? null : jsonElement;
+                    // The default content is built from "" twice and null three times. serialize
+                    // compares against an object built with the same arguments, so changing one
+                    // without the other would make a default value either always written or
+                    // wrongly omitted.
+                    ideaCardSummaryJson.content = (i & 4) == 0 ? new IdeaCardContentJson("", "", null, null, null) : ideaCardContentJson;
+                    if ((i & 8) == 0) {
+                        // A missing presentation gets the same default, built from _361.A00 twice,
+                        // that serialize compares against.
+                        ideaCardPresentationJson = new IdeaCardPresentationJson(_361.A00, _361.A00);
+                    }
+                    ideaCardSummaryJson.presentation = ideaCardPresentationJson;
+                    ideaCardSummaryJson.imageUrl = (i & 16) == 0 ? null : imageUrl;
+                    ideaCardSummaryJson.coverUrl = (i & 32) == 0 ? null : coverUrl;
+                    ideaCardSummaryJson.authorName = (i & 64) == 0 ? null : authorName;
+                    ideaCardSummaryJson.authorAvatarUrl = (i & 128) == 0 ? null : authorAvatarUrl;
+                    ideaCardSummaryJson.summary = (i & 256) == 0 ? "" : summary;
+                    ideaCardSummaryJson.createdAt = (i & 512) == 0 ? "" : createdAt;
+                    // A volatile write placed after all ten field stores, ordering them before the
+                    // object is returned.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return ideaCardSummaryJson;
+                }
+                case 0:
+                    id = compositeDecoder.AaW(descriptor2, 0);
+                    i |= 1;
+                    continue;
+                case 1:
+                    // The sharing element is decoded as an untyped JsonElement, and the earlier
+                    // value is passed in, so a repeated element replaces it.
+                    jsonElement = (JsonElement) compositeDecoder.AaP(jsonElement, JsonElementSerializer.A00, descriptor2, 1);
+                    i |= 2;
+                    continue;
+                case 2:
+                    ideaCardContentJson = (IdeaCardContentJson) compositeDecoder.AaR(ideaCardContentJson, IdeaCardContentJsonSerializer.INSTANCE, descriptor2, 2);
+                    i |= 4;
+                    continue;
+                case 3:
+                    ideaCardPresentationJson = (IdeaCardPresentationJson) compositeDecoder.AaR(ideaCardPresentationJson, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 3);
+                    i |= 8;
+                    continue;
+                case 4:
+                    // Indices 4 and 5 use helpers that take no index argument, while 6 and 7 pass
+                    // theirs explicitly; all four results land in nullable string fields.
+                    imageUrl = HatchMessageHelpers.readStringField4(imageUrl, descriptor2, compositeDecoder);
+                    i |= 16;
+                    continue;
+                case 5:
+                    coverUrl = HatchMessageHelpers.readStringField5(coverUrl, descriptor2, compositeDecoder);
+                    i |= 32;
+                    continue;
+                case 6:
+                    authorName = MessagingHelpers2.serializeToString(authorName, descriptor2, compositeDecoder, 6);
+                    i |= 64;
+                    continue;
+                case 7:
+                    authorAvatarUrl = MessagingHelpers2.serializeToString(authorAvatarUrl, descriptor2, compositeDecoder, 7);
+                    i |= 128;
+                    continue;
+                case 8:
+                    // Summary and createdAt are read as plain strings; if they are absent they
+                    // become "" after the loop.
+                    summary = compositeDecoder.AaW(descriptor2, 8);
+                    i |= 256;
+                    continue;
+                case 9:
+                    createdAt = compositeDecoder.AaW(descriptor2, 9);
+                    i |= 512;
+                    continue;
+                default:
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        IdeaCardSummaryJson ideaCardSummaryJson = (IdeaCardSummaryJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardSummaryJson) ? 1 : 0;
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        // When the flag is true, the id and sharing are both written and the break skips the
+        // separate sharing check. Otherwise the id is written only when it is not "" and sharing
+        // only when it is non-null.
+        leadingElements: {
+            if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.id)) {
+                compositeEncoder.AgU(ideaCardSummaryJson.id, descriptor2, 0);
+                if (shouldEncodeDefaults) {
+                    compositeEncoder.AgO(ideaCardSummaryJson.sharing, JsonElementSerializer.A00, descriptor2, needsSelfEncoding);
+                    break leadingElements;
+                }
+            }
+            if (ideaCardSummaryJson.sharing != null) {
+                compositeEncoder.AgO(ideaCardSummaryJson.sharing, JsonElementSerializer.A00, descriptor2, needsSelfEncoding);
+            }
+        }
+        // Content is written only when it differs from a freshly built default with the same
+        // arguments that deserialize uses.
+        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.content, new IdeaCardContentJson("", "", null, null, null))) {
+            compositeEncoder.AgP(ideaCardSummaryJson.content, IdeaCardContentJsonSerializer.INSTANCE, descriptor2, 2);
+        }
+        // Presentation is compared with the same _361.A00-based default that deserialize falls
+        // back to.
+        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
+            compositeEncoder.AgP(ideaCardSummaryJson.presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 3);
+        }
+        // The four optional strings default to null, so each one is written only when set, unless
+        // all elements are requested.
+        if (shouldEncodeDefaults || ideaCardSummaryJson.imageUrl != null) {
+            compositeEncoder.AgO(ideaCardSummaryJson.imageUrl, _4L5.A01, descriptor2, 4);
+        }
+        if (shouldEncodeDefaults || ideaCardSummaryJson.coverUrl != null) {
+            compositeEncoder.AgO(ideaCardSummaryJson.coverUrl, _4L5.A01, descriptor2, 5);
+        }
+        if (shouldEncodeDefaults || ideaCardSummaryJson.authorName != null) {
+            compositeEncoder.AgO(ideaCardSummaryJson.authorName, _4L5.A01, descriptor2, 6);
+        }
+        if (shouldEncodeDefaults || ideaCardSummaryJson.authorAvatarUrl != null) {
+            compositeEncoder.AgO(ideaCardSummaryJson.authorAvatarUrl, _4L5.A01, descriptor2, 7);
+        }
+        // Summary and createdAt default to "", so an empty value is left out, and reading it back
+        // yields "" again.
+        if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.summary)) {
+            compositeEncoder.AgU(ideaCardSummaryJson.summary, descriptor2, 8);
+        }
+        if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.createdAt)) {
+            compositeEncoder.AgU(ideaCardSummaryJson.createdAt, descriptor2, 9);
+        }
+        // Closes the composite structure after all ten elements have been considered.
+        compositeEncoder.Agq(descriptor2);
+    }
+}

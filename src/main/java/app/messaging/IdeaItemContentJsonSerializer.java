@@ -1,0 +1,138 @@
+/*
+ * Converts IdeaItemContentJson to and from a three-element structure. Index 0 is a string read
+ * with decodeStringElement; indices 1 and 2 are nullable strings read through
+ * ComposeHelpers.readStringFromSerial. The descriptor comes from
+ * HatchMessageHelpers.createTitleDescriptorAlt, after which summary and buildSummary are appended
+ * as optional elements. deserialize records each index it reads in a bit mask and fills the
+ * missing ones with defaults. serialize leaves out fields that hold those defaults unless F79() on
+ * the composite encoder returns true.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.IdeaItemContentJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+public final class IdeaItemContentJsonSerializer implements GeneratedSerializer {
+    public static final IdeaItemContentJsonSerializer INSTANCE = new IdeaItemContentJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public IdeaItemContentJsonSerializer() {
+    }
+
+    static {
+        // The size 3 matches the three indices, 0 to 2, that deserialize accepts and serialize
+        // writes.
+        KeyWriter createTitleDescriptorAlt = HatchMessageHelpers.createTitleDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaItemContentJson", INSTANCE, 3);
+        createTitleDescriptorAlt.addOptionalElement("summary");
+        createTitleDescriptorAlt.addOptionalElement("buildSummary");
+        descriptor = createTitleDescriptorAlt;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // The returned serializers must follow the order of indices 0 to 2.
+        return HatchBridge.createSlots3Linked();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        // Bits 0, 1 and 2 mark indices 0, 1 and 2 as read.
+        int i = 0;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        while (true) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                beginStructure.endStructure(serialDescriptor);
+                IdeaItemContentJson ideaItemContentJson = new IdeaItemContentJson(0);
+                // Index 0 goes to summary through UiHelpers2.defaultEmptyString, which gets the
+                // whole mask together with the decoded string. Indices 1 and 2 fall back to null
+                // when their bit is clear.
+                ideaItemContentJson.summary = UiHelpers2.defaultEmptyString(i, str);
+                if ((i & 2) == 0) {
+                    ideaItemContentJson.buildSummary = null;
+                } else {
+                    ideaItemContentJson.buildSummary = str2;
+                }
+                if ((i & 4) == 0) {
+                    ideaItemContentJson.details = null;
+                } else {
+                    ideaItemContentJson.details = str3;
+                }
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                return ideaItemContentJson;
+            } else if (decodeElementIndex != 0) {
+                if (decodeElementIndex != 1) {
+                    if (decodeElementIndex != 2) {
+                        // An index outside 0..2 cannot belong to this descriptor and is rejected.
+                        throw LayoutHelpers.newSized(decodeElementIndex);
+                    }
+                    str3 = ComposeHelpers.readStringFromSerial(str3, serialDescriptor, beginStructure, 2);
+                    i |= 4;
+                } else {
+                    str2 = ComposeHelpers.readStringFromSerial(str2, serialDescriptor, beginStructure, 1);
+                    i |= 2;
+                }
+            } else {
+                str = beginStructure.decodeStringElement(serialDescriptor, 0);
+                i |= 1;
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        IdeaItemContentJson ideaItemContentJson = (IdeaItemContentJson) obj;
+        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaItemContentJson);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.F79();
+        encodeSummaries:
+        {
+            // Index 0 is written when F79() is true or when LayoutHelpers.isEmptyString reports
+            // summary as non-empty. In the F79() case, buildSummary is also written at once, even
+            // when null, and the labeled break skips the null check below. Otherwise buildSummary
+            // is written only when non-null.
+            if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(ideaItemContentJson.summary)) {
+                beginStructure.encodeStringElement(ideaItemContentJson.summary, serialDescriptor, 0);
+                if (shouldEncodeElementDefault) {
+                    beginStructure.encodeNullableSerializableElement(ideaItemContentJson.buildSummary, SerialDescriptors.STRING, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                    break encodeSummaries;
+                }
+            }
+            if (ideaItemContentJson.buildSummary != null) {
+                beginStructure.encodeNullableSerializableElement(ideaItemContentJson.buildSummary, SerialDescriptors.STRING, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            }
+        }
+        // details goes out at index 2 when F79() is true or it is non-null; null matches the
+        // default that deserialize assigns.
+        if (shouldEncodeElementDefault || ideaItemContentJson.details != null) {
+            beginStructure.encodeNullableSerializableElement(ideaItemContentJson.details, SerialDescriptors.STRING, serialDescriptor, 2);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // The type takes no type parameters, so there are no serializers to supply for them.
+        return EmptySerializers.EMPTY;
+    }
+
+    public IdeaItemContentJsonSerializer(int i) {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Exposes the node's id, read through ContinuationHelper.readId.
+ */
+package app.messaging;
+
+public final class IdentifiedNode extends ReactionEntry implements IdRef4 {
+  @Override
+  public final String getId() {
+    return ContinuationHelper.readId(this);
+  }
+  
+  public IdentifiedNode(TreeNode node) {
+    super(node);
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * Describes an image by URI, width and height. Width and height come from static helpers,
+ * CachedFieldReader.readHeight and AlphaMath.readWidth, that take this node as their argument.
+ */
+package app.messaging;
+
+public final class Image5 extends GraphQLTreeNode implements ImageInfoModel {
+    public Image5(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public int getHeight() {
+        return CachedFieldReader.readHeight(this);
+    }
+
+    @Override
+    public String getUri() {
+        return readUri();
+    }
+
+    @Override
+    public int getWidth() {
+        return AlphaMath.readWidth(this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.messaging;
+
+import android.net.Uri;
+
+import com.facebook.messaging.attachments.ImageAttachmentData;
+import com.facebook.messaging.attachments.ImageAttachmentUris;
+import com.facebook.messaging.model.attachment.Attachment;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.ui.media.attachments.model.MediaUploadResult;
+
+import java.util.Iterator;
+
+public abstract class ImageAttachmentMediaMapper {
+    /**
+     * Builds a photo media placeholder from an image attachment and its message, reusing the
+     * attachment key as the upload result.
+     */
+    public static final MediaResource toMediaResource(ImageAttachmentData imageAttachmentData, Message message) {
+        Uri fullUri;
+        MediaUploadResult phase1UploadResult;
+        ImageAttachmentUris imageAttachmentUris = imageAttachmentData.previewUris;
+        // Preview URIs are used unless absent or the media is MP4; otherwise the full URI is used.
+        if (imageAttachmentUris != null && imageAttachmentData.mediaType != VideoFormat.MP4) {
+            fullUri = imageAttachmentData.previewUris.uri;
+        } else {
+            fullUri = imageAttachmentData.fullUris.uri;
+        }
+        String str = imageAttachmentData.attachmentKey;
+        phase1UploadResult = new MediaUploadResult(str);
+        MediaResourceBuilder newPlaceholder = MessagingHelpers2.newPlaceholder();
+        newPlaceholder.mediaType = MediaType3.PHOTO;
+        newPlaceholder.source = MediaSource3.ATTACHED_MEDIA;
+        newPlaceholder.attachmentFbId = imageAttachmentData.attachmentFbId;
+        newPlaceholder.setUri(fullUri);
+        ImageAttachmentUris imageAttachmentUris2 = imageAttachmentData.fullUris;
+        Uri uri = imageAttachmentUris2.largeUri;
+        // Falls back from large to medium to small; if all three are null, the media URI stays
+        // null.
+        if (uri == null && (uri = imageAttachmentUris2.mediumUri) == null) {
+            uri = imageAttachmentUris2.smallUri;
+        }
+        newPlaceholder.mediaUri = uri;
+        newPlaceholder.mediaUploadResult = phase1UploadResult;
+        newPlaceholder.width = imageAttachmentData.width;
+        newPlaceholder.height = imageAttachmentData.height;
+        newPlaceholder.messageId = message.messageId;
+        newPlaceholder.timestampMs = message.timestampMs;
+        // Each attachment whose key matches overwrites id and mime type, so the last match wins;
+        // no match leaves both unset.
+        Iterator nextUserName = ProviderFactory.iteratorOf(message.attachments);
+        while (nextUserName.hasNext()) {
+            Object next = nextUserName.next();
+            if (Preconditions2.areEqual(((Attachment) next).attachmentKey, str)) {
+                newPlaceholder.attachmentId = ((Attachment) next).attachmentId;
+                newPlaceholder.mimeType = ((Attachment) next).mimeType;
+            }
+        }
+        return RectFactory.build(newPlaceholder);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * getImageRef returns the AudienceCandidate from ElementNode.findValueNode directly, with no
+ * wrapper of its own.
+ */
+package app.messaging;
+
+public final class ImageNode13 extends BaseModel2 implements ParticipantSource {
+    @Override // app.messaging.ParticipantSource
+    public AudienceCandidate getImageRef() {
+        return ElementNode.findValueNode(this);
+    }
+
+    public ImageNode13(ElementNode backingRecord) {
+        super(backingRecord);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one ImageNode.
+ */
+public interface ImageProvider extends GraphQlNodeMarker {
+    ImageNode getImage();
+}

@@ -1,0 +1,16 @@
+/*
+ * Same lookup as ImageNode13: getImageRef returns whatever ElementNode.findValueNode gives,
+ * without wrapping it.
+ */
+package app.messaging;
+
+public final class ImageRefNode extends BaseModel2 implements SelectedParticipant {
+    @Override // app.messaging.SelectedParticipant
+    public AudienceCandidate getImageRef() {
+        return ElementNode.findValueNode(this);
+    }
+
+    public ImageRefNode(ElementNode backingRecord) {
+        super(backingRecord);
+    }
+}

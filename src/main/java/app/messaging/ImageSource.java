@@ -1,0 +1,8 @@
+/*
+ * Supplier contract returning a String through the single getter getTitle.
+ */
+package app.messaging;
+
+public interface ImageSource {
+    String getTitle();
+}

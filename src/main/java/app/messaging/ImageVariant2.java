@@ -1,0 +1,18 @@
+/*
+ * Height, width, count, text and display name with a SourceRefAK, and ImageEntry2 returns it.
+ */
+package app.messaging;
+
+public interface ImageVariant2 extends GraphQlNodeMarker {
+   SourceRefAK getSourceAK();
+
+   String getText27();
+
+   int getCount9();
+
+   String getDisplayName6();
+
+   int getHeight();
+
+   int getWidth();
+}

@@ -1,0 +1,28 @@
+package app.messaging;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+
+import X._5Fr;
+
+/**
+ * Reference to ImageView.setScaleType. The view is null-checked; the scale type is cast and passed
+ * through unchecked.
+ */
+public final class ImageViewScaleTypeSetter extends FunctionReferenceBase implements _5Fr {
+    public static final ImageViewScaleTypeSetter INSTANCE = new ImageViewScaleTypeSetter();
+
+    public ImageViewScaleTypeSetter() {
+        super(2, ImageView.class, "setScaleType", "setScaleType(Landroid/widget/ImageView$ScaleType;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ImageView imageView = (ImageView) obj;
+        ImageView.ScaleType scaleType = (ImageView.ScaleType) obj2;
+        Preconditions2.checkFirstParameterNotNull(imageView);
+        imageView.setScaleType(scaleType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.messaging;
+
+public final class ImageWrapper extends BaseModel2 implements ImageWrapperModel {
+    @Override
+    public ImageHolderModel getImageHolder() {
+        // Same helper as BadgeWrapper and CacheWrapper, with only the wrapper type differing. Null
+        // passes through.
+        ElementNode tree = ContinuationHelper.getChildNode(this);
+        if (tree != null) {
+            return new ImageHolder(tree);
+        }
+        return null;
+    }
+
+    public ImageWrapper(ElementNode tree) {
+        super(tree);
+    }
+}

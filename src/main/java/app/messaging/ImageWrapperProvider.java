@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one ImageProvider2 and its image.
+ */
+public interface ImageWrapperProvider extends GraphQlNodeMarker {
+    ImageProvider2 getImageProvider();
+}

@@ -1,0 +1,110 @@
+/*
+ * Converts ImportFileUploadResponseJson to and from a two-element structure: a boolean ok at index
+ * 0 and a nullable string path at index 1. The static block registers both names in that order,
+ * and the indices used by serialize and deserialize depend on that order. On output, ok is written
+ * only when true and path only when non-null, unless the encoder encodes defaults. On input,
+ * missing elements fall back to false and null, so values that were left out come back unchanged
+ * after a round trip.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ImportFileUploadResponseJsonSerializer implements StructureSerializer {
+    public static final ImportFileUploadResponseJsonSerializer INSTANCE = new ImportFileUploadResponseJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public ImportFileUploadResponseJsonSerializer() {
+    }
+
+    public ImportFileUploadResponseJsonSerializer(int marker) {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return HatchHelpers.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, BooleanElementSerializer.INSTANCE);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        ImportFileUploadResponseJson json = (ImportFileUploadResponseJson) value;
+        int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
+        SerialDescriptor descriptor2 = descriptor;
+        StructureEncoder output = encoder.beginStructure(descriptor2);
+        boolean encodeDefaults = output.encodesDefaults();
+        // false is the default, so it is dropped unless defaults are encoded. deserialize restores
+        // false when index 0 is absent.
+        if (encodeDefaults || json.ok) {
+            output.encodeBooleanElement(descriptor2, 0, json.ok);
+        }
+        if (encodeDefaults || json.path != null) {
+            output.encodeNullableSerializableElement(json.path, SerialDescriptors.STRING_SERIALIZER, descriptor2, checked);
+        }
+        output.endStructure(descriptor2);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.requireDecoder(decoder, 0);
+        SerialDescriptor descriptor2 = descriptor;
+        StructureDecoder input = decoder.beginStructure(descriptor2);
+        String path = null;
+        boolean ok = false;
+        // Bit 0 marks ok and bit 1 marks path. Input that holds only path leaves seen1 at 2.
+        int seen1 = 0;
+        while (true) {
+            int index = input.decodeElementIndex(descriptor2);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    // Only indices 0 and 1 are valid; any other index ends decoding with an error.
+                    throw LayoutHelpers.newSized(index);
+                }
+                path = ComposeHelpers.readStringFromSerial(path, descriptor2, input, 1);
+                seen1 |= 2;
+            } else {
+                ok = input.decodeBooleanElement(descriptor2, 0);
+                seen1 |= 1;
+            }
+        }
+        input.endStructure(descriptor2);
+        ImportFileUploadResponseJson json = new ImportFileUploadResponseJson(0);
+        // With bit 0 clear, ok becomes false. The local also starts as false, so both branches
+        // agree when ok was never read.
+        json.ok = (seen1 & 1) == 0 ? false : ok;
+        if ((seen1 & 2) == 0) {
+            json.path = null;
+        } else {
+            json.path = path;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return json;
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    static {
+        GeneratedDescriptor generatedDescriptor = LayoutHelpers.createDescriptor("com.meta.hatch.ui.settings.privacy.data.ImportFileUploadResponseJson", INSTANCE, 2);
+        // The order of these calls puts ok at index 0 and path at index 1.
+        generatedDescriptor.addElement("ok");
+        generatedDescriptor.addElement("path");
+        descriptor = generatedDescriptor;
+    }
+}

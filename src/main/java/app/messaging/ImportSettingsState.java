@@ -1,0 +1,18 @@
+/*
+ * Holds HatchAiTrainingApi and HatchImportOperations with a SettingsStore, two SuspendFunction2
+ * values, a CancellableJob and an ActionFlow; all are public, mutable and start null.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
+import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
+
+public final class ImportSettingsState extends java.lang.Object {
+    public HatchAiTrainingApi aiTrainingApi;
+    public HatchImportOperations importOperations;
+    public SettingsStore settingsStore;
+    public SuspendFunction2 consentState;
+    public SuspendFunction2 onEnable;
+    public CancellableJob onDisable;
+    public ActionFlow analytics;
+}

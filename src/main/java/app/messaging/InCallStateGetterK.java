@@ -1,0 +1,20 @@
+/*
+ * Reads CallModel's int inCallState field for PropertyGetter and returns it boxed as Integer; the
+ * argument must be a CallModel.
+ */
+package app.messaging;
+
+import com.facebook.rsys.call.gen.CallModel;
+
+public final class InCallStateGetterK extends PropertyGetter {
+    public static final InCallStateGetterK INSTANCE = new InCallStateGetterK();
+
+    public InCallStateGetterK() {
+        super(CallModel.class, "inCallState", "getInCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Integer.valueOf(((CallModel) obj).inCallState);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * PropertyGetter for CallModel's int inCallState: the constructor supplies name and signature, and
+ * get reads the field and returns an Integer.
+ */
+package app.messaging;
+
+import com.facebook.rsys.call.gen.CallModel;
+
+public final class InCallStateGetterT extends PropertyGetter {
+    public static final InCallStateGetterT INSTANCE = new InCallStateGetterT();
+
+    public InCallStateGetterT() {
+        super(CallModel.class, "inCallState", "getInCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Integer.valueOf(((CallModel) obj).inCallState);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Reads CallModel's int inCallState directly from the field and boxes it as Integer; a
+ * non-CallModel argument throws ClassCastException.
+ */
+package app.messaging;
+
+import com.facebook.rsys.call.gen.CallModel;
+
+public final class InCallStateGetterY extends PropertyGetter {
+    public static final InCallStateGetterY INSTANCE = new InCallStateGetterY();
+
+    public InCallStateGetterY() {
+        super(CallModel.class, "inCallState", "getInCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Integer.valueOf(((CallModel) obj).inCallState);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Top of the inbox-state chain: the node from BooleanStringHelper.getChildNode becomes an
+ * InboxStateListHolder, and a missing node gives null instead of a holder.
+ */
+package app.messaging;
+
+public final class InboxStateListWrapper extends BaseModel2 implements NodeListSource {
+    @Override
+    public NodeListHolder4 getNodeListHolder() {
+        ElementNode node = BooleanStringHelper.getChildNode(this);
+        return node != null ? new InboxStateListHolder(node) : null;
+    }
+
+    public InboxStateListWrapper(ElementNode treeReader) {
+        super(treeReader);
+    }
+}

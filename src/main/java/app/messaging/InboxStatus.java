@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares nothing, so it works only as a marker type.
+ */
+public interface InboxStatus {
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds one packed long and compares by it alone; the hash comes from HashUtils.hashLong, so equal
+ * values give equal hashes.
+ */
+package app.messaging;
+
+public final class IndirectPointerEventData {
+    public long packedValue;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IndirectPointerEventData)) {
+            return false;
+        }
+        return this.packedValue == ((IndirectPointerEventData) obj).packedValue;
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtils.hashLong(this.packedValue);
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatters.concatLongWithSuffix("IndirectPointerEventData(packedValue=", ')', this.packedValue);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes every inset progress update through unchanged after a non-null check, giving 0 to the
+ * base constructor.
+ */
+package app.messaging;
+
+import java.util.List;
+
+public final class InsetsListener2 extends InsetsCallbackBase {
+    public InsetsListener2() {
+        super(0);
+    }
+
+    @Override
+    public InsetsHolder3 onProgress(InsetsHolder3 insets, List runningAnimations) {
+        Preconditions2.checkNotNull(insets);
+        return insets;
+    }
+}

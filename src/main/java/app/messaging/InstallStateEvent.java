@@ -1,0 +1,10 @@
+/*
+ * EventBase tagged with StateMarker; it only forwards its EventSpec.
+ */
+package app.messaging;
+
+public final class InstallStateEvent extends EventBase implements StateMarker {
+    public InstallStateEvent(EventSpec spec) {
+        super(spec);
+    }
+}

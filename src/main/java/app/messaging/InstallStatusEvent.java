@@ -1,0 +1,10 @@
+/*
+ * Another StateMarker event with no fields, shaped exactly like InstallStateEvent.
+ */
+package app.messaging;
+
+public final class InstallStatusEvent extends EventBase implements StateMarker {
+    public InstallStatusEvent(EventSpec spec) {
+        super(spec);
+    }
+}

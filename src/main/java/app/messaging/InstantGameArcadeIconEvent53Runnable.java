@@ -1,0 +1,19 @@
+/*
+ * When run, dispatches an AnimationCommand built with 53 to the captured state holder. Its sibling
+ * runnable does the same with 52.
+ */
+package app.messaging;
+
+public final class InstantGameArcadeIconEvent53Runnable implements Runnable {
+    public static final String __redex_internal_original_name = "InstantGameArcadeFbIconAnimatedComponent$render$3$2";
+    public final MutableStateHolder2 stateHolder;
+
+    public InstantGameArcadeIconEvent53Runnable(MutableStateHolder2 pk) {
+        this.stateHolder = pk;
+    }
+
+    @Override
+    public final void run() {
+        this.stateHolder.dispatch(new AnimationCommand(53));
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * flag defaults to false, and both ints default to 0.
+ */
+public final class IntFlagPairB {
+   public int first;
+   public int second;
+   public boolean flag;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Receives a primitive int, so callers cannot pass null.
+ */
+public interface IntSink {
+    void add(int delay);
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * The code starts at zero and the name at null.
+ */
+public final class IntStringHolder2 {
+    public int code;
+    public String name;
+}

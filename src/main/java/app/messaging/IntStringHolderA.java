@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class IntStringHolderA {
+    /**
+     * value starts at 0 and text at null until assigned.
+     */
+    public int value;
+    public String text;
+}

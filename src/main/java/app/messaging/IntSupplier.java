@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Returns a primitive int, so it cannot signal absence with null.
+ */
+public interface IntSupplier {
+    int get();
+}

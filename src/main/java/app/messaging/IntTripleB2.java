@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * All three ints default to 0.
+ */
+public final class IntTripleB2 {
+   public int first;
+   public int second;
+   public int third;
+}

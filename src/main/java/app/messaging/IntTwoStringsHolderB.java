@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class IntTwoStringsHolderB {
+    /**
+     * value starts at 0; both strings start null until assigned.
+     */
+    public int value;
+    public String first;
+    public String second;
+}

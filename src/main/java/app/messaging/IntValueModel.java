@@ -1,0 +1,8 @@
+/*
+ * Model on ModelBase3 that holds a single mutable int value.
+ */
+package app.messaging;
+
+public final class IntValueModel extends ModelBase3 {
+    public int value;
+}

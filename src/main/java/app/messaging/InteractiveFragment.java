@@ -1,0 +1,9 @@
+package app.messaging;
+
+public interface InteractiveFragment {
+    void onAttach();
+    void onDetach();
+    void onShow();
+    void onHide();
+    boolean isInteractive();
+}

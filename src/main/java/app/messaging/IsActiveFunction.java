@@ -1,0 +1,21 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/* Function reference to ActiveStateHolder.isActive(). */
+public final class IsActiveFunction
+        extends FunctionReferenceBase
+        implements Function1 {
+    public static final IsActiveFunction instance = new IsActiveFunction();
+
+    public IsActiveFunction() {
+        super(1, ActiveStateHolder.class, "isActive", "isActive()Z", 0);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        ActiveStateHolder holder = (ActiveStateHolder) receiver;
+        Preconditions2.checkNotNullAt(holder, 0);
+        return holder.isActive();
+    }
+}

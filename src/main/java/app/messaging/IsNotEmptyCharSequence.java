@@ -1,0 +1,20 @@
+/*
+ * One-argument predicate that casts its input with ObjectCasts.asString. It returns
+ * RuntimeHelpers.isNonZero applied to the string's length.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IsNotEmptyCharSequence extends FunctionReferenceBase implements Function1 {
+    public static final IsNotEmptyCharSequence INSTANCE = new IsNotEmptyCharSequence();
+
+    public IsNotEmptyCharSequence() {
+        super(1, CharSequenceHelpers.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        return RuntimeHelpers.isNonZero(ObjectCasts.asString(obj).length());
+    }
+}

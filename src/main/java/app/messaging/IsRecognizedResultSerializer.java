@@ -1,0 +1,120 @@
+/*
+ * Converts RecognitionResult objects to and from a two-element structure: a required boolean at
+ * index 0 that fills enabled, and an optional nullable list at index 1 that fills items.
+ * childSerializers, deserialize and serialize all take the list's serializer from the lazy table
+ * RecognitionResult.serializers at position 1, so the three agree on it. Reading tracks the
+ * elements it has seen in a bit mask, and writing omits a null list unless the encoder asks for
+ * default values.
+ */
+package app.messaging;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class IsRecognizedResultSerializer implements GeneratedSerializer {
+    public static final IsRecognizedResultSerializer INSTANCE = new IsRecognizedResultSerializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    static {
+        // Two elements are registered in index order, 0 then 1; the read loop, the writer and
+        // childSerializers all rely on this order.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcIsRecognizedSuccessResponse.IsRecognizedResult",
+                INSTANCE, 2);
+        pluginGeneratedSerialDescriptor.addElement("recognized");
+        pluginGeneratedSerialDescriptor.addField("idTokens");
+        DESCRIPTOR = pluginGeneratedSerialDescriptor;
+    }
+
+    public IsRecognizedResultSerializer() {}
+
+    @Override
+    public final Serializer[] childSerializers() {
+        Serializer[] serializers = new Serializer[2];
+        LazyValue4[] lazySerializers = RecognitionResult.serializers;
+        serializers[0] = BooleanSerializer.INSTANCE;
+        serializers[1] = NullableSerializers.serializerAt(lazySerializers, 1);
+        return serializers;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ComposeHelpers.verifyDecoder(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        LazyValue4[] lazySerializers = RecognitionResult.serializers;
+        List items = null;
+        boolean enabled = false;
+        // bit n of i is set once element n has been read
+        int i = 0;
+        while (true) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    throw SerialFactory.newSized(index);
+                }
+                // The list read so far is passed in, so a repeated element 1 is decoded from it
+                // rather than from nothing.
+                items = (List) LazySerialElements.decodeNullableAt(items, descriptor, compositeDecoder, lazySerializers, 1);
+                i |= 2;
+                continue;
+            }
+            enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
+            i |= 1;
+        }
+        compositeDecoder.endStructure(descriptor);
+        // Only element 0 is required (mask 1). An input holding just the list, i == 2, fails since
+        // 2 & 1 is 0, while a missing list is accepted.
+        if (1 != (i & 1)) {
+            MissingFieldsCheck.throwMissingFields(descriptor, i, 1);
+            throw ExceptionFactory.createAndThrow();
+        }
+        RecognitionResult obj = new RecognitionResult();
+        obj.enabled = enabled;
+        // items is assigned only when bit 1 is set, so an absent list leaves whatever value the
+        // RecognitionResult constructor gives it.
+        if ((i & 2) != 0) {
+            obj.items = items;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return obj;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object o) {
+        RecognitionResult value = (RecognitionResult) o;
+        // the result of the argument check is used as the index of the second element
+        int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor descriptor = DESCRIPTOR;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        LazyValue4[] lazySerializers = RecognitionResult.serializers;
+        compositeEncoder.encodeBooleanElement(descriptor, 0, value.enabled);
+        // A null list is skipped unless the encoder requests defaults, which matches the read side
+        // treating element 1 as optional.
+        if (compositeEncoder.shouldEncodeElementDefault() || value.items != null) {
+            EncodingStrategy strategy = SerialElements.strategyAt(lazySerializers, i);
+            compositeEncoder.encodeNullableSerializableElement(value.items, strategy, descriptor, i);
+        }
+        compositeEncoder.endStructure(descriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    public IsRecognizedResultSerializer(int i) {}
+}

@@ -1,0 +1,16 @@
+/*
+ * Compares the input with OperationStatus.SUCCESS through CollectionFactory.isEqualTo and returns
+ * its answer.
+ */
+package app.messaging;
+
+import com.google.common.base.Function;
+
+public final class IsSuccessMapper implements Function<Object, Object> {
+    public static final IsSuccessMapper INSTANCE = new IsSuccessMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        return CollectionFactory.isEqualTo(obj, OperationStatus.SUCCESS);
+    }
+}

@@ -1,0 +1,28 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableMultimap;
+
+import java.util.List;
+
+import X._1Vl;
+
+/**
+ * Several overloads add items from lists, multimaps or single values.
+ */
+public interface ItemAppender {
+    /**
+     * The List parameter is raw; element types are unchecked.
+     */
+    void addAll(String str, List list, int i);
+
+    void addList(ComponentContextRef componentContextRef, List list);
+
+    /**
+     * Takes a Guava ImmutableMultimap, so entries cannot change during appending.
+     */
+    void addMultimap(_1Vl componentContext, ImmutableMultimap immutableMultimap, String str, boolean z);
+
+    void addOne(_1Vl componentContext, ComponentContextRef componentContextRef, String str, boolean z);
+
+    void addSlice(ComponentContextRef componentContextRef, String str, List list, int i);
+}

@@ -1,0 +1,28 @@
+/*
+ * Builds an ItemComponentL by passing itself, flags and names to AppHelpers.setFlagsAndBuild, then
+ * returning the component field.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class ItemComponentLBuilder extends ComponentBuilder4 {
+
+  public ComponentContext context;
+
+  public ItemComponentL component;
+
+  public BitSet flags;
+  public String[] names;
+
+  public ItemComponentLBuilder(Component2 component, ComponentContext c, int color) {
+    super(component, c, color);
+  }
+
+  @Override
+  public Component2 build() {
+    // Unlike the checkRequired builders, build makes no direct finishBuild call here.
+    AppHelpers.setFlagsAndBuild(this, flags, names);
+    return component;
+  }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface ItemEventListener {
+    void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index);
+}

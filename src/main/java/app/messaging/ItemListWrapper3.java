@@ -1,0 +1,17 @@
+/*
+ * Exposes one required child node of this tree node as a PaginatedItemList.
+ */
+package app.messaging;
+
+public final class ItemListWrapper3 extends ReactionEntry implements MetadataSource2 {
+  @Override
+  public final PaginatedItemListSource getMetadata() {
+    // The helper's result is wrapped as returned, with no null check.
+    TreeNode TreeNode = IteratorUtil.getNonNullChild(this.treeReader, 610190375);
+    return new PaginatedItemList(TreeNode);
+  }
+  
+  public ItemListWrapper3(TreeNode node) {
+    super(node);
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Entry point of the item-list chain: MessengerUtils.getPrimaryTree yields the child wrapped as
+ * ItemListWrapper8, which in turn leads to ItemListHolder16.
+ */
+package app.messaging;
+
+public final class ItemListWrapperB extends BaseModel2 implements ItemListWrapperBase {
+   @Override
+   public ItemListWrapper getItemListHolder() {
+      ElementNode child;
+      return (child = MessengerUtils.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
+   }
+
+   public ItemListWrapperB(ElementNode node) {
+      super(node);
+   }
+}

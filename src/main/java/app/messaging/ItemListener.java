@@ -1,0 +1,12 @@
+package app.messaging;
+
+public abstract interface ItemListener {
+
+    /**
+     * DEFAULT is typed ColorDefaults, not ItemListener.
+     */
+    public static ColorDefaults DEFAULT = ColorDefaults.INSTANCE;
+
+    public abstract void onItemSelected(SelectableItem item);
+    public abstract void onItemOpened(Modifier2 item);
+}

@@ -1,0 +1,15 @@
+/*
+ * Exposes its body as BodyHolderB requires, by casting the inherited asFragment result to
+ * ResultNode.
+ */
+package app.messaging;
+
+public final class ItemNodeC extends GraphQlTree implements BodyHolderB {
+    public ItemNodeC(int i, int[] iArr) {
+        super(i, iArr);
+    }
+    @Override
+    public ResultNode getBody() {
+        return (ResultNode) asFragment();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Node interface returning a TitledProvider and a NamedCountProvider, both with id and name.
+ */
+package app.messaging;
+
+public interface ItemPairProvider extends GraphQlNodeMarker {
+    TitledProvider getPrimaryProvider();
+    NamedCountProvider getSecondaryProvider();
+}

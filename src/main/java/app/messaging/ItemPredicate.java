@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * The item is an untyped Object, so implementations must cast it after checking.
+ */
+public interface ItemPredicate
+{
+    boolean test(int itemType, Object item);
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no methods. Implementers need add no code for it.
+ */
+public interface ItemSelector {
+}

@@ -1,0 +1,35 @@
+/*
+ * Wraps every element of one tree list in the node as an ItemWithLinkNode and returns the wrappers
+ * as an ImmutableList.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class ItemWithLinkList
+    extends BaseModel2
+    implements ListHolderBeta
+{
+    @Override
+    public ImmutableList getItems() {
+        AbstractCollection nodes = this.node.getTreeList(104993457);
+        // The wrappers go into the collection from ListCopier2 in source order, then are frozen
+        // into an ImmutableList.
+        AbstractCollection result = ListCopier2.copyOf(nodes);
+        Iterator iterator = nodes.iterator();
+
+        while(iterator.hasNext()) {
+            ElementNode node = MessagingHelpers2.nextElement(iterator);
+            result.add(new ItemWithLinkNode(node));
+        }
+
+        return ImmutableList.copyOf(result);
+    }
+
+    public ItemWithLinkList(ElementNode node) {
+        super(node);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Returns the item nodes as a list of LinkPreviewNode elements, read through getCachedTreeList
+ * with two keys.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public final class ItemsList extends GraphQlTree implements ItemListHolder2
+{
+	@Override
+	public ImmutableList getItemNodes()
+	{
+		return getCachedTreeList(1860822038, LinkPreviewNode.class, 750031904);
+	}
+
+	public ItemsList(int offset, int[] values)
+	{
+		super(offset, values);
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * BaseModel over a given JSONObject; Preconditions2.checkNotNull runs on it first.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class ItemsNode extends BaseModel implements JsonBackedModel {
+    public ItemsNode(JSONObject object) {
+        Preconditions2.checkNotNull(object);
+        super(object);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Supplies a List of items, a first ItemHeader and a flag for whether it is empty.
+ */
+package app.messaging;
+
+import java.util.List;
+
+public interface ItemsSource {
+    ItemHeader getFirst();
+
+    List getItems();
+
+    boolean isEmpty();
+}

@@ -1,0 +1,43 @@
+package app.messaging;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import java.util.Iterator;
+
+/**
+ * A link drawn in the state's color without underline. A click walks the AnalyticsLoggerA entries
+ * in the state's items.
+ */
+public final class IteratorDrainLinkSpan extends ClickableSpan {
+    public final SpanCallback callback;
+    public final SpanState state;
+
+
+    public IteratorDrainLinkSpan(SpanState state, SpanCallback callback) {
+        this.state = state;
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Iterator<AnalyticsLoggerA> iterator = ClassIterables.iterateAssignable(AnalyticsLoggerA.class, this.state.items);
+        while (iterator.hasNext()) {
+            // The walk stops at the first entry the helper accepts. Otherwise it runs to the end.
+            if (ViewHelpers2.isEntryAssignable(AnalyticsLoggerA.class, iterator)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        NullChecks.checkNotNullOrDefault(textPaint, 0);
+        super.updateDrawState(textPaint);
+        // Set after super so the state color replaces the default link color.
+        textPaint.setColor(this.state.color);
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+import java.util.Map;
+
+public final class JobWithExtras {
+
+    /**
+     * timestamp starts at 0L; extras is a raw Map.
+     */
+    public JobState holder;
+    public Map extras;
+    public long timestamp;
+    public JobHandle job;
+}

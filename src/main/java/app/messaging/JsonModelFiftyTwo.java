@@ -1,0 +1,13 @@
+/*
+ * Wraps a JSONObject in a BaseModel, null-checking it before the super call.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelFiftyTwo extends BaseModel implements JsonBackedModel {
+    public JsonModelFiftyTwo(JSONObject object) {
+        Preconditions2.checkNotNull(object);
+        super(object);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * BaseModel over a given JSONObject; Preconditions2.checkNotNull runs on it before super.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelFortyFour extends BaseModel implements JsonBackedModel {
+    public JsonModelFortyFour(JSONObject object) {
+        Preconditions2.checkNotNull(object);
+        super(object);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A JSON-backed GraphQlNode type that adds nothing beyond its constructor check.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelP extends GraphQlNode implements GraphNode {
+    public JsonModelP(JSONObject json) {
+        super(json);
+        Preconditions2.requireNotNull(json);
+    }
+}

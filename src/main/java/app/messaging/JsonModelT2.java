@@ -1,0 +1,13 @@
+/*
+ * Wraps a JSON object as a GraphQlNode, with a Preconditions2.requireNotNull check.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelT2 extends GraphQlNode implements GraphNode {
+    public JsonModelT2(JSONObject json) {
+        super(json);
+        Preconditions2.requireNotNull(json);
+    }
+}

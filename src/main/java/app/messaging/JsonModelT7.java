@@ -1,0 +1,13 @@
+/*
+ * A JSON-backed node type; the constructor hands json to Preconditions2.requireNotNull.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelT7 extends GraphQlNode implements GraphNode {
+    public JsonModelT7(JSONObject json) {
+        super(json);
+        Preconditions2.requireNotNull(json);
+    }
+}

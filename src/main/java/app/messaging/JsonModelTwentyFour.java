@@ -1,0 +1,13 @@
+/*
+ * Holds a JSONObject through BaseModel, passing it through checkNotNull before super(object).
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelTwentyFour extends BaseModel implements JsonBackedModel {
+    public JsonModelTwentyFour(JSONObject object) {
+        Preconditions2.checkNotNull(object);
+        super(object);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A typed GraphQlNode over a JSON object; the null check runs after super(json).
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelUu extends GraphQlNode implements GraphNode {
+    public JsonModelUu(JSONObject json) {
+        super(json);
+        Preconditions2.requireNotNull(json);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Wraps a JSON object as a GraphQlNode, with a Preconditions2.requireNotNull check.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public final class JsonModelZ extends GraphQlNode implements GraphNode {
+    public JsonModelZ(JSONObject json) {
+        super(json);
+        Preconditions2.requireNotNull(json);
+    }
+}

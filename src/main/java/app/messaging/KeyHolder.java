@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with a single string key.
+ */
+public interface KeyHolder extends GraphQlNodeMarker {
+    String getKey();
+}

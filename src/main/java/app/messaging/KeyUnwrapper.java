@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Declares no checked exception, unlike KeyWrapper and KeyParser.
+ */
+public interface KeyUnwrapper {
+    EncryptedKey unwrap(KeyHandleProvider encryptedKey);
+}

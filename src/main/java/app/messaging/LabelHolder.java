@@ -1,0 +1,12 @@
+/*
+ * Text, alt text, id, name and a LabelNode, and ThreadSpec exposes it.
+ */
+package app.messaging;
+
+public interface LabelHolder extends GraphNode {
+    String getText();
+    LabelNode getLabelNode();
+    String getAltText();
+    String getId();
+    String getName();
+}

@@ -1,0 +1,155 @@
+/*
+ * Renders a label for a kind entry. LabelContent dispatches on the KindBase subtype. NoneDisplay
+ * becomes a spacer, KindLabelEntry goes to LabelText, ComposableKind is hosted in a box layout
+ * node and draws itself, and any other subtype fails through unexpectedBranch. LabelText picks a
+ * headline or title text style from the entry's style. It then shows the description inside a
+ * layout node, followed by the title, if present, on one line in the body style and secondary text
+ * colour. Each function registers a restart holding its resolved modifier and original flags.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class LabelKt2 {
+    public static final void LabelText(UiComposer composer, Modifier3 modifier, KindLabelEntry label, int changed, int sourceMask) {
+        int i;
+        Modifier3 currentModifier = modifier;
+        composer.beginRestartGroup(-1370908387);
+        // The label owns field 6 and the modifier owns field 48, as in the other composables here.
+        // A defaulted modifier has its field forced to 48.
+        if ((changed & 6) == 0) {
+            i = ComposerChanges.changedFlag4(composer, label) | changed;
+        } else {
+            i = changed;
+        }
+        int modifierDefault = sourceMask & 2;
+        if (modifierDefault != 0) {
+            i |= 48;
+        } else if ((changed & 48) == 0) {
+            i |= ComposerChanges.changedModifierFlag32(composer, modifier);
+        }
+        // This is the single-line limit the description gets whenever a title will be shown below
+        // it.
+        int maxLines = 1;
+        // The body is skipped only when the flags masked with 19 equal exactly 18.
+        if (ComposerUtils.flagBit(composer, i, ComposeFlags.notEqual(i & 19, 18))) {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier3.DEFAULT;
+            }
+            // Style ordinal 0 selects headlineStyle and ordinal 1 selects titleStyle. Any other
+            // ordinal throws, so a new style constant needs its own branch here.
+            int ordinal = label.style.ordinal();
+            ButtonStyle buttonStyle;
+            if (ordinal != 1) {
+                if (ordinal != 0) {
+                    throw ComposerOps.unexpectedBranch(composer, 1112003729);
+                }
+                composer.beginReplaceGroup(1112007782);
+                buttonStyle = ThemeTokens.currentSurfaceTokens(composer).headlineStyle;
+            } else {
+                composer.beginReplaceGroup(1112005894);
+                buttonStyle = ThemeTokens.currentSurfaceTokens(composer).titleStyle;
+            }
+            UiComposerImpl composerImpl = ComposerUtils.castAndSetFlag(composer, false);
+            AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
+            int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
+            LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
+            Modifier3 materialized = ModifierChain.materialize(composer, currentModifier);
+            Function0 function0 = ComposeCallbacks.NODE_FACTORY;
+            if (composerImpl.applier == null) {
+                ComposeErrorReporter.invalidApplier();
+                throw ExceptionFactory.createAndThrow();
+            }
+            ComposerOps.createNode(composer, composerImpl, function0);
+            LayoutNodes.updateNode(composer, measurePolicy, localState, materialized, computeWithAdditionalHash);
+            String description = label.description;
+            String title = label.title;
+            // The description may wrap to two lines when no title follows and is kept to one line
+            // otherwise. For example, a title of "" gives 2, and "Home" gives 1.
+            TextComponents.showText(composer, null, buttonStyle, description, title == null || title.length() == 0 ? 2 : maxLines, 0, 1914, 0L);
+            // The title is shown only when non-empty. Both outcomes open separately keyed replace
+            // groups, so the title's slots are not confused with the empty case.
+            if (title != null && title.length() != 0) {
+                composer.beginReplaceGroup(1627504102);
+                TextComponents.showText(composer, null, ThemeTokens.currentSurfaceTokens(composer).bodyStyle, title, 1, 12582912, 1906, ThemeTokens.currentSurfaceStyle(composer).secondaryTextColor);
+            } else {
+                composer.beginReplaceGroup(1627678043);
+            }
+            UiComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endNode(composerImpl, true);
+        } else {
+            composer.skipGroupToEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        if (endRestartGroup != null) {
+            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
+        }
+    }
+
+    public static final void LabelContent(UiComposer composer, Modifier3 modifier, KindBase k, int changed, int sourceMask) {
+        int i;
+        Preconditions2.checkParameterNotNull(k, 0);
+        composer.beginRestartGroup(1520512727);
+        if ((changed & 6) == 0) {
+            // The entry is compared by instance, and the result is converted into change bits for
+            // field 6.
+            i = ComposerHelpers.toChangedBits(ComposerChanges.changedInstanceAt(composer, k, changed) ? 1 : 0) | changed;
+        } else {
+            i = changed;
+        }
+        int modifierDefault = sourceMask & 2;
+        if (modifierDefault != 0) {
+            i |= 48;
+        } else if ((changed & 48) == 0) {
+            i |= ComposerChanges.changedModifierFlag32(composer, modifier);
+        }
+        if (ComposerUtils.flagBit(composer, i, ComposerOps.isChanged18(i))) {
+            if (modifierDefault != 0) {
+                modifier = Modifier3.DEFAULT;
+            }
+            // A NoneDisplay still renders a spacer with the given modifier rather than emitting
+            // nothing.
+            if (k instanceof NoneDisplay) {
+                composer.beginReplaceGroup(923853639);
+                SpacerComposable.render(composer, modifier);
+            } else if (k instanceof KindLabelEntry) {
+                composer.beginReplaceGroup(923854872);
+                // The value i & 126 passes the kind and modifier fields on. sourceMask is 0
+                // because the modifier was already resolved above.
+                LabelText(composer, modifier, (KindLabelEntry) k, i & 126, 0);
+            } else {
+                if (!(k instanceof ComposableKind)) {
+                    throw ComposerOps.unexpectedBranch(composer, 923852639);
+                }
+                composer.beginReplaceGroup(923856696);
+                AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
+                LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
+                Modifier3 materialized = ModifierChain.materialize(composer, modifier);
+                Function0 function0 = ComposeCallbacks.NODE_FACTORY;
+                // A composer without an applier cannot create the box node, so it throws before
+                // any node is started.
+                if (composerImpl.applier == null) {
+                    ComposeErrorReporter.invalidApplier();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                ComposerOps.createNode(composer, composerImpl, function0);
+                // The node gets its measure policy, locals and materialized modifier before the
+                // kind draws into it. The kind receives only its own field, i & 14.
+                LayoutNodes.updateNode(composer, maybeCachedBoxMeasurePolicy, localState, materialized, computeWithAdditionalHash);
+                ((ComposableKind) k).Content(composer, i & 14);
+                UiComposerImpl.endNode(composerImpl, true);
+            }
+            ComposerUtils.currentInline(composer, false);
+        } else {
+            composer.skipGroupToEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart keeps the resolved modifier along with the caller's original changed and
+            // sourceMask values.
+            ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(modifier, k, changed, sourceMask, 10));
+        }
+    }
+}

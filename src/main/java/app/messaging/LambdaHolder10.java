@@ -1,0 +1,11 @@
+package app.messaging;
+
+public abstract class LambdaHolder10 {
+    /**
+     * Non-final; built once from action lambda 30 at class load.
+     */
+    public static SuspendFunction2 handler = ComposableHelpers.composable(
+            HatchActionLambda2.forIndex(30),
+            419052782, false
+    );
+}

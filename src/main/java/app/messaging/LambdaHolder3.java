@@ -1,0 +1,11 @@
+package app.messaging;
+
+public abstract class LambdaHolder3 {
+    /**
+     * Non-final; built once from action lambda 22 at class load.
+     */
+    public static SuspendFunction2 handler = ComposableHelpers.composable(
+            HatchActionLambda2.forIndex(22),
+            210148896, false
+    );
+}

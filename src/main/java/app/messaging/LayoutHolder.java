@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface LayoutHolder extends GraphQlNodeMarker {
+    /**
+     * The layout comes wrapped in a single LayoutInfo object.
+     */
+    LayoutInfo getLayout();
+}

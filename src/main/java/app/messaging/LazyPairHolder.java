@@ -1,0 +1,9 @@
+/*
+ * Holds two lazy providers obtained from helper lookups when the holder is created.
+ */
+package app.messaging;
+
+public final class LazyPairHolder {
+    public final LazyProvider4 firstLazy = ContextUtil.getService();
+    public final LazyProvider4 secondLazy = GraphQlUtil.getCoreProvider();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public final class LazyRegistryHolderG  {
+    /**
+     * This needs the application context at construction time, and the result is fixed afterwards.
+     */
+    public final Provider4 registry = ContextualProviderFactory.getService(AppContextProvider.getContext(), 115062);
+}

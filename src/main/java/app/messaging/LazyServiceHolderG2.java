@@ -1,0 +1,8 @@
+package app.messaging;
+
+public final class LazyServiceHolderG2  {
+    /**
+     * The feature service is fetched once, at construction, and the reference stays fixed.
+     */
+    public final ServiceLocator7 service = MessagingUtils.getFeature114693();
+}

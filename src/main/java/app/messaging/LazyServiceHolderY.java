@@ -1,0 +1,8 @@
+package app.messaging;
+
+public final class LazyServiceHolderY  {
+    /**
+     * The service is looked up by a fixed id once, when the holder is created.
+     */
+    public final ServiceLocator7 service = ServiceLocator8.getService(148076);
+}

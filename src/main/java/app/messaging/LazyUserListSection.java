@@ -1,0 +1,224 @@
+package app.messaging;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class LazyUserListSection {
+    /**
+     * warmUpSecondary holds the per-slot change state and warmUpSecondaryDefault marks omitted
+     * parameters: 8 listEnabled, 16 warmUpPrimary, 32 isMessageInput, 64 warmUpPrimaryDefault, 128
+     * onSecondaryClick.
+     */
+    public static final void renderLazyUserList(Composer composer, SecondarySeeAllHandler secondarySeeAll, Function0 onPrimaryClick, Function0 onSecondaryClick, ActionFlow actionFlow, int warmUpPrimary, int warmUpPrimaryDefault, int warmUpSecondary, int warmUpSecondaryDefault, boolean listEnabled, boolean isMessageInput) {
+        Function0 secondaryCallback = onSecondaryClick;
+        Preconditions2.checkNotNullAt(actionFlow, 0);
+        ParamChecks.checkNotNullFrom(secondarySeeAll, 1, onPrimaryClick);
+        composer.startRestartGroup(-1506240407);
+        int effectiveChanged = warmUpSecondary;
+        // A zero slot is resolved by comparing with the stored value. Mask 6 is actionFlow, 48
+        // secondarySeeAll, 384 onPrimaryClick.
+        if ((warmUpSecondary & 6) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, actionFlow);
+        }
+        if ((warmUpSecondary & 48) == 0) {
+            effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridge.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
+        }
+        if ((warmUpSecondary & 384) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit8(composer, onPrimaryClick);
+        }
+        int listEnabledDefault = warmUpSecondaryDefault & 8;
+        // Every omitted parameter gets both of its slot bits set, so its default never counts as a
+        // change.
+        if (listEnabledDefault != 0) {
+            effectiveChanged |= 3072;
+        } else if ((warmUpSecondary & 3072) == 0) {
+            effectiveChanged |= ChangedFlags.changedBooleanFlagBit11(composer, listEnabled);
+        }
+        int warmUpPrimaryUnset = warmUpSecondaryDefault & 16;
+        if (warmUpPrimaryUnset != 0) {
+            effectiveChanged |= 24576;
+        } else if ((warmUpSecondary & 24576) == 0) {
+            effectiveChanged |= ChangedFlags.changedIntFlagBit14(composer, warmUpPrimary);
+        }
+        int messageInputDefault = warmUpSecondaryDefault & 32;
+        if (messageInputDefault != 0) {
+            effectiveChanged |= 196608;
+        } else if ((warmUpSecondary & 196608) == 0) {
+            effectiveChanged |= ChangedFlags.changedBooleanFlagBit17(composer, isMessageInput);
+        }
+        int thresholdDefault = warmUpSecondaryDefault & 64;
+        if (thresholdDefault != 0) {
+            effectiveChanged |= 1572864;
+        } else if ((warmUpSecondary & 1572864) == 0) {
+            effectiveChanged |= ChangedFlags.changedIntFlagBit20(composer, warmUpPrimaryDefault);
+        }
+        int secondaryDefault = warmUpSecondaryDefault & 128;
+        if (secondaryDefault != 0) {
+            effectiveChanged |= 12582912;
+        } else if ((warmUpSecondary & 12582912) == 0) {
+            effectiveChanged |= LambdaFlags.pickFlag8388608Or4194304Object(composer, onSecondaryClick);
+        }
+        if (LayoutHelpers.flagBit(composer, effectiveChanged, HatchBridge.lacksPatternD(effectiveChanged))) {
+            // Defaults are applied only when the body runs, and before any of these values is
+            // read.
+            listEnabled = MiscUtils.boolIfZero(listEnabledDefault, listEnabled);
+            if (warmUpPrimaryUnset != 0) {
+                warmUpPrimary = 0;
+            }
+            isMessageInput = MiscUtils.boolIfZero(messageInputDefault, isMessageInput);
+            if (thresholdDefault != 0) {
+                // An omitted warmUpPrimaryDefault becomes 5, the value LoadMoreTrigger receives.
+                warmUpPrimaryDefault = 5;
+            }
+            if (secondaryDefault != 0) {
+                // No secondary callback was passed: use the remembered default one.
+                ComposerImpl ci = (ComposerImpl) composer;
+                Object rememberedValue = ComposerImpl.rememberedValue(ci);
+                if (rememberedValue == ComposerEmpty.INSTANCE) {
+                    rememberedValue = ServiceFactory2.bindTo(ci, 119);
+                }
+                secondaryCallback = (Function0) rememberedValue;
+            }
+            Boolean startKey = true;
+            int seeAllFlags = effectiveChanged & 112;
+            // secondarySeeAll's slot is bits 4–6: 32 means changed, and bit 64 asks the composer
+            // to compare. Either one restarts the start coroutine.
+            boolean invalidateStart = seeAllFlags == 32 || ((effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll));
+            ComposerImpl ci2 = (ComposerImpl) composer;
+            Object startRememberedValue = ComposerImpl.rememberedValue(ci2);
+            if (invalidateStart || startRememberedValue == ComposerEmpty.INSTANCE) {
+                startRememberedValue = ArchiveFetchCoroutine.createCoroutine(secondarySeeAll, null, 77);
+                ComposerImpl.updateValue(ci2, startRememberedValue);
+            }
+            LayoutHelpers.applyObjectWith(composer, startRememberedValue, startKey);
+            Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
+            MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
+            int keyHash = LayoutHelpers.hashLongField(ci2);
+            LayoutNodeState localsMap = ComposerImpl.currentLocals(ci2);
+            Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
+            Function0 nodeFactory = ColorDefaults.nodeFactory;
+            if (ci2.applier == null) {
+                ConnectorGuard.reportError();
+                throw ExceptionFactory.createAndThrow();
+            }
+            UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+            NodeSetter policySetter = LayoutHelper.createMeasurePolicy(composer, policy);
+            NodeSetter defaultSetter = ColorDefaults.defaultSetter;
+            NodeSetter childSetter = LayoutHelper.createChildLayout(composer, localsMap, defaultSetter, keyHash);
+            Function1 defaultUpdate = ColorDefaults.defaultUpdate;
+            NodeSetter modifierSetter = LayoutHelper.createModifierLayout(composer, composedModifier, defaultUpdate);
+            int stringId = 2132033731;
+            LabelText.render(composer, null, StringResources.getString(composer, stringId), onPrimaryClick, effectiveChanged & 896, 115);
+            LazyUserList lazyUserList = (LazyUserList) ObservedState.collectAsState(composer, actionFlow);
+            if (lazyUserList.isExpanded) {
+                int groupKey = -210472494;
+                Modifier2 resolveKey = UiHelpers2.resolveKey(composer, groupKey);
+                Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
+                MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
+                int hashLongField = LayoutHelpers.hashLongField(ci2);
+                LayoutNodeState nodeState = ComposerImpl.currentLocals(ci2);
+                Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
+                UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+                LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
+                LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
+                LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
+                LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
+                GroupEnder.endGroup(composer);
+                ComposerImpl.setBooleanState(ci2, true);
+            } else {
+                composer.startReplaceableGroup(-210182954);
+                List users = lazyUserList.users;
+                LazyListState lazyListState = LazyStateFactory.rememberLazyListState(composer, 0, 3);
+                boolean secondaryMatches = true;
+                Object rememberedValue2 = ComposerImpl.rememberedValue(ci2);
+                Object empty = ComposerEmpty.INSTANCE;
+                // countState starts at 0 and survives recomposition. The effect below gets it
+                // together with users and is rebuilt whenever users changes.
+                CountState countState = (CountState) (rememberedValue2 == empty ? StateHelpers.createIntStateFor(ci2, 0) : rememberedValue2);
+                boolean usersChanged = composer.changed(users);
+                Object usersEffect = ComposerImpl.rememberedValue(ci2);
+                if (usersChanged || usersEffect == empty) {
+                    usersEffect = DispatchingSuspendLambda.newInstance(countState, users, null, 80);
+                    ComposerImpl.updateValue(ci2, usersEffect);
+                }
+                LayoutHelpers.applyObjectWith(composer, usersEffect, users);
+                // The ordering is recomputed when the users instance changes or the change bits
+                // call for it. Otherwise the remembered ordering is reused.
+                boolean invalidateOrder = composer.changedInstance(users) | HatchBridge.hasBitsC(effectiveChanged);
+                Object orderedUsers = ComposerImpl.rememberedValue(ci2);
+                if (invalidateOrder || orderedUsers == empty) {
+                    int listSize;
+                    // A count of 0 treats the whole current list as already counted.
+                    if (countState.getCount() == 0) {
+                        listSize = users.size();
+                    } else {
+                        listSize = countState.getCount();
+                    }
+                    if (users.size() <= listSize) {
+                        if (warmUpPrimary > 0 && users.size() > warmUpPrimary) {
+                            List trailingUsers = ListUtils.subListFrom(users, warmUpPrimary);
+                            users = ListUtils.concat(ListUtils.subListTo(users, warmUpPrimary), trailingUsers);
+                        }
+                    } else {
+                        List pinnedUsers = ListUtils.subListTo(users, listSize);
+                        List nonPinnedUsers = ListUtils.subListFrom(users, listSize);
+                        if (warmUpPrimary > 0 && pinnedUsers.size() > warmUpPrimary) {
+                            List trailingPinnedUsers = ListUtils.subListFrom(pinnedUsers, warmUpPrimary);
+                            pinnedUsers = ListUtils.concat(ListUtils.subListTo(pinnedUsers, warmUpPrimary), trailingPinnedUsers);
+                        }
+                        users = ListUtils.concat(nonPinnedUsers, pinnedUsers);
+                    }
+                    orderedUsers = users;
+                    ComposerImpl.updateValue(ci2, users);
+                }
+                // The loader is rebuilt when isMessageInput's slot or warmUpPrimaryDefault's slot
+                // (bits 19–21, 1048576 meaning changed) changes.
+                boolean invalidateLoader = HatchBridge.hasBitsA(458752, effectiveChanged) | CollectionFactory.bitsEqual(3670016 & effectiveChanged, 1048576);
+                Object loaderRememberedValue = ComposerImpl.rememberedValue(ci2);
+                Object loader = invalidateLoader || loaderRememberedValue == empty ? ComposeHelpers.createCoroutineBlock(ci2, new LoadMoreTrigger(lazyListState, warmUpPrimaryDefault, 1, isMessageInput)) : loaderRememberedValue;
+                // The load-more effect restarts when the loader value or any of the three headers
+                // changes.
+                Object[] effectKeys = new Object[4];
+                ObservedState loadMoreState = (ObservedState) loader;
+                effectKeys[0] = loadMoreState.getValue();
+                effectKeys[1] = lazyUserList.headerA;
+                effectKeys[2] = lazyUserList.headerB;
+                effectKeys[3] = lazyUserList.headerC;
+                // 29360128 covers bits 22–24, onSecondaryClick's slot, so a new secondary callback
+                // also rebuilds the effect.
+                boolean invalidateLoadMore = ComposeHelpers.hasEitherValue(composer, loadMoreState, lazyUserList) | HatchBridge.hasBitsB(29360128, effectiveChanged);
+                Object loadMoreEffect = ComposerImpl.rememberedValue(ci2);
+                if (invalidateLoadMore || loadMoreEffect == empty) {
+                    loadMoreEffect = ScopedSuspendWork.newInstance(lazyUserList, secondaryCallback, loadMoreState, null, 57);
+                    ComposerImpl.updateValue(ci2, loadMoreEffect);
+                }
+                LayoutHelpers.applyObjectArray(composer, loadMoreEffect, effectKeys);
+                // listEnabled's slot is bits 10–12, and 2048 marks it changed. A new ordering or
+                // secondarySeeAll also rebuilds the content.
+                boolean invalidateContent = ComposeHelpers.hasFlagOrValue(composer, lazyUserList,
+                        composer.changed(orderedUsers) | (seeAllFlags == 32 || (effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll)),
+                        (effectiveChanged & 7168) != 2048 ? false : secondaryMatches);
+                Object content = ComposerImpl.rememberedValue(ci2);
+                if (invalidateContent || content == empty) {
+                    content = new UserListContent(0, lazyUserList, secondarySeeAll, orderedUsers, listEnabled);
+                    ComposerImpl.updateValue(ci2, content);
+                }
+                EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
+            }
+            ComposerImpl.setBooleanState(ci2, false);
+            ComposerImpl.setBooleanState(ci2, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures the resolved defaults and the original masks so a restart reproduces this
+            // call.
+            LayoutHelpers.updateScope(endRestartGroup, new UserListRestarter(secondarySeeAll, onPrimaryClick, secondaryCallback, actionFlow, warmUpPrimary, warmUpPrimaryDefault, warmUpSecondary, warmUpSecondaryDefault, listEnabled, isMessageInput));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Exposes an optional LeaderboardHolder child, read by the same field key that CanvasHolder uses
+ * for its canvas node.
+ */
+package app.messaging;
+
+public final class LeaderboardWrapper extends ReactionEntry implements MediaWrapperHolder {
+
+    @Override
+    public MediaWrapper6 getMediaWrapperHolder() {
+        TreeNode node = tree.getTreeField(666631660);
+        return node != null ? new LeaderboardHolder(node) : null;
+    }
+
+    public LeaderboardWrapper(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

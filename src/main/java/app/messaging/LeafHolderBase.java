@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds a TextLeafBase, one hop above its subtitle.
+ */
+public interface LeafHolderBase extends GraphQlNodeMarker {
+    TextLeafBase getLeaf();
+}

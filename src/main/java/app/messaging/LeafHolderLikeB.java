@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds a LeafLikeB, one hop above its ResultNode.
+ */
+public interface LeafHolderLikeB extends GraphQlNodeMarker {
+    LeafLikeB getLeafLikeB();
+}

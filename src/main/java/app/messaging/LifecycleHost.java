@@ -1,0 +1,12 @@
+/*
+ * A lifecycle owner that also accepts an id provider and an observer.
+ */
+package app.messaging;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface LifecycleHost extends LifecycleOwner {
+    void setIdProvider(IdProvider2 idProvider2);
+
+    void setObserver(HostObserver hostObserver);
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Shares onPause() and onResume() with PauseCallback and ResumeCallback.
+ */
+public interface LifecycleListener
+{
+    void onPause();
+    void onResume();
+}

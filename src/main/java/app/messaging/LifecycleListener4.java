@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty interface. Implementing it requires no added methods.
+ */
+public interface LifecycleListener4 {
+}

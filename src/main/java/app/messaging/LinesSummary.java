@@ -1,0 +1,22 @@
+/*
+ * Formats lines and moreCount with Guava's toStringHelper, labelled with CallLinesHolder's simple
+ * name rather than this class's.
+ */
+package app.messaging;
+
+import com.google.common.base.MoreObjects;
+
+import java.util.List;
+
+public final class LinesSummary {
+    public List lines;
+    public int moreCount;
+
+    @Override
+    public String toString() {
+        MoreObjects.ToStringHelper toString = MoreObjects.toStringHelper(CallLinesHolder.class);
+        toString.add("lines", this.lines);
+        toString.add("moreCount", this.moreCount);
+        return CoroutineUtils.toStringOf(toString);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Connection whose getEdges returns the LinkEdgeList.
+ */
+public interface LinkConnection extends GraphQlNodeMarker {
+    LinkEdgeList getEdges();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Edge leading to a LinkNode27 and its region value.
+ */
+public interface LinkEdge extends GraphQlNodeMarker {
+    LinkNode27 getNode();
+}

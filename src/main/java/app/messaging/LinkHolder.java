@@ -1,0 +1,11 @@
+/*
+ * Text and id with two URI views, and LinkGroupHolder returns it through getLink.
+ */
+package app.messaging;
+
+public interface LinkHolder extends GraphNode {
+    UriViewA getUriA();
+    String getText();
+    UriViewB getUriB();
+    String getId();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing a RegionValueType; LinkEdge leads here.
+ */
+public interface LinkNode27 extends GraphQlNodeMarker {
+    RegionValueType getRegion();
+}

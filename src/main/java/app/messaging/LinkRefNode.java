@@ -1,0 +1,20 @@
+/*
+ * Wraps the link child as an EnumValueNode under the LinkInfoRefType interface, returning null
+ * when modelRuntime has no node for that key.
+ */
+package app.messaging;
+
+public final class LinkRefNode extends BaseModel2 implements LinkRefType {
+    public LinkRefNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+
+    @Override
+    public LinkInfoRefType getLink() {
+        TreeNode nodeField = modelRuntime.getNodeField(-428739358);
+        if (nodeField != null) {
+            return new EnumValueNode(nodeField);
+        }
+        return null;
+    }
+}

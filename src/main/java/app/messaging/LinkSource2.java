@@ -1,0 +1,9 @@
+/*
+ * Node interface pairing an id string with the UriHolder18 from getUriTarget.
+ */
+package app.messaging;
+
+public interface LinkSource2 extends GraphQlNodeMarker {
+    UriHolder18 getUriTarget();
+    String getId();
+}

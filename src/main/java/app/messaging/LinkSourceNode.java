@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing link source dimensions as a MediaDimensions.
+ */
+public interface LinkSourceNode extends GraphQlNodeMarker {
+    MediaDimensions getLinkSource();
+}

@@ -1,0 +1,19 @@
+/*
+ * Wraps the nested link subtree as a LinkModel6, returning null when the tree has no such child.
+ */
+package app.messaging;
+
+public final class LinkWrapperModel2 extends BaseModel2 implements ProfileHolderA {
+
+    public LinkWrapperModel2(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public Link11 getLinkInfo() {
+        TreeNode tree = ModelRuntime.getNestedTree(1632566307);
+        if (tree == null) return null;
+        return new LinkModel6(tree);
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * SelectedParticipant item of CountedListNode3 whose asLinked passes this node to
+ * GeometryUtils.toAudienceCandidate to get an AudienceCandidate.
+ */
+package app.messaging;
+
+public final class LinkedItemNode extends GraphQlTree implements SelectedParticipant {
+    public LinkedItemNode(int i, int[] iArr) {
+        super(i, iArr);
+    }
+    @Override
+    public final AudienceCandidate asLinked() {
+        return GeometryUtils.toAudienceCandidate(this);
+    }
+}

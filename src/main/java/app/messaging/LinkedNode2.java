@@ -1,0 +1,15 @@
+/*
+ * ParticipantSource entry of ItemListNode12 whose asLinked passes this node to
+ * GeometryUtils.toAudienceCandidate to get an AudienceCandidate.
+ */
+package app.messaging;
+
+public final class LinkedNode2 extends GraphQlTree implements ParticipantSource {
+    public LinkedNode2(int i, int[] iArr) {
+        super(i, iArr);
+    }
+    @Override
+    public final AudienceCandidate asLinked() {
+        return GeometryUtils.toAudienceCandidate(this);
+    }
+}

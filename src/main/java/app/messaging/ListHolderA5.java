@@ -1,0 +1,8 @@
+/*
+ * Node whose getTextValue returns a TextLike value.
+ */
+package app.messaging;
+
+public interface ListHolderA5 extends GraphQlNodeMarker {
+    TextLike getTextValue();
+}

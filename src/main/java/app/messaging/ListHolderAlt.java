@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * The list is immutable, and its raw element type is unchecked.
+ */
+public interface ListHolderAlt extends GraphQlNodeMarker {
+    ImmutableList getItems();
+}

@@ -1,0 +1,8 @@
+/*
+ * GraphQlNodeMarker node that wraps the ItemContainer holding its items.
+ */
+package app.messaging;
+
+public interface ListItem extends GraphQlNodeMarker {
+   ItemContainer getContainer();
+}

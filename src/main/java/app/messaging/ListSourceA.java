@@ -1,0 +1,18 @@
+package app.messaging;
+
+import java.util.List;
+
+public final class ListSourceA implements ListPredicate {
+    public List items;
+
+    @Override
+    public List getList() {
+        // Returns the stored list itself, null if items was never set.
+        return this.items;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+}

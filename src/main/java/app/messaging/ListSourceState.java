@@ -1,0 +1,21 @@
+package app.messaging;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * List source state. Count is boxed and may be null, unlike loaded.
+ */
+public final class ListSourceState {
+  public ListCursor source;
+
+  public Map map;
+
+  public Integer count;
+
+  public CoroutineScope2 cursor;
+
+  public List items;
+
+  public boolean loaded;
+}

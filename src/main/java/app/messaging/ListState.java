@@ -1,0 +1,13 @@
+package app.messaging;
+
+import java.util.List;
+
+/**
+ * pageCount is boxed, so null differs from zero; items is a raw List.
+ */
+public final class ListState {
+  public TitleProvider dataSource;
+  public PageState pageState;
+  public Integer pageCount;
+  public List items;
+}

@@ -1,0 +1,10 @@
+/*
+ * Adds and removes untyped values through a matching add and remove pair.
+ */
+package app.messaging;
+
+public interface Listener2 {
+    void add(Object value);
+
+    void remove(Object value);
+}

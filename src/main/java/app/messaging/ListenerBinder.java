@@ -1,0 +1,15 @@
+package app.messaging;
+
+public final class ListenerBinder implements ListenerBindable {
+   public final ListenerHost holder;
+
+   public ListenerBinder(ListenerHost holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public void bindListener(ListenerCallback callback) {
+      // Overwrites the host's listener, so only the most recently bound callback is kept.
+      this.holder.listener = callback;
+   }
+}

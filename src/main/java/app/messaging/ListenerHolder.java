@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Holds a {@link ChatListener}.
+ */
+public final class ListenerHolder {
+
+    /**
+     * Fixed at construction. A null listener is stored as passed.
+     */
+    public final ChatListener listener;
+
+    public ListenerHolder(ChatListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import com.facebook.litho.LithoView;
+
+/**
+ * LithoView belongs to the UI thread, and the other references start null.
+ */
+public final class LithoHolder {
+
+    public LithoView view;
+    public Component2 component;
+    public LithoBinder lithoBinder;
+    public ServiceLocator7 locatorA;
+    public ServiceLocator7 locatorB;
+    public LazyValue4 lazyValue;
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Groups a Loader, a Parser and a Renderer as plain public fields.
+ */
+public final class LoaderParserRenderer {
+    public Loader loader;
+    public Renderer renderer;
+    public Parser parser;
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Show and hide loading are separate calls without arguments.
+ */
+public interface LoadingListener {
+    void onHideLoading();
+
+    void onShowLoading();
+}

@@ -1,0 +1,55 @@
+package app.messaging;
+
+/**
+ * Renders an animated loading spinner with rotating symbol.
+ */
+public abstract class LoadingSpinner2 {
+
+    /**
+     * modifier is the only parameter. Bit 1 of defaults replaces it with EMPTY.
+     */
+    public static final void renderLoadingSpinner(
+            Composer compose, Modifier2 modifier, int changed, int defaults) {
+        compose.startRestartGroup(749585748);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = ComposeFlags.changedFlags0(compose, modifier) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Skipping happens only when the modifier slot reads unchanged (dirty & 3 == 2) and the
+        // composer allows it.
+        if (ComposeCalls.shouldExecute(compose, dirty, Checks.differs(dirty & 3, 2))) {
+            if (modifierDefault != 0) {
+                modifier = Modifier2.EMPTY;
+            }
+            LoopTransition transition = Transitions.remember(compose);
+            // The transition drives rotation from 0 to 360 degrees with an 850 ms tween.
+            AnimatedFloat rotation = Transitions.animate(AnimationSpecs.tween(Easings.DEFAULT, 850), transition, compose,
+                    0.0F, 360.0F);
+            IconPainter painter = Painters.load(compose, 2132542170, 0);
+            String description = Strings.get(compose, 2132025210);
+            Modifier2 wrapped = Sizes.wrap(modifier);
+            boolean rotationChanged = compose.changed(rotation);
+            ComposerImpl impl = (ComposerImpl) compose;
+            Object layer = ComposerImpl.rememberedValue(impl);
+            Modifier2 rotated = Layers.graphicsLayer(wrapped,
+                    rotationChanged || layer == ComposerSentinel.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
+            Object semantics = ComposerImpl.rememberedValue(impl);
+            IconViews.image(compose,
+                    ComposeCalls.withSemantics(rotated,
+                            semantics == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 35) : semantics, false),
+                    ColorFilters.tint(HatchTheme.currentTint(impl)), painter, description);
+        } else {
+            compose.skipToGroupEnd();
+        }
+        ScopeUpdate scope = compose.endRestartGroup();
+        if (scope != null) {
+            // Recomposition runs again with the original modifier, changed and defaults.
+            ModifierRestart.register(modifier, changed, scope, defaults, 20);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class LocalTestingConfigLogTag {
+    /**
+     * The tag text is a fixed string, independent of this class's name.
+     */
+    public static final LogTag logTag = new LogTag("LocalTestingConfigParser");;
+}

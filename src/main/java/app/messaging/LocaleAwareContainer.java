@@ -1,0 +1,117 @@
+/*
+ * Shows content in the GY9.A01 host only while visible is true, passing it onDismissRequest and a
+ * content lambda built from the configuration, locale, modifier, content and title. The first
+ * locale of the current configuration is used, falling back to Locale.ROOT. A GiY state object is
+ * remembered once and reused on every run. When visible is false, nothing is emitted and only a
+ * restart action is registered.
+ */
+package app.messaging;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import X.GNH;
+import X.GY9;
+import X.GiY;
+import X.HWj;
+import X.ZTJ;
+import X.Zgu;
+import X._0Kj;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X.bF6;
+import X.cYg;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class LocaleAwareContainer {
+    public static final void render(_0S3 composer, cYg modifier, String title, Function0 onDismissRequest,
+            Function1 content, int changed, int defaults, boolean visible) {
+        cYg resolvedModifier = modifier;
+        ZTJ.A0a(onDismissRequest);
+        ZTJ.A0b(content);
+        composer.FCK(-1662850712);
+        int flags;
+        // Slot layout: visible 0, title 1, onDismissRequest 2, content 3, modifier 4; defaults bit
+        // 0x10 marks the modifier.
+        if ((changed & 6) == 0) {
+            flags = ChangedFlags.changedBoolean0(composer, visible) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= ChangedFlags.changed1(composer, title);
+        }
+        if ((changed & 0x180) == 0) {
+            flags |= ChangedFlags.changedInstance2(composer, onDismissRequest);
+        }
+        if ((changed & 0xc00) == 0) {
+            flags |= ChangedFlags.changedInstance3(composer, content);
+        }
+        int modifierDefaulted = defaults & 0x10;
+        if (modifierDefaulted != 0) {
+            flags |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            flags |= ChangedFlags.changed4(composer, modifier);
+        }
+        HWj scope;
+        ButtonTextRecomposeAction restart;
+        // 0x2493 keeps bit 0 and the lowest bit of each of the five slots. Skipping is possible
+        // only when these equal 9362 (0x2492), that is, every slot has that bit set and bit 0 is
+        // clear.
+        if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x2493, 9362))) {
+            if (modifierDefaulted != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            // On the hidden path, a restart action built with the six-argument constructor is
+            // registered before returning, so the shared registration at the end is never reached.
+            if (!visible) {
+                scope = composer.Ago();
+                if (scope != null) {
+                    restart = new ButtonTextRecomposeAction(resolvedModifier, title, onDismissRequest, content,
+                            changed, defaults);
+                    ComposerOutlines.updateScope(scope, restart);
+                    return;
+                }
+                return;
+            }
+            Zgu configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            _0SA composerImpl = (_0SA) composer;
+            Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
+            Locale locale = _0Kj.A00(configuration).A02(0);
+            // When the list yields no first entry, Locale.ROOT is used, so the content lambda
+            // always receives a locale.
+            if (locale == null) {
+                locale = Locale.ROOT;
+            }
+            // The GiY instance is created only while the slot holds the empty marker; no key is
+            // compared, so it survives every later run.
+            Object sheetState = _0SA.A0L(composerImpl);
+            if (sheetState == _0S2.A00) {
+                sheetState = new GiY();
+                _0SA.A11(composerImpl, sheetState);
+            }
+            // flags >> 3 & 0x70 moves onDismissRequest's slot from bits 7-9 into bits 4-6, so
+            // 0x100 becomes 0x20; 0xd86 supplies fixed bits for the other arguments.
+            GY9.A01(composer, (GiY) sheetState, new GNH(true, true, true), onDismissRequest,
+                    bF6.A00(composer, new LocaleContentLambda(configuration, resolvedModifier, locale, content, title, 1),
+                            -1143312374),
+                    flags >> 3 & 0x70 | 0xd86, 0);
+        } else {
+            composer.FAX();
+        }
+        scope = composer.Ago();
+        if (scope == null) {
+            return;
+        }
+        // The final restart action also receives visible and the tag 13.
+        restart = new ButtonTextRecomposeAction(content, onDismissRequest, resolvedModifier, title, changed, defaults,
+                13, visible);
+        ComposerOutlines.updateScope(scope, restart);
+    }
+}

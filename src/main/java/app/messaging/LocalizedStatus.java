@@ -1,0 +1,20 @@
+/*
+ * Mutable holder combining a count, a LocalizedStatusCode, a tag string and the Locale it applies
+ * to; all start at defaults.
+ */
+package app.messaging;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+import java.util.Locale;
+
+public final class LocalizedStatus extends DataClassSuper {
+    public int count;
+    public LocalizedStatusCode status;
+    public String tag;
+    public Locale locale;
+
+    public LocalizedStatus() {
+        super(0);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Pairs a dedicated lock object with a typed LRU cache, both created for each instance.
+ */
+package app.messaging;
+
+public final class LockHolder22 {
+    public final Object lock;
+    public final TypedLruCache limiter;
+
+    public LockHolder22() {
+        this.lock = new Object();
+        this.limiter = new TypedLruCache(50);
+    }
+}

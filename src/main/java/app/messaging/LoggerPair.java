@@ -1,0 +1,12 @@
+package app.messaging;
+
+public final class LoggerPair {
+    public final StateFlowHolder logger;
+    public final ActionFlow sink;
+    
+    public LoggerPair() {
+        this.logger = new ChangeDispatcher2(CollectionFactory.newBoolean());
+        // logger must be assigned first, because the sink is built on it.
+        this.sink = new DefaultLogger(null, logger);
+    }
+}

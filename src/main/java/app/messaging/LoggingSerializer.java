@@ -1,0 +1,149 @@
+package app.messaging;
+
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceLogging;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._4LD;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link MetaSubsEntrypointExperienceLogging}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class LoggingSerializer implements _4DO {
+  public static final LoggingSerializer INSTANCE = new LoggingSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // Four names. sessionId is declared with A01 instead of A00, and it is the one field
+    // deserialize does not require.
+    _4Kl serialDesc =
+            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceLogging", INSTANCE, 4);
+    serialDesc.A00("entrypoint");
+    serialDesc.A00("productType");
+    serialDesc.A00("tier");
+    // sessionId is optional
+    serialDesc.A01("sessionId");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    return new ccZ[] {
+            _4L5.A01, _4L5.A01, _4L7.A00(_4LD.A01), _4L7.A00(_4L5.A01)
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = LoggingSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    String entrypoint = null;
+    String productType = null;
+    Integer tier = null;
+    String sessionId = null;
+    // Bits: entrypoint 1, productType 2, tier 4, sessionId 8.
+    int bitMask0 = 0;
+    boolean reading = true;
+    while (reading) {
+      int index = compositeDecoder.AaA(descriptor);
+      switch (index) {
+        case -1:
+          reading = false;
+          break;
+        case 0:
+          entrypoint = compositeDecoder.AaW(descriptor, 0);
+          bitMask0 |= 1;
+          break;
+        case 1:
+          productType = compositeDecoder.AaW(descriptor, 1);
+          bitMask0 |= 2;
+          break;
+        case 2:
+          tier = (Integer) compositeDecoder.AaP(tier, _4LD.A01, descriptor, 2);
+          bitMask0 |= 4;
+          break;
+        case 3:
+          sessionId = (String) compositeDecoder.AaP(sessionId, _4L5.A01, descriptor, 3);
+          bitMask0 |= 8;
+          break;
+        default:
+          throw new _6kO(index);
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // Only the first three fields are required (mask 7), so bit 8 is left out. Example: all four
+    // present gives 15, and 15 & 7 = 7. Without sessionId the mask is 7, and 7 & 7 = 7. Both pass.
+    if (7 != (bitMask0 & 7)) {
+      _6Lc.A00(descriptor, bitMask0, 7);
+      throw ExceptionFactory.createAndThrow();
+    }
+    MetaSubsEntrypointExperienceLogging metaSubsEntrypointExperienceLogging = new MetaSubsEntrypointExperienceLogging();
+    metaSubsEntrypointExperienceLogging.entrypoint = entrypoint;
+    metaSubsEntrypointExperienceLogging.productType = productType;
+    metaSubsEntrypointExperienceLogging.tier = tier;
+    // An absent sessionId key leaves the field null.
+    if ((bitMask0 & 8) == 0) {
+      metaSubsEntrypointExperienceLogging.sessionId = null;
+    } else {
+      metaSubsEntrypointExperienceLogging.sessionId = sessionId;
+    }
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return metaSubsEntrypointExperienceLogging;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    MetaSubsEntrypointExperienceLogging val = (MetaSubsEntrypointExperienceLogging) value;
+    Preconditions2.checkNotNullParameter(encoder, 0);
+    Preconditions2.checkNotNullParameter(val, 1);
+    SerialDescriptor descriptor = LoggingSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    compositeEncoder.AgU(val.entrypoint, descriptor, 0);
+    compositeEncoder.AgU(val.productType, descriptor, 1);
+    Integer tier = val.tier;
+    compositeEncoder.AgO(tier, _4LD.A01, descriptor, 2);
+    // sessionId is written when it is non-null or when F79() returns true. Otherwise the key is
+    // left out, and reading it back gives null through the branch in deserialize.
+    if (compositeEncoder.F79() || val.sessionId != null) {
+      String sessionId = val.sessionId;
+      compositeEncoder.AgO(sessionId, _4L5.A01, descriptor, 3);
+    }
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public LoggingSerializer() {
+  }
+
+  public LoggingSerializer(int i) {
+  }
+}

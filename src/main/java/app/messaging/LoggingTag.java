@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class LoggingTag {
+    /**
+     * Derived from TagSource's class, so renaming that class changes this tag.
+     */
+    public static final String className = KClassRef.nameOf(TagSource.class);
+}

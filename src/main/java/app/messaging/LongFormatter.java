@@ -1,0 +1,6 @@
+package app.messaging;
+
+public interface LongFormatter
+{
+    String format(long value);
+}

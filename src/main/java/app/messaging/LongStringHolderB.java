@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * id defaults to 0 and text to null until assigned.
+ */
+public final class LongStringHolderB {
+    public long id;
+    public String text;
+}

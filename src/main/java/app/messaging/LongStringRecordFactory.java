@@ -1,0 +1,31 @@
+package app.messaging;
+
+import redex.$StoreFenceHelper;
+
+import X._5Fr;
+
+/**
+ * Constructor reference for LongStringRecord, built from a long id and a string value that must
+ * not be null.
+ */
+public final class LongStringRecordFactory extends FunctionReferenceBase implements _5Fr {
+    public static final LongStringRecordFactory INSTANCE = new LongStringRecordFactory();
+
+    public LongStringRecordFactory() {
+        super(2, LongStringRecord.class, "<init>", "<init>(JLjava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        long asLong = CollectionFactory.asLong(obj);
+        String str = (String) obj2;
+        Preconditions2.checkSecondParameterNotNull(str);
+        LongStringRecord longStringRecord = new LongStringRecord();
+        longStringRecord.id = asLong;
+        longStringRecord.value = str;
+        // This volatile write acts as a store fence, so both field stores come before the record
+        // is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return longStringRecord;
+    }
+}

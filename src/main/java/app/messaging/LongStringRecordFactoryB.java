@@ -1,0 +1,31 @@
+package app.messaging;
+
+import redex.$StoreFenceHelper;
+
+import X._5Fr;
+
+/**
+ * Constructor reference for LongStringRecordB, built from a long id and a string value, where null
+ * is rejected.
+ */
+public final class LongStringRecordFactoryB extends FunctionReferenceBase implements _5Fr {
+    public static final LongStringRecordFactoryB INSTANCE = new LongStringRecordFactoryB();
+
+    public LongStringRecordFactoryB() {
+        super(2, LongStringRecordB.class, "<init>", "<init>(JLjava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        long asLong = CollectionFactory.asLong(obj);
+        String str = (String) obj2;
+        Preconditions2.checkSecondParameterNotNull(str);
+        LongStringRecordB longStringRecordB = new LongStringRecordB();
+        longStringRecordB.id = asLong;
+        longStringRecordB.value = str;
+        // This volatile write acts as a store fence, so the id and value stores come before the
+        // record is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return longStringRecordB;
+    }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MailboxFetchTask extends ApiTaskBase implements TaskHandle {
+    public final MailboxFeatureTwo feature;
+
+    public MailboxFetchTask(final MailboxFeatureTwo feature, final MailboxApiHandle mailboxApiHandle) {
+        super(mailboxApiHandle);
+        this.feature = feature;
+    }
+
+    @Override
+    public Cancellable4 startFetch() {
+        MailboxFeature mailbox = feature;
+        MailboxFeature initClass = MailboxFeature.$redex_init_class;
+        // The same handle backs the returned cancellable and runs the callback.
+        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+        CancellableTask cancellable = CancellableTask.create(handle);
+        // If execute rejects the callback, the task is cancelled here so it is not returned
+        // pending.
+        if (!handle.execute(new FeatureCallback(2, cancellable, this, mailbox))) {
+            cancellable.cancel(false);
+        }
+        return cancellable;
+    }
+}

@@ -1,0 +1,39 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxCallback;
+import com.facebook.msys.mca.MailboxFeature;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class MailboxNumberFeature extends MailboxFeature {
+  @NeverInline
+  public void subscribeWithParams(
+      MailboxCallback callback,
+      Number number,
+      String str,
+      long timeoutMs) {
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    CancellableTask task = CancellableTask.createWithCallback(handle, callback);
+    boolean result = handle.schedule(new StringLongTask(number, task, this, str, 1, timeoutMs));
+    if (!result) {
+      task.cancel(false);
+    }
+  }
+
+  /**
+   * Nothing is returned. The task takes timeoutMs before durationMs, the reverse of this
+   * signature. A refused schedule cancels the task.
+   */
+  public void sendWithParams(String str, long durationMs, long timeoutMs) {
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    CancellableTask task = CancellableTask.create(handle);
+    boolean result = handle.schedule(new StringTwoLongTask(this, task, str, 2, timeoutMs, durationMs));
+    if (!result) {
+      task.cancel(false);
+    }
+  }
+
+  public MailboxNumberFeature(FeatureHost featureHost) {
+    super(featureHost);
+  }
+}

@@ -1,0 +1,98 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.msys.mca.MailboxFutureImpl;
+
+/**
+ * Each method follows the same steps. It creates a pending result for the continuation, looks up
+ * service 65569 for the session, wraps a completer in a cancellable future on API handle 0,
+ * schedules the task and then awaits the result.
+ */
+public final class MailboxOperationsImpl implements MetricsRecorder {
+    public FbUserSession userSession;
+    public ServiceLocator7 idSource;
+
+    /**
+     * Uses a PendingResult that is started explicitly rather than a singleton launch. recordTiming
+     * follows the same pattern.
+     */
+    @Override
+    public Object recordLatency(ContinuationHandle continuation, long j) {
+        ContinuationHandle wrap = ContinuationFactory.wrap(continuation);
+        PendingResult launchDeferred = new PendingResult(1, wrap);
+        launchDeferred.begin();
+        MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
+        // Completer variants 15 to 19 are each used by one method. Keep them distinct when adding
+        // a method.
+        DeferredCompleter deferredCompleter = new DeferredCompleter(launchDeferred, 15);
+        MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
+        // MailboxTask is shared with recordEvent. Its first argument, 1 here and 2 there, tells
+        // the two calls apart.
+        MailboxTaskRunner.schedule(future, apiHandle, new MailboxTask(1, j, service, future), false);
+        return launchDeferred.await();
+    }
+
+    @Override
+    public Object recordPerformance(ContinuationHandle continuation, double d, double d2, long j, long j2, long j3, long j4) {
+        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        // The clock is offset by a random 0 to 999,999, truncated. For example, 1,000 ms with a
+        // random value of 0.25 gives 251,000. The same value goes to both the callback and the
+        // task.
+        long currentMillis = ServiceLocator7.getCurrentMillis(this.idSource) + ((long) (Math.random() * 1000000.0d));
+        MailboxFeatureWrapper service = (MailboxFeatureWrapper) ServiceLocator4.getService(this.userSession, 65569);
+        MailboxCallback2 mailboxCallback2 = new MailboxCallback2(launchSingleton, 0, currentMillis);
+        MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(service, 0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, mailboxCallback2);
+        MailboxTaskRunner.schedule(future, apiHandle, new MailboxSyncTask(service, future, d, d2, j, currentMillis, j2, j3, j4), false);
+        return launchSingleton.await();
+    }
+
+    @Override
+    public Object recordCount(ContinuationHandle continuation, long j, long j2) {
+        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
+        DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 16);
+        MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
+        // BadgeUpdateTask is shared with recordTiming, which passes 1 where this passes 2.
+        MailboxTaskRunner.schedule(future, apiHandle, new BadgeUpdateTask(2, j, j2, service, future), false);
+        return launchSingleton.await();
+    }
+
+    @Override
+    public Object recordEvent(ContinuationHandle continuation, long j) {
+        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
+        DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 17);
+        MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
+        MailboxTaskRunner.schedule(future, apiHandle, new MailboxTask(2, j, service, future), false);
+        return launchSingleton.await();
+    }
+
+    @Override
+    public Object recordRatio(ContinuationHandle continuation, double d, double d2, long j, long j2) {
+        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        MailboxFeatureWrapper service = (MailboxFeatureWrapper) ServiceLocator4.getService(this.userSession, 65569);
+        DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 18);
+        MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
+        MailboxTaskRunner.schedule(future, apiHandle, new MailboxMetricTask(service, future, d, d2, 0, j, j2), false);
+        return launchSingleton.await();
+    }
+
+    @Override
+    public Object recordTiming(ContinuationHandle continuation, long j, long j2) {
+        ContinuationHandle wrap = ContinuationFactory.wrap(continuation);
+        PendingResult launchDeferred = new PendingResult(1, wrap);
+        launchDeferred.begin();
+        MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
+        DeferredCompleter deferredCompleter = new DeferredCompleter(launchDeferred, 19);
+        MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        MailboxFutureImpl future = CancellableTask.create(apiHandle, deferredCompleter);
+        MailboxTaskRunner.schedule(future, apiHandle, new BadgeUpdateTask(1, j, j2, service, future), false);
+        return launchDeferred.await();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Sends a mailbox query for the session and reports the outcome to the given callback through a
+ * MailboxFuture.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.msys.mca.MailboxCallback;
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MailboxRequestHelper {
+    public MailboxRequestHelper() {}
+
+    public static final void sendRequest(FbUserSession fbUserSession, MailboxCallback mailboxCallback, String str, long j) {
+        NullChecks.checkNonNull(fbUserSession);
+        Mailbox mailbox = MailboxHelpers.getMailbox(fbUserSession);
+        MailboxFeature asMailboxFeatureJNI = new MailboxFeatureImpl(mailbox);
+        MessagesMailboxApi messagesMailboxApi = asMailboxFeatureJNI.mMailboxApiHandleMetaProvider.getApi(0);
+        // The future, with the callback attached, is created before enqueueing so the task has it
+        // to complete.
+        MailboxFuture cancellableTask = MailboxFuture.create(messagesMailboxApi, mailboxCallback);
+        // If the API refuses the task, the future is cancelled at once rather than left pending
+        // with no task to complete it.
+        if (!messagesMailboxApi.enqueue(new MailboxQueryTask(asMailboxFeatureJNI, cancellableTask, str, 0, j))) {
+            cancellableTask.cancel(false);
+        }
+    }
+
+    public MailboxRequestHelper(int i) {}
+}

@@ -1,0 +1,23 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MailboxStepTaskFourteen extends ApiTaskBase implements MailboxWatcher {
+  public final TrackedMailboxFeature owner;
+
+  public MailboxStepTaskFourteen(final TrackedMailboxFeature owner, MailboxApiHandle handle) {
+    super(handle);
+        this.owner = owner;
+  }
+
+  @Override
+  public Cancellable4 runStep() {
+    MailboxFeature feature = owner;
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    CancellableTask task = CancellableTask.create(handle);
+    if (!WatcherDispatch.dispatch(handle, feature, this, task, 66)) {
+      task.cancel(false);
+    }
+    return task;
+  }
+}

@@ -1,0 +1,29 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MailboxStepTaskTen extends ApiTaskBase implements MailboxWatcher {
+  public final ChatTemplatesRepo owner;
+
+  public MailboxStepTaskTen(final ChatTemplatesRepo owner, MailboxApiHandle handle) {
+    super(handle);
+        this.owner = owner;
+  }
+
+  /**
+   * Uses dispatch code 10; otherwise matches the other ChatTemplatesRepo steps. Keep the static
+   * read before dispatch. Refusal returns a cancelled task.
+   */
+  @Override
+  public Cancellable4 runStep() {
+    MailboxFeature feature = owner;
+    // Reading the static field makes sure the class is initialized.
+    HeaderFieldsSource source = ChatTemplatesRepo.source;
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    CancellableTask task = CancellableTask.create(handle);
+    if (!WatcherDispatch.dispatch(handle, feature, this, task, 10)) {
+      task.cancel(false);
+    }
+    return task;
+  }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import java.util.Map;
+
+/**
+ * Raw Map, so entry types are unchecked; map starts null.
+ */
+public final class MapHolder3 {
+    public Map map;
+}

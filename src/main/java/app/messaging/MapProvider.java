@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableMap;
+
+/**
+ * Returns a raw ImmutableMap, so key and value types go unchecked at compile time.
+ */
+public interface MapProvider {
+    ImmutableMap get();
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import X._0FW;
+
+public final class MarginInsetsListener implements WindowInsetsListener {
+    public static final MarginInsetsListener INSTANCE = new MarginInsetsListener();
+
+    @Override
+    public final _0FW onApplyWindowInsets(final View view, final _0FW windowInsets) {
+        Preconditions2.checkNotNullObject(view);
+        Preconditions2.checkNotNullArgument(windowInsets);
+        final Insets2 insets = windowInsets.A00.getInsets(519);
+        Preconditions2.checkNotNullValue(insets);
+        final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams != null) {
+            final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            marginLayoutParams.topMargin = insets.top;
+            marginLayoutParams.bottomMargin = insets.bottom;
+            view.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
+            return windowInsets;
+        }
+        throw CollectionFactory.newException(StringTable3.lookupString(5));
+    }
+}

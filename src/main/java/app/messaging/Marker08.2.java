@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface Marker08 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty interface; implementing it requires no methods and adds none.
+ */
+package app.messaging;
+
+public interface Marker083 {
+}

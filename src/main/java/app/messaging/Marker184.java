@@ -1,0 +1,7 @@
+/*
+ * Has no members, so implementing it costs nothing beyond the type.
+ */
+package app.messaging;
+
+public interface Marker184 {
+}

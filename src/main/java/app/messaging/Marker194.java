@@ -1,0 +1,7 @@
+/*
+ * No methods declared; implementers gain only this interface's type.
+ */
+package app.messaging;
+
+public interface Marker194 {
+}

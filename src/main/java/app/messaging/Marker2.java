@@ -1,0 +1,7 @@
+/*
+ * Empty interface without members; implementing it adds only a type.
+ */
+package app.messaging;
+
+public interface Marker2 {
+}

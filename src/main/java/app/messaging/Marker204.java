@@ -1,0 +1,7 @@
+/*
+ * Empty interface; declares nothing that implementing classes must provide.
+ */
+package app.messaging;
+
+public interface Marker204 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares nothing; classes implementing it need no extra code.
+ */
+package app.messaging;
+
+public interface Marker284 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares nothing; implementing classes gain only this extra type.
+ */
+package app.messaging;
+
+public interface Marker404 {
+}

@@ -1,0 +1,7 @@
+/*
+ * No methods declared; implementers take on no obligations.
+ */
+package app.messaging;
+
+public interface Marker424 {
+}

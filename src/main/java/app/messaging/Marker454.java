@@ -1,0 +1,7 @@
+/*
+ * Declares no methods; implementing it only adds a type.
+ */
+package app.messaging;
+
+public interface Marker454 {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty interface; it declares no methods or constants.
+ */
+public interface Marker542 {
+}

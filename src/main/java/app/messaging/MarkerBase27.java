@@ -1,0 +1,6 @@
+/*
+ * Empty abstract base type with no members.
+ */
+package app.messaging;
+
+public abstract class MarkerBase27 {}

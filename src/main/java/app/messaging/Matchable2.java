@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Lets an object decide whether another object counts as equivalent to it.
+ */
+public interface Matchable2 {
+    boolean isEquivalentTo(Object other);
+}

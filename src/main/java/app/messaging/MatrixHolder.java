@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.graphics.Matrix;
+
+public final class MatrixHolder {
+
+    /**
+     * Matrix is mutable, so changes show through every holder sharing it.
+     */
+    public Matrix matrix;
+}

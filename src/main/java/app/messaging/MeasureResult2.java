@@ -1,0 +1,31 @@
+package app.messaging;
+
+/**
+ * Measured layout result exposing edges, size, bounds and data, with slicing from a start position
+ * and index or offset lookups for a position.
+ */
+public interface MeasureResult2 {
+    MeasureResult2 slice(int start);
+
+    int sliceCount();
+
+    Object getData();
+
+    int getLeft();
+
+    int getTop();
+
+    int getRight();
+
+    int getBottom();
+
+    Bounds getBounds();
+
+    int findIndex(int position);
+
+    int findOffset(int position);
+
+    int getHeight();
+
+    int getWidth();
+}

@@ -1,0 +1,19 @@
+/*
+ * Groups an attachment style string, an aspect ratio, a ThumbnailHolder and two raw lists, the
+ * substyles and the visible attachments.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface MediaAttachmentsSpec extends GraphNode {
+    ImmutableList getSubstyles();
+
+    String getGraphQLAttachmentStyle();
+
+    GraphQLAttachmentAspectRatio getAspectRatio();
+
+    ThumbnailHolder getAudioVizStyle();
+
+    ImmutableList getVisibleMediaAttachments();
+}

@@ -1,0 +1,18 @@
+/*
+ * Bounds view whose getBounds returns whatever AppHelpers.unwrapCachedResult yields for this
+ * model.
+ */
+package app.messaging;
+
+public final class MediaBoundsModel extends BaseModel2 implements MediaBounds {
+
+    public MediaBoundsModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public ResultNode getBounds() {
+        return AppHelpers.unwrapCachedResult(this);
+    }
+
+}

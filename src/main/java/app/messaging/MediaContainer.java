@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface MediaContainer extends GraphQlNodeMarker {
+    /**
+     * Four calls reach the image, starting here with getMediaSet.
+     */
+    ImageSetContainer getMediaSet();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * The media exposes an icon holder plus an immutable image list.
+ */
+public interface MediaContainer2 extends GraphQlNodeMarker {
+    IconListHolder getMedia();
+}

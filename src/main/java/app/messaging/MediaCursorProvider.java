@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Has a single getter returning a MediaCursor, so a lambda or method reference can implement it.
+ */
+public interface MediaCursorProvider {
+    MediaCursor getDualCameraAttributes();
+}

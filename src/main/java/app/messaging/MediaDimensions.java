@@ -1,0 +1,19 @@
+package app.messaging;
+
+public interface MediaDimensions extends GraphNode {
+    String getMimeType();
+    String getUrl();
+    int getRotation();
+    String getThumbnailUrl();
+    String getPreviewUrl();
+    String getAltText();
+    String getSource();
+    /**
+     * Shape flags are separate getters; nothing here derives them from width and height.
+     */
+    boolean isAnimated();
+    boolean isSquare();
+    boolean isLandscape();
+    int getHeight();
+    int getWidth();
+}

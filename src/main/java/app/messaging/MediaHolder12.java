@@ -1,0 +1,18 @@
+/*
+ * Wraps a tree node and yields a config payload holder built on the node a messaging helper
+ * returns, or null when there is none.
+ */
+package app.messaging;
+
+public final class MediaHolder12 extends ReactionEntry implements MediaHolderLike {
+
+    @Override
+    public ConfigPayloadHolderLike getConfigPayloadHolder() {
+        TreeNode node = MessagingUiHelpers.getUserNode(this);
+        return node != null ? new ConfigPayloadHolder(node) : null;
+    }
+
+    public MediaHolder12(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds a MediaTypeNode, two hops from the MediaKind5 value.
+ */
+public interface MediaHolder14 extends GraphQlNodeMarker {
+    MediaTypeNode getMediaType();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Adds one accessor returning a MediaInfo on top of GraphNode.
+ */
+public interface MediaHolderProvider extends GraphNode {
+    MediaInfo getMediaInfo();
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares three no-argument callbacks; nothing in the interface enforces an order between them.
+ */
+package app.messaging;
+
+public interface MediaItemData {
+    void onCreate();
+
+    void onPause();
+
+    void onStop();
+}

@@ -1,0 +1,16 @@
+/*
+ * Exposes one nullable child, read as FeedbackEdge and returned as MediaDetailsLink;
+ * MediaItemDetails returns this class as its media wrapper.
+ */
+package app.messaging;
+
+public final class MediaItemWrapper extends GraphQLTreeNode implements LinkProvider {
+    public MediaItemWrapper(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override
+    public MediaDetailsLink getMediaDetails() {
+        return (MediaDetailsLink) getCachedNullableReinterpret(-47771241, FeedbackEdge.class, -1125853959);
+    }
+}

@@ -1,0 +1,30 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+/**
+ * Turns the node's edge list into an immutable list of ProfileHolder13 views.
+ */
+public final class MediaListJ extends ReactionEntry implements TagListHolderAlt {
+	
+	public MediaListJ(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public ImmutableList getTags() {
+		// Reads the shared edge-list key and wraps each child in source order.
+		AbstractCollection collection = node.getTreeList(96356950);
+		AbstractCollection list = ListCopier.newList(collection);
+		Iterator iterator = collection.iterator();
+		while (iterator.hasNext()) {
+			TreeNode node = IteratorUtil.nextElement(iterator);
+			list.add(new ProfileHolder13(node));
+		}
+		// copyOf snapshots the list, so an empty source gives an empty list, never null.
+		return ImmutableList.copyOf(list);
+	}
+}

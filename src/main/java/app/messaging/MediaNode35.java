@@ -1,0 +1,31 @@
+/*
+ * Named media node with an id, a name and an optional URI child. The id and name use the shared
+ * IdentityShortcuts readers.
+ */
+package app.messaging;
+
+public final class MediaNode35 extends BaseModel implements MediaNode35Model {
+    @Override // app.messaging.MediaNode35Model
+    public String getId() {
+        return IdentityShortcuts.readId(this);
+    }
+
+    @Override // app.messaging.MediaNode35Model
+    public Linkable getMediaUri() {
+        // A missing URI child yields null, not an empty MediaUri.
+        ElementNode child = node.getNode(178023924);
+        if (child != null) {
+            return new MediaUri(child);
+        }
+        return null;
+    }
+
+    @Override // app.messaging.MediaNode35Model
+    public String getName() {
+        return IdentityShortcuts.readName(this);
+    }
+
+    public MediaNode35(ElementNode streamNode) {
+        super(streamNode);
+    }
+}

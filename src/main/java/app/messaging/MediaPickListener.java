@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.messaging.media.mediapicker.dialog.params.PickMediaDialogParams;
+import com.facebook.ui.media.attachments.model.MediaResource;
+
+/**
+ * Either reports a picked resource or asks for the pick dialog with params.
+ */
+public interface MediaPickListener {
+    void onMediaResourceSelected(MediaResource mediaResource);
+
+    void onPickDialogRequested(PickMediaDialogParams pickMediaDialogParams);
+}

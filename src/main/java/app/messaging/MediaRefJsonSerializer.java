@@ -1,0 +1,114 @@
+/*
+ * Converts MediaRefJson to and from a two-element structure. Index 0 is a nullable string, named
+ * altText in the descriptor but stored in the type field. Index 1 is a list named variants, whose
+ * serializer is slot 1 of MediaRefJson.lazySerializers. deserialize tracks both indices in a bit
+ * mask and defaults a missing string to null and a missing list to EmptyList.EMPTY. serialize
+ * skips each field while it holds that default, unless F79() on the composite encoder returns
+ * true.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.ideas.data.MediaRefJson;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+public final class MediaRefJsonSerializer implements GeneratedSerializer {
+    public static final MediaRefJsonSerializer INSTANCE = new MediaRefJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public MediaRefJsonSerializer() {
+    }
+
+    static {
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.MediaRefJson", INSTANCE, 2);
+        // The registration order puts altText at index 0 and variants at index 1.
+        keyWriter.addOptionalElement("altText");
+        keyWriter.addOptionalElement("variants");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        // The serializers are given in index order: first the one from
+        // UiHelpers2.createDefaultSpec, then the list serializer built from the lazy array.
+        return HatchBridge.createSlots2FromArray(UiHelpers2.createDefaultSpec(), lazySerializers);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        String str = null;
+        List list = null;
+        // Bit 0 marks index 0 as read and bit 1 marks index 1.
+        int i = 0;
+        while (true) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                break;
+            } else if (decodeElementIndex != 0) {
+                if (decodeElementIndex != 1) {
+                    // An index other than 0 or 1 lies outside this descriptor.
+                    throw LayoutHelpers.newSized(decodeElementIndex);
+                }
+                list = HatchBridge.decodeListSlot(list, serialDescriptor, beginStructure, lazySerializers, 1);
+                i |= 2;
+            } else {
+                str = ComposeHelpers.readStringFromSerial(str, serialDescriptor, beginStructure, 0);
+                i |= 1;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        MediaRefJson mediaRefJson = new MediaRefJson(0);
+        // For example, input with only an empty variants array gives i = 2, so type is null and
+        // variants is the decoded empty list.
+        mediaRefJson.type = (i & 1) == 0 ? null : str;
+        mediaRefJson.variants = (i & 2) == 0 ? EmptyList.EMPTY : list;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return mediaRefJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        MediaRefJson mediaRefJson = (MediaRefJson) obj;
+        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, mediaRefJson);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        boolean shouldEncodeElementDefault = beginStructure.F79();
+        // Null is the decode default, so a null type is omitted unless F79() is true.
+        if (shouldEncodeElementDefault || mediaRefJson.type != null) {
+            beginStructure.encodeNullableSerializableElement(mediaRefJson.type, SerialDescriptors.STRING, serialDescriptor, 0);
+        }
+        // UiHelpers2.isDefaultValue decides whether variants equals its default and may be left
+        // out.
+        if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(mediaRefJson.variants)) {
+            beginStructure.encodeSerializableElement(mediaRefJson.variants, MessagingHelpers2.valueAt(lazySerializers, shouldEncodeDefaults ? 1 : 0), serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // The type takes no type parameters, so there are no serializers to supply for them.
+        return EmptySerializers.EMPTY;
+    }
+
+    public MediaRefJsonSerializer(int i) {
+    }
+}

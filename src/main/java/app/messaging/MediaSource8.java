@@ -1,0 +1,16 @@
+/*
+ * Turns the wrapped node into a GraphQLOperationModel through CardUpdater. The cast requires the
+ * node to be a GraphQlTree.
+ */
+package app.messaging;
+
+public final class MediaSource8 extends BaseModel2 implements RootLike {
+    @Override
+    public GraphQLOperationModel getSource() {
+        return CardUpdater.getOperationModel((GraphQlTree) this.node);
+    }
+
+    public MediaSource8(ElementNode elementNode) {
+        super(elementNode);
+    }
+}

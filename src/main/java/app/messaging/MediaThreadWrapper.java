@@ -1,0 +1,17 @@
+/*
+ * Wraps the node from BaseModel2.getThreadNode as a MediaThread, or returns null when there is
+ * none.
+ */
+package app.messaging;
+
+public final class MediaThreadWrapper extends BaseModel2 implements MediaThreadHolder {
+  @Override
+  public final MediaThreadInfo getThread() {
+    TreeNode so = BaseModel2.getThreadNode(this);
+    return so != null ? new MediaThread(so) : null;
+  }
+
+  public MediaThreadWrapper(TreeNode so) {
+    super(so);
+  }
+}

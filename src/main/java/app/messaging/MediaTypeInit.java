@@ -1,0 +1,13 @@
+package app.messaging;
+
+/**
+ * Loading this class runs the static block once.
+ */
+public abstract class MediaTypeInit {
+
+    // Forces the enum classes to initialize.
+    static {
+        MediaType.values();
+        MessageType.values();
+    }
+}

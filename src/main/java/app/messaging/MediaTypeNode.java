@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing a MediaKind5 value, which MediaHolder14 wraps.
+ */
+public interface MediaTypeNode extends GraphQlNodeMarker {
+    MediaKind5 getMediaKind();
+}

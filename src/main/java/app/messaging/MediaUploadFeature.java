@@ -1,0 +1,32 @@
+/*
+ * Wraps the feature holder as a mailbox task that starts a media-upload request. startUpload takes
+ * the API handle at index 0, creates a cancellable task for it and hands both, with this watcher,
+ * to MailboxStartAction.tryStart using kind 25. The task is returned in every case, so callers get
+ * a cancelled future rather than null when dispatch fails.
+ */
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatcher {
+    public final MailboxFeatureWrapper feature;
+
+    public MediaUploadFeature(final MailboxApiHandle apiHandle, MailboxFeatureWrapper featureHolder) {
+        // The base class receives the handle given at construction. startUpload fetches a fresh
+        // handle from the feature instead.
+        super(apiHandle);
+        this.feature = featureHolder;
+    }
+
+    @Override
+    public MailboxResultFuture startUpload() {
+        MailboxFeature mailboxFeature = this.feature;
+        MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
+        CancellableTask task = CancellableTask.create(apiHandle);
+        // The task is cancelled when the request could not be dispatched
+        if (!MailboxStartAction.tryStart(apiHandle, task, mailboxFeature, this, 25)) {
+            task.cancel(false);
+        }
+        return task;
+    }
+}

@@ -1,0 +1,163 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.hatch.model.HatchAttachmentFile;
+import com.meta.hatch.ui.chat.client.HatchChatClient;
+import com.meta.hatch.ui.chat.content.HatchContentSource;
+import com.meta.hatch.ui.chat.view.HatchChatViewModel;
+import com.meta.hatch.ui.chat.view.HatchMediaViewerKey;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import X.GOj;
+import X.GR3;
+import X.GSc;
+import X.HWj;
+import X.HeK;
+import X.ZTJ;
+import X.Zgu;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X._0U4;
+import X._361;
+import X._3bH;
+import X._3oh;
+import X._5lh;
+import X.bF7;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+
+public abstract class MediaViewerSupport {
+    /**
+     * index must lie within files, or List.get throws. The locator is built from every file's URIs
+     * and the origin, never from index, so keys for different indexes into the same list share it.
+     */
+    public static final HatchMediaViewerKey createMediaViewerKey(HatchContentSource source, String sourceId, List files, int index) {
+        ZTJ.A0i(files);
+        _0U4[] serializers = HatchMediaViewerKey.DESCRIPTORS;
+        String uri = ((HatchAttachmentFile) files.get(index)).uri;
+        String fileName = ((HatchAttachmentFile) files.get(index)).fileName;
+        String mimeType = ((HatchAttachmentFile) files.get(index)).mimeType;
+        // Prefer the content source, then the given id, then the first file's URI
+        Object origin = source == null ? sourceId == null ? ((HatchAttachmentFile) ListUtils2.firstOf(files)).uri : sourceId : source;
+        String mediaLocator = TraceUtils.appendPair(":", MediaKeyUtils.joinUris(files), CollectionFactory.prefixed(origin, "hatch-media:"));
+        String joinedUris = MediaKeyUtils.joinUris(files);
+        _361 emptyList = _361.A00;
+        return new HatchMediaViewerKey(source, uri, fileName, mimeType, sourceId, mediaLocator, joinedUris, emptyList);
+    }
+
+    /**
+     * Shows the media items for key, or an empty-state message with an action button when there
+     * are none.
+     */
+    public static final void renderMediaViewer(_0S3 composer, HatchMediaViewerKey key, int changed) {
+        composer.FCK(-1610765466);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.changedObjectFlagBit1(composer, key) | changed;
+        } else {
+            dirty = changed;
+        }
+        HWj updateScope;
+        int restartKey;
+        if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
+            Zgu viewModelLocal = ChatAgentScreens.viewModelKey;
+            _0SA composerImpl = (_0SA) composer;
+            HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
+            ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
+            HatchChatClient client = model.chatClient;
+            boolean keyChanged = composer.AQv(key);
+            boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.AQv(client), keyChanged);
+            Object remembered = _0SA.A0L(composerImpl);
+            // The factory is rebuilt when the checked inputs (event stream, chat client, key)
+            // change, or when nothing is remembered yet.
+            if (inputsChanged || remembered == _0S2.A00) {
+                remembered = new MediaViewerViewModelFactory(events, model, key);
+                _0SA.A11(composerImpl, remembered);
+            }
+            _3oh factory = (_3oh) remembered;
+            ViewModelStoreOwner owner = GR3.A00(composer);
+            // Rendering needs a view model store owner. Without one this throws.
+            if (owner == null) {
+                throw UiHelpers2.missingViewModelStoreOwnerError();
+            }
+            SettingsFlowViewModel viewModel = (SettingsFlowViewModel) _3bH.A00(factory, owner, HatchBridge.defaultCreationExtras(owner), null, IteratorUtil.newClassKey(SettingsFlowViewModel.class));
+            ActionFlow screenFlow = viewModel.scope;
+            Object matchingItem = null;
+            HeK screenState = StateOf.observeState(composer, screenFlow);
+            HeK clientState = StateOf.observeState(composer, client.eventsFlow);
+            Object chatStateValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object screenData = ComposeLocals.resolveLocalObject(composerImpl);
+            // An error picks the first message resource. Otherwise it shows the same message that
+            // ChatPlaceholders.renderEmptyState uses.
+            if (((ScreenState) screenState.getValue()).items.isEmpty()) {
+                // Nothing to show: message plus an action button
+                composer.FCJ(1356497372);
+                cYg iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
+                cXM measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
+                int compositeKey = ComposeHelpers.hashLongField(composerImpl);
+                cZd localMap = _0SA.A0A(composerImpl);
+                cYg materialized = bF7.A01(composer, iconModifier);
+                Function0 nodeFactory = GSc.A00;
+                if (composerImpl.A07 == null) {
+                    GOj.A01();
+                    throw ExceptionFactory.createAndThrow();
+                }
+                UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
+                LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
+                CaptionBlock.showCaption(composer, null, null, StringResources.getString(composer, ((ScreenState) screenState.getValue()).hasError ? 2132025210 : 2132025226), 0, 62, 0L);
+                String actionLabel = StringResources.getString(composer, 2132024797);
+                boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);
+                Object rememberedAction = _0SA.A0L(composerImpl);
+                CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == _0S2.A00 ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
+                        false);
+                _0SA.A16(composerImpl, true);
+                // This branch restarts with key 22, while the normal path below uses 23. It
+                // returns early in both cases, so the trailing restart is never registered as
+                // well.
+                updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                if (updateScope != null) {
+                    restartKey = 22;
+                    KeyScopeRecomposer.recompose(changed, restartKey, key, updateScope);
+                    return;
+                }
+                return;
+            }
+            composer.FCJ(1357112412);
+            MediaItemList items = ((ScreenState) HeK.A0F(composerImpl, screenState, false)).items;
+            int count = ((ScreenState) screenState.getValue()).count;
+            boolean stateChanged = composer.AQx(chatStateValue);
+            Object rememberedDismiss = _0SA.A0L(composerImpl);
+            Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00 ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
+            // Takes the first client item whose id equals key.id. With no match, item stays null
+            // and is passed on as null.
+            for (Object candidate : ((ClientState) clientState.getValue()).items) {
+                if (ZTJ.areEqual(((ConversationItem) candidate).id, key.id)) {
+                    matchingItem = candidate;
+                    break;
+                }
+            }
+            ConversationItem item = (ConversationItem) matchingItem;
+            boolean viewModelChanged = composer.AQx(viewModel);
+            Object rememberedSelect = _0SA.A0L(composerImpl);
+            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
+            _0U4[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
+            // Only key's change bits (0xe) are forwarded, in the callee's first slot.
+            ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);
+        } else {
+            composer.FAX();
+        }
+        updateScope = composer.Ago();
+        if (updateScope == null) {
+            return;
+        }
+        restartKey = 23;
+        KeyScopeRecomposer.recompose(changed, restartKey, key, updateScope);
+    }
+}

@@ -1,0 +1,56 @@
+package app.messaging;
+
+import android.view.View;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.xapp.messaging.composer.aibot.event.LaunchMemuMakeProfilePicEvent;
+
+/**
+ * Logs a Memu profile picture action, then dispatches the launch event carrying the message info.
+ */
+public final class MemuProfilePicMenuActionHandler implements ActionBinder {
+    public EventBus3 dispatcher;
+
+    @Override
+    public void bindAction(
+        ComponentContext UNUSED_FOR_NOW,
+        BidiWrapper UNUSED_FOR_NOW2,
+        ActionDrawerItem UNUSED_FOR_NOW3,
+        ComponentContextRef rootComponentContext
+    ) {
+        Preconditions2.checkNotNullValue(rootComponentContext);
+
+        EventBus3 dispatcher1 = this.dispatcher;
+        // Root context must be a MessageContextRef. Any other type throws ClassCastException.
+        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+
+        // The log call comes before dispatch, so it is kept even if dispatch fails.
+        EventBus3.logAction(
+                ActionSourceType.AI_MAKE_MEMU_PROFILE_PIC,
+                dispatcher1,
+                info
+        );
+        LaunchMemuMakeProfilePicEvent event = new LaunchMemuMakeProfilePicEvent();
+        event.source = info;
+        dispatcher1.dispatch(event);
+    }
+
+    @Override
+    public void bindActionView(
+        View UNUSED_FOR_NOW,
+        ComponentContext context,
+        BidiWrapper actionInput,
+        ActionDrawerItem drawerItem,
+        ComponentContextRef rootComponentContext
+    ) {
+        ContextDispatcher.dispatchToHandler(context, actionInput, drawerItem, this, rootComponentContext);
+    }
+
+    @Override
+    public void onActionSelected(
+        FbUserSession UNUSED_FOR_NOW,
+        ComponentContext UNUSED_FOR_NOW2,
+        ComponentContextRef UNUSED_FOR_NOW3
+    ) {
+    }
+}

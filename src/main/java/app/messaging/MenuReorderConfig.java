@@ -1,0 +1,8 @@
+/*
+ * Boolean query contract exposing only the no-argument checkAllowed method.
+ */
+package app.messaging;
+
+public interface MenuReorderConfig {
+    boolean checkAllowed();
+}

@@ -1,0 +1,28 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+/**
+ * Re-invokes showMessage with the captured arguments; changed goes through ChangeFlags.toFlags
+ * before the call.
+ */
+public final class MessageLambda extends LambdaBase implements SuspendFunction2 {
+    public final boolean show;
+    public final int messageRes;
+    public final int changed;
+
+    public MessageLambda(boolean z, int i, int i2) {
+        super(2);
+        this.show = z;
+        this.messageRes = i;
+        this.changed = i2;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        boolean z = this.show;
+        ErrorMessageComposables.showMessage(skipWrappedComposer, this.messageRes, ChangeFlags.toFlags(this.changed), z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,558 @@
+package app.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.LruCache;
+
+import com.facebook.auth.usersession.manager.FbUserSessionImpl;
+import com.facebook.dsp.core.ColorData;
+import com.facebook.messaging.linkhandling.logger.model.DeepLinkLauncherSource;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messenger.neue.MainActivity;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.user.model.UserKey;
+import com.facebook.xapp.messaging.composer.activate.event.ActivateEvent;
+import com.facebook.xapp.messaging.composer.userflow.event.ComposeMessageUserFlowEvent;
+import com.meta.foa.performancelogging.FOAMessagingPerformanceLoggerImpl;
+import com.meta.foa.performancelogging.FOAMessagingPerformanceLoggerImplInterface;
+
+import dalvik.annotation.optimization.NeverInline;
+
+import java.lang.ref.Reference;
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import org.json.JSONObject;
+
+public abstract class MessagingHelpers2 {
+
+    /**
+     * Every non-zero input, including negatives, maps to 15; only zero maps to 4.
+     */
+    public static int valueForFlag(int a) { return a != 0 ? 15 : 4; }
+
+    /**
+     * The narrowing cast keeps the low 32 bits, so a stored 4294967297L reads back as 1.
+     */
+    @NeverInline
+    public static int getLongAsInt(RowCursor r, int n) { return (int) r.getLong(n); }
+
+    public static int hashPair(CharSequence a, CharSequence b, byte[] buf, int off, int len) {
+        // The hash of a is passed in the slot where b's hash takes an offset, so swapping a and b
+        // generally changes the result.
+        return SequenceHasher.hash(b, buf, SequenceHasher.hash(a, buf, off, len), len);
+    }
+
+    @NeverInline
+    public static int ordinalOf(Enum e) { Checks.checkNotNull(e); return e.ordinal(); }
+
+    public static int ordinalOfParameter(Enum e, int i) { Checks.checkNotNullAt(e, i); return e.ordinal(); }
+
+    /**
+     * base is narrowed by intValue and the sum wraps on int overflow.
+     */
+    @NeverInline
+    public static int combinedHash(Number base, String s) { return s.hashCode() + base.intValue(); }
+
+    /**
+     * A null string hashes to 0.
+     */
+    public static int hashOrZero(String s) { return s != null ? s.hashCode() : 0; }
+
+    /**
+     * The addition wraps on int overflow, so different seeds can give the same result.
+     */
+    @NeverInline
+    public static int seededHash(String s, int seed) { return seed + s.hashCode(); }
+
+    @NeverInline
+    public static long currentThreadId() { return Thread.currentThread().getId(); }
+
+    public static long longAt(LongSource source, int i) { return source.getLongAt(i); }
+
+    /**
+     * Throws ClassCastException if session is not an FbUserSessionImpl, and NumberFormatException
+     * if userId is not a decimal long.
+     */
+    @NeverInline
+    public static long parseUserId(Object session) {
+        return Long.parseLong(((FbUserSessionImpl) session).userId);
+    }
+
+    public static Intent newIntent() { return new Intent(); }
+
+    public static Intent mainActivityIntent(Context ctx) { return new Intent(ctx, MainActivity.class); }
+
+    @NeverInline
+    public static Resources getResources(ServiceHolder registry) { return (Resources) registry.provider.get(); }
+
+    @NeverInline
+    public static Uri parseUri(String uriString) {
+        LruCache cache = UriCache.cache;
+        Uri uri = Uri.parse(uriString);
+        Checks.requireNonNull(uri);
+        return uri;
+    }
+
+    public static BlobValue blobAt(RowCursor r, int n) { return BlobValue.fromBlob(r.getBlob(n)); }
+
+    public static ParamBuilder newParamBuilder(String a, String b, String c) {
+        ParamBuilder m = new ParamBuilder(a);
+        m.put(b, c);
+        return m;
+    }
+
+    @NeverInline
+    public static ColorData colorData(int textColor, int backgroundColor) {
+        // Both leading ColorData fields are always null; only the two colors vary.
+        return new ColorData(null, null, textColor, backgroundColor);
+    }
+
+    public static FloatSpec newFloatSpec(float f) { return new FloatSpec(f); }
+
+    public static StyledValue newStyledValue(SizeSpec sizeSpec, Integer styleKey, Object outColor, float opacity) {
+        // The last StyledValue argument is always 0.0f.
+        return new StyledValue(sizeSpec, styleKey, outColor, opacity, 0.0f);
+    }
+
+    public static ProvidedService getProvidedService(ServiceHolder registry) {
+        return (ProvidedService) registry.provider.get();
+    }
+
+    @NeverInline
+    public static TreeNode childAt(TreeNode node, int i) {
+        TreeNode child = node.getChild(i);
+        Checks.checkNotNull(child);
+        return child;
+    }
+
+    public static TreeNode childAtChecked(TreeNode node, int i) {
+        TreeNode child = node.getChild(i);
+        Checks.checkNotNullAt(child, 0);
+        return child;
+    }
+
+    @NeverInline
+    public static TreeNode nextNode(Iterator it) {
+        TreeNode elem = (TreeNode) it.next();
+        Checks.checkNotNullElement(elem);
+        return elem;
+    }
+
+    @NeverInline
+    public static ServiceHolder defaultServiceHolder() { return ServiceHolders.get(82480); }
+
+    public static StyleBuilder applyResolvedColor(StyleBuilder b, ColorResolver mapper, Integer nodeType) {
+        return StyleHelpers.withColor(b, mapper.resolveColor(nodeType));
+    }
+
+    public static DeepLinkLauncherSource newDeepLinkLauncherSource(String source, String luggage, int type) {
+        // The constructor takes type before luggage, which is the reverse of this method's
+        // parameter order.
+        return new DeepLinkLauncherSource(source, type, luggage);
+    }
+
+    public static StringPair newStringPair(String a, String b) { return new StringPair(a, b); }
+
+    public static RawDouble rawDouble(double d) {
+        // Raw bits keep NaN payloads that doubleToLongBits would collapse to one canonical NaN;
+        // -0.0 and 0.0 still give different bits.
+        long bits = Double.doubleToRawLongBits(d);
+        return new RawDouble(bits);
+    }
+
+    @NeverInline
+    public static MediaResource nextMediaResource(Iterator it) { return (MediaResource) it.next(); }
+
+    @NeverInline
+    public static MediaInfo newMediaInfo() {
+        RectF bounds = MediaResource.DEFAULT_BOUNDS;
+        return new MediaInfo();
+    }
+
+    @NeverInline
+    public static UserKey userKeyFromId(long id) { return UserKey.fromId(id); }
+
+    @NeverInline
+    public static EventDispatcher dereferenceDispatcher(Reference<?> ref) { return (EventDispatcher) ref.get(); }
+
+    @NeverInline
+    public static LazyComponent lazyComponent(LazyValue entry) { return (LazyComponent) entry.getValue(); }
+
+    @NeverInline
+    public static BooleanState booleanState(boolean b) { Boolean boxed = b; return new BooleanState(boxed); }
+
+    /**
+     * build must run before result is read, because result is only read after it.
+     */
+    public static BuildResult buildResult(ResultBuilder composite) { composite.build(); return composite.result; }
+
+    public static FOAMessagingPerformanceLoggerImplInterface baseImplOf(
+            FOAMessagingPerformanceLoggerImpl impl, Object type, Object key) {
+        // type and key are only checked; neither affects which logger is returned.
+        Checks.checkNotNull(type);
+        Checks.checkNonNullRef(key);
+        return impl.baseImpl;
+    }
+
+    public static IllegalStateException missingRequiredParams() {
+        return new IllegalStateException("Missing required params");
+    }
+
+    @NeverInline
+    public static IllegalStateException missingThreadKey() {
+        return new IllegalStateException("Required prop threadKey must be set");
+    }
+
+    @NeverInline
+    public static IllegalStateException missingFbUserSession() {
+        return new IllegalStateException("Required prop fbUserSession must be set");
+    }
+
+    @NeverInline
+    public static IllegalStateException missingFragmentManager() {
+        return new IllegalStateException("Required prop fragmentManager must be set");
+    }
+
+    /**
+     * new Integer always makes a distinct instance, so == against a cached or valueOf Integer is
+     * false even for equal values.
+     */
+    public static Integer newInteger(int v) { return new Integer(v); }
+
+    /**
+     * Reads four bytes at the parcel's current position, so calls must follow the order in which
+     * values were written.
+     */
+    @NeverInline
+    public static Integer readInteger(Parcel parcel) { return parcel.readInt(); }
+
+    @NeverInline
+    public static Integer sizeOf(List<?> list) { return list.size(); }
+
+    public static Long toLong(Number n) { return n.longValue(); }
+
+    @NeverInline
+    public static Object defaultService() { return ServiceLocator.getService(131134); }
+
+    public static Object getRequired(ValueSupplier supplier) {
+        Object value = supplier.get();
+        Checks.requireNonNull(value);
+        return value;
+    }
+
+    public static String nextIdString() { return String.valueOf(IdGenerator.nextId()); }
+
+    public static String formatString(Resources res, Object formatArg, int resId) {
+        // resId must name a string resource with a format specifier for formatArg; an unknown id
+        // throws Resources.NotFoundException.
+        return res.getString(resId, formatArg);
+    }
+
+    @NeverInline
+    public static String threadKeyIdString(ThreadKey key) { return String.valueOf(key.getMsysId()); }
+
+    @NeverInline
+    public static String trimmed(CharSequence input) { return StringTrimmer.trim(input).toString(); }
+
+    @NeverInline
+    public static String join(CharSequence delimiter, Iterable<?> items) {
+        // Empty prefix and suffix, so only the delimiter is inserted between items.
+        return CollectionJoiner.join(delimiter, "", "", items);
+    }
+
+    public static String checkedToString(Object value, int i) {
+        String s = value.toString();
+        Checks.checkNotNullAt(s, i);
+        return s;
+    }
+
+    public static String decodeStringElement(Object encoderOrInput, SerialDescriptor desc,
+            CompositeReader serializer, int index) {
+        String decoded = (String) serializer.decodeElement(encoderOrInput, StringDeserializer.DEFAULT, desc, index);
+        return decoded;
+    }
+
+    /**
+     * Locale.ROOT keeps case mapping independent of the device locale, for example the Turkish
+     * dotted and dotless i.
+     */
+    public static String toLowerRoot(String s) { return s.toLowerCase(Locale.ROOT); }
+
+    @NeverInline
+    public static String optStringRequired(String key, JSONObject json) {
+        // For a missing key, optString returns a default string rather than null, so the null
+        // check below does not detect absence.
+        String value = json.optString(key);
+        Checks.requireNonNull(value);
+        return value;
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException if start or len fall outside buf; the chars are copied, so
+     * later changes to buf do not affect the string.
+     */
+    public static String stringFromChars(char[] buf, int start, int len) { return new String(buf, start, len); }
+
+    @NeverInline
+    public static Collection<?> valuesOf(AbstractMap<?, ?> map) {
+        Collection<?> vals = map.values();
+        Checks.requireNonNull(vals);
+        return vals;
+    }
+
+    public static List<String> composerEventTypes() {
+        // Arrays.asList returns a fixed-size list; add or remove throws
+        // UnsupportedOperationException.
+        return Arrays.asList("com.facebook.xapp.messaging.composer.event.ComposerEvent");
+    }
+
+    /**
+     * The list is immutable and the int is autoboxed.
+     */
+    @NeverInline
+    public static List<Integer> singletonInt(int value) { return Collections.singletonList(value); }
+
+    @NeverInline
+    public static List<String> splitByRegex(CharSequence input, String regex, int limit) {
+        return new RegexSplitter(regex).split(input, limit);
+    }
+
+    @NeverInline
+    public static Executor executorFor(int serviceId) {
+        return (Executor) ServiceLocator.getService(serviceId);
+    }
+
+    public static ThrowableWrapper wrapThrowable(Throwable t) { return new ThrowableWrapper(t); }
+
+    public static IteratedItem nextItem(Iterator it) { return (IteratedItem) it.next(); }
+
+    public static ClassKey classKey(Class<?> cls) { return new ClassKey(cls); }
+
+    public static LazyElement lazyElementAt(LazyValue[] entries, int index) {
+        // An index outside entries throws ArrayIndexOutOfBoundsException before getValue is
+        // reached.
+        LazyValue entry = entries[index];
+        return (LazyElement) entry.getValue();
+    }
+
+    @NeverInline
+    public static void initializeService() {
+        ServiceInitializer.init((InitializableService) ServiceLocator.getService(114948));
+    }
+
+    public static void checkAtNonEmptyKey(int i, Object a, Object b, Object c) {
+        Checks.checkNotNullAt(a, i);
+        Checks.checkNonEmpty(b);
+        Checks.checkKeyPresent(c);
+    }
+
+    public static void checkAtRefValid(int i, Object a, Object b, Object c) {
+        Checks.checkNotNullAt(a, i);
+        Checks.checkNonNullRef(b);
+        Checks.checkValid(c);
+    }
+
+    @NeverInline
+    public static void checkFirstAtValid(int i, Object a, Object b, Object c) {
+        // a is always checked at position 0, whatever i is; only b uses i.
+        Checks.checkNotNullAt(a, 0);
+        Checks.checkNotNullAt(b, i);
+        Checks.checkValid(c);
+    }
+
+    public static void checkNotNullAtValid(int i, Object a, Object b, Object c) {
+        Checks.checkNotNull(a);
+        Checks.checkNotNullAt(b, i);
+        Checks.checkValid(c);
+    }
+
+    public static void launchIntent(Context ctx, Intent intent, IntentLauncherProvider component) {
+        component.getDispatcher().dispatch(ctx, intent);
+    }
+
+    public static void copyStringExtra(Intent src, Intent dst, String key) {
+        // A missing extra reads as null and is still put, so dst ends up with the key mapped to
+        // null.
+        dst.putExtra(key, src.getStringExtra(key));
+    }
+
+    public static void putThreadKey(Intent intent, Parcelable key) {
+        // Readers must use the same "thread_key" extra name.
+        intent.putExtra("thread_key", key);
+    }
+
+    public static void putId(DataBundle data, long id) { data.putLong("id", id); }
+
+    @NeverInline
+    public static void invokeNoArgs(Invoker callback, Object target) { callback.invoke(target, new Object[0]); }
+
+    @NeverInline
+    public static void addTimedChunk(DataChunk chunk, AbstractCollection sink, long timestamp) {
+        sink.add(new TimedChunk(chunk, timestamp));
+    }
+
+    public static void logPresencePerf(PerfSession session, String msg, AtomicInteger counter) {
+        // The count rises before logging, so it also counts calls whose logging throws.
+        counter.getAndIncrement();
+        session.logWithTag(
+                "messaging.presence.inboxperf.perflogging.PresencePerfLoggingImplementation", msg);
+    }
+
+    @NeverInline
+    public static void report(EventReporter emitter, String traceId, String event) {
+        emitter.report(traceId, event);
+    }
+
+    @NeverInline
+    public static void postComposeUserFlowEvent(EventDispatcher fw, UserFlowType type, Integer threadMode,
+            Integer flags) {
+        EventPoster.post(fw, new ComposeMessageUserFlowEvent(type, threadMode, flags));
+    }
+
+    @NeverInline
+    public static void markerPointNow(PerfMarker marker, String phase, String event,
+            FOAMessagingPerformanceLoggerImpl impl) {
+        // now() is evaluated before markerPoint runs, so the timestamp marks this call rather than
+        // the end of the marker work.
+        impl.markerPoint(marker, phase, event, impl.timingContext.now());
+    }
+
+    @NeverInline
+    public static void logInfoConcat(LogFacade facade, String category, String message, String trigger) {
+        // trigger goes in the first slot; category and message are joined into the logged text.
+        facade.i(trigger, StringConcat.concatStrings(category, message));
+    }
+
+    public static void checkNotNullSecondNonEmpty(Object issuer, Object target, Object value) {
+        Checks.checkNotNull(issuer);
+        Checks.checkNotNullAt(target, 1);
+        Checks.checkNonEmpty(value);
+    }
+
+    public static void checkKeyFlagRange(Object stream, Object keyHint, Object context) {
+        Checks.checkKeyPresent(stream);
+        Checks.checkFlagSet(keyHint);
+        Checks.checkRange(context);
+    }
+
+    public static void checkNotNullValidNonEmpty(Object serializer, Object value, Object field) {
+        Checks.checkNotNull(serializer);
+        Checks.checkValid(value);
+        Checks.checkNonEmpty(field);
+    }
+
+    @NeverInline
+    public static void checkNotNullNonEmptyKey(Object validator, Object input, Object field) {
+        Checks.checkNotNull(validator);
+        Checks.checkNonEmpty(input);
+        Checks.checkKeyPresent(field);
+    }
+
+    public static void checkNotNullRefFlag(Object encoder, Object input, Object field) {
+        Checks.checkNotNull(encoder);
+        Checks.checkNonNullRef(input);
+        Checks.checkFlagSet(field);
+    }
+
+    public static void checkRefValidNonEmpty(Object encoder, Object input, Object field) {
+        Checks.checkNonNullRef(encoder);
+        Checks.checkValid(input);
+        Checks.checkNonEmpty(field);
+    }
+
+    @NeverInline
+    public static void putStringValue(Object value, Object key, AbstractMap store) {
+        // String.valueOf turns a null value into the four-character string "null", not a null
+        // entry.
+        store.put(key, String.valueOf(value));
+    }
+
+    @NeverInline
+    public static void addWithActivateEvent(Object data, AbstractCollection store) {
+        // Two elements are added, data first and then the ActivateEvent class, so ordered
+        // collections keep that sequence.
+        store.add(data);
+        store.add(ActivateEvent.class);
+    }
+
+    @NeverInline
+    public static void putFloat(Object key, AbstractMap store, float value) {
+        // The float is autoboxed to Float before storage.
+        store.put(key, value);
+    }
+
+    public static void putJsonNull(JSONObject target, String key) {
+        try {
+            // JSONObject.put declares the checked JSONException; sneakyThrow rethrows it
+            // unchanged, so callers can receive a JSONException this method does not declare.
+            target.put(key, JSONObject.NULL);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+    
+    @NeverInline
+    public static boolean differs(int a, int b) { return a != b; }
+
+    @NeverInline
+    public static boolean isOneOr(int value, boolean forced) {
+        // forced makes the result true regardless of value.
+        return value == 1 || forced;
+    }
+
+    /**
+     * Only the low 32 bits are tested, so 0x100000000L gives false and 0x1_00000001L gives true.
+     */
+    public static boolean lowBitsNonZero(long value) { return (int) value != 0; }
+
+    @NeverInline
+    public static boolean readBooleanPref(FbSharedPreferences prefs, PrefKeyFactory key, String fallback,
+            boolean def) {
+        // fallback only builds the preference key; def is the value returned when the key has no
+        // stored boolean.
+        return prefs.getBoolean(key.keyFor(fallback), def);
+    }
+
+    public static boolean isInvalid(ValidatedEvent event) { return !EventValidator.isValid(event); }
+
+    @NeverInline
+    public static boolean matchesPattern(CharSequence input, Pattern pattern) {
+        return pattern.matcher(input).matches();
+    }
+
+    /**
+     * candidate.equals is called directly, so a null candidate throws NullPointerException.
+     */
+    @NeverInline
+    public static boolean isClassKey(Class<?> cls, Object candidate) { return candidate.equals(new ClassKey(cls)); }
+
+    @NeverInline
+    public static boolean isSessionUser(Object session, String userId) {
+        // A null userId throws NullPointerException; a null sessionUserId returns false.
+        return userId.equals(((FbUserSessionImpl) session).sessionUserId);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        // The cast to T is erased at runtime, so t is thrown as-is with no wrapping or cast check.
+        throw (T) t;
+    }
+}

@@ -1,0 +1,253 @@
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.mutation.sendvideo.data.MessagingSendVideoMutationData;
+
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class MessagingSendVideoMutationDataSerializer implements GeneratedSerializer {
+
+    public static final SerialDescriptor descriptor;
+    /**
+     * Static fields initialise in textual order, so INSTANCE is already set when the static block
+     * below passes it into the descriptor.
+     */
+    public static final MessagingSendVideoMutationDataSerializer INSTANCE = new MessagingSendVideoMutationDataSerializer(0);
+
+    public MessagingSendVideoMutationDataSerializer() {
+    }
+
+    public static void registerField(String name, DeltaTracker writer) {
+        writer.addElement(name);
+        writer.addAnnotation(new SerialAnnotation());
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
+        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        // Position n must be the serializer for element n. Index 11 is the map serializer taken
+        // from typeSerializers slot 11, the same slot that deserialize and serialize use.
+        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        int elementIndex;
+        Preconditions2.checkArgumentNotNull(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
+        String threadKey = null;
+        String filePath = null;
+        String fileMimeType = null;
+        String fileWidth = null;
+        String senderId = null;
+        String thumbnailUri = null;
+        String caption = null;
+        String replyToId = null;
+        String mutationName = null;
+        Map metadata = null;
+        long timestampMs = 0;
+        int fileHeight = 0;
+        int durationMs = 0;
+        // Bit n is set once element n has been read; the first seven elements are required.
+        int seenMask = 0;
+        while (true) {
+            elementIndex = elementDecoder.decodeElementIndex(serialDescriptor);
+            switch (elementIndex) {
+                case -1:
+                    elementDecoder.endStructure(serialDescriptor);
+                    // 127 covers bits 0 to 6, the required elements. For example, if only
+                    // timestampMs is absent, seenMask & 127 is 63, so decoding fails instead of
+                    // building a partial object.
+                    if (127 != (seenMask & 127)) {
+                        MissingFieldHelper.checkMissingFields(serialDescriptor, seenMask, 127);
+                        throw ExceptionFactory.createAndThrow();
+                    }
+                    MessagingSendVideoMutationData messagingSendVideoMutationData = new MessagingSendVideoMutationData();
+                    messagingSendVideoMutationData.threadKey = threadKey;
+                    messagingSendVideoMutationData.filePath = filePath;
+                    messagingSendVideoMutationData.fileMimeType = fileMimeType;
+                    messagingSendVideoMutationData.fileWidth = fileWidth;
+                    messagingSendVideoMutationData.fileHeight = fileHeight;
+                    messagingSendVideoMutationData.durationMs = durationMs;
+                    messagingSendVideoMutationData.timestampMs = timestampMs;
+                    // Each default here must match the value that serialize skips. Otherwise a
+                    // field left out on write would come back different on read.
+                    if ((seenMask & 128) == 0) {
+                        messagingSendVideoMutationData.senderId = null;
+                    } else {
+                        messagingSendVideoMutationData.senderId = senderId;
+                    }
+                    if ((seenMask & 256) == 0) {
+                        messagingSendVideoMutationData.thumbnailUri = "";
+                    } else {
+                        messagingSendVideoMutationData.thumbnailUri = thumbnailUri;
+                    }
+                    if ((seenMask & 512) == 0) {
+                        messagingSendVideoMutationData.caption = null;
+                    } else {
+                        messagingSendVideoMutationData.caption = caption;
+                    }
+                    if ((seenMask & 1024) == 0) {
+                        messagingSendVideoMutationData.replyToId = null;
+                    } else {
+                        messagingSendVideoMutationData.replyToId = replyToId;
+                    }
+                    if ((seenMask & 2048) == 0) {
+                        messagingSendVideoMutationData.metadata = MapFactory2.emptyMap();
+                    } else {
+                        messagingSendVideoMutationData.metadata = metadata;
+                    }
+                    if ((seenMask & 4096) == 0) {
+                        // An absent mutationName becomes "send_video". This is the same value
+                        // serialize omits.
+                        messagingSendVideoMutationData.mutationName = "send_video";
+                    } else {
+                        messagingSendVideoMutationData.mutationName = mutationName;
+                    }
+                    // This volatile write comes after every field store, so the stores are ordered
+                    // before the object is handed out.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return messagingSendVideoMutationData;
+                case 0:
+                    seenMask |= 1;
+                    threadKey = elementDecoder.decodeStringElement(serialDescriptor, 0);
+                    continue;
+                case 1:
+                    filePath = UiHelpers2.decodeStringField(serialDescriptor, elementDecoder);
+                    seenMask |= 2;
+                    continue;
+                case 2:
+                    fileMimeType = UiHelpers2.decodeNullableStringField(serialDescriptor, elementDecoder);
+                    seenMask |= 4;
+                    continue;
+                case 3:
+                    fileWidth = elementDecoder.decodeStringElement(serialDescriptor, 3);
+                    seenMask |= 8;
+                    continue;
+                case 4:
+                    fileHeight = elementDecoder.decodeIntElement(serialDescriptor, 4);
+                    seenMask |= 16;
+                    continue;
+                case 5:
+                    durationMs = elementDecoder.decodeIntElement(serialDescriptor, 5);
+                    seenMask |= 32;
+                    continue;
+                case 6:
+                    timestampMs = elementDecoder.decodeLongElement(serialDescriptor, 6);
+                    seenMask |= 64;
+                    continue;
+                case 7:
+                    senderId = MessagingHelpers2.serializeToString(senderId, serialDescriptor, elementDecoder, 7);
+                    seenMask |= 128;
+                    continue;
+                case 8:
+                    thumbnailUri = elementDecoder.decodeStringElement(serialDescriptor, 8);
+                    seenMask |= 256;
+                    continue;
+                case 9:
+                    caption = MessagingHelpers2.serializeToString(caption, serialDescriptor, elementDecoder, 9);
+                    seenMask |= 512;
+                    continue;
+                case 10:
+                    replyToId = MessagingHelpers2.serializeToString(replyToId, serialDescriptor, elementDecoder, 10);
+                    seenMask |= 1024;
+                    continue;
+                case 11:
+                    metadata = (Map) DecoderHelpers.decodeSerializableElement(metadata, serialDescriptor, elementDecoder, typeSerializers, 11);
+                    seenMask |= 2048;
+                    continue;
+                case 12:
+                    mutationName = elementDecoder.decodeStringElement(serialDescriptor, 12);
+                    seenMask |= 4096;
+                    continue;
+                default:
+                    // Any index outside 0 to 12 is rejected rather than skipped.
+                    throw LayoutHelpers.newSized(elementIndex);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object newValue) {
+        MessagingSendVideoMutationData value = (MessagingSendVideoMutationData) newValue;
+        int filePathIndex = RuntimeHelpers.ensureGetByName(encoder, value) ? 1 : 0;
+
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+
+        LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
+        compositeEncoder.encodeStringElement(value.threadKey, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(value.filePath, serialDescriptor, filePathIndex);
+        compositeEncoder.encodeStringElement(value.fileMimeType, serialDescriptor, 2);
+        compositeEncoder.encodeStringElement(value.fileWidth, serialDescriptor, 3);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, value.fileHeight);
+        compositeEncoder.encodeIntElement(serialDescriptor, 5, value.durationMs);
+        compositeEncoder.encodeLongElement(serialDescriptor, 6, value.timestampMs);
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        if (shouldEncodeDefaults || value.senderId != null) {
+            compositeEncoder.encodeNullableSerializableElement(value.senderId, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+        }
+        // An empty thumbnailUri is left out, because deserialize restores the empty string when
+        // the element is missing.
+        if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(value.thumbnailUri)) {
+            compositeEncoder.encodeStringElement(value.thumbnailUri, serialDescriptor, 8);
+        }
+        if (shouldEncodeDefaults || value.caption != null) {
+            compositeEncoder.encodeNullableSerializableElement(value.caption, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+        }
+        if (shouldEncodeDefaults || value.replyToId != null) {
+            compositeEncoder.encodeNullableSerializableElement(value.replyToId, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+        }
+        // An empty metadata map is left out, because deserialize restores an empty map.
+        if (shouldEncodeDefaults || !Preconditions2.isEmptyMap(value.metadata)) {
+            compositeEncoder.encodeSerializableElement(value.metadata, MessagingHelpers2.valueAt(typeSerializers, 11), serialDescriptor, 11);
+        }
+        if (shouldEncodeDefaults || !"send_video".equals(value.mutationName)) {
+            compositeEncoder.encodeStringElement(value.mutationName, serialDescriptor, 12);
+        }
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // The class has no type parameters, so there are no parameter serializers.
+        return EmptySerializers.EMPTY;
+    }
+
+    static {
+        DeltaTracker classSerialDescriptor = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.sendvideo.data.MessagingSendVideoMutationData", INSTANCE, 13);
+        registerField("threadKey", classSerialDescriptor);
+
+        classSerialDescriptor.addElement("filePath");
+        registerField("fileMimeType", classSerialDescriptor);
+        registerField("fileWidth", classSerialDescriptor);
+        registerField("fileHeight", classSerialDescriptor);
+        registerField("durationMs", classSerialDescriptor);
+        classSerialDescriptor.addOptionalElement("thumbnailUri");
+
+        classSerialDescriptor.addOptionalElement("senderId");
+        SerializationHelpers.attachAnnotation(new SerialAnnotation(), classSerialDescriptor);
+        classSerialDescriptor.addAnnotation(new SerialAnnotation());
+        AppHelpers2.addExtrasKeys("readonlyMetadataDataclass", classSerialDescriptor);
+        descriptor = classSerialDescriptor;
+    }
+
+    public MessagingSendVideoMutationDataSerializer(int i) {
+    }
+}

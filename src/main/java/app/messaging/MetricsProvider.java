@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single getter returning a MetricsSnapshot; usable as a lambda.
+ */
+public interface MetricsProvider {
+    MetricsSnapshot getMetrics();
+}

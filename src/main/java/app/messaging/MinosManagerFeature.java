@@ -1,0 +1,14 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class MinosManagerFeature extends MailboxFeature {
+    /**
+     * Shared provider using variant 1, which returns the Minos manager header fields.
+     */
+    public static ExecutorHolder provider = new HeaderFieldsProvider(1);
+
+    public MinosManagerFeature(final MailboxApi mailboxApi) {
+        super(mailboxApi);
+    }
+}

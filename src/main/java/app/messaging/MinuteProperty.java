@@ -1,0 +1,22 @@
+package app.messaging;
+
+/**
+ * A shared minute accessor that takes its target per call. The target must be a PageState3.
+ */
+public final class MinuteProperty extends MutablePropertyBase {
+   public static final MinuteProperty instance = new MinuteProperty();
+
+   public MinuteProperty() {
+      super(PageState3.class, "minute", "getMinute()Ljava/lang/Integer;", 0);
+   }
+
+   @Override
+   public void set(Object target, Object value) {
+      ((PageState3)target).setMinute((Integer)value);
+   }
+
+   @Override
+   public Object get(Object target) {
+      return ((PageState3)target).getMinute();
+   }
+}

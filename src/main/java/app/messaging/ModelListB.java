@@ -1,0 +1,10 @@
+/*
+ * A NoteBuilder whose backing collection comes from CollectionFactory.create() at construction.
+ */
+package app.messaging;
+
+public final class ModelListB extends NoteBuilder {
+    public ModelListB() {
+        super(CollectionFactory.create());
+    }
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+// Fields:
+//   job: Job
+//   action: ActionFlow
+
+public final class ModelPairHolder2 {
+    /**
+     * Job and action start null until assigned.
+     */
+    public Job job;
+    public ActionFlow action;
+}

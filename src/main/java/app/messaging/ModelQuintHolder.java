@@ -1,0 +1,20 @@
+package app.messaging;
+
+/**
+ * Fields:
+ *   scope: ActionScope
+ *   coroutine: CoroutineScope2
+ *   job: Job
+ *   state: StateFlowHolder
+ *   action: ActionFlow
+ */
+public final class ModelQuintHolder {
+    /**
+     * All five references start null until a caller assigns them.
+     */
+    public ActionScope scope;
+    public CoroutineScope2 coroutine;
+    public Job job;
+    public StateFlowHolder state;
+    public ActionFlow action;
+}

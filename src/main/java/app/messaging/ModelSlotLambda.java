@@ -1,0 +1,50 @@
+/*
+ * Captures the arguments of a SizeProviderComposables.sizedContent call and replays that call each
+ * time invoke runs with a fresh UiComposer. The Object-typed fields keep the Modifier2,
+ * SizeProvider3 and Integer constructor arguments and are cast back to those same types in invoke.
+ * Because the fields are final and set only by this constructor, the casts always match.
+ */
+package app.messaging;
+
+import kotlin.Unit;
+
+public final class ModelSlotLambda extends LambdaBase implements ContentFunction {
+    public final int $t;
+    public final Object $coverModel;
+    public final Object $coverModifier;
+    public final float $horizontalPadding;
+    public final float $coverPlaceholder;
+    public final float $coverSpacing;
+    public final int $superellipseExponent;
+    public final Object $autoSize;
+    public final boolean $trackedView;
+    public final int $$changed;
+    public final int $$default;
+
+    /**
+     * i2 and i3 become $$changed and $$default, and i4 is stored as $t.
+     */
+    public ModelSlotLambda(Modifier2 modifier2, SizeProvider3 sizeProvider3, Integer integer, float f, float f2, float f3, int i, int i2, int i3, int i4, boolean z) {
+        super(2);
+        this.$t = i4;
+        this.$coverModel = sizeProvider3;
+        this.$coverModifier = modifier2;
+        this.$horizontalPadding = f;
+        this.$coverPlaceholder = f2;
+        this.$coverSpacing = f3;
+        this.$superellipseExponent = i;
+        this.$autoSize = integer;
+        this.$trackedView = z;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        // Only $$changed goes through ChangeFlags.changedFlags, while the three floats and
+        // $superellipseExponent are passed as stored.
+        SizeProviderComposables.sizedContent($composer, (Modifier2) this.$coverModifier, (SizeProvider3) this.$coverModel, (Integer) this.$autoSize, this.$horizontalPadding, this.$coverPlaceholder, this.$coverSpacing, this.$superellipseExponent, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$trackedView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * Answers a dismiss request by setting the controller to not hidden.
+ */
+public final class MontageHideCallbackB implements RefreshCallback2 {
+    public final MontageHideController controller;
+
+    public MontageHideCallbackB(MontageHideController montageHideController) {
+        this.controller = montageHideController;
+    }
+
+    @Override
+    public void onDismissRequested() {
+        this.controller.setHidden(false);
+    }
+}

@@ -1,0 +1,39 @@
+package app.messaging;
+
+import com.facebook.user.model.UserKey;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class MutualFriendsSection {
+    /**
+     * Draws a facepile of mutual friends, tagged "mutual_friends_facepile" for lookup in tests.
+     */
+    public static final void renderMutualFriendsFacepile(Composer composer, ItemState itemState, int changedBits) {
+        Preconditions2.checkNotNullAt(itemState, 0);
+        composer.startRestartGroup(-1940570179);
+        int effectiveChanged = changedBits;
+        if ((changedBits & 6) == 0) {
+            effectiveChanged |= ChangedFlags.changedObjectFlagBit1(composer, itemState);
+        }
+        if (LayoutHelpers.flagBit(composer, effectiveChanged, ChangedFlags.isNotSkipping(effectiveChanged))) {
+            // Keys keep the iteration order of itemState. An empty itemState gives an empty key
+            // list.
+            ArrayList userKeys = CollectionSizes.newSizedList(itemState);
+            Iterator iterator = itemState.iterator();
+            while (iterator.hasNext()) {
+                userKeys.add(UserKey.fromId(((MutualUser) iterator.next()).key));
+            }
+            UserKeyList userKeyList = new UserKeyList(userKeys);
+            Modifier2 modifier = PaddingModifier.paddingWith(Modifier2.EMPTY, 0.0f, 0.0f, 4.0f, 0.0f);
+            FacepileRenderer.render(composer, TestTagModifier.testTag(modifier, "mutual_friends_facepile"), userKeyList, null, 0.0f, 0.0f, 0.0f, 2, 196656, 220, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Lets the composer re-run this function with the same itemState and change bits.
+            HatchSceneLambda.attach(changedBits, 7, itemState, endRestartGroup);
+        }
+    }
+}

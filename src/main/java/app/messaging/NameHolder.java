@@ -1,0 +1,11 @@
+/*
+ * Four string getters, first, second, third and name, each read separately.
+ */
+package app.messaging;
+
+public interface NameHolder extends GraphNode {
+    String getFirst();
+    String getSecond();
+    String getThird();
+    String getName();
+}

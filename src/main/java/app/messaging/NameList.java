@@ -1,0 +1,12 @@
+/*
+ * Holds a name-list string plus a raw-typed ImmutableList of name items.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface NameList extends GraphQlNodeMarker {
+   String getNameList();
+
+   ImmutableList getNameItems();
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Node interface with id and name strings; NamedEntityHolderModel returns it from getEntity.
+ */
+public interface NamedEntityModel extends GraphQlNodeMarker {
+    String getId();
+    String getName();
+}

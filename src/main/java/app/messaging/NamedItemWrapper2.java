@@ -1,0 +1,17 @@
+/*
+ * Wraps a node whose primary child, found by BaseModel2.getPrimaryChild, is exposed as a
+ * NamedItemHolder2, or null when absent.
+ */
+package app.messaging;
+
+public final class NamedItemWrapper2 extends BaseModel2 implements NamedItemWrapper {
+  @Override
+  public final NamedItemHolder getNamedHolder() {
+    var node = BaseModel2.getPrimaryChild(this);
+    return node != null ? new NamedItemHolder2(node) : null;
+  }
+
+  public NamedItemWrapper2(ElementNode node) {
+    super(node);
+  }
+}

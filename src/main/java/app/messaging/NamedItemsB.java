@@ -1,0 +1,9 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface NamedItemsB extends GraphQlNodeMarker {
+    ImmutableList getItems();
+    String getId();
+    String getName();
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * label and source start null; readers must handle either one being unset.
+ */
+public final class NamedValue {
+    public String label;
+    public PluginSelectorBase source;
+}

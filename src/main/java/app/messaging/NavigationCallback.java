@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Two no-argument methods, so a lambda cannot implement it.
+ */
+public interface NavigationCallback
+{
+    void onNext();
+    void onPrevious();
+}

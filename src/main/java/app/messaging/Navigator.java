@@ -1,0 +1,9 @@
+package app.messaging;
+
+public interface Navigator {
+    void onNavigate();
+    void onReload();
+    void onBack();
+    void onForward();
+    void onClose();
+}

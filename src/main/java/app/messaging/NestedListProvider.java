@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Adds one accessor returning a ListNode on top of GraphNode.
+ */
+public interface NestedListProvider extends GraphNode {
+    ListNode getListNode();
+}

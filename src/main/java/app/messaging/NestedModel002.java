@@ -1,0 +1,12 @@
+/*
+ * GraphQlTree subclass with no accessors; its constructor only hands its arguments to super.
+ */
+package app.messaging;
+
+public final class NestedModel002
+extends GraphQlTree
+implements GraphQlNodeMarker {
+    public NestedModel002(int value, int[] values) {
+        super(value, values);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Empty GraphQlNodeMarker model whose constructor passes value and values straight through.
+ */
+package app.messaging;
+
+public final class NestedModel016
+extends GraphQlTree
+implements GraphQlNodeMarker {
+    public NestedModel016(int value, int[] values) {
+        super(value, values);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * GraphQlTree subclass with no accessors; its constructor only hands its arguments to super.
+ */
+package app.messaging;
+
+public final class NestedModel106
+extends GraphQlTree
+implements GraphQlNodeMarker {
+    public NestedModel106(int value, int[] values) {
+        super(value, values);
+    }
+}

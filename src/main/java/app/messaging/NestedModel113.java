@@ -1,0 +1,12 @@
+/*
+ * Marker tree model with no accessors; its constructor only forwards both arguments upward.
+ */
+package app.messaging;
+
+public final class NestedModel113
+extends GraphQlTree
+implements GraphQlNodeMarker {
+    public NestedModel113(int value, int[] values) {
+        super(value, values);
+    }
+}

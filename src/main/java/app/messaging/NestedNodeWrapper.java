@@ -1,0 +1,13 @@
+package app.messaging;
+
+public final class NestedNodeWrapper extends GraphQLTreeNode implements NestedNode {
+    @Override // app.messaging.NestedNode
+    public final TreeNode getInnerNode() {
+        // Uses the non-nullable lookup, unlike the nullable getters in sibling wrappers.
+        return (TreeNode) getCachedTree(TreeNodeWrapper.class, -112442479);
+    }
+
+    public NestedNodeWrapper(int i, int[] iArr) {
+        super(i, iArr);
+    }
+}

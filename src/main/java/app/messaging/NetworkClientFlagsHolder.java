@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Both flags default to false, and client starts null until assigned.
+ */
+public final class NetworkClientFlagsHolder {
+    public NetworkClient client;
+    public boolean flag;
+    public boolean flag2;
+}

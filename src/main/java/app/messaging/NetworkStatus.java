@@ -1,0 +1,18 @@
+package app.messaging;
+
+/**
+ * Signal strength is a double; type, name and address are Strings.
+ */
+public abstract interface NetworkStatus {
+
+    // Common methods
+    public boolean isOnline();
+    public boolean isWifi();
+    public boolean isVpn();
+    public boolean isSlow();
+    public boolean isRoamingNetwork();
+    public String getNetworkType();
+    public String getNetworkName();
+    public String getIpAddress();
+    public double getSignalStrength();
+}

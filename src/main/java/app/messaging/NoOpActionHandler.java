@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class NoOpActionHandler implements ContextCallback {
+    public BannerCommonDeps deps;
+    public FbUserSession session;
+
+    @Override
+    public void onCtaClicked(Context context, CtaSource ctaSource) {
+        // Only the context is checked; every CTA is ignored.
+        Preconditions2.checkNotNullArgument(context);
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * cancel has no effect, so calling it any number of times changes nothing.
+ */
+public final class NoOpCancelToken implements Cancellable {
+    @Override
+    public void cancel() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.messaging;
+
+/**
+ * Shared stateless instance; errors passed to onError are dropped silently.
+ */
+public final class NoOpErrorHandlerA implements ErrorListener3
+{
+   public static final NoOpErrorHandlerA INSTANCE;
+
+   static
+   {
+      INSTANCE = new NoOpErrorHandlerA();
+   }
+
+   @Override
+   public final void onError(Throwable throwable)
+   {
+   }
+}

@@ -1,0 +1,11 @@
+/*
+ * Theme flag that never reports a dark theme.
+ */
+package app.messaging;
+
+public final class NoOpFlag implements ColorPicker {
+    @Override
+    public final boolean isDarkTheme() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+public final class NoOpHolder {
+    public NoOpHolder() {
+    }
+
+    /**
+     * The int argument is ignored; both constructors do nothing.
+     */
+    public NoOpHolder(int i) {
+    }
+}

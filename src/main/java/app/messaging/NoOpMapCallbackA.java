@@ -1,0 +1,7 @@
+/*
+ * Camera callback that adds no behaviour beyond what CameraCallback itself declares.
+ */
+package app.messaging;
+
+public final class NoOpMapCallbackA implements CameraCallback {
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import com.fasterxml.jackson.databind.node.JsonNodeCreator;
+
+public abstract class NodeFactoryBase extends TreeNodeBase implements JsonNodeCreator {
+    public static final long serialVersionUID = 1L;
+    public final EventTags _nodeFactory;
+
+    @Override
+    public String getDefaultName() {
+        // The default name is always the empty string.
+        return "";
+    }
+
+    /**
+     * The no-argument form leaves _nodeFactory null.
+     */
+    public NodeFactoryBase() {
+        super(0);
+        this._nodeFactory = null;
+    }
+
+    public NodeFactoryBase(EventTags constraintSet) {
+        super(0);
+        this._nodeFactory = constraintSet;
+    }
+}

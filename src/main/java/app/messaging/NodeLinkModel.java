@@ -1,0 +1,20 @@
+/*
+ * Wraps a node whose source child, located by MailboxUtil.readSourceTree, is returned as
+ * NodeLabelModel, or null when there is none.
+ */
+package app.messaging;
+
+public final class NodeLinkModel extends ReactionEntry implements SourceRefInterface {
+    @Override
+    public SourceInterface getSource() {
+        TreeNode child = MailboxUtil.readSourceTree(this);
+        if (child != null) {
+            return new NodeLabelModel(child);
+        }
+        return null;
+    }
+
+    public NodeLinkModel(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Exposes a node's edge reference as NodeListItemModel.
+ */
+package app.messaging;
+
+public final class NodeListModel2 extends ReactionEntry implements ConnectionInterface {
+    /**
+     * Has no null check: the wrapper is built whatever readEdgeRef returns, so this method never
+     * returns null itself.
+     */
+    @Override
+    public EdgeRefInterface getEdgeRef() {
+        TreeNode child = NodeEdgeReader.readEdgeRef(this);
+        return new NodeListItemModel(child);
+    }
+
+    public NodeListModel2(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

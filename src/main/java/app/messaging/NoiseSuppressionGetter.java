@@ -1,0 +1,20 @@
+/*
+ * Exposes AudioModel's boolean noiseSuppressionOn field to PropertyGetter, reading the field
+ * directly and boxing it, so a null argument throws NullPointerException.
+ */
+package app.messaging;
+
+import com.facebook.rsys.audio.gen.AudioModel;
+
+public final class NoiseSuppressionGetter extends PropertyGetter {
+    public static final NoiseSuppressionGetter INSTANCE = new NoiseSuppressionGetter();
+
+    public NoiseSuppressionGetter() {
+        super(AudioModel.class, "noiseSuppressionOn", "getNoiseSuppressionOn()Z", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Boolean.valueOf(((AudioModel) obj).noiseSuppressionOn);
+    }
+}

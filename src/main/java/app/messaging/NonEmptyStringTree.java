@@ -1,0 +1,10 @@
+/*
+ * Marker-only node with no accessors; the constructor only forwards position and values.
+ */
+package app.messaging;
+
+public final class NonEmptyStringTree extends GraphQlTree implements GraphNodeMarker {
+	public NonEmptyStringTree(int _position, int[] _values) {
+		super(_position, _values);
+	}
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty holder with no members, state or behavior.
+ */
+public final class NoteStyleHolder {
+}

@@ -1,0 +1,12 @@
+/*
+ * Keeps a NotificationCenter in the final field notification, set by the constructor.
+ */
+package app.messaging;
+
+public final class NotificationHolder {
+    public final NotificationCenter notification;
+
+    public NotificationHolder(NotificationCenter notificationCenter) {
+        this.notification = notificationCenter;
+    }
+}

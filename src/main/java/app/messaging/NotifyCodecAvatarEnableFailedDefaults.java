@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.codecavatar.CodecAvatarActions$NotifyCodecAvatarEnableFailed;
+
+/**
+ * Supplies the NotifyCodecAvatarEnableFailed default instance as this holder's message.
+ */
+public final class NotifyCodecAvatarEnableFailedDefaults extends RequestHolder implements ProtoMessageSource {
+    public NotifyCodecAvatarEnableFailedDefaults() {
+        super(CodecAvatarActions$NotifyCodecAvatarEnableFailed.DEFAULT_INSTANCE);
+    }
+}

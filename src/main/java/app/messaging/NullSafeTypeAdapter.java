@@ -1,0 +1,48 @@
+/*
+ * Wraps another TypeAdapter so that JSON nulls are handled here and never reach the delegate. A
+ * null value is written through the writer, and a null token read from the reader yields null.
+ * Every other value passes to the delegate unchanged.
+ */
+package app.messaging;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+public final class NullSafeTypeAdapter extends TypeAdapter {
+   public final TypeAdapter delegate;
+
+   public NullSafeTypeAdapter(final TypeAdapter delegate) {
+      super(0);
+      this.delegate = delegate;
+   }
+
+   @Override
+   public Object read(JsonReader reader) {
+      // When A0I() reports IntConstants.NULL_TOKEN, A0R() is called and null is returned without
+      // invoking the delegate.
+      if (reader.A0I() == IntConstants.NULL_TOKEN) {
+         reader.A0R();
+         return null;
+      }
+
+      return this.delegate.read(reader);
+   }
+
+   @Override
+   public String toString() {
+      // For example, a delegate whose toString is "X" gives "NullSafeTypeAdapter[X]".
+      return CommonUtil.appendAndToString("]", CommonUtil.newStringBuilderWith("NullSafeTypeAdapter[").append(this.delegate));
+   }
+
+   @Override
+   public void write(JsonWriter writer, Object value) {
+      // A null value goes through writer.A0A() and is never passed to the delegate.
+      if (value == null) {
+         writer.A0A();
+         return;
+      }
+
+      this.delegate.write(writer, value);
+   }
+}

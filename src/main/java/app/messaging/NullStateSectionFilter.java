@@ -1,0 +1,42 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Filters sections through target, comparing by function delegate rather than by identity.
+ */
+public final class NullStateSectionFilter implements DelegatingFunction, MutateFunction {
+    public final NullStateSections target;
+
+    public NullStateSectionFilter(NullStateSections nullStateSections) {
+        this.target = nullStateSections;
+    }
+
+    @Override
+    public final ImmutableList filter(ImmutableList sectionedList) {
+        return this.target.filterNullStateSections(sectionedList);
+    }
+
+    public final boolean equals(Object obj) {
+        // Any object implementing both interfaces can be equal, not only this class, if the
+        // delegates compare equal.
+        if ((obj instanceof MutateFunction) && (obj instanceof DelegatingFunction)) {
+            return getFunctionDelegate().equals(((DelegatingFunction) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        // A new delegate is built on each call, so equals and hashCode depend on its value
+        // equality.
+        return new FunctionReferenceBase(1, this.target, NullStateSections.class, "filterNullStateSections", "filterNullStateSections(Lcom/google/common/collect/ImmutableList;)Lcom/google/common/collect/ImmutableList;", 0);
+    }
+
+    /**
+     * Uses the same delegate as equals, so the two stay consistent.
+     */
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import redex.$StoreFenceHelper;
+
+public final class NumberSet {
+   public Number firstValue;
+   public Number secondValue;
+   public Number thirdValue;
+   public Number fourthValue;
+
+   public NumberSet() {
+      firstValue = null;
+      secondValue = null;
+      thirdValue = null;
+      fourthValue = null;
+      // The volatile write orders the null stores before any later publication of this object.
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+   }
+
+   // Leaves all fields unset.
+   public NumberSet(int i) {}
+}

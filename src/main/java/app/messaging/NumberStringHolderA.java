@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Both start null; calling number.intValue() while null throws NullPointerException.
+ */
+public final class NumberStringHolderA {
+    public Number number;
+    public String text;
+}

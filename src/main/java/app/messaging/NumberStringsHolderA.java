@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * number, first and second all start null until assigned.
+ */
+public final class NumberStringsHolderA {
+    public Number number;
+    public String first;
+    public String second;
+}

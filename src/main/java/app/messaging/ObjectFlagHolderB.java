@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * value starts null and flag false until a caller sets them.
+ */
+public final class ObjectFlagHolderB {
+    public Object value;
+    public boolean flag;
+}

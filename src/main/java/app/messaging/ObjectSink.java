@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Accepts one untyped Object and returns nothing.
+ */
+public interface ObjectSink {
+    void add(Object vh);
+}

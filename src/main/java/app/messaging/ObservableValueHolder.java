@@ -1,0 +1,44 @@
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ObservableValueHolder implements ValueListener {
+    public StateFlowHolder value;
+    public final Function1 onChange;
+
+    public ObservableValueHolder() {
+        this(new DispatchFunction3(135));
+    }
+
+    public ObservableValueHolder(Function1 onChange) {
+        this.onChange = onChange;
+    }
+
+    @NeverInline
+    public final SearchResultValue getValue() {
+        StateFlowHolder holder = this.value;
+        // Returns null until a value has first been set.
+        if (holder != null) return (SearchResultValue) holder.getValue();
+        return null;
+    }
+
+    @Override
+    public void setValue(SearchResultValue newValue) {
+        Preconditions2.checkNotNull(newValue);
+        StateFlowHolder holder = this.value;
+        // The state flow is created lazily on the first value. onChange fires for the first value
+        // and each new one, never for an equal value.
+        if (holder == null) {
+            this.value = DrawableFactory.createStateFlow(newValue);
+        } else {
+            if (Preconditions2.areEqual(holder.getValue(), newValue)) return;
+            holder.update(newValue);
+        }
+        this.onChange.invoke(newValue);
+    }
+
+    @Override
+    public void onIndexChanged(int index) {}
+}

@@ -1,0 +1,47 @@
+/*
+ * Starts and tears down work tied to the value read through stateKey and to the ViewerSession from
+ * the CurveHolder6.curve provider. A token remembered once links two things: a task from
+ * HatchSuspendTask2, rebuilt when the value, token or session changes and launched with them as
+ * keys, and a disposable effect keyed on the value and token.
+ */
+package app.messaging;
+
+public abstract class ObservedStateEffect {
+    public static final ClockHolder2 stateKey = MessageRow3.createLocal(26);
+
+    public static final void observeState(UiComposer composer, int i) {
+        composer.startRestartGroup(1556175970);
+        // The body runs only when the bits in i or the composer call for it; otherwise the whole
+        // group is skipped.
+        if (LayoutHelpers.shouldExecute(composer, i, CollectionFactory.isChangedBitSet(i))) {
+            ClockHolder2 local = stateKey;
+            ClockImpl impl = (ClockImpl) composer;
+            Object observed = CompositionHelpers.readLocal(impl, local);
+            ViewerSession session = ((SessionProvider) CompositionHelpers.readLocal(impl, CurveHolder6.curve)).getSession();
+            Object token = ClockImpl.rememberedValue(impl);
+            Object empty = EmptyValue.INSTANCE;
+            if (token == empty) {
+                // Created only on first composition, so the task and the disposer share the same
+                // token while this call stays in place.
+                token = CollectionFactory.newObject();
+                ClockImpl.updateRememberedValue(impl, token);
+            }
+            boolean taskInputsChanged = ComposeHelpers.changedAny(composer, observed, token, composer.changed(session));
+            Object task = ClockImpl.rememberedValue(impl);
+            if (taskInputsChanged || task == empty) {
+                task = HatchSuspendTask2.createTask(token, observed, session, null, 16);
+                ClockImpl.updateRememberedValue(impl, task);
+            }
+            UiHelpers2.launchEffect(composer, task, observed, session, token);
+            boolean disposeInputsChanged = CompositionHelpers.changedBoth(composer, observed, token);
+            Object disposable = ClockImpl.rememberedValue(impl);
+            UiHelpers2.disposableEffect(composer, disposeInputsChanged || disposable == empty ? HatchTaggedLambda.remember(impl, token, observed, 48) : disposable, observed, token);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            RestartScopes.updateScope(scope, i, 2);
+        }
+    }
+}

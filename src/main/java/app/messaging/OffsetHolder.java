@@ -1,0 +1,8 @@
+/*
+ * Mutable RangeSource holding a single long offset, with no behavior.
+ */
+package app.messaging;
+
+public final class OffsetHolder implements RangeSource {
+    public long offset;
+}

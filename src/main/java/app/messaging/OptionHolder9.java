@@ -1,0 +1,15 @@
+/*
+ * Wraps a nullable Option9 child under field key 92645877, which FlagGroupWrapper also uses.
+ */
+package app.messaging;
+
+public final class OptionHolder9 extends GraphQLTreeNode implements OptionHolderModel {
+    public OptionHolder9(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public OptionModel getOption() {
+        return (OptionModel) getCachedNullableTree(92645877, Option9.class, 370255575);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one PageInfoList.
+ */
+public interface OptionProvider extends GraphQlNodeMarker {
+    PageInfoList getPageInfoList();
+}

@@ -1,0 +1,16 @@
+/*
+ * Returns its zone by passing TypeProviders.PROVIDER to the reinterpret helper and casting the
+ * result to OptionValue.
+ */
+package app.messaging;
+
+public final class OptionRefNode extends GraphQlTree implements ZoneProvider {
+	public OptionRefNode(int _position, int[] _values) {
+		super(_position, _values);
+	}
+
+	@Override
+	public OptionValue getZone() {
+		return (OptionValue) getCachedTypeProviderReinterpret(-1226805072, TypeProviders.PROVIDER, -1563793709);
+	}
+}

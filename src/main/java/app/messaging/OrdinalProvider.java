@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Same methods as OrdinalEnum. An enum gets ordinal() without declaring it.
+ */
+public interface OrdinalProvider
+{
+    Integer getValue();
+    int ordinal();
+}

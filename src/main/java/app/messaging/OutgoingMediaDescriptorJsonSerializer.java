@@ -1,0 +1,159 @@
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.OutgoingMediaDescriptorJson;
+
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Serializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
+ * when absent.
+ */
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSerializer {
+    public static final OutgoingMediaDescriptorJsonSerializer INSTANCE = new OutgoingMediaDescriptorJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is declared above this block, so it is already assigned when the descriptor is
+        // built with it.
+        OutgoingMediaDescriptorJsonSerializer outgoingMediaDescriptorJsonSerializer = INSTANCE;
+        KeyWriter keyWriter = HatchBridge.urlEventSchema("com.meta.hatch.ui.chat.permissions.OutgoingMediaDescriptorJson", outgoingMediaDescriptorJsonSerializer, 5);
+        keyWriter.addElement("content_type");
+        keyWriter.addElement("updated_at_ms");
+        descriptor = keyWriter;
+    }
+
+    public OutgoingMediaDescriptorJsonSerializer() {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        Serializer nullable2 = NullableSerializers.nullable(intSerializer);
+        Serializer nullable3 = NullableSerializers.nullable(intSerializer);
+        Serializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        return SerializerHelpers.serializersOf(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        HatchChatUtils.requireNotNull(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        String str = null;
+        boolean z = true;
+        // Bit n of i is set once element n has been read.
+        int i = 0;
+        Integer num = null;
+        Integer num2 = null;
+        String str2 = null;
+        Long l = null;
+        // The loop stops on index -1 and throws on any index above 4. A repeated element is read
+        // again into the same variable, and its bit is just set again.
+        while (z) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = DecoderHelpers.decodeNullableString(str, serialDescriptor, beginStructure, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                num = DecoderHelpers.decodeNullableInt(num, serialDescriptor, beginStructure, 1);
+                i |= 2;
+            } else if (decodeElementIndex == 2) {
+                num2 = DecoderHelpers.decodeNullableInt(num2, serialDescriptor, beginStructure, 2);
+                i |= 4;
+            } else if (decodeElementIndex == 3) {
+                str2 = DecoderHelpers.decodeNullableString(str2, serialDescriptor, beginStructure, 3);
+                i |= 8;
+            } else if (decodeElementIndex == 4) {
+                l = SerializerHelpers.decodeNullableLong(l, serialDescriptor, beginStructure, 4);
+                i |= 16;
+            } else {
+                throw LayoutHelpers.newSized(decodeElementIndex);
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // An absent element and one sent as null both end up as null, so callers cannot tell them
+        // apart. For example, input holding only elements 1 and 2 gives i = 2 | 4 = 6, which
+        // leaves contentType, label and updatedAtMs null.
+        OutgoingMediaDescriptorJson outgoingMediaDescriptorJson = new OutgoingMediaDescriptorJson(0);
+        if ((i & 1) == 0) {
+            outgoingMediaDescriptorJson.contentType = null;
+        } else {
+            outgoingMediaDescriptorJson.contentType = str;
+        }
+        if ((i & 2) == 0) {
+            outgoingMediaDescriptorJson.width = null;
+        } else {
+            outgoingMediaDescriptorJson.width = num;
+        }
+        if ((i & 4) == 0) {
+            outgoingMediaDescriptorJson.height = null;
+        } else {
+            outgoingMediaDescriptorJson.height = num2;
+        }
+        if ((i & 8) == 0) {
+            outgoingMediaDescriptorJson.label = null;
+        } else {
+            outgoingMediaDescriptorJson.label = str2;
+        }
+        if ((i & 16) == 0) {
+            outgoingMediaDescriptorJson.updatedAtMs = null;
+        } else {
+            outgoingMediaDescriptorJson.updatedAtMs = l;
+        }
+        // This volatile write keeps the field stores above ordered before anything this thread
+        // does after it.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return outgoingMediaDescriptorJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        OutgoingMediaDescriptorJson outgoingMediaDescriptorJson = (OutgoingMediaDescriptorJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaDescriptorJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // Null fields are skipped unless the encoder asks for defaults, so the output holds only
+        // set fields. Decoding restores the rest as null.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.contentType != null) {
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+        }
+        if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.width != null) {
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.width, IntSerializer.INSTANCE, serialDescriptor, needsSelfEncoding);
+        }
+        if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.height != null) {
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.height, IntSerializer.INSTANCE, serialDescriptor, 2);
+        }
+        if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.label != null) {
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+        }
+        if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.updatedAtMs != null) {
+            // updatedAtMs goes through LongSerializer, so it is written as a long value.
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.updatedAtMs, LongSerializer.INSTANCE, serialDescriptor, 4);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    public OutgoingMediaDescriptorJsonSerializer(int i) {
+    }
+}

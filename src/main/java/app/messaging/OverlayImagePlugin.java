@@ -1,0 +1,30 @@
+/*
+ * Describes a video plugin that applies only to player sources carrying an "OverlayImageParamsKey"
+ * param, whatever the player type.
+ */
+package app.messaging;
+
+public final class OverlayImagePlugin extends VideoPluginDescriptor {
+    public OverlayImagePlugin() {}
+
+    @Override
+    public Integer getPriority() {
+        return LazyMode.PRIORITY;
+    }
+
+    @Override
+    public String getName() {
+        return "OverlayImagePluginDescriptor";
+    }
+
+    @Override
+    public boolean isApplicable(PlaybackSurface playerType, PlayerSource playerSource) {
+        app.messaging.Preconditions2.checkParam(playerSource, 0);
+        return playerSource.getParam("OverlayImageParamsKey") != null;
+    }
+
+    /**
+     * The int argument is ignored; this behaves like the no-argument constructor.
+     */
+    public OverlayImagePlugin(int i) {}
+}

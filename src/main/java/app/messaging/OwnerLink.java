@@ -1,0 +1,15 @@
+/*
+ * Returns a text string by delegating to MessengerUtils.readText with this node.
+ */
+package app.messaging;
+
+public final class OwnerLink extends BaseModel2 implements TextHolderG {
+   @Override
+   public String getTextE() {
+      return MessengerUtils.readText(this);
+   }
+
+   public OwnerLink(ElementNode node) {
+      super(node);
+   }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node that exposes its owner as a StoryTargetRef.
+ */
+public interface OwnerRef2 extends GraphQlNodeMarker {
+    StoryTargetRef getOwner();
+}

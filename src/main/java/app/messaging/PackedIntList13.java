@@ -1,0 +1,10 @@
+/*
+ * Tree node built from an int and an int array, plus a fixed zero.
+ */
+package app.messaging;
+
+public final class PackedIntList13 extends GraphQlTree implements GraphQlNodeMarker {
+    public PackedIntList13(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Tree node built from an int and an int array, plus a fixed zero.
+ */
+package app.messaging;
+
+public final class PackedIntList23 extends GraphQlTree implements GraphQlNodeMarker {
+    public PackedIntList23(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+}

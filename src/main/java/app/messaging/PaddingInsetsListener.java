@@ -1,0 +1,27 @@
+package app.messaging;
+
+import android.view.View;
+
+import X._0FW;
+
+public final class PaddingInsetsListener implements WindowInsetsListener {
+    public static final PaddingInsetsListener INSTANCE = new PaddingInsetsListener();
+
+    @Override
+    public final _0FW onApplyWindowInsets(final View view, final _0FW windowInsets) {
+        final boolean layoutRtl = BooleanUtils2.isLayoutRtl(view, windowInsets);
+        final InsetsValues values = windowInsets.A00;
+        final Insets2 insets = values.getInsets(519);
+        Preconditions2.checkNotNullValue(insets);
+        int bottom;
+        // Any type 8 presence zeroes the bottom, whatever its size. The top always takes the 519
+        // top.
+        if (values.hasInsetType(8)) {
+            bottom = 0;
+        }else {
+            bottom = insets.bottom;
+        }
+        view.setPadding((int) (layoutRtl ? 1 : 0), insets.top, (int) (layoutRtl ? 1 : 0), bottom);
+        return windowInsets;
+    }
+}

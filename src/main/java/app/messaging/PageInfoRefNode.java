@@ -1,0 +1,20 @@
+/*
+ * Returns the page-info child as a PageInfoNode, or null when modelRuntime finds no node for that
+ * field.
+ */
+package app.messaging;
+
+public final class PageInfoRefNode extends BaseModel2 implements PageInfoRefType {
+    public PageInfoRefNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+
+    @Override
+    public PageInfoType getPageInfo() {
+        TreeNode nodeField = modelRuntime.getNodeField(1026442562);
+        if (nodeField != null) {
+            return new PageInfoNode(nodeField);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * A RequestBuilder that always reports ReaderScope.PAGE. Both constructors do nothing, so every
+ * instance behaves identically.
+ */
+package app.messaging;
+
+public final class PagePluginProvider1 implements RequestBuilder {
+    public PagePluginProvider1() {
+    }
+
+    @Override // app.messaging.RequestBuilder
+    public ReaderScope getRequestInfo() {
+        ReaderScope pageType = ReaderScope.PAGE;
+        return pageType;
+    }
+
+    public PagePluginProvider1(int i) {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Entry point of the paginated chain: the child from ContinuationHelper.getChildNode becomes
+ * PaginatedHolderImpl, or null when there is none.
+ */
+package app.messaging;
+
+public final class PaginatedEdgeRootImpl extends ReactionEntry implements MemberEdgeType {
+   public PaginatedEdgeRootImpl(ElementNode node) {
+      super(node);
+   }
+
+   public MemberConnectionType getPaginatedHolder() {
+      ElementNode child = ContinuationHelper.getChildNode(this);
+      return (MemberConnectionType)(child != null?new PaginatedHolderImpl(child):null);
+   }
+}

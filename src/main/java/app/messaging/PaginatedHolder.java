@@ -1,0 +1,20 @@
+/*
+ * Wraps the tree from MessengerUtils.getSecondaryTree as PaginatedNode2, which gives callers the
+ * paginated list, or returns null when no tree exists.
+ */
+package app.messaging;
+
+public final class PaginatedHolder extends BaseModel2 implements PaginatedListHolder2 {
+    @Override
+    public PaginatedListProvider getPaginatedListProvider() {
+        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        if (node == null) {
+            return null;
+        }
+        return new PaginatedNode2(node);
+    }
+
+    public PaginatedHolder(ElementNode graphQlTree) {
+        super(graphQlTree);
+    }
+}

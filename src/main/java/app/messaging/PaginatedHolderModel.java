@@ -1,0 +1,8 @@
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.PaginableList;
+
+public interface PaginatedHolderModel extends GraphQlNodeMarker {
+    PaginableList getPaginableList();
+    CountAccessor getCountAccessor();
+}

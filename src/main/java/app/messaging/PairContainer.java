@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * The first list is reached through getPair().getFirstList().
+ */
+public interface PairContainer extends GraphQlNodeMarker {
+    ListPairHolder2 getPair();
+
+    String getPairName();
+}

@@ -1,0 +1,14 @@
+/*
+ * Immutable pairing of a dispatcher with a thread event data object.
+ */
+package app.messaging;
+
+public final class PairHolder23 {
+    public final Dispatcher5 dispatcher;
+    public final ThreadEventData event;
+
+    public PairHolder23(Dispatcher5 dispatcher, ThreadEventData event) {
+        this.dispatcher = dispatcher;
+        this.event = event;
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Accepts an untyped key and an untyped target and returns nothing.
+ */
+public interface PairSink {
+    void add(Object key, Object target);
+}

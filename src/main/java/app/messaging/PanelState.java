@@ -1,0 +1,17 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds an onDismiss callback and panel collaborators, all null until assigned.
+ */
+public final class PanelState {
+  public FbUserSession userSession;
+  public Function0 onDismiss;
+  public CoroutineScope2 viewStore;
+  public Job panelTracker;
+  public StateFlowHolder panelHelper;
+  public ActionFlow panelLogger;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * StateHolder subclass carrying a single mutable EventContext2 reference.
+ */
+public final class ParamsHolder2 extends StateHolder {
+  public EventContext2 eventContext;
+}

@@ -1,0 +1,18 @@
+package app.messaging;
+
+import com.dalnera.common.garvoria.GarvoriaParseResult;
+
+import java.util.Map;
+
+public final class ParseResultNode extends GarvoriaNode {
+    /**
+     * Fixed at construction, so the node always carries the result it was built with.
+     */
+    public final GarvoriaParseResult parseResult;
+
+    public ParseResultNode(GarvoriaParseResult parseResult, ParseContext parseContext, String name, Map attrs) {
+        super(parseContext, name, attrs);
+        this.parseResult = parseResult;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Source that exposes one AudienceCandidate through getCandidate.
+ */
+public interface ParticipantSource extends GraphQlNodeMarker {
+    AudienceCandidate getCandidate();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.lorletix.settings.PartnerAppSettingsProto$PartnerConfig;
+
+/**
+ * Starts from the PartnerConfig default instance and adds no setters.
+ */
+public final class PartnerConfigBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+   public PartnerConfigBuilder() {
+      super(PartnerAppSettingsProto$PartnerConfig.DEFAULT_INSTANCE);
+   }
+}

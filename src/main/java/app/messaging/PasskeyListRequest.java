@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty subtype of PasskeyRequestBase; it adds no fields or behavior.
+ */
+public final class PasskeyListRequest extends PasskeyRequestBase {
+}

@@ -1,0 +1,10 @@
+/*
+ * Builds messenger_pay/ under the root key and requests_eligible_for_ack_count beneath it; the
+ * second key needs the first initialized.
+ */
+package app.messaging;
+
+public abstract class PayPathHolder {
+    public static final PrefKey messengerPayPath = CoroutineUtils.extendKey(PrefStore.rootKey, "messenger_pay/");
+    public static final PrefKey ackCountPath = CoroutineUtils.extendKey(messengerPayPath, "requests_eligible_for_ack_count");
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+public abstract class PayloadClassSourceBase extends BaseObservable {
+   @Override
+   public Class getPayloadClass() {
+      return PayloadType.class;
+   }
+
+   public PayloadClassSourceBase(boolean flag) {
+      super(flag);
+   }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder that exposes PayloadData through getPayload.
+ */
+public interface PayloadHolder extends GraphQlNodeMarker {
+    PayloadData getPayload();
+}

@@ -1,0 +1,10 @@
+/*
+ * Supplies raw payload bytes and a String naming the type of the payload.
+ */
+package app.messaging;
+
+public interface PayloadSource {
+    byte[] getPayload();
+
+    String getPayloadType();
+}

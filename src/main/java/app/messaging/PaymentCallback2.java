@@ -1,0 +1,14 @@
+package app.messaging;
+
+public interface PaymentCallback2 {
+    /**
+     * The companion is an implicitly static final constant on the interface.
+     */
+    public static final PaymentCallbackCompanion Companion = PaymentCallbackCompanion.INSTANCE;
+
+    ErrorCode4 getErrorCode();
+
+    PurchaseUpdateResponse getUpdateResponse();
+
+    String getIdentifier();
+}

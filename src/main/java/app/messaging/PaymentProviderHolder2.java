@@ -1,0 +1,20 @@
+/*
+ * Builds a change dispatcher over a scoped map holder, then exposes both the dispatcher and an
+ * ActionFlow made from it.
+ */
+package app.messaging;
+
+public final class PaymentProviderHolder2 {
+    public final ActionFlow actionFlow;
+    public final StateFlowHolder stateHolder;
+
+    public PaymentProviderHolder2() {
+        ScopeHandle scope = MapFactory2.defaultScope();
+        MapHolderB holder = new MapHolderB(0);
+        // The scope is put on the holder before the dispatcher wraps it.
+        holder.scope = scope;
+        StateFlowHolder stateFlowHolder = new ChangeDispatcher2(holder);
+        stateHolder = stateFlowHolder;
+        this.actionFlow = LayoutHelpers.newWithNull(stateFlowHolder);
+    }
+}

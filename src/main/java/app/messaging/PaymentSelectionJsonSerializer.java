@@ -1,0 +1,128 @@
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.PaymentSelectionJson;
+
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Serializer for PaymentSelectionJson. It holds three nullable strings, and each one defaults to
+ * null.
+ */
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class PaymentSelectionJsonSerializer implements GeneratedSerializer {
+    public static final PaymentSelectionJsonSerializer INSTANCE = new PaymentSelectionJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is declared above this block, so it is already assigned when the descriptor is
+        // built with it.
+        PaymentSelectionJsonSerializer paymentSelectionJsonSerializer = INSTANCE;
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.PaymentSelectionJson", paymentSelectionJsonSerializer, 3);
+        keyWriter.addElement("payment_method");
+        keyWriter.addElement("payment_type");
+        keyWriter.addElement("payment_id");
+        descriptor = keyWriter;
+    }
+
+    public PaymentSelectionJsonSerializer() {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return HatchBridge.createSlots3();
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        HatchChatUtils.requireNotNull(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        String str = null;
+        String str5 = null;
+        String str6 = null;
+        // Bit n of i is set once element n has been read.
+        int i = 0;
+        boolean z = true;
+        // The loop stops on index -1 and throws on any index above 2. Elements may come in any
+        // order, and any of them may be absent.
+        while (z) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = DecoderHelpers.decodeNullableString(str, serialDescriptor, beginStructure, 0);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                str5 = DecoderHelpers.decodeNullableString(str5, serialDescriptor, beginStructure, 1);
+                i |= 2;
+            } else if (decodeElementIndex == 2) {
+                str6 = DecoderHelpers.decodeNullableString(str6, serialDescriptor, beginStructure, 2);
+                i |= 4;
+            } else {
+                throw LayoutHelpers.newSized(decodeElementIndex);
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        // An absent element and an explicit null both give null. For example, input holding only
+        // element 0 leaves i = 1, so paymentType and paymentId stay null.
+        PaymentSelectionJson paymentSelectionJson = new PaymentSelectionJson(0);
+        if ((i & 1) == 0) {
+            paymentSelectionJson.paymentMethod = null;
+        } else {
+            paymentSelectionJson.paymentMethod = str;
+        }
+        if ((i & 2) == 0) {
+            paymentSelectionJson.paymentType = null;
+        } else {
+            paymentSelectionJson.paymentType = str5;
+        }
+        if ((i & 4) == 0) {
+            paymentSelectionJson.paymentId = null;
+        } else {
+            paymentSelectionJson.paymentId = str6;
+        }
+        // This volatile write keeps the field stores above ordered before anything this thread
+        // does after it.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return paymentSelectionJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        PaymentSelectionJson paymentSelectionJson = (PaymentSelectionJson) obj;
+        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, paymentSelectionJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // Null fields are skipped unless the encoder asks for defaults, so a selection with
+        // nothing set encodes as an empty structure and decodes back to all nulls.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
+        if (shouldEncodeElementDefault || paymentSelectionJson.paymentMethod != null) {
+            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentMethod, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+        }
+        if (shouldEncodeElementDefault || paymentSelectionJson.paymentType != null) {
+            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentType, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+        }
+        if (shouldEncodeElementDefault || paymentSelectionJson.paymentId != null) {
+            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentId, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    public PaymentSelectionJsonSerializer(int i) {
+    }
+}

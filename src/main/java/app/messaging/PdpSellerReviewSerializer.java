@@ -1,0 +1,163 @@
+/*
+ * Converts a PdpSellerReview to and from a six-element structure: nullable strings for reviewId,
+ * reviewerName, reviewerPicUrl and text, a nullable Double rating, and a tags list at index 5
+ * whose serializer comes from PdpSellerReview.lazySerializers. Unlike the other elements, tags is
+ * declared optional. deserialize substitutes an empty list when tags is absent, and serialize may
+ * leave tags out when it holds its default value.
+ */
+package app.messaging;
+
+import com.meta.hatch.shopping.model.PdpSellerReview;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class PdpSellerReviewSerializer implements GeneratedSerializer {
+    public static final PdpSellerReviewSerializer INSTANCE = new PdpSellerReviewSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.shopping.model.PdpSellerReview", INSTANCE, 6);
+        pluginGeneratedSerialDescriptor.add("reviewId");
+        pluginGeneratedSerialDescriptor.add("reviewerName");
+        pluginGeneratedSerialDescriptor.add("reviewerPicUrl");
+        pluginGeneratedSerialDescriptor.add("rating");
+        pluginGeneratedSerialDescriptor.add("text");
+        // addOptional marks only "tags" as optional. That matches the 0x1f required mask in
+        // deserialize, which leaves bit 0x20 unchecked.
+        pluginGeneratedSerialDescriptor.addOptional("tags");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public PdpSellerReviewSerializer() {
+    }
+
+    @Override
+    public final Serializer<?>[] childSerializers() {
+        Serializer<?>[] result = new Serializer[6];
+        LazyHolder[] serializers = PdpSellerReview.lazySerializers;
+        result[0] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        result[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        result[3] = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
+        result[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        // The list serializer comes from the model's lazySerializers slot 5, the same slot used
+        // when decoding and encoding tags.
+        result[5] = StateUtils.serializerAt(serializers, 5);
+        return result;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        LazyHolder[] serializers = PdpSellerReview.lazySerializers;
+        String reviewId = null;
+        String reviewerName = null;
+        String reviewerPicUrl = null;
+        // rating is a boxed Double, so an explicit null in the input survives as null.
+        Double rating = null;
+        String text = null;
+        List tags = null;
+        // one bit per decoded element
+        int seenMask = 0;
+        while (true) {
+            int index = compositeDecoder.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    {
+                        compositeDecoder.endStructure(desc);
+                        // the first five elements are required, "tags" is optional
+                        if (31 != (seenMask & 0x1f)) {
+                            // reports the missing required elements
+                            MissingFieldReporter.report(desc, seenMask, 31);
+                            throw ThrowHelper.createAndThrow();
+                        }
+                        PdpSellerReview review = new PdpSellerReview();
+                        review.reviewId = reviewId;
+                        review.reviewerName = reviewerName;
+                        review.reviewerPicUrl = reviewerPicUrl;
+                        review.rating = rating;
+                        review.text = text;
+                        // Bit 0x20 is set only when index 5 was read. Without it, tags falls back
+                        // to EmptyCollections.LIST, so an absent element never leaves the field
+                        // null through this path.
+                        review.tags = (seenMask & 0x20) == 0 ? EmptyCollections.LIST : tags;
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                        return review;
+                    }
+                case 0:
+                    reviewId = CodecHelpers.decodeNullableString(reviewId, desc, compositeDecoder, 0);
+                    seenMask |= 1;
+                    continue;
+                case 1:
+                    reviewerName = CodecHelpers.decodeNullableString(reviewerName, desc, compositeDecoder, 1);
+                    seenMask |= 2;
+                    continue;
+                case 2:
+                    reviewerPicUrl = CodecHelpers.decodeNullableString(reviewerPicUrl, desc, compositeDecoder, 2);
+                    seenMask |= 4;
+                    continue;
+                case 3:
+                    // The previous rating is passed into decodeNullableSerializableElement along
+                    // with the Double serializer, and the result is cast back to Double.
+                    rating = (Double) compositeDecoder.decodeNullableSerializableElement(rating, DoubleSerializer.INSTANCE, desc, 3);
+                    seenMask |= 8;
+                    continue;
+                case 4:
+                    text = CodecHelpers.decodeNullableString(text, desc, compositeDecoder, 4);
+                    seenMask |= 0x10;
+                    continue;
+                case 5:
+                    // A separate optional-list decoder is used for index 5, with the same
+                    // serializer table as childSerializers.
+                    tags = HatchBridge.decodeOptionalList(tags, desc, compositeDecoder, serializers, 5);
+                    seenMask |= 0x20;
+                    continue;
+                default:
+                    throw LayoutHelpers.unknownField(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        PdpSellerReview review = (PdpSellerReview) obj;
+        // the check's result doubles as the index of element 1
+        int i = RuntimeHelpers.shouldEncodeElement(encoder, review) ? 1 : 0;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder it = encoder.beginStructure(desc);
+        LazyHolder[] serializers = PdpSellerReview.lazySerializers;
+        it.encodeNullableSerializableElement(review.reviewId, StringSerializer.INSTANCE, desc, 0);
+        it.encodeNullableSerializableElement(review.reviewerName, StringSerializer.INSTANCE, desc, i);
+        it.encodeNullableSerializableElement(review.reviewerPicUrl, StringSerializer.INSTANCE, desc, 2);
+        it.encodeNullableSerializableElement(review.rating, DoubleSerializer.INSTANCE, desc, 3);
+        it.encodeNullableSerializableElement(review.text, StringSerializer.INSTANCE, desc, 4);
+        // "tags" is written only when defaults are encoded or it differs from its default
+        if (it.encodesDefaults() || !UiHelpers2.isDefaultValue(review.tags)) {
+            // The strategy is fetched only when tags will actually be written.
+            SerializationStrategy tagsStrategy = CodecHelpers.strategyAt(serializers, 5);
+            it.encodeSerializableElement(review.tags, tagsStrategy, desc, 5);
+        }
+        it.endStructure(desc);
+    }
+
+    @Override
+    public Serializer<?>[] typeParametersSerializers() {
+        return EmptySerializers.empty;
+    }
+
+    public PdpSellerReviewSerializer(int ignored) {
+    }
+}

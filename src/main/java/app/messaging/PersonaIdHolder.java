@@ -1,0 +1,17 @@
+/*
+ * Views the tree that BaseModel2.getNodeTree returns for this instance as a PersonaIdWrapper, or
+ * returns null.
+ */
+package app.messaging;
+
+public final class PersonaIdHolder extends BaseModel2 implements PersonaIdHolderFields {
+  @Override
+  public PersonaIdFields getIdInfo() {
+    TreeNode idTree = BaseModel2.getNodeTree(this);
+    return idTree != null ? new PersonaIdWrapper(idTree) : null;
+  }
+
+  public PersonaIdHolder(TreeNode treeNode) {
+    super(treeNode);
+  }
+}

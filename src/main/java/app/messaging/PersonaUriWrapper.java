@@ -1,0 +1,15 @@
+/*
+ * Exposes a single URI string, which is read by ContinuationHelper.readUri.
+ */
+package app.messaging;
+
+public final class PersonaUriWrapper extends BaseModel2 implements PersonaUriFields {
+  @Override
+  public String getUri() {
+    return ContinuationHelper.readUri(this);
+  }
+
+  public PersonaUriWrapper(TreeNode treeNode) {
+    super(treeNode);
+  }
+}

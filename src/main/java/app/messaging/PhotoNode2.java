@@ -1,0 +1,16 @@
+/*
+ * Exposes one keyed child as a ThreadList, returning null when that child node is absent.
+ */
+package app.messaging;
+
+public final class PhotoNode2 extends BaseModel2 implements PhotoSource {
+  @Override
+  public final ThreadListInfo getThreadList() {
+    TreeNode so = ModelRuntime.getNodeField(-1311285127);
+    return so != null ? new ThreadList(so) : null;
+  }
+
+  public PhotoNode2(TreeNode so) {
+    super(so);
+  }
+}

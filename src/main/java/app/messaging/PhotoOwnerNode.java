@@ -1,0 +1,15 @@
+/*
+ * Exposes a single id string, read from this tree by the inherited readId.
+ */
+package app.messaging;
+
+public final class PhotoOwnerNode extends GraphQlTree implements PhotoOwnerNodeFields {
+    public PhotoOwnerNode(int checksum, int[] data) {
+        super(checksum, data, 0);
+    }
+
+    @Override
+    public String getId() {
+        return readId();
+    }
+}

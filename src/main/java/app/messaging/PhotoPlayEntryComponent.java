@@ -1,0 +1,30 @@
+package app.messaging;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Icon entry with the photo play icon. Label and click handler pass through unchanged.
+ */
+public final class PhotoPlayEntryComponent extends BaseComponent {
+    public MigColorScheme colorScheme;
+    public String label;
+    public Function0 clickHandler;
+
+    public PhotoPlayEntryComponent() {
+    }
+
+    @Override
+    public Component2 render(ComponentContext3 c) {
+        MigColorScheme colorScheme = this.colorScheme;
+
+        IconType symbol = IconType.PHOTO_PLAY;
+
+        String label = this.label;
+
+        Function0 clickHandler = this.clickHandler;
+
+        return new IconEntry(symbol, colorScheme, label, clickHandler);
+    }
+}

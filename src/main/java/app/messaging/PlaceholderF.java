@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class PlaceholderF {
+    public PlaceholderF() {
+    }
+
+    public PlaceholderF(int i) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class PlaceholderI {
+    public PlaceholderI() {
+    }
+
+    public PlaceholderI(int i) {
+    }
+}

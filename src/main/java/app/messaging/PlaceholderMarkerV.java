@@ -1,0 +1,4 @@
+package app.messaging;
+
+/** Marker-only interface with no unique methods. */
+public interface PlaceholderMarkerV {}

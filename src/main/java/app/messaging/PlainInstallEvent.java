@@ -1,0 +1,10 @@
+/*
+ * EventBase tagged with PlainMarker, adding nothing beyond the forwarded EventSpec.
+ */
+package app.messaging;
+
+public final class PlainInstallEvent extends EventBase implements PlainMarker {
+    public PlainInstallEvent(EventSpec spec) {
+        super(spec);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * getProfileSource takes its child from FieldReaders.getOptionalChild, wraps it as
+ * PlayableNodeHolder, and returns null when that child is absent.
+ */
+package app.messaging;
+
+public final class PlayableNodeContainer extends BaseModel2 implements ProfileProvider3 {
+    @Override // app.messaging.ProfileProvider3
+    public ProfileSource2 getProfileSource() {
+        ElementNode node = FieldReaders.getOptionalChild(this);
+        if (node != null) {
+            return new PlayableNodeHolder(node);
+        }
+        return null;
+    }
+
+    public PlayableNodeContainer(ElementNode rawData) {
+        super(rawData);
+    }
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+public final class PlaybackState4 {
+   public long timestampMs;
+   public PlayerHolder player;
+   public ActionFlow commands;
+   public ActionFlow events;
+
+   /**
+    * The cast fails if the flow's current value is not a PlaybackSnapshot.
+    */
+   public static final PlaybackSnapshot getPlaybackState(Counter2 counter) {
+      return (PlaybackSnapshot) counter.holder.stateFlow.getValue();
+   }
+}

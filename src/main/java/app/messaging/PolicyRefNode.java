@@ -1,0 +1,16 @@
+/*
+ * Resolves its action through the TypeProviders.PROVIDER reinterpret helper and casts the result
+ * to KindView.
+ */
+package app.messaging;
+
+public final class PolicyRefNode extends GraphQlTree implements ActionProvider2 {
+	public PolicyRefNode(int _position, int[] _values) {
+		super(_position, _values);
+	}
+
+	@Override
+	public KindView getAction() {
+		return (KindView) getCachedTypeProviderReinterpret(418371847, TypeProviders.PROVIDER, -1028067872);
+	}
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one PageInfo.
+ */
+public interface PositionProvider extends GraphQlNodeMarker {
+    PageInfo getPageInfo();
+}

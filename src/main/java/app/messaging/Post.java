@@ -1,0 +1,20 @@
+/*
+ * StickerRootLike view whose comment section is found through ModelAccessors.getChildNode rather
+ * than a keyed lookup, and is wrapped as CommentsHolder when present.
+ */
+package app.messaging;
+
+public final class Post extends BaseModel implements StickerRootLike {
+    @Override
+    public StickerWrapperLikeC getCommentSection() {
+        ElementNode actualNode = ModelAccessors.getChildNode(this);
+        if (actualNode != null) {
+            return new CommentsHolder(actualNode);
+        }
+        return null;
+    }
+
+    public Post(ElementNode node) {
+        super(node);
+    }
+}

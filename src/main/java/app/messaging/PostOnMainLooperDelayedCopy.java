@@ -1,0 +1,32 @@
+package app.messaging;
+
+import android.os.Handler;
+
+import kotlin.jvm.functions.Function0;
+
+import X._5Fr;
+
+/**
+ * Schedules the callback on the main looper after a delay in milliseconds, using the same target
+ * as PostOnMainLooperDelayed.
+ */
+public final class PostOnMainLooperDelayedCopy extends FunctionReferenceBase implements _5Fr {
+    public static final PostOnMainLooperDelayedCopy INSTANCE = new PostOnMainLooperDelayedCopy();
+
+    public PostOnMainLooperDelayedCopy() {
+        super(2, ScreenFlashScheduler.class, "postOnMainLooper", "postOnMainLooper(JLkotlin/jvm/functions/Function0;)Lcom/facebook/messaging/quicksnap/creation/composer/ScreenFlashCancellable;", 1);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        long asLong = CollectionFactory.asLong(obj);
+        Function0 function0 = (Function0) obj2;
+        Preconditions2.checkSecondParameterNotNull(function0);
+        Handler mainHandler = CollectionFactory.mainHandler();
+        MainLooperRunnable mainLooperRunnable = new MainLooperRunnable(function0);
+        mainHandler.postDelayed(mainLooperRunnable, asLong);
+        // The handle holds the handler and the posted runnable, which are needed to take the
+        // pending post back off the queue.
+        return new HandlerTask(mainHandler, mainLooperRunnable);
+    }
+}

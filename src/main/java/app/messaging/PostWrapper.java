@@ -1,0 +1,15 @@
+/*
+ * Wraps a nullable post body built as Post3; Panel2 builds this class for its post detail.
+ */
+package app.messaging;
+
+public final class PostWrapper extends GraphQLTreeNode implements PostWrapperModel {
+    public PostWrapper(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public PostModel getPostBody() {
+        return (PostModel) getCachedNullableTree(-1336153153, Post3.class, 1095767992);
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Dismantles a WebView that displayed a PPTX file, step by step. Each preparatory call sits in its
+ * own try block whose Throwable goes to SilentErrors.ignore, so one failing step never skips the
+ * rest. Only a failure of destroy is reported, and Unit is returned regardless.
+ */
+package app.messaging;
+
+import android.webkit.WebView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PptxWebViewReleaser extends FunctionReferenceBase implements Function1 {
+    public static final PptxWebViewReleaser INSTANCE = new PptxWebViewReleaser();
+
+    public PptxWebViewReleaser() {
+        super(1, FileViewer.class, "releasePptxWebView", "releasePptxWebView(Landroid/webkit/WebView;)V", 1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        WebView webView = (WebView) obj;
+        ParameterChecks.checkNotNull(webView);
+        try {
+            webView.removeJavascriptInterface("AndroidBridge");
+        } catch (Throwable th) {
+            SilentErrors.ignore(th);
+        }
+        try {
+            webView.stopLoading();
+        } catch (Throwable th2) {
+            SilentErrors.ignore(th2);
+        }
+        try {
+            webView.clearHistory();
+        } catch (Throwable th3) {
+            SilentErrors.ignore(th3);
+        }
+        try {
+            webView.removeAllViews();
+        } catch (Throwable th4) {
+            SilentErrors.ignore(th4);
+        }
+        Object result;
+        try {
+            // Must follow the other calls, since they operate on a live view. A Throwable here
+            // becomes a failure result that is extracted and logged under PptxViewer.
+            webView.destroy();
+            result = Unit.INSTANCE;
+        } catch (Throwable th5) {
+            result = ResultFactory.failure(th5);
+        }
+        Throwable error = ErrorExtractor.extractError(result);
+        if (error != null) {
+            AppLog.error("PptxViewer", "Failed to destroy PPTX WebView", error);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.messaging;
+
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class PrefsChangeListener implements PrefsChangeCallback {
+    public final ProducerChannel producer;
+    public final InstantsPreferenceStore store;
+    public final InstantsPrefKeys keys;
+
+    public PrefsChangeListener(InstantsPrefKeys keys, InstantsPreferenceStore store, ProducerChannel producer) {
+        this.producer = producer;
+        this.store = store;
+        this.keys = keys;
+    }
+
+    /**
+     * The changed key is ignored: any change reloads the full state and sends it, including
+     * changes to unrelated keys.
+     */
+    @Override
+    public final void onSharedPreferenceChanged(FbSharedPreferences preferences, PrefKey prefKey) {
+        EventChannel channel = this.producer;
+        InstantsPreferenceStore preferenceStore = this.store;
+        channel.send(InstantsPreferenceStore.loadState(this.keys, preferenceStore));
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public abstract class PreloadedEnumInitializer {
+  public static final PreloadedEnumInitializer $redex_init_class = null;
+
+  static {
+    // Calling values() forces PreloadedEnum to initialize whenever this class loads.
+    PreloadedEnum.values();
+  }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface PriceHolder extends GraphQlNodeMarker {
+    /**
+     * The price comes wrapped in a PriceInfo, not as a bare number.
+     */
+    PriceInfo getPriceInfo();
+}

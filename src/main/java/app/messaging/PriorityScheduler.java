@@ -1,0 +1,12 @@
+package app.messaging;
+
+public interface PriorityScheduler extends SchedulerBase {
+    /**
+     * Interface fields are implicitly static and final, so implementations share this constant.
+     */
+    public static final DefaultColorScheme defaultScheme = DefaultColorScheme.DEFAULT;
+
+    long getDelay(Integer num);
+
+    float getWeight(AlphaToken token, boolean z);
+}

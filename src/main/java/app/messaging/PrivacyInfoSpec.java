@@ -1,0 +1,13 @@
+/*
+ * Read-only node of three text fields, a PrivacyTypeEnum, an int code and a flag.
+ */
+package app.messaging;
+
+public interface PrivacyInfoSpec extends GraphNode {
+    String getTitle();
+    String getSubtitle();
+    String getDescription();
+    PrivacyTypeEnum getPrivacyType();
+    int getPrivacyCode();
+    boolean isEnabled();
+}

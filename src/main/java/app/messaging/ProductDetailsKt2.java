@@ -1,0 +1,131 @@
+/*
+ * Composes product details for a HatchProductDetailsKey. It takes the client and shopping store
+ * from the ActionSink local and remembers a ProductDetailsHolder that wires together the key, a
+ * cart repository over the client, the store and a logger. That holder is used to obtain a
+ * SelectionStore from the nearest ViewModelStoreOwner. The store's uiState and the client's state
+ * flow are collected as state, two effects are driven by flags in the product state, and the
+ * content lambda runs with a ProductContentSource provided through ProductContextKeyHolder.
+ */
+package app.messaging;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
+import com.meta.hatch.ui.chat.client.HatchChatClient;
+
+import redex.$StoreFenceHelper;
+
+public abstract class ProductDetailsKt2 {
+    public static final void ShowProductDetails(UiComposer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
+        Modifier2 modifier = modifier2;
+        Preconditions2.checkNotNull(key);
+        composer.startRestartGroup(-1863332404);
+        int dirty;
+        // The masks are handled the same way as in the other restart functions: the key uses slot
+        // mask 6, the modifier uses 48, and defaults bit 2 marks a missing modifier.
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.changedBitsSlot0(composer, key) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= BrowserHelpers.changedBitsSlot1(composer, modifier2);
+        }
+        int isUnmatchedMaskNine = UiHelpers2.isUnmatchedMaskThree(dirty);
+        if (LayoutHelpers.flagBit(composer, dirty, isUnmatchedMaskNine)) {
+            if (((defaults & 2) != 0)) {
+                modifier = Modifier2.DEFAULT;
+            }
+            ClockHolder2 sinkKey = ActionSinkKeyHolder.KEY;
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
+            Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+            HatchChatClient client = curr.client;
+            ShoppingStore shoppingStore = curr.shoppingStore;
+            // The holder is rebuilt when the store, logger, key or client changes, so a new key
+            // yields a new factory template.
+            boolean factoryChanged = BrowserHelpers.changedStablePair(composer, shoppingStore, logger, HatchChatUtils.changedTwoObjects(composer, key, client));
+            Object factory = UiComposerImpl.rememberedValue(composerImpl);
+            if (factoryChanged || factory == ComposerEmpty.EMPTY) {
+                // The client, store and logger are checked before the holder is built, so a
+                // missing one fails before anything is remembered.
+                Preconditions2.checkNotNull(client);
+                ShoppingCartRepository repository = new ShoppingCartRepository();
+                repository.client = client;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                Preconditions2.checkNotNullValue(shoppingStore);
+                Preconditions2.checkNotNullResult(logger);
+                ProductDetailsHolder holder = new ProductDetailsHolder();
+                factory = holder;
+                holder.key = key;
+                holder.cartRepository = repository;
+                holder.shoppingStore = shoppingStore;
+                holder.logger = logger;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                UiComposerImpl.updateRememberedObject(composerImpl, factory);
+            }
+            ViewModelInstance template = (ViewModelInstance) factory;
+            ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
+            // Having no owner in the composition is an error, because the view model cannot be
+            // obtained without one.
+            if (owner == null) {
+                throw UiHelpers2.missingViewModelStoreOwnerError();
+            }
+            SelectionStore viewModel = (SelectionStore) HatchBridge.createViewModel(template, owner, HatchBridge.defaultCreationExtras(owner), SelectionStore.class);
+            ConnectorStateHolder productState = StateFlowHelper.collectAsState(composer, viewModel.uiState);
+            ConnectorStateHolder chatState = StateFlowHelper.collectAsState(composer, client.stateFlow);
+            Boolean primaryFlag = ((SelectionState2) productState.getValue()).primaryFlag;
+            // Effect handler kind 4 is rebuilt when the view model, sink, chatUtils or collected
+            // product state changes; runEffect receives it with the current primaryFlag and
+            // chatUtils.
+            boolean primaryChanged = HatchBridge.changedThreeOr(composer, viewModel, curr, chatUtils, composer.changed(productState));
+            Object primaryEffect = UiComposerImpl.rememberedValue(composerImpl);
+            if (primaryChanged || primaryEffect == ComposerEmpty.EMPTY) {
+                primaryEffect = new OfficeActionHandler(4, viewModel, productState, chatUtils, curr);
+                UiComposerImpl.updateRememberedValue(composerImpl, primaryEffect);
+            }
+            UiHelpers2.runEffect(composer, primaryEffect, primaryFlag, chatUtils);
+            Boolean secondaryFlag = ((SelectionState2) productState.getValue()).secondaryFlag;
+            // Handler kind 5 follows the same pattern for secondaryFlag; each flag is read fresh
+            // from productState on every composition.
+            boolean secondaryChanged = HatchBridge.changedThreeOr(composer, viewModel, curr, chatUtils, composer.changed(productState));
+            Object secondaryEffect = UiComposerImpl.rememberedValue(composerImpl);
+            if (secondaryChanged || secondaryEffect == ComposerEmpty.EMPTY) {
+                secondaryEffect = new OfficeActionHandler(5, viewModel, productState, chatUtils, curr);
+                UiComposerImpl.updateRememberedValue(composerImpl, secondaryEffect);
+            }
+            UiHelpers2.runEffect(composer, secondaryEffect, secondaryFlag, chatUtils);
+            String shoppingHandle = ConnectorStateHolder.currentProduct(productState).handle;
+            boolean handleBlank = StringUtils.isBlank(shoppingHandle);
+            // content stays null only when the handle is blank and key.productId is null. A handle
+            // of "abc" gives productId "abc", and a blank handle with key.productId "p1" gives
+            // "p1".
+            ProductContentSource content = null;
+            // Falls back to the key's product id when the loaded product has no handle.
+            if (!handleBlank || (shoppingHandle = key.productId) != null) {
+                // productType is the enum constant's name, so renaming a constant changes the
+                // string passed on.
+                String productType = key.productType.name();
+                String contextInfo = key.contextInfo;
+                content = new ProductContentSource();
+                content.productId = shoppingHandle;
+                content.productType = productType;
+                content.contextInfo = contextInfo;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            }
+            // The content lambda sees the ProductContentSource, which may be null, through
+            // ProductContextKeyHolder for the scope of this call.
+            LayoutHelpers.applyWithKey(composer, ProductContextKeyHolder.INSTANCE.provides(content), new HatchComposeLambda5(2, modifier, productState, chatState, key, viewModel, curr, chatUtils), -673591028);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        // The restart lambda re-invokes this function with the same key, modifier and masks.
+        if (scopeUpdate != null) {
+            LayoutHelpers.setBVRContent(scopeUpdate, HatchComposeLambda2.create(key, modifier, changed, defaults, 22));
+        }
+    }
+}

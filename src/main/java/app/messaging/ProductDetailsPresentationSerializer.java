@@ -1,0 +1,472 @@
+/*
+ * Converts a ProductDetailsPresentation to and from a structured encoding using one 26-element
+ * descriptor, which is built once in the static block. The order in which that block adds elements
+ * fixes the index every other method uses. serialize always writes the nine required elements. It
+ * writes each optional element only when the encoder asks for defaults or the value differs from
+ * its default. deserialize accepts elements in any order and records each index it reads as a bit
+ * in seenMask. It rejects input that lacks a required element, and it fills every absent optional
+ * field with the same default that serialize skips. Several element serializers come from the
+ * model's serializerChildren array, looked up by the element index.
+ */
+package app.messaging;
+
+import com.meta.hatch.shopping.model.PdpHeader;
+import com.meta.hatch.shopping.model.PdpLocation;
+import com.meta.hatch.shopping.model.PdpProductInfo;
+import com.meta.hatch.shopping.model.PdpRating;
+import com.meta.hatch.shopping.model.PdpSeller;
+import com.meta.hatch.shopping.model.ProductDetailsPresentation;
+import com.meta.hatch.shopping.model.ProductShippingReturns;
+import com.meta.hatch.shopping.model.ShoppingPrimaryAction;
+import com.meta.hatch.shopping.model.ShoppingProductType;
+import com.meta.hatch.shopping.model.ShoppingSecondaryAction;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ProductDetailsPresentationSerializer implements GeneratedSerializer {
+    /**
+     * The single shared instance. The static block below passes it to the descriptor, and Java
+     * runs static initializers in textual order, so this field must stay above that block or the
+     * descriptor would receive null.
+     */
+    public static final ProductDetailsPresentationSerializer INSTANCE = new ProductDetailsPresentationSerializer(0);
+    /**
+     * Assigned exactly once, at the end of the static block, and returned unchanged by
+     * getDescriptor.
+     */
+    public static final SerialDescriptor descriptor;
+
+    public ProductDetailsPresentationSerializer() {
+    }
+
+    static {
+        // Declares 26 elements, a count that must equal the number of add calls below. The order
+        // of those calls fixes each element's index: productId is 0 and actionsFromServer is 25.
+        GeneratedClassDescriptor pluginGeneratedSerialDescriptor = SerializationSupport.newClassDescriptor("com.meta.hatch.shopping.model.ProductDetailsPresentation", INSTANCE, 26);
+        // Indices 0 to 8 are registered as required, and deserialize enforces exactly these nine
+        // through the 511 mask.
+        pluginGeneratedSerialDescriptor.addRequiredElement("productId");
+        pluginGeneratedSerialDescriptor.addRequiredElement("header");
+        pluginGeneratedSerialDescriptor.addRequiredElement("product");
+        pluginGeneratedSerialDescriptor.addRequiredElement("rating");
+        pluginGeneratedSerialDescriptor.addRequiredElement("pills");
+        pluginGeneratedSerialDescriptor.addRequiredElement("variantGroups");
+        pluginGeneratedSerialDescriptor.addRequiredElement("variantPricing");
+        pluginGeneratedSerialDescriptor.addRequiredElement("variantImages");
+        pluginGeneratedSerialDescriptor.addRequiredElement("actions");
+        // From index 9 on, every element is optional. Each one needs a matching skip test in
+        // serialize and a matching default in deserialize, kept in this same order.
+        pluginGeneratedSerialDescriptor.addOptionalElement("relatedProducts");
+        pluginGeneratedSerialDescriptor.addOptionalElement("productType");
+        pluginGeneratedSerialDescriptor.addOptionalElement("canOfferBuyNow");
+        pluginGeneratedSerialDescriptor.addOptionalElement("primaryAction");
+        pluginGeneratedSerialDescriptor.addOptionalElement("secondaryAction");
+        pluginGeneratedSerialDescriptor.addOptionalElement("seller");
+        pluginGeneratedSerialDescriptor.addOptionalElement("attributes");
+        pluginGeneratedSerialDescriptor.addOptionalElement("sellerReviews");
+        pluginGeneratedSerialDescriptor.addOptionalElement("location");
+        pluginGeneratedSerialDescriptor.addOptionalElement("shippingReturns");
+        pluginGeneratedSerialDescriptor.addOptionalElement("categoryName");
+        pluginGeneratedSerialDescriptor.addOptionalElement("listingDurationText");
+        pluginGeneratedSerialDescriptor.addOptionalElement("sellerListingCount");
+        pluginGeneratedSerialDescriptor.addOptionalElement("sellerOtherListings");
+        pluginGeneratedSerialDescriptor.addOptionalElement("outOfStockProductIds");
+        pluginGeneratedSerialDescriptor.addOptionalElement("variantDetails");
+        pluginGeneratedSerialDescriptor.addOptionalElement("actionsFromServer");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // The cast fails with ClassCastException if obj is any other type.
+        ProductDetailsPresentation productDetailsPresentation = (ProductDetailsPresentation) obj;
+        int headerIndex = ParameterChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
+        SerialDescriptor descriptor2 = descriptor;
+        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        // serializerChildren is indexed by element index: entry 4 serves pills and entry 24 serves
+        // variantDetails. Entries for elements that use a fixed serializer instance are not read
+        // here.
+        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        structureEncoder.encodeStringElement(productDetailsPresentation.productId, descriptor2, 0);
+        structureEncoder.encodeElement(productDetailsPresentation.header, PdpHeaderSerializer.INSTANCE, descriptor2, headerIndex);
+        structureEncoder.encodeElement(productDetailsPresentation.product, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
+        // rating is required but nullable, so it is always written, possibly as an explicit null,
+        // and never skipped.
+        structureEncoder.encodeNullableElement(productDetailsPresentation.rating, PdpRatingSerializer.INSTANCE, descriptor2, 3);
+        structureEncoder.encodeElement(productDetailsPresentation.pills, ChildStrategyLookup.strategyAt(lazySerializers, 4), descriptor2, 4);
+        structureEncoder.encodeElement(productDetailsPresentation.variantGroups, ChildStrategyLookup.strategyAt(lazySerializers, 5), descriptor2, 5);
+        structureEncoder.encodeElement(productDetailsPresentation.variantPricing, ChildStrategyLookup.strategyAt(lazySerializers, 6), descriptor2, 6);
+        structureEncoder.encodeElement(productDetailsPresentation.variantImages, ChildStrategyLookup.strategyAt(lazySerializers, 7), descriptor2, 7);
+        structureEncoder.encodeElement(productDetailsPresentation.actions, ChildStrategyLookup.strategyAt(lazySerializers, 8), descriptor2, 8);
+        // Read once and reused by every optional test below. When true, every optional element is
+        // written even if it holds its default, so the output then carries all 26 elements.
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        // An absent relatedProducts is restored by deserialize as ListDefaults.VALUE, so
+        // isDefaultList and that value must describe the same default or a round trip changes the
+        // field.
+        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.relatedProducts)) {
+            structureEncoder.encodeElement(productDetailsPresentation.relatedProducts, ChildStrategyLookup.strategyAt(lazySerializers, 9), descriptor2, 9);
+        }
+        // Example: a productType of UNKNOWN with defaults off writes nothing at index 10.
+        // deserialize then finds bit 10 (1024) clear and sets UNKNOWN again.
+        if (shouldEncodeDefaults || productDetailsPresentation.productType != ShoppingProductType.UNKNOWN) {
+            structureEncoder.encodeElement(productDetailsPresentation.productType, ChildStrategyLookup.strategyAt(lazySerializers, 10), descriptor2, 10);
+        }
+        // Booleans default to false, so only true is written unless defaults are requested.
+        if (shouldEncodeDefaults || productDetailsPresentation.canOfferBuyNow) {
+            structureEncoder.encodeBooleanElement(descriptor2, 11, productDetailsPresentation.canOfferBuyNow);
+        }
+        // Null optional fields are omitted rather than written as explicit nulls. The reader maps
+        // an absent element back to null, so both forms decode to the same object.
+        if (shouldEncodeDefaults || productDetailsPresentation.primaryAction != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.primaryAction, ChildStrategyLookup.strategyAt(lazySerializers, 12), descriptor2, 12);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.secondaryAction != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.secondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, descriptor2, 13);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.seller != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.seller, PdpSellerSerializer.INSTANCE, descriptor2, 14);
+        }
+        // attributes, sellerReviews and sellerOtherListings use the same default-list test as
+        // relatedProducts, each at its own index.
+        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.attributes)) {
+            structureEncoder.encodeElement(productDetailsPresentation.attributes, ChildStrategyLookup.strategyAt(lazySerializers, 15), descriptor2, 15);
+        }
+        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerReviews)) {
+            structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, ChildStrategyLookup.strategyAt(lazySerializers, 16), descriptor2, 16);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.location, PdpLocationSerializer.INSTANCE, descriptor2, 17);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.shippingReturns != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.shippingReturns, ProductShippingReturnsSerializer.INSTANCE, descriptor2, 18);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.categoryName != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.categoryName, StringValueSerializer.INSTANCE, descriptor2, 19);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.listingDurationText != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.listingDurationText, StringValueSerializer.INSTANCE, descriptor2, 20);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
+            structureEncoder.encodeNullableElement(productDetailsPresentation.sellerListingCount, IntValueSerializer.INSTANCE, descriptor2, 21);
+        }
+        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
+            structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, ChildStrategyLookup.strategyAt(lazySerializers, 22), descriptor2, 22);
+        }
+        // The comparison is against SetDefaults.VALUE, the same value deserialize assigns when
+        // index 23 is absent. Intrinsics.areEqual is a null-safe equals, so an equal set that is a
+        // different instance is also skipped.
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.outOfStockProductIds, SetDefaults.VALUE)) {
+            structureEncoder.encodeElement(productDetailsPresentation.outOfStockProductIds, ChildStrategyLookup.strategyAt(lazySerializers, 23), descriptor2, 23);
+        }
+        // defaultMap() is called here and again in deserialize. The test uses equality, so any map
+        // equal to the default is omitted.
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.variantDetails, MapDefaults.defaultMap())) {
+            structureEncoder.encodeElement(productDetailsPresentation.variantDetails, ChildStrategyLookup.strategyAt(lazySerializers, 24), descriptor2, 24);
+        }
+        if (shouldEncodeDefaults || productDetailsPresentation.actionsFromServer) {
+            structureEncoder.encodeBooleanElement(descriptor2, 25, productDetailsPresentation.actionsFromServer);
+        }
+        // Closes the structure only after the last optional element at index 25, so all elements
+        // stay inside it.
+        structureEncoder.endStructure(descriptor2);
+    }
+
+    /**
+     * Returns one serializer per element in descriptor order, so position i must describe element
+     * i. Lazy entries are resolved at the same index that serialize uses. Nullable elements, such
+     * as rating at 3 and categoryName at 19, are wrapped by NullableSerializers. The string
+     * serializer is shared by positions 0, 19 and 20, and the boolean serializer by positions 11
+     * and 25.
+     */
+    @Override
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, NullableSerializers.nullable(PdpRatingSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 4), ChildSerializerLookup.serializerAt(lazySerializers, 5), ChildSerializerLookup.serializerAt(lazySerializers, 6), ChildSerializerLookup.serializerAt(lazySerializers, 7), ChildSerializerLookup.serializerAt(lazySerializers, 8), ChildSerializerLookup.serializerAt(lazySerializers, 9), ChildSerializerLookup.serializerAt(lazySerializers, 10), booleanSerializer, NullableSerializers.nullableAt(lazySerializers, 12), NullableSerializers.nullable(ShoppingSecondaryActionSerializer.INSTANCE), NullableSerializers.nullable(PdpSellerSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 15), ChildSerializerLookup.serializerAt(lazySerializers, 16), NullableSerializers.nullable(PdpLocationSerializer.INSTANCE), NullableSerializers.nullable(ProductShippingReturnsSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntValueSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 22), ChildSerializerLookup.serializerAt(lazySerializers, 23), ChildSerializerLookup.serializerAt(lazySerializers, 24), booleanSerializer};
+    }
+
+    /**
+     * Reads elements until the decoder reports the end, storing each into a local and setting its
+     * bit in seenMask. It then checks the required bits, and finally builds the object, choosing
+     * for each optional field either the decoded local or its default according to the field's
+     * bit.
+     */
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        boolean decoding = true;
+        // Bit i is set once element i has been decoded. With 26 elements the highest bit is 25,
+        // which fits in an int.
+        int seenMask = 0;
+        // Locals for optional elements start at null or false, but the build step never relies on
+        // those starting values: a clear bit selects the default, and a set bit means the local
+        // was assigned.
+        String productId = null;
+        PdpHeader pdpHeader = null;
+        PdpProductInfo pdpProductInfo = null;
+        PdpRating pdpRating = null;
+        List pills = null;
+        List variantGroups = null;
+        List variantPricing = null;
+        List variantImages = null;
+        List actions = null;
+        List relatedProducts = null;
+        ShoppingProductType shoppingProductType = null;
+        boolean canOfferBuyNow = false;
+        ShoppingPrimaryAction shoppingPrimaryAction = null;
+        ShoppingSecondaryAction shoppingSecondaryAction = null;
+        PdpSeller pdpSeller = null;
+        List attributes = null;
+        List sellerReviews = null;
+        PdpLocation pdpLocation = null;
+        ProductShippingReturns productShippingReturns = null;
+        String categoryName = null;
+        String listingDurationText = null;
+        Integer sellerListingCount = null;
+        List sellerOtherListings = null;
+        java.util.Set set = null;
+        Map map = null;
+        boolean actionsFromServer = false;
+        while (decoding) {
+            // A return of -1 means no more elements. Other indices arrive in whatever order the
+            // decoder yields, not necessarily 0 to 25.
+            int decodeElementIndex = structureDecoder.decodeElementIndex(descriptor2);
+            switch (decodeElementIndex) {
+                case -1:
+                    decoding = false;
+                    continue;
+                case 0:
+                    productId = structureDecoder.decodeStringElement(descriptor2, 0);
+                    seenMask |= 1;
+                    continue;
+                case 1:
+                    // The current local is passed in as the previous value, so if index 1 repeats,
+                    // the decoder receives what was read earlier.
+                    pdpHeader = (PdpHeader) structureDecoder.decodeElement(pdpHeader, PdpHeaderSerializer.INSTANCE, descriptor2, 1);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 2:
+                    pdpProductInfo = (PdpProductInfo) structureDecoder.decodeElement(pdpProductInfo, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 3:
+                    pdpRating = (PdpRating) ElementSupport.decodeNullable(pdpRating, PdpRatingSerializer.INSTANCE, descriptor2, structureDecoder);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 4:
+                    // List elements 4 to 9 take their deserializer from serializerChildren at the
+                    // current index, the same entry that serialize uses for writing.
+                    pills = (List) structureDecoder.decodeElement(pills, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 5:
+                    variantGroups = (List) structureDecoder.decodeElement(variantGroups, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 6:
+                    variantPricing = (List) structureDecoder.decodeElement(variantPricing, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 7:
+                    variantImages = (List) structureDecoder.decodeElement(variantImages, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 8:
+                    actions = (List) structureDecoder.decodeElement(actions, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 9:
+                    relatedProducts = (List) structureDecoder.decodeElement(relatedProducts, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 10:
+                    // The helper receives the lazy array and the index and resolves the
+                    // deserializer itself, instead of the caller reading getValue().
+                    shoppingProductType = (ShoppingProductType) LazyDecoding.decodeElement(shoppingProductType, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 11:
+                    // A repeated boolean index simply overwrites the earlier value.
+                    canOfferBuyNow = structureDecoder.decodeBooleanElement(descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 12:
+                    shoppingPrimaryAction = (ShoppingPrimaryAction) structureDecoder.decodeNullableElement(shoppingPrimaryAction, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 13:
+                    shoppingSecondaryAction = (ShoppingSecondaryAction) structureDecoder.decodeNullableElement(shoppingSecondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 14:
+                    pdpSeller = (PdpSeller) structureDecoder.decodeNullableElement(pdpSeller, PdpSellerSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 15:
+                    // attributes, sellerReviews, sellerOtherListings, outOfStockProductIds and
+                    // variantDetails all decode through the same lazy helper at their own index.
+                    attributes = (List) LazyDecoding.decodeElement(attributes, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 16:
+                    sellerReviews = (List) LazyDecoding.decodeElement(sellerReviews, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 17:
+                    pdpLocation = (PdpLocation) structureDecoder.decodeNullableElement(pdpLocation, PdpLocationSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 18:
+                    productShippingReturns = (ProductShippingReturns) structureDecoder.decodeNullableElement(productShippingReturns, ProductShippingReturnsSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 19:
+                    categoryName = SerializationSupport.decodeNullableString(categoryName, StringValueSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 20:
+                    listingDurationText = SerializationSupport.decodeNullableString(listingDurationText, StringValueSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 21:
+                    // sellerListingCount stays a boxed Integer so that null remains distinct from
+                    // 0.
+                    sellerListingCount = (Integer) structureDecoder.decodeNullableElement(sellerListingCount, IntValueSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 22:
+                    sellerOtherListings = (List) LazyDecoding.decodeElement(sellerOtherListings, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 23:
+                    set = (java.util.Set) LazyDecoding.decodeElement(set, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 24:
+                    map = (Map) LazyDecoding.decodeElement(map, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                case 25:
+                    actionsFromServer = structureDecoder.decodeBooleanElement(descriptor2, decodeElementIndex);
+                    seenMask |= 1 << decodeElementIndex;
+                    continue;
+                default:
+                    // Any index outside 0 to 25 aborts decoding with the error built by
+                    // unknownFieldError.
+                    throw SerializationSupport.unknownFieldError(decodeElementIndex);
+            }
+        }
+        // The structure is closed before validation, so a missing required element is detected
+        // only after the whole input has been consumed.
+        structureDecoder.endStructure(descriptor2);
+        // The first nine elements are required.
+        if (511 != (seenMask & 511)) {
+            MissingFields.report(descriptor2, seenMask, 511);
+            throw ThrowHelper.createAndThrow();
+        }
+        // The object is created with the no-argument constructor and then filled field by field.
+        // Required fields take their decoded locals directly, because the check above proved each
+        // one was seen.
+        ProductDetailsPresentation presentation = new ProductDetailsPresentation();
+        presentation.productId = productId;
+        presentation.header = pdpHeader;
+        presentation.product = pdpProductInfo;
+        presentation.rating = pdpRating;
+        presentation.pills = pills;
+        presentation.variantGroups = variantGroups;
+        presentation.variantPricing = variantPricing;
+        presentation.variantImages = variantImages;
+        presentation.actions = actions;
+        // Each optional field tests its own bit, 1 << index, from 512 (bit 9, relatedProducts) up
+        // to 33554432 (bit 25, actionsFromServer). A clear bit yields the default that serialize
+        // skips, and a set bit yields the decoded value.
+        presentation.relatedProducts = (seenMask & 512) == 0 ? ListDefaults.VALUE : relatedProducts;
+        presentation.productType = (seenMask & 1024) == 0 ? ShoppingProductType.UNKNOWN : shoppingProductType;
+        presentation.canOfferBuyNow = (seenMask & 2048) == 0 ? false : canOfferBuyNow;
+        // For nullable fields the default is null, and a present element may itself be null, so an
+        // absent element and an explicit null give the same result.
+        if ((seenMask & 4096) == 0) {
+            presentation.primaryAction = null;
+        } else {
+            presentation.primaryAction = shoppingPrimaryAction;
+        }
+        if ((seenMask & 8192) == 0) {
+            presentation.secondaryAction = null;
+        } else {
+            presentation.secondaryAction = shoppingSecondaryAction;
+        }
+        if ((seenMask & 16384) == 0) {
+            presentation.seller = null;
+        } else {
+            presentation.seller = pdpSeller;
+        }
+        // 32768 is bit 15 and 65536 is bit 16, so an absent attributes or sellerReviews becomes
+        // ListDefaults.VALUE.
+        presentation.attributes = (32768 & seenMask) == 0 ? ListDefaults.VALUE : attributes;
+        presentation.sellerReviews = (65536 & seenMask) == 0 ? ListDefaults.VALUE : sellerReviews;
+        if ((131072 & seenMask) == 0) {
+            presentation.location = null;
+        } else {
+            presentation.location = pdpLocation;
+        }
+        if ((262144 & seenMask) == 0) {
+            presentation.shippingReturns = null;
+        } else {
+            presentation.shippingReturns = productShippingReturns;
+        }
+        if ((524288 & seenMask) == 0) {
+            presentation.categoryName = null;
+        } else {
+            presentation.categoryName = categoryName;
+        }
+        if ((1048576 & seenMask) == 0) {
+            presentation.listingDurationText = null;
+        } else {
+            presentation.listingDurationText = listingDurationText;
+        }
+        if ((2097152 & seenMask) == 0) {
+            presentation.sellerListingCount = null;
+        } else {
+            presentation.sellerListingCount = sellerListingCount;
+        }
+        // Bits 22, 23 and 24 cover sellerOtherListings, outOfStockProductIds and variantDetails,
+        // each falling back to the default that its serialize test compares against.
+        presentation.sellerOtherListings = (4194304 & seenMask) == 0 ? ListDefaults.VALUE : sellerOtherListings;
+        presentation.outOfStockProductIds = (8388608 & seenMask) == 0 ? SetDefaults.VALUE : set;
+        presentation.variantDetails = (16777216 & seenMask) == 0 ? MapDefaults.defaultMap() : map;
+        presentation.actionsFromServer = (seenMask & 33554432) == 0 ? false : actionsFromServer;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return presentation;
+    }
+
+    /**
+     * The presentation has no type parameters, so the shared empty array is returned.
+     */
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return NoSerializers.ARRAY;
+    }
+
+    /**
+     * Used by INSTANCE; the argument is ignored.
+     */
+    public ProductDetailsPresentationSerializer(int i) {
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Reads and writes ProductShippingReturns as a four-element structure: freeShipping, which is
+ * delegated to FreeShippingSerializer, then fastestShippingDays, freeReturns and returnWindowDays.
+ * Every element is optional and nullable, with null as its default. serialize leaves out any null
+ * element unless the encoder asks for defaults. deserialize records each decoded index in a
+ * bitmask and sets every element it never saw to null. The descriptor built in the static block
+ * fixes the element order that both methods index by.
+ */
+package app.messaging;
+
+import com.meta.hatch.shopping.model.ProductShippingReturns;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ProductShippingReturnsSerializer implements GeneratedSerializer {
+    /**
+     * Must stay above the static block, which passes this instance to the descriptor during class
+     * initialization.
+     */
+    public static final ProductShippingReturnsSerializer INSTANCE = new ProductShippingReturnsSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public ProductShippingReturnsSerializer() {
+    }
+
+    static {
+        // Four elements, at indices 0 to 3 in the order added. None is required, so an empty
+        // structure decodes successfully to an object whose four fields are all null.
+        GeneratedClassDescriptor pluginGeneratedSerialDescriptor = SerializationSupport.newClassDescriptor("com.meta.hatch.shopping.model.ProductShippingReturns", INSTANCE, 4);
+        pluginGeneratedSerialDescriptor.addOptionalElement("freeShipping");
+        pluginGeneratedSerialDescriptor.addOptionalElement("fastestShippingDays");
+        pluginGeneratedSerialDescriptor.addOptionalElement("freeReturns");
+        pluginGeneratedSerialDescriptor.addOptionalElement("returnWindowDays");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ProductShippingReturns productShippingReturns = (ProductShippingReturns) obj;
+        int fastestShippingDaysIndex = ParameterChecks.checkArguments(encoder, productShippingReturns) ? 1 : 0;
+        SerialDescriptor descriptor2 = descriptor;
+        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        // Because every element's default is null, each test below reduces to "value is non-null,
+        // or defaults are requested".
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        if (shouldEncodeDefaults || productShippingReturns.freeShipping != null) {
+            // freeShipping is written as a full nested structure by FreeShippingSerializer.
+            structureEncoder.encodeNullableElement(productShippingReturns.freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);
+        }
+        if (shouldEncodeDefaults || productShippingReturns.fastestShippingDays != null) {
+            structureEncoder.encodeNullableElement(productShippingReturns.fastestShippingDays, IntValueSerializer.INSTANCE, descriptor2, fastestShippingDaysIndex);
+        }
+        if (shouldEncodeDefaults || productShippingReturns.freeReturns != null) {
+            structureEncoder.encodeNullableElement(productShippingReturns.freeReturns, BooleanValueSerializer.INSTANCE, descriptor2, 2);
+        }
+        if (shouldEncodeDefaults || productShippingReturns.returnWindowDays != null) {
+            structureEncoder.encodeNullableElement(productShippingReturns.returnWindowDays, IntValueSerializer.INSTANCE, descriptor2, 3);
+        }
+        structureEncoder.endStructure(descriptor2);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer freeShippingSerializer = NullableSerializers.nullable(FreeShippingSerializer.INSTANCE);
+        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(BooleanValueSerializer.INSTANCE));
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        // Bits 1, 2, 4 and 8 mark indices 0 to 3. Unlike the presentation reader there is no
+        // required mask, so input is never rejected for missing elements.
+        int seenMask = 0;
+        FreeShipping freeShipping = null;
+        Integer fastestShippingDays = null;
+        Boolean freeReturns = null;
+        Integer returnWindowDays = null;
+        boolean decoding = true;
+        while (decoding) {
+            int decodeElementIndex = structureDecoder.decodeElementIndex(descriptor2);
+            // A return of -1 ends the loop; the other indices may arrive in any order.
+            if (decodeElementIndex == -1) {
+                decoding = false;
+            } else if (decodeElementIndex == 0) {
+                freeShipping = (FreeShipping) structureDecoder.decodeNullableElement(freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);
+                seenMask |= 1;
+            } else if (decodeElementIndex == 1) {
+                // The helper receives the earlier value of fastestShippingDays, which matters only
+                // if index 1 appears more than once.
+                fastestShippingDays = IntDecoding.decodeNullableInt(fastestShippingDays, descriptor2, structureDecoder, 1);
+                seenMask |= 2;
+            } else if (decodeElementIndex == 2) {
+                freeReturns = SerializerSupport.decodeNullableBoolean(freeReturns, descriptor2, structureDecoder, 2);
+                seenMask |= 4;
+            } else if (decodeElementIndex == 3) {
+                returnWindowDays = IntDecoding.decodeNullableInt(returnWindowDays, descriptor2, structureDecoder, 3);
+                seenMask |= 8;
+            } else {
+                // Any index other than 0 to 3 aborts decoding by throwing the unknownFieldError
+                // result.
+                throw SerializationSupport.unknownFieldError(decodeElementIndex);
+            }
+        }
+        structureDecoder.endStructure(descriptor2);
+        // Example: input holding only returnWindowDays gives seenMask 8. The first three fields
+        // are then set to null, and returnWindowDays takes the decoded value.
+        ProductShippingReturns shippingReturns = new ProductShippingReturns(0);
+        // Both branches can produce null, since a present element may itself be an explicit null.
+        if ((seenMask & 1) == 0) {
+            shippingReturns.freeShipping = null;
+        } else {
+            shippingReturns.freeShipping = freeShipping;
+        }
+        if ((seenMask & 2) == 0) {
+            shippingReturns.fastestShippingDays = null;
+        } else {
+            shippingReturns.fastestShippingDays = fastestShippingDays;
+        }
+        if ((seenMask & 4) == 0) {
+            shippingReturns.freeReturns = null;
+        } else {
+            shippingReturns.freeReturns = freeReturns;
+        }
+        if ((seenMask & 8) == 0) {
+            shippingReturns.returnWindowDays = null;
+        } else {
+            shippingReturns.returnWindowDays = returnWindowDays;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return shippingReturns;
+    }
+
+    /**
+     * There are no type parameters, so the shared empty array is returned.
+     */
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return NoSerializers.ARRAY;
+    }
+
+    /**
+     * Used by INSTANCE; the argument is ignored.
+     */
+    public ProductShippingReturnsSerializer(int i) {
+    }
+}

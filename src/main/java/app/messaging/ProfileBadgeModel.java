@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members; it only marks a GraphQlNodeMarker subtype.
+ */
+public interface ProfileBadgeModel extends GraphQlNodeMarker {
+}

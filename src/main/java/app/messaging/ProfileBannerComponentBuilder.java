@@ -1,0 +1,26 @@
+/*
+ * Wraps a ProfileBannerComponent in the ComponentBuilder4 base, constructed from the component,
+ * context and int.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class ProfileBannerComponentBuilder extends ComponentBuilder4 {
+    public UiContext context;
+    public ProfileBannerComponent component;
+    public BitSet required;
+    public String[] requiredProps;
+
+    @Override
+    public UiComponent build() {
+        // Passes 1 as the bound to checkRequiredUpTo, then release() runs before the return.
+        ComponentBuilder4.checkRequiredUpTo(this.required, this.requiredProps, 1);
+        release();
+        return this.component;
+    }
+
+    public ProfileBannerComponentBuilder(UiComponent component, UiContext context, int i) {
+        super(component, context, i);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Exposes a required child node as a ProfileRefNode2, wrapping the helper's result with no null
+ * check.
+ */
+package app.messaging;
+
+public final class ProfileLink2 extends ReactionEntry implements FormatSource {
+  @Override
+  public final ItemSize getFormat() {
+    TreeNode TreeNode = IteratorUtil.getNonNullChild(this.treeReader, -114923296);
+    return new ProfileRefNode2(TreeNode);
+  }
+  
+  public ProfileLink2(TreeNode node) {
+    super(node);
+  }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Reference node that exposes a ProfileNodeType through getProfile.
+ */
+public interface ProfileRefType extends GraphQlNodeMarker {
+    ProfileNodeType getProfile();
+}

@@ -1,0 +1,21 @@
+/*
+ * Node giving a settings value, media type, media node type, key, label, and optional and enabled
+ * flags.
+ */
+package app.messaging;
+
+public interface ProfileSettingsType extends GraphQlNodeMarker {
+   ProfileSettingsValue getSettingsValue();
+
+   ProfileMediaType getMediaType();
+
+   boolean isOptional();
+
+   String getKey();
+
+   String getLabel();
+
+   ProfileMediaNodeType getMediaNodeType();
+
+   boolean isEnabled();
+}

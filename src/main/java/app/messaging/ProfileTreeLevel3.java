@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * Third level of the tree. getLevel4 may return null.
+ */
+public final class ProfileTreeLevel3 extends TreeJNI implements ProfileNode3 {
+    @Override // X.ProfileNode3
+    public ProfileNode4 getLevel4() {
+        return (ProfileNode4) getCachedNullableTree(-280769590, ProfileTreeLevel4.class, -158614660);
+    }
+
+    public ProfileTreeLevel3(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+}

@@ -1,0 +1,69 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public abstract class PromptDialogComposable {
+    public static final Zgu promptDialogKey = HatchProviderLambda.wrap(153);
+
+    public static final void showPromptDialog(_0S3 composer, cYg modifier2, String onChangeProp, String title,
+            Function0 onSuccess, Function3 content, Function3 function3, int i, int i2) {
+        cYg modifier = modifier2;
+        Function3 contentOrNull = content;
+        NullChecks.checkNotNull(onChangeProp);
+        NullChecks.checkNotNullString(title);
+        NullChecks.checkNotNullAt(onSuccess, 2);
+        NullChecks.checkNotNullObject(function3);
+        composer.FCK(-61264517);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedFlag0(composer, onChangeProp) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i3 |= BrowserHelpers.changedFlag1(composer, title);
+        }
+        if ((i & 0x180) == 0) {
+            i3 |= BrowserHelpers.instanceFlag2(composer, onSuccess);
+        }
+        int i4 = i2 & 8;
+        if (i4 != 0) {
+            i3 |= 0xc00;
+        } else if ((i & 0xc00) == 0) {
+            i3 |= BrowserHelpers.changedFlag3(composer, modifier2);
+        }
+        int i5 = i2 & 0x10;
+        if (i5 != 0) {
+            i3 |= 0x6000;
+        } else if ((i & 0x6000) == 0) {
+            i3 |= BrowserHelpers.instanceFlag4(composer, content);
+        }
+        if ((0x30000 & i) == 0) {
+            i3 |= ChangeFlagsExtra.instanceFlag5(composer, function3);
+        }
+        if (LayoutHelpers.shouldExecute(composer, i3, SkipChecks.sixParamsChanged(i3))) {
+            if (i4 != 0) {
+                modifier = cYg.A00;
+            }
+            if (i5 != 0) {
+                contentOrNull = null;
+            }
+            Zgu envInfoKey = PromptDialogKeys.envInfoKey;
+            _0SA composerImpl = (_0SA) composer;
+            Object envInfo = ComposeValues.consume(composerImpl, envInfoKey);
+            Object logger = ComposeValues.consume(composerImpl, PromptDialogKeys.loggerKey);
+            GOx.A01(composer, null, onSuccess,
+                    bF6.A00(composer, new PromptDialogLambda(modifier, envInfo, logger, contentOrNull, function3,
+                            onChangeProp, title, 1), 512333650),
+                    i3 >> 6 & 0xe | 0x180, 2);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            LayoutHelpers.updateScope(scope, new BrowserSheetLambda(contentOrNull, function3, onSuccess, modifier,
+                    onChangeProp, title, i, i2, 3));
+        }
+    }
+}

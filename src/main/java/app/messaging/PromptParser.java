@@ -1,0 +1,46 @@
+/*
+ * Maps a prompt node of one type code to a PromptModel that carries its prompt text and intent
+ * category, and returns null for every other input.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+/**
+ * Parses prompt components with their intent category.
+ */
+    public final class PromptParser implements RowFactory {
+        public PromptParser() {}
+
+        @Override
+        public ComponentResult3 createRow(ComponentInput input) {
+            EntryJsonParser parser = ComponentInput.parserOf(input);
+            if (parser instanceof PrimitiveWrapper) {
+                GraphQlNode node = ((PrimitiveWrapper) parser).primitive;
+                if (node == null || GraphQlNode.typeOf(node) != -1764220598) return null;
+
+                JSONObject json = node.json;
+                String promptText = MessagingHelpers2.optStringChecked("prompt_text", json);
+                String category = StateUtils.optString("intent_category", json);
+
+                // The text and category fill the second and third arguments, and the first and
+                // fourth are always null.
+                return ComponentResult3.create(new PromptModel(null, promptText, category, null));
+            }
+            return null;
+        }
+
+        @Override
+        public Integer getPriority(ThreadFlags content) {
+            // This returns null for all content, so this factory never claims priority or builds a
+            // header, even for the PromptModel it creates.
+            return null;
+        }
+
+        @Override
+        public Renderer2 buildHeader(RenderContext context) {
+            return null;
+        }
+
+        public PromptParser(int i) {}
+    }

@@ -1,0 +1,20 @@
+/*
+ * Despite its name, a plain PropertyGetter for State's int callState, reading the value through
+ * ViewHelpers3.getCallState with the argument unchanged.
+ */
+package app.messaging;
+
+import com.facebook.rsys.state.gen.State;
+
+public final class PropertySelector1 extends PropertyGetter {
+    public static final PropertySelector1 INSTANCE = new PropertySelector1();
+
+    public PropertySelector1() {
+        super(State.class, "callState", "getCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ViewHelpers3.getCallState(obj);
+    }
+}

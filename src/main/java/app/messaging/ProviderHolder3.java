@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that joins a StateProvider and a ListWrapperProvider.
+ */
+public interface ProviderHolder3 extends GraphQlNodeMarker {
+    StateProvider getStateProvider();
+
+    ListWrapperProvider getListWrapperProvider();
+}

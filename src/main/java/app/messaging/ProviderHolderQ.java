@@ -1,0 +1,9 @@
+/*
+ * Keeps the ServiceLocator7 that ServiceLocator8.lazy(83802) returns when this holder is built.
+ */
+package app.messaging;
+
+public final class ProviderHolderQ {
+
+    public final ServiceLocator7 provider = ServiceLocator8.lazy(83802);
+}

@@ -1,0 +1,9 @@
+/*
+ * Holds the default and the session providers from ProviderFactory together.
+ */
+package app.messaging;
+
+public final class ProviderPairHolder4 {
+    public final ServiceLocator7 provider = ProviderFactory.defaultProvider();
+    public final ServiceLocator7 provider2 = ProviderFactory.sessionProvider();
+}

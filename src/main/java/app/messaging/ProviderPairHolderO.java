@@ -1,0 +1,21 @@
+package app.messaging;
+
+/**
+ * Holds two providers.
+ * First via ThreadSettingsHelpers.provideLazyService().
+ * Second via MessagingUtils.getFeature16409().
+ */
+public final class ProviderPairHolderO {
+
+    public final OptionalProvider2 first;
+    public final ServiceLocator7 second;
+
+    /**
+     * Constructs the holder with two service providers.
+     */
+    public ProviderPairHolderO() {
+        // first is an OptionalProvider2, not a ServiceLocator7; it is fetched before second.
+        this.first = ThreadSettingsHelpers.provideLazyService();
+        this.second = MessagingUtils.getFeature16409();
+    }
+}

@@ -1,0 +1,47 @@
+package app.messaging;
+
+import com.meta.hatch.ui.pulltorefresh.PullRefreshNestedScrollConnection;
+
+import kotlin.jvm.functions.Function1;
+
+import redex.$StoreFenceHelper;
+
+// === app.messaging.PullRefreshModifiers
+public abstract class PullRefreshModifiers {
+    /**
+     * Attaches a nested-scroll connection that forwards pull gestures to state. The connection is
+     * always enabled here.
+     */
+    public static final UiModifier pullRefreshModifier(ComposerHandle $composer, UiModifier modifier, PullRefreshState state) {
+        boolean groupFlag = ArgChecks.checkArgs(modifier, state);
+        $composer.startReplaceGroup(1799073679);
+        Function1 inspector = InspectorHelpers.NONE;
+        UiModifierCompanion companion = UiModifier.NONE;
+        boolean invalid = $composer.changedInstance(state);
+        ComposerState composerState = (ComposerState) $composer;
+        Object it = ComposerState.rememberedValue(composerState);
+        // Both callbacks are remembered per state instance. They are recreated only when a
+        // different state arrives or on first composition, so they never refer to an older state.
+        Function1 refreshTrigger = (Function1) (LambdaBase) (invalid || it == RememberSentinel.EMPTY ? RememberHelpers.newPullHandler(composerState, state, 59) : it);
+        boolean invalid2 = $composer.changedInstance(state);
+        Object it2 = ComposerState.rememberedValue(composerState);
+        if (invalid2 || it2 == RememberSentinel.EMPTY) {
+            it2 = CoroutineBlocks.create(state, null, 75);
+            ComposerState.updateRememberedValue(composerState, it2);
+        }
+        SuspendBlock onRefresh = (SuspendBlock) it2;
+        NullChecks.requireFunction(refreshTrigger);
+        NullChecks.requireBlock(onRefresh);
+        PullRefreshNestedScrollConnection pullRefreshConnection = new PullRefreshNestedScrollConnection();
+        pullRefreshConnection.refreshTrigger = refreshTrigger;
+        pullRefreshConnection.onRefresh = onRefresh;
+        pullRefreshConnection.enabled = true;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        // The nested scroll is applied to a fresh modifier chain and then appended to the caller's
+        // modifier.
+        UiModifier result = InspectorHelpers.inspectable(modifier, InspectorHelpers.inspectable(companion, NestedScrolls.nestedScroll(companion, pullRefreshConnection, null), inspector), inspector);
+        // Closes the replace group opened above; the two calls must stay paired.
+        ComposerState.endGroup(composerState, groupFlag);
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reported as QpClientLifecycle create. p1 must be an EventSampler supplying the
+ * qp_client_lifecycle logger that gets wrapped.
+ */
+public final class QpClientLifecycleFactory extends FunctionReferenceBase implements Function1 {
+    public static final QpClientLifecycleFactory INSTANCE = new QpClientLifecycleFactory();
+
+    public QpClientLifecycleFactory() {
+        super(1, QpClientLifecycleCreator.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpClientLifecycle;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger("qp_client_lifecycle"), 268);
+    }
+}

@@ -1,0 +1,20 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reported as QpImpression create. p1 must be an EventSampler, and the logger it returns is
+ * wrapped into a binding.
+ */
+public final class QpImpressionFactory extends FunctionReferenceBase implements Function1 {
+    public static final QpImpressionFactory INSTANCE = new QpImpressionFactory();
+
+    public QpImpressionFactory() {
+        super(1, QpImpressionCreator.class, "create", "create(Lcom/facebook/analytics/structuredlogger/base/Logger;)Lcom/facebook/analytics/structuredlogger/events/QpImpression;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ThreadViewHelper.createViewHolderBinding(((EventSampler) p1).getLogger(StringTable11.getString(373)), 272);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds four ServiceLocator7 references and a session, as QuadSourceState does, plus an
+ * OptionalProvider2 handler; all fields start null.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class QuadSourceHandlerState {
+    public ServiceLocator7 firstSource;
+    public ServiceLocator7 thirdSource;
+    public FbUserSession userSession;
+    public OptionalProvider2 handler;
+    public ServiceLocator7 fourthSource;
+    public ServiceLocator7 secondSource;
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Marker type with no fields. Only the class identifies it.
+ */
+public final class QualityChangedEvent extends PayloadBase {
+}

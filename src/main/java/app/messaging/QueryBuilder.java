@@ -1,0 +1,11 @@
+/*
+ * Single-method contract that turns a QueryParams3 and a QueryContext3 into a GraphQLQuery.
+ */
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.GraphQLQuery;
+
+public interface QueryBuilder {
+
+    GraphQLQuery buildQuery(QueryParams3 queryParams3, QueryContext3 queryContext3);
+}

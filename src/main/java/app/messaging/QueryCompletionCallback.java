@@ -1,0 +1,37 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Resumes the continuation with the result, then takes and cancels the request handle.
+ */
+public final class QueryCompletionCallback extends ResultCallback {
+    public final Continuation3 continuation;
+    public final AtomicReference cancellableRef;
+
+    public QueryCompletionCallback(AtomicReference atomicReference, Continuation3 continuation) {
+        this.continuation = continuation;
+        this.cancellableRef = atomicReference;
+        super();
+    }
+
+    @Override
+    public void onFailure(Throwable th) {
+        this.continuation.resumeWith(new ResultFailure(th));
+        // Through getAndSet, only one of this callback and the cancellation handler obtains the
+        // handle.
+        Cancellable cancellable = (Cancellable) this.cancellableRef.getAndSet(null);
+        if (cancellable != null) {
+            cancellable.cancel();
+        }
+    }
+
+    @Override
+    public void onSuccess(GraphQlResult graphQlResult) {
+        this.continuation.resumeWith(new ResultValue(graphQlResult));
+        Cancellable cancellable = (Cancellable) this.cancellableRef.getAndSet(null);
+        if (cancellable != null) {
+            cancellable.cancel();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Copies every map entry into a new parameter builder and adds extraValue under EXTRA_VALUE when
+ * non-null. It returns an immutable copy, or null when the result is empty.
+ */
+package app.messaging;
+
+import java.util.Map;
+
+public abstract class QueryParamsBuilder {
+    public static final MultiMapBase buildParamMap(String extraValue, Map map) {
+        Preconditions2.checkNotNullExpression(map);
+        QueryParams params = LayoutHelpers.newQueryParams();
+        params.putAll(map);
+        if (extraValue != null) {
+            LayoutHelpers.putParam(ParamKey.EXTRA_VALUE, extraValue, params);
+        }
+        MultiMapBase result = ImmutableList3.copyOf(params.build());
+        return result.isEmpty() ? null : result;
+    }
+}

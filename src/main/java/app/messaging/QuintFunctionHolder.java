@@ -1,0 +1,12 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * All three fields default to null; calling the action before it is assigned throws.
+ */
+public final class QuintFunctionHolder {
+    public Function1 action;
+    public QuintFunction quintFunction;
+    public CoroutineScope2 scope;
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class QuoteParams extends LogParams2 {
+  public QuoteParams() {}
+
+  public QuoteParams(int i) {}
+}

@@ -1,0 +1,26 @@
+/*
+ * Reads min and max rank as two integer fields of the wrapped node; the name comes from
+ * ContinuationHelper.getDefaultName, not a field read here.
+ */
+package app.messaging;
+
+public final class RankedItemWrapper extends BaseModel2 implements HasRankedItem {
+   @Override
+   public int getMinRank() {
+      return this.modelRuntime.getInt(520358448);
+   }
+
+   @Override
+   public int getMaxRank() {
+      return this.modelRuntime.getInt(1999242194);
+   }
+
+   @Override
+   public String getName() {
+      return ContinuationHelper.getDefaultName(this);
+   }
+
+   public RankedItemWrapper(ElementNode node) {
+      super(node);
+   }
+}

@@ -1,0 +1,36 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
+
+public final class ReachabilitySettingsHandlerPluginComposerEventHandler extends
+    AbstractThreadEventHandler {
+  public FbUserSession userSession;
+  public ComposerContext composerHost;
+  public ReachabilitySettingsGate reachabilityLogger;
+
+  @Override
+  public String getHandlerName() {
+    return "ReachabilitySettingsHandlerPluginComposerEventHandler";
+  }
+
+  @Override
+  public void handleEvent(
+      ComposerEvent event,
+      String eventId
+  ) {
+    // Only CTA click events are handled. Any other id throws before the session or host is read.
+    if (!EventMatcher.isCtaClickEvent(event, eventId)) {
+      throw EventHandlerErrors.internalEventError(eventId);
+    }
+    final FbUserSession userSession = this.userSession;
+    final ComposerContext composerHost = this.composerHost;
+    final CtaClickEvent clickEvent = (CtaClickEvent) event;
+    // The session, host and click event are passed on as-is, with no null checks here.
+    ReachabilitySettingsCtaHandler.handleCta(
+        userSession,
+        composerHost,
+        clickEvent
+    );
+  }
+}

@@ -1,0 +1,142 @@
+package app.messaging;
+
+import android.widget.ImageView;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * A row of three slots: react, other and more.
+ */
+public final class ReactionRowSection extends BaseComponent {
+   public ComponentBox padding;
+   public CharSequence primaryText;
+   public boolean compact;
+   public MigColorScheme colorScheme;
+   public Function0 onReactClick;
+   public ReactionState reaction;
+   public Function0 onOtherClick;
+   public CharSequence footerText;
+   public Function1 onSelected;
+   public SelectionHandler clickHandler;
+   public Function0 onMoreClick;
+   public CharSequence secondaryText;
+
+   /**
+    * Builds a row entry. label and onClick are checked before anything is set; icon and onSelect
+    * may be null.
+    */
+   public static RowItem createRow(Component2 icon, CharSequence label, Function0 onClick, Function1 onSelect, boolean highlighted) {
+      KotlinChecks.requireText(label);
+      KotlinChecks.requireAction(onClick);
+      RowItem item = new RowItem();
+      item.icon = icon;
+      item.label = label;
+      item.highlighted = highlighted;
+      item.onClick = onClick;
+      item.onSelect = onSelect;
+      return item;
+   }
+
+   @Override
+   public Component2 render(ComponentContext3 ca) {
+      KotlinChecks.checkParameter(ca, 0);
+      // The same small spacing is the row's horizontal padding and the vertical padding of the
+      // result.
+      long spacing = Clock4.smallSpacing();
+      Dimension2 verticalPadding = Dimension2.of(spacing);
+      EmptyComponentBox base = ComponentBox.EMPTY;
+      // Caller padding is applied after the fixed row height and side padding.
+      ComponentBox rowBox = BoxUtils.withHorizontalPadding(BoxUtils.withHeight(base, Clock4.rowHeight()), Dimension2.of(spacing)).then(this.padding);
+      ArrayList children = ListFactory.newArrayList();
+      Function0 onReact = this.onReactClick;
+      if (onReact != null) {
+         ReactionState current = this.reaction;
+         Component2 icon;
+         // A reaction is an emoji, the heart, or null; any other state throws below.
+         if (current instanceof EmojiReaction) {
+            icon = new EmojiComponent(((EmojiReaction)current).emoji, 28.0F);
+         } else if (KotlinChecks.areEqual(current, HeartReaction.INSTANCE)) {
+            icon = new EmojiComponent("\u2764", 28.0F);
+         } else {
+            if (current != null) {
+               throw CoroutineUtils.noWhenBranchMatched();
+            }
+
+            // No reaction yet: show the add-reaction icon instead of an emoji
+            int iconRes = this.compact ? 2132476486 : 2132476467;
+            Alignment3 horizontal = Alignment3.CENTER;
+            Alignment2 vertical = Alignment2.CENTER;
+            ComponentBox iconBox = LayoutSize.clipped(UiFactory.withSize(base, Clock4.iconBoxSize()));
+            ArrayList iconChildren = ListFactory.newArrayList();
+            ComponentBuilder builder = BuiltComponent.builder(ca.context);
+            builder.iconRes(iconRes);
+            builder.tintColor(this.colorScheme.resolveColor(ColorRole2.ALWAYS_WHITE));
+            SpacingFactory.applyIconSize(builder);
+            AnimationFinisher.buildInto(builder, iconChildren);
+            icon = new ComponentResult(iconBox, null, null, null, horizontal, vertical, null, null, iconChildren, false);
+         }
+
+         CharSequence label = this.primaryText;
+         // The row is highlighted whenever any reaction is set.
+         boolean highlighted = ListFactory.isNotNull(this.reaction);
+         Function1 onSelect = this.onSelected;
+         SelectionHandler handler = this.clickHandler;
+         SelectionHandler selectHandler = handler;
+         // The click handler is only passed on when there is an onSelected callback.
+         if (onSelect == null) {
+            selectHandler = null;
+         }
+
+         RowItem item = createRow(icon, label, onReact, onSelect, highlighted);
+         item.selectHandler = selectHandler;
+         $StoreFenceHelper.DUMMY_VOLATILE = 0;
+         children.add(item);
+      } else {
+         // Without a react callback a fixed-width placeholder fills the slot, so the other items
+         // keep their places.
+         ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
+         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, ListFactory.newArrayList(), false));
+      }
+
+      Function0 onOther = this.onOtherClick;
+      if (onOther != null) {
+         ComponentBuilder builder = BuiltComponent.builder(ca.context);
+         builder.iconRes(2132476366);
+         builder.tintColor(this.colorScheme.resolveColor(ColorRole2.ALWAYS_WHITE));
+         SpacingFactory.applyIconSize(builder);
+         // The builder has to be completed before its component is read.
+         builder.complete();
+         BuiltComponent built = builder.component;
+         KotlinChecks.requireComponent(built);
+         // The other item never gets a select callback or a highlight.
+         RowItem item = createRow(built, this.footerText, onOther, null, false);
+         item.selectHandler = null;
+         $StoreFenceHelper.DUMMY_VOLATILE = 0;
+         children.add(item);
+      } else {
+         ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
+         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, ListFactory.newArrayList(), false));
+      }
+
+      IconType iconType = IconType.DOTS_3_HORIZONTAL;
+      MigColorScheme scheme = this.colorScheme;
+      ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
+      IconSize iconSize = IconSize.SIZE_32;
+      ColorRole2 tint = ColorRole2.ALWAYS_WHITE;
+      ComponentBox moreIconBox = LayoutSize.clipped(AnimationFinisher.withDefaultSize(base));
+      Integer mode = LazyMode.ALTERNATE;
+      // The more item is always added, whether or not the react and other callbacks exist.
+      RowItem moreItem = createRow(new IconDrawable2(scaleType, iconType, iconSize, moreIconBox, tint, scheme, mode), this.secondaryText, this.onMoreClick, null, false);
+      moreItem.selectHandler = null;
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+      children.add(moreItem);
+      return new ComponentResult(rowBox, verticalPadding, null, null, null, null, null, null, children, false);
+   }
+}

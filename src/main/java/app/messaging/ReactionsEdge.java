@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Edge leading to a ReactionsNode and from there to its parent.
+ */
+public interface ReactionsEdge extends GraphQlNodeMarker {
+    ReactionsNode getNode();
+}

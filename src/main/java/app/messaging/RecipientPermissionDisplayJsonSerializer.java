@@ -1,0 +1,136 @@
+/*
+ * Converts RecipientPermissionDisplayJson, which has three nullable strings (summary_title,
+ * permission_caption and mode_label), to and from kotlinx.serialization encoders and decoders. The
+ * static block sets up the shared INSTANCE and the descriptor, whose name order makes the elements
+ * indices 0, 1 and 2. Encoding writes each string through AgO with StringSerializer and skips
+ * nulls unless F79 returns true. Decoding collects values in any order, records which ones arrived
+ * in a three-bit mask, and builds a fresh object with null for the rest.
+ * RecipientPermissionJsonSerializer uses this class for its display element.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.settings.permissions.RecipientPermissionDisplayJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class RecipientPermissionDisplayJsonSerializer implements GeneratedSerializer {
+    public static final RecipientPermissionDisplayJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        RecipientPermissionDisplayJsonSerializer recipientPermissionDisplayJsonSerializer = new RecipientPermissionDisplayJsonSerializer(0);
+        INSTANCE = recipientPermissionDisplayJsonSerializer;
+        // Reserves three elements. The A01 calls that follow fix each element's index by their
+        // call order.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.RecipientPermissionDisplayJson", recipientPermissionDisplayJsonSerializer, 3);
+        pluginGeneratedSerialDescriptor.A01("summary_title");
+        pluginGeneratedSerialDescriptor.A01("permission_caption");
+        pluginGeneratedSerialDescriptor.A01("mode_label");
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public RecipientPermissionDisplayJsonSerializer() {
+    }
+
+    public RecipientPermissionDisplayJsonSerializer(int unused) {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The helper provides the per-element serializers. serialize and deserialize both treat
+        // each element as a nullable string.
+        return SerializerHelpers.tripleNullableStringSerializers();
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        RecipientPermissionDisplayJson value = (RecipientPermissionDisplayJson) obj;
+        // index of the second element
+        int permissionCaptionIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // When F79 returns true, nulls are written as well, so all three AgO calls run and the
+        // output then holds every element.
+        boolean encodeDefaults = beginStructure.F79();
+        if (encodeDefaults || value.summaryTitle != null) {
+            beginStructure.AgO(value.summaryTitle, StringSerializer.INSTANCE, serialDescriptor, 0);
+        }
+        if (encodeDefaults || value.permissionCaption != null) {
+            beginStructure.AgO(value.permissionCaption, StringSerializer.INSTANCE, serialDescriptor, permissionCaptionIndex);
+        }
+        if (encodeDefaults || value.modeLabel != null) {
+            beginStructure.AgO(value.modeLabel, StringSerializer.INSTANCE, serialDescriptor, 2);
+        }
+        beginStructure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        String summaryTitle = null;
+        String permissionCaption = null;
+        String modeLabel = null;
+        // one bit per element read from the input
+        int mask = 0;
+        // decodeElementIndex may return the indices in any order, and -1 means no more elements
+        // remain.
+        while (true) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                break;
+            } else if (decodeElementIndex == 0) {
+                // Passing the current value in lets a repeated summary_title replace the earlier
+                // one, while bit 0 stays set.
+                summaryTitle = DecoderHelpers.decodeNullableString(summaryTitle, serialDescriptor, beginStructure, 0);
+                mask |= 1;
+            } else if (decodeElementIndex == 1) {
+                permissionCaption = DecoderHelpers.decodeNullableString(permissionCaption, serialDescriptor, beginStructure, 1);
+                mask |= 2;
+            } else {
+                if (decodeElementIndex != 2) {
+                    // Indices above 2 have no element here, so decoding fails through newSized.
+                    throw LayoutHelpers.newSized(decodeElementIndex);
+                }
+                modeLabel = DecoderHelpers.decodeNullableString(modeLabel, serialDescriptor, beginStructure, 2);
+                mask |= 4;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        RecipientPermissionDisplayJson recipientPermissionDisplayJson = new RecipientPermissionDisplayJson(0);
+        // Example: input with only summary_title and mode_label gives mask 1|4 = 5. Bit 2 is
+        // clear, so permissionCaption becomes null, while the other two take the strings that were
+        // read.
+        if ((mask & 1) == 0) {
+            recipientPermissionDisplayJson.summaryTitle = null;
+        } else {
+            recipientPermissionDisplayJson.summaryTitle = summaryTitle;
+        }
+        if ((mask & 2) == 0) {
+            recipientPermissionDisplayJson.permissionCaption = null;
+        } else {
+            recipientPermissionDisplayJson.permissionCaption = permissionCaption;
+        }
+        if ((mask & 4) == 0) {
+            recipientPermissionDisplayJson.modeLabel = null;
+        } else {
+            recipientPermissionDisplayJson.modeLabel = modeLabel;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return recipientPermissionDisplayJson;
+    }
+}

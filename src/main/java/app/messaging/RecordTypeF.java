@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Single getter, so a lambda or method reference can implement it.
+ */
+public interface RecordTypeF
+{
+    RecordType getRecordType();
+}

@@ -1,0 +1,113 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The -1 values in the long and index fields mean "not set".
+ */
+public final class RecordingStateViewModel extends ViewModel {
+    public final StateFlowHolder stateFlow;
+    public final ActionFlow stateHolder;
+    public final Function0<Long> clock = ElapsedRealtimeRefL.INSTANCE;
+    public long startTimeMillis = -1;
+    public Long durationMillis;
+    public int pendingIndex = -1;
+    public int lastIndex = -1;
+    public int droppedCount;
+    public int frameCount;
+    public long endTimeMillis = -1;
+    public boolean wasStarted;
+    public boolean wasStopped;
+
+    /**
+     * Starts IDLE, not active, with no stop request and no start time.
+     */
+    public RecordingStateViewModel() {
+        Integer idle = LazyMode.IDLE;
+        RecordingState initialState = new RecordingState(0);
+        initialState.status = idle;
+        initialState.stopRequested = false;
+        initialState.active = false;
+        initialState.startTime = null;
+        this.stateFlow = BundleReader.newStateFlow(initialState);
+        // Readers of stateHolder see the same state that the mutators write to stateFlow.
+        this.stateHolder = LayoutHelpers.newWithNull(this.stateFlow);
+    }
+
+    public static RecordingState getRecordingState(RecordingHost host) {
+        return (RecordingState) RecordingHost.getViewModel(host).stateHolder.getValue();
+    }
+
+    public static boolean getRecordingActive(RecordingHost host) {
+        return ((RecordingState) RecordingHost.getViewModel(host).stateHolder.getValue()).active;
+    }
+
+    /**
+     * If the state is already active, this returns IDLE and changes nothing. Otherwise it marks
+     * the state active, then maps the status read before that update: 1 gives RECORDING, 0 gives
+     * PAUSED when a stop was requested and RECORDING otherwise, 2 gives STOPPED, and any other
+     * value throws.
+     */
+    public final Integer getRecordingStatus() {
+        RecordingState state = (RecordingState)this.stateFlow.getValue();
+        if (state.active) {
+            return LazyMode.IDLE;
+        }
+        RecordingState.update(state, state.status, this.stateFlow, state.stopRequested, true);
+        int status = state.status;
+        if (status != 1) {
+            if (status != 0) {
+                if (status != 2) {
+                    throw CoroutineUtils.createIllegalStateException();
+                }
+                return LazyMode.STOPPED;
+            }
+            if (state.stopRequested) {
+                return LazyMode.PAUSED;
+            }
+        }
+        return LazyMode.RECORDING;
+    }
+
+    /**
+     * This read is one-shot because it clears startTimeMillis, so a second call returns null until
+     * a new start time is set. For example, a start of 1000 and a clock of 4500 give 3500.
+     */
+    public final Long getElapsedMillis() {
+        long start = this.startTimeMillis;
+        this.startTimeMillis = -1;
+        if (start == -1) {
+            return null;
+        }
+        return Long.valueOf(MessagingUtils2.invokeAsLong(this.clock) - start);
+    }
+
+    public final void setRecordingActive(boolean active) {
+        StateFlowHolder stateFlowHolder = this.stateFlow;
+        RecordingState state = (RecordingState)stateFlowHolder.getValue();
+        // Keeps stopRequested but always resets active to false.
+        RecordingState.update(state, active ? LazyMode.RECORDING : LazyMode.IDLE, stateFlowHolder, state.stopRequested, false);
+    }
+
+    public final void setStopRequested(boolean requested) {
+        StateFlowHolder stateFlowHolder = this.stateFlow;
+        RecordingState state = (RecordingState)stateFlowHolder.getValue();
+        RecordingState.update(state, state.status, stateFlowHolder, requested, state.active);
+    }
+
+    /**
+     * Returns false and changes nothing when the state is already active. Otherwise it sets active
+     * and keeps the status and stopRequested.
+     */
+    public final boolean beginRecording() {
+        StateFlowHolder stateFlowHolder = this.stateFlow;
+        RecordingState state = (RecordingState)stateFlowHolder.getValue();
+        if (state.active) {
+            return false;
+        }
+        RecordingState.update(state, state.status, stateFlowHolder, state.stopRequested, true);
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package app.messaging;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * mode picks the reference: -1 start, 1 end, 2147483646 and 2147483647 the child at the list
+ * center; Integer.MIN_VALUE means unset.
+ */
+public final class RecyclerEventsController extends EventsControllerBase {
+    public LayoutDelegate layoutDelegate;
+    public int mode = Integer.MIN_VALUE;
+    public int startPosition = 0;
+    public int endPosition = 0;
+
+    /**
+     * One step past the reference, clamped at 0: startPosition 5 with hasNext false gives 4,
+     * startPosition 0 gives 0. No upper clamp. Returns position unchanged for other modes or when
+     * no center child is found.
+     */
+    public static int getTargetPosition(RecyclerEventsController controller, int position, boolean hasNext) {
+        int reference;
+        int i = controller.mode;
+        if (i != -1) {
+            if (i != 1) {
+                switch (i) {
+                    // Both modes take the child at the center of the list as reference.
+                    case 2147483646:
+                    case 2147483647: {
+                        RecyclerView rv = controller.getRecyclerView();
+                        if (rv != null) {
+                            View child = rv.findChildViewUnder(rv.getWidth() / 2, rv.getHeight() / 2);
+                            if (child != null) {
+                                reference = RecyclerView.A07(child);
+                                break;
+                            }
+                        }
+                        return position;
+                    }
+                    default:
+                        return position;
+                }
+            } else {
+                reference = controller.endPosition;
+            }
+        } else {
+            reference = controller.startPosition;
+        }
+        return Math.max(0, hasNext ? reference + 1 : reference - 1);
+    }
+
+    /**
+     * With mode set, smooth-scrolls to toPosition with a scroller matching the mode; unset falls
+     * back to scrollToPosition(position, true). Does nothing without a RecyclerView or layout
+     * manager, or while A0b is set.
+     */
+    public static void smoothScrollTo(RecyclerEventsController controller, int position, int toPosition) {
+        RecyclerView recyclerView = controller.getRecyclerView();
+        if (recyclerView != null) {
+            ListLayoutManager layoutManager = recyclerView.A0J;
+            if (layoutManager != null && !recyclerView.A0b) {
+                int i = controller.mode;
+                if (i != Integer.MIN_VALUE) {
+                    Context context = recyclerView.getContext();
+                    Integer stateType;
+                    if (i != -1) {
+                        if (i != 1) {
+                            switch (i) {
+                                case 2147483646:
+                                case 2147483647:
+                                    stateType = LazyMode.CENTER;
+                                    break;
+                                default:
+                                    stateType = LazyMode.DEFAULT;
+                                    break;
+                            }
+                        } else {
+                            stateType = LazyMode.END;
+                        }
+                    } else {
+                        stateType = LazyMode.START;
+                    }
+                    SmoothScroller smoothScroller = ScrollerFactory.create(context, stateType, 0);
+                    smoothScroller.targetPosition = toPosition;
+                    layoutManager.startSmoothScroll(smoothScroller);
+                    return;
+                }
+                controller.scrollToPosition(position, true);
+            }
+        }
+    }
+}

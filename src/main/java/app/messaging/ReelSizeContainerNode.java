@@ -1,0 +1,16 @@
+/*
+ * Builds its ReelSizeHolderNode child through the helper cachedTreeOf, passing this node, the
+ * class and one int.
+ */
+package app.messaging;
+
+public final class ReelSizeContainerNode extends GraphQlTree implements ReelSizeContainer {
+    public ReelSizeContainerNode(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public ReelSizeHolder getReelSizeHolder() {
+        return (ReelSizeHolder) cachedTreeOf(this, ReelSizeHolderNode.class, 1288812682);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds a reference resolved through getCachedReinterpret with PageNode5.class and returned as
+ * PageNodeShape.
+ */
+package app.messaging;
+
+public final class RefHolderModel extends GraphQLTreeNode implements RefHolderShape {
+    public RefHolderModel(int index, int[] data) {
+        super(index, data);
+    }
+
+    @Override
+    public PageNodeShape getRefList() {
+        return (PageNodeShape) getCachedReinterpret(1341054326, PageNode5.class, -493910118);
+    }
+}

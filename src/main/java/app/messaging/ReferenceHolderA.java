@@ -1,0 +1,17 @@
+/*
+ * Captures the application context and resolves a ReferenceHolder3 from it; context must be
+ * assigned first because the lookup reads that field.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+public final class ReferenceHolderA {
+  public final ReferenceHolder3 reference;
+  public Context context;
+
+  public ReferenceHolderA() {
+    this.context = AppContextProvider.getContext();
+    this.reference = (ReferenceHolder3) ComponentLocator2.resolve(context, 98307);
+  }
+}

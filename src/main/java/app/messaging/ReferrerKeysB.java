@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class ReferrerKeysB implements GarvoriaScreenConfig {
+    /**
+     * KEYS is the shared empty set; this config lists no keys.
+     */
+    public static final java.util.Set KEYS = EmptySetHolder.INSTANCE;
+}

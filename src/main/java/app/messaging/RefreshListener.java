@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Two abstract methods, so implementers cannot supply a single lambda.
+ */
+public interface RefreshListener {
+    void onRefresh();
+
+    void onRefreshed(BitmapHolder bitmapHolder);
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * It has a single no-argument callback, so a lambda can implement it.
+ */
+public interface RefreshListener3 {
+    void onRefresh();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single no-argument method, so a lambda or method reference fits.
+ */
+public interface RefreshRequestListener {
+    void onRefreshRequested();
+}

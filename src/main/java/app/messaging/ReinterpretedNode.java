@@ -1,0 +1,12 @@
+/*
+ * Graph node holding a status, its label and an active flag.
+ */
+package app.messaging;
+
+public interface ReinterpretedNode extends GraphQlNodeMarker {
+   String getStatus5();
+
+   boolean isActive5();
+
+   String getStatusLabel2();
+}

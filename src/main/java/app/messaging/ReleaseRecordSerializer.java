@@ -1,0 +1,109 @@
+/*
+ * Converts MsgrQuicksnapReleaseRecord objects, which carry a single audienceID string, to and from
+ * kotlinx.serialization encoders and decoders. The descriptor holds that one element at index 0.
+ * Decoding insists it be present, and encoding always writes it.
+ */
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapReleaseRecord;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._9xX;
+import X._9xY;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ReleaseRecordSerializer implements _4DO {
+    public static final ReleaseRecordSerializer INSTANCE =
+            new ReleaseRecordSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // The element count of 1 matches the single add call and the one-entry array returned by
+        // childSerializers.
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry(
+                "com.facebook.messaging.quicksnap.creation.engine.model"
+                        + ".MsgrQuicksnapReleaseRecord",
+                INSTANCE, 1);
+        keyWriter.addRequired("audienceID");
+        ProtoNumberTag8.register(keyWriter, 1);
+        descriptor = keyWriter;
+    }
+
+    public ReleaseRecordSerializer() {}
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{SerialDescriptors.STRING};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = ReleaseRecordSerializer.descriptor;
+        _9xY input = decoder.beginStructure(descriptor);
+        String audienceId = null;
+        int seen = 0;
+        while (true) {
+            // The loop runs until -1 marks the end. Index 0 is audienceID, and any other index
+            // throws, so unknown elements are never skipped.
+            int index = input.AaA(descriptor);
+            if (index == -1) {
+                break;
+            } else if (index != 0) {
+                throw LayoutHelpers.newSized(index);
+            } else {
+                // A repeated index 0 overwrites the earlier string, and seen stays 1.
+                audienceId = input.AaW(descriptor, 0);
+                seen = 1;
+            }
+        }
+        input.Agq(descriptor);
+        // audienceID is required
+        if (1 != (seen & 1)) {
+            // Reached when index 0 never appeared, for example in an empty structure, which leaves
+            // seen at 0.
+            MissingFieldHelper.throwMissingFields(descriptor, seen, 1);
+            throw ExceptionFactory.createAndThrow();
+        }
+        MsgrQuicksnapReleaseRecord record =
+                new MsgrQuicksnapReleaseRecord();
+        record.audienceId = audienceId;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return record;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        MsgrQuicksnapReleaseRecord record =
+                (MsgrQuicksnapReleaseRecord) value;
+        Preconditions2.checkEncoder(encoder);
+        Preconditions2.checkValue(record);
+        SerialDescriptor descriptor = ReleaseRecordSerializer.descriptor;
+        _9xX output = encoder.beginStructure(descriptor);
+        // audienceID is required and has no default, so it is written unconditionally at index 0.
+        output.AgU(record.audienceId, descriptor, 0);
+        output.Agq(descriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    /**
+     * INSTANCE is built through this constructor, and its argument is not used.
+     */
+    public ReleaseRecordSerializer(int ignored) {}
+}

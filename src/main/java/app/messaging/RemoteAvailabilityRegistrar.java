@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Takes a RemoteAvailabilityListener to store or replace.
+ */
+public interface RemoteAvailabilityRegistrar {
+    void setOnRemoteAvailability(RemoteAvailabilityListener listener);
+}

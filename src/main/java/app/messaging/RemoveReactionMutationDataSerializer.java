@@ -1,0 +1,217 @@
+/*
+ * Converts MessagingRemoveReactionMutationData to and from eight indexed elements described by the
+ * static descriptor. deserialize reads elements as the RawRecord reports them, marks each in a bit
+ * mask, and fails unless messageId, secondaryId and senderId all arrived. serialize always writes
+ * those three and writes the optional ones only when they differ from their defaults or the writer
+ * asks for defaults. Both methods rely on the static block having created INSTANCE and descriptor.
+ */
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.mutation.removereaction.data.MessagingRemoveReactionMutationData;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
+    /**
+     * Single instance built in the static block and handed to the descriptor builder.
+     */
+    public static final RemoveReactionMutationDataSerializer INSTANCE;
+    /**
+     * Shared descriptor whose eight elements correspond to indices 0 to 7 in both methods.
+     */
+    public static final SerialDescriptor descriptor;
+
+    public RemoveReactionMutationDataSerializer() {}
+
+    /**
+     * The int argument is ignored; the static block calls this constructor.
+     */
+    public RemoveReactionMutationDataSerializer(int i) {}
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkNotNull(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        // Reads go through this RawRecord, and finishReading closes it before the check below.
+        RawRecord serialMessage = decoder.AMp(serialDescriptor);
+        String mutationType = null;
+        String groupingKey = null;
+        String threadKey = null;
+        String messageId = null;
+        String secondaryId = null;
+        String senderId = null;
+        int reactionStyle = 0;
+        boolean messageFromMe = false;
+        // Bit i is set once element i is read; mutationType at index 7 sets 0x80.
+        int seen = 0;
+        while (true) {
+            int index = serialMessage.nextElementIndex(serialDescriptor);
+            switch (index) {
+                case -1:
+                    {
+                        serialMessage.finishReading(serialDescriptor);
+                        // each bit of seen marks a decoded element; elements 0, 1 and 3 are required
+                        if (11 != (seen & 0xb)) {
+                            // 0xb is 1 + 2 + 8 = 11. With senderId absent, seen & 0xb is 3, so
+                            // reportMissing receives the mask and decoding fails.
+                            MissingFieldHelper.reportMissing(serialDescriptor, seen, 11);
+                            throw ThrowHelper.createAndThrow();
+                        }
+                        // Optional fields are assigned only when their bit is set; otherwise they
+                        // keep what the no-argument constructor set. The omissions in serialize
+                        // (false, null, 0) therefore round-trip only while those remain the
+                        // constructor's values.
+                        MessagingRemoveReactionMutationData messagingRemoveReactionMutationData = new MessagingRemoveReactionMutationData();
+                        messagingRemoveReactionMutationData.messageId = messageId;
+                        messagingRemoveReactionMutationData.secondaryId = secondaryId;
+                        if ((seen & 4) != 0) {
+                            messagingRemoveReactionMutationData.messageFromMe = messageFromMe;
+                        }
+                        messagingRemoveReactionMutationData.senderId = senderId;
+                        if ((seen & 0x10) != 0) {
+                            messagingRemoveReactionMutationData.threadKey = threadKey;
+                        }
+                        if ((seen & 0x20) != 0) {
+                            messagingRemoveReactionMutationData.groupingKey = groupingKey;
+                        }
+                        if ((seen & 0x40) != 0) {
+                            messagingRemoveReactionMutationData.reactionStyle = reactionStyle;
+                        }
+                        // Unlike the other optional fields, mutationType gets an explicit literal
+                        // when absent, and that literal must match the one serialize compares
+                        // against.
+                        messagingRemoveReactionMutationData.mutationType = (seen & 0x80) == 0 ? "remove_reaction_from_message" : mutationType;
+                        // Runs after all fields of the new object are assigned and just before it
+                        // is returned.
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                        return messagingRemoveReactionMutationData;
+                    }
+                case 0:
+                    messageId = serialMessage.readString(serialDescriptor, 0);
+                    seen |= 1;
+                    continue;
+                case 1:
+                    secondaryId = UiHelpers2.readSecondString(serialDescriptor, serialMessage);
+                    seen |= 2;
+                    continue;
+                case 2:
+                    messageFromMe = serialMessage.readBoolean(serialDescriptor, 2);
+                    seen |= 4;
+                    continue;
+                case 3:
+                    // senderId sits at index 3 here, which is why bit 8 is part of the required
+                    // mask.
+                    senderId = serialMessage.readString(serialDescriptor, 3);
+                    seen |= 8;
+                    continue;
+                case 4:
+                    // Nullable strings at 4 and 5 are read with their current value and index
+                    // passed to MessagingHelpers2.serializeToString.
+                    threadKey = MessagingHelpers2.serializeToString(threadKey, serialDescriptor, serialMessage, 4);
+                    seen |= 0x10;
+                    continue;
+                case 5:
+                    groupingKey = MessagingHelpers2.serializeToString(groupingKey, serialDescriptor, serialMessage, 5);
+                    seen |= 0x20;
+                    continue;
+                case 6:
+                    reactionStyle = serialMessage.readInt(serialDescriptor, 6);
+                    seen |= 0x40;
+                    continue;
+                case 7:
+                    mutationType = serialMessage.readString(serialDescriptor, 7);
+                    seen |= 0x80;
+                    continue;
+                default:
+                    // Any index outside -1 and 0 to 7 ends decoding with the exception built from
+                    // that index.
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final ElementSerializer[] childSerializers() {
+        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        // Entries follow index order: boolean at 2, nullable strings at 4 and 5, int at 6, plain
+        // strings elsewhere. The length of 8 equals the descriptor's element count.
+        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        MessagingRemoveReactionMutationData messagingRemoveReactionMutationData = (MessagingRemoveReactionMutationData) obj;
+        // secondaryId is written at this index, which is 1 when ArgumentChecks.checkBothNotNull
+        // returns true and 0 otherwise.
+        int index = ArgumentChecks.checkBothNotNull(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        RecordWriter serialMessage = encoder.AMq(serialDescriptor);
+        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.messageId, serialDescriptor, 0);
+        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.secondaryId, serialDescriptor, index);
+        // When false, optional elements at their default are skipped. For example, reactionStyle 0
+        // writes nothing at index 6.
+        boolean encodeDefaults = serialMessage.shouldEncodeDefaults();
+        if (encodeDefaults || messagingRemoveReactionMutationData.messageFromMe) {
+            serialMessage.setPersistedDrawableFlag(serialDescriptor, 2, messagingRemoveReactionMutationData.messageFromMe);
+        }
+        // senderId is written unconditionally because decoding requires it.
+        serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.senderId, serialDescriptor, 3);
+        if (encodeDefaults || messagingRemoveReactionMutationData.threadKey != null) {
+            SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+            serialMessage.setSerialMessage(messagingRemoveReactionMutationData.threadKey, stringSerializer, serialDescriptor, 4);
+        }
+        if (encodeDefaults || messagingRemoveReactionMutationData.groupingKey != null) {
+            SerialDescriptors stringSerializer2 = SerialDescriptors.INSTANCE;
+            serialMessage.setSerialMessage(messagingRemoveReactionMutationData.groupingKey, stringSerializer2, serialDescriptor, 5);
+        }
+        if (encodeDefaults || messagingRemoveReactionMutationData.reactionStyle != 0) {
+            serialMessage.writeInt(serialDescriptor, 6, messagingRemoveReactionMutationData.reactionStyle);
+        }
+        // A null mutationType differs from the literal and is written.
+        if (encodeDefaults || !"remove_reaction_from_message".equals(messagingRemoveReactionMutationData.mutationType)) {
+            serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.mutationType, serialDescriptor, 7);
+        }
+        // Closes the writer once all elements have been emitted.
+        serialMessage.finishWriting(serialDescriptor);
+    }
+
+    static {
+        RemoveReactionMutationDataSerializer removeReactionMutationDataSerializer = new RemoveReactionMutationDataSerializer(0);
+        INSTANCE = removeReactionMutationDataSerializer;
+        // 8 is the element count and matches indices 0 to 7.
+        KeyWriter builder = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.removereaction.data.MessagingRemoveReactionMutationData", removeReactionMutationDataSerializer, 8);
+        builder.addElement("messageId");
+        // Each pushAnnotation call gets a newly created RemoveReactionElementAnnotation.
+        builder.pushAnnotation(new RemoveReactionElementAnnotation());
+        builder.putElement("messageFromMe");
+        builder.pushAnnotation(new RemoveReactionElementAnnotation());
+        builder.addElement("senderId");
+        builder.pushAnnotation(new RemoveReactionElementAnnotation());
+        builder.putElement("threadKey");
+        builder.putElement("groupingKey");
+        builder.pushAnnotation(new RemoveReactionElementAnnotation());
+        builder.putElement("reactionStyle");
+        // The last annotation is added through LayoutUtils.addLastAnnotation after all element
+        // calls.
+        LayoutUtils.addLastAnnotation(new RemoveReactionElementAnnotation(), builder);
+        // The finished KeyWriter is used directly as the shared descriptor.
+        descriptor = builder;
+    }
+
+    @Override
+    public ElementSerializer[] typeParametersSerializers() {
+        // Returns the shared EmptySerializers.EMPTY array, so no type-argument serializers are
+        // supplied.
+        return EmptySerializers.EMPTY;
+    }
+}

@@ -1,0 +1,225 @@
+/*
+ * Maps the reply attribution element type to and from seven elements. A required
+ * ReplyElementReference is at index 0, and a type string defaults to "product". Three nullable
+ * strings (url, text, label) default to null, a boolean hidden defaults to false, and a nullable
+ * presentation is handled by PresentationSerializer. deserialize runs one switch per element
+ * index. The -1 case closes the structure, checks the required reference, applies defaults for
+ * every element not seen, and returns from inside the loop. serialize writes the reference first,
+ * then each optional element only when it differs from its default or the reference helper's
+ * result forces it out.
+ */
+package app.messaging;
+
+import com.meta.hatch.model.ReplyElementReference;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ReplyAttributionElementSerializer implements SynthesizedSerializer {
+    public static final ReplyAttributionElementSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public ReplyAttributionElementSerializer() {}
+
+    @Override
+    public final ElementSerializer[] childSerializers() {
+        // Entries follow element order: a reference serializer, a non-null string for type, three
+        // nullable strings, a boolean, and a nullable presentation serializer.
+        ElementSerializer[] childArray = new ElementSerializer[7];
+        childArray[0] = ReplyElementReferenceSerializer.INSTANCE;
+        childArray[1] = SerialDescriptors.INSTANCE;
+        childArray[2] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[3] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[4] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[5] = BooleanElementSerializer.INSTANCE;
+        childArray[6] = NullableSerializers.nullable(PresentationSerializer.INSTANCE);
+        return childArray;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = ReplyAttributionElementSerializer.descriptor;
+        StructureDecoder structure = decoder.beginStructure(descriptor);
+        PresentationReplyAttribution presentation = null;
+        ReplyElementReference reference = null;
+        String type = null;
+        String url = null;
+        String text = null;
+        String label = null;
+        boolean hidden = false;
+        // bit n is set once element n has been read
+        int seenMask = 0;
+        while(true) {
+            int index = structure.decodeElementIndex(descriptor);
+            switch(index) {
+                // The end-of-input case finishes the whole object here, so the loop ends only by
+                // this return or by an exception.
+                case -1: {
+                    structure.endStructure(descriptor);
+                    // reference is required. Input with every other element gives seenMask
+                    // 2+4+8+16+32+64 = 126, and 126 & 1 is 0, so decoding fails.
+                    if((seenMask & 1) != 1) {
+                        MissingFieldHelper.throwMissingFields(descriptor, seenMask, 1);
+                        throw ExceptionFactory.createAndThrow();
+                    }
+                    ElementReplyAttribution element = new ElementReplyAttribution();
+                    element.elementReference = reference;
+                    if((seenMask & 2) == 0) {
+                        // The "product" default must equal the literal in serialize, or an object
+                        // with that type would not round-trip the same way.
+                        element.type = "product";
+                    }
+                    else {
+                        element.type = type;
+                    }
+                    if((seenMask & 4) == 0) {
+                        element.url = null;
+                    }
+                    else {
+                        element.url = url;
+                    }
+                    if((seenMask & 8) == 0) {
+                        element.text = null;
+                    }
+                    else {
+                        element.text = text;
+                    }
+                    if((seenMask & 16) == 0) {
+                        element.label = null;
+                    }
+                    else {
+                        element.label = label;
+                    }
+                    if((seenMask & 32) == 0) {
+                        // hidden defaults to false, which serialize leaves out. Only true values
+                        // are written unless defaults are forced.
+                        element.hidden = false;
+                    }
+                    else {
+                        element.hidden = hidden;
+                    }
+                    if((seenMask & 64) == 0) {
+                        element.presentation = null;
+                    }
+                    else {
+                        element.presentation = presentation;
+                    }
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return element;
+                }
+                case 0: {
+                    // The earlier reference is passed in, so a repeated element decodes with the
+                    // previous value available to ReplyElementReferenceSerializer.
+                    reference = (ReplyElementReference) structure.decodeSerializableElement(reference, ReplyElementReferenceSerializer.INSTANCE, descriptor, 0);
+                    seenMask |= 1;
+                    break;
+                }
+                case 1: {
+                    type = HatchChatUtils.readStringField(descriptor, structure);
+                    seenMask |= 2;
+                    break;
+                }
+                case 2: {
+                    // url, text and label each go through the same helper with their own index,
+                    // and each receives the value read so far.
+                    url = MessagingHelpers2.serializeToString(url, descriptor, structure, 2);
+                    seenMask |= 4;
+                    break;
+                }
+                case 3: {
+                    text = MessagingHelpers2.serializeToString(text, descriptor, structure, 3);
+                    seenMask |= 8;
+                    break;
+                }
+                case 4: {
+                    label = MessagingHelpers2.serializeToString(label, descriptor, structure, 4);
+                    seenMask |= 16;
+                    break;
+                }
+                case 5: {
+                    hidden = structure.decodeBooleanElement(descriptor, 5);
+                    seenMask |= 32;
+                    break;
+                }
+                case 6: {
+                    // A null presentation element leaves the field null, just as an absent one
+                    // does through the default below.
+                    presentation = (PresentationReplyAttribution) structure.decodeNullableSerializableElement(presentation, PresentationSerializer.INSTANCE, descriptor, 6);
+                    seenMask |= 64;
+                    break;
+                }
+                default: {
+                    // Indexes outside 0 to 6 are not fields of this type and stop decoding with an
+                    // exception.
+                    throw LayoutHelpers.newSized(index);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ReplyAttributionElementSerializer.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        ElementReplyAttribution element = (ElementReplyAttribution) value;
+        // the argument check's result doubles as the index of element 1
+        int typeIndex = ArgumentChecks.checkArguments(encoder, element) ? 1 : 0;
+        SerialDescriptor descriptor = ReplyAttributionElementSerializer.descriptor;
+        StructureEncoder structure = encoder.beginStructure(descriptor);
+        // The reference is written first through its own serializer. The boolean returned decides
+        // whether the defaults below are written anyway.
+        boolean writeDefaults = HatchBridge.encodeFirstElement(element.elementReference, ReplyElementReferenceSerializer.INSTANCE, descriptor, structure);
+        if(writeDefaults || !"product".equals(element.type)) {
+            structure.encodeStringElement(element.type, descriptor, typeIndex);
+        }
+        if(writeDefaults || element.url != null) {
+            structure.encodeNullableSerializableElement(element.url, SerialDescriptors.INSTANCE, descriptor, 2);
+        }
+        if(writeDefaults || element.text != null) {
+            structure.encodeNullableSerializableElement(element.text, SerialDescriptors.INSTANCE, descriptor, 3);
+        }
+        if(writeDefaults || element.label != null) {
+            structure.encodeNullableSerializableElement(element.label, SerialDescriptors.INSTANCE, descriptor, 4);
+        }
+        // Because false is the default, a false hidden is written only when defaults are forced.
+        if(writeDefaults || element.hidden) {
+            structure.encodeBooleanElement(descriptor, 5, element.hidden);
+        }
+        if(writeDefaults || element.presentation != null) {
+            structure.encodeNullableSerializableElement(element.presentation, PresentationSerializer.INSTANCE, descriptor, 6);
+        }
+        structure.endStructure(descriptor);
+    }
+
+    @Override
+    public ElementSerializer[] typeParametersSerializers() {
+        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        return childArray;
+    }
+
+    public ReplyAttributionElementSerializer(int ignored) {}
+
+    static {
+        INSTANCE = new ReplyAttributionElementSerializer(0);
+        // The builder is sized for seven elements. The keys, including the one added through
+        // putTitleField, must be registered in the same order as the indexes used above.
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttribution.Element", ReplyAttributionElementSerializer.INSTANCE, 7);
+        // Only "reference" is registered as required, matching the single bit tested when decoding
+        // ends.
+        keyWriter.addRequiredKey("reference");
+        keyWriter.addKey("elementKind");
+        HatchBridge.putTitleField("widgetKind", keyWriter);
+        keyWriter.addKey("imageUrl");
+        keyWriter.addKey("isUnavailable");
+        keyWriter.addKey("fallback");
+        descriptor = keyWriter;
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Converts ReplyElementSupportJson to and from kotlinx.serialization's structured encoding as four
+ * optional list elements. Each element uses the serializer held in the matching slot of the model
+ * class's lazy childSerializers array. Deserialize and serialize both index that array by element
+ * position, so slot n must always serialize element n. Decoding accepts elements in any order,
+ * marks each in a bitmask and requires none of them, leaving unseen lists null. Encoding skips
+ * null lists unless the output asks for default values.
+ */
+package app.messaging;
+
+import com.meta.hatch.model.ReplyElementSupportJson;
+
+import java.util.List;
+
+import kotlin.DeprecationLevel;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ReplyElementSupportJsonSerializer implements GeneratedSerializer {
+    public static final ReplyElementSupportJsonSerializer INSTANCE = new ReplyElementSupportJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // The addElement order fixes which key maps to which index, and therefore to which lazy
+        // slot.
+        GeneratedDescriptor builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementSupportJson", INSTANCE, 4);
+        builder.addElement("supported_reply_to_target_types");
+        builder.addElement("supportedReplyToTargetTypes");
+        builder.addElement("supported_reply_element_kinds");
+        builder.addElement("supportedReplyElementKinds");
+        descriptor = builder;
+    }
+
+    public ReplyElementSupportJsonSerializer() {
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        // Slot numbers equal element indices. All four are wrapped as nullable, so explicit nulls
+        // in the input are accepted.
+        return new KSerializer[]{NullableSerializers.nullableLazy(lazySerializers, 0), NullableSerializers.nullableLazy(lazySerializers, 1), NullableSerializers.nullableLazy(lazySerializers, 2), NullableSerializers.nullableLazy(lazySerializers, 3)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        StructureDecoder input = decoder.AMp(serialDescriptor);
+        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        List kinds = null;
+        List presentations = null;
+        List goals = null;
+        List widgets = null;
+        // bit n is set once element n has been read
+        int seen = 0;
+        boolean reading = true;
+        while (reading) {
+            // The if-chain works like a switch: -1 stops the loop, 0 to 3 decode a list, and any
+            // other index throws.
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                // The current value is passed back, so a repeated key replaces the earlier list
+                // and its bit stays set.
+                kinds = (List) LazyElementDecoding.decodeNullableLazyElement(kinds, serialDescriptor, input, lazySerializers, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                presentations = (List) LazyElementDecoding.decodeNullableLazyElement(presentations, serialDescriptor, input, lazySerializers, 1);
+                seen |= 2;
+            } else if (index == 2) {
+                goals = (List) LazyElementDecoding.decodeNullableLazyElement(goals, serialDescriptor, input, lazySerializers, 2);
+                seen |= 4;
+            } else {
+                if (index != 3) {
+                    throw PluginSupport.unknownField(index);
+                }
+                widgets = (List) LazyElementDecoding.decodeNullableLazyElement(widgets, serialDescriptor, input, lazySerializers, 3);
+                seen |= 8;
+            }
+        }
+        // The structure is closed before any object is built. No element is required, so no
+        // missing-field check follows.
+        input.endStructure(serialDescriptor);
+        ReplyElementSupportJson replyElementSupportJson = new ReplyElementSupportJson(0);
+        // With seen = 10 (indices 1 and 3 read), presentations and widgets get their lists, while
+        // kinds and goals stay null.
+        replyElementSupportJson.kinds = (seen & 1) == 0 ? null : kinds;
+        replyElementSupportJson.presentations = (seen & 2) == 0 ? null : presentations;
+        replyElementSupportJson.goals = (seen & 4) == 0 ? null : goals;
+        replyElementSupportJson.widgets = (seen & 8) == 0 ? null : widgets;
+        // This static store comes after every field assignment on the new object and before the
+        // return. Any new field assignment belongs above it.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return replyElementSupportJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ReplyElementSupportJson value = (ReplyElementSupportJson) obj;
+        int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        StructureEncoder output = encoder.AMq(serialDescriptor);
+        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        // Read once for all four elements. If it is false and only goals is non-null, only index 2
+        // is written.
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault();
+        if (shouldEncodeElementDefault || value.kinds != null) {
+            // Each serializer is looked up only when its element will actually be written.
+            EncodingStrategy kindsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 0);
+            output.encodeNullableElement(value.kinds, kindsSerializer, serialDescriptor, 0);
+        }
+        if (shouldEncodeElementDefault || value.presentations != null) {
+            EncodingStrategy presentationsSerializer = ElementSupport.lazySerializerAt(lazySerializers, secondIndex);
+            output.encodeNullableElement(value.presentations, presentationsSerializer, serialDescriptor, secondIndex);
+        }
+        if (shouldEncodeElementDefault || value.goals != null) {
+            EncodingStrategy goalsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 2);
+            output.encodeNullableElement(value.goals, goalsSerializer, serialDescriptor, 2);
+        }
+        if (shouldEncodeElementDefault || value.widgets != null) {
+            EncodingStrategy widgetsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 3);
+            output.encodeNullableElement(value.widgets, widgetsSerializer, serialDescriptor, 3);
+        }
+        output.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        // There are no type parameters, so no serializers are supplied for them.
+        return EmptySerializers.ARRAY;
+    }
+
+    public ReplyElementSupportJsonSerializer(int unused) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.send.trigger.NavigationTrigger;
+
+public final class ReplyMessageSender implements HighlightsMessageSender {
+   public ServiceLocator7 executor;
+   public ReplyListener replyListener;
+
+   @Override
+   public void sendMessage(FbUserSession session, Message message, ThreadKey threadKey, NavigationTrigger trigger, MessageThreadInfo threadInfo, String source) {
+      ServiceLocator7.getExecutor(this.executor).execute(new SendReplyRunnable(message, this, source));
+   }
+}

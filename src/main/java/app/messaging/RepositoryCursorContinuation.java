@@ -1,0 +1,39 @@
+package app.messaging;
+
+import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
+
+/**
+ * Resumes loadPage on the given repository. The fields keep state between suspensions.
+ */
+public final class RepositoryCursorContinuation extends ContinuationImpl {
+    public int I$0;
+    public long J$0;
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public boolean Z$0;
+    public int label;
+    public Object result;
+    public final HomebaseRepositoryImpl this$0;
+
+    public RepositoryCursorContinuation(HomebaseRepositoryImpl homebaseRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.this$0 = homebaseRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // This flags the call as a resume. The state number stays in the low bits of label.
+        this.label |= 0x80000000;
+        // Only this continuation carries state into the call. The other arguments are null, zero
+        // or false.
+        Object value = HomebaseRepositoryImpl.loadPage(this.this$0, null, this, 0L, false);
+        // The suspended marker goes up untouched. A finished value is wrapped.
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return value;
+        }
+        return ResultWrapper.wrap(value);
+    }
+}

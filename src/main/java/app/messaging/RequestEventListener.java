@@ -1,0 +1,32 @@
+/*
+ * Receives Tigon request lifecycle events: request added, connection acquisition started, request
+ * started, response received, and request succeeded or errored.
+ */
+package app.messaging;
+
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestAdded;
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestConnectionAcquisitionStarted;
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestErrored;
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestResponse;
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestStarted;
+import com.facebook.tigon.tigonobserver.interfaces.TigonRequestSucceeded;
+
+public interface RequestEventListener {
+    void onRequestAdded(TigonRequestAdded event);
+
+    void onConnectionAcquisitionStarted(TigonRequestConnectionAcquisitionStarted event);
+
+    void onRequestStarted(TigonRequestStarted event);
+
+    void onRequestSucceeded(TigonRequestSucceeded event);
+
+    void onRequestErrored(TigonRequestErrored event);
+
+    /**
+     * Shares the TigonRequestErrored event type with onRequestErrored, but the two are separate
+     * callbacks.
+     */
+    void onRequestErrorReported(TigonRequestErrored event);
+
+    void onResponseReceived(TigonRequestResponse event);
+}

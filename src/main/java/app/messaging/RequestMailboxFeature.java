@@ -1,0 +1,21 @@
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxCallback;
+import com.facebook.msys.mca.MailboxFeature;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class RequestMailboxFeature extends MailboxFeature {
+    @NeverInline
+    public final void dispatchCallback(MailboxCallback mailboxCallback, int value, long id) {
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        CancellableTask create = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
+        if (!mailboxApiHandle.ErK(new MailboxCallbackTask(value, 12, id, this, create))) {
+            create.cancel(false);
+        }
+    }
+
+    public RequestMailboxFeature(FeatureHost featureHost) {
+        super(featureHost);
+    }
+}

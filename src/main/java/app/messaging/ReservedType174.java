@@ -1,0 +1,6 @@
+/*
+ * Empty final class, built only through the implicit no-argument constructor.
+ */
+package app.messaging;
+
+public final class ReservedType174 {}

@@ -1,0 +1,136 @@
+package app.messaging;
+
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolvedContextImpl;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._4L7;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link MetaSubsEntrypointExperienceResolvedContextImpl}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class ResolvedContextSerializer implements _4DO {
+  /**
+   * Shared instance. The static block below passes it into the descriptor, so this field must stay
+   * above that block: static initialisers run in textual order.
+   */
+  public static final ResolvedContextSerializer INSTANCE = new ResolvedContextSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // The count 3 and the order of the names below match indices 0 to 2 in deserialize and
+    // serialize. Adding a field means changing all three places.
+    _4Kl serialDesc =
+            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolvedContextImpl", INSTANCE, 3);
+    serialDesc.A00("entrypoint");
+    serialDesc.A00("productType");
+    serialDesc.A00("selectedTier");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    // One entry per field, in index order. Only selectedTier is wrapped with _4L7, and it is also
+    // the only field read with AaP and written with AgO.
+    return new ccZ[] {
+            _4L5.A01, _4L5.A01, _4L7.A00(_4L5.A01)
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = ResolvedContextSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    String entrypoint = null;
+    String productType = null;
+    String selectedTier = null;
+    int bitMask0 = 0;
+    boolean reading = true;
+    while (reading) {
+      int index = compositeDecoder.AaA(descriptor);
+      switch (index) {
+        // -1 ends the loop. Any index outside 0 to 2 throws in the default branch.
+        case -1:
+          reading = false;
+          break;
+        case 0:
+          entrypoint = compositeDecoder.AaW(descriptor, 0);
+          bitMask0 |= 1;
+          break;
+        case 1:
+          productType = compositeDecoder.AaW(descriptor, 1);
+          bitMask0 |= 2;
+          break;
+        case 2:
+          selectedTier = (String) compositeDecoder.AaP(selectedTier, _4L5.A01, descriptor, 2);
+          bitMask0 |= 4;
+          break;
+        default:
+          throw new _6kO(index);
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // Every field is required, so bits 1, 2 and 4 must all be set (mask 7). Example: input without
+    // productType leaves mask 5, and 5 & 7 = 5, so decoding fails here instead of building an
+    // object with a field left unset.
+    if (7 != (bitMask0 & 7)) {
+      _6Lc.A00(descriptor, bitMask0, 7);
+      throw ExceptionFactory.createAndThrow();
+    }
+    MetaSubsEntrypointExperienceResolvedContextImpl impl = new MetaSubsEntrypointExperienceResolvedContextImpl();
+    impl.entrypoint = entrypoint;
+    impl.productType = productType;
+    impl.selectedTier = selectedTier;
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return impl;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    MetaSubsEntrypointExperienceResolvedContextImpl val = (MetaSubsEntrypointExperienceResolvedContextImpl) value;
+    Preconditions2.checkNotNullParameter(encoder, 0);
+    Preconditions2.checkNotNullParameter(val, 1);
+    SerialDescriptor descriptor = ResolvedContextSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    compositeEncoder.AgU(val.entrypoint, descriptor, 0);
+    compositeEncoder.AgU(val.productType, descriptor, 1);
+    String selectedTier = val.selectedTier;
+    compositeEncoder.AgO(selectedTier, _4L5.A01, descriptor, 2);
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public ResolvedContextSerializer() {
+  }
+
+  public ResolvedContextSerializer(int i) {
+  }
+}

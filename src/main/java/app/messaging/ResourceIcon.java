@@ -1,0 +1,39 @@
+package app.messaging;
+
+// === app.messaging.ResourceIcon
+public abstract class ResourceIcon {
+    /**
+     * Draws R.drawable.link tinted with the theme's iconTint. modifier is the only parameter and
+     * occupies slot 0.
+     */
+    public static final void ResourceIcon(ComposerHandle $composer, UiModifier modifier, int $changed, int $default) {
+        $composer.startRestartGroup(-1573021617);
+        int modifierDefault = $default & 1;
+        int $dirty;
+        if (modifierDefault != 0) {
+            // Bit 1 of $default marks modifier as defaulted. Field 6 then keeps it from reading as
+            // changed.
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = ChangeBits.slot0Changed($composer, modifier) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        // Skips only when bit 0 is clear and slot 0 reports unchanged (the 3-bit pattern equals
+        // 2).
+        if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 3, 2))) {
+            if (modifierDefault != 0) {
+                modifier = UiModifier.NONE;
+            }
+            PainterRef painter = Painters.resource($composer, R.drawable.link, 0);
+            IconViews.icon($composer, ComposerSupport.iconSize(modifier), painter, BrowserHelpers.currentColors($composer).iconTint);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // A restart re-invokes this function with the original modifier and flags.
+            HatchRecomposer.update(modifier, $changed, endRestartGroup, $default, 50);
+        }
+    }
+}

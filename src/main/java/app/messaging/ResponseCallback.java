@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single abstract method taking a CallbackResponse; usable as a lambda.
+ */
+public interface ResponseCallback {
+    void onResponse(CallbackResponse value);
+}

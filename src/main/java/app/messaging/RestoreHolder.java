@@ -1,0 +1,9 @@
+package app.messaging;
+
+public final class RestoreHolder extends StateHolder {
+  public LogEvent2 logEvent;
+  /**
+   * Java defaults this to false until a caller sets it.
+   */
+  public boolean restored;
+}

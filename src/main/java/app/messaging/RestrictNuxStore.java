@@ -1,0 +1,26 @@
+/*
+ * Tracks per user whether the restrict NUX was shown, using a shared-preferences flag keyed by the
+ * user id.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.auth.usersession.manager.FbUserSessionImpl;
+import com.facebook.user.model.User;
+
+public abstract class RestrictNuxStore {
+    public static boolean shouldShowNux(FbUserSession fbUserSession, LazyProvider4 fbSharedPreferencesQE, User user) {
+        // Returns false if the user has capability 66 or the flag is set; a missing flag reads as
+        // false, so a user with no record sees the NUX.
+        if (user.capabilities.hasCapability(66) || LazyProvider4.preferences(fbSharedPreferencesQE).getBoolean(PrefKeys.forUser(PrefKeyRoots.ROOT.extend("restrict/").extend("restrict_nux_shown"), ((FbUserSessionImpl) fbUserSession).userId), false)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void markNuxShown(FbUserSession fbUserSession, LazyProvider4 fbSharedPreferencesQE) {
+        // This key must match the one read in shouldShowNux, or marking would not suppress the
+        // NUX.
+        PrefsHelpers.setFlag(LazyProvider4.editor(fbSharedPreferencesQE), PrefKeys.forUser(PrefKeyRoots.ROOT.extend("restrict/").extend("restrict_nux_shown"), ((FbUserSessionImpl) fbUserSession).userId));
+    }
+}

@@ -1,0 +1,19 @@
+package app.messaging;
+
+public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
+
+    public RestrictedSuspensionCoroutine(CoroutineContinuation vr) {
+        super(vr);
+        // A null continuation is accepted. Any other must carry the empty context, or construction
+        // throws.
+        if (vr != null && vr.getContext() != Dispatchers2.EMPTY) {
+            throw CollectionFactory.newIllegalState(
+                "Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public CoroutineContext2 getContext() {
+        return Dispatchers2.EMPTY;
+    }
+}

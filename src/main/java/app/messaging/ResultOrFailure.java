@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class ResultOrFailure {
+
+    /**
+     * Fields are independent; nothing here forces exactly one to be non-null.
+     */
+    public Exception failure;
+    public OperationResult resultValue;
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+public final class ResultParams extends LogParams2 {
+  public ResultParams() {}
+
+  public ResultParams(int i) {}
+}

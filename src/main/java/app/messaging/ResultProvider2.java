@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one ResultNode.
+ */
+public interface ResultProvider2 extends GraphQlNodeMarker {
+    ResultNode getResult();
+}

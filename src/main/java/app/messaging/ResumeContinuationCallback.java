@@ -1,0 +1,19 @@
+package app.messaging;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+import kotlin.Unit;
+
+public final class ResumeContinuationCallback implements ThreadKeyListener2 {
+  public final Continuation3 continuation;
+
+  public ResumeContinuationCallback(final Continuation3 continuation) {
+    this.continuation = continuation;
+  }
+
+  @Override
+  public void onThreadKeySelected(final ThreadKey threadKey) {
+    // The selected key is discarded; any selection resumes the continuation with Unit.
+    this.continuation.resumeWith(Unit.INSTANCE);
+  }
+}

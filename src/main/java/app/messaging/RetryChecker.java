@@ -1,0 +1,11 @@
+package app.messaging;
+
+/**
+ * Both retry checks take an Exception, not a Throwable, so Errors cannot be passed in.
+ */
+public interface RetryChecker
+{
+    void reset();
+    boolean shouldRetry(Exception error, String key);
+    boolean shouldRetryLater(Exception error, String key);
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares nothing and acts purely as a marker type.
+ */
+public interface RewriteOutcome {
+}

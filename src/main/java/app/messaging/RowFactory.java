@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * getPriority returns a boxed Integer, so callers must handle null.
+ */
+public interface RowFactory {
+    HeaderModel buildHeader(HeaderRequest headerRequest);
+
+    RowModel createRow(RowRequest rowRequest);
+
+    Integer getPriority(ThreadFlags threadFlags);
+}

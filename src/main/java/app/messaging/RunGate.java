@@ -1,0 +1,10 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The action is passed as a Function0, and the boolean result is returned to the caller.
+ */
+public interface RunGate {
+    boolean runIfAllowed(HostFragmentManager fragmentManager, Function0 action);
+}

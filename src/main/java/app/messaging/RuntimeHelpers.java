@@ -1,0 +1,647 @@
+package app.messaging;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import com.facebook.msys.mca.MailboxCallback;
+import com.facebook.msys.mca.MailboxFeature;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.quicklog.LightweightQuickPerformanceLogger;
+import com.facebook.quicklog.reliability.UserFlowLoggerImpl;
+import com.google.common.base.Strings;
+import com.google.common.base.Throwables;
+
+import dalvik.annotation.optimization.NeverInline;
+
+import java.io.IOException;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function0;
+
+// Small shared static helpers.
+public abstract class RuntimeHelpers {
+
+    @NeverInline
+    public static float lazyFloat(LazyValue u) {
+        // This throws ClassCastException if the value isn't a Number and NullPointerException if
+        // it is null. The same holds for the other lazy* unboxing helpers.
+        return ((Number) u.getValue()).floatValue();
+    }
+
+    @NeverInline
+    public static int readParcelableInto(Parcel parcel, ClassLoader loader,
+            AbstractCollection collection, int contractId) {
+        // The returned index is one past contractId, so callers chain reads by passing it back in.
+        collection.add(parcel.readParcelable(loader));
+        return contractId + 1;
+    }
+
+    public static int readStringInto(Parcel parcel, AbstractCollection collection, int contractId) {
+        collection.add(parcel.readString());
+        return contractId + 1;
+    }
+
+    @NeverInline
+    public static int stringLength(Object value) {
+        // A null value is rendered as "null", so this returns 4 rather than throwing.
+        return String.valueOf(value).length();
+    }
+
+    public static int nextInt(Iterator iterator) {
+        // This advances the iterator; an exhausted iterator throws NoSuchElementException.
+        return ((Number) iterator.next()).intValue();
+    }
+
+    @NeverInline
+    public static int getInt(List list, int index) {
+        return ((Number) list.get(index)).intValue();
+    }
+
+    @NeverInline
+    public static int previousStringLength(ListIterator iterator) {
+        // This moves the cursor back one position, so the next call to previous returns the
+        // element before this one.
+        return ((String) iterator.previous()).length();
+    }
+
+    public static int lazyInt(LazyValue u) {
+        return ((Number) u.getValue()).intValue();
+    }
+
+    @NeverInline
+    public static long longBits(int low) {
+        // The int is sign-extended before the OR. So 5 gives 0x7FF9000000000005, but -1 gives -1,
+        // because the high 32 bits are already all ones.
+        return low | 0x7FF9000000000000L;
+    }
+
+    public static long getLongPref(FbSharedPreferences preferences, PrefKey key) {
+        // A missing preference reads as 0.
+        return preferences.getLong(key, 0L);
+    }
+
+    @NeverInline
+    public static long nextLong(Iterator iterator) {
+        return ((Number) iterator.next()).longValue();
+    }
+
+    @NeverInline
+    public static long lazyLong(LazyValue u) {
+        return ((Number) u.getValue()).longValue();
+    }
+
+    // Falls back to AppContextHolder.create() when no application is cached.
+    @NeverInline
+    public static Application applicationOrDefault() {
+        Application application = AppContextHolder.instance;
+        return application == null ? AppContextHolder.create() : application;
+    }
+
+    // Reads a Parcelable using the given class's loader.
+    public static Parcelable readParcelableOf(Parcel parcel, Class clazz) {
+        return parcel.readParcelable(clazz.getClassLoader());
+    }
+
+    public static DisplayMetrics displayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static FragmentTransaction beginTransaction(Fragment fragment) {
+        // The child manager is used, so the transaction acts on this fragment's children, not on
+        // its host.
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        return new FragmentTransaction(fragmentManager);
+    }
+
+    // Service locator lookups by binding id.
+    @NeverInline
+    public static EventLogger3 eventLogger() {
+        return (EventLogger3) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 82373);
+    }
+
+    @NeverInline
+    public static FlagsSnapshot flagsSnapshot() {
+        return (FlagsSnapshot) ServiceLocator2.get(114961);
+    }
+
+    @NeverInline
+    public static FetchRequest2 fetchRequest() {
+        return (FetchRequest2) ServiceLocator2.get(65660);
+    }
+
+    @NeverInline
+    public static MigColorScheme colorScheme() {
+        return (MigColorScheme) ServiceLocator2.get(82400);
+    }
+
+    public static MailboxApiHandle mailboxApiHandle(MailboxFeature feature) {
+        return feature.mMailboxApiHandleMetaProvider.getHandle(2);
+    }
+
+    @NeverInline
+    public static FbSharedPreferences prefs() {
+        return (FbSharedPreferences) ServiceLocator3.get(ServiceLocatorKeys.getKeys(), 98331);
+    }
+
+    public static PrefKey prefKey(PrefStoreSupplier store, String key) {
+        return (PrefKey) store.get(key);
+    }
+
+    @NeverInline
+    public static PrefKey prefKeyOf(LazyValue u) {
+        Object key = u.getValue();
+        // A cast of null would succeed silently, so the check makes a missing key fail here rather
+        // than later.
+        Preconditions2.checkNotNull(key);
+        return (PrefKey) key;
+    }
+
+    @NeverInline
+    public static EventLoggerProvider eventLoggerProvider() {
+        return (EventLoggerProvider) ServiceLocator2.get(98315);
+    }
+
+    public static Boolean boolConfig(Object mobileConfig, long paramId) {
+        return ((MobileConfigUnsafeContext) mobileConfig).getBoolean(paramId);
+    }
+
+    public static ClassLoader classLoaderOf(Object o) {
+        return o.getClass().getClassLoader();
+    }
+
+    // Exception factories whose messages are built by StringUtils2.
+    @NeverInline
+    public static IllegalArgumentException illegalArgumentInt(String prefix, String suffix, int value) {
+        String summary = StringUtils2.concatStringIntString(prefix, suffix, value);
+        return new IllegalArgumentException(summary);
+    }
+
+    @NeverInline
+    public static IllegalArgumentException illegalArgument3(String a, String b, String c) {
+        String summary = StringUtils2.concatThreeStrings(a, b, c);
+        return new IllegalArgumentException(summary);
+    }
+
+    public static IllegalArgumentException illegalArgument5(String a, String b, String c, String d, String e) {
+        String summary = StringUtils2.concatFiveStrings(a, b, c, d, e);
+        return new IllegalArgumentException(summary);
+    }
+
+    @NeverInline
+    public static IllegalArgumentException illegalArgumentFormat(String format, Object[] args) {
+        // String.format throws IllegalFormatException when the format and args don't match, so
+        // building this exception can itself throw.
+        String summary = String.format(format, args);
+        return new IllegalArgumentException(summary);
+    }
+
+    @NeverInline
+    public static IllegalArgumentException illegalArgumentLenient(String format, Object[] args) {
+        // Strings.lenientFormat only substitutes %s and never throws on a mismatch. Surplus args
+        // are appended in square brackets and missing ones leave the placeholder as written.
+        String summary = Strings.lenientFormat(format, args);
+        return new IllegalArgumentException(summary);
+    }
+
+    @NeverInline
+    public static IllegalStateException illegalStateInt(String prefix, int value) {
+        String summary = StringUtils2.concatStringInt(prefix, value);
+        return new IllegalStateException(summary);
+    }
+
+    @NeverInline
+    public static IllegalStateException illegalStateStrings(String a, String b) {
+        String summary = StringUtils2.concatStrings(a, b);
+        return new IllegalStateException(summary);
+    }
+
+    @NeverInline
+    public static IllegalStateException illegalState3(String a, String b, String c) {
+        String summary = StringUtils2.concatThreeStrings(a, b, c);
+        return new IllegalStateException(summary);
+    }
+
+    @NeverInline
+    public static IllegalStateException illegalStateFormat(String format, Object[] args) {
+        String summary = String.format(format, args);
+        return new IllegalStateException(summary);
+    }
+
+    public static Integer badgeValue(Metadata metadata) {
+        return metadata.getCount().value;
+    }
+
+    @NeverInline
+    public static Long negativeOne() {
+        return Long.valueOf(-1L);
+    }
+
+    public static Long zeroLong() {
+        return Long.valueOf(0L);
+    }
+
+    @NeverInline
+    public static Long readLongValue(Parcel parcel) {
+        return Long.valueOf(parcel.readLong());
+    }
+
+    public static Long toLong(Number number) {
+        // The value goes through intValue, so anything outside int range is truncated and
+        // fractions are dropped. For example, 4294967297L becomes 1 and 2.9 becomes 2.
+        return Long.valueOf(number.intValue());
+    }
+
+    @NeverInline
+    public static NullPointerException endpointError(Iterator iterator) {
+        // This consumes one element and throws NoSuchElementException if the iterator is
+        // exhausted. The exception is only returned, so the caller must throw it.
+        iterator.next();
+        return new NullPointerException("getEndpoint");
+    }
+
+    public static Object entryValue(Iterator iterator) {
+        return ((Map.Entry) iterator.next()).getValue();
+    }
+
+    @NeverInline
+    public static RuntimeException runtimeException(String prefix, String connector, Throwable cause) {
+        String summary = StringUtils2.concatStrings(prefix, connector);
+        return new RuntimeException(summary, cause);
+    }
+
+    public static String getStringFormat(Context context, Object arg, int resId) {
+        // The argument is wrapped in a one-element array, so even a null arg fills the first
+        // placeholder instead of becoming a null varargs array.
+        return context.getString(resId, new Object[]{arg});
+    }
+
+    public static String keyString(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getCanonicalId());
+    }
+
+    public static String stringConfig(Object mobileConfig, long paramId) {
+        String value = ((MobileConfigUnsafeContext) mobileConfig).getString(paramId);
+        // A null config string fails here instead of reaching callers.
+        Preconditions2.checkNotNull(value);
+        return value;
+    }
+
+    @NeverInline
+    public static String lowerUs(String receiver) {
+        Locale us = Locale.US;
+        Preconditions2.checkNotNullParam(us);
+        // A fixed Locale.US keeps the result independent of the device locale. Under Turkish
+        // rules, "TITLE" would lower to "tıtle" with a dotless i.
+        return receiver.toLowerCase(us);
+    }
+
+    public static String closeBracket(StringBuilder builder) {
+        builder.append(']');
+        return builder.toString();
+    }
+
+    public static StringBuilder newStringBuilder(Object first) {
+        // A null first argument is appended as the text "null".
+        StringBuilder builder = new StringBuilder();
+        return builder.append(first);
+    }
+
+    @NeverInline
+    public static UnsupportedOperationException unsupported(String prefix, String value) {
+        String summary = StringUtils2.concatStrings(prefix, value);
+        return new UnsupportedOperationException(summary);
+    }
+
+    @NeverInline
+    public static ArrayList orEmpty(ArrayList list) {
+        // A null input yields a fresh list each call. Additions to it are not seen through
+        // whatever field held the null.
+        return list == null ? new ArrayList() : list;
+    }
+
+    public static ArrayList newListSized(List source) {
+        // Only the capacity is taken from the source; the returned list is empty.
+        return new ArrayList(source.size());
+    }
+
+    @NeverInline
+    public static HashSet setWith(Object element, Collection source) {
+        // The source is copied and left unmodified. Adding an element already present leaves the
+        // size unchanged.
+        HashSet set = new HashSet(source);
+        set.add(element);
+        return set;
+    }
+
+    @NeverInline
+    public static Iterator keyIterator(Map map) {
+        return map.keySet().iterator();
+    }
+
+    public static List fragmentList(FragmentManager fragmentManager) {
+        List fragments = fragmentManager.fragmentStore.getFragments();
+        Preconditions2.checkNotNull(fragments);
+        return fragments;
+    }
+
+    public static Pair2 pairOf(Object first, int size) {
+        return new Pair2(first, Integer.valueOf(size));
+    }
+
+    public static ItemList3 newItemList() {
+        return new ItemList3(10);
+    }
+
+    @NeverInline
+    public static void writeNextString(Parcel parcel, Iterator iterator) {
+        parcel.writeString((String) iterator.next());
+    }
+
+    @NeverInline
+    public static void putAbsolutePosition(EventPayload2 eventPayload, long value) {
+        eventPayload.put("absolute_position", value);
+    }
+
+    public static void putIdAndUser(EventPayload2 payload, EventPayload2 nested, Long id) {
+        // The id must be set before the payload is nested under "user" so that it is carried
+        // along.
+        payload.put("id", id);
+        nested.putNested(payload, "user");
+    }
+
+    public static void traceItemSupplier(TraceLogger3 traceLogger, String methodName,
+            AtomicInteger line) {
+        // The caller's counter is bumped once per call, before logging, in every trace helper
+        // here.
+        line.getAndIncrement();
+        traceLogger.logEvent(
+                "messaging.msys.threadlist.core.itemsupplier.ThreadListItemSupplierImplementation",
+                methodName);
+    }
+
+    @NeverInline
+    public static void traceJewelTab(TraceLogger3 traceLogger, String methodName,
+            AtomicInteger line) {
+        line.getAndIncrement();
+        traceLogger.logEvent(
+                "messaging.inbox.jewel.jeweltab.core.tabcontent.JewelTabContentImplementation",
+                methodName);
+    }
+
+    public static void traceMultiSelect(TraceLogger3 traceLogger, String methodName,
+            AtomicInteger line) {
+        line.getAndIncrement();
+        traceLogger.logEvent(
+                "messaging.threadlist.multiselect.itemsupplier.InboxMultiSelectStateSupplier",
+                methodName);
+    }
+
+    @NeverInline
+    public static void traceCloseFriends(TraceLogger3 traceLogger, String methodName,
+            AtomicInteger line) {
+        line.getAndIncrement();
+        traceLogger.logEvent(
+                "messaging.closefriendsfeed.tab.tabcontent.CloseFriendsTabContentImplementation",
+                methodName);
+    }
+
+    public static void traceTimestamp(TraceLogger3 traceLogger, AtomicInteger line) {
+        line.getAndIncrement();
+        traceLogger.logEvent(
+                "messaging.threadlist.core.threadmetadata.timestamp.TimestampImplementation",
+                "getMetadataProvider");
+    }
+
+    @NeverInline
+    public static void cancelIfNotDone(MailboxFutureFactory contract,
+            MailboxApiHandle auTask, MailboxCallback callback) {
+        // The cancel happens only when the callback is not registered with the handle. A
+        // registered callback leaves the future running.
+        if (!auTask.isCallbackRegistered(callback)) {
+            contract.cancel();
+        }
+    }
+
+    @NeverInline
+    public static void cancelIfNotDoneWith(MailboxFutureFactory contract,
+            MailboxApiHandle auTask, MailboxCallback callback, boolean mayInterruptIfRunning) {
+        if (!auTask.isCallbackRegistered(callback)) {
+            contract.cancel(mayInterruptIfRunning);
+        }
+    }
+
+    public static void putZeroAndCommit(Editor editor, PrefKey key) {
+        editor.putInt(key, 0);
+        editor.commit();
+    }
+
+    @NeverInline
+    public static void markerAnnotateAndEnd(LightweightQuickPerformanceLogger logger,
+            String key, String value, int marker, int instanceKey) {
+        // The annotation and the end call use the same marker and instance key so that they
+        // address one marker instance.
+        logger.markerAnnotate(marker, instanceKey, key, value);
+        logger.markerEnd(marker, instanceKey, (short) 3);
+    }
+
+    @NeverInline
+    public static void runParserStep(ParserContext context, Iterator iterator) {
+        ((ParserStep) iterator.next()).apply(context);
+    }
+
+    @NeverInline
+    public static void applyParserFeatures(ParseContext parseContext, ParserConfig config) {
+        int changedFeatures = config._parserFeaturesToChange;
+        // A zero mask means no parser features are to change, so setFeatures is skipped entirely.
+        if (changedFeatures != 0) {
+            parseContext.setFeatures(config._parserFeatures, changedFeatures);
+        }
+    }
+
+    @NeverInline
+    public static void logPosition(Number position) {
+        MapLogger.log(position.intValue(), DispatchHook.DEFAULT);
+    }
+
+    public static void checkNotNull3(Object a, Object b, Object c) {
+        Preconditions2.checkArg0(a);
+        Preconditions2.checkArg1(b);
+        Preconditions2.checkArg2(c);
+    }
+
+    public static void checkArgs(Object a, Object b, Object c) {
+        Preconditions2.checkState0(a);
+        Preconditions2.checkState1(b);
+        Preconditions2.checkArg0(c);
+    }
+
+    public static void checkArgs2(Object a, Object b, Object c) {
+        Preconditions2.checkState0(a);
+        Preconditions2.checkState1(b);
+        Preconditions2.checkArg1(c);
+    }
+
+    /**
+     * IOException is rethrown unchanged first. Guava's propagate then passes RuntimeException and
+     * Error through as they are and wraps any other checked exception in a RuntimeException.
+     */
+    public static void rethrow(Throwable cause) {
+        Throwables.propagateIfPossible(cause, IOException.class);
+        Throwables.propagate(cause);
+        throw ExceptionFactory.createAndThrow();
+    }
+
+    @NeverInline
+    public static void invokeNext(Iterator iterator) {
+        ((Function0) iterator.next()).invoke();
+    }
+
+    @NeverInline
+    public static boolean isOne(int arg) {
+        return arg == 1;
+    }
+
+    @NeverInline
+    public static boolean isNonNegative(int arg) {
+        return arg >= 0;
+    }
+
+    @NeverInline
+    public static boolean isNonPositive(int arg) {
+        return arg <= 0;
+    }
+
+    @NeverInline
+    public static boolean isPositive(int arg) {
+        return arg > 0;
+    }
+
+    @NeverInline
+    public static boolean isLessOrEqual(int size, int maxLength) {
+        return size <= maxLength;
+    }
+
+    @NeverInline
+    public static boolean cancelAndReturn(MailboxFutureFactory contract,
+            MailboxApiHandle auTask, MailboxCallback callback) {
+        // This uses cancel(false), so a running task is not interrupted. The caller gets back
+        // whether the callback was registered, which is true exactly when nothing was cancelled.
+        boolean registered = auTask.isCallbackRegistered(callback);
+        if (!registered) {
+            contract.cancel(false);
+        }
+        return registered;
+    }
+
+    @NeverInline
+    public static boolean isOngoing(UserFlowLoggerImpl flowLogger, long flowId) {
+        return flowLogger._ongoingFlows.contains(flowId);
+    }
+
+    @NeverInline
+    public static boolean notSame(Object a, Object b) {
+        return a != b;
+    }
+
+    public static boolean copyArrayAndFalse(Object src, Object dest) {
+        // This copies the first 27 elements. It throws IndexOutOfBoundsException if either array
+        // is shorter and ArrayStoreException if the element types are incompatible.
+        System.arraycopy(src, 0, dest, 0, 27);
+        return false;
+    }
+
+    public static boolean checkBoth(Object a, Object b) {
+        Preconditions2.checkElement(a, 0);
+        Preconditions2.checkElement(b, 1);
+        return true;
+    }
+
+    public static boolean checkAndEquals(Object a, Object b) {
+        Preconditions2.checkElement(a, 1);
+        return ObjectComparer.areEqual(b, a);
+    }
+
+    public static boolean checkFirst(Object a, Object b) {
+        Preconditions2.checkState0(a);
+        Preconditions2.checkElement(b, 1);
+        return true;
+    }
+
+    @NeverInline
+    public static boolean checkTwoReturnFalse(Object a, Object b) {
+        Preconditions2.checkElement(a, 0);
+        Preconditions2.checkArg0(b);
+        return false;
+    }
+
+    public static boolean checkSecondFalse(Object a, Object b) {
+        Preconditions2.checkElement(a, 0);
+        Preconditions2.checkState1(b);
+        return false;
+    }
+
+    public static boolean equalsBoolean(Object receiver, boolean value) {
+        // The comparison is called on the new Boolean, so a null or non-Boolean receiver yields
+        // false instead of throwing.
+        return Boolean.valueOf(value).equals(receiver);
+    }
+
+    @NeverInline
+    public static boolean containsInt(AbstractCollection collection, int value) {
+        // The int is boxed to Integer, so a collection holding Long values never matches, because
+        // Integer.equals(Long) is false.
+        return collection.contains(Integer.valueOf(value));
+    }
+
+    @NeverInline
+    public static boolean setContainsInt(java.util.Set set, int value) {
+        // As with containsInt, the lookup only matches Integer elements.
+        return set.contains(Integer.valueOf(value));
+    }
+
+    public static boolean compareAndSetTrue(AtomicBoolean flag) {
+        // This returns true only for the one caller that flips the flag from false. Every later
+        // call gets false until the flag is reset.
+        return flag.compareAndSet(false, true);
+    }
+
+    public static boolean lazyBoolean(LazyValue u) {
+        return ((Boolean) u.getValue()).booleanValue();
+    }
+
+    public static boolean invokeBoolean(Function0 function) {
+        // This throws ClassCastException if the function returns anything but a Boolean, and
+        // NullPointerException if it returns null.
+        return ((Boolean) function.invoke()).booleanValue();
+    }
+
+    public static EventDefinition[] newSpecArray(String type, long[] idBits,
+            int dimension, long hash) {
+        return new EventDefinition[]{new EventDefinition(type, idBits, dimension, hash)};
+    }
+
+    @NeverInline
+    public static Pair2[] newPairArray(Object sessionKey, Object first, Pair2 second) {
+        // The existing pair goes first and the newly built pair second. Callers that index into
+        // the result rely on this order.
+        return new Pair2[]{second, new Pair2(sessionKey, first)};
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Submits a MailboxTask with code 7 on the scam reporter's mailbox feature.
+ */
+package app.messaging;
+
+import com.facebook.msys.mca.MailboxFeature;
+
+public final class SafetyDetectionRemoveDataRunnable implements Runnable {
+    public final ScamReporter dbHandler;
+
+    public SafetyDetectionRemoveDataRunnable(ScamReporter scamReporter) {
+        this.dbHandler = scamReporter;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MailboxFeature mailboxFeature = this.dbHandler.mailboxFeature;
+        // Takes an API handle from the feature's provider; the task is created from that same
+        // handle and submitted against it.
+        MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+        CancellableTask task = CancellableTask.create(apiHandle);
+        RuntimeHelpers.submit(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
+        // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.
+        task.setCallback(IgnoreResultCallback.INSTANCE);
+    }
+}

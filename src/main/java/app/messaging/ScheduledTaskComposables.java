@@ -1,0 +1,100 @@
+package app.messaging;
+
+import com.facebook.orca.sheul.R;
+import com.meta.hatch.model.ScheduledTaskCreatedPresentation;
+
+import X.Gbv;
+import X.Gc5;
+import X.GZb;
+import X.HWj;
+import X.Zgu;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X.bF6;
+import X.cYg;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ScheduledTaskComposables {
+    /**
+     * Bits of i record per-parameter change state, and i2 marks parameters that were not passed.
+     * When i2 & 2 is set, modifier is replaced by cYg.A00.
+     */
+    public static final void renderScheduledTask(_0S3 composer, cYg modifier, ScheduledTaskCreatedPresentation scheduledTaskCreatedPresentation, int i, int i2) {
+        Preconditions2.checkParamNotNull(scheduledTaskCreatedPresentation, 0);
+        composer.FCK(-33493086);
+        int i3;
+        // When the caller already set the 6 bits, the presentation is not compared again.
+        if ((i & 6) == 0) {
+            i3 = ComposeHelpers.changedFlagBits(BrowserHelpers.changedStable(composer, scheduledTaskCreatedPresentation, i) ? 1 : 0) | i;
+        } else {
+            i3 = i;
+        }
+        int i4 = i2 & 2;
+        if (i4 != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
+        }
+        // The body is skipped only when i3 & 19 equals 18: bit 0 is clear and both the 2 and 16
+        // bits are set. Any other value runs the body.
+        if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
+            if (i4 != 0) {
+                modifier = cYg.A00;
+            }
+            Gbv.A0F(composer, Gc5.A0I(modifier, 302.0F), bF6.A00(composer, HatchComposeLambda4.create(scheduledTaskCreatedPresentation, 18), 742384768), 48, 0);
+        } else {
+            composer.FAX();
+        }
+        // A null from Ago() means no restart lambda is registered. Otherwise the lambda re-invokes
+        // this method with the original i and i2, so defaults are resolved again.
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(modifier, scheduledTaskCreatedPresentation, i, i2, 92));
+    }
+
+    public static final void renderScheduledTaskTitle(_0S3 composer, cYg modifier, String str, int i, int i2) {
+        cYg modifier2 = modifier;
+        composer.FCK(1170614847);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedStableFlagBit1(composer, str) | i;
+        } else {
+            i3 = i;
+        }
+        int i4 = i2 & 2;
+        if (i4 != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
+        }
+        if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
+            if (i4 != 0) {
+                modifier2 = cYg.A00;
+            }
+            Zgu navigatorKey = StateKey.Key;
+            _0SA composerImpl = (_0SA) composer;
+            ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
+            AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveLogger(composerImpl);
+            String string = GZb.A00(composer, R.string.hatch_composer_scheduled_task_tap_to_view_button_text);
+            cYg paddedModifier = LayoutHelpers.withDefaultPadding(modifier2);
+            // The click lambda is rebuilt when hasFlagOrValue reports a change, or when nothing is
+            // stored yet (_0S2.A00). Otherwise the earlier lambda is reused, along with the str it
+            // captured.
+            boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.AQx(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
+            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == _0S2.A00 ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
+                    false);
+        } else {
+            composer.FAX();
+        }
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, TitleBlock.create(modifier2, str, i, i2, 20));
+    }
+}

@@ -1,0 +1,157 @@
+/*
+ * Converts ScheduledTaskCreatedPresentationJson to and from an encoded structure with three
+ * elements: task id, description and note. The static block builds one shared INSTANCE and the
+ * descriptor that serialize and deserialize pass on every call. serialize leaves out a string
+ * equal to "" and a null note unless F79 on the structure returns true. deserialize fills absent
+ * elements with those same defaults, so a value that was skipped on the way out comes back
+ * unchanged. No element is required, so decoding never fails for a missing element.
+ */
+package app.messaging;
+
+import X._4DO;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+import com.meta.hatch.model.ScheduledTaskCreatedPresentationJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4DO {
+    public static final ScheduledTaskCreatedPresentationJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public ScheduledTaskCreatedPresentationJsonSerializer() {
+    }
+
+    public ScheduledTaskCreatedPresentationJsonSerializer(int i) {
+    }
+
+    static {
+        // INSTANCE is created before the descriptor because the descriptor builder receives it as
+        // an argument.
+        ScheduledTaskCreatedPresentationJsonSerializer scheduledTaskCreatedPresentationJsonSerializer = new ScheduledTaskCreatedPresentationJsonSerializer();
+        INSTANCE = scheduledTaskCreatedPresentationJsonSerializer;
+        // The size 3 matches the element indices 0, 1 and 2 that serialize and deserialize use,
+        // and the elements must be named in that index order.
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ScheduledTaskCreatedPresentationJson", scheduledTaskCreatedPresentationJsonSerializer, 3);
+        HatchChatUtils.putTitleField("task_id", keyWriter);
+        keyWriter.optionalElement("description");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ScheduledTaskCreatedPresentationJson json = (ScheduledTaskCreatedPresentationJson) obj;
+        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, json) ? 1 : 0;
+        _9xX beginStructure = encoder.AMq(descriptor);
+        // When F79 returns true, every element is written whatever its value. When it returns
+        // false, the checks below drop values that equal their defaults.
+        boolean shouldEncodeDefault = beginStructure.F79();
+        // Empty strings are the defaults and are skipped unless defaults must be written
+        boolean checkDescription = !shouldEncodeDefault;
+        // Example: with F79 false and taskId "", taskId is left out; with taskId "t1" it is
+        // written at index 0. When F79 is true, the description is also written inside this block,
+        // which is why the description block below runs only when F79 is false.
+        if (shouldEncodeDefault || !"".equals(json.taskId)) {
+            beginStructure.AgU(json.taskId, descriptor, 0);
+            if (shouldEncodeDefault) {
+                beginStructure.AgU(json.description, descriptor, encodesOptionalIndex);
+            }
+        }
+        // This block is entered only when F79 returned false, so the description is never written
+        // twice for one object.
+        if (checkDescription) {
+            if (!"".equals(json.description)) {
+                beginStructure.AgU(json.description, descriptor, encodesOptionalIndex);
+            }
+        }
+        // The note's default is null rather than "", so it is tested with a null check and written
+        // through the string serializer passed alongside it.
+        if (shouldEncodeDefault || json.note != null) {
+            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            beginStructure.AgO(json.note, stringSerializer, descriptor, 2);
+        }
+        // Agq is called once, with the same descriptor, after every element write on
+        // beginStructure.
+        beginStructure.Agq(descriptor);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        String taskId = null;
+        String description = null;
+        String note = null;
+        // One bit per element that was read
+        int i = 0;
+        while (true) {
+            // The loop keeps asking AaA for element indices until it returns -1. Each known index
+            // stores its value and sets a bit, and any index outside 0 to 2 goes to the throw.
+            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                break;
+            }
+            if (decodeElementIndex != 0) {
+                if (decodeElementIndex != 1) {
+                    if (decodeElementIndex != 2) {
+                        throw LayoutHelpers.newSized(decodeElementIndex);
+                    }
+                    note = ComposeHelpers.readStringFromSerial(note, serialDescriptor, beginStructure, 2);
+                    i |= 4;
+                } else {
+                    description = beginStructure.AaW(serialDescriptor, 1);
+                    i |= 2;
+                }
+            } else {
+                taskId = beginStructure.AaW(serialDescriptor, 0);
+                i |= 1;
+            }
+        }
+        beginStructure.Agq(serialDescriptor);
+        // There is no missing-field check here; the bits only choose between the value read and
+        // the default.
+        ScheduledTaskCreatedPresentationJson scheduledTaskCreatedPresentationJson = new ScheduledTaskCreatedPresentationJson(0);
+        // Example: input containing only a description gives i = 2, so taskId becomes "",
+        // description gets the value read, and note stays null.
+        if ((i & 1) == 0) {
+            scheduledTaskCreatedPresentationJson.taskId = "";
+        } else {
+            scheduledTaskCreatedPresentationJson.taskId = taskId;
+        }
+        if ((i & 2) == 0) {
+            scheduledTaskCreatedPresentationJson.description = "";
+        } else {
+            scheduledTaskCreatedPresentationJson.description = description;
+        }
+        if ((i & 4) == 0) {
+            scheduledTaskCreatedPresentationJson.note = null;
+        } else {
+            scheduledTaskCreatedPresentationJson.note = note;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return scheduledTaskCreatedPresentationJson;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        return HatchChatUtils.createTripleSerializers();
+    }
+}

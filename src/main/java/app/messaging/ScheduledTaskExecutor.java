@@ -1,0 +1,15 @@
+package app.messaging;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The scheduling methods take the time unit before the delay, unlike
+ * ScheduledExecutorService.schedule.
+ */
+public interface ScheduledTaskExecutor extends ScheduledExecutorService, Executor2 {
+    ScheduledTaskHandle scheduleDelayedCallable(Callable callable, TimeUnit timeUnit, long j);
+
+    ScheduledTaskHandle scheduleDelayedRunnable(Runnable runnable, TimeUnit timeUnit, long j);
+}

@@ -1,0 +1,19 @@
+/*
+ * Builds one flow that starts from an empty element set and exposes it both directly and through a
+ * callback wrapper around that same flow.
+ */
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class ScopedStoreHolder {
+    public final Callback4 storeProvider;
+    public final ValueStream storeScope;
+
+    @NeverInline
+    public ScopedStoreHolder() {
+        ValueStream _storeScope = FlowFactory.of(EmptyElements.EMPTY);
+        this.storeScope = _storeScope;
+        this.storeProvider = new CallbackWrapper(null, _storeScope);
+    }
+}

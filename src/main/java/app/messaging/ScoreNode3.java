@@ -1,0 +1,16 @@
+/*
+ * Reads a single author enum from the node, passing the enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+ * constant with the key.
+ */
+package app.messaging;
+
+public final class ScoreNode3 extends GraphQlTree implements AuthorProvider {
+    public ScoreNode3(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override
+    public AuthorEnum getAuthor() {
+        return (AuthorEnum) getCachedEnum(1630172797, AuthorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+}

@@ -1,0 +1,114 @@
+package app.messaging;
+
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U4;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._6Lc;
+import X._6kO;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.cW0;
+import X.ccZ;
+
+/**
+ * Generated serializer for {@link ScreenControllerPayload}, serial name {@code screen_controller}.
+ */
+@kotlin.Deprecated(
+        level = _0U9.HIDDEN,
+        message = "This synthesized declaration should not be used directly")
+public final class ScreenControllerPayloadSerializer implements _4DO {
+  public static final ScreenControllerPayloadSerializer INSTANCE = new ScreenControllerPayloadSerializer(0);
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // The serial name is "screen_controller", not the class name used by the other serializers
+    // here.
+    _4Kl serialDesc =
+            new _4Kl("screen_controller", INSTANCE, 1);
+    serialDesc.A00("params");
+    descriptor = serialDesc;
+  }
+
+  @Override
+  public ccZ[] typeParametersSerializers() {
+    return _8LB.A00;
+  }
+
+  @Override
+  public final ccZ[] childSerializers() {
+    return new ccZ[] {StateUtils.typeParamSerializer(ScreenControllerPayload.typeParams, 0)
+    };
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullParameter(decoder, 0);
+    SerialDescriptor descriptor = ScreenControllerPayloadSerializer.descriptor;
+    _9xY compositeDecoder = decoder.AMp(descriptor);
+    _0U4[] typeParams = ScreenControllerPayload.typeParams;
+    Map params = null;
+    int bitMask0 = 0;
+    // With a single field, an if chain replaces the switch: -1 ends the loop, 0 reads params, and
+    // any other index throws.
+    while (true) {
+      int index = compositeDecoder.AaA(descriptor);
+      if (index == -1) {
+        break;
+      } else if (index != 0) {
+        throw new _6kO(index);
+      } else {
+        params = (Map) StateUtils.decodeTypeParam(params, descriptor, compositeDecoder, typeParams, 0);
+        // A plain assignment is enough because 1 is the only bit.
+        bitMask0 = 1;
+      }
+    }
+    compositeDecoder.Agq(descriptor);
+    // params is required. Input that ends without index 0 leaves mask 0, and 0 & 1 = 0, so it
+    // fails here.
+    if (1 != (bitMask0 & 1)) {
+      _6Lc.A00(descriptor, bitMask0, 1);
+      throw ExceptionFactory.createAndThrow();
+    }
+    ScreenControllerPayload screenControllerPayload = new ScreenControllerPayload();
+    screenControllerPayload.params = params;
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return screenControllerPayload;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    ScreenControllerPayload val = (ScreenControllerPayload) value;
+    Preconditions2.checkNotNullFirstParameter(encoder);
+    Preconditions2.checkNotNullSecondParameter(val);
+    SerialDescriptor descriptor = ScreenControllerPayloadSerializer.descriptor;
+    _9xX compositeEncoder = encoder.AMq(descriptor);
+    // Takes entry 0 of ScreenControllerPayload.typeParams, the same slot that childSerializers and
+    // deserialize use.
+    cW0 paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
+    Map params = val.params;
+    compositeEncoder.AgP(params, paramsSerializer, descriptor, 0);
+    compositeEncoder.Agq(descriptor);
+  }
+
+  public ScreenControllerPayloadSerializer() {
+  }
+
+  public ScreenControllerPayloadSerializer(int i) {
+  }
+}

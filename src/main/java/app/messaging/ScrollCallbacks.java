@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Scroll start and end arrive as separate argument-free callbacks.
+ */
+public interface ScrollCallbacks {
+    void onScrollEnd();
+
+    void onScrollStart();
+}

@@ -1,0 +1,28 @@
+/*
+ * Holds a session, a context, two LazyValue4 references, a state flow holder, an item transformer,
+ * a search stage, a locator and a Callback4.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SearchStageHolder {
+    public FbUserSession userSession;
+
+    public Context context;
+
+    public LazyValue4 lazyValueOne;
+    public LazyValue4 lazyValueTwo;
+
+    public StateFlowHolder stateFlowHolder;
+
+    public ItemTransformer itemTransformer;
+
+    public SearchStage searchStage;
+
+    public ServiceLocator7 serviceLocator;
+
+    public Callback4 callback4;
+}

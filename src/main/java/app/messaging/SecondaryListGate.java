@@ -1,0 +1,11 @@
+package app.messaging;
+
+public final class SecondaryListGate implements EnabledProvider {
+    public ComposerCallback list;
+
+    @Override
+    public boolean isEnabled() {
+        // Always enabled. The list field is never read here.
+        return true;
+    }
+}

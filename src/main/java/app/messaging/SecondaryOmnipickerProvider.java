@@ -1,0 +1,10 @@
+/*
+ * getNames lists String keys, and getItem maps one String name to a ComponentResult.
+ */
+package app.messaging;
+
+/** Lists names and resolves an item by name. */
+public interface SecondaryOmnipickerProvider {
+  String[] getNames();
+  ComponentResult getItem(String name);
+}

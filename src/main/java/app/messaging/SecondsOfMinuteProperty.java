@@ -1,0 +1,23 @@
+package app.messaging;
+
+/**
+ * A shared secondsOfMinute accessor for TimeFields targets. Any other target type throws
+ * ClassCastException on get or set.
+ */
+public final class SecondsOfMinuteProperty extends MutablePropertyBase {
+   public static final SecondsOfMinuteProperty instance = new SecondsOfMinuteProperty();
+
+   public SecondsOfMinuteProperty() {
+      super(TimeFields.class, "secondsOfMinute", "getSecondsOfMinute()Ljava/lang/Integer;", 0);
+   }
+
+   @Override
+   public void set(Object target, Object value) {
+      ((TimeFields)target).setSecondsOfMinute((Integer)value);
+   }
+
+   @Override
+   public Object get(Object target) {
+      return ((TimeFields)target).getSecondsOfMinute();
+   }
+}

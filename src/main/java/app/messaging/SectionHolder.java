@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that pairs an IdSource with one SectionNode.
+ */
+public interface SectionHolder extends GraphQlNodeMarker {
+    IdSource getIdSource();
+
+    SectionNode getSection();
+}

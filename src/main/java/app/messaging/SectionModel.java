@@ -1,0 +1,28 @@
+package app.messaging;
+
+import java.util.List;
+
+/**
+ * Min and max counts are boxed Integers; items are a raw List.
+ */
+public interface SectionModel {
+    CharSequence getHint();
+
+    NuxActions getHeader();
+
+    List getItems();
+
+    Integer getMaxCount();
+
+    Integer getMinCount();
+
+    CharSequence getSubtitle();
+
+    CharSequence getTitle();
+
+    boolean isCollapsible();
+
+    boolean isExpanded();
+
+    ThemedSpecFactory getAction();
+}

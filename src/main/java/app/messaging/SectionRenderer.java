@@ -1,0 +1,20 @@
+/*
+ * Builder that runs prepareState and then returns the section field as it was assigned. It keeps
+ * no required-property bits, so build does no required check.
+ */
+package app.messaging;
+
+public final class SectionRenderer extends BaseComponentBuilder {
+    public UiContext context;
+    public SectionComponent section;
+
+    public SectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+        super(container, dismissHelper, flags);
+    }
+
+    @Override
+    public UiComponent build() {
+        prepareState();
+        return this.section;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Section, style, style holder and threshold holder plus text, score, flag, id and name, and
+ * TripleSpecHolder returns it as getLayout.
+ */
+package app.messaging;
+
+public interface SectionSpec extends GraphNode {
+    Section5 getSection();
+    Style getStyle();
+    StyleHolder getStyleHolder();
+    String getText();
+    double getScore();
+    boolean isFlagA();
+    ThresholdHolder getThreshold();
+    String getId();
+    String getName();
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import com.facebook.messaging.inbox.jewel.plugins.securityalert.actionhandler.SecurityAlertJewelActionHandler;
+
+public final class SecurityAlertActionCallback implements SecurityAlertCallback {
+    public final SecurityAlertJewelActionHandler handler;
+
+    public SecurityAlertActionCallback(SecurityAlertJewelActionHandler securityAlertJewelActionHandler) {
+        this.handler = securityAlertJewelActionHandler;
+    }
+
+    /**
+     * Dismissing opens the active sessions screen. Opening shows the same management fragment and
+     * tag as the key change callback.
+     */
+    @Override
+    public void onDismissed() {
+        ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
+        PollQuestionHelper.showFragment(new SessionState(), contentViewManager2, "ActiveSessionsFragment");
+    }
+
+    @Override
+    public void onOpenSecurityAlerts() {
+        ContentViewManager2 contentViewManager2 = this.handler.contentViewManager;
+        PollQuestionHelper.showFragment(new SecurityAlertsManagementFragment(), contentViewManager2, "SecurityAlertsManagementFragment");
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * SegmentHolder carrying one mutable SegmentResult in a public field.
+ */
+package app.messaging;
+
+public final class SegmentResultHolder implements SegmentHolder {
+    public SegmentResult result;
+}

@@ -1,0 +1,8 @@
+/*
+ * SegmentHolder with a single public, mutable SegmentResult field.
+ */
+package app.messaging;
+
+public final class SegmentResultHolderCopy implements SegmentHolder {
+    public SegmentResult result;
+}

@@ -1,0 +1,20 @@
+/*
+ * Despite its name, only a PropertyGetter for State's int callState whose get delegates directly
+ * to ViewHelpers3.getCallState.
+ */
+package app.messaging;
+
+import com.facebook.rsys.state.gen.State;
+
+public final class SelectPropertyAction extends PropertyGetter {
+    public static final SelectPropertyAction INSTANCE = new SelectPropertyAction();
+
+    public SelectPropertyAction() {
+        super(State.class, "callState", "getCallState()I", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ViewHelpers3.getCallState(obj);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method callback taking a SelectedItem, with no return value.
+ */
+package app.messaging;
+
+public interface SelectionListener3 {
+    void onSelect(SelectedItem selectedItem);
+}

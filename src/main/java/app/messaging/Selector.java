@@ -1,0 +1,53 @@
+/*
+ * Draws the Gb4.A00 element with the resolved modifier only when flag is true; otherwise the body
+ * emits nothing. Changes to flag and modifier are folded into flags so an unchanged call can be
+ * skipped.
+ */
+package app.messaging;
+
+import X.Gb4;
+import X.HWj;
+import X._0S3;
+import X.cYg;
+
+public abstract class Selector {
+    public static final void render(_0S3 composer, cYg modifier, int changed, int defaults, boolean flag) {
+        cYg resolvedModifier = modifier;
+        composer.FCK(-1056773580);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = ChangedFlags.changedBoolean0(composer, flag) | changed;
+        } else {
+            flags = changed;
+        }
+        int modifierDefaulted = defaults & 2;
+        if (modifierDefaulted != 0) {
+            flags |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            flags |= ChangedFlags.changed1(composer, modifier);
+        }
+        // The body may be skipped only when flags & 0x13 equals 18, that is, bit 0 clear and bits
+        // 1 and 4 set. For example, flags 0x12 makes notEqual false.
+        if (ComposerOutlines.shouldExecute(composer, flags, IntChecks.notEqual(flags & 0x13, 18))) {
+            if (modifierDefaulted != 0) {
+                resolvedModifier = cYg.A00;
+            }
+            // Each branch passes its own key to FCJ, and both are then closed by the shared
+            // endReplaceGroup call.
+            if (flag) {
+                composer.FCJ(-1947125186);
+                // flags & 0x70 forwards only the modifier's slot.
+                Gb4.A00(composer, resolvedModifier, flags & 0x70, 1, false);
+            } else {
+                composer.FCJ(-231298258);
+            }
+            ComposerOutlines.endReplaceGroup(composer, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scope = composer.Ago();
+        if (scope != null) {
+            ComposerOutlines.updateScope(scope, new SelectorLambda(resolvedModifier, changed, defaults, 10, flag));
+        }
+    }
+}

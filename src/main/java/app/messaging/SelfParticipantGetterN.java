@@ -1,0 +1,20 @@
+/*
+ * Reads CallModel's selfParticipant reference for PropertyGetter; its getter signature comes from
+ * StringTable, and get casts the argument to CallModel.
+ */
+package app.messaging;
+
+import com.facebook.rsys.call.gen.CallModel;
+
+public final class SelfParticipantGetterN extends PropertyGetter {
+    public static final SelfParticipantGetterN INSTANCE = new SelfParticipantGetterN();
+
+    public SelfParticipantGetterN() {
+        super(CallModel.class, "selfParticipant", StringTable.lookupString(314), 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((CallModel) obj).selfParticipant;
+    }
+}

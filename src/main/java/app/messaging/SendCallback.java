@@ -1,0 +1,14 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+/**
+ * Ten positional arguments, including two adjacent ints, so a swapped order still compiles
+ * silently.
+ */
+public interface SendCallback {
+    void onSend(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, ThreadKey threadKey, SendParams sendParams, EventBus3 eventBus3, String str, int i, int i2, long j);
+}

@@ -1,0 +1,400 @@
+/*
+ * Converts MsgrQuicksnapSendFile objects to and from kotlinx.serialization encoders and decoders
+ * through one shared sixteen-element descriptor. Element indexes 0 to 15 follow the order of the
+ * add calls, and childSerializers, deserialize and serialize all rely on those indexes. The
+ * numbers given to ProtoNumberTag8.register are separate and not in index order. Decoding takes
+ * elements in any order, tracks them in a bitmask, and rejects input lacking ownerUserID,
+ * mutationID, seq, madeAt or card. It then supplies defaults for the other fields. Encoding skips
+ * optional fields that hold those defaults unless output.F79() reports true.
+ */
+package app.messaging;
+
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCaptureRecipe;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardRecord;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendFile;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+import X._0U9;
+import X._4DO;
+import X._4L2;
+import X._4LB;
+import X._4LD;
+import X._9xX;
+import X._9xY;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class SendFileSerializer implements _4DO {
+    /**
+     * Shared instance, created before the static block so it can be passed into the descriptor
+     * being built there.
+     */
+    public static final SendFileSerializer INSTANCE =
+            new SendFileSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    static {
+        // 16 matches the sixteen add calls below and the length of the childSerializers array.
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry(
+                "com.facebook.messaging.quicksnap.creation.engine.model"
+                        + ".MsgrQuicksnapSendFile",
+                INSTANCE, 16);
+        keyWriter.addOptional("format", true);
+        ProtoNumberTag8.register(keyWriter, 1);
+        keyWriter.addRequired("ownerUserID");
+        ProtoNumberTag8.register(keyWriter, 2);
+        keyWriter.addRequired("mutationID");
+        ProtoNumberTag8.register(keyWriter, 3);
+        keyWriter.addRequired("seq");
+        ProtoNumberTag8.register(keyWriter, 4);
+        keyWriter.addRequired("madeAt");
+        // madeAt is index 4 but is registered with 21. The register numbers here run 1, 2, 3, 4,
+        // 21, 6, 8, 9, 10, 11, 24, 23, 28, 25, 26, 27, and none of them serves as a switch index
+        // below.
+        ProtoNumberTag8.register(keyWriter, 21);
+        keyWriter.addOptional("audienceID", true);
+        ProtoNumberTag8.register(keyWriter, 6);
+        keyWriter.addRequired("card");
+        ProtoNumberTag8.register(keyWriter, 8);
+        keyWriter.addOptional("isVideo", true);
+        ProtoNumberTag8.register(keyWriter, 9);
+        keyWriter.addOptional("videoDurationMs", true);
+        ProtoNumberTag8.register(keyWriter, 10);
+        keyWriter.addOptional("captureTimeMs", true);
+        ProtoNumberTag8.register(keyWriter, 11);
+        keyWriter.addOptional("holdEndsAt", true);
+        ProtoNumberTag8.register(keyWriter, 24);
+        keyWriter.addOptional("isDualCamera", true);
+        ProtoNumberTag8.register(keyWriter, 23);
+        keyWriter.addOptional("filterName", true);
+        ProtoNumberTag8.register(keyWriter, 28);
+        keyWriter.addOptional("recipe", true);
+        ProtoNumberTag8.register(keyWriter, 25);
+        keyWriter.addOptional("isAudienceChosen", true);
+        ProtoNumberTag8.register(keyWriter, 26);
+        keyWriter.addOptional("inheritedToken", true);
+        ProtoNumberTag8.register(keyWriter, 27);
+        descriptor = keyWriter;
+    }
+
+    public SendFileSerializer() {}
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // Position i must hold the serializer of element i. Several locals alias the same shared
+        // objects; for example, longSerializer fills 1, 3, 8 and 9 for ownerUserID, seq,
+        // videoDurationMs and captureTimeMs.
+        Serializer[] serializers = new Serializer[16];
+        serializers[0] = _4LD.A01;
+        _4L2 longSerializer = _4L2.A01;
+        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        MsgrQuicksnapDeviceTimeSerializer deviceTime = MsgrQuicksnapDeviceTimeSerializer.instance;
+        MsgrQuicksnapDeviceTimeSerializer deviceTime1 = deviceTime;
+        MsgrQuicksnapCardRecordSerializer cardRecord =
+                MsgrQuicksnapCardRecordSerializer.instance;
+        _4LB booleanSerializer = _4LB.A01;
+        // Only holdEndsAt at 10 and recipe at 13 get nullable wrappers. These are the two object
+        // fields that deserialize reads through AaP and that may stay null.
+        Serializer nullableDeviceTime = NullableSerializers.nullable(deviceTime1);
+        Serializer nullableRecipe = NullableSerializers.nullable(
+                CaptureRecipeSerializer.INSTANCE);
+        serializers[1] = longSerializer;
+        _4LB booleanSerializer1 = booleanSerializer;
+        SerialDescriptors string2 = stringSerializer;
+        serializers[2] = stringSerializer;
+        serializers[3] = longSerializer;
+        serializers[4] = deviceTime;
+        serializers[5] = stringSerializer;
+        serializers[6] = cardRecord;
+        serializers[7] = booleanSerializer;
+        serializers[8] = longSerializer;
+        serializers[9] = longSerializer;
+        serializers[10] = nullableDeviceTime;
+        serializers[11] = booleanSerializer;
+        serializers[12] = stringSerializer;
+        serializers[13] = nullableRecipe;
+        serializers[14] = booleanSerializer1;
+        serializers[15] = string2;
+        return serializers;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor descriptor = SendFileSerializer.descriptor;
+        _9xY input = decoder.beginStructure(descriptor);
+        MsgrQuicksnapDeviceTime time = null;
+        MsgrQuicksnapCardRecord card = null;
+        MsgrQuicksnapDeviceTime madeAt = null;
+        MsgrQuicksnapCaptureRecipe recipe = null;
+        String mutationId = null;
+        String audienceId = null;
+        String filterName = null;
+        String inheritedToken = null;
+        long videoDurationMs = 0L;
+        long seq = 0L;
+        long captureTimeMs = 0L;
+        int format = 0;
+        // Bit 1 << i marks element i as read, from 1 for format up to 0x8000 for inheritedToken.
+        int seen = 0;
+        boolean isDualCamera = false;
+        boolean isVideo = false;
+        long ownerUserId = 0L;
+        boolean isAudienceChosen = false;
+        while (true) {
+            // -1 ends the structure, 0 to 15 select an element, and any other value reaches
+            // default and throws.
+            int index = input.AaA(descriptor);
+            switch (index) {
+                case -1:
+                    input.Agq(descriptor);
+                    // ownerUserID, mutationID, seq, madeAt and card are required
+                    if (94 != (seen & 0x5e)) {
+                        // 94 is 0x5e = 2 + 4 + 8 + 0x10 + 0x40, the bits of indexes 1, 2, 3, 4 and
+                        // 6. If card is missing, seen & 0x5e is at most 0x1e, so this path runs.
+                        MissingFieldHelper.throwMissingFields(descriptor, seen,
+                                94);
+                        throw ExceptionFactory.createAndThrow();
+                    }
+                    MsgrQuicksnapSendFile file = new MsgrQuicksnapSendFile();
+                    // An absent format becomes 2, not 0. serialize always writes format, so a file
+                    // it produced decodes with its own value.
+                    file.format = (seen & 1) == 0 ? 2 : format;
+                    file.ownerUserId = ownerUserId;
+                    file.mutationId = mutationId;
+                    file.seq = seq;
+                    file.madeAt = madeAt;
+                    // Absent optional strings become the empty string rather than null. This
+                    // matches the "".equals checks that serialize uses to skip them.
+                    if ((seen & 0x20) == 0) {
+                        file.audienceId = "";
+                    } else {
+                        file.audienceId = audienceId;
+                    }
+                    file.card = card;
+                    if ((seen & 0x80) == 0) {
+                        file.isVideo = false;
+                    } else {
+                        file.isVideo = isVideo;
+                    }
+                    if ((seen & 0x100) == 0) {
+                        file.videoDurationMs = 0L;
+                    } else {
+                        file.videoDurationMs = videoDurationMs;
+                    }
+                    file.captureTimeMs = (seen & 0x200) == 0 ? 0L
+                            : captureTimeMs;
+                    // holdEndsAt and recipe fall back to null, the value serialize leaves out
+                    // unless forced.
+                    if ((seen & 0x400) == 0) {
+                        file.holdEndsAt = null;
+                    } else {
+                        file.holdEndsAt = time;
+                    }
+                    if ((seen & 0x800) == 0) {
+                        file.isDualCamera = false;
+                    } else {
+                        file.isDualCamera = isDualCamera;
+                    }
+                    if ((seen & 0x1000) == 0) {
+                        file.filterName = "";
+                    } else {
+                        file.filterName = filterName;
+                    }
+                    if ((seen & 0x2000) == 0) {
+                        file.recipe = null;
+                    } else {
+                        file.recipe = recipe;
+                    }
+                    if ((seen & 0x4000) == 0) {
+                        file.isAudienceChosen = false;
+                    } else {
+                        file.isAudienceChosen = isAudienceChosen;
+                    }
+                    if ((seen & 0x8000) == 0) {
+                        file.inheritedToken = "";
+                    } else {
+                        file.inheritedToken = inheritedToken;
+                    }
+                    // lazyMode and isDraft are not descriptor elements. Every decoded file gets
+                    // DEFAULT and false regardless of input, and serialize never writes them.
+                    file.lazyMode = LazyMode.DEFAULT;
+                    file.isDraft = false;
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return file;
+                case 0:
+                    format = input.AaK(descriptor, 0);
+                    seen |= 1;
+                    continue;
+                case 1:
+                    ownerUserId = input.AaN(descriptor, 1);
+                    seen |= 2;
+                    continue;
+                case 2:
+                    // Unlike the other string elements, mutationID is read through
+                    // UiHelpers2.readStringField, which receives no index argument.
+                    mutationId = UiHelpers2.readStringField(descriptor, input);
+                    seen |= 4;
+                    continue;
+                case 3:
+                    seq = input.AaN(descriptor, 3);
+                    seen |= 8;
+                    continue;
+                case 4:
+                    // madeAt and card are required objects read through AaR, pairing with the
+                    // plain serializers at positions 4 and 6.
+                    madeAt = (MsgrQuicksnapDeviceTime) input
+                            .AaR(madeAt,
+                                    MsgrQuicksnapDeviceTimeSerializer.instance,
+                                    descriptor, 4);
+                    seen |= 0x10;
+                    continue;
+                case 5:
+                    audienceId = input.AaW(descriptor, 5);
+                    seen |= 0x20;
+                    continue;
+                case 6:
+                    card = (MsgrQuicksnapCardRecord) input
+                            .AaR(card,
+                                    MsgrQuicksnapCardRecordSerializer.instance,
+                                    descriptor, 6);
+                    seen |= 0x40;
+                    continue;
+                case 7:
+                    isVideo = input.Aa3(descriptor, 7);
+                    seen |= 0x80;
+                    continue;
+                case 8:
+                    videoDurationMs = input.AaN(descriptor, 8);
+                    seen |= 0x100;
+                    continue;
+                case 9:
+                    captureTimeMs = input.AaN(descriptor, 9);
+                    seen |= 0x200;
+                    continue;
+                case 10:
+                    // The local named time holds holdEndsAt. It is read through AaP because the
+                    // field may be null.
+                    time = (MsgrQuicksnapDeviceTime) input
+                            .AaP(time,
+                                    MsgrQuicksnapDeviceTimeSerializer.instance,
+                                    descriptor, 10);
+                    seen |= 0x400;
+                    continue;
+                case 11:
+                    isDualCamera = input.Aa3(descriptor, 11);
+                    seen |= 0x800;
+                    continue;
+                case 12:
+                    filterName = input.AaW(descriptor, 12);
+                    seen |= 0x1000;
+                    continue;
+                case 13:
+                    recipe = (MsgrQuicksnapCaptureRecipe) input
+                            .AaP(recipe,
+                                    CaptureRecipeSerializer.INSTANCE,
+                                    descriptor, 13);
+                    seen |= 0x2000;
+                    continue;
+                case 14:
+                    isAudienceChosen =
+                            input.Aa3(descriptor, 14);
+                    seen |= 0x4000;
+                    continue;
+                case 15:
+                    inheritedToken =
+                            input.AaW(descriptor, 15);
+                    seen |= 0x8000;
+                    continue;
+                default:
+                    // Indexes above 15 are rejected with an exception built from the index.
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) value;
+        int index = RuntimeHelpers.shouldEncodeDefaults(encoder,
+                file) ? 1 : 0;
+        SerialDescriptor descriptor = SendFileSerializer.descriptor;
+        _9xX output = encoder.beginStructure(descriptor);
+        // format is written unconditionally even though decoding has a default for it.
+        output.AgK(descriptor, 0, file.format);
+        output.AgM(descriptor, index, file.ownerUserId);
+        output.AgU(file.mutationId, descriptor, 2);
+        output.AgM(descriptor, 3, file.seq);
+        MsgrQuicksnapDeviceTimeSerializer deviceTime =
+                MsgrQuicksnapDeviceTimeSerializer.instance;
+        output.AgP(file.madeAt, deviceTime, descriptor,
+                4);
+        // When true, every optional element from index 5 onward is written even at its default
+        // value.
+        boolean forceEncode = output.F79();
+        // A null audienceId also fails the "".equals check and reaches the write.
+        if (forceEncode || !"".equals(file.audienceId)) {
+            output.AgU(file.audienceId, descriptor, 5);
+        }
+        MsgrQuicksnapCardRecordSerializer cardRecord =
+                MsgrQuicksnapCardRecordSerializer.instance;
+        // card is required, so, like madeAt, it is written with no default check.
+        output.AgP(file.card, cardRecord, descriptor, 6);
+        // Booleans are written only when true, because decoding turns an absent boolean into
+        // false.
+        if (forceEncode || file.isVideo) {
+            output.Ag7(descriptor, 7, file.isVideo);
+        }
+        if (forceEncode || file.videoDurationMs != 0L) {
+            output.AgM(descriptor, 8, file.videoDurationMs);
+        }
+        if (forceEncode || file.captureTimeMs != 0L) {
+            output.AgM(descriptor, 9, file.captureTimeMs);
+        }
+        if (forceEncode || file.holdEndsAt != null) {
+            // holdEndsAt reuses the serializer fetched for madeAt. It goes through AgO, which this
+            // class uses for the fields that may be null, while AgP carries the required objects.
+            output.AgO(file.holdEndsAt,
+                    deviceTime, descriptor, 10);
+        }
+        if (forceEncode || file.isDualCamera) {
+            output.Ag7(descriptor, 11, file.isDualCamera);
+        }
+        if (forceEncode || !"".equals(file.filterName)) {
+            output.AgU(file.filterName, descriptor, 12);
+        }
+        if (forceEncode || file.recipe != null) {
+            CaptureRecipeSerializer recipeSerializer = CaptureRecipeSerializer.INSTANCE;
+            // recipe is written only when non-null or forced, mirroring the null default that
+            // decoding assigns.
+            output.AgO(file.recipe, recipeSerializer,
+                    descriptor, 13);
+        }
+        if (forceEncode || file.isAudienceChosen) {
+            output.Ag7(descriptor, 14, file.isAudienceChosen);
+        }
+        // inheritedToken is the last element, index 15, and the structure is closed right after
+        // it.
+        if (forceEncode || !"".equals(file.inheritedToken)) {
+            output.AgU(file.inheritedToken, descriptor, 15);
+        }
+        output.Agq(descriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    public SendFileSerializer(int ignored) {}
+}

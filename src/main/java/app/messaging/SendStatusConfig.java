@@ -1,0 +1,15 @@
+/*
+ * Holds an enabled flag and the same three-state KeyScope set for every instance: SENDING,
+ * FAILED_RETRY and FAILED_NO_RETRY.
+ */
+package app.messaging;
+
+public final class SendStatusConfig {
+    public final boolean enabled;
+    public final java.util.Set retryableStates;
+
+    public SendStatusConfig(boolean enabled) {
+        this.enabled = enabled;
+        this.retryableStates = SetFactory2.setOf(new KeyScope[]{KeyScope.SENDING, KeyScope.FAILED_RETRY, KeyScope.FAILED_NO_RETRY});
+    }
+}

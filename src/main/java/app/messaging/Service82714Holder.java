@@ -1,0 +1,8 @@
+/*
+ * Creates its LazyService from ProviderFactory by a fixed key when constructed.
+ */
+package app.messaging;
+
+public final class Service82714Holder {
+    public final LazyService service = ProviderFactory.create(82714);
+}

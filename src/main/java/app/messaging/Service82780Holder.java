@@ -1,0 +1,8 @@
+/*
+ * Looks up its LazyService in ServiceLocator by a fixed key when constructed.
+ */
+package app.messaging;
+
+public final class Service82780Holder {
+    public final LazyService service = ServiceLocator.get(82780);
+}

@@ -1,0 +1,8 @@
+/*
+ * Looks up its LazyService in ServiceLocator by a fixed key when constructed.
+ */
+package app.messaging;
+
+public final class Service83541Holder {
+    public final LazyService service = ServiceLocator.get(83541);
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds the ServiceLocator7 from ServiceLocator8.getProvider, obtained at construction.
+ */
+package app.messaging;
+
+public final class ServiceHandleEighteen {
+    public final ServiceLocator7 service = ServiceLocator8.getProvider(83522);
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+public abstract class ServiceHolder3 {
+    /**
+     * The cast fails class initialization if resolve returns another type.
+     */
+    public static final ErrorReporter10 service =
+            (ErrorReporter10) ServiceLocator5.resolve
+                    (98315);
+}

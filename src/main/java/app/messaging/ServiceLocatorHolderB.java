@@ -1,0 +1,8 @@
+package app.messaging;
+
+public final class ServiceLocatorHolderB {
+    /**
+     * No constructor sets this, so it stays null until assigned.
+     */
+    public ServiceLocator7 serviceLocator;
+}

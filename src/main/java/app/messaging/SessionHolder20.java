@@ -1,0 +1,19 @@
+package app.messaging;
+
+public final class SessionHolder20 extends BaseModel2 implements ScoreHolderType {
+
+	@Override
+	public ScoreNodeType getSession() {
+		
+		ElementNode msgElement = ModelRuntime.getNode(904997901);
+		if (msgElement != null) {
+			return new SessionWrapper(msgElement);
+		}
+
+		return null;
+	}
+
+	public SessionHolder20(ElementNode msgElement) {
+		super(msgElement);
+	}
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SessionHolderA {
+    /**
+     * No constructor sets this, so it stays null until assigned.
+     */
+    public FbUserSession userSession;
+}

@@ -1,0 +1,30 @@
+package app.messaging;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+public final class SessionHolderA2 extends DataClassSuper implements SessionWrapperBase {
+    public SessionToken session;
+
+    public SessionHolderA2() {
+        super(0);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            // Sessions are compared by identity, so only the same SessionToken instance counts as
+            // equal.
+            if (!(obj instanceof SessionHolderA2) || this.session != ((SessionHolderA2) obj).session) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Session must be set before hashing, because a null session throws NullPointerException
+        // here.
+        return this.session.hashCode();
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * Receives session changes: a switch to another user, or a fresh start.
+ */
+public interface SessionListener2 {
+    void onSessionSwitch(FbUserSession user);
+
+    void onSessionStart();
+}

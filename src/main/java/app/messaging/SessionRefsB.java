@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * All four references start null and are assigned separately by callers.
+ */
+public final class SessionRefsB {
+    public SessionRefService service;
+    public SessionRefHelper helper;
+    public Marker293 holder;
+    public FbUserSession session;
+}

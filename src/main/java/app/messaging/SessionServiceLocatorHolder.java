@@ -1,0 +1,11 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SessionServiceLocatorHolder {
+    /**
+     * Both fields start null and are assigned independently of each other.
+     */
+    public FbUserSession userSession;
+    public ServiceLocator7 serviceLocator;
+}

@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SessionServiceLocatorTripleHolder {
+    /**
+     * All four fields start null and are assigned independently.
+     */
+    public FbUserSession userSession;
+    public ServiceLocator7 first;
+    public ServiceLocator7 second;
+    public ServiceLocator7 third;
+}

@@ -1,0 +1,18 @@
+/*
+ * Holds a user session together with the GraphQlExecutor resolved from it once at construction, so
+ * both stay fixed for the life of the instance.
+ */
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SessionState12 {
+    public final FbUserSession session;
+    public final GraphQlExecutor executor;
+    public SessionState12(FbUserSession session) {
+        GraphQlExecutor executor = ConfigResolver.resolve(session);
+
+        this.session = session;
+        this.executor = executor;
+    }
+}

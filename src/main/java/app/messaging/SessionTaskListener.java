@@ -1,0 +1,15 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * Three abstract methods, so a lambda cannot implement it; isDone and onDone take identical
+ * argument types.
+ */
+public interface SessionTaskListener {
+    boolean isDone(FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2);
+
+    void onDone(FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2);
+
+    Component2 onTask(FragmentHost fragmentHost, FbUserSession fbUserSession, ComponentScope componentScope, DataSource2 dataSource2, ThreadSettingsMessageSender threadSettingsMessageSender, BottomSheetConfig2 bottomSheetConfig2);
+}

@@ -1,0 +1,33 @@
+package app.messaging;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+public final class SessionUpdateCaptureMatcher implements CaptureMatcher {
+    public final CaptureCallback callback;
+    public final long updateId;
+
+    public SessionUpdateCaptureMatcher(CaptureCallback captureCallback, long j) {
+        this.updateId = j;
+        this.callback = captureCallback;
+    }
+
+    /**
+     * Matches a result whose request tag carries a session update id at or above updateId, so id 7
+     * matches a wait for 5. A match completes the callback with null. A result with no request,
+     * tag or id never matches.
+     */
+    @Override
+    public final boolean matches(TotalCaptureResult totalCaptureResult) {
+        long j = this.updateId;
+        CaptureCallback captureCallback = this.callback;
+        if (totalCaptureResult.getRequest() != null) {
+            Object tag = totalCaptureResult.getRequest().getTag();
+            Number number = (Number) (tag instanceof UpdateTag ? ((UpdateTag) tag).params.get("CameraControlSessionUpdateId") : null);
+            if (number != null && number.longValue() >= j) {
+                captureCallback.complete(null);
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * items is a raw Set, so element types are unchecked on read.
+ */
+public final class SetHolder8 {
+    public SetService service;
+    public SetHelper helper;
+    public java.util.Set items;
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import java.util.Set;
+
+/**
+ * Two flags, both starting false, with a TagSet created with argument 0, the same as SetHolder17.
+ */
+public final class SetHolderB {
+    public boolean flagA;
+    public boolean flagB;
+    public final Set set = new TagSet<>(0);
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.video.VideoActions$SetPeerVideoStream;
+
+/**
+ * Supplies the SetPeerVideoStream proto default instance as this holder's message.
+ */
+public final class SetPeerVideoStreamDefaults extends RequestHolder implements ProtoMessageSource {
+    public SetPeerVideoStreamDefaults() {
+        super(VideoActions$SetPeerVideoStream.DEFAULT_INSTANCE);
+    }
+}

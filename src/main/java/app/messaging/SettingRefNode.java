@@ -1,0 +1,16 @@
+/*
+ * Reads its options through the reinterpret helper with the shared TypeProviders.PROVIDER and
+ * casts the result to AuthorHolderView.
+ */
+package app.messaging;
+
+public final class SettingRefNode extends GraphQlTree implements OptionsHolder {
+	public SettingRefNode(int _position, int[] _values) {
+		super(_position, _values);
+	}
+
+	@Override
+	public AuthorHolderView getOptions() {
+		return (AuthorHolderView) getCachedTypeProviderReinterpret(149532720, TypeProviders.PROVIDER, -2078243045);
+	}
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.lorletix.settings.SettingsAck;
+
+/**
+ * Starts from the SettingsAck default instance and adds no setters.
+ */
+public final class SettingsAckBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+   public SettingsAckBuilder() {
+      super(SettingsAck.DEFAULT_INSTANCE);
+   }
+}

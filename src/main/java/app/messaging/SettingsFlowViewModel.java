@@ -1,0 +1,12 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * No onCleared override; clearing the model releases nothing held here.
+ */
+public final class SettingsFlowViewModel extends ViewModel {
+
+    public ActionFlow scope;
+    public StateFlowHolder stateFlow;
+}

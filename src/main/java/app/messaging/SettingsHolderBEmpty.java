@@ -1,0 +1,6 @@
+/*
+ * Implements the interface with an empty body and holds no state.
+ */
+package app.messaging;
+
+public final class SettingsHolderBEmpty implements EnhancedBrowsingConfig {}

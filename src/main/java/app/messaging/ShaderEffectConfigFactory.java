@@ -1,0 +1,25 @@
+package app.messaging;
+
+import java.util.List;
+
+import X._5Fr;
+
+/**
+ * Constructor reference for ShaderEffectConfig. Only the shader config is null-checked; the list
+ * is passed through as given, null included.
+ */
+public final class ShaderEffectConfigFactory extends FunctionReferenceBase implements _5Fr {
+    public static final ShaderEffectConfigFactory INSTANCE = new ShaderEffectConfigFactory();
+
+    public ShaderEffectConfigFactory() {
+        super(2, ShaderEffectConfig.class, "<init>", "<init>(Lcom/garvoria/stdlib/components/bkcomponentsshadereffect/ShaderConfig;Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ShaderConfig shaderConfig = (ShaderConfig) obj;
+        List list = (List) obj2;
+        Preconditions2.checkFirstParameterNotNull(shaderConfig);
+        return new ShaderEffectConfig(shaderConfig, list);
+    }
+}

@@ -1,0 +1,61 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Overrides a single color entry, and every other lookup returns null.
+ */
+public final class ShadowColorTheme implements StyleProvider {
+    public static final ShadowColorTheme INSTANCE = new ShadowColorTheme(0);
+
+    public ShadowColorTheme() {}
+
+    public ShadowColorTheme(int variant) {}
+
+    @Override
+    public ColorData getColorData(BackgroundType key) {
+        // Only ordinal 296 gets a value. MixedColorTheme also overrides 296, with a different pair
+        // of ints.
+        return MessagingHelpers2.ordinalOf(key) == 296 ? MessagingHelpers2.newColorData(-1512722, -14935011) : null;
+    }
+
+    @Override
+    public TextStyle3 getTextStyle(TypographyKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLetterSpacing(SpacingKey key) {
+        return null;
+    }
+
+    @Override
+    public Float getLineHeight(SizeKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getCornerRadius(CornerKey key) {
+        return null;
+    }
+
+    @Override
+    public ShadowSpec getBorderSpec(ShadowKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer getMaxLines(ElementParams key) {
+        return null;
+    }
+
+    @Override
+    public BorderStyle getShadowSpec(BorderKey key) {
+        return null;
+    }
+
+    @Override
+    public LayoutMode getLayoutMode() {
+        return LayoutMode.DEFAULT;
+    }
+}

@@ -1,0 +1,23 @@
+package app.messaging;
+
+public final class ShakeDetectorConfig {
+  public GravityVector gravity;
+  public PeriodBounds periodBounds;
+  public SensorType sensor;
+  public float threshold;
+
+  @Override
+  public String toString() {
+    SensorType sensorType = this.sensor;
+    GravityVector gravityVector = this.gravity;
+    float f = this.threshold;
+    // Fields are read into locals first. The period bounds are appended under the label
+    // periodBoundsMs, after sensor, gravity and threshold.
+    return StringBuilders.appendAndToString(this.periodBounds, ", periodBoundsMs=",
+        CollectionFactory.startBuilder(sensorType, "sensor=")
+            .append(", gravity=")
+            .append(gravityVector)
+            .append(", threshold=")
+            .append(f));
+  }
+}

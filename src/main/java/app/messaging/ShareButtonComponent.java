@@ -1,0 +1,45 @@
+package app.messaging;
+
+import android.graphics.drawable.Drawable;
+
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Share button. Same layout as the reply button; only the cell state, label, dispatch number and
+ * list key differ.
+ */
+public final class ShareButtonComponent extends BaseComponent {
+    public final MigColorScheme colorScheme;
+    public final Modifier2 background;
+    public final Function1 onClick;
+
+    public ShareButtonComponent(Modifier2 modifier2, MigColorScheme migColorScheme, Function1 function1) {
+        this.colorScheme = migColorScheme;
+        this.background = modifier2;
+        this.onClick = function1;
+    }
+
+    @Override
+    public Component render(ComponentContext4 c) {
+        ComponentContext2 componentContext = DrawableFactory.componentContextOf(c);
+        // The button icon is a placeholder drawable for CellState.SHARE.
+        Drawable placeholder = PlaceholderDrawableFactory.createPlaceholder(componentContext.context, CellState.SHARE, IntConstants.DEFAULT);
+        Modifier2 modifier2 = background;
+        // A null background falls back to Modifier2.EMPTY.
+        if (modifier2 == null) {
+            modifier2 = Modifier2.EMPTY;
+        }
+        ArrayList arrayList = CollectionUtils2.newList();
+        ButtonBuilder buttonBuilder = ButtonBuilderFactory.create(componentContext);
+        ListUtils.bindDrawable(placeholder, buttonBuilder, colorScheme);
+        buttonBuilder.setLabelRes(2132036888);
+        // Clicks are routed through ActionDispatcher2 with this component and 39.
+        buttonBuilder.setClickHandler(new ClickHandler2(null, null, ActionDispatcher2.of(c, this, 39)));
+        ListUtils.addItem(buttonBuilder, "share_response_button", arrayList);
+        return new ColumnComponent(modifier2, null, null, null, null, null, null, null, null, arrayList, false);
+    }
+}

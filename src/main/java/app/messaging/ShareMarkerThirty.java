@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members; implementing it adds no methods or constants.
+ */
+public interface ShareMarkerThirty {
+}

@@ -1,0 +1,95 @@
+/*
+ * Shows the share sheet for a key and runs a task tied to the share sheet view model.
+ * HatchShareSheet accepts only the share type at ordinal 0 and renders remembered content in a
+ * box. ShareSheetSideEffect builds a HatchTask from the context, host context, view model and a
+ * resource string. It hands that task to applyObjectArray keyed on those four values.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.meta.hatch.ui.chat.actions.HatchShareSheetKey;
+import com.meta.hatch.ui.chat.actions.HatchShareSheetViewModel;
+import com.meta.hatch.ui.chat.actions.HatchShareType;
+
+public abstract class ShareSheetComposables {
+
+    public static final void HatchShareSheet(_0S3 s, cYg modifier, HatchShareSheetKey key, int i, int i2) {
+        ZTJ.A0l(key, 0);
+        s.FCK(-392979295);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedInstanceSlot0(s, key) | i;
+        } else {
+            i3 = i;
+        }
+        int i4 = i2 & 2;
+        // Bit 2 of i2 defaults modifier to cYg.A00 and sets its whole 48 group without a change
+        // check.
+        if (i4 != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedSlot1(s, modifier);
+        }
+        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged2(i3))) {
+            if (i4 != 0) {
+                modifier = cYg.A00;
+            }
+            HatchShareType type = key.type;
+            // reading this field forces the switch map class to initialize
+            ShareTypeSwitchMap switchMap = ShareTypeSwitchMap.$redex_init_class;
+            // Any share type other than ordinal 0 throws, so a new type needs its own branch here.
+            if (type.ordinal() != 0) {
+                throw UiHelpers.unexpectedBranchError(s, 304022200);
+            }
+            ImageComposable.Box(s, modifier, UiHelpers.rememberShareSheetContent(s, 304023808, i3), 0);
+            LayoutHelpers.setFlagOnState(s, false);
+        } else {
+            s.FAX();
+        }
+        HWj scope = s.Ago();
+        if (scope != null) {
+            LayoutHelpers.updateScope(scope, ShareSheetRestart.create(key, modifier, i, i2, 23));
+        }
+    }
+
+    public static final void ShareSheetSideEffect(_0S3 s, HatchShareSheetViewModel viewModel, int i) {
+        ZTJ.A0l(viewModel, 0);
+        s.FCK(1198757974);
+        int i2 = (i & 6) == 0 ? BrowserHelpers.changedInstanceSlot0(s, viewModel) | i : i;
+        if (LayoutHelpers.shouldExecute(s, i2, BrowserHelpers.anyChanged1(i2))) {
+            // The array lists every input the task is built from, and it is passed with the task
+            // to applyObjectArray as its keys.
+            Object[] os = new Object[4];
+            os[0] = viewModel;
+            Zgu zgu = AndroidCompositionLocals_androidKt.A01;
+            _0SA sa = (_0SA) s;
+            Context context = BrowserHelpers.getContext(sa, zgu);
+            os[1] = context;
+            HostContext hostContext = (HostContext) ComposeHelpers.getObjectFromState(sa, HostContextLocals.CURRENT);
+            os[2] = hostContext;
+            String resourceText = GZb.A00(s, 2132025378);
+            os[3] = resourceText;
+            boolean zChangedHostContext = HatchBridge.changedHostContext(s, hostContext, context, resourceText, s.AQx(viewModel));
+            Object objRememberedValue = _0SA.A0L(sa);
+            // The task is rebuilt when the host context, context, text or view model instance
+            // changed, or on the first pass while the slot is empty. The new task is stored back
+            // with A10.
+            if (zChangedHostContext || objRememberedValue == _0S2.A00) {
+                objRememberedValue = new HatchTask(context, hostContext, viewModel, resourceText, null, 6);
+                _0SA.A10(sa, objRememberedValue);
+            }
+            LayoutHelpers.applyObjectArray(s, objRememberedValue, os);
+        } else {
+            s.FAX();
+        }
+        HWj scope = s.Ago();
+        if (scope == null) {
+            return;
+        }
+        // Only viewModel and the original flags are needed to replay the call.
+        HatchSceneLambda.attach(i, 12, viewModel, scope);
+    }
+}

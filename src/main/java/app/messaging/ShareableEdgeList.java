@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Edge list returning untyped items, which ShareableConnection exposes.
+ */
+public interface ShareableEdgeList extends GraphQlNodeMarker {
+    ImmutableList getItems();
+}

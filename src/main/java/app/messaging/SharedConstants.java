@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * INSTANCE and KEY are created once, when the class loads.
+ */
+public final class SharedConstants {
+
+  public static final SharedConstants INSTANCE = new SharedConstants(0);
+  public static final ColorKey KEY = new ColorKey(SharedConstants.class, null);
+
+  public SharedConstants() {
+  }
+
+  public SharedConstants(int unused) {
+  }
+
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * INSTANCE is never assigned in this class, so it stays null here.
+ */
+public final class SharedHolderE extends LogSink {
+    public static volatile SharedHolderE INSTANCE;
+
+    public SharedHolderE() {
+    }
+
+    public SharedHolderE(SessionEnv sessionEnv) {
+        super(sessionEnv);
+    }
+}

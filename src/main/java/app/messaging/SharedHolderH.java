@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * INSTANCE is never assigned in this class, so it stays null here.
+ */
+public final class SharedHolderH extends LogSink {
+    public static volatile SharedHolderH INSTANCE;
+
+    public SharedHolderH() {
+    }
+
+    public SharedHolderH(SessionEnv sessionEnv) {
+        super(sessionEnv);
+    }
+}

@@ -1,0 +1,26 @@
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public final class SharedHolderI extends LogSink {
+    public static volatile SharedHolderI INSTANCE;
+
+    public SharedHolderI() {
+    }
+
+    @NeverInline
+    public static SharedHolderI getInstance(SessionEnv sessionEnv) {
+        if (INSTANCE == null) {
+            synchronized (SharedHolderI.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new SharedHolderI(sessionEnv);
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    public SharedHolderI(SessionEnv sessionEnv) {
+        super(sessionEnv);
+    }
+}

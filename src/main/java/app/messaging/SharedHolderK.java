@@ -1,0 +1,26 @@
+package app.messaging;
+
+public final class SharedHolderK extends LogSink {
+    public static volatile SharedHolderK INSTANCE;
+
+    public SharedHolderK() {
+    }
+
+    /**
+     * Double-checked lazy creation on volatile INSTANCE. Only the first call's sessionEnv is used.
+     */
+    public static SharedHolderK getInstance(SessionEnv sessionEnv) {
+        if (INSTANCE == null) {
+            synchronized (SharedHolderK.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new SharedHolderK(sessionEnv);
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    public SharedHolderK(SessionEnv sessionEnv) {
+        super(sessionEnv);
+    }
+}

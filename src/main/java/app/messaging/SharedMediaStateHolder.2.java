@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single SharedMediaState slot, null until assigned.
+ */
+public final class SharedMediaStateHolder {
+    public SharedMediaState sharedMediaState;
+}

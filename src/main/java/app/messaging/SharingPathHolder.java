@@ -1,0 +1,9 @@
+/*
+ * Builds messages/ under the root key, then sharing/ under it; the declaration order must stay.
+ */
+package app.messaging;
+
+public abstract class SharingPathHolder {
+    public static final PrefKey messagesPath = RuntimeHelpers.childKey(PrefStore.rootKey, "messages/");
+    public static final PrefKey sharingPath = RuntimeHelpers.childKey(messagesPath, "sharing/");
+}

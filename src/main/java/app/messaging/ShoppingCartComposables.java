@@ -1,0 +1,182 @@
+package app.messaging;
+
+import com.facebook.orca.sheul.R;
+import com.meta.hatch.shopping.model.ShoppingCartPresentation;
+
+import X.FXy;
+import X.GOj;
+import X.GSc;
+import X.GVb;
+import X.GZb;
+import X.GaF;
+import X.GbA;
+import X.GbR;
+import X.Gbk;
+import X.Gbq;
+import X.Gbv;
+import X.Gc5;
+import X.HWj;
+import X.Zgu;
+import X._0RA;
+import X._0S2;
+import X._0S3;
+import X._0SA;
+import X.bF7;
+import X.bVs;
+import X.cXM;
+import X.cYg;
+import X.cZd;
+import X.cgB;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ShoppingCartComposables {
+    /**
+     * Flag slots in i are presentation 6, str 48, str2 384 and modifier 3072. When i2 & 8 is set,
+     * modifier defaults to cYg.A00. str2 must be non-null, and its check reports index 2.
+     */
+    public static final void renderShoppingCartSummary(_0S3 composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+        cYg modifier2 = modifier;
+        boolean zIsSame = RuntimeHelpers.isSame(shoppingCartPresentation, str);
+        Preconditions2.checkParamNotNull(str2, 2);
+        composer.FCK(536854736);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedStableFlagBit1(composer, shoppingCartPresentation) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, str);
+        }
+        if ((i & 384) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit8(composer, str2);
+        }
+        int i4 = i2 & 8;
+        if (i4 != 0) {
+            i3 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit11(composer, modifier);
+        }
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagGroupEquals32(i3))) {
+            if (i4 != 0) {
+                modifier2 = cYg.A00;
+            }
+            Zgu cartKey = ShoppingKeys.CartKey;
+            _0SA composerImpl = (_0SA) composer;
+            cYg backgroundModifier = GbA.A09(modifier2, HatchBridge.resolveOrEmpty(composerImpl, cartKey));
+            cgB savedColor = HatchBridge.readSavedValue(composerImpl);
+            long backgroundColor;
+            // A saved color wins. The theme's A03 color is read only when no saved value exists.
+            if (savedColor == null) {
+                backgroundColor = GVb.A01(composer, 521337014).A03;
+                _0SA.A16(composerImpl, false);
+            } else {
+                composer.FCJ(521334968);
+                _0SA.A16(composerImpl, false);
+                backgroundColor = savedColor.A00;
+            }
+            cYg columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
+            cXM layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
+            int i5 = ComposeHelpers.hashLongField(composerImpl);
+            cZd compositionLocalMap = _0SA.A0A(composerImpl);
+            cYg materializedModifier = bF7.A01(composer, columnModifier);
+            Function0 nodeConstructor = GSc.A00;
+            // Emitting the column requires A07. When A07 is null the method throws instead of
+            // emitting a node.
+            if (composerImpl.A07 == null) {
+                GOj.A01();
+                throw _0RA.createAndThrow();
+            }
+            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);
+            String str3 = shoppingCartPresentation.title;
+            bVs companion = cYg.A00;
+            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == _0S2.A00 ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
+                    24, 0L);
+            // An empty cart uses a fixed string. Otherwise size both selects the plural form and
+            // fills it in; for example, 3 items picks the form for 3 and formats 3.
+            int size = shoppingCartPresentation.summary.items.size();
+            String string;
+            if (size == 0) {
+                composer.FCJ(-1670881278);
+                string = GZb.A00(composer, R.string.hatch_composer_no_items_cart);
+            } else {
+                composer.FCJ(-1670811032);
+                string = GZb.A05(composer, CollectionFactory.boxInt(size), R.plurals.hatch_composer_shopping_cart_total_quantity, size);
+            }
+            _0SA.A16(composerImpl, false);
+            Gbk.A08(composer, GVb.A02(composer).A03, string, FXy.A00(composer));
+            // The callee takes presentation, str and str2 in the same slots, so i3 & 14, i3 & 112
+            // and i3 & 896 pass through unchanged. 3072 is set in the modifier slot, so the callee
+            // skips comparing the modifier built here. i2 is 0, so that modifier is not defaulted
+            // away.
+            renderShoppingCartAction(composer, Gbq.A06(Gc5.A02, 10.0F), shoppingCartPresentation, str, str2, i3 & 896 | (i3 & 14 | 3072 | i3 & 112), 0);
+            _0SA.A16(composerImpl, zIsSame);
+        } else {
+            composer.FAX();
+        }
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new AlreadyConnectedBlock(modifier2, shoppingCartPresentation, str, str2, i, i2, 7));
+    }
+
+    public static final void renderShoppingCartAction(_0S3 composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+        cYg modifier2 = modifier;
+        composer.FCK(213290291);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = BrowserHelpers.changedStableFlagBit1(composer, shoppingCartPresentation) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit5(composer, str);
+        }
+        if ((i & 384) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit8(composer, str2);
+        }
+        int i4 = i2 & 8;
+        if (i4 != 0) {
+            i3 |= 3072;
+        } else if ((i & 3072) == 0) {
+            i3 |= BrowserHelpers.changedStableFlagBit11(composer, modifier);
+        }
+        // Skips only when i3 & 1171 equals 1170: bit 0 is clear and the 2, 16, 128 and 1024 bits
+        // are set.
+        if (LayoutHelpers.flagBit(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
+            if (i4 != 0) {
+                modifier2 = cYg.A00;
+            }
+            Zgu navigatorKey = StateKey.Key;
+            _0SA composerImpl = (_0SA) composer;
+            Object chatNavigator = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
+            Object analyticsLogger = HatchMessageHelpers.resolveLocalObject(composerImpl);
+            String string = GZb.A00(composer, R.string.hatch_composer_view_cart_button_text);
+            boolean zChanged = composer.AQx(analyticsLogger);
+            // i3 & 896 equal to 256 forces a rebuild for str2, in addition to a logger change.
+            boolean zChangedOrSame = CollectionFactory.compareInts(i3 & 896, 256) | zChanged;
+            boolean zInvalid = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, HatchMessageHelpers.hasFlag4(i3), zChangedOrSame) | HatchMessageHelpers.isFlag32(i3);
+            Object objectRememberedValue = _0SA.A0L(composerImpl);
+            // The lambda captures navigator, logger, presentation, str2 and str. A reused lambda
+            // keeps the values it captured when it was built.
+            if (zInvalid || objectRememberedValue == _0S2.A00) {
+                objectRememberedValue = new ShoppingCartLambda(chatNavigator, analyticsLogger, shoppingCartPresentation, str2, str, 1);
+                _0SA.A10(composerImpl, objectRememberedValue);
+            }
+            // i3 >> 6 & 112 moves the modifier bits from the 3072 slot into the callee's 48 slot,
+            // since 3072 >> 6 = 48.
+            Gbv.A0D(composer, modifier2, string, (Function0) objectRememberedValue, i3 >> 6 & 112 | 24576, 16364, false);
+        } else {
+            composer.FAX();
+        }
+        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        if (scopeUpdateEndRestartGroup == null) {
+            return;
+        }
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new AlreadyConnectedBlock(modifier2, shoppingCartPresentation, str, str2, i, i2, 8));
+    }
+}

@@ -1,0 +1,37 @@
+package app.messaging;
+
+/**
+ * Accepts exactly one value and forwards it to delegate under fieldDescriptor. A second call to
+ * either method throws EncodingException.
+ */
+public final class SingleValueEncoderContextD implements ValueEncoderContext {
+    public FieldDescriptor fieldDescriptor;
+    public EncoderHolderS delegate;
+    public boolean encoded;
+    public boolean inline;
+
+    @Override // app.messaging.ValueEncoderContext
+    public void addString(String str) {
+        if (!this.encoded) {
+            // The flag is set before the delegate writes, so a failed write still counts as the
+            // one value.
+            this.encoded = true;
+            this.delegate.writeString(this.fieldDescriptor, str, this.inline);
+            return;
+        }
+        throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+    }
+
+    @Override // app.messaging.ValueEncoderContext
+    public void addBoolean(boolean z) {
+        if (!this.encoded) {
+            this.encoded = true;
+            EncoderHolderS encoderHolderS = this.delegate;
+            // Here writeInt is static and takes the holder as an argument. Booleans still go out
+            // as 1 or 0.
+            EncoderHolderS.writeInt(this.fieldDescriptor, encoderHolderS, z ? 1 : 0, this.inline);
+            return;
+        }
+        throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+    }
+}

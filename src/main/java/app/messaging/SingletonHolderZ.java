@@ -1,0 +1,5 @@
+package app.messaging;
+
+public final class SingletonHolderZ {
+    public static final SingletonHolderZ INSTANCE = new SingletonHolderZ();
+}

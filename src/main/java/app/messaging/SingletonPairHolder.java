@@ -1,0 +1,11 @@
+/*
+ * Shared singleton with mutable VectorMath and TextLayoutResult slots, both starting null.
+ */
+package app.messaging;
+
+public final class SingletonPairHolder {
+
+    public static final SingletonPairHolder INSTANCE = new SingletonPairHolder();
+    public VectorMath vectorMath;
+    public TextLayoutResult layoutResult;
+}

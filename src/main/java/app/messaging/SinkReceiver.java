@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single callback that receives a SampleBatch and returns nothing.
+ */
+public interface SinkReceiver {
+    void onTrackEnded(SampleBatch sink);
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Single int getter, so it can be supplied as a lambda.
+ */
+public interface SizeSupplier {
+    int getSize();
+}

@@ -1,0 +1,130 @@
+/*
+ * Converts SlidesPresentationJson to and from an encoded structure with two optional elements:
+ * deck, handled by HatchAttachmentFileJsonSerializer.INSTANCE, and slug, handled by the string
+ * serializer. Both default to null. serialize drops a null element unless F79 returns true, and
+ * deserialize sets an absent element back to null, so no input fails for a missing element. The
+ * static block builds the shared INSTANCE and the two-element descriptor that both directions pass
+ * along.
+ */
+package app.messaging;
+
+import X._4DO;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+import com.meta.hatch.model.HatchAttachmentFileJson;
+import com.meta.hatch.model.SlidesPresentationJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class SlidesPresentationJsonSerializer implements _4DO {
+    public static final SlidesPresentationJsonSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public SlidesPresentationJsonSerializer() {
+    }
+
+    public SlidesPresentationJsonSerializer(int i) {
+    }
+
+    static {
+        // The instance is built first because the descriptor builder is handed it.
+        SlidesPresentationJsonSerializer slidesPresentationJsonSerializer = new SlidesPresentationJsonSerializer();
+        INSTANCE = slidesPresentationJsonSerializer;
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.model.SlidesPresentationJson", slidesPresentationJsonSerializer, 2);
+        // Both elements are added with optionalElement, which matches deserialize requiring
+        // neither of them.
+        keyWriter.optionalElement("deck");
+        keyWriter.optionalElement("slug");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationJson) obj) ? 1 : 0;
+        _9xX beginStructure = encoder.AMq(descriptor);
+        // F79 is read once and governs both elements; when it returns true, null values are
+        // written as well.
+        boolean shouldEncodeDefault = beginStructure.F79();
+        // Example: with F79 false, a null deck and slug "s", only the slug is written.
+        if (shouldEncodeDefault || ((SlidesPresentationJson) obj).deck != null) {
+            HatchAttachmentFileJsonSerializer hatchAttachmentFileJsonSerializer = HatchAttachmentFileJsonSerializer.INSTANCE;
+            beginStructure.AgO(((SlidesPresentationJson) obj).deck, hatchAttachmentFileJsonSerializer, descriptor, 0);
+        }
+        if (shouldEncodeDefault || ((SlidesPresentationJson) obj).slug != null) {
+            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            beginStructure.AgO(((SlidesPresentationJson) obj).slug, stringSerializer, descriptor, encodesOptionalIndex);
+        }
+        beginStructure.Agq(descriptor);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        HatchAttachmentFileJson hatchAttachmentFileJson = null;
+        String slug = null;
+        int i = 0;
+        while (true) {
+            // Index 0 is the deck and index 1 is the slug; -1 ends the loop and any other index
+            // throws.
+            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            if (decodeElementIndex == -1) {
+                break;
+            }
+            if (decodeElementIndex != 0) {
+                if (decodeElementIndex != 1) {
+                    throw LayoutHelpers.newSized(decodeElementIndex);
+                }
+                slug = ComposeHelpers.readStringFromSerial(slug, serialDescriptor, beginStructure, 1);
+                i |= 2;
+            } else {
+                // The deck is read with AaP here, whereas SlidesPresentationData reads its deck
+                // with AaR.
+                hatchAttachmentFileJson = (HatchAttachmentFileJson) beginStructure.AaP(hatchAttachmentFileJson, HatchAttachmentFileJsonSerializer.INSTANCE, serialDescriptor, 0);
+                i |= 1;
+            }
+        }
+        beginStructure.Agq(serialDescriptor);
+        // There is no missing-field check; the bits only decide between the value read and null.
+        SlidesPresentationJson slidesPresentationJson = new SlidesPresentationJson(0);
+        // Example: empty input leaves i = 0, so both deck and slug end up null.
+        if ((i & 1) == 0) {
+            slidesPresentationJson.deck = null;
+        } else {
+            slidesPresentationJson.deck = hatchAttachmentFileJson;
+        }
+        if ((i & 2) == 0) {
+            slidesPresentationJson.slug = null;
+        } else {
+            slidesPresentationJson.slug = slug;
+        }
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return slidesPresentationJson;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // The deck serializer is wrapped by NullableSerializers.nullable, which fits the null
+        // default that serialize skips.
+        ccZ nullable = NullableSerializers.nullable(HatchAttachmentFileJsonSerializer.INSTANCE);
+        return HatchChatUtils.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, nullable);
+    }
+}

@@ -1,0 +1,32 @@
+package app.messaging;
+
+import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
+
+public final class SlidingPanelFlingContinuation extends ContinuationImpl2 {
+    public float F$0;
+    public float F$1;
+    public float F$2;
+    public float F$3;
+    public float F$4;
+    public float F$5;
+    public int I$0;
+    public int label;
+    public Object result;
+    public final AiThreadHistorySlidingPanelView this$0;
+
+    public SlidingPanelFlingContinuation(AiThreadHistorySlidingPanelView target, Continuation completion) {
+        super(completion);
+        this.this$0 = target;
+    }
+
+    @Override
+    public Object invokeSuspend(final Object result) {
+        Object settlePanel_result = result;
+        this.result = settlePanel_result;
+        // Set the sign bit before the call so settlePanel is re-entered as a resume. Only this$0
+        // and this continuation carry state; both floats passed are zero.
+        label |= 0x80000000; // Integer.MIN_VALUE
+        return AiThreadHistorySlidingPanelView.settlePanel(this$0, this, 0.0f, 0.0f);
+    }
+
+}

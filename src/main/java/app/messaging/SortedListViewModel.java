@@ -1,0 +1,21 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+import java.text.Collator;
+
+public final class SortedListViewModel extends ViewModel {
+
+    public SortedResource resource;
+    public ItemAdapter adapter;
+    public Collator collator;
+    public StateFlowHolder stateFlow;
+    public StateFlowHolder eventFlow;
+    public ActionFlow scope;
+
+    @Override
+    public void onCleared() {
+        // resource must be set before clearing, since its source is closed without a null check.
+        this.resource.source.close();
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface SourceProvider4 {
+    /**
+     * Returns a TaskExecutor3; whether it is shared or new per call is left to implementers.
+     */
+    TaskExecutor3 getSource();
+}

@@ -1,0 +1,89 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Provider that supplies corner radii only. Every other lookup returns null, and layout mode is
+ * always DEFAULT.
+ */
+public final class SpacingStyleProvider implements StyleProvider {
+
+    public static final SpacingStyleProvider INSTANCE = new SpacingStyleProvider(0);
+
+    public SpacingStyleProvider() {
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final Integer getElementValue(ElementParams key) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final EnumValueTwo getOutline(PropsHolder props) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final ColorData getColor(ColorKey key) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final Integer getCornerRadius(CornerKey key) {
+        // Keys are matched on the ordinal from IteratorUtil.mappedOrdinal. Thirteen keys share
+        // radius 12, three get an explicit 0 (a value, not null), one gets 16, and unlisted keys
+        // return null.
+        switch (IteratorUtil.mappedOrdinal(key, 0)) {
+            case 11:
+            case 14:
+            case 15:
+            case 16:
+            case 25:
+            case 29:
+            case 39:
+            case 42:
+            case 54:
+            case 65:
+            case 73:
+            case 92:
+            case 94:
+                return 12;
+            case 47:
+            case 48:
+            case 49:
+                return 0;
+            case 71:
+                return 16;
+            default:
+                return null;
+        }
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final LayoutMode getLayoutMode() {
+        return LayoutMode.DEFAULT;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final BorderSpec getBorder(BorderKey key) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final Float getLineHeight(LineHeightKey key) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final Float getLetterSpacing(LetterSpacingKey key) {
+        return null;
+    }
+
+    @Override // app.messaging.StyleProvider
+    public final TextStyle3 getTextStyle(TextKey key) {
+        return null;
+    }
+
+    public SpacingStyleProvider(int i) {
+    }
+}

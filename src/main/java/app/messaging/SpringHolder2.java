@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class SpringHolder2 {
+    /**
+     * Built once from the fast curve with 300, then shared.
+     */
+    public static final MotionSpec spring = Dimension.of(EasingCurve.fastCurve, 300);
+}

@@ -1,0 +1,35 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.accountlogin.helper.SSOAccountModel;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
+
+public final class SsoAccountComponent extends BaseComponent {
+    public static final int mediumSpacing;
+    public static final int smallSpacing;
+    public static final int xsmallSpacing;
+    public FbUserSession userSession;
+    public AccountActionDelegate dataProvider;
+    public SSOAccountModel account;
+    public MigColorScheme colorScheme;
+
+    static {
+        SheetKey2.XLARGE.getValue();
+        mediumSpacing = SheetKey2.MEDIUM.getValue();
+        smallSpacing = SheetKey2.SMALL.getValue();
+        xsmallSpacing = SheetKey2.XSMALL.getValue();
+    }
+
+    @Override
+    public UiComponent render(ComponentContext4 ctx) {
+        LazyProvider4 accountProvider = AppInjector.lazy(116199);
+        LazyProvider4 sessionProvider = SessionInjector.lazy(userSession, 65626);
+        ComponentCallbacks selectCallback = ComponentCallbacks.create(this, 21);
+        ClickHandler2 selectAccountAction = new ClickHandler2(null, null, selectCallback);
+        ComponentCallbacks unlinkCallback = ComponentCallbacks.create(this, 22);
+        ClickHandler2 unlinkAccountAction = new ClickHandler2(null, null, unlinkCallback);
+        SsoAccountActions content = new SsoAccountActions(1, unlinkAccountAction, accountProvider, this, sessionProvider, selectAccountAction);
+        StyleRoot root = ComponentStyle.ROOT;
+        return new ComposableHost(root, content);
+    }
+}

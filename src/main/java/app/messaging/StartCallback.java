@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Shares onStart() with StartStopListener, ViewerCallbacks and ProgressHandler.
+ */
+public interface StartCallback
+{
+    void onStart();
+}

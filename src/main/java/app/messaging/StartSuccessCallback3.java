@@ -1,0 +1,10 @@
+/*
+ * Declares a pair of no-argument start and success callbacks.
+ */
+package app.messaging;
+
+public interface StartSuccessCallback3 {
+	void onStart();
+
+	void onSuccess();
+}

@@ -1,0 +1,21 @@
+/*
+ * ResetAction with id 21107 whose apply ignores reason and fetches service 230661, discarding the
+ * result.
+ */
+package app.messaging;
+
+public final class StartupTaskHarbor implements ResetAction {
+    public StartupTaskHarbor() {}
+
+    public StartupTaskHarbor(int unused) {}
+
+    @Override
+    public int getId() {
+        return 21107;
+    }
+
+    @Override
+    public void apply(int reason) {
+        ServiceLocator6.getService(230661);
+    }
+}

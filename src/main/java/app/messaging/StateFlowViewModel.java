@@ -1,0 +1,11 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Overrides no onCleared, so nothing held here is closed on clear.
+ */
+public final class StateFlowViewModel extends ViewModel {
+    public ActionFlow scope;
+    public StateFlowHolder stateFlow;
+}

@@ -1,0 +1,34 @@
+package app.messaging;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import redex.$StoreFenceHelper;
+
+public final class StateHolder8 {
+   public Function0 clock;
+   public TaskScope scope;
+   public Map cache;
+   public Map entries;
+   public Object value;
+
+   public StateHolder8() {
+      ElapsedRealtimeRefG clockRef = ElapsedRealtimeRefG.INSTANCE;
+      ComputeDispatcher dispatcher = DispatcherRegistry.getComputeDispatcher();
+      this.clock = clockRef;
+      this.scope = dispatcher;
+      this.cache = CoroutineUtils.newMutableMap();
+      this.value = CollectionFactory.newObject();
+      // EntriesMap receives this, so it is created after clock, scope, cache and value are set.
+      this.entries = new EntriesMap(this);
+      // store fence so the fields above are published safely
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+   }
+
+   /**
+    * Ignores its argument and leaves every field null.
+    */
+   public StateHolder8(int unused) {
+   }
+}

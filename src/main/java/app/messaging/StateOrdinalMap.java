@@ -1,0 +1,33 @@
+package app.messaging;
+
+/**
+ * Maps EntryKind ordinals to case numbers 1 to 7. For example, ordinal 4 gives 2 and ordinal 1
+ * gives 7. Slots that are not set stay 0.
+ */
+public abstract class StateOrdinalMap {
+    public static final int[] STATE_ORDINAL_MAP = new int[EntryKind.valuesArray().length];
+
+    static {
+        try {
+            STATE_ORDINAL_MAP[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            STATE_ORDINAL_MAP[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Pairs a boolean flag query with an int count getter.
+ */
+package app.messaging;
+
+public interface StateQuery24 {
+    boolean checkEnabledFlag();
+
+    int getCount();
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Declares no methods, so implementing it requires writing no code.
+ */
+public interface StatusCallback
+{
+
+}

@@ -1,0 +1,41 @@
+/*
+ * Captures a modifier, a changed mask and three booleans. Each two-argument invoke passes them to
+ * ConnectorStatusBadge.render, with the normalized mask placed before the filled, active and
+ * isError flags.
+ */
+package app.messaging;
+
+import X._0S3;
+
+import kotlin.Unit;
+
+public final class StatusIndicatorLambda extends LambdaBase implements SuspendFunction2 {
+  public final boolean $filled;
+  public final boolean $active;
+  public final boolean $isError;
+  public final Modifier2 $modifier;
+  public final int $$changed;
+
+  /**
+   * The int parameter is the changed mask. The booleans z, z2 and z3 map to filled, active and
+   * isError in that order.
+   */
+  public StatusIndicatorLambda(Modifier2 modifier, int i, boolean z, boolean z2, boolean z3) {
+    super(2);
+    this.$filled = z;
+    this.$active = z2;
+    this.$isError = z3;
+    this.$modifier = modifier;
+    this.$$changed = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+    boolean z = this.$filled;
+    boolean z2 = this.$active;
+    boolean z3 = this.$isError;
+    ConnectorStatusBadge.render(composer, this.$modifier, ChangeFlags.normalize(this.$$changed), z, z2, z3);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Pairs a raw-typed ImmutableList with a StatusHolder22 status node.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface StatusList2 extends GraphQlNodeMarker {
+   ImmutableList getStatusList();
+
+   StatusHolder22 getStatusInfo();
+}

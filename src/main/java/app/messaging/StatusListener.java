@@ -1,0 +1,12 @@
+/*
+ * Declares start and stop callbacks, plus updates that carry two Strings.
+ */
+package app.messaging;
+
+public interface StatusListener {
+    void onStart();
+
+    void onStop();
+
+    void onUpdate(String first, String second);
+}

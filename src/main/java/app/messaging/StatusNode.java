@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Two independent flags: live and seen.
+ */
+public interface StatusNode extends GraphQlNodeMarker {
+    boolean isLive();
+
+    boolean isSeen();
+}

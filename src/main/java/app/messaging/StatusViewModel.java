@@ -1,0 +1,24 @@
+package app.messaging;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.meta.hatch.ui.status.activity.data.ActivityDataSource;
+
+import java.util.Set;
+
+/**
+ * No onCleared override; both id sets and the context stay referenced until the model itself is
+ * collected.
+ */
+public final class StatusViewModel extends ViewModel {
+
+    public StateFlowHolder stateFlow;
+    public ActivityDataSource activityDataSource;
+    public Context context;
+    public ActionFlow scope;
+    public Set seenIds;
+    public Set pendingIds;
+    public boolean active;
+}

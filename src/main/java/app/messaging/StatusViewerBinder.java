@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.presence.status.viewer.StatusViewerBottomSheetFragment;
+
+public abstract class StatusViewerBinder {
+
+  /**
+   * Replaces the fragment's preview-change listener with one bound to childFragmentHost.
+   */
+  public static final void bindFragment(FragmentHost childFragmentHost, StatusViewerBottomSheetFragment statusViewerBottomSheetFragment) {
+    statusViewerBottomSheetFragment.onPreviewChanged = ArenaLoggingHelper.createListener(childFragmentHost, statusViewerBottomSheetFragment, 99);
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Single send method taking a Sticker along with the Context, View, FragmentManagerRef,
+ * FbUserSession and ColorResolver an implementation may use.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.view.View;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.stickers.model.Sticker;
+
+public interface StickerBinder {
+    void send(Context context, View view, FragmentManagerRef fragmentManagerRef, FbUserSession fbUserSession, Sticker sticker, ColorResolver colorResolver);
+}

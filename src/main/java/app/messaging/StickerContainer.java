@@ -1,0 +1,30 @@
+/*
+ * Gathers a sticker's typed node and two sizes. getStickerInfo looks up a child by the type name
+ * "Sticker", getSize wraps a keyed child as ImageSize10, and getThumbnailSize wraps the
+ * MessengerUtils media tree as ImageSizeAlt. Each getter returns null when its node is absent.
+ */
+package app.messaging;
+
+public final class StickerContainer extends BaseModel2 implements StickerHolder {
+  @Override
+  public final StickerInfo getStickerInfo() {
+    TreeNode so = ModelRuntime.getNodeByType("Sticker", -225599203);
+    return so != null ? new StickerBase(so) : null;
+  }
+
+  @Override
+  public final ImageSize getSize() {
+    TreeNode so = ModelRuntime.getNodeField(-1421463617);
+    return so != null ? new ImageSize10(so) : null;
+  }
+
+  @Override
+  public final AltImageSize getThumbnailSize() {
+    TreeNode mediaTree = MessengerUtils.getMediaTree(this);
+    return mediaTree != null ? new ImageSizeAlt(mediaTree) : null;
+  }
+
+  public StickerContainer(TreeNode so) {
+    super(so);
+  }
+}

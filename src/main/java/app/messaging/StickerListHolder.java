@@ -1,0 +1,16 @@
+/*
+ * Wraps the node from NodeEdgeReader.getFirstChild in a StickerList2; the getter has no null
+ * branch of its own.
+ */
+package app.messaging;
+
+public final class StickerListHolder extends BaseModel2 implements ItemListHolderModel {
+    public StickerListHolder(ElementNode root) {
+        super(root);
+    }
+
+    @Override
+    public ListItemsModel getStickerList() {
+        return new StickerList2(NodeEdgeReader.getFirstChild(this));
+    }
+}

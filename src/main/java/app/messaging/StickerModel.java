@@ -1,0 +1,17 @@
+/*
+ * Returns its animation through the tree's cached reinterpret call, which needs tree to be a
+ * CachingTree or the cast throws.
+ */
+package app.messaging;
+
+public final class StickerModel extends BaseModel2 implements Sticker {
+
+    @Override
+    public AnimationFragment getAnimation() {
+        return (AnimationFragment) ((CachingTree) tree).getCachedReinterpret(-137250823, AnimationFragment.class, -1010146059);
+    }
+
+    public StickerModel(ElementNode node) {
+        super(node);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Wraps a tree node as an EmptyInterface and adds no accessors.
+ */
+package app.messaging;
+
+public final class StickerOverlayModel extends ReactionEntry implements EmptyInterface {
+    public StickerOverlayModel(TreeNode treeNode) {
+        super(treeNode);
+    }
+}

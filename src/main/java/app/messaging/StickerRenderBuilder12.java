@@ -1,0 +1,20 @@
+/*
+ * Builder that returns its own spec instance once the inherited builder-state check has run.
+ */
+package app.messaging;
+
+public final class StickerRenderBuilder12 extends ComponentBuilder4 {
+    public ComponentContext context;
+    public StickerRenderSpec12 spec;
+
+    public StickerRenderBuilder12(Component2 component, ComponentContext componentContext, int i) {
+        super(component, componentContext, i);
+    }
+
+    @Override
+    public final Component2 build() {
+        // Runs before the return, so spec is handed out only after the state check.
+        checkBuilderState();
+        return this.spec;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Builder for a FigRadioButtonComponent spec. build hands this builder, its required-prop bits and
+ * its prop names to SpacingFactory.applyRequiredProps, then returns spec.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class StickerRenderBuilder14 extends ComponentBuilder4 {
+    public ComponentContext context;
+    public BitSet requiredProps;
+    public String[] propNames;
+    public FigRadioButtonComponent spec;
+
+    public StickerRenderBuilder14(Component2 component, ComponentContext componentContext, int i) {
+        super(component, componentContext, i);
+    }
+
+    @Override
+    public final Component2 build() {
+        // No direct checkBuilderState call appears here, so the delegated call is the only
+        // validation step.
+        SpacingFactory.applyRequiredProps(this, this.requiredProps, this.propNames);
+        return this.spec;
+    }
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+import com.facebook.common.util.TriState;
+
+import java.util.List;
+
+/**
+ * onResult takes a raw List. Three methods, so implement it with a class.
+ */
+public interface StickerSearchCallback
+{
+    void onLoadEnd();
+    void onLoadStart();
+    void onResult(TriState state, List items);
+}

@@ -1,0 +1,17 @@
+/*
+ * Top of the story chain: MessengerUtils.getPrimaryTree supplies the child that becomes a
+ * StoryListHolder, which leads on to StoryList3 and StoryHolder6.
+ */
+package app.messaging;
+
+public final class StoryListWrapper extends BaseModel2 implements StoryListWrapperBase {
+   @Override
+   public StoryListHolderBase getStoryListHolder() {
+      ElementNode child;
+      return (child = MessengerUtils.getPrimaryTree(this)) != null?new StoryListHolder(child):null;
+   }
+
+   public StoryListWrapper(ElementNode node) {
+      super(node);
+   }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Connection leading to StoryTopLevelEdgeList, which StoryTopLevelFeed wraps.
+ */
+public interface StoryTopLevelConnection extends GraphQlNodeMarker {
+    StoryTopLevelEdgeList getEdges();
+}

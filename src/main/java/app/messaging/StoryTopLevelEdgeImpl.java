@@ -1,0 +1,16 @@
+/*
+ * An edge whose single child becomes StoryTopLevelNodeImpl, or null when getSingleChild returns
+ * nothing.
+ */
+package app.messaging;
+
+public final class StoryTopLevelEdgeImpl extends ReactionEntry implements StoryTopLevelEdge {
+   public StoryTopLevelEdgeImpl(ElementNode node) {
+      super(node);
+   }
+
+   public StoryTopLevelNode getTopLevel() {
+      ElementNode child = getSingleChild(this);
+      return (StoryTopLevelNode)(child != null?new StoryTopLevelNodeImpl(child):null);
+   }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Edge list returning untyped items, which StoryTopLevelConnection exposes.
+ */
+public interface StoryTopLevelEdgeList extends GraphQlNodeMarker {
+    ImmutableList getItems();
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+/**
+ * The array is stored as given, so later changes to it show through.
+ */
+public final class StringArrayHolder {
+    public final String[] values;
+    public StringArrayHolder(String[] values) {
+        this.values = values;
+    }
+}

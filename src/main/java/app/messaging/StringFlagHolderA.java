@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * text starts null and flag false until a caller sets them.
+ */
+public final class StringFlagHolderA {
+    public String text;
+    public boolean flag;
+}

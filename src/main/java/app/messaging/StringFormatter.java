@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.content.res.Resources;
+
+/**
+ * Resources come with each call rather than being held by the formatter.
+ */
+public interface StringFormatter {
+    String format(Resources resources, MessageUpdate messageUpdate);
+}

@@ -1,0 +1,20 @@
+package app.messaging;
+
+public final class StringForwardingListener implements StringListener {
+    public final BlockStoreManager owner;
+
+    public StringForwardingListener(BlockStoreManager blockStoreManager) {
+        this.owner = blockStoreManager;
+    }
+
+    /**
+     * The sink is read on every call. While it is null, received strings are dropped.
+     */
+    @Override
+    public void onStringReceived(String str) {
+        StringSink stringSink = this.owner.sink;
+        if (stringSink != null) {
+            stringSink.onStringReceived(str);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class StringHolderBase {
+    /**
+     * Abstract, so only subclasses carry it; text starts null until assigned.
+     */
+    public String text;
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+import java.util.List;
+
+/**
+ * text and the raw list start null; list elements are unchecked.
+ */
+public final class StringListHolder {
+    public String text;
+    public List list;
+}

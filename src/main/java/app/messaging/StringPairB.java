@@ -1,0 +1,9 @@
+/*
+ * First and second strings, and MessageHolder returns this type from getNodeA.
+ */
+package app.messaging;
+
+public interface StringPairB extends GraphNode {
+    String getFirst();
+    String getSecond();
+}

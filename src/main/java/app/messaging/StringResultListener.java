@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Has two abstract methods, so it is not a functional interface and cannot be a lambda.
+ */
+public interface StringResultListener {
+    void onError(Throwable th);
+
+    void onSuccess(String str);
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * All three strings start null until a caller assigns them.
+ */
+public final class StringTripleHolderA {
+    public String first;
+    public String second;
+    public String third;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * getStyle returns a StyleDescriptor here, whereas StyleHolder4.getStyle returns a StyleValue.
+ */
+public interface StyleContainer extends GraphQlNodeMarker {
+    StyleDescriptor getStyle();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * getStyle returns a StyleValue here, whereas StyleContainer.getStyle returns a StyleDescriptor.
+ */
+public interface StyleHolder4 extends GraphQlNodeMarker {
+    StyleValue getStyle();
+}

@@ -1,0 +1,14 @@
+/*
+ * Style, raw items, score, id and name, and TripleSpecHolder exposes it through getStyle.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface StyledNode extends GraphNode {
+    Style getStyle();
+    ImmutableList getItems();
+    double getScore();
+    String getId();
+    String getName();
+}

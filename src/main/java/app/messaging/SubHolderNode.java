@@ -1,0 +1,20 @@
+/*
+ * ContinuationHelper.getChildNode supplies the child, which is wrapped as a SubRefNode, then a
+ * SubNode, then a FlagNode22. A missing child gives null.
+ */
+package app.messaging;
+
+public final class SubHolderNode extends BaseModel2 implements SubHolderType {
+    public SubHolderNode(TreeNode treeNode) {
+        super(treeNode);
+    }
+
+    @Override
+    public SubRefType getSubHolder() {
+        TreeNode childNode = ContinuationHelper.getChildNode(this);
+        if (childNode != null) {
+            return new SubRefNode(childNode);
+        }
+        return null;
+    }
+}

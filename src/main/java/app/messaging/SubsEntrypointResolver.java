@@ -1,0 +1,15 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolver;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class SubsEntrypointResolver {
+    @NeverInline
+    public static final SubsEntrypointResult resolveSubsEntrypoint(Context context, UpsellEntryPoint upsellEntryPoint, TitleProvider titleProvider) {
+        RuntimeHelpers.checkNotNulls(upsellEntryPoint, titleProvider, context);
+        return MetaSubsEntrypointExperienceResolver.INSTANCE.resolve(context, upsellEntryPoint, titleProvider, false);
+    }
+}

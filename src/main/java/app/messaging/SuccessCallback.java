@@ -1,0 +1,10 @@
+/*
+ * Declares a start signal and a success callback that carries an untyped result.
+ */
+package app.messaging;
+
+public interface SuccessCallback {
+	void onSuccess(Object result);
+
+	void onStart();
+}

@@ -1,0 +1,33 @@
+package app.messaging;
+
+/**
+ * Equal only when both promptContent and responseId match.
+ */
+public final class SummarizeResponse {
+   public String promptContent;
+   public String responseId;
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof app.messaging.SummarizeResponse) {
+            app.messaging.SummarizeResponse response = (app.messaging.SummarizeResponse)other;
+            if (!Equality.areEqual(this.promptContent, response.promptContent) || !Equality.areEqual(this.responseId, response.responseId)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public int hashCode() {
+      // Multiply-by-31 combine of the two string hashes. With 4 and 9, the result is 4*31+9 = 133.
+      return StringFieldHelper.hash(this.promptContent) * 31 + StringHash.hash(this.responseId);
+   }
+
+   public String toString() {
+      return FieldText.concat("SummarizeResponse(promptContent=", this.promptContent, ", responseId=", this.responseId);
+   }
+}

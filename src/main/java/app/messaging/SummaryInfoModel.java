@@ -1,0 +1,33 @@
+/*
+ * Offers two optional children found by different routes: metadata by a field id on the tree,
+ * media by MessengerUtils.getSecondaryTree. Each is wrapped only when present, so either getter
+ * can return null on its own.
+ */
+package app.messaging;
+
+public final class SummaryInfoModel extends BaseModel2 implements SummaryInfo {
+
+    @Override
+    public Metadata getMetadataInfo() {
+        ElementNode node = tree.getTreeField(-801074910);
+        Metadata result = null;
+        if (node != null) {
+            result = new MetadataWrapperModel(node);
+        }
+        return result;
+    }
+
+    @Override
+    public Media getSummaryInfo() {
+        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        Media result = null;
+        if (node != null) {
+            result = new MediaWrapperModel(node);
+        }
+        return result;
+    }
+
+    public SummaryInfoModel(ElementNode node) {
+        super(node);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Two no-argument swipe callbacks, an ActionMenuItems tracker and three floats for velocity and
+ * start coordinates; no logic.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SwipeGestureState2 extends java.lang.Object {
+    public Function0 onSwipeLeft;
+    public Function0 onSwipeRight;
+    public ActionMenuItems tracker;
+    public float velocity;
+    public float startX;
+    public float startY;
+}

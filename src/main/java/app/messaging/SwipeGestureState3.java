@@ -1,0 +1,16 @@
+/*
+ * Record with the same field layout as SwipeGestureState2: two no-argument callbacks, a tracker
+ * and three floats.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SwipeGestureState3 extends java.lang.Object {
+    public Function0 onSwipeLeft;
+    public Function0 onSwipeRight;
+    public ActionMenuItems tracker;
+    public float velocity;
+    public float startX;
+    public float startY;
+}

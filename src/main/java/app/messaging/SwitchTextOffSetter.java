@@ -1,0 +1,28 @@
+package app.messaging;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import kotlin.Unit;
+
+import X._5Fr;
+
+/**
+ * Reference to setTextOff for a SwitchCompat. The text argument gets no null check, unlike the
+ * switch.
+ */
+public final class SwitchTextOffSetter extends FunctionReferenceBase implements _5Fr {
+    public static final SwitchTextOffSetter INSTANCE = new SwitchTextOffSetter();
+
+    public SwitchTextOffSetter() {
+        super(2, CallbackSwitch.class, "setTextOff", "setTextOff(Ljava/lang/CharSequence;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        SwitchCompat switchCompat = (SwitchCompat) obj;
+        CharSequence charSequence = (CharSequence) obj2;
+        Preconditions2.checkFirstParameterNotNull(switchCompat);
+        switchCompat.setTextOff(charSequence);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no methods, so implementing it places no obligation on a class.
+ */
+public interface SyncCallback {
+}

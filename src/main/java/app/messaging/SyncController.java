@@ -1,0 +1,24 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SyncController {
+   public TaskHandle job;
+   public TaskHandle pendingJob;
+   public StateFlowHolder state;
+   public ActionFlow flow;
+   public TaskScope scope;
+
+   /**
+    * Leaves job and pendingJob untouched; the caller decides where to keep the returned job.
+    */
+   public static final ActiveJob launch(SyncController controller, Function1 block) {
+      StateFlowHolder state = controller.state;
+      // The state receives an empty list before the launch.
+      ChangeDispatcher2.dispatchChange(null, CollectionFactory.newEmptyList(), (ChangeDispatcher2)state);
+      TaskScope scope = controller.scope;
+      ActiveJob job = CoroutineLauncher2.launch(new FlowLauncher(block, null, 79), scope);
+      job.invokeOnCompletion(CompletionHandlers.create(controller, 110));
+      return job;
+   }
+}

@@ -1,0 +1,14 @@
+package app.messaging;
+
+/**
+ * Adds delta flow, sync store and sync-state access to a snapshot source.
+ */
+public interface SyncStoreDelegate extends SnapshotSource {
+    DeltaFlowSource getDeltaFlow();
+
+    DeltaResult getSyncStore();
+
+    ResolutionResult fetchSyncState(ThreadAttributeBundle attrs, String deltaEventPayload);
+
+    void reportSyncCompletion(ThreadAttributeBundle attrs, MessagingAnalyticsLogger analytics, String syncGroupId, String deltaEventDiagnostics, long requestId);
+}

@@ -1,0 +1,10 @@
+/*
+ * Returns a fresh TabBarQueryBuilder on every call.
+ */
+package app.messaging;
+
+public final class TabBarQueryFactory {
+    public static final TabBarQueryBuilder create() {
+        return new TabBarQueryBuilder();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Void callback receiving an int together with a boolean flag.
+ */
+package app.messaging;
+
+public interface TabListener {
+    void onTabSelected(int i, boolean z);
+}

@@ -1,0 +1,15 @@
+/*
+ * An edge whose single child becomes TagNodeImpl, or null when getSingleChild returns none.
+ */
+package app.messaging;
+
+public final class TagEdgeImpl extends ReactionEntry implements SeriesEntryType {
+   public TagEdgeImpl(ElementNode node) {
+      super(node);
+   }
+
+   public SeriesInfoType getTagNode() {
+      ElementNode child = getSingleChild(this);
+      return (SeriesInfoType)(child != null?new TagNodeImpl(child):null);
+   }
+}

@@ -1,0 +1,15 @@
+/*
+ * Implements TagWrapper by returning the TagHolder3 that getHolderTree builds under key 115321756.
+ */
+package app.messaging;
+
+public final class TagWrapper2 extends GraphQlTree implements TagWrapper {
+    public TagWrapper2(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override // app.messaging.TagWrapper
+    public TagHolder getTagHolder() {
+        return (TagHolder) super.getHolderTree(TagHolder3.class, 115321756);
+    }
+}

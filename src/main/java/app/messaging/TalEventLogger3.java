@@ -1,0 +1,36 @@
+package app.messaging;
+
+import com.facebook.msys.mci.PrivacyContext;
+import com.facebook.msys.mci.TransportAgnosticLogging;
+
+import kotlin.Unit;
+
+public final class TalEventLogger3 extends FunctionReferenceBase implements FourteenArgFunction {
+    public static final TalEventLogger3 INSTANCE = new TalEventLogger3();
+
+    public TalEventLogger3() {
+        super(14, MwbEducationTriggeredParams.class, "log", "log(Lcom/facebook/msys/mci/PrivacyContext;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/Long;Ljava/util/Map;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Long;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14) {
+        PrivacyContext privacyContext = (PrivacyContext) p1;
+        // The privacy context and p7 are required. The indices 0 and 6 are their positions among
+        // the fourteen log parameters.
+        Preconditions2.checkParameterNotNull(privacyContext, 0);
+        Preconditions2.checkParameterNotNull(p7, 6);
+        MwbEducationTriggeredParams mwbEducationTriggeredParams = MwbEducationTriggeredParams.triggeredParams;
+        Integer defaultInt = ThreadSettingsHelpers.getDefaultInt();
+        Long defaultLong = RuntimeHelpers.getDefaultLong();
+        Byte zeroByte = (byte) 0;
+        Integer secondaryInt = ResultWrapper.getSecondaryInt();
+        Byte oneByte = (byte) 1;
+        Integer mapTag = 21;
+        // Each argument is written as a group of four: tag, long, flag byte, value
+        Object[] values = new Object[]{defaultInt, defaultLong, zeroByte, p2, secondaryInt, defaultLong, zeroByte, p3, defaultInt, defaultLong, zeroByte, p4, secondaryInt, defaultLong, zeroByte, p5, defaultInt, defaultLong, zeroByte, p6, secondaryInt, defaultLong, oneByte, p7, defaultInt, defaultLong, zeroByte, p8, mapTag, defaultLong, zeroByte, p9, defaultInt, defaultLong, zeroByte, p10, defaultInt, defaultLong, zeroByte, p11, secondaryInt, defaultLong, zeroByte, p12, secondaryInt, defaultLong, zeroByte, p13, defaultInt, defaultLong, zeroByte, p14};
+        // Thirteen groups of four make the 52 values, so the count of 13 must change with the
+        // array.
+        TransportAgnosticLogging.logTalEventToPipe(privacyContext, 0, false, 13, values, mwbEducationTriggeredParams);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * tapListener and anchor start null and are assigned independently.
+ */
+public final class TapListenerAnchorHolder {
+    public TapListener tapListener;
+    public Anchor anchor;
+}

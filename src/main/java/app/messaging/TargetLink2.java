@@ -1,0 +1,17 @@
+/*
+ * Produces its track theme node by handing this model's runtime, cast to GraphQLTree, to
+ * MessengerUtils.getThemeNode.
+ */
+package app.messaging;
+
+public final class TargetLink2 extends BaseModel2 implements TrackSource {
+
+    @Override
+    public final GraphQLThemeNode getTrack() {
+        return MessengerUtils.getThemeNode((GraphQLTree) this.modelRuntime);
+    }
+
+    public TargetLink2(ElementNode element) {
+        super(element);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Holder that exposes one TargetNode through getTarget.
+ */
+package app.messaging;
+
+public interface TargetNodeHolder extends GraphQlNodeMarker {
+    TargetNode getTarget();
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class TargetedTabsStore {
+    /**
+     * Built under the user root key once, when the class loads.
+     */
+    public static final PrefKey targetedTabsKey = RuntimeHelpers.appendKey(PrefKeys.USER_ROOT, "targeted_tabs");
+    public FbUserSession userSession;
+    public PrefStore store;
+}

@@ -1,0 +1,31 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+/**
+ * Overrides a single background colour; every other lookup returns null, so callers need their own
+ * fallback.
+ */
+public final class TealColorSource implements StyleProvider {
+    public static final TealColorSource INSTANCE = new TealColorSource(0);
+
+    public TealColorSource() {}
+
+    public TealColorSource(int i) {}
+
+    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+
+    @Override public ColorData getColorData(BackgroundType key) {
+        // Matched on the number from ColorDataUtils.ordinalOf, not on the key itself;
+        // TealAltColorSource differs only in the second int.
+        if (ColorDataUtils.ordinalOf(key) == 158) return ColorDataUtils.newColorData(0x19000000, 0x14FFFFFF);
+        return null;
+    }
+    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
+    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
+    @Override public Float getScale(SpacingKey k) { return null; }
+    @Override public Float getAlpha(SizeKey k) { return null; }
+    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
+    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+}

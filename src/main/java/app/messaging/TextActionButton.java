@@ -1,0 +1,63 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Text button whose own click calls onMaybeLater. onClick only reaches the button content.
+ */
+public abstract class TextActionButton {
+
+    public static final void renderTextAction(
+            Composer compose, Modifier2 modifier, String text, Function0 onClick, Function0 onMaybeLater, int changed,
+            int defaults) {
+        Modifier2 currentModifier = modifier;
+        // text, onClick and onMaybeLater are all required.
+        ParamChecks.checkFirst(text);
+        ParamChecks.checkSecond(onClick);
+        ParamChecks.checkAt(onMaybeLater, 2);
+        compose.startRestartGroup(-131814035);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = ComposeFlags.changedFlags0(compose, text) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ComposeFlags.instanceFlags1(compose, onClick);
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ComposeFlags.instanceFlags2(compose, onMaybeLater);
+        }
+        int modifierDefault = defaults & 8;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= ComposeFlags.changedFlags3(compose, modifier);
+        }
+        if (ComposeCalls.shouldExecute(compose, dirty, ComposeGroups.notSkippable4(dirty))) {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier2.EMPTY;
+            }
+            CompositionKey themeKey = HatchLocals.THEME;
+            ComposerImpl impl = (ComposerImpl) compose;
+            HatchTheme theme = ComposeFlags.currentTheme(impl, themeKey);
+            HatchTypography typography = ComposeFlags.currentTypography(impl);
+            // dirty >> 6 & 0xe moves the onMaybeLater slot (0x180) into the first slot, which
+            // matches the handler argument.
+            Buttons.textButton(compose, null, onMaybeLater,
+                    ComposableLambdas.remember(compose,
+                            new TextActionContent(currentModifier, theme, typography, text, onMaybeLater, onClick, 2),
+                            127678390),
+                    dirty >> 6 & 0xe | 0x180, 2);
+        } else {
+            compose.skipToGroupEnd();
+        }
+        ScopeUpdate scope = compose.endRestartGroup();
+        if (scope != null) {
+            // The restart holds the resolved modifier, so a defaulted modifier comes back as
+            // EMPTY.
+            ComposeCalls.updateScope(scope,
+                    new TextActionRestart(onClick, currentModifier, onMaybeLater, text, changed, defaults, 6));
+        }
+    }
+}

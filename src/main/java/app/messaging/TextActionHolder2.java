@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Holds both plain text and a typed TextAction.
+ */
+public interface TextActionHolder2 extends GraphQlNodeMarker {
+    String getText();
+
+    TextAction getTextAction();
+}

@@ -1,0 +1,304 @@
+/*
+ * Composes a code block from TextBlockInput and MarkdownStyle: a rounded, full-width column whose
+ * 44-high header row shows the language label and a copy button, followed by the text in a
+ * horizontally scrollable area. The line count and a copied boolean state are remembered per text.
+ * The copy click handler gets the context, logger, input, language and label, and while
+ * A0Z(copied) holds, a reset effect runs and the button shows the copied label. Texts counted as
+ * long get a 400 height cap and, when onExpand is given, an expand button below.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class TextBlockKt {
+    public static final void ShowTextBlock(UiComposer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
+        Modifier2 modifier = modifier2;
+        IconPainter icon = painter;
+        Function0 onExpand = function0;
+        composer.startRestartGroup(-175030404);
+        int dirty;
+        // Change bits follow the order input, style, modifier, painter, onExpand in 3-bit slots
+        // (6, 0x30, 0x180, 0xc00, 0x6000), not the Java parameter order; defaults bits 4, 8 and
+        // 0x10 mark modifier, painter and onExpand as omitted.
+        if ((changed & 6) == 0) {
+            dirty = BrowserHelpers.changedBitsSlot0(composer, input) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= BrowserHelpers.changedBitsSlot1(composer, style);
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            // An omitted parameter gets its whole slot set so it is not compared; its value is
+            // replaced after the skip check.
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= BrowserHelpers.changedBitsSlot2(composer, modifier2);
+        }
+        int painterDefault = defaults & 8;
+        if (painterDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            // The painter is compared through changedArgument, which also receives the caller's
+            // 0x1000 bit, and the boolean result is turned into slot 3 bits.
+            dirty |= ComposeHelpers.changedBitsSlot3(BrowserHelpers.changedArgument(composer, painter, changed & 0x1000) ? 1 : 0);
+        }
+        int actionDefault = defaults & 0x10;
+        if (actionDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= BrowserHelpers.changedBitsSlot4(composer, function0);
+        }
+        // When flagBit allows it the body runs; otherwise skipToGroupEnd keeps the previous
+        // output.
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
+            if (modifierDefault != 0) {
+                modifier = Modifier2.DEFAULT;
+            }
+            if (painterDefault != 0) {
+                icon = null;
+            }
+            if (actionDefault != 0) {
+                onExpand = null;
+            }
+            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            // Context, logger and text strings come from composition locals; copyLabel is read
+            // once and shared by the click handler and the button label.
+            Context context = BrowserHelpers.readContext(composerImpl, contextKey);
+            AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+            LocalTextStrings strings = (LocalTextStrings) ComposeHelpers.getResultFromState(composerImpl, TextStringsKeyHolder.KEY);
+            String copyLabel = strings.copyLabel;
+            String text = input.text;
+            boolean textChanged = composer.changed(text);
+            Object rememberedCopied = UiComposerImpl.rememberedValue(composerImpl);
+            // A fresh false copied state is created whenever the text changes, so switching to
+            // another text clears a copied label.
+            MutableState copied = (MutableState) (textChanged || rememberedCopied == ComposerEmpty.EMPTY ? StateFactory.createBooleanState(composerImpl, false) : rememberedCopied);
+            boolean lineCountChanged = composer.changed(text);
+            Object lineCount = UiComposerImpl.rememberedValue(composerImpl);
+            if (lineCountChanged || lineCount == ComposerEmpty.EMPTY) {
+                // The line count is the number of newlines plus one: "a\nb" gives 2, an empty text
+                // gives 1, and a trailing newline adds a line, so "a\n" also gives 2. The count is
+                // then checked against 20 to set isLong.
+                int newlines = 0;
+                for (int index = 0; index < text.length(); index++) {
+                    if (text.charAt(index) == '\n') {
+                        newlines++;
+                    }
+                }
+                lineCount = newlines + 1;
+                UiComposerImpl.updateRememberedValue(composerImpl, lineCount);
+            }
+            // Long blocks get a height limit and an optional expand button.
+            boolean isLong = NumberChecks.exceeds(CollectionFactory.toInt(lineCount), 20);
+            // When A0Z(copied) holds, a ResetStateEffect over copied is remembered and launched
+            // with Unit as its key. The other branch opens an empty replace group so that both
+            // paths keep the same group structure.
+            if (MutableState.A0Z(copied)) {
+                composer.startReplaceGroup(-239874630);
+                Unit unit = Unit.INSTANCE;
+                boolean copiedChanged = composer.changed(copied);
+                Object resetEffect = UiComposerImpl.rememberedValue(composerImpl);
+                if (copiedChanged || resetEffect == ComposerEmpty.EMPTY) {
+                    resetEffect = ResetStateEffect.create(copied, null, 72);
+                    UiComposerImpl.updateRememberedValue(composerImpl, resetEffect);
+                }
+                LayoutHelpers.launchEffect(composer, resetEffect, unit);
+                UiComposerImpl.endGroup(composerImpl, false);
+            } else {
+                composer.startReplaceGroup(-239770842);
+                UiComposerImpl.endGroup(composerImpl, false);
+            }
+            // The caller's modifier is clipped to rounded corners of 8 and then made full width;
+            // the column node is emitted with that modifier.
+            CornerShape cornerShape = CornerShapes.rounded(8.0F);
+            long backgroundColor = style.backgroundColor;
+            long borderColor = style.borderColor;
+            String language = input.language;
+            Modifier2 clipped = ClipModifiers.clip(modifier, cornerShape);
+            Modifier2 fillWidth = SizeModifiers.FILL_WIDTH;
+            Modifier2 columnModifier = clipped.then(fillWidth);
+            LayoutPolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
+            int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
+            LocalValues columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
+            Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
+            // Emitting a node requires an applier; without one an error is thrown before any node
+            // is created.
+            if (composerImpl.applier == null) {
+                ComposeErrors.invalidApplier();
+                throw ThrowHelper.createAndThrow();
+            }
+            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            // These setters, created for the column, are reused to configure the header and button
+            // row nodes, so they must be obtained before those nodes are emitted.
+            NodeSetter setPolicy = NodeUpdater.setPolicy(composer, columnPolicy);
+            NodeSetter setLocals = LayoutNodeOps.SET_LOCALS;
+            NodeSetter setKey = NodeUpdater.setLocals(composer, columnLocals, setLocals, columnKey);
+            Function1 update = LayoutNodeOps.UPDATE;
+            NodeSetter setModifier = NodeUpdater.prepareModifier(composer, columnMaterialized, update);
+            // rowBase comes from startRowGroup and serves as the base modifier for the label
+            // weight, button size, icon fill and height cap.
+            Modifier2 rowBase = LayoutHelpers.startRowGroup(composer, -1468086368);
+            Modifier2 headerHeight = SizeModifiers.height(fillWidth, 44.0F);
+            ShapeRef rectangle = BasicShapes.RECTANGLE;
+            Modifier2 headerBackground = BackgroundModifiers.background(headerHeight, rectangle, backgroundColor);
+            boolean borderChanged = composer.changedLong(borderColor);
+            Object headerBorder = UiComposerImpl.rememberedValue(composerImpl);
+            // The header's draw-behind lambda (variant 3) is remembered per border color, so
+            // changing only the text does not rebuild it.
+            if (borderChanged || headerBorder == ComposerEmpty.EMPTY) {
+                headerBorder = new ColorDrawLambda(borderColor, 3);
+                UiComposerImpl.updateRememberedValue(composerImpl, headerBorder);
+            }
+            Modifier2 headerModifier = PaddingModifiers.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            // A space-between arrangement puts the weighted label at the start and the copy button
+            // at the end, both centered vertically.
+            LayoutPolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
+            int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
+            LocalValues headerLocals = UiComposerImpl.currentLocals(composerImpl);
+            Modifier2 headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
+            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            NodeUpdater.apply(composer, headerPolicy, setPolicy);
+            NodeUpdater.apply(composer, headerLocals, setLocals);
+            NodeUpdater.applyKey(composer, update, setKey, headerKey);
+            RowScopeHandle headerRow = NodeUpdater.applyInRow(composer, headerMaterialized, setModifier);
+            // Language label with its first character upper-cased.
+            String languageLabel;
+            // A null language gives an empty label, an empty one stays empty, and "kotlin" becomes
+            // "Kotlin".
+            if (language != null) {
+                if (language.length() > 0) {
+                    StringBuilder builder = CollectionFactory.newStringBuilder().append((Object) TextCase.upperCase(String.valueOf(language.charAt(0))));
+                    languageLabel = CollectionFactory.appendAndBuild(language.substring(1), builder);
+                } else {
+                    languageLabel = language;
+                }
+            } else {
+                languageLabel = "";
+            }
+            IconModel bodyStyle = style.bodyTextStyle;
+            long labelSize = TextUnitKt.A03(13);
+            long labelLineHeight = TextUnitKt.A03(18);
+            // The label reuses the body style with LABEL weight, size 13 and line height 18.
+            IconModel labelStyle = IconModel.withWeightAndSizes(bodyStyle, TextWeight.LABEL, labelSize, labelLineHeight);
+            long headerColor = style.headerColor;
+            TextViews.showText(composer, headerRow.weight(rowBase, true), labelStyle, null, languageLabel, 0, 16, headerColor);
+            Modifier2 buttonSize = SizeModifiers.size(rowBase, 36.0F, 36.0F);
+            CornerShape circle = CornerShapes.CIRCLE;
+            long buttonColor = style.buttonColor;
+            Modifier2 buttonBackground = BackgroundModifiers.background(ClipModifiers.clip(buttonSize, circle), rectangle, buttonColor);
+            ClickIndication indication = LayoutHelpers.createIndication(0);
+            // The click handler is rebuilt when copied, copyLabel, input, logger, language or
+            // context changes.
+            boolean clickChanged = LayoutHelpers.changedOr(composer, copied, BrowserHelpers.changedPairOr(composer, copyLabel, input, HatchBridge.changedThreeValues(composer, logger, language, context)));
+            Object onCopy = UiComposerImpl.rememberedValue(composerImpl);
+            if (clickChanged || onCopy == ComposerEmpty.EMPTY) {
+                onCopy = new CopyClickHandler(context, copied, logger, input, language, copyLabel);
+                UiComposerImpl.updateRememberedValue(composerImpl, onCopy);
+            }
+            Modifier2 clickable = ClickModifiers.clickable(buttonBackground, indication, onCopy, null, true);
+            boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
+            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+            // Semantics are rebuilt from copied and strings when either changes, and symmetric
+            // padding of 8 and 4 is then applied around the clickable area.
+            Modifier2 buttonModifier = PaddingModifiers.paddingSymmetric(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
+                    4.0F);
+            LayoutPolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
+            int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
+            LocalValues buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            Modifier2 buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
+            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            NodeUpdater.apply(composer, buttonPolicy, setPolicy);
+            NodeUpdater.apply(composer, buttonLocals, setLocals);
+            NodeUpdater.applyKey(composer, update, setKey, buttonKey);
+            NodeUpdater.apply(composer, buttonMaterialized, setModifier);
+            // Without an icon the label group is always reached; with an icon it is reached only
+            // while copied holds, and break copyButton leaves after an empty replace group.
+            copyButton: {
+                if (icon != null) {
+                    composer.startReplaceGroup(-1655398459);
+                    IconViews.showIcon(composer, SizeModifiers.fillSize(rowBase), ColorFilters.tint(headerColor), icon, null, 0x1b8 | dirty >> 9 & 0xe);
+                    UiComposerImpl.endGroup(composerImpl, false);
+                    // With an icon, the label is only shown while the copied state is set.
+                    if (!MutableState.A0Z(copied)) {
+                        composer.startReplaceGroup(-1654797400);
+                        UiComposerImpl.endGroup(composerImpl, false);
+                        break copyButton;
+                    }
+                } else {
+                    // This empty replace group keeps the group keys aligned with the icon branch.
+                    composer.startReplaceGroup(-1655149560);
+                    UiComposerImpl.endGroup(composerImpl, false);
+                }
+                composer.startReplaceGroup(-1655097232);
+                // The label is copiedLabel while copied holds and copyLabel otherwise, shown in
+                // size 15 with line height 21.
+                String buttonLabel = MutableState.A0Z(copied) ? strings.copiedLabel : copyLabel;
+                IconModel buttonStyle = IconModel.withSizes(bodyStyle, TextUnitKt.A03(15), TextUnitKt.A03(21));
+                long labelColor = style.textColor;
+                TextViews.showText(composer, null, buttonStyle, TextWeight.EMPHASIS, buttonLabel, 24576, 8, labelColor);
+                UiComposerImpl.endGroup(composerImpl, false);
+            }
+            // These calls close the button row node, the header row node and the group opened by
+            // startRowGroup, in reverse order of opening.
+            UiComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            IconModel codeStyle = style.codeTextStyle;
+            long textColor = style.textColor;
+            // The text area is full width, capped at 400 high only when isLong, given the
+            // background color, made horizontally scrollable and padded by 12.
+            TextViews.showText(composer, PaddingModifiers.padding(ScrollModifiers.horizontalScroll(composer, BackgroundModifiers.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
+                    text, 0, 16, textColor);
+            // The expand button needs both a long text and a callback; an omitted callback is null
+            // after default substitution, so the button never shows in that case.
+            if (isLong && onExpand != null) {
+                composer.startReplaceGroup(1737798201);
+                String expandLabel = strings.expandLabel;
+                IconModel expandStyle = IconModel.copyOf(bodyStyle);
+                TextWeight emphasis = TextWeight.EMPHASIS;
+                Modifier2 expandBackground = BackgroundModifiers.background(fillWidth, rectangle, backgroundColor);
+                boolean dividerChanged = composer.changedLong(borderColor);
+                Object divider = UiComposerImpl.rememberedValue(composerImpl);
+                // Variant 4 of the draw lambda, remembered per border color, draws behind the
+                // expand button's background.
+                if (dividerChanged || divider == ComposerEmpty.EMPTY) {
+                    divider = new ColorDrawLambda(borderColor, 4);
+                    UiComposerImpl.updateRememberedValue(composerImpl, divider);
+                }
+                // In chain order the expand button gets: background, divider, padding 8, minimum
+                // height 40, circle clip, button-color background, a click that calls onExpand,
+                // then symmetric padding of 12 and 10.
+                TextViews.showText(composer,
+                        PaddingModifiers.paddingSymmetric(ClickModifiers.onClick(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.minHeight(PaddingModifiers.padding(DrawModifiers.drawBehind(expandBackground, (Function1) divider), 8.0F), 40.0F),
+                        circle), rectangle, buttonColor), null, onExpand, 0, true), 12.0F, 10.0F), expandStyle, emphasis, expandLabel, 24576, 0, textColor);
+            } else {
+                composer.startReplaceGroup(1738748816);
+            }
+            // This closes whichever replace group the branch opened, and the next call closes the
+            // column node.
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // The restarter gets the modifier, icon and onExpand after default substitution, along
+            // with the original masks, so a restart applies the same defaults again.
+            LayoutHelpers.setBVRContent(scopeUpdate, new TextBlockRestarter(modifier, icon, input, style, onExpand, changed, defaults, 1));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.messaging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs LabeledTextField.render again with the captured field arguments.
+ */
+public final class TextFieldLambda extends _5vh implements _5Fr {
+	public final String $value;
+	public final Function1 $onChange;
+	public final cYg $modifier;
+	public final boolean $compact;
+	public final boolean $singleLine;
+	public final int $minLines;
+	public final boolean $readOnly;
+	public final _5Fr $leadingLabel;
+	public final GUd $keyboardOptions;
+	public final int $$changed;
+	public final int $$default;
+
+	/**
+	 * z is readOnly, z1 compact, z2 singleLine and i minLines. Three booleans in a row can be
+	 * swapped without a compile error. i1 and i2 are the changed and default flags.
+	 */
+	public TextFieldLambda(GUd ud, cYg yg, String s, Function1 function, _5Fr fr, int i, int i1, int i2, boolean z,
+			boolean z1, boolean z2) {
+		super(2);
+		this.$value = s;
+		this.$onChange = function;
+		this.$readOnly = z;
+		this.$modifier = yg;
+		this.$compact = z1;
+		this.$singleLine = z2;
+		this.$minLines = i;
+		this.$keyboardOptions = ud;
+		this.$leadingLabel = fr;
+		this.$$changed = i1;
+		this.$$default = i2;
+	}
+
+	@Override
+	public Object invoke(Object o, Object o1) {
+		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		String value = this.$value;
+		Function1 function1 = this.$onChange;
+		boolean readOnly = this.$readOnly;
+		cYg modifier = this.$modifier;
+		boolean compact = this.$compact;
+		boolean singleLine = this.$singleLine;
+		int i = this.$minLines;
+		LabeledTextField.render(this.$keyboardOptions, composer, modifier, value, function1, this.$leadingLabel, i,
+				ChangeFlags.update(this.$$changed), this.$$default, readOnly, compact, singleLine);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with a single text string; the innermost link of the text chain.
+ */
+public interface TextHolder extends GraphQlNodeMarker {
+    String getText();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one TextHolder.
+ */
+public interface TextHolderProvider extends GraphQlNodeMarker {
+    TextHolder getTextHolder();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface TextItemListProvider extends GraphQlNodeMarker {
+    ImmutableList getItems();
+    String getLabel();
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.text.Layout;
+
+public interface TextLayoutInfo {
+    int getTotalPaddingLeft();
+    int getTotalPaddingTop();
+    float getTextSize();
+    CharSequence getText();
+    Layout getLayout();
+}

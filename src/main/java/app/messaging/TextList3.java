@@ -1,0 +1,41 @@
+/*
+ * Models a titled, flaggable list of text entries, wrapping each node of the entry collection from
+ * ModelListUtils as TextNode5.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+final public class TextList3 extends BaseModel2 implements TextEntryList {
+    @Override
+    public String getListTitle() {
+        return ModelRuntime.getStringValue(-77796550);
+    }
+
+    @Override
+    public boolean isFlagged() {
+        // The flag is read through ModelListUtils, not by a keyed lookup like the title.
+        return ModelListUtils.readFlag(this);
+    }
+
+    @Override
+    public ImmutableList getTextEntries() {
+        AbstractCollection nodes = ModelListUtils.getEntryCollection(this);
+        AbstractCollection items = ListCopier2.newSizedList(nodes);
+        Iterator iterator = nodes.iterator();
+        while (iterator.hasNext()) {
+            ElementNode node = NodeAccess.nextNode(iterator);
+            // New TextNode5 wrappers are built in iteration order on every call, and copyOf makes
+            // the returned list unmodifiable.
+            items.add(new TextNode5(node));
+        }
+        return ImmutableList.copyOf(items);
+    }
+
+    public TextList3(ElementNode elementNode) {
+        super(elementNode);
+    }
+}

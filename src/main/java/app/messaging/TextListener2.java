@@ -1,0 +1,8 @@
+/*
+ * Single-method callback taking a String and returning nothing.
+ */
+package app.messaging;
+
+public interface TextListener2 {
+    void onTextEntered(String str);
+}

@@ -1,0 +1,8 @@
+/*
+ * Leaf node that returns its text as a String.
+ */
+package app.messaging;
+
+public interface TextNode extends GraphQlNodeMarker {
+    String getText();
+}

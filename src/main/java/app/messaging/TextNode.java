@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing a single String text.
+ */
+public interface TextNode extends GraphQlNodeMarker {
+    String getText();
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Serves as the NameHolder behind ActionBundle2.getTextNode.
+ */
+public final class TextNode3 extends GraphQlTree implements NameHolder {
+
+    public TextNode3(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override
+    public String getName() {
+        return getCachedNullableString(-1385596165);
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Reads one string field of the wrapped node as its text.
+ */
+public final class TextNodeR extends ReactionEntry implements TextNodeSource {
+	
+	public TextNodeR(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public String getText() {
+		return node.getString(601564825);
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Graph node holding a title string and a subtitle string.
+ */
+package app.messaging;
+
+public interface TextPair4 extends GraphQlNodeMarker {
+   String getTitle();
+
+   String getSubtitle();
+}

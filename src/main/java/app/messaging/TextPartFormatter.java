@@ -1,0 +1,53 @@
+/*
+ * Holds a non-null ItemState of children as a final value whose equality, hash and text all derive
+ * from those children; static helpers wrap an Iterable into a collection and unwrap children from
+ * an iterator.
+ */
+package app.messaging;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class TextPartFormatter {
+   public final ItemState children;
+
+   public TextPartFormatter(ItemState children) {
+      Preconditions2.checkNotNull(children);
+      this.children = children;
+   }
+
+   public static ItemState nextChildren(Iterator iterator) {
+      // The iterator must yield only TextPartFormatter instances; any other element makes the cast
+      // throw ClassCastException.
+      return ((TextPartFormatter)iterator.next()).children;
+   }
+
+   public static void addTo(Iterable iterable, AbstractCollection collection) {
+      ItemState children = ImmutableList3.copyOf(iterable);
+      collection.add(new TextPartFormatter(children));
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof TextPartFormatter) {
+            TextPartFormatter formatter = (TextPartFormatter)other;
+            if (this.children.equals(formatter.children)) {
+               return true;
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.children.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return StringHelpers.appendClosing("ListItem(children=", this.children);
+   }
+}

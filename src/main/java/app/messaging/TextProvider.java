@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Nothing in this signature promises a non-null String, so callers should check.
+ */
+public interface TextProvider {
+    String getText();
+}

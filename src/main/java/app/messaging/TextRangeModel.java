@@ -1,0 +1,30 @@
+/*
+ * Range view offering offsets as a string list, a RangeType, and a length string from
+ * MessengerUtils.getLastName. The range type shares its field id with TextModel3.getBlockType.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public final class TextRangeModel extends BaseModel2 implements TextRange3 {
+
+    public TextRangeModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public ImmutableList getOffsets() {
+        return ModelRuntime.getStringList(-1442735800);
+    }
+
+    @Override
+    public RangeType getRangeType() {
+        return (RangeType) ModelRuntime.getEnumField(3575610, RangeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    @Override
+    public String getLength() {
+        return MessengerUtils.getLastName(this);
+    }
+
+}

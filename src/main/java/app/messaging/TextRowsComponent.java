@@ -1,0 +1,55 @@
+package app.messaging;
+
+import java.util.ArrayList;
+
+/**
+ * Renders up to two text rows; a null or empty title or subtitle is skipped, and if both are
+ * skipped the list is empty.
+ */
+public final class TextRowsComponent extends BaseComponent {
+    public Modifier2 modifier;
+    public String subtitle;
+    public String title;
+
+    @Override
+    public Component render(ComponentContext4 componentContext) {
+        Modifier2 baseStyle = this.modifier;
+
+        ArrayList children = CollectionFactory.newArrayList();
+
+        String title = this.title;
+        if (!StringUtils.isNullOrEmpty(title)) {
+            // The title is displayed upper-cased via toUpperCaseRoot.
+            String upperTitle = ViewHelpers2.toUpperCaseRoot(title);
+            ContentAlignment contentAlignment = ContentAlignment.LABEL;
+            ColorToken primaryColor = ColorToken.PRIMARY_TEXT;
+            long fontSize = DimensionUtils.fontSizeSmall();
+            long letterSpacing = DimensionUtils.fontSizeBody();
+            // The style takes the small font size first and the body font size second.
+            TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
+            Modifier2 yp = ModifierFactory2.withMargin(Modifier2.DEFAULT, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
+            TextDirection textDirection = TextDirection.TEXT_START;
+            VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
+            children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,
+                    contentAlignment, textStyle, upperTitle, null, null, null, null, 0, 0, 0, false, false, false,
+                    false));
+        }
+
+        String subtitle = this.subtitle;
+        if (!StringUtils.isNullOrEmpty(subtitle)) {
+            ContentAlignment contentAlignment2 = ContentAlignment.DETAIL;
+            ColorToken primaryColor2 = ColorToken.PRIMARY_TEXT;
+            // The subtitle row is at least 64 dp tall and uses the large horizontal padding.
+            Modifier2 yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier2.DEFAULT, SpacingFactory.largePadding()), DimensionValue.dp(64));
+            TextDirection textDirection2 = TextDirection.TEXT_START;
+            VerticalAlignment2 verticalAlignment2 = VerticalAlignment2.TOP;
+            DefaultConfig textStyle2 = DefaultConfig.INSTANCE;
+            children.add(new TextComponent2(null, yp2, textDirection2, null, verticalAlignment2, primaryColor2,
+                    contentAlignment2, textStyle2, subtitle, null, null, null, null, 0, 0, 0, false, false, false,
+                    false));
+        }
+
+        // The list is created with the flag set to false, whichever rows were added.
+        return UiFactory.createListComponentFlagged(baseStyle, children, false);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * RenderPayload that supplies its text as a CharSequence.
+ */
+package app.messaging;
+
+public interface TextSource5 extends RenderPayload {
+
+  CharSequence getText();
+}

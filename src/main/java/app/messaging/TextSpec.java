@@ -1,0 +1,36 @@
+package app.messaging;
+
+public final class TextSpec {
+    public final CharSequence text;
+    public final Integer maxLines;
+    public final Integer style;
+
+    public TextSpec(CharSequence charSequence, Integer maxLines, Integer style) {
+        this.text = charSequence;
+        this.maxLines = maxLines;
+        this.style = style;
+    }
+
+    /**
+     * Leaves maxLines null, which toTextModel turns into no line limit.
+     */
+    public static TextSpec of(CharSequence charSequence) {
+        Integer defaultStyle = IntConstants.DEFAULT_CODE;
+        return new TextSpec(charSequence, null, defaultStyle);
+    }
+
+    public static TextSpec create(CharSequence charSequence, Integer maxLines, Integer style) {
+        return new TextSpec(charSequence, maxLines, style);
+    }
+
+    public final TextModel toTextModel() {
+        TextModel textModel = new TextModel();
+        textModel.text = this.text;
+        // A null maxLines becomes Integer.MAX_VALUE, so there is no line limit.
+        Number number = this.maxLines;
+        ((BaseTextModel) textModel).maxLines = number != null ? number.intValue() : Integer.MAX_VALUE;
+        // style must be non-null here. Zero maps to DEFAULT_CODE and any other value to ALT_CODE.
+        textModel.style = this.style.intValue() != 0 ? IntConstants.ALT_CODE : IntConstants.DEFAULT_CODE;
+        return textModel;
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Supplies text styles only: mapToRange turns three text keys into a TextStyle3 built from a font
+ * size, weight, family and line height, and every other lookup returns null. The class keeps no
+ * fields, so INSTANCE can be shared, and the layout mode is always DEFAULT.
+ */
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+
+public final class TextStyleVariantA implements StyleProvider {
+    public static final TextStyleVariantA INSTANCE = new TextStyleVariantA();
+
+    public TextStyleVariantA() {}
+
+    public TextStyleVariantA(int unused) {}
+
+    /**
+     * Each case fills all four locals before the single newTypedValue call. The default branch
+     * returns null early, which is why the locals need no initial values.
+     */
+    @Override
+    public TextStyle3 mapToRange(TextKey key) {
+        float lineHeight;
+        Integer weight;
+        FontFamily2 family;
+        FontSize2 size;
+        // Keys 4 and 20 share size 20 and line height 14 and differ only in weight (DEFAULT_WEIGHT
+        // versus ALTERNATE_WEIGHT). Key 7 uses ALTERNATE_WEIGHT with size 16 and line height 13.
+        // All three use ROBOTO.
+        switch (IteratorUtil.ordinalOf(key)) {
+            case 4:
+                family = FontFamily2.ROBOTO;
+                weight = IntConstants.DEFAULT_WEIGHT;
+                size = IteratorUtil.newFloatValue(20.0f);
+                lineHeight = 14.0f;
+                break;
+            case 7:
+                family = FontFamily2.ROBOTO;
+                weight = IntConstants.ALTERNATE_WEIGHT;
+                size = IteratorUtil.newFloatValue(16.0f);
+                lineHeight = 13.0f;
+                break;
+            case 20:
+                family = FontFamily2.ROBOTO;
+                weight = IntConstants.ALTERNATE_WEIGHT;
+                size = IteratorUtil.newFloatValue(20.0f);
+                lineHeight = 14.0f;
+                break;
+            default:
+                return null;
+        }
+        // Arguments go in the order size, weight, family, line height; for example, key 7 passes
+        // newFloatValue(16.0f), ALTERNATE_WEIGHT, ROBOTO and 13.0f.
+        return IteratorUtil.newTypedValue(size, weight, family, lineHeight);
+    }
+
+    @Override
+    public BorderSpec mapToGradient(BorderKey key) {
+        return null;
+    }
+
+    @Override
+    public ColorData mapToColorData(ColorKey key) {
+        return null;
+    }
+
+    @Override
+    public Integer mapToColorIndex(CornerKey key) {
+        return null;
+    }
+
+    @Override
+    public Float mapToFloat(LineHeightKey key) {
+        return null;
+    }
+
+    @Override
+    public Float mapToFloatRange(LetterSpacingKey key) {
+        return null;
+    }
+
+    @Override
+    public EnumValueTwo mapToShape(PropsHolder input) {
+        return null;
+    }
+
+    @Override
+    public LayoutMode getDefaultColors() {
+        return LayoutMode.DEFAULT;
+    }
+
+    @Override
+    public Integer mapToInteger(ElementParams key) {
+        return null;
+    }
+}

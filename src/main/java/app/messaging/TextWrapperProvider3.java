@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one TextHolderProvider2; the outer link above TextHolder2.
+ */
+public interface TextWrapperProvider3 extends GraphQlNodeMarker {
+    TextHolderProvider2 getTextHolderProvider();
+}

@@ -1,0 +1,44 @@
+package app.messaging;
+
+import com.facebook.dsp.core.ColorData;
+import com.facebook.dsp.core.DspSpectrumRef;
+
+/**
+ * Spectrum counterpart of PinkColorSource. It uses the same ints, with "color_theme" references
+ * added for 202, 214 and 250/254.
+ */
+public final class ThemeSpectrumColorSource implements StyleProvider {
+    public static final ThemeSpectrumColorSource INSTANCE = new ThemeSpectrumColorSource(0);
+
+    public ThemeSpectrumColorSource() {}
+
+    public ThemeSpectrumColorSource(int i) {}
+
+    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+
+    @Override public ColorData getColorData(BackgroundType key) {
+        int o = ColorDataUtils.ordinalOf(key);
+        switch (o) {
+            // The same reference at step 50 fills both slots.
+            case 202: return new ColorData(new DspSpectrumRef(null, "color_theme", 50), new DspSpectrumRef(null, "color_theme", 50), 0xFF0078B5, 0xFF0078B5);
+            // Steps run 50, 45, 40 for 202, 214 and 250/254. The second slot comes from
+            // SpectrumColorUtils.newSpectrumRef().
+            case 214: return new ColorData(new DspSpectrumRef(null, "color_theme", 45), SpectrumColorUtils.newSpectrumRef(), 0xFF006DA4, 0xFFE7F5FF);
+            // No reference for 205 and 209, only the fixed ints.
+            case 205: case 209: return new ColorData(null, null, 0xFFFFFFFF, 0xFFFFFFFF);
+            // 243/244 go through buildColorPairAlt while 117/212 use buildColorPair; keep that
+            // split when editing.
+            case 243: case 244: return SpectrumColorUtils.buildColorPairAlt(0xFFC9EAFF, 0xFF12364F);
+            case 250: case 254: return new ColorData(new DspSpectrumRef(null, "color_theme", 40), SpectrumColorUtils.newSpectrumRef(), 0xFF006395, 0xFFE7F5FF);
+            case 117: case 212: return SpectrumColorUtils.buildColorPair(0xFFE7F5FF, 0xFF132839);
+            default: return null;
+        }
+    }
+    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
+    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
+    @Override public Float getScale(SpacingKey k) { return null; }
+    @Override public Float getAlpha(SizeKey k) { return null; }
+    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
+    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+}

@@ -1,0 +1,39 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * Starts a revocation job on the sync event and cancels it on the one other accepted event. Any
+ * other event throws.
+ */
+public final class ThirdPartyUsernameInteropFolderEventHandler implements EventHandler {
+    public Context appContext;
+    public FbUserSession userSession;
+    public JobHandle pendingRevocation;
+
+    @Override
+    public final String getHandlerName() {
+        return "ThirdPartyChatsUsernameRevocationInteropFolderEventHandler";
+    }
+
+    @Override
+    public final void handleEvent(ComposerEvent composerEvent, String str) {
+        if (MessagingHelpers.isSyncEvent(str)) {
+            CoroutineContextHolder dispatcher = DispatcherProvider.getDispatcher();
+            // A repeat sync event overwrites the handle without cancelling the earlier job, so
+            // only the latest job can be cancelled.
+            this.pendingRevocation = CoroutineLauncher.launch(new ViewModelSubscriber(this, null, 74), dispatcher);
+        } else {
+            if (!str.equals(StringResources.getString(32))) {
+                throw TraceUtils.internalEventError(str);
+            }
+            JobHandle jobHandle = this.pendingRevocation;
+            // Cancelling does nothing when no job was started.
+            if (jobHandle != null) {
+                jobHandle.cancel(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Leaf of the caption chain: it wraps the media-info child from getNonNullChild as KindImpl,
+ * without a null check.
+ */
+package app.messaging;
+
+public final class ThreadCaption extends BaseModel2 implements KindLeafView {
+
+    @Override
+    public KindView getMediaInfo() {
+        ElementNode child = MessagingHelpers2.getNonNullChild(this.node, 418371847);
+        return new KindImpl(child);
+    }
+
+    public ThreadCaption(ElementNode parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Outermost thread wrapper: one nullable child built as ThreadHolderNode and returned as
+ * ThreadHolder.
+ */
+package app.messaging;
+
+public final class ThreadContainerNode extends GraphQlTree implements ThreadContainer {
+    public ThreadContainerNode(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public ThreadHolder getThreadHolder() {
+        return (ThreadHolder) getCachedNullableTree(308773152, ThreadHolderNode.class, -59921941);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Performs the same two lookups and checks as ThreadDependencies, in the same order, so a failed
+ * check stops construction before either field is assigned.
+ */
+package app.messaging;
+
+/**
+ * Alternative thread dependencies holder
+ */
+public final class ThreadDependenciesAlt {
+    public final CrashReporter2 threadManager;
+    public final UserStore userStore;
+
+    public ThreadDependenciesAlt() {
+        CrashReporter2 manager = (CrashReporter2) MessagingHelpers2.getDefaultService();
+        UserStore store = (UserStore) ServiceLocator6.get(131321);
+        Preconditions2.checkNotNull(manager);
+        Preconditions2.checkNotNullValue(store);
+        this.threadManager = manager;
+        this.userStore = store;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Wraps one ThreadDetailHolderNode child, built on request and cast to ThreadDetailHolder. Its key
+ * differs from ThreadContainerNode's.
+ */
+package app.messaging;
+
+public final class ThreadDetailContainerNode extends GraphQlTree implements ThreadDetailContainer {
+    public ThreadDetailContainerNode(int i, int[] iArr) {
+        super(i, iArr, 0);
+    }
+
+    @Override
+    public ThreadDetailHolder getThreadDetailHolder() {
+        return (ThreadDetailHolder) getCachedNullableTree(112202875, ThreadDetailHolderNode.class, 607481254);
+    }
+}

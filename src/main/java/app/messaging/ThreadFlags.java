@@ -1,0 +1,18 @@
+package app.messaging;
+
+/**
+ * Thread state flags plus a String key identifying the thread.
+ */
+public interface ThreadFlags {
+    boolean isArchived();
+
+    boolean isBlocked();
+
+    boolean isEditable();
+
+    String getKey();
+
+    boolean isMuted();
+
+    boolean isPinned();
+}

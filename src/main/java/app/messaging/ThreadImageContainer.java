@@ -1,0 +1,17 @@
+/*
+ * Holds a single image child and returns it as a ThreadImage, or null when the child node is
+ * missing.
+ */
+package app.messaging;
+
+public final class ThreadImageContainer extends BaseModel2 implements ThreadImageHolder {
+  @Override
+  public final ImageInfo getImage() {
+    TreeNode so = ModelRuntime.getNodeField(3433103);
+    return so != null ? new ThreadImage(so) : null;
+  }
+
+  public ThreadImageContainer(TreeNode so) {
+    super(so);
+  }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds a ThreadKeyFactory reference, null until assigned.
+ */
+public final class ThreadKeyFactoryHolder {
+    public ThreadKeyFactory factory;
+}

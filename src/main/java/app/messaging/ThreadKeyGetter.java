@@ -1,0 +1,18 @@
+/*
+ * Exposes CallLifecycleState's threadKey to PropertyGetter; get returns the field reference
+ * unboxed, so a null field yields null.
+ */
+package app.messaging;
+
+public final class ThreadKeyGetter extends PropertyGetter {
+    public static final ThreadKeyGetter INSTANCE = new ThreadKeyGetter();
+
+    public ThreadKeyGetter() {
+        super(CallLifecycleState.class, "threadKey", "getThreadKey()Lcom/facebook/messaging/model/threadkey/ThreadKey;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((CallLifecycleState) obj).threadKey;
+    }
+}

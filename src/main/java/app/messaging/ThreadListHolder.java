@@ -1,0 +1,8 @@
+/*
+ * Graph node interface adding one wrapping level that returns a ThreadSummaryHolder4.
+ */
+package app.messaging;
+
+public interface ThreadListHolder extends GraphQlNodeMarker {
+   ThreadSummaryHolder4 getThreadList();
+}

@@ -1,0 +1,8 @@
+/*
+ * Query context whose getMapper takes a loadCountBefore int and returns an IntToStringMapper.
+ */
+package app.messaging;
+
+public interface ThreadListSource extends QueryContext {
+    IntToStringMapper getMapper(int loadCountBefore);
+}

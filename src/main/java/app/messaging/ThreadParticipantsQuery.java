@@ -1,0 +1,16 @@
+/*
+ * Top of the participant chain: its edge is built as a MemberConnection, whose getMemberConnection
+ * then reaches PaginatedMembers.
+ */
+package app.messaging;
+
+public final class ThreadParticipantsQuery extends GraphQLTreeNode implements MemberEdgeType {
+    public ThreadParticipantsQuery(int initialOffset, int[] fieldKeys) {
+        super(initialOffset, fieldKeys);
+    }
+
+    @Override
+    public MemberConnectionType getMemberEdge() {
+        return (MemberConnectionType) getCachedEdgeTree(MemberConnection.class, -913373299);
+    }
+}

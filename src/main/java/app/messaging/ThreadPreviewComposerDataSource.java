@@ -1,0 +1,18 @@
+package app.messaging;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+public final class ThreadPreviewComposerDataSource extends ComposerDataSourceBase implements LoggingTagged {
+
+   public static final ColorKey TAG = new ColorKey(ThreadPreviewMessageSource.class, "ThreadPreviewComposerDataSource");
+   public PreviewCallbacks callbacks;
+   public ServiceLocator7 helper;
+   public ColorKey loggingTag;
+   public ThreadKey threadKey;
+
+   @Override
+   public ColorKey getLoggingTag() {
+      // Returns the instance field, not TAG, so it is null until assigned.
+      return this.loggingTag;
+   }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import com.facebook.messaging.threadview.params.ThreadViewParams;
+import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
+
+/**
+ * Both fields are public and never assigned in this class. Results are whatever they hold,
+ * possibly null, and metadata is returned only in THREAD_PREVIEW mode.
+ */
+public final class ThreadPreviewMetadataProvider implements ThreadInitParamsProvider2 {
+    public ColorKey paramsKey;
+    public ThreadInitParamsMetadata metadata;
+
+    @Override // X.ThreadInitParamsProvider2
+    public final ColorKey getParamsKey() {
+        return this.paramsKey;
+    }
+
+    @Override // X.ThreadInitParamsProvider2
+    public final ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
+        NullChecks.checkNotNull(threadViewParams);
+        if (threadViewParams.viewMode != ThreadViewMode.THREAD_PREVIEW) {
+            return null;
+        }
+        return this.metadata;
+    }
+}

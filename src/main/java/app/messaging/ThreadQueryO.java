@@ -1,0 +1,19 @@
+package app.messaging;
+
+/**
+ * Top of the thread chain, leading to ThreadWrapperN, then ThreadWrapperM, then MessageThreadL.
+ */
+public final class ThreadQueryO extends ReactionEntry implements ThreadQuerySource {
+	
+	public ThreadQueryO(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public ThreadWrapperNSource getThreadResult() {
+		// The child comes from BooleanStringHelper.getChildNode, not a field key here, and a null
+		// passes through as null.
+		TreeNode node = BooleanStringHelper.getChildNode(this);
+		return node != null ? new ThreadWrapperN(node) : null;
+	}
+}

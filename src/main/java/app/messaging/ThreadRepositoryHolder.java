@@ -1,0 +1,16 @@
+/*
+ * Seeds one state stream with an empty list and wraps that same stream in a callback, so both
+ * fields share one state.
+ */
+package app.messaging;
+
+public final class ThreadRepositoryHolder {
+    public final Callback4 threadStore;
+    public final ValueStream threadScope;
+
+    public ThreadRepositoryHolder() {
+        ValueStream _threadScope = DrawableFactory.stateOf(CollectionUtils2.createEmptyList());
+        this.threadScope = _threadScope;
+        this.threadStore = new CallbackWrapper(null, _threadScope);
+    }
+}

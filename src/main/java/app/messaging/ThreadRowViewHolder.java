@@ -1,0 +1,19 @@
+/*
+ * View holder caching an icon and two text views; the constructor looks none of them up, so they
+ * stay null until the binding code assigns them.
+ */
+package app.messaging;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ThreadRowViewHolder extends RecyclerViewHolder {
+    public ImageView icon;
+    public TextView primaryText;
+    public TextView secondaryText;
+
+    public ThreadRowViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,40 @@
+package app.messaging;
+
+public final class ThreadScopedKey {
+    public ScopeKey key;
+    public Scope scope;
+
+    /**
+     * Equal only to another ThreadScopedKey with an equal scope and key. A null key matches only a
+     * null key.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o != null && o instanceof ThreadScopedKey) {
+                ThreadScopedKey other = (ThreadScopedKey) o;
+                if (Preconditions2.areEqual(scope, other.scope)) {
+                    ScopeKey thisKey = key;
+                    ScopeKey otherKey = other.key;
+                    if (thisKey == null) {
+                        return otherKey == null;
+                    }
+                    if (thisKey.equals(otherKey)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * getClass() is mixed in, so equal scope and key in a different key class give a different
+     * hash.
+     */
+    @Override
+    public int hashCode() {
+        return HashCodes.hash(scope, key, getClass());
+    }
+}

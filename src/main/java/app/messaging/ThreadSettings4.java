@@ -1,0 +1,40 @@
+/*
+ * Describes a thread setting with an enabled flag, title and subtitle strings, and two string
+ * lists, all read by separate keys from the tree data kept in BaseModelWithTree.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public final class ThreadSettings4 extends BaseModelWithTree implements ListInfo {
+    @Override
+    public final boolean isSettingEnabled() {
+        return getBooleanValue(-1076377886);
+    }
+
+    @Override
+    public String getTitleText() {
+        return getCachedNullableString(-1221270899);
+    }
+
+    @Override
+    public final ImmutableList getPrimaryValues() {
+        // The primary and secondary values are separate lists under different keys, and nothing
+        // here keeps them the same length.
+        return getCachedStringList(-1822967846);
+    }
+
+    @Override
+    public final ImmutableList getSecondaryValues() {
+        return getCachedStringList(-1636813101);
+    }
+
+    @Override
+    public String getSubtitleText() {
+        return getCachedNullableString(1944008642);
+    }
+
+    public ThreadSettings4(int i, int[] iArr) {
+        super(i, iArr);
+    }
+}

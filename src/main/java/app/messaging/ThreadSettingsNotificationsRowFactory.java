@@ -1,0 +1,35 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.notify.plugins.mutexapp.threadsettingsrow.base.ThreadSettingsNotificationsRow;
+import com.facebook.user.model.User;
+
+import redex.$StoreFenceHelper;
+
+public abstract class ThreadSettingsNotificationsRowFactory {
+    /**
+     * Context, session, fragment manager, listener and thread key are checked; summary and user
+     * may be null. This row shares service 115290 and SECONDARY mode with the customizing rows,
+     * differing only by number.
+     */
+    public static ThreadSettingsNotificationsRow createNotificationsRow(Context context, FragmentHost fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary summary, SettingsRowListener listener, User user) {
+        ArgChecks.checkFourNotNull(context, session, fragmentManager, listener);
+        Preconditions2.checkNotNullThreadKey(threadKey);
+        ThreadSettingsNotificationsRow row = new ThreadSettingsNotificationsRow();
+        row.context = context;
+        row.userSession = session;
+        row.fragmentManager = fragmentManager;
+        row.listener = listener;
+        row.key = threadKey;
+        row.user = user;
+        row.summary = summary;
+        row.service = LazyServices.get(115290);
+        row.stateFlow = TaskThunk2.createStateFlow(LazyMode.SECONDARY, row, 164);
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return row;
+    }
+}

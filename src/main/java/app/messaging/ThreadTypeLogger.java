@@ -1,0 +1,48 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class ThreadTypeLogger {
+    public ThreadTypeLogger() {
+    }
+
+    /**
+     * Maps by ThreadType5 ordinal, so reordering ThreadType5 changes the result. Only ordinals 0,
+     * 1, 7, 8 and 17 get named types; all others become UNKNOWN.
+     */
+    public static final ThreadType6 mapThreadType(ThreadType5 threadType) {
+        // Cases are ordinals of ThreadType5.
+        switch (threadType.ordinal()) {
+            case 0:
+                return ThreadType6.ONE_TO_ONE;
+            case 1:
+                return ThreadType6.GROUP;
+            case 7:
+                return ThreadType6.ARMADILLO_ONE_TO_ONE;
+            case 8:
+                return ThreadType6.ARMADILLO_GROUP;
+            case 17:
+                return ThreadType6.MARKETPLACE;
+            default:
+                return ThreadType6.UNKNOWN;
+        }
+    }
+
+    public void logThreadCreation(FbUserSession userSession, ThreadType5 threadType) {
+        Preconditions2.checkNotNull(threadType);
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(userSession).newEvent(StringTable11.getString(2395));
+        boolean sampled = event.isSampled();
+        // Unsampled events skip the type mapping and parameters entirely and are never logged.
+        if (sampled) {
+            ThreadType6 mappedType = mapThreadType(threadType);
+            event.setStringParam("thread_id", null);
+            ResultWrapper.putThreadType(mappedType, event, "creation_session_id", null);
+            event.setViewType(ViewType.UNKNOWN, "view_name");
+            ProviderFactory.setIntParam(event, "major_entry_point", 20);
+            event.log();
+        }
+    }
+
+    public ThreadTypeLogger(int i) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.messaging;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Fixed thread-type groupings, built once when the class loads. The sets overlap, so one type can
+ * belong to several of them.
+ */
+public abstract class ThreadTypeSets {
+   public static final Set GROUP_THREAD_TYPES;
+   public static final Set SECURE_MESSAGE_AND_XAC_THREAD_TYPES;
+   public static final Set COMMUNITY_AND_DISCOVERABLE_THREAD_TYPES;
+   public static final Set COMMUNITY_THREAD_TYPES;
+   public static final Set WA_AND_XAC_GROUP_THREAD_TYPES;
+   public static final Set COMMUNITY_OR_DISCOVERABLE_TYPES;
+   public static final Set MARKETPLACE_ASSISTANT_TYPES;
+   public static final Set BUSINESS_ONE_TO_ONE_TYPES;
+
+   static {
+      // Community and discoverable types also count as group threads here, along with the META_AI
+      // types and XAC_GROUP.
+      GROUP_THREAD_TYPES = SetFactory2.setOf(new ThreadType2[]{ThreadType2.GROUP, ThreadType2.MARKETPLACE, ThreadType2.SECURE_MESSAGE_OVER_WA_GROUP, ThreadType2.LWG, ThreadType2.ROOM, ThreadType2.GROUP_WITH_AI_BOT, ThreadType2.COMMUNITY_FOLDER, ThreadType2.COMMUNITY_GROUP, ThreadType2.COMMUNITY_GROUP_UNJOINED, ThreadType2.COMMUNITY_GROUP_INVITED_UNJOINED, ThreadType2.COMMUNITY_BROADCAST_JOINED_THREAD, ThreadType2.COMMUNITY_BROADCAST_UNJOINED_THREAD, ThreadType2.COMMUNITY_ANNOUNCEMENT_JOINED_THREAD, ThreadType2.COMMUNITY_ANNOUNCEMENT_UNJOINED_THREAD, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_JOINED_THREAD, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_UNJOINED_THREAD, ThreadType2.DISCOVERABLE_PUBLIC_CHAT, ThreadType2.DISCOVERABLE_PUBLIC_CHAT_UNJOINED, ThreadType2.DISCOVERABLE_PUBLIC_BROADCAST_CHAT, ThreadType2.DISCOVERABLE_PUBLIC_BROADCAST_CHAT_UNJOINED, ThreadType2.DISCOVERABLE_PUBLIC_CHAT_V2, ThreadType2.DISCOVERABLE_PUBLIC_CHAT_V2_UNJOINED, ThreadType2.META_AI_SIDE_CHAT, ThreadType2.META_AI_NON_CANONICAL, ThreadType2.META_AI_SUPPORT_ASSISTANT, ThreadType2.XAC_GROUP});
+      SECURE_MESSAGE_AND_XAC_THREAD_TYPES = SetFactory2.setOf(new ThreadType2[]{ThreadType2.SECURE_MESSAGE_OVER_WA_ONE_TO_ONE, ThreadType2.SECURE_MESSAGE_OVER_WA_GROUP, ThreadType2.XAC_GROUP});
+      // DISCOVERABLE_PUBLIC_CHAT and its unjoined variant are not in this set; of the sets here,
+      // only the group set holds them.
+      COMMUNITY_AND_DISCOVERABLE_THREAD_TYPES = SetFactory2.setOf(new ThreadType2[]{ThreadType2.COMMUNITY_GROUP, ThreadType2.COMMUNITY_GROUP_UNJOINED, ThreadType2.COMMUNITY_GROUP_INVITED_UNJOINED, ThreadType2.COMMUNITY_BROADCAST_JOINED_THREAD, ThreadType2.COMMUNITY_BROADCAST_UNJOINED_THREAD, ThreadType2.COMMUNITY_ANNOUNCEMENT_JOINED_THREAD, ThreadType2.COMMUNITY_ANNOUNCEMENT_UNJOINED_THREAD, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_JOINED_THREAD, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_UNJOINED_THREAD, ThreadType2.DISCOVERABLE_PUBLIC_BROADCAST_CHAT, ThreadType2.DISCOVERABLE_PUBLIC_BROADCAST_CHAT_UNJOINED, ThreadType2.DISCOVERABLE_PUBLIC_CHAT_V2, ThreadType2.DISCOVERABLE_PUBLIC_CHAT_V2_UNJOINED});
+      // Unlike the community-and-discoverable set, this one has COMMUNITY_SUB_THREAD and
+      // SECURE_MESSAGE_OVER_WA_GROUP but not COMMUNITY_GROUP_INVITED_UNJOINED.
+      COMMUNITY_THREAD_TYPES = SetFactory2.setOf(new ThreadType2[]{ThreadType2.COMMUNITY_ANNOUNCEMENT_JOINED_THREAD, ThreadType2.COMMUNITY_ANNOUNCEMENT_UNJOINED_THREAD, ThreadType2.COMMUNITY_BROADCAST_JOINED_THREAD, ThreadType2.COMMUNITY_BROADCAST_UNJOINED_THREAD, ThreadType2.COMMUNITY_GROUP, ThreadType2.COMMUNITY_GROUP_UNJOINED, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_JOINED_THREAD, ThreadType2.COMMUNITY_PRIVATE_HIDDEN_UNJOINED_THREAD, ThreadType2.COMMUNITY_SUB_THREAD, ThreadType2.SECURE_MESSAGE_OVER_WA_GROUP});
+      WA_AND_XAC_GROUP_THREAD_TYPES = SetFactory2.setOf(new ThreadType2[]{ThreadType2.SECURE_MESSAGE_OVER_WA_GROUP, ThreadType2.XAC_GROUP});
+      // This is the same set object under a second name, not a copy.
+      COMMUNITY_OR_DISCOVERABLE_TYPES = COMMUNITY_AND_DISCOVERABLE_THREAD_TYPES;
+      // These last two sets hold BusinessThreadType values, not ThreadType2, so a membership check
+      // must pass the business type.
+      MARKETPLACE_ASSISTANT_TYPES = Collections.singleton(BusinessThreadType.MARKETPLACE_ASSISTANT_ONE_TO_ONE);
+      BUSINESS_ONE_TO_ONE_TYPES = SetFactory2.setOf(new BusinessThreadType[]{BusinessThreadType.FBN_BUSINESS_1TO1, BusinessThreadType.FB_MARKETPLACE_ASSISTANT, BusinessThreadType.FBN_1TO1_INSTANT_GAMES});
+   }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Pairs a snapshot with the time it was created, in milliseconds.
+ */
+public interface ThreadViewSnapshotSource extends SnapshotSource {
+    ResolutionResult getSnapshot();
+
+    long getCreatedAtMs();
+}

@@ -1,0 +1,17 @@
+/*
+ * Wraps the thread node obtained from BaseModel2.getThreadNode as a MessageThread, or returns null
+ * when there is none.
+ */
+package app.messaging;
+
+public final class ThreadWrapper2 extends BaseModel2 implements ThreadWrapper {
+  @Override
+  public final MessageThreadInfo getThread() {
+    TreeNode so = BaseModel2.getThreadNode(this);
+    return so != null ? new MessageThread(so) : null;
+  }
+
+  public ThreadWrapper2(TreeNode so) {
+    super(so);
+  }
+}

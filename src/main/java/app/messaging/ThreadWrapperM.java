@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * Exposes the thread node child as a MessageThreadL, or null when that child is missing.
+ */
+public final class ThreadWrapperM extends ReactionEntry implements ThreadWrapperSource {
+	
+	public ThreadWrapperM(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public MessageThreadSource getThreadNode() {
+		TreeNode node = this.node.getTree(738950403);
+		return node != null ? new MessageThreadL(node) : null;
+	}
+}

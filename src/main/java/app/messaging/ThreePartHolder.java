@@ -1,0 +1,19 @@
+package app.messaging;
+
+/**
+ * Holds references to three stores.
+ *
+ * Fields:
+ *   killSwitch: KillSwitchStore
+ *   gatekeeper: GatekeeperStore
+ *   trace: TraceSession3
+ */
+public final class ThreePartHolder {
+
+    /**
+     * All three references start null until a caller assigns them.
+     */
+    public KillSwitchStore killSwitch;
+    public GatekeeperStore gatekeeper;
+    public TraceSession3 trace;
+}

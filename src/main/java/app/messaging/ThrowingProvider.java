@@ -1,0 +1,8 @@
+/*
+ * Produces an Object from a boolean and a Continuation, and may throw SuspendFailureB.
+ */
+package app.messaging;
+
+public interface ThrowingProvider {
+    Object provideValue(boolean z, Continuation continuation) throws SuspendFailureB;
+}

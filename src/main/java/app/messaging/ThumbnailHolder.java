@@ -1,0 +1,12 @@
+/*
+ * Url, quality enum and raw item list, and MediaAttachmentsSpec returns it as getAudioVizStyle.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface ThumbnailHolder extends GraphNode {
+    ImmutableList getItems();
+    ThumbnailQualityEnum getThumbnailQuality();
+    String getUrl();
+}

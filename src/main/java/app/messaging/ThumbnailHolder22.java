@@ -1,0 +1,16 @@
+/*
+ * Wraps one child, built as Thumbnail6 by the two-key reinterpreting lookup, so the thumbnail
+ * gives both a URL string and an ImageSize32.
+ */
+package app.messaging;
+
+public final class ThumbnailHolder22 extends GraphQlTree implements ThumbnailHolderModel {
+    public ThumbnailHolder22(int type, int[] fields) {
+        super(type, fields, 0);
+    }
+
+    @Override
+    public ThumbnailModel getThumbnail() {
+        return (ThumbnailModel)this.getCachedNullableConcreteReinterpret(-1956806249, 1812976222, Thumbnail6.class, -2117200816);
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one ThumbnailNode.
+ */
+public interface ThumbnailProvider extends GraphQlNodeMarker {
+    ThumbnailNode getThumbnail();
+}

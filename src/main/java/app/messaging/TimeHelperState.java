@@ -1,0 +1,11 @@
+package app.messaging;
+
+/**
+ * time defaults to 0 until assigned; the three references start null.
+ */
+public final class TimeHelperState {
+    public LazyProvider4 session;
+    public ReportHelper helper;
+    public ErrorReporter10 logger;
+    public long time;
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface TimeHolder2 extends GraphQlNodeMarker {
+    /**
+     * The time comes wrapped in a TimeInfo rather than as a raw long.
+     */
+    TimeInfo getTimeInfo();
+}

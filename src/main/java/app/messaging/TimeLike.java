@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Node exposing a TimeValueLike, like TimeValueNode does.
+ */
+public interface TimeLike extends GraphQlNodeMarker {
+    TimeValueLike getTimeValue();
+}

@@ -1,0 +1,10 @@
+/*
+ * Pairs a boolean expiry check with a long duration getter.
+ */
+package app.messaging;
+
+public interface TimeProvider {
+    boolean checkExpired();
+
+    long getDuration();
+}

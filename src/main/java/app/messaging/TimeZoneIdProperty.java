@@ -1,0 +1,23 @@
+package app.messaging;
+
+/**
+ * A shared accessor that writes the timeZoneId field directly instead of calling a setter. The
+ * target must be a TimeZoneHolder.
+ */
+public final class TimeZoneIdProperty extends MutablePropertyBase {
+   public static final TimeZoneIdProperty timeZoneId = new TimeZoneIdProperty();
+
+   public TimeZoneIdProperty() {
+      super(TimeZoneHolder.class, "timeZoneId", "getTimeZoneId()Ljava/lang/String;", 0);
+   }
+
+   @Override
+   public void set(Object target, Object value) {
+      ((TimeZoneHolder)target).timeZoneId = (String)value;
+   }
+
+   @Override
+   public Object get(Object target) {
+      return ((TimeZoneHolder)target).timeZoneId;
+   }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+// ─── Atomic & Coroutines ───
+
+/** Atomic reference, timestamp, source, and cached state */
+public final class TimedAtomicHolder {
+    /**
+     * cachedState is volatile; atomicRef gives atomic updates; timestamp gets neither guarantee.
+     */
+    public AtomicReference atomicRef;
+    public CoroutineScope2 source;
+    public long timestamp;
+    public volatile _4nG cachedState;
+}

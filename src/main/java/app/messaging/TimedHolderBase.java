@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holder that exposes a TimedBase through getTimedBase.
+ */
+public interface TimedHolderBase extends GraphQlNodeMarker {
+    TimedBase getTimedBase();
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * timestamp defaults to 0, and owner starts null.
+ */
+public final class TimedOwner {
+   public long timestamp;
+   public CoroutineScope2 owner;
+}

@@ -1,0 +1,12 @@
+/*
+ * Pairs a long computation over a Function1 with a Continuation-based timed provider.
+ */
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+public interface TimedProvider {
+    long computeTimed(Function1 function1, int i, long j);
+
+    Object provideTimed(Continuation continuation, SuspendFunction2 suspendFunction2, long j);
+}

@@ -1,0 +1,20 @@
+/*
+ * Unlike most views here, the child lookup goes through NodeAccessors.readNestedNode rather than a
+ * keyed getChildNode. A null result gives null.
+ */
+package app.messaging;
+
+public final class Timeline2 extends BaseModel implements StickerWrapperLike {
+    @Override
+    public StickerSetHolderLike getFeedHolder() {
+        ElementNode actualNode = NodeAccessors.readNestedNode(this);
+        if (actualNode != null) {
+            return new FeedHolder(actualNode);
+        }
+        return null;
+    }
+
+    public Timeline2(ElementNode node) {
+        super(node);
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.lorletix.settings.TimestampOuterClass$Timestamp;
+
+/**
+ * Starts from the Timestamp default instance and adds no setters.
+ */
+public final class TimestampBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+   public TimestampBuilder() {
+      super(TimestampOuterClass$Timestamp.DEFAULT_INSTANCE);
+   }
+}

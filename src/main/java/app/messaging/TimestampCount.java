@@ -1,0 +1,10 @@
+package app.messaging;
+
+public final class TimestampCount {
+
+    public long timestamp;
+    /**
+     * Boxed, so count can be null, unlike the primitive timestamp.
+     */
+    public Integer count;
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * Same body as TimestampNode; only the implemented interface differs.
+ */
+public final class TimestampHolder extends BaseModel2 implements DimensionProvider2 {
+    @Override
+    public Timestamp getDimension() {
+        return getTimestamp(this);
+    }
+
+    public TimestampHolder(ElementNode node) {
+        super(node);
+    }
+}

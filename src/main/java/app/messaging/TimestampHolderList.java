@@ -1,0 +1,25 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class TimestampHolderList extends BaseModel2 implements ListSource6 {
+    @Override
+    public ImmutableList getItems() {
+        // Rebuilt on every call: one OptionalTimestampHolder per child, in iteration order.
+        AbstractCollection nodes = getChildNodes(this);
+        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        Iterator iterator = nodes.iterator();
+        while (iterator.hasNext()) {
+            list.add(new OptionalTimestampHolder(IteratorHelper.nextElement(iterator)));
+        }
+        // Copied into an immutable list so callers cannot modify it.
+        return ImmutableList.copyOf(list);
+    }
+
+    public TimestampHolderList(ElementNode node) {
+        super(node);
+    }
+}

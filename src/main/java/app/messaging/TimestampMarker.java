@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * Same body as TimestampNode; only the implemented interface differs.
+ */
+public final class TimestampMarker extends BaseModel2 implements DimensionProvider5 {
+    @Override
+    public Timestamp getDimension() {
+        return getTimestamp(this);
+    }
+
+    public TimestampMarker(ElementNode node) {
+        super(node);
+    }
+}

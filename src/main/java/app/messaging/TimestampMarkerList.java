@@ -1,0 +1,25 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class TimestampMarkerList extends BaseModel2 implements ListSource9 {
+    @Override
+    public ImmutableList getItems() {
+        // Rebuilt on every call: one OptionalTimestampMarker per child, in iteration order.
+        AbstractCollection nodes = getChildNodes(this);
+        AbstractCollection list = CollectionHelper.newListFor(nodes);
+        Iterator iterator = nodes.iterator();
+        while (iterator.hasNext()) {
+            list.add(new OptionalTimestampMarker(IteratorHelper.nextElement(iterator)));
+        }
+        // Copied into an immutable list so callers cannot modify it.
+        return ImmutableList.copyOf(list);
+    }
+
+    public TimestampMarkerList(ElementNode node) {
+        super(node);
+    }
+}

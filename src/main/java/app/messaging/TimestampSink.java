@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Receives a primitive long, so callers cannot pass null.
+ */
+public interface TimestampSink {
+    void add(long delay);
+}

@@ -1,0 +1,10 @@
+/*
+ * Pairs a title string with an EnumValueEnum value.
+ */
+package app.messaging;
+
+public interface TitleHolder7 extends GraphQlNodeMarker {
+   String getTitle();
+
+   EnumValueEnum getTitleInfo();
+}

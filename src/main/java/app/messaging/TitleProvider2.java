@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Single String getter, so a lambda or method reference can implement it.
+ */
+public interface TitleProvider2
+{
+    String getTitle();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+public final class TitleProviderHolderB {
+    /**
+     * No constructor sets this, so it stays null until assigned.
+     */
+    public TitleProvider titleProvider;
+}

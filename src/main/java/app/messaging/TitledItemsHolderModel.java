@@ -1,0 +1,17 @@
+/*
+ * Returns the nested TitledItemsModel, which may be null, as the detail holder, giving access to
+ * its heading, footnote and items.
+ */
+package app.messaging;
+
+public final class TitledItemsHolderModel extends GraphQlTree implements DetailHolderProvider {
+    public TitledItemsHolderModel(int i, int[] iArr) {
+        super(i, iArr);
+    }
+
+    @Override
+    public TitledItems getDetailHolder() {
+        return (TitledItems) getCachedNullableTree(-2115876430, TitledItemsModel.class, 1906613643);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.messaging;
+
+import android.content.Context;
+
+public interface ToastPresenter {
+    boolean isShowing(ToastSource toastSource);
+
+    void show(NotificationData notificationData);
+
+    void dismiss(ToastSource toastSource);
+
+    /**
+     * The resource id i is resolved through context. The toast uses the default icon and otherwise
+     * the same arguments as showToastText.
+     */
+    static void showToastResource(Context context, ToastPresenter toastPresenter, ToastSource toastSource, int i) {
+        String string = context.getString(i);
+        IconType iconType = ToastIcons.INSTANCE.getDefaultIcon();
+        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        IconSize iconSize = IconSize.SIZE_32;
+        // The trailing arguments, 0, 0, 3000L, false and false, match showToastText; keep the two
+        // in step.
+        toastPresenter.show(new NotificationData(null, null, iconType, iconSize, null, null, toastSource, string, null, emptyItems, 0, 0, 3000L, false, false));
+    }
+
+    /**
+     * Unlike showToastResource, this passes a null icon type instead of the default icon.
+     */
+    static void showToastText(ToastPresenter toastPresenter, ToastSource toastSource, CharSequence charSequence) {
+        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        IconSize iconSize = IconSize.SIZE_32;
+        toastPresenter.show(new NotificationData(null, null, null, iconSize, null, null, toastSource, charSequence, null, emptyItems, 0, 0, 3000L, false, false));
+    }
+}

@@ -1,0 +1,27 @@
+package app.messaging;
+
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ToggleAccessibilityDelegate extends EventListener3 {
+    public final boolean checked;
+
+    public ToggleAccessibilityDelegate(boolean checked2) {
+        this.checked = checked2;
+    }
+
+    /**
+     * The state flag is read from host and info before super fills the node. The fixed checked
+     * value is applied last.
+     */
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        boolean checked2 = RuntimeHelpers.isStateSet(host, info);
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.A0G(host.getResources().getString(2132030256));
+        info.A0E(StringTable2.lookupString(6));
+        info.A0M(checked2);
+        info.A0N(this.checked);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Builder whose build checks the property bits through markRequired with a count of 1, runs
+ * prepareState, and returns the closeButton field, not a section.
+ */
+package app.messaging;
+
+import java.util.BitSet;
+
+public final class ToggleSectionRenderer extends BaseComponentBuilder {
+    public UiContext context;
+    public DynamicDescriptorCloseButton closeButton;
+    public BitSet setPropsBits;
+    public String[] requiredProps;
+
+    public ToggleSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+        super(container, dismissHelper, flags);
+    }
+
+    @Override
+    public UiComponent build() {
+        BaseComponentBuilder.markRequired(this.setPropsBits, this.requiredProps, 1);
+        prepareState();
+        return this.closeButton;
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Innermost wrapper in the toggle chain, exposing a ToggleBase.
+ */
+public interface ToggleWrapperBase extends GraphQlNodeMarker {
+    ToggleBase getToggle();
+}

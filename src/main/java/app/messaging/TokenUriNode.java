@@ -1,0 +1,15 @@
+/*
+ * View with a single URI string, read through ContinuationHelper.readUri from the backing element.
+ */
+package app.messaging;
+
+public final class TokenUriNode extends BaseModel2 implements TokenUriApi {
+    public TokenUriNode(ElementNode element) {
+        super(element);
+    }
+
+    @Override
+    public String getUri() {
+        return ContinuationHelper.readUri(this);
+    }
+}

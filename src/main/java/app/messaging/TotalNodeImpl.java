@@ -1,0 +1,20 @@
+/*
+ * Exposes a single int total with a presence check.
+ */
+package app.messaging;
+
+public final class TotalNodeImpl extends ReactionEntry implements TotalNode {
+   public TotalNodeImpl(ElementNode node) {
+      super(node);
+   }
+
+   public int getTotal() {
+      // The result is a primitive int, so hasTotal, which uses the same key, is the way to tell an
+      // unset total from a stored one.
+      return this.treeReader.getIntField(106079);
+   }
+
+   public boolean hasTotal() {
+      return this.treeReader.hasFieldValue(106079);
+   }
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.view.View;
+
+public interface TouchGestureHandler extends EventBase {
+    boolean isEnabled();
+    /**
+     * Check isEnabled before dispatch; coordinates are floats relative to the view.
+     */
+    void onGesture(View view, ExecutorContext executor, TextEntry entry, float x, float y);
+}

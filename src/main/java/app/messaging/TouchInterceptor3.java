@@ -1,0 +1,10 @@
+/*
+ * A single callback that receives a MotionEvent and returns a boolean.
+ */
+package app.messaging;
+
+import android.view.MotionEvent;
+
+public interface TouchInterceptor3 {
+    boolean onTouchEvent(MotionEvent event);
+}

@@ -1,0 +1,17 @@
+package app.messaging;
+
+import java.util.concurrent.Executor;
+
+public final class TracedExecutor implements Executor {
+    public static final TracedExecutor INSTANCE = new TracedExecutor();
+
+    /**
+     * Rejects null, then hands the runnable to MainThreadExecutor.post. It is never run inline
+     * here.
+     */
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        Preconditions2.checkArgumentNotNull(runnable);
+        MainThreadExecutor.post(runnable);
+    }
+}

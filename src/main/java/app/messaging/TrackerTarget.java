@@ -1,0 +1,8 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface TrackerTarget extends GraphQlNodeMarker {
+    ImmutableList getItems();
+    IdHolder5Provider getIdProvider();
+}

@@ -1,0 +1,47 @@
+/*
+ * Describes the state of a playing media item: source, size, bitrate, frame rate, rotation, start
+ * and end offsets, codec and label. It also reports playing, buffering, looping, muted, live,
+ * seekable, paused, audio-only and visible flags.
+ */
+package app.messaging;
+
+public interface TranslationConfig
+{
+    boolean isPlaying();
+
+    String getSource();
+
+    boolean isBuffering();
+
+    int getWidth();
+
+    int getHeight();
+
+    int getBitrate();
+
+    int getFrameRate();
+
+    int getRotation();
+
+    int getStartOffset();
+
+    int getEndOffset();
+
+    String getLabel();
+
+    String getCodec();
+
+    boolean isLooping();
+
+    boolean isMuted();
+
+    boolean isLive();
+
+    boolean isSeekable();
+
+    boolean isPaused();
+
+    boolean isAudioOnly();
+
+    boolean isVisible();
+}

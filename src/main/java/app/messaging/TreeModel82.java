@@ -1,0 +1,10 @@
+/*
+ * Adds no members; the constructor passes both arguments unchanged to GraphQlTree.
+ */
+package app.messaging;
+
+public final class TreeModel82 extends GraphQlTree implements GraphQlNodeMarker {
+    public TreeModel82(final int typeTag, final int[] jniNodeData) {
+        super(typeTag, jniNodeData);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain tree node with no accessors; its constructor only forwards upward.
+ */
+package app.messaging;
+
+public final class TreeNode014 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode014(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

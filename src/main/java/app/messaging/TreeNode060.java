@@ -1,0 +1,11 @@
+/*
+ * Marker tree node: type and data go straight to GraphQlTree.
+ */
+package app.messaging;
+
+public final class TreeNode060 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode060(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain tree node with no accessors; its constructor only forwards upward.
+ */
+package app.messaging;
+
+public final class TreeNode086 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode086(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Accessor-free tree node whose constructor just passes both arguments up.
+ */
+package app.messaging;
+
+public final class TreeNode1192 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode1192(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Marker tree node: type and data go straight to GraphQlTree.
+ */
+package app.messaging;
+
+public final class TreeNode130 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode130(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Accessor-free tree node whose constructor just passes both arguments up.
+ */
+package app.messaging;
+
+public final class TreeNode131 extends GraphQlTree implements GraphQlNodeMarker {
+	public TreeNode131(int subtreeType, int[] treeData) {
+		super(subtreeType, treeData);
+		return;
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * GraphNode marker adding nothing; the constructor forwards both arguments to GraphQLTreeNode.
+ */
+package app.messaging;
+
+public final class TreeNode29 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode29(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+}

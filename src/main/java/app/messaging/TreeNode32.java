@@ -1,0 +1,10 @@
+/*
+ * GraphNode marker adding nothing; the constructor forwards both arguments to GraphQLTreeNode.
+ */
+package app.messaging;
+
+public final class TreeNode32 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode32(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+}

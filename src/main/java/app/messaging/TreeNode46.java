@@ -1,0 +1,10 @@
+/*
+ * Behaves exactly as GraphQLTreeNode, adding only the GraphNode type and a constructor.
+ */
+package app.messaging;
+
+public final class TreeNode46 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode46(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Behaves exactly as GraphQLTreeNode, adding only the GraphNode type and a constructor.
+ */
+package app.messaging;
+
+public final class TreeNode49 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode49(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+}

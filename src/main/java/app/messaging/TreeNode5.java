@@ -1,0 +1,11 @@
+/*
+ * No own fields or methods: construction passes index and pageInfo straight up.
+ */
+package app.messaging;
+
+public final class TreeNode5 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode5(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * GraphNode marker adding nothing; the constructor forwards both arguments to GraphQLTreeNode.
+ */
+package app.messaging;
+
+public final class TreeNode59 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode59(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * GraphNode marker adding nothing; the constructor forwards both arguments to GraphQLTreeNode.
+ */
+package app.messaging;
+
+public final class TreeNode71 extends GraphQLTreeNode implements GraphNode {
+    public TreeNode71(int index, int[] pageInfo) {
+        super(index, pageInfo);
+    }
+}

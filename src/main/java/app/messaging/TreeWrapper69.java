@@ -1,0 +1,14 @@
+/*
+ * Marker-typed GraphQlTree with no logic of its own; the constructor forwards both arguments
+ * unchanged.
+ */
+package app.messaging;
+
+public final class TreeWrapper69 extends GraphQlTree implements GraphQlNodeMarker
+{
+    public TreeWrapper69(int i, int[] j)
+    {
+        super(i, j);
+    }
+
+}

@@ -1,0 +1,19 @@
+/*
+ * Bundles a compose scope, a dispatcher, a community logger and a session holder into one
+ * immutable object fixed at construction.
+ */
+package app.messaging;
+
+public final class TripleHolder22 {
+    public final SessionWfHolderC sessionHolder;
+    public final CommunityLogger communityLogger;
+    public final Dispatcher5 dispatcher;
+    public final ComposeScope composeScope;
+
+    public TripleHolder22(ComposeScope composeScope, Dispatcher5 dispatcher, CommunityLogger communityLogger, SessionWfHolderC sessionHolder) {
+        this.communityLogger = communityLogger;
+        this.sessionHolder = sessionHolder;
+        this.dispatcher = dispatcher;
+        this.composeScope = composeScope;
+    }
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Exposes tritanopiaResolver as a Function1 over MigColorMapping. The call is passed on unchanged,
+ * and the descriptor declares an MdsColor result.
+ */
+public final class TritanopiaColorResolver extends FunctionReferenceBase implements Function1 {
+    public static final TritanopiaColorResolver INSTANCE = new TritanopiaColorResolver();
+
+    public TritanopiaColorResolver() {
+        super(1, MigColorMappingResolvers.class, "tritanopiaResolver", "tritanopiaResolver(Lcom/facebook/mds/litho/primitives/color/mapping/MigColorMapping;)Lcom/facebook/mds/compose/theme/MdsColor;", 1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MigColorMapping migColorMapping = (MigColorMapping) obj;
+        Preconditions2.checkNotNullParameter(migColorMapping);
+        return MigColorMappingResolvers.tritanopiaResolver(migColorMapping);
+    }
+}

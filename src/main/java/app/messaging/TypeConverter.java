@@ -1,0 +1,13 @@
+package app.messaging;
+
+public abstract class TypeConverter {
+    public static final Zgu resultEventBusKey = EventBusLocalFactory.create(136);
+
+    public static final LibraryResults resultEventBus(_0S3 composer) {
+        Object contextFromValue = BrowserHelpers.getContextFromValue(resultEventBusKey, composer);
+        if (contextFromValue != null) {
+            return (LibraryResults) contextFromValue;
+        }
+        throw CollectionFactory.createIllegalState("No ResultEventBus has been provided");
+    }
+}

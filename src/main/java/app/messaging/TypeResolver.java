@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * Declares three methods, so a lambda cannot implement it.
+ */
+public interface TypeResolver {
+    Object resolve(Object value);
+    JavaType resolveIn(DefaultTypes type);
+    JavaType resolveOut(DefaultTypes type);
+}

@@ -1,0 +1,15 @@
+/*
+ * Track leaf whose theme node is built by MessengerUtils.getCachedThemeNode from this whole tree.
+ */
+package app.messaging;
+
+public final class TypedAction extends GraphQlTree implements TrackSource {
+    public TypedAction(int index, int[] data) {
+        super(index, data);
+    }
+
+    @Override
+    public GraphQLThemeNode getTrack() {
+        return MessengerUtils.getCachedThemeNode(this);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Same getters as TypedItem, declared as a separate, unrelated interface.
+ */
+package app.messaging;
+
+public interface TypedItemB extends GraphQlNodeMarker {
+    String getText();
+    ItemType getType();
+    ItemSubtype getSubtype();
+    String getSubtitle();
+}

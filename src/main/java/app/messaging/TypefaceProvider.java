@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.graphics.Typeface;
+
+/**
+ * The SendContext is the only input, so the Typeface can vary per context.
+ */
+public interface TypefaceProvider {
+    Typeface getTypeface(SendContext sendContext);
+}

@@ -1,0 +1,35 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+public final class UgcBotContactSyncHandler implements EventHandler4 {
+    public FbUserSession userSession;
+    public ThreadKey threadKey;
+
+    @Override // X.EventHandler4
+    public String getHandlerName() {
+        return "UgcBotContactSyncHandler";
+    }
+
+    /**
+     * Throws for any event the matcher rejects. Only bot threads trigger work; for other threads
+     * the event is accepted and ignored.
+     */
+    @Override // X.EventHandler4
+    public void handleEvent(ComposerEvent3 composerEvent3, String str) {
+        if (!AnimationFinisher.matchesEvent(composerEvent3, str)) {
+            throw MessagingUtils.internalEventError(str);
+        }
+        ThreadKey key = this.threadKey;
+        if (key.isBotThread()) {
+            BindingChecks.checkBinding(132659);
+            FbUserSession fbUserSession = this.userSession;
+            ZTJ.A0l(fbUserSession, 0);
+            // The key's first user id is taken as the bot id to sync, passed with a false flag.
+            long botId = key.firstUserId;
+            Boolean syncFlag = false;
+            ((ContactSyncWorker) ServiceLocator.getInstance(fbUserSession, 83221)).sync(syncFlag, botId);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds PostGridSectionContent as its code content. shouldShow always returns false.
+ */
+package app.messaging;
+
+public final class UnifiedResponseCodeViewModel implements ViewModel2 {
+    public PostGridSectionContent content;
+
+    @Override // app.messaging.ViewModel2
+    public boolean shouldShow() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds a ContentItem2 as its quote content. shouldShow always returns false.
+ */
+package app.messaging;
+
+public final class UnifiedResponseQuoteViewModel implements ViewModel2 {
+    public ContentItem2 content;
+
+    @Override // app.messaging.ViewModel2
+    public boolean shouldShow() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.video.common.playerorigin.PlayerOrigin;
+
+public final class UnifiedVddState extends VddStateBase {
+   @Override
+   public String getStateName() {
+      // Only the name differs. All behaviour comes from VddStateBase.
+      return "UNIFIED_PLAYER_VDD";
+   }
+
+   public UnifiedVddState(FbUserSession userSession, PlayerOrigin playerOrigin) {
+      super(userSession, playerOrigin);
+   }
+}

@@ -1,0 +1,20 @@
+/*
+ * Plugin entry titled UnsendWarningBannerLegacyAdapter. Its createView always throws
+ * GraphQlUtil.stubException(), so no view is produced.
+ */
+package app.messaging;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Priority entry for the unsend warning banner. */
+public final class UnsendWarningBannerPriority extends TitledPluginBase {
+  public UnsendWarningBannerPriority() {
+    super("UnsendWarningBannerLegacyAdapter");
+  }
+
+  @Override
+  public View createView(final ViewGroup parent) {
+    throw GraphQlUtil.stubException();
+  }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.video.VideoActions$UpdateActiveSpeaker;
+
+/**
+ * Supplies the UpdateActiveSpeaker proto default instance as this holder's message.
+ */
+public final class UpdateActiveSpeakerDefaults extends RequestHolder implements ProtoMessageSource {
+    public UpdateActiveSpeakerDefaults() {
+        super(VideoActions$UpdateActiveSpeaker.DEFAULT_INSTANCE);
+    }
+}

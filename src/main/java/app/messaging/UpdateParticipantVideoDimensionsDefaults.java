@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.video.VideoActions$UpdateParticipantVideoDimensions;
+
+/**
+ * Supplies the UpdateParticipantVideoDimensions default instance as this holder's message.
+ */
+public final class UpdateParticipantVideoDimensionsDefaults extends RequestHolder implements ProtoMessageSource {
+    public UpdateParticipantVideoDimensionsDefaults() {
+        super(VideoActions$UpdateParticipantVideoDimensions.DEFAULT_INSTANCE);
+    }
+}

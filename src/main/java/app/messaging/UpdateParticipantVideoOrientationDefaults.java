@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.video.VideoActions$UpdateParticipantVideoOrientation;
+
+/**
+ * Supplies the UpdateParticipantVideoOrientation default instance as this holder's message.
+ */
+public final class UpdateParticipantVideoOrientationDefaults extends RequestHolder implements ProtoMessageSource {
+    public UpdateParticipantVideoOrientationDefaults() {
+        super(VideoActions$UpdateParticipantVideoOrientation.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import android.os.SystemClock;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared reference to SystemClock.uptimeMillis, suited to measuring intervals rather than wall
+ * time.
+ */
+public final class UptimeMillisClock extends FunctionReferenceBase implements Function0 {
+    public static final UptimeMillisClock INSTANCE = new UptimeMillisClock();
+
+    public UptimeMillisClock() {
+        super(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        return ViewHelpers4.currentUptimeMillis();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Exposes only the URI of its node, read through ContinuationHelper.
+ */
+package app.messaging;
+
+final public class UriNode6 extends BaseModel2 implements ThumbnailHolder {
+
+    @Override
+    public String getUri() {
+        return ContinuationHelper.readUri(this);
+    }
+
+    public UriNode6(ElementNode elementNode) {
+        super(elementNode);
+    }
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.net.Uri;
+
+/**
+ * Single getter returning a Uri; usable as a lambda.
+ */
+public interface UriProvider {
+    Uri getUri();
+}

@@ -1,0 +1,20 @@
+/*
+ * Wraps the subtree found by MessengerUtils.getMediaTree as a UriModel4, or returns null when no
+ * such subtree exists.
+ */
+package app.messaging;
+
+public final class UriRefModel extends BaseModel2 implements UriHolderD {
+
+    public UriRefModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public UriHolder23 getUriRef() {
+        TreeNode tree = MessengerUtils.getMediaTree(this);
+        if (tree == null) return null;
+        return new UriModel4(tree);
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Minimal view node exposing a single URI string taken from the inherited getUriField.
+ */
+package app.messaging;
+
+public final class UriViewCTree extends GraphQlTree implements UriViewC {
+    public UriViewCTree(int i, int[] data) {
+        super(i, data, 0);
+    }
+
+    @Override
+    public String getUri() {
+        return getUriField();
+    }
+}

@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * Exposes an image URI child as a UriNodeY, or null when the child is missing.
+ */
+public final class UriWrapperZ extends ReactionEntry implements ImageContainer2 {
+	
+	public UriWrapperZ(TreeNode node) {
+		super(node);
+	}
+	
+	@Override
+	public ImageUriHolder2 getImageUri() {
+		TreeNode node = this.node.getTree(100313435);
+		return node != null ? new UriNodeY(node) : null;
+	}
+}

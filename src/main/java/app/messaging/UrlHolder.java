@@ -1,0 +1,8 @@
+package app.messaging;
+
+public interface UrlHolder extends GraphQlNodeMarker {
+    /**
+     * Returns a TrayMetadata object rather than a String address.
+     */
+    TrayMetadata getUrlInfo();
+}

@@ -1,0 +1,17 @@
+/*
+ * URL view whose getUri delegates to ContinuationHelper.getUriString, as UriModel4 does.
+ */
+package app.messaging;
+
+public final class UrlModel extends BaseModel2 implements Url6 {
+
+    public UrlModel(TreeNode ModelRuntime) {
+        super(ModelRuntime);
+    }
+
+    @Override
+    public String getUri() {
+        return ContinuationHelper.getUriString(this);
+    }
+
+}

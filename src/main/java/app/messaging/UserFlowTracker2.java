@@ -1,0 +1,21 @@
+package app.messaging;
+
+public final class UserFlowTracker2 {
+    public final LazyProvider4 userFlowLoggerProvider = FragmentTransactionFactory.getFeature131105();
+    public Long flowId;
+
+    /**
+     * Does nothing when no flow is open. It annotates before ending, then clears flowId, so a
+     * repeat call does nothing.
+     */
+    public static final void annotateAndEndFlow(UserFlowTracker2 tracker, String str) {
+        Number number = tracker.flowId;
+        if (number != null) {
+            long longValue = number.longValue();
+            LazyHandle loggerHandle = tracker.userFlowLoggerProvider.delegate;
+            GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowAnnotateWithCrucialData(longValue, "EXPERIENCE", str);
+            GraphQlUtil.getLazyUserFlowLogger(loggerHandle).flowEndSuccess(longValue);
+            tracker.flowId = null;
+        }
+    }
+}

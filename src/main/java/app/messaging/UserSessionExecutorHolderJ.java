@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Both start null; submitting to a null executor throws NullPointerException.
+ */
+public final class UserSessionExecutorHolderJ {
+    public FbUserSession userSession;
+    public ExecutorService executor;
+}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * No constructor and no checks, so any of the five references may be null.
+ */
+public final class UserSessionHolderE2 {
+
+    public FbUserSession userSession;
+    public SnapSource snapSource;
+    public StateFlowHolder stateFlowHolder;
+    public ActionFlow actionFlow;
+    public ServiceLocator7 locator;
+}

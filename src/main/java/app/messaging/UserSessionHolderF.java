@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * Mutable box; userSession stays null until a caller assigns it.
+ */
+public final class UserSessionHolderF {
+    public FbUserSession userSession;
+}

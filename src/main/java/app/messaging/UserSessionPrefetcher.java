@@ -1,0 +1,13 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class UserSessionPrefetcher {
+    @NeverInline
+    public static final void prefetch(FbUserSession fbUserSession) {
+        RuntimeChecks.requireNonNull(fbUserSession);
+        ApplicationInjector.getOptional(16768).orNull();
+    }
+}

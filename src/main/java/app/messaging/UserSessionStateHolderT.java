@@ -1,0 +1,11 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * userSession and state both stay null until a caller sets them.
+ */
+public final class UserSessionStateHolderT {
+    public FbUserSession userSession;
+    public ServiceLocator7 state;
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * userSession, state and other all start null until assigned.
+ */
+public final class UserSessionStateHolderW {
+    public FbUserSession userSession;
+    public ServiceLocator7 state;
+    public ServiceLocator7 other;
+}

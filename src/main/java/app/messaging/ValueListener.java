@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Declares no methods, so a lambda cannot target it and a class must.
+ */
+public interface ValueListener
+{
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Produces an Object from a String, a boolean flag and a Continuation argument.
+ */
+package app.messaging;
+
+public interface ValueProvider3 {
+    Object provideValue(String str, boolean z, Continuation continuation);
+}

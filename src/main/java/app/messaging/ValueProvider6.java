@@ -1,0 +1,13 @@
+/*
+ * Three Object producers that take a Continuation, with provideSecond taking a FileSource and
+ * boolean in place of a String.
+ */
+package app.messaging;
+
+public interface ValueProvider6 {
+    Object provideFirst(String str, Continuation continuation);
+
+    Object provideSecond(FileSource fileSource, Continuation continuation, boolean z);
+
+    Object provideThird(String str, Continuation continuation);
+}

@@ -1,0 +1,52 @@
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
+
+/**
+ * Routes composer CTA clicks for this thread to ReconCtaClickHandler. Every other event is
+ * rejected with an error.
+ */
+public final class VanillaReconsiderationBlockCtaHandler extends AbstractThreadEventHandler {
+    public final ActionDispatcher host;
+    public final ContextSessionThreadListGate params;
+    public final FbUserSession userSession;
+    public final Context context;
+    public final ThreadKey threadKey;
+
+    public VanillaReconsiderationBlockCtaHandler(ContextSessionThreadListGate params, ActionDispatcher host) {
+        super();
+        // host is null-checked at construction, so a missing dispatcher fails here instead of on a
+        // click.
+        Preconditions2.checkNotNull(host);
+        this.host = host;
+        this.params = params;
+        // Session, context and thread key are read from params once, and every click reuses them.
+        userSession = params.session;
+        context = params.context;
+        threadKey = params.threadKey;
+    }
+
+    @Override
+    public String getHandlerName() {
+        return "VanillaReconsiderationBlockCTAHandlerPluginComposerEventHandler";
+    }
+
+    @Override
+    public void handleEvent(ThreadLifecycleEvent lifecycleEvent, String eventName) {
+        // Only a matching CTA click may reach the cast below.
+        if (!ComposerEventChecks.isMatchingEvent(lifecycleEvent, eventName)) {
+            throw TraceUtils.internalEventError(eventName);
+        }
+
+        CtaClickEvent ctaClickEvent = (CtaClickEvent) lifecycleEvent;
+        ActionDispatcher dispatcher = host;
+        FbUserSession session = userSession;
+        Context ctx = context;
+        ThreadKey key = threadKey;
+        ReconCtaClickHandler.handleClick(ctx, session, key, dispatcher, ctaClickEvent);
+    }
+}

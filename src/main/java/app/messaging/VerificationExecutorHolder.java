@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class VerificationExecutorHolder {
+    /**
+     * A single executor holder, created once when this class loads.
+     */
+    public static final ExecutorHolderImpl INSTANCE = new ExecutorHolderImpl(0);
+}

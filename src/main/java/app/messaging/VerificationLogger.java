@@ -1,0 +1,8 @@
+package app.messaging;
+
+public abstract class VerificationLogger {
+    /**
+     * Logger with tag PhoneskyVerificationUtils, created once at class load.
+     */
+    public static final VerificationLoggerImpl LOGGER = new VerificationLoggerImpl("PhoneskyVerificationUtils");
+}

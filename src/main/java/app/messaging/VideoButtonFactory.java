@@ -1,0 +1,35 @@
+/*
+ * Creates a video action button that carries the context, session, thread key, summary, user and a
+ * session listener. It adds no logic beyond the argument checks.
+ */
+package app.messaging;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.rtc.plugins.threadsettings.videocalling.RtcVideoActionButton;
+import com.facebook.user.model.User;
+
+import redex.$StoreFenceHelper;
+
+public abstract class VideoButtonFactory {
+    public static RtcVideoActionButton createVideoButton(Context context, FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, SessionListener sessionListener, User user) {
+        RuntimeHelpers.checkArgsNonNull(context, fbUserSession, threadKey);
+        // The listener is required, while threadSummary and user are stored without checks and may
+        // be null.
+        RuntimeChecks.requireNotNull(sessionListener);
+        RtcVideoActionButton rtcVideoActionButton = new RtcVideoActionButton();
+        rtcVideoActionButton.context = context;
+        rtcVideoActionButton.userSession = fbUserSession;
+        rtcVideoActionButton.threadKey = threadKey;
+        rtcVideoActionButton.threadSummary = threadSummary;
+        rtcVideoActionButton.user = user;
+        rtcVideoActionButton.listener = sessionListener;
+        // The volatile write follows all field stores, so a thread that later reads that field
+        // sees the filled button.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return rtcVideoActionButton;
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.app.Application;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public abstract class VideoChatLinkConfigProvider {
+    public static VideoChatLinkConfig create() {
+        ComponentRegistry componentRegistry = (ComponentRegistry) ApplicationInjector.getInstance(114961);
+        Application application = ApplicationHolder.application;
+        // Falls back to ApplicationHolder.getApplication() while the cached application field is
+        // still null. The session comes from that context's viewer context.
+        FbUserSession session = UserSessions.fromViewerContext(componentRegistry.getViewerContext(application == null ? ApplicationHolder.getApplication() : application));
+        return new VideoChatLinkConfig(session);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Entry point of the archive chain: asEdgeRef wraps FieldReaders.getEdgeElement as VideoEdgeRef,
+ * or returns null.
+ */
+package app.messaging;
+
+public final class VideoEdgeHolder extends BaseModel2 implements ArchiveResponse {
+  @Override
+  public ArchiveData asEdgeRef() {
+    ElementNode node = FieldReaders.getEdgeElement(this);
+    if (node != null) {
+      return new VideoEdgeRef(node);
+    }
+    return null;
+  }
+
+  public VideoEdgeHolder(ElementNode elementNode) {
+    super(elementNode);
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Carries one VideoQualityPlugin reference in a final field, set once by the constructor without
+ * any null check.
+ */
+package app.messaging;
+
+import com.facebook.video.plugins.VideoQualityPlugin;
+
+public final class VideoQualityPluginHolder {
+    public final VideoQualityPlugin videoQualityPlugin;
+
+    public VideoQualityPluginHolder(VideoQualityPlugin videoQualityPlugin) {
+        this.videoQualityPlugin = videoQualityPlugin;
+    }
+}

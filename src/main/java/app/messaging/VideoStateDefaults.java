@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.meta.warp.core.api.engine.video.VideoState;
+
+/**
+ * Supplies the VideoState proto default instance as this holder's message.
+ */
+public final class VideoStateDefaults extends RequestHolder implements ProtoMessageSource {
+    public VideoStateDefaults() {
+        super(VideoState.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+package app.messaging;
+
+import android.view.View;
+
+/**
+ * Consumer-shaped over View, so a one-argument lambda implements it.
+ */
+public interface ViewCallback
+{
+    void onView(View view);
+}

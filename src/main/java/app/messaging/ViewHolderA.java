@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.view.View;
+
+public final class ViewHolderA {
+  public View view;
+
+  public ViewHolderA() {
+  }
+
+  /**
+   * The int argument is ignored, so view starts null either way.
+   */
+  public ViewHolderA(int i) {
+  }
+}

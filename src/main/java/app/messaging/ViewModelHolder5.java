@@ -1,0 +1,19 @@
+package app.messaging;
+
+import androidx.lifecycle.LiveData;
+
+public final class ViewModelHolder5 {
+    public final TaskScope viewModel;
+    public volatile JobHandle data;
+    public final LiveData cachedValue;
+
+    public ViewModelHolder5() {
+        // The job scope runs on the main dispatcher.
+        CoroutineContextHolder scope = ScopeFactory.createJobScope(DispatcherProvider.getMain());
+        VoipLoggingClient4 client = (VoipLoggingClient4) ServiceLocator3.get(82373);
+        // The client's sessionValue object is stored directly as cachedValue.
+        SessionValue value = client.sessionValue;
+        this.viewModel = scope;
+        this.cachedValue = value;
+    }
+}

@@ -1,0 +1,33 @@
+package app.messaging;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public abstract class ViewModelResolver {
+    /**
+     * Picks the factory in this order: the explicit factory, then the owner's default factory,
+     * then DefaultFactory.
+     */
+    public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras2 creationExtras, String str, StableKeyed stableKeyed) {
+        ViewModelProvider provider;
+        if (factory != null) {
+            provider = ViewModelProvider.Companion.create(viewModelStoreOwner.getViewModelStore(), factory, creationExtras);
+        } else {
+            if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+                provider = ViewModelProvider.Companion.create(viewModelStoreOwner.getViewModelStore(), hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory(), creationExtras);
+            } else {
+                // An owner without a default factory gets DefaultFactory and extras taken from the
+                // owner, so creationExtras is ignored here.
+                provider = ViewModelProvider.Companion.create(viewModelStoreOwner, DefaultFactory.INSTANCE, ViewModelExtras.from(viewModelStoreOwner));
+            }
+        }
+        // A non-null key looks the model up under that key; otherwise the keyless lookup is used.
+        if (str != null) {
+            return provider.impl.A00(str, stableKeyed);
+        }
+        return provider.get(stableKeyed);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Launches the task in the ViewModel's viewModelScope, so it is cancelled when that ViewModel is
+ * cleared.
+ */
+package app.messaging;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public abstract class ViewModelScopeHelper {
+    public static final ComputeDispatcher launchInViewModelScope(ViewModel viewModel, ScopedTask scopedTask) {
+        Preconditions2.checkNotNullArg(scopedTask);
+        return ContextRunner.launch(scopedTask, ViewModelKt.getViewModelScope(viewModel));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Wraps the node from NodeEdgeReader.getFirstChild in a MediaAttachmentsNode; the getter itself
+ * has no null branch.
+ */
+package app.messaging;
+
+public final class ViewOwner extends BaseModel2 implements ProfileRefModel {
+    public ViewOwner(ElementNode root) {
+        super(root);
+    }
+
+    @Override
+    public ProfileModelBase getViewFragment() {
+        return new MediaAttachmentsNode(NodeEdgeReader.getFirstChild(this));
+    }
+}

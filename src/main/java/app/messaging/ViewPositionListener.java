@@ -1,0 +1,12 @@
+package app.messaging;
+
+import android.view.View;
+
+/**
+ * Both methods share the scope, String and int parameters; one also takes the View.
+ */
+public interface ViewPositionListener {
+    void onPosition(ComponentScope componentScope, String str, int i);
+
+    void onViewPosition(View view, ComponentScope componentScope, String str, int i);
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node that exposes one EntryHolder with an entry and an id.
+ */
+public interface ViewProvider2 extends GraphQlNodeMarker {
+    EntryHolder getEntryHolder();
+}

@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * One no-argument method, so a lambda or method reference can implement it.
+ */
+public interface ViewStateCallback
+{
+    void onStateChanged();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.view.View;
+
+public interface ViewTouchListener4 extends ClickHandler {
+    /**
+     * Adds a touch callback, with payload and item, to ClickHandler.
+     */
+    boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item);
+}

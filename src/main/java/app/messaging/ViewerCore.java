@@ -1,0 +1,16 @@
+/*
+ * Delegates getDimension to EventMatcher.matchDimension, passing this node, so the MediaNodeModel
+ * is chosen outside this class.
+ */
+package app.messaging;
+
+public final class ViewerCore extends GraphQlTree implements DimensionProvider6 {
+    public ViewerCore(final int i, final int[] array) {
+        super(i, array);
+    }
+    
+    @Override
+    public MediaNodeModel getDimension() {
+        return EventMatcher.matchDimension(this);
+    }
+}

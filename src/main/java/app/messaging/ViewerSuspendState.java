@@ -1,0 +1,59 @@
+package app.messaging;
+
+import com.facebook.distribgw.experimental.kotlin.client.impl.interceptor.BufferingInterceptor;
+import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel;
+import com.meta.hatch.ui.chat.view.HatchChatViewModel;
+import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
+import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
+
+/**
+ * receiver is final, so every tag stores its result in resumeValue. Tag 4 or higher resumes
+ * applyAction.
+ */
+public final class ViewerSuspendState extends ContinuationImpl2 {
+    public final Object receiver;
+    public Object resumeValue;
+    // Selects which suspend call this continuation belongs to.
+    public final int tag;
+    public int spilledInt0;
+    public int spilledInt1;
+    // Label of the suspended call; the sign bit marks a resumption.
+    public int resumeFlags;
+    public Object spilledLocal0;
+    public Object spilledLocal1;
+    public Object spilledLocal2;
+    public Object spilledLocal3;
+    public Object spilledLocal4;
+
+    public ViewerSuspendState(Object obj, Continuation continuation, int i) {
+        super(continuation);
+        this.tag = i;
+        this.receiver = obj;
+    }
+
+    /**
+     * Flags resumption, then returns receiver so each case can cast and call in one expression.
+     */
+    public static Object storeResultTakeReceiver(Object obj, ViewerSuspendState state) {
+        state.resumeValue = obj;
+        state.resumeFlags |= Integer.MIN_VALUE;
+        return state.receiver;
+    }
+
+    @Override // app.messaging.ContinuationImpl2
+    public final Object invokeSuspend(Object obj) {
+        switch (this.tag) {
+            case 0:
+                return ((BufferingInterceptor) storeResultTakeReceiver(obj, this)).intercept(null, this);
+            case 1:
+                return ((MsgrQuicksnapRecapPreviewViewModel) storeResultTakeReceiver(obj, this)).launchRecap(this, null, null);
+            case 2:
+                return HatchChatViewModel.filterAttachments((HatchChatViewModel) storeResultTakeReceiver(obj, this), null, this);
+            case 3:
+                // receiver is passed second here, unlike the instance calls in the other cases.
+                return HatchFileViewerViewModel.loadViewer(null, (HatchFileViewerViewModel) storeResultTakeReceiver(obj, this), this);
+            default:
+                return ((HatchFileActionRepository) storeResultTakeReceiver(obj, this)).applyAction(null, null, null, this);
+        }
+    }
+}

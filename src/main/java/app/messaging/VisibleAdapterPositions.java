@@ -1,0 +1,42 @@
+package app.messaging;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+import X._1H3;
+
+/**
+ * Returns the visible adapter positions as a range from first to last; otherwise returns _1H3.A00.
+ */
+public final class VisibleAdapterPositions extends FunctionReferenceBase implements Function1 {
+    public static final VisibleAdapterPositions INSTANCE = new VisibleAdapterPositions();
+
+    public VisibleAdapterPositions() {
+        super(1, RecyclerAdapterPositions.class, "visibleAdapterPositions", "visibleAdapterPositions(Landroidx/recyclerview/widget/RecyclerView;)Lkotlin/ranges/IntRange;", 1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RecyclerView p0 = (RecyclerView) obj;
+        Preconditions2.checkFirstParameterNotNull(p0);
+        ListLayoutManager layoutManager = p0.A0J;
+        LinearLayoutManager listLayoutManager = null;
+        // Only a LinearLayoutManager reports first and last visible positions, so any other or
+        // missing manager falls back to _1H3.A00.
+        if (layoutManager instanceof LinearLayoutManager) {
+            listLayoutManager = (LinearLayoutManager) layoutManager;
+        }
+        if (listLayoutManager != null) {
+            int firstVisibleItemPosition = listLayoutManager.A1t();
+            int lastVisibleItemPosition = listLayoutManager.A1v();
+            // -1 means no position. A last position below the first would give a backwards range,
+            // so both cases fall back. Example: 3 and 7 give positions 3 through 7.
+            if (!(firstVisibleItemPosition == -1 || lastVisibleItemPosition < firstVisibleItemPosition)) {
+                return new _1H3(firstVisibleItemPosition, lastVisibleItemPosition);
+            }
+        }
+        return _1H3.A00;
+    }
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Declares no members. Any reference to this type carries the deprecation message.
+ */
+@kotlin.Deprecated(message = "Visitation ID has been mostly deprecated for Attribution ID. If you are adding new\n      use cases of Visitation ID, please contact the Navigation Ranking and Data team to validate.")
+public interface VisitationIdLegacyMarker {
+}

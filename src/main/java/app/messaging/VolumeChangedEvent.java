@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Empty marker class, used as EventDispatchHandler's target class.
+ */
+public final class VolumeChangedEvent extends PayloadBase {
+}

@@ -1,0 +1,133 @@
+/*
+ * Encodes and decodes a payment details object made of three optional strings. `deserialize` reads
+ * element indexes until -1, stores each string in a local and sets one bit of `initMask` for it.
+ * The object is then filled from those locals, and any element whose bit is clear is set to null.
+ * `serialize` writes each string only when the encoder's `F79` check is true or the value is
+ * non-null. `WalletSetResultJsonSerializer` uses the shared `INSTANCE` for its nested details
+ * element.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.WalletPaymentDetailsJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class WalletPaymentDetailsJsonSerializer implements _4DO {
+    public static final WalletPaymentDetailsJsonSerializer INSTANCE = new WalletPaymentDetailsJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public WalletPaymentDetailsJsonSerializer() {
+    }
+
+    static {
+        // The three element names come from `HatchBridge.addPaymentFields`, and the count 3 here
+        // must equal how many it adds.
+        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentDetailsJson", INSTANCE, 3);
+        HatchBridge.addPaymentFields(descriptorBuilder);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // Supplies one child serializer slot per element, three in all, in element order.
+        return HatchBridge.createSlots3();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        String primary = null;
+        String secondary = null;
+        String tertiary = null;
+        int initMask = 0;
+        while (true) {
+            // Element index i sets bit 1 << i, so indexes 0, 1 and 2 map to mask bits 1, 2 and 4.
+            int index = compositeDecoder.AaA(serialDescriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                // The current value is passed back in, so a repeated element replaces what was
+                // read before.
+                primary = ComposeHelpers.readStringFromSerial(primary, serialDescriptor, compositeDecoder, 0);
+                initMask |= 1;
+            } else if (index == 1) {
+                secondary = ComposeHelpers.readStringFromSerial(secondary, serialDescriptor, compositeDecoder, 1);
+                initMask |= 2;
+            } else if (index != 2) {
+                // Only indexes 0 to 2 are valid, and anything else aborts decoding.
+                throw LayoutHelpers.newSized(index);
+            } else {
+                tertiary = ComposeHelpers.readStringFromSerial(tertiary, serialDescriptor, compositeDecoder, 2);
+                initMask |= 4;
+            }
+        }
+        compositeDecoder.Agq(serialDescriptor);
+        WalletPaymentDetailsJson walletPaymentDetailsJson = new WalletPaymentDetailsJson(0);
+        // For input holding only the third element, `initMask` ends at 4, so primary and secondary
+        // become null and tertiary gets the decoded string.
+        if ((initMask & 1) == 0) {
+            walletPaymentDetailsJson.primary = null;
+        } else {
+            walletPaymentDetailsJson.primary = primary;
+        }
+        if ((initMask & 2) == 0) {
+            walletPaymentDetailsJson.secondary = null;
+        } else {
+            walletPaymentDetailsJson.secondary = secondary;
+        }
+        if ((initMask & 4) == 0) {
+            walletPaymentDetailsJson.tertiary = null;
+        } else {
+            walletPaymentDetailsJson.tertiary = tertiary;
+        }
+        // The volatile write orders the field stores above before the object is returned.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return walletPaymentDetailsJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        WalletPaymentDetailsJson walletPaymentDetailsJson = (WalletPaymentDetailsJson) obj;
+        // element index of the second field, taken from the check's result
+        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentDetailsJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.F79();
+        // A null field is left out of the output unless `F79` returns true, and decoding then
+        // restores it as null because its mask bit stays clear.
+        if (encodeDefaults || walletPaymentDetailsJson.primary != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentDetailsJson.primary, stringSerializer, serialDescriptor, 0);
+        }
+        if (encodeDefaults || walletPaymentDetailsJson.secondary != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentDetailsJson.secondary, stringSerializer, serialDescriptor, secondIndex);
+        }
+        if (encodeDefaults || walletPaymentDetailsJson.tertiary != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentDetailsJson.tertiary, stringSerializer, serialDescriptor, 2);
+        }
+        // Ends the structure begun above, after all three conditional writes.
+        compositeEncoder.Agq(serialDescriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public WalletPaymentDetailsJsonSerializer(int i) {
+    }
+}

@@ -1,0 +1,143 @@
+/*
+ * Encodes and decodes a group of payment options made of two optional strings and a list stored in
+ * `options`. Decoding walks element indexes until -1 and tracks each element seen in `initMask`.
+ * After the structure is closed, a missing string becomes null and a missing list becomes
+ * `_361.A00`. Encoding writes the strings when non-null and the list when it is not at its
+ * default, or writes all of them when `F79` returns true. The list element's serializer comes from
+ * the static `WalletPaymentMethodGroupJson.serializers` array at slot 2, both when reading and
+ * when writing.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
+    public static final WalletPaymentMethodGroupJsonSerializer INSTANCE = new WalletPaymentMethodGroupJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public WalletPaymentMethodGroupJsonSerializer() {
+    }
+
+    static {
+        // Three elements are declared. `putDisplayNameField` registers the first name, and the
+        // builder adds payment_options after it, so the order of these calls sets each element's
+        // index.
+        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson", INSTANCE, 3);
+        HatchChatUtils.putDisplayNameField("payment_method", descriptorBuilder);
+        descriptorBuilder.A01("payment_options");
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        _4L5 stringSerializer = _4L5.A01;
+        // Slots 0 and 1 are string serializers wrapped by `_4L7.A00`, and slot 2 comes from the
+        // shared serializer array, matching the three decode branches below.
+        return HatchBridge.createSlots3FromArray(_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), elementSerializers);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        String title = null;
+        String subtitle = null;
+        List list = null;
+        int initMask = 0;
+        while (true) {
+            // The loop reads one element per pass until the decoder returns -1.
+            int index = compositeDecoder.AaA(serialDescriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                title = ComposeHelpers.readStringFromSerial(title, serialDescriptor, compositeDecoder, 0);
+                initMask |= 1;
+            } else if (index == 1) {
+                subtitle = ComposeHelpers.readStringFromSerial(subtitle, serialDescriptor, compositeDecoder, 1);
+                initMask |= 2;
+            } else if (index != 2) {
+                // Any index above 2 has no field and aborts decoding.
+                throw LayoutHelpers.newSized(index);
+            } else {
+                // The list is decoded with the element serializers at position 2, and the previous
+                // list is passed in for the case of a repeated element.
+                list = HatchBridge.decodeListSlot(list, serialDescriptor, compositeDecoder, elementSerializers, 2);
+                initMask |= 4;
+            }
+        }
+        compositeDecoder.Agq(serialDescriptor);
+        WalletPaymentMethodGroupJson walletPaymentMethodGroupJson = new WalletPaymentMethodGroupJson(0);
+        if ((initMask & 1) == 0) {
+            walletPaymentMethodGroupJson.title = null;
+        } else {
+            walletPaymentMethodGroupJson.title = title;
+        }
+        if ((initMask & 2) == 0) {
+            walletPaymentMethodGroupJson.subtitle = null;
+        } else {
+            walletPaymentMethodGroupJson.subtitle = subtitle;
+        }
+        if ((initMask & 4) == 0) {
+            // Unlike the two strings, an absent list is not left null but set to `_361.A00`, so
+            // readers of `options` get that value when the input lacks payment_options.
+            walletPaymentMethodGroupJson.options = _361.A00;
+        } else {
+            walletPaymentMethodGroupJson.options = list;
+        }
+        // The volatile write orders the field stores above before the object is handed back.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return walletPaymentMethodGroupJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        WalletPaymentMethodGroupJson walletPaymentMethodGroupJson = (WalletPaymentMethodGroupJson) obj;
+        // element index of the second field, taken from the check's result
+        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        boolean encodeDefaults = compositeEncoder.F79();
+        if (encodeDefaults || walletPaymentMethodGroupJson.title != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentMethodGroupJson.title, stringSerializer, serialDescriptor, 0);
+        }
+        if (encodeDefaults || walletPaymentMethodGroupJson.subtitle != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentMethodGroupJson.subtitle, stringSerializer, serialDescriptor, secondIndex);
+        }
+        // The list is compared with its default rather than null, in line with decoding, which
+        // substitutes `_361.A00` when the list is absent.
+        if (encodeDefaults || !UiHelpers2.isDefaultValue(walletPaymentMethodGroupJson.options)) {
+            // Takes slot 2 of the same array that `deserialize` uses for element 2.
+            cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
+            compositeEncoder.AgP(walletPaymentMethodGroupJson.options, listSerializer, serialDescriptor, 2);
+        }
+        compositeEncoder.Agq(serialDescriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public WalletPaymentMethodGroupJsonSerializer(int i) {
+    }
+}

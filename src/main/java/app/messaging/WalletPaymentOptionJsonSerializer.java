@@ -1,0 +1,279 @@
+/*
+ * Encodes and decodes one payment option with eleven nullable elements: nine strings, a nested
+ * card info object and a Boolean. The static descriptor declares the element names in order, and
+ * `childSerializers` lists a nullable serializer per slot in the same order. `deserialize` uses a
+ * switch on the element index. Each case stores the decoded value in a local and sets bit 1 <<
+ * index in `initMask`. Reaching -1 closes the structure and builds the object, nulling every
+ * element whose bit is clear. `serialize` mirrors this by writing each element at its own index
+ * when `F79` is true or the value is non-null. Card info is delegated to
+ * `WalletCardInfoJsonSerializer.INSTANCE` in both directions.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.WalletCardInfoJson;
+import com.meta.hatch.ui.chat.permissions.WalletPaymentOptionJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class WalletPaymentOptionJsonSerializer implements _4DO {
+    public static final WalletPaymentOptionJsonSerializer INSTANCE = new WalletPaymentOptionJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public WalletPaymentOptionJsonSerializer() {
+    }
+
+    static {
+        // The count 11 covers the ten names added directly plus the one added by
+        // `putDisplayNameField`, and the call order fixes the indexes 0 to 10.
+        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentOptionJson", INSTANCE, 11);
+        descriptorBuilder.A01("payment_method");
+        descriptorBuilder.A01("payment_type");
+        descriptorBuilder.A01("payment_id");
+        // This helper call sits between payment_id and card_brand, so the label it registers takes
+        // index 3.
+        HatchChatUtils.putDisplayNameField("payment_method_label", descriptorBuilder);
+        descriptorBuilder.A01("card_brand");
+        descriptorBuilder.A01("brand");
+        descriptorBuilder.A01("network");
+        descriptorBuilder.A01("card_info");
+        descriptorBuilder.A01("card_last4");
+        descriptorBuilder.A01("is_eligible");
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        _4L5 stringSerializer = _4L5.A01;
+        // Eleven slots in element order: eight nullable strings, the nullable card info serializer
+        // at index 8, another nullable string at 9 and a nullable Boolean at 10.
+        return new ccZ[]{_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(WalletCardInfoJsonSerializer.INSTANCE), _4L7.A00(stringSerializer), _4L7.A00(_4LB.A01)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        // Eleven locals hold decoded values until -1 is seen, and they all start null so an absent
+        // element ends up null whichever branch is taken.
+        String paymentId = null;
+        String displayName = null;
+        String type = null;
+        WalletCardInfoJson walletCardInfoJson = null;
+        String subtitle = null;
+        String logoUrl = null;
+        String cardBrand = null;
+        String label = null;
+        String detail = null;
+        String caption = null;
+        Boolean isDefault = null;
+        int initMask = 0;
+        while (true) {
+            // The switch both handles each element and, on -1, builds and returns the result, so
+            // the loop only exits through that return or the default throw.
+            int index = compositeDecoder.AaA(serialDescriptor);
+            switch (index) {
+                case -1:
+                    // The structure is closed before the object is built, keeping `beginStructure`
+                    // and `Agq` paired on every successful path.
+                    compositeDecoder.Agq(serialDescriptor);
+                    WalletPaymentOptionJson walletPaymentOptionJson = new WalletPaymentOptionJson(0);
+                    // Bit values double with the index: index 0 is 1, index 8 is 256 and index 10
+                    // is 1024. For example, a mask of 257 fills only `paymentId` and `cardInfo`.
+                    if ((initMask & 1) == 0) {
+                        walletPaymentOptionJson.paymentId = null;
+                    } else {
+                        walletPaymentOptionJson.paymentId = paymentId;
+                    }
+                    if ((initMask & 2) == 0) {
+                        walletPaymentOptionJson.displayName = null;
+                    } else {
+                        walletPaymentOptionJson.displayName = displayName;
+                    }
+                    if ((initMask & 4) == 0) {
+                        walletPaymentOptionJson.type = null;
+                    } else {
+                        walletPaymentOptionJson.type = type;
+                    }
+                    if ((initMask & 8) == 0) {
+                        walletPaymentOptionJson.subtitle = null;
+                    } else {
+                        walletPaymentOptionJson.subtitle = subtitle;
+                    }
+                    if ((initMask & 16) == 0) {
+                        walletPaymentOptionJson.logoUrl = null;
+                    } else {
+                        walletPaymentOptionJson.logoUrl = logoUrl;
+                    }
+                    if ((initMask & 32) == 0) {
+                        walletPaymentOptionJson.cardBrand = null;
+                    } else {
+                        walletPaymentOptionJson.cardBrand = cardBrand;
+                    }
+                    if ((initMask & 64) == 0) {
+                        walletPaymentOptionJson.label = null;
+                    } else {
+                        walletPaymentOptionJson.label = label;
+                    }
+                    if ((initMask & 128) == 0) {
+                        walletPaymentOptionJson.detail = null;
+                    } else {
+                        walletPaymentOptionJson.detail = detail;
+                    }
+                    if ((initMask & 256) == 0) {
+                        // Bit 256 belongs to index 8, the nested card info, which comes from the
+                        // local filled in case 8.
+                        walletPaymentOptionJson.cardInfo = null;
+                    } else {
+                        walletPaymentOptionJson.cardInfo = walletCardInfoJson;
+                    }
+                    if ((initMask & 512) == 0) {
+                        walletPaymentOptionJson.caption = null;
+                    } else {
+                        walletPaymentOptionJson.caption = caption;
+                    }
+                    if ((initMask & 1024) == 0) {
+                        walletPaymentOptionJson.isDefault = null;
+                    } else {
+                        walletPaymentOptionJson.isDefault = isDefault;
+                    }
+                    // The volatile write orders all eleven field stores before the return.
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    return walletPaymentOptionJson;
+                case 0:
+                    // Index 0 uses a different helper from indexes 1 to 9, which each have their
+                    // own numbered reader that takes no index argument.
+                    paymentId = MessagingHelpers2.serializeToString(paymentId, serialDescriptor, compositeDecoder, 0);
+                    initMask |= 1;
+                    break;
+                case 1:
+                    displayName = HatchMessageHelpers.readStringField1(displayName, serialDescriptor, compositeDecoder);
+                    initMask |= 2;
+                    break;
+                case 2:
+                    type = HatchMessageHelpers.readStringField2(type, serialDescriptor, compositeDecoder);
+                    initMask |= 4;
+                    break;
+                case 3:
+                    subtitle = HatchMessageHelpers.readStringField3(subtitle, serialDescriptor, compositeDecoder);
+                    initMask |= 8;
+                    break;
+                case 4:
+                    logoUrl = HatchMessageHelpers.readStringField4(logoUrl, serialDescriptor, compositeDecoder);
+                    initMask |= 16;
+                    break;
+                case 5:
+                    cardBrand = HatchMessageHelpers.readStringField5(cardBrand, serialDescriptor, compositeDecoder);
+                    initMask |= 32;
+                    break;
+                case 6:
+                    label = HatchMessageHelpers.readStringField6(label, serialDescriptor, compositeDecoder);
+                    initMask |= 64;
+                    break;
+                case 7:
+                    detail = HatchMessageHelpers.readStringField7(detail, serialDescriptor, compositeDecoder);
+                    initMask |= 128;
+                    break;
+                case 8:
+                    // Nested decoding goes through `WalletCardInfoJsonSerializer.INSTANCE`, and
+                    // the prior value, null on first sight, is passed in for a repeated element.
+                    walletCardInfoJson = (WalletCardInfoJson) compositeDecoder.AaP(walletCardInfoJson, WalletCardInfoJsonSerializer.INSTANCE, serialDescriptor, 8);
+                    initMask |= 256;
+                    break;
+                case 9:
+                    caption = HatchMessageHelpers.readStringField9(caption, serialDescriptor, compositeDecoder);
+                    initMask |= 512;
+                    break;
+                case 10:
+                    // The Boolean is read with `_4LB.A01` into a boxed `Boolean`, so "not present"
+                    // stays null and is not mistaken for false.
+                    isDefault = UiHelpers2.decodeNullableField(isDefault, _4LB.A01, serialDescriptor, compositeDecoder, 10);
+                    initMask |= 1024;
+                    break;
+                default:
+                    // An index outside 0 to 10 ends decoding with an exception built from that
+                    // index.
+                    throw LayoutHelpers.newSized(index);
+            }
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        WalletPaymentOptionJson walletPaymentOptionJson = (WalletPaymentOptionJson) obj;
+        // element index of the second field, taken from the check's result
+        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentOptionJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.F79();
+        // Each block below writes one element only when `F79` is true or the field is non-null, so
+        // an option with every field null produces an empty structure unless `F79` holds.
+        if (encodeDefaults || walletPaymentOptionJson.paymentId != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.paymentId, stringSerializer, serialDescriptor, 0);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.displayName != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.displayName, stringSerializer, serialDescriptor, secondIndex);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.type != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.type, stringSerializer, serialDescriptor, 2);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.subtitle != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.subtitle, stringSerializer, serialDescriptor, 3);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.logoUrl != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.logoUrl, stringSerializer, serialDescriptor, 4);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.cardBrand != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.cardBrand, stringSerializer, serialDescriptor, 5);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.label != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.label, stringSerializer, serialDescriptor, 6);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.detail != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.detail, stringSerializer, serialDescriptor, 7);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.cardInfo != null) {
+            // The same nested serializer as in case 8 of `deserialize`, so card info round-trips
+            // through one class.
+            WalletCardInfoJsonSerializer cardInfoSerializer = WalletCardInfoJsonSerializer.INSTANCE;
+            compositeEncoder.AgO(walletPaymentOptionJson.cardInfo, cardInfoSerializer, serialDescriptor, 8);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.caption != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.caption, stringSerializer, serialDescriptor, 9);
+        }
+        if (encodeDefaults || walletPaymentOptionJson.isDefault != null) {
+            // `_4LB.A01` writes the Boolean at index 10, matching the serializer used to read it.
+            _4LB booleanSerializer = _4LB.A01;
+            compositeEncoder.AgO(walletPaymentOptionJson.isDefault, booleanSerializer, serialDescriptor, 10);
+        }
+        // Closes the structure after all eleven conditional writes.
+        compositeEncoder.Agq(serialDescriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public WalletPaymentOptionJsonSerializer(int i) {
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Encodes and decodes a set result that holds an approval id string, a nested payment selection
+ * and nested payment details, each optional and nullable. The selection is handled by
+ * `PaymentSelectionJsonSerializer.INSTANCE`, and the details are handled by
+ * `WalletPaymentDetailsJsonSerializer.INSTANCE` from this package. The same instances are used on
+ * both the read and the write side. Decoding tracks seen elements in `initMask` and nulls the
+ * missing ones after closing the structure. Encoding writes each non-null field, or every field
+ * when `F79` returns true.
+ */
+package app.messaging;
+
+import com.meta.hatch.ui.chat.permissions.PaymentSelectionJson;
+import com.meta.hatch.ui.chat.permissions.WalletPaymentDetailsJson;
+import com.meta.hatch.ui.chat.permissions.WalletSetResultJson;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class WalletSetResultJsonSerializer implements _4DO {
+    public static final WalletSetResultJsonSerializer INSTANCE = new WalletSetResultJsonSerializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public WalletSetResultJsonSerializer() {
+    }
+
+    static {
+        // Three element names are registered in index order: approval_id 0, payment_selection 1
+        // and payment_details 2.
+        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletSetResultJson", INSTANCE, 3);
+        descriptorBuilder.A01("approval_id");
+        descriptorBuilder.A01("payment_selection");
+        descriptorBuilder.A01("payment_details");
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // Builds the three child slots through `tripleWithSerializer` from the details serializer,
+        // a spec from `UiHelpers2.createDefaultSpec` and the selection serializer wrapped by
+        // `_4L7.A00`.
+        return HatchChatUtils.tripleWithSerializer(WalletPaymentDetailsJsonSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), _4L7.A00(PaymentSelectionJsonSerializer.INSTANCE));
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkDecoder(decoder, 0);
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        String approvalId = null;
+        PaymentSelectionJson paymentSelectionJson = null;
+        WalletPaymentDetailsJson walletPaymentDetailsJson = null;
+        int initMask = 0;
+        while (true) {
+            // Reads element indexes until -1, in whatever order the input has them.
+            int index = compositeDecoder.AaA(serialDescriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                approvalId = ComposeHelpers.readStringFromSerial(approvalId, serialDescriptor, compositeDecoder, 0);
+                initMask |= 1;
+            } else if (index == 1) {
+                // Decodes the nested selection through its own serializer, and the previous value
+                // is passed in for a repeated element.
+                paymentSelectionJson = (PaymentSelectionJson) compositeDecoder.AaP(paymentSelectionJson, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 1);
+                initMask |= 2;
+            } else if (index != 2) {
+                // Only indexes 0 to 2 exist, and any other aborts decoding.
+                throw LayoutHelpers.newSized(index);
+            } else {
+                // The nested details run through the loop in
+                // `WalletPaymentDetailsJsonSerializer.deserialize`, so inner fields missing there
+                // become null inside this element.
+                walletPaymentDetailsJson = (WalletPaymentDetailsJson) compositeDecoder.AaP(walletPaymentDetailsJson, WalletPaymentDetailsJsonSerializer.INSTANCE, serialDescriptor, 2);
+                initMask |= 4;
+            }
+        }
+        compositeDecoder.Agq(serialDescriptor);
+        WalletSetResultJson walletSetResultJson = new WalletSetResultJson(0);
+        // An element absent from the input leaves its bit clear and its field null. For example,
+        // `initMask` of 1 yields only `approvalId`.
+        if ((initMask & 1) == 0) {
+            walletSetResultJson.approvalId = null;
+        } else {
+            walletSetResultJson.approvalId = approvalId;
+        }
+        if ((initMask & 2) == 0) {
+            walletSetResultJson.paymentSelection = null;
+        } else {
+            walletSetResultJson.paymentSelection = paymentSelectionJson;
+        }
+        if ((initMask & 4) == 0) {
+            walletSetResultJson.paymentDetails = null;
+        } else {
+            walletSetResultJson.paymentDetails = walletPaymentDetailsJson;
+        }
+        // The volatile write orders the three field stores before the return.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return walletSetResultJson;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        WalletSetResultJson walletSetResultJson = (WalletSetResultJson) obj;
+        // element index of the second field, taken from the check's result
+        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetResultJson) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.F79();
+        // A null field is skipped unless `F79` returns true, and decoding then turns the skipped
+        // element back into null.
+        if (encodeDefaults || walletSetResultJson.approvalId != null) {
+            _4L5 stringSerializer = _4L5.A01;
+            compositeEncoder.AgO(walletSetResultJson.approvalId, stringSerializer, serialDescriptor, 0);
+        }
+        if (encodeDefaults || walletSetResultJson.paymentSelection != null) {
+            PaymentSelectionJsonSerializer selectionSerializer = PaymentSelectionJsonSerializer.INSTANCE;
+            compositeEncoder.AgO(walletSetResultJson.paymentSelection, selectionSerializer, serialDescriptor, secondIndex);
+        }
+        if (encodeDefaults || walletSetResultJson.paymentDetails != null) {
+            // Uses the same details serializer as the decode branch for index 2, so the nested
+            // object round-trips through one class.
+            WalletPaymentDetailsJsonSerializer detailsSerializer = WalletPaymentDetailsJsonSerializer.INSTANCE;
+            compositeEncoder.AgO(walletSetResultJson.paymentDetails, detailsSerializer, serialDescriptor, 2);
+        }
+        // Closes the structure opened by `beginStructure` once all conditional writes are done.
+        compositeEncoder.Agq(serialDescriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public WalletSetResultJsonSerializer(int i) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Creates a boolean StateFlowHolder starting false and exposes it through observable, a wrapper
+ * over that same holder. It also keeps a flag and a WeakReference.
+ */
+public final class WeakHolder {
+    public final ActionFlow observable;
+    public boolean flag;
+
+    public final StateFlowHolder state;
+
+    public WeakReference ref;
+
+    public WeakHolder() {
+        StateFlowHolder newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
+        this.state = newBooleanHolder;
+        this.observable = ThreadSettingsHelpers.createWrapper(newBooleanHolder);
+    }
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.lorletix.settings.PartnerAppSettingsProto$WebAppManifest;
+
+/**
+ * Starts from the WebAppManifest default instance and adds no setters.
+ */
+public final class WebAppManifestBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+   public WebAppManifestBuilder() {
+      super(PartnerAppSettingsProto$WebAppManifest.DEFAULT_INSTANCE);
+   }
+}

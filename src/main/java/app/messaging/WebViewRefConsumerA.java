@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Keeps a BrowserController reference. accept ignores its argument entirely.
+ */
+public final class WebViewRefConsumerA implements ListenerAction {
+    public final BrowserController webView;
+
+    public WebViewRefConsumerA(BrowserController browserController) {
+        this.webView = browserController;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.messaging;
+
+import com.facebook.messaging.aibot.handlers.initparams.OnWelcomeMessageReceivedSendMessageParamsMetadata;
+import com.facebook.messaging.threadview.params.ThreadViewParams;
+import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
+
+/**
+ * Supplies the welcome message metadata under the key of
+ * OnWelcomeMessageReceivedSendMessageParamsMetadata.
+ */
+public final class WelcomeMessageInitParamsProvider implements InitParamsProvider {
+    public final ConsentMetadataKey metadataKey = OnWelcomeMessageReceivedSendMessageParamsMetadata.KEY;
+
+    @Override
+    public ConsentMetadataKey getKey() {
+        return this.metadataKey;
+    }
+
+    @Override
+    public ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
+        ZTJ.A0l(threadViewParams, 0);
+        String str = threadViewParams.welcomeMessage;
+        // With no welcome message no metadata is produced, and the caller gets null.
+        if (str == null) {
+            return null;
+        }
+        return new OnWelcomeMessageReceivedSendMessageParamsMetadata(str);
+    }
+}

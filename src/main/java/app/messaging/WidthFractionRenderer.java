@@ -1,0 +1,22 @@
+package app.messaging;
+
+import kotlin.Unit;
+
+public final class WidthFractionRenderer extends ArityLambda implements BinaryFunction {
+    public final int $$changed;
+    public final float $widthFraction;
+
+    public WidthFractionRenderer(float widthFraction, int i) {
+        super(2);
+        this.$widthFraction = widthFraction;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Uses the change flags captured at construction, converted by toChangeFlags, not a value
+        // read from changedArg.
+        ClockProvider.applyWidthFraction(LayoutHelpers.castToComposer(composerArg, changedArg), this.$widthFraction, ChangeFlags.toChangeFlags(this.$$changed));
+        return Unit.INSTANCE;
+    }
+}

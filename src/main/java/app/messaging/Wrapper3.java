@@ -1,0 +1,8 @@
+/*
+ * Wrapper interface with one getter, which returns a ContentRoot2.
+ */
+package app.messaging;
+
+public interface Wrapper3 extends GraphQlNodeMarker {
+    ContentRoot2 getContentRoot();
+}

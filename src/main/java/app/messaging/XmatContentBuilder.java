@@ -1,0 +1,20 @@
+package app.messaging;
+
+import com.facebook.xapp.messaging.modularsync.message.models.protobuf.AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat;
+
+public final class XmatContentBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+   public XmatContentBuilder() {
+      super(AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat.DEFAULT_INSTANCE);
+   }
+
+   /**
+    * Sets text_ and marks bit 1 present. Unlike MessageTextBuilder.setText, this setter does not
+    * reject a null argument.
+    */
+   public void setText(String text_) {
+      AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat xmat = (AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat)MessagingHelpers2.resolveLazy(this);
+      int fieldNumber = AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat.TEXT_FIELD_NUMBER;
+      xmat.bitField0_ |= 1;
+      xmat.text_ = text_;
+   }
+}

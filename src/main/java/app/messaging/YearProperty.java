@@ -1,0 +1,22 @@
+package app.messaging;
+
+/**
+ * A shared year accessor. A target that is not CursorState2 fails the cast.
+ */
+public final class YearProperty extends MutablePropertyBase {
+   public static final YearProperty instance = new YearProperty();
+
+   public YearProperty() {
+      super(CursorState2.class, "year", "getYear()Ljava/lang/Integer;", 0);
+   }
+
+   @Override
+   public void set(Object target, Object value) {
+      ((CursorState2)target).setYear((Integer)value);
+   }
+
+   @Override
+   public Object get(Object target) {
+      return ((CursorState2)target).getYear();
+   }
+}

@@ -1,0 +1,42 @@
+package com.alvador;
+
+import app.messaging.CollectionFactory;
+import app.messaging.MpsReadService;
+import app.messaging.PersistenceCallback;
+
+import com.facebook.msys.mci.AccountSession;
+import com.facebook.quicklog.QuickPerformanceLogger;
+
+import java.util.List;
+
+public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQueryFailureCallback
+{
+    public AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQueryFailureCallback() {
+    }
+
+    public AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQueryFailureCallback(final int i) {
+    }
+
+    /**
+     * Here the end point is marked before the errors annotation. logMergeFailure is always called,
+     * with or without a logger.
+     */
+    private void callbackJNI(final boolean failureFlag, final List errors) {
+        final PersistenceCallback callback = (PersistenceCallback)this;
+        final MpsReadService service = callback.service;
+        final QuickPerformanceLogger performanceLogger = service.performanceLogger;
+        if (performanceLogger != null) {
+            performanceLogger.markerPoint(679690199, callback.instanceId, "decrypt_and_merge_end");
+        }
+        // Only the entry at index 0 of errors is annotated, and only when a logger exists.
+        if (errors != null) {
+            final int instanceId = callback.instanceId;
+            if (performanceLogger != null) {
+                performanceLogger.markerAnnotate(679690199, instanceId, "decrypt_and_deserialize_messages_errors", CollectionFactory.elementAtOr(errors, 0));
+            }
+        }
+        final AccountSession session = callback.session;
+        final int instanceId = callback.instanceId;
+        MpsReadService.logMergeFailure(service, session, "decrypt_and_merge_failed", callback.operationName, instanceId, failureFlag);
+    }
+}

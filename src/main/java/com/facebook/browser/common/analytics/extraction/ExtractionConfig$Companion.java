@@ -1,0 +1,17 @@
+package com.facebook.browser.common.analytics.extraction;
+
+import app.messaging.ExtractionConfigSerializer;
+import app.messaging.Serializer;
+
+public final class ExtractionConfig$Companion {
+    public ExtractionConfig$Companion() {
+    }
+    /**
+     * Always returns the same shared serializer instance for ExtractionConfig.
+     */
+    public final Serializer serializer() {
+        return ExtractionConfigSerializer.INSTANCE;
+    }
+    public ExtractionConfig$Companion(int marker)  {
+    }
+}

@@ -1,0 +1,17 @@
+package com.facebook.browser.common.analytics.extraction;
+
+import app.messaging.ItemsConfigSerializer;
+import app.messaging.Serializer;
+
+public final class ItemsConfig$Companion {
+    public ItemsConfig$Companion() {
+    }
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final Serializer serializer() {
+        return ItemsConfigSerializer.INSTANCE;
+    }
+    public ItemsConfig$Companion(int marker) {
+    }
+}

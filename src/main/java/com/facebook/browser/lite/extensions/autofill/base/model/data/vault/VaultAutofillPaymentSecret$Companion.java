@@ -1,0 +1,20 @@
+/*
+ * Companion for VaultAutofillPaymentSecret. Its serializer() always returns one shared serializer
+ * instance, and the int constructor, used by the static field, ignores its argument.
+ */
+package com.facebook.browser.lite.extensions.autofill.base.model.data.vault;
+
+import app.messaging.Serializer;
+import app.messaging.VaultAutofillPaymentSecretSerializer;
+
+public final class VaultAutofillPaymentSecret$Companion {
+    public VaultAutofillPaymentSecret$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return VaultAutofillPaymentSecretSerializer.INSTANCE;
+    }
+
+    public VaultAutofillPaymentSecret$Companion(int i) {
+    }
+}

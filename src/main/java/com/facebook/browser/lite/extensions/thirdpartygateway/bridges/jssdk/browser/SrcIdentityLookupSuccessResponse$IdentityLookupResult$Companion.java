@@ -1,0 +1,21 @@
+package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
+
+import app.messaging.IdentityLookupResultSerializer;
+import app.messaging.Serializer;
+
+/**
+ * Returns the shared IdentityLookupResultSerializer. The int constructor ignores its argument and
+ * only delegates to the no-arg one.
+ */
+public final class SrcIdentityLookupSuccessResponse$IdentityLookupResult$Companion {
+    public SrcIdentityLookupSuccessResponse$IdentityLookupResult$Companion() {
+    }
+
+    public SrcIdentityLookupSuccessResponse$IdentityLookupResult$Companion(int i) {
+        this();
+    }
+
+    public final Serializer serializer() {
+        return IdentityLookupResultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package com.facebook.common.concurrent.kotlin;
+
+import X.BackupCallback;
+import X.CollectionFactory;
+import X.CompletableFutureContinuation;
+import X.CoroutineUtils;
+import X.FailureMarker;
+import X.Preconditions2;
+import X.RequestExecutor;
+import X.ResultUnwrapper2;
+import X.SettableFutureCallback3;
+import X._1XI;
+import X._5VR;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+public abstract class CompletableFutureExtensionsKt {
+  /**
+   * Adapts the callback-based result to a SettableFuture and suspends on it until the callback
+   * completes it.
+   */
+  public static final Object await(BackupCallback backupCallback, _5VR continuation) {
+    SettableFuture newSettableFuture = CoroutineUtils.newSettableFuture();
+    backupCallback.register(new SettableFutureCallback3(newSettableFuture));
+    return RequestExecutor.awaitFuture(newSettableFuture, continuation);
+  }
+
+  public static final Object awaitNonNull(BackupCallback backupCallback, _5VR continuation) {
+    CompletableFutureContinuation completableFutureContinuation;
+    if (continuation instanceof CompletableFutureContinuation) {
+      completableFutureContinuation = (CompletableFutureContinuation) continuation;
+      int i = completableFutureContinuation.label;
+      // If the high bit of label is set, this continuation frame is being resumed. Clearing the
+      // bit reuses the frame instead of wrapping it again.
+      if ((i & Integer.MIN_VALUE) != 0) {
+        completableFutureContinuation.label = i - Integer.MIN_VALUE;
+      } else {
+        completableFutureContinuation = new CompletableFutureContinuation(continuation);
+      }
+    } else {
+      completableFutureContinuation = new CompletableFutureContinuation(continuation);
+    }
+    Object obj = completableFutureContinuation.result;
+    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+    int i2 = completableFutureContinuation.label;
+    // Label 0 is first entry and label 1 is the resume after awaitFuture. Any other label is an
+    // invalid state.
+    if (i2 != 0) {
+      if (i2 == 1) {
+        if (obj instanceof FailureMarker) {
+          ResultUnwrapper2.throwFailure(obj);
+        }
+      } else {
+        throw CoroutineUtils.newStateException();
+      }
+    } else {
+      if (obj instanceof FailureMarker) {
+        ResultUnwrapper2.throwFailure(obj);
+      }
+      Preconditions2.checkNotNull(backupCallback);
+      SettableFuture newSettableFuture = CoroutineUtils.newSettableFuture();
+      backupCallback.register(new SettableFutureCallback3(newSettableFuture));
+      completableFutureContinuation.L$0 = null;
+      completableFutureContinuation.label = 1;
+      obj = RequestExecutor.awaitFuture(newSettableFuture, completableFutureContinuation);
+      // awaitFuture suspended. The result arrives later through the label 1 path.
+      if (obj == coroutineSingletons) {
+        return coroutineSingletons;
+      }
+    }
+    // A null result is never returned. It is raised as an exception instead.
+    if (obj != null) {
+      return obj;
+    }
+    throw CollectionFactory.newNullResultException(
+        "Non-nullable CompletableFuture returned a null result");
+  }
+
+}

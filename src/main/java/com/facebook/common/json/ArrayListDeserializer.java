@@ -1,0 +1,92 @@
+package com.facebook.common.json;
+
+import app.messaging.AbstractDataSource;
+import app.messaging.CollectionFactory;
+import app.messaging.ContextualParser;
+import app.messaging.DefaultTypes;
+import app.messaging.JsonParseExceptions;
+import app.messaging.JsonParser2;
+import shared.ParseContext;
+import shared.ParserToken;
+import app.messaging.TokenReader;
+import shared.TypeDescriptor;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import dalvik.annotation.optimization.NeverInline;
+
+import java.lang.reflect.Type;
+import java.util.AbstractCollection;
+
+import redex.$StoreFenceHelper;
+
+public class ArrayListDeserializer extends JsonDeserializer {
+  public Class valueType = null;
+  public TypeDescriptor defaultType;
+  public JsonDeserializer valueDeserializer;
+
+  @NeverInline
+  public ArrayListDeserializer(TypeDescriptor valueType) {
+    super(0);
+    // The first content type gives the element type; without one, DefaultTypes.OBJECT is used.
+    this.defaultType = valueType.getContentType(0);
+    if(this.defaultType == null) {
+      this.defaultType = DefaultTypes.OBJECT;
+    }
+
+    this.valueDeserializer = null;
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+  }
+
+  @Override
+  public Object A0d(JsonParser2 jsonParser, ParseContext context) {
+    try {
+      AbstractDataSource ctxt = jsonParser.getDataSource();
+      if(jsonParser.hasCurrentToken()) {
+        ParserToken t = jsonParser.nextToken();
+        if(t != ParserToken.VALUE_NULL) {
+          if(t != ParserToken.START_ARRAY) {
+            throw JsonParseExceptions.create(jsonParser, "Failed to deserialize to a list - missing start_array token");
+          }
+
+          // The element deserializer is resolved lazily on first use.
+          if(this.valueDeserializer == null) {
+            // A non-null valueType takes priority over defaultType.
+            this.valueDeserializer = ((ContextualParser)ctxt).findDeserializer(context, this.valueType == null? this.defaultType : (Type)this.valueType);
+          }
+
+          AbstractCollection l = CollectionFactory.newArrayList();
+
+          // Null elements are skipped.
+          while(TokenReader.nextToken(jsonParser) != ParserToken.END_ARRAY) {
+            Object v = this.valueDeserializer.A0d(jsonParser, context);
+            if(v != null) {
+              l.add(v);
+            }
+          }
+
+          return l;
+        }
+      }
+
+      // Reached when there is no current token or the next token is VALUE_NULL; both yield an
+      // empty list, never null.
+      jsonParser.skipChildren();
+      return CollectionFactory.newArrayList();
+    } catch (Throwable thrown) {
+      // Checked exceptions from parsing leave this method unwrapped despite the missing throws
+      // clause.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  public ArrayListDeserializer() {
+    super(0);
+  }
+
+  // Rethrows any exception, checked or not, without wrapping it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

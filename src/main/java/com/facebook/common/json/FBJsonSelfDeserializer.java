@@ -1,0 +1,36 @@
+package com.facebook.common.json;
+
+import app.messaging.CollectionFactory;
+import app.messaging.DeserializationErrors;
+import shared.ExceptionFactory;
+import app.messaging.JsonParser2;
+import shared.ParseContext;
+
+import com.google.common.base.Throwables;
+
+import java.io.IOException;
+
+public class FBJsonSelfDeserializer extends FbJsonDeserializer {
+  public FBJsonSelfDeserializer() {
+    super(0);
+  }
+
+  @Override
+  public Object A0d(JsonParser2 jsonParser, ParseContext context) {
+    try {
+      // If this returns normally, the operation is still rejected as unsupported.
+      this.rejectSelfDeserialization();
+      throw CollectionFactory.newUnsupportedOperation("deserialize");
+    } catch (Exception e) {
+      // IOExceptions, RuntimeExceptions and Errors propagate unchanged; only other checked
+      // exceptions reach the report below.
+      Throwables.propagateIfPossible(e, IOException.class);
+      DeserializationErrors.report(jsonParser, this.beanType, e);
+      throw ExceptionFactory.createAndThrow();
+    }
+  }
+
+  public FBJsonSelfDeserializer(int i) {
+    super(0);
+  }
+}

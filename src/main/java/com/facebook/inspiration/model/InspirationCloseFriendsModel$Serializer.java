@@ -1,0 +1,33 @@
+/*
+ * Writes an InspirationCloseFriendsModel as JSON. Base output comes from
+ * ExecutorHolder4.writeBaseFields, then close_friends_count, is_close_friends_selected and
+ * is_outdated follow under the keys the Deserializer matches.
+ */
+package com.facebook.inspiration.model;
+
+import app.messaging.AppUtils;
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import app.messaging.SerializeContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class InspirationCloseFriendsModel$Serializer extends JsonSerializer {
+    public InspirationCloseFriendsModel$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonGeneratorWriter generator, SerializeContext serializeContext, Object obj) {
+        InspirationCloseFriendsModel model = (InspirationCloseFriendsModel) obj;
+        ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
+        // The helper for the nullable count takes the value before the key name, the reverse of
+        // the string helpers used in this package.
+        JsonHelper.writeNullableIntField(generator, model.closeFriendsCount, "close_friends_count");
+        generator.writeFieldName("is_close_friends_selected");
+        generator.writeBoolean(model.isCloseFriendsSelected);
+        // is_outdated goes through AppUtils.logBooleanField with key and value together.
+        AppUtils.logBooleanField(generator, "is_outdated", model.isOutdated);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Writes an AttributedAsset as one JSON object, using the same five snake_case keys that its
+ * deserializer matches.
+ */
+package com.facebook.inspiration.model.attribution;
+
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import app.messaging.WriteContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public class AttributedAsset$Serializer extends JsonSerializer {
+    public AttributedAsset$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void serialize(JsonGeneratorWriter jgw, WriteContext serializerProvider, Object value) {
+        AttributedAsset obj = (AttributedAsset) value;
+        jgw.writeStartObject();
+        // The key order here follows the field order but has no effect on reading, because the
+        // deserializer matches keys by name in any order.
+        JsonHelper.writeStringField(jgw, "asset_identifier", obj.assetIdentifier);
+        JsonHelper.writeStringField(jgw, "asset_url", obj.assetUrl);
+        JsonHelper.writeStringField(jgw, "author", obj.author);
+        JsonHelper.writeStringField(jgw, "notes", obj.notes);
+        JsonHelper.writeStringField(jgw, "title", obj.title);
+        jgw.writeEndObject();
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Writes an InspirationVoterRegistrationInfo as a JSON object holding the single key
+ * overlay_position.
+ */
+package com.facebook.inspiration.model.movableoverlay;
+
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import app.messaging.SerializerProvider;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * {@link JsonSerializer} for {@link InspirationVoterRegistrationInfo}.
+ */
+public final class InspirationVoterRegistrationInfo$Serializer extends JsonSerializer {
+    public InspirationVoterRegistrationInfo$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonGeneratorWriter jsonGen, SerializerProvider serializerProvider, Object value) {
+        InspirationVoterRegistrationInfo voterRegistrationInfo = (InspirationVoterRegistrationInfo) value;
+        ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
+        // The value comes from the getter, not the field, so the JSON carries whichever position
+        // getOverlayPosition selects.
+        JsonHelper.writeObjectField(jsonGen, serializerProvider, voterRegistrationInfo.getOverlayPosition(), "overlay_position");
+        jsonGen.writeEndObject();
+    }
+}

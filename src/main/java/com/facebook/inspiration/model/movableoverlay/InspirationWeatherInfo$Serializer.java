@@ -1,0 +1,31 @@
+/*
+ * Writes an InspirationWeatherInfo as a JSON object whose only key is temperature, the key its
+ * deserializer reads.
+ */
+package com.facebook.inspiration.model.movableoverlay;
+
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import app.messaging.SerializerProvider;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * {@link JsonSerializer} for {@link InspirationWeatherInfo}.
+ */
+public final class InspirationWeatherInfo$Serializer extends JsonSerializer {
+    public InspirationWeatherInfo$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonGeneratorWriter jsonGen, SerializerProvider serializerProvider, Object value) {
+        InspirationWeatherInfo weatherInfo = (InspirationWeatherInfo) value;
+        ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
+        // The field is written without any null check of its own, unlike the deserializer, which
+        // rejects a null value.
+        JsonHelper.writeStringField(jsonGen, "temperature", weatherInfo.temperature);
+        jsonGen.writeEndObject();
+    }
+}

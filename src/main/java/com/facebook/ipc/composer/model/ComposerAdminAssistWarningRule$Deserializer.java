@@ -1,0 +1,87 @@
+package com.facebook.ipc.composer.model;
+
+import app.messaging.ArgChecks;
+import app.messaging.CallbackNotificationFallback;
+import app.messaging.DeserializationErrors;
+import app.messaging.DeserializerContext;
+import app.messaging.ExceptionFactory;
+import app.messaging.JsonParser2;
+import app.messaging.ParseCodec;
+import app.messaging.ProviderHelpers;
+import app.messaging.TokenReader;
+import app.messaging.TokenType;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Reads a ComposerAdminAssistWarningRule; only condition_type is required.
+ */
+public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserializer {
+    public ComposerAdminAssistWarningRule$Deserializer() {
+        super(0);
+    }
+
+    @Override
+    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+        String str = null;
+        String str2 = null;
+        Integer num = null;
+        String str3 = null;
+        String str4 = null;
+        // Defaults to the empty string, so a missing condition_type passes the final check. Only
+        // an explicit null is rejected.
+        String text = "";
+        try {
+            do {
+                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                    switch (ProviderHelpers.consumeText(jp)) {
+                        case "condition_type":
+                            text = ParseCodec.readString(jp);
+                            // This check fails inside the try, so the error is reported against
+                            // this class before being rethrown.
+                            ArgChecks.checkPresent(text, "conditionType");
+                            continue;
+                        case "group_id":
+                            str = ParseCodec.readString(jp);
+                            continue;
+                        case "group_name":
+                            str2 = ParseCodec.readString(jp);
+                            continue;
+                        case "warning_message":
+                            str3 = ParseCodec.readString(jp);
+                            continue;
+                        case "threshold_int":
+                            // Kept boxed, so an absent threshold_int leaves thresholdInt null.
+                            num = CallbackNotificationFallback.readInteger(jp, beanProperty);
+                            continue;
+                        case "warning_title":
+                            str4 = ParseCodec.readString(jp);
+                            continue;
+                        default:
+                            break;
+                    }
+                    // Skips the whole value of any unknown field, including nested objects and
+                    // arrays.
+                    jp.skipChildren();
+                }
+            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+        } catch (Exception e) {
+            // Any parse failure is reported against this class and then replaced by the factory's
+            // exception.
+            DeserializationErrors.reportError(jp, ComposerAdminAssistWarningRule.class, e);
+            throw ExceptionFactory.createAndThrow();
+        }
+        ComposerAdminAssistWarningRule composerAdminAssistWarningRule = new ComposerAdminAssistWarningRule();
+        ArgChecks.checkPresent(text, "conditionType");
+        composerAdminAssistWarningRule.conditionType = text;
+        composerAdminAssistWarningRule.groupId = str;
+        composerAdminAssistWarningRule.groupName = str2;
+        composerAdminAssistWarningRule.thresholdInt = num;
+        composerAdminAssistWarningRule.warningMessage = str3;
+        composerAdminAssistWarningRule.warningTitle = str4;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return composerAdminAssistWarningRule;
+    }
+}

@@ -1,0 +1,69 @@
+package com.facebook.ipc.composer.model;
+
+import app.messaging.DeserializationErrors;
+import app.messaging.DeserializerContext;
+import app.messaging.ExceptionFactory;
+import app.messaging.JsonParser2;
+import app.messaging.ParseCodec;
+import app.messaging.ProviderHelpers;
+import app.messaging.TokenReader;
+import app.messaging.TokenType;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Reads a ComposerAiTitleHistoryEntry; no field is required, and unknown fields are skipped.
+ */
+public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
+    public ComposerAiTitleHistoryEntry$Deserializer() {
+        super(0);
+    }
+
+    @Override
+    public Object A0d(JsonParser2 jp, DeserializerContext beanProperty) {
+        Boolean bool = null;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        try {
+            do {
+                if (jp.nextToken() == TokenType.FIELD_NAME) {
+                    switch (ProviderHelpers.consumeText(jp)) {
+                        case "is_llm_generated":
+                            // Read through the context as a boxed Boolean, so isLlmGenerated stays
+                            // null when the field is absent.
+                            bool = (Boolean) ParseCodec.readValue(jp, beanProperty, Boolean.class);
+                            continue;
+                        case "request_id":
+                            str = ParseCodec.readString(jp);
+                            continue;
+                        case "title":
+                            // title goes to str3 and response_id goes to str2; the assignments
+                            // below follow that mapping.
+                            str3 = ParseCodec.readString(jp);
+                            continue;
+                        case "response_id":
+                            str2 = ParseCodec.readString(jp);
+                            continue;
+                        default:
+                            break;
+                    }
+                    jp.skipChildren();
+                }
+            } while (TokenReader.advance(jp) != TokenType.END_OBJECT);
+        } catch (Exception e) {
+            // Errors are reported against this class and then rethrown from the factory.
+            DeserializationErrors.reportError(jp, ComposerAiTitleHistoryEntry.class, e);
+            throw ExceptionFactory.createAndThrow();
+        }
+        ComposerAiTitleHistoryEntry composerAiTitleHistoryEntry = new ComposerAiTitleHistoryEntry();
+        composerAiTitleHistoryEntry.isLlmGenerated = bool;
+        composerAiTitleHistoryEntry.requestId = str;
+        composerAiTitleHistoryEntry.responseId = str2;
+        composerAiTitleHistoryEntry.title = str3;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return composerAiTitleHistoryEntry;
+    }
+}

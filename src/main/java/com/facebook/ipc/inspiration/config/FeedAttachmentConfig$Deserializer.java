@@ -1,0 +1,64 @@
+package com.facebook.ipc.inspiration.config;
+
+import app.messaging.DeserializationErrors;
+import app.messaging.DeserializationState;
+import app.messaging.ExceptionFactory;
+import app.messaging.JsonParser2;
+import app.messaging.ParseCodec;
+import app.messaging.ParserToken;
+import app.messaging.ProviderHelpers;
+import app.messaging.TokenReader;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
+    public FeedAttachmentConfig$Deserializer() {
+        super(0);
+    }
+
+    /**
+     * Reads one flat object. Unlisted keys are skipped along with any nested content, and missing
+     * keys keep null or false.
+     */
+    @Override
+    public Object deserialize(JsonParser2 jsonParser, DeserializationState ctxt) {
+        String challengeId = null;
+        String challengePrompt = null;
+        boolean isPostLevelMusicEnabled = false;
+        boolean tempFieldReplaceMe = false;
+        try {
+            // A do-while examines the current token before advancing. Tokens that are not field
+            // names are passed over.
+            do {
+                if (jsonParser.currentToken() == ParserToken.FIELD_NAME) {
+                    String consumeText = ProviderHelpers.consumeText(jsonParser);
+                    switch (consumeText) {
+                        // Keys are matched by name, so their order in the input does not matter. A
+                        // repeated key overwrites the earlier value.
+                        case "is_post_level_music_enabled":
+                            isPostLevelMusicEnabled = jsonParser.readBooleanValue();
+                            break;
+                        case "challenge_prompt":
+                            challengePrompt = ParseCodec.readString(jsonParser);
+                            break;
+                        case "challenge_id":
+                            challengeId = ParseCodec.readString(jsonParser);
+                            break;
+                        case "temp_field_replace_me":
+                            tempFieldReplaceMe = jsonParser.readBooleanValue();
+                            break;
+                        default:
+                            jsonParser.skipChildren();
+                            break;
+                    }
+                }
+            } while (TokenReader.nextToken(jsonParser) != ParserToken.END_OBJECT);
+            return new FeedAttachmentConfig(challengeId, challengePrompt, isPostLevelMusicEnabled, tempFieldReplaceMe);
+        } catch (Exception e) {
+            // On any failure the error is reported with the target class and an exception is
+            // thrown, so a partly filled config is never returned.
+            DeserializationErrors.handleError(jsonParser, FeedAttachmentConfig.class, e);
+            throw ExceptionFactory.createAndThrow();
+        }
+    }
+}

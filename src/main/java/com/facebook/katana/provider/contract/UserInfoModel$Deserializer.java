@@ -1,0 +1,89 @@
+package com.facebook.katana.provider.contract;
+
+import app.messaging.DeserializationErrors;
+import common.DeserializerContext;
+import common.ExceptionFactory;
+import common.JsonHelpers;
+import common.JsonInput;
+import common.JsonTokenType;
+import common.ParseCodec;
+import common.Preconditions;
+import app.messaging.TokenReader;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Deserializer for {@link UserInfoModel}.
+ */
+public final class UserInfoModel$Deserializer extends JsonDeserializer {
+
+  public UserInfoModel$Deserializer() {
+    super(0);
+  }
+
+  /**
+   * Reads one JSON object into a UserInfoModel. A key that is absent leaves its field null, and
+   * when a key repeats, the last value wins.
+   */
+  @Override
+  public Object A0d(JsonInput p, DeserializerContext context) {
+
+    String fullName = null;
+    String userId = null;
+    String primaryEmailAddress = null;
+    String profilePicUrl = null;
+    String username = null;
+    String fieldName;
+    Preconditions.checkNotNull(p);
+
+    try {
+
+      do {
+        if (p.nextToken() == JsonTokenType.FIELD_NAME) {
+          fieldName = JsonHelpers.currentFieldName(p);
+          if (fieldName == null) {
+            // Skipping the value's children keeps the reader on the next key, so nested content is
+            // never taken for fields.
+            p.skipChildren();
+          } else switch (fieldName) {
+              // These keys must match the ones the serializer writes.
+              case "full_name":
+                fullName = ParseCodec.readString(p);
+                break;
+              case "id":
+                userId = ParseCodec.readString(p);
+                break;
+              case "primary_email_address":
+                primaryEmailAddress = ParseCodec.readString(p);
+                break;
+              case "profile_pic_url":
+                profilePicUrl = ParseCodec.readString(p);
+                break;
+              case "username":
+                username = ParseCodec.readString(p);
+                break;
+              default:
+                p.skipChildren();
+          }
+        }
+      } while (TokenReader.advance(p) != JsonTokenType.END_OBJECT);
+
+      UserInfoModel $m = new UserInfoModel();
+      $m.fullName = fullName;
+      $m.userId = userId;
+      $m.primaryEmailAddress = primaryEmailAddress;
+      $m.profilePicUrl = profilePicUrl;
+      $m.username = username;
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+
+      return $m;
+    } catch (Exception e) {
+      // The failure is reported with the reader and the target class, then a new exception is
+      // thrown, so callers never receive a partly filled model.
+      DeserializationErrors.report(p, UserInfoModel.class, e);
+      throw ExceptionFactory.createAndThrow();
+    }
+  }
+}

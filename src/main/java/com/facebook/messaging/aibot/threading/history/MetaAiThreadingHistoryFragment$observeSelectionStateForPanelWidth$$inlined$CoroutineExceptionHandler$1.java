@@ -1,0 +1,23 @@
+package com.facebook.messaging.aibot.threading.history;
+
+import app.messaging.CoroutineContext2;
+import app.messaging.CoroutineKey;
+import app.messaging.Logger4;
+import app.messaging.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Handler for the coroutine that collects the selection state. It only logs uncaught exceptions
+ * under the fragment's tag; nothing is rethrown from here.
+ */
+public final class MetaAiThreadingHistoryFragment$observeSelectionStateForPanelWidth$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+    public MetaAiThreadingHistoryFragment$observeSelectionStateForPanelWidth$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+        super(coroutineKey);
+    }
+
+    @Override
+    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+        Logger4.logError("MetaAiThreadingHistoryFragment", "Uncaught coroutine exception in selection state collector", throwable);
+    }
+}

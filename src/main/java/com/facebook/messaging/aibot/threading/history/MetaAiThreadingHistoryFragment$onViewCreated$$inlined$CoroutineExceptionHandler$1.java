@@ -1,0 +1,23 @@
+package com.facebook.messaging.aibot.threading.history;
+
+import app.messaging.CoroutineContext2;
+import app.messaging.CoroutineKey;
+import app.messaging.Logger4;
+import app.messaging.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Handler for the coroutine that collects uiEffect. It only logs uncaught exceptions under the
+ * fragment's tag; nothing is rethrown from here.
+ */
+public final class MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+    public MetaAiThreadingHistoryFragment$onViewCreated$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+        super(coroutineKey);
+    }
+
+    @Override
+    public void handleException(CoroutineContext2 coroutineContext2, Throwable throwable) {
+        Logger4.logError("MetaAiThreadingHistoryFragment", "Uncaught coroutine exception in uiEffect collector", throwable);
+    }
+}

@@ -1,0 +1,44 @@
+package com.facebook.messaging.aibot.voice.repository;
+
+import X.Continuation;
+import X.CoroutineUtils;
+import X.FailureMarker;
+import X.Function6Like;
+import X.MetaAiVoiceSessionStatusRepository;
+import X.ResultUnwrapper2;
+import X.SuspendLambdaBase;
+
+import kotlin.Unit;
+
+/**
+ * Six-argument transform: five combined values plus the continuation. Every combined value is
+ * ignored. An emission only triggers a fresh read of the owner's state.
+ */
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambdaBase implements Function6Like {
+    public int label;
+    public final MetaAiVoiceSessionStatusRepository owner;
+
+    @Override // X.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        if (this.label == 0) {
+            if (obj instanceof FailureMarker) {
+                ResultUnwrapper2.throwOnFailure(obj);
+            }
+            // The result is whatever the owner computes right now. It is recomputed only when one
+            // of the input flows emits.
+            return this.owner.shouldShowStatusBarAfterConnected();
+        }
+        throw CoroutineUtils.createIllegalState();
+    }
+
+    public MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1(MetaAiVoiceSessionStatusRepository metaAiVoiceSessionStatusRepository, Continuation continuation) {
+        super(6, continuation);
+        this.owner = metaAiVoiceSessionStatusRepository;
+    }
+
+    @Override // X.Function6Like
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        MetaAiVoiceSessionStatusRepository metaAiVoiceSessionStatusRepository = this.owner;
+        return new MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1(metaAiVoiceSessionStatusRepository, (Continuation) obj6).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.facebook.messaging.aibot.voice.viewcreator;
+
+import X.CoroutineContext2;
+import X.CoroutineKey;
+import X.Logger4;
+import X.StateBaseContinuation;
+import X.StringTable7;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Coroutine exception handler. It only logs the uncaught exception and does not rethrow, so the
+ * failure stops at the log call.
+ */
+public final class AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+    public AiBotThreadViewManagerV2$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+        super(coroutineKey);
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+        Logger4.logError(StringTable7.getString(176), "Uncaught coroutine exception", th);
+    }
+}

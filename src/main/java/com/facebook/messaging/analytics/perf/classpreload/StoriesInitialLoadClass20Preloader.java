@@ -1,0 +1,11 @@
+/*
+ * Preloader with an empty preloadClasses, chosen when the configured level is 20.
+ */
+package com.facebook.messaging.analytics.perf.classpreload;
+
+import app.messaging.Preloader;
+
+public final class StoriesInitialLoadClass20Preloader extends Preloader {
+  @Override
+  public void preloadClasses() {}
+}

@@ -1,0 +1,30 @@
+package com.facebook.messaging.analytics.search.perf.events.messagesearch;
+
+import app.messaging.StringTable11;
+
+import com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The class name and event name both come from the string table rather than from literals.
+ */
+public final class TvLoadingIndicatorStart extends SearchPreLoggingEvent {
+    public static final List supertypeNames = Arrays.asList(new String[]{"com.facebook.messaging.analytics.search.perf.events.SearchPreLoggingEvent"});
+
+    @Override public String getClassName() { return StringTable11.getString(1526); }
+    @Override public String getEventName() { return StringTable11.getString(1904); }
+    @Override public List getSupertypes() { return supertypeNames; }
+
+    /**
+     * Uses the base no-arg constructor, so the key is 0.
+     */
+    public TvLoadingIndicatorStart() {
+        super();
+    }
+
+    public TvLoadingIndicatorStart(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,27 @@
+package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tracker;
+
+import app.messaging.CoroutineContext2;
+import app.messaging.CoroutineKey;
+import app.messaging.Logger4;
+import app.messaging.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Installed in the tracker job's context. Uncaught consumer exceptions are logged here instead of
+ * propagating.
+ */
+public final class TtrcExceptionHandler extends StateBaseContinuation implements CoroutineExceptionHandler {
+
+    public TtrcExceptionHandler( CoroutineKey key) {
+        super(key);
+    }
+
+    @Override
+    public void handleException(CoroutineContext2 context,  Throwable t)
+    {
+        // Logging only, so the failure is neither rethrown nor turned into a TtrcFailure.
+        Logger4.error("NavigationTTRC", "Uncaught exception in TTRC consumer", t);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.facebook.messaging.communitymessaging.plugins.participation.participationlocalcomposerreplacement;
+
+import X.ThreadInfo2;
+
+/**
+ * Single public field that starts null. No behaviour is defined here.
+ */
+public final class ParticipationLocalComposerReplacementImplementation {
+    public ThreadInfo2 threadInfo;
+}

@@ -1,0 +1,27 @@
+package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupchannellistitem;
+
+import X.ServiceLocator7;
+import X.ThreadKey3;
+import X.ThreadRepository3;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import java.util.List;
+
+/**
+ * Holds LiveData, its observer, list state and two locators. No behaviour is defined here, and
+ * fields start null.
+ */
+public final class PauseGroupChannelListItemImplementation {
+    public LiveData liveData;
+    public Observer observer;
+    public FbUserSession userSession;
+    public List items;
+    public ThreadKey3 threadListContext;
+    public ThreadRepository3 inboxConfig;
+    public ServiceLocator7 listProvider;
+    public ServiceLocator7 threadProvider;
+}

@@ -1,0 +1,209 @@
+package com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler;
+
+import app.messaging.AlertBuilderFactory;
+import app.messaging.CancellableTask;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineState;
+import app.messaging.CoroutineUtils;
+import app.messaging.DispatcherProvider;
+import app.messaging.FolderType;
+import app.messaging.FutureHelper;
+import app.messaging.InternalHelpers;
+import app.messaging.MailboxApiHandle;
+import app.messaging.MailboxResultCallback;
+import app.messaging.RemoteCallContinuation;
+import app.messaging.ResultUnwrapper2;
+import app.messaging.RuntimeHelpers;
+import app.messaging.ServiceLocator4;
+import app.messaging.ShowRevocationNuxTask;
+import app.messaging.SuspendContinuation;
+import app.messaging.ThirdPartyAppsRepo;
+import app.messaging.UsernameRevocationContinuation;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.cuckoo.apimanager.CuckooApiManager;
+import com.facebook.msys.mca.MailboxFutureImpl;
+
+import kotlin.Unit;
+
+public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
+    public static final ThirdPartyChatsUsernameRevocationEventHandlerUtils instance = new ThirdPartyChatsUsernameRevocationEventHandlerUtils(0);
+
+    public ThirdPartyChatsUsernameRevocationEventHandlerUtils() {}
+
+    /**
+     * Suspending handler. Label 0 resolves the manager and asks whether the nux applies. Label 1
+     * resumes with that answer. Label 2 resumes after the mailbox call and ends with Unit.
+     */
+    public final Object onUsernameRevoked(Context context, FbUserSession callerContext, FolderType folder, SuspendContinuation continuation) {
+        RemoteCallContinuation remoteCtx;
+        int flags;
+        // The caller's continuation is reused only when it is this method's variant and has the
+        // high resume bit set. Clearing the bit marks it as running; otherwise a new continuation
+        // wraps the caller's.
+        if (continuation instanceof RemoteCallContinuation && (remoteCtx = (RemoteCallContinuation) continuation).variant == 1 && ((flags = remoteCtx.label) & 0x80000000) != 0) {
+            remoteCtx.label = flags - Integer.MIN_VALUE;
+        } else {
+            remoteCtx = new RemoteCallContinuation(this, continuation, 1);
+        }
+        Object result = remoteCtx.result;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int label = remoteCtx.label;
+        CuckooApiManager manager;
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw CoroutineUtils.illegalResumeException();
+                }
+                ResultUnwrapper2.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            manager = (CuckooApiManager) remoteCtx.savedManager;
+            context = (Context) remoteCtx.savedContext;
+            ResultUnwrapper2.throwOnFailure(result);
+        } else {
+            ResultUnwrapper2.throwOnFailure(result);
+            manager = (CuckooApiManager) ServiceLocator4.getInstance(callerContext, 83890);
+            // Context and manager are saved because the label 1 resume reads both. Session and
+            // folder are cleared since no later step uses them.
+            remoteCtx.savedContext = context;
+            remoteCtx.savedSession = null;
+            remoteCtx.savedFolder = null;
+            remoteCtx.savedManager = manager;
+            remoteCtx.label = 1;
+            result = shouldShowRevocationNux(manager, folder, remoteCtx);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+
+        boolean shouldShowNux = CollectionFactory.unboxBoolean(result);
+        if (shouldShowNux && context instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity) context;
+            // Proceeds only when Chf().A1U() is false. Otherwise it returns Unit without
+            // scheduling anything.
+            if (fragmentActivity != null && !fragmentActivity.Chf().A1U()) {
+                // The nux is scheduled before the mailbox call, so a failing call does not cancel
+                // it.
+                InternalHelpers.getScheduler().schedule(new ShowRevocationNuxTask(fragmentActivity));
+                // The label is set to 2 before awaiting, so a resume only checks for failure and
+                // returns Unit.
+                RemoteCallContinuation.moveToLabel(remoteCtx, 2);
+
+                ThirdPartyAppsRepo api = CuckooApiManager.getApi(manager);
+                MailboxApiHandle handle = CoroutineUtils.openMailbox(api, 0);
+                MailboxFutureImpl future = CancellableTask.createFuture(handle);
+                RuntimeHelpers.submit(future, handle, new MailboxResultCallback(api, future, 14), false);
+
+                if (FutureHelper.await(future, remoteCtx) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fetches the interop state. Any status other than 4 returns false at once; for status 4,
+     * background checks 51 and then 56 run in order and the folder decides the result.
+     */
+    public final Object shouldShowRevocationNux(CuckooApiManager cuckooApiManager, FolderType folder, SuspendContinuation continuation) {
+        Object savedFolder = folder;
+        Object savedManager = cuckooApiManager;
+        UsernameRevocationContinuation revocationContinuation;
+        resolve: {
+            if (continuation instanceof UsernameRevocationContinuation) {
+                revocationContinuation = (UsernameRevocationContinuation) continuation;
+                int flags = revocationContinuation.label;
+                if ((flags & 0x80000000) != 0) {
+                    revocationContinuation.label = flags - Integer.MIN_VALUE;
+                    break resolve;
+                }
+            }
+            revocationContinuation = new UsernameRevocationContinuation(this, continuation);
+        }
+        Object obj = revocationContinuation.result;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int label = revocationContinuation.label;
+        boolean show = false;
+        boolean firstCheck;
+        secondCheckDone: {
+            int status;
+            firstCheckDone: {
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            if (label != 3) {
+                                throw CoroutineUtils.illegalResumeException();
+                            }
+                            firstCheck = revocationContinuation.Z$0;
+                            savedFolder = revocationContinuation.L$0;
+                            ResultUnwrapper2.throwOnFailure(obj);
+                            break secondCheckDone;
+                        }
+                        status = revocationContinuation.I$0;
+                        savedManager = revocationContinuation.L$1;
+                        savedFolder = revocationContinuation.L$0;
+                        ResultUnwrapper2.throwOnFailure(obj);
+                        break firstCheckDone;
+                    }
+                    savedManager = revocationContinuation.L$1;
+                    savedFolder = revocationContinuation.L$0;
+                    ResultUnwrapper2.throwOnFailure(obj);
+                } else {
+                    ResultUnwrapper2.throwOnFailure(obj);
+                    // Folder and manager go into L$0 and L$1 so the label 1 and label 2 resumes
+                    // can restore them.
+                    revocationContinuation.L$0 = folder;
+                    revocationContinuation.L$1 = cuckooApiManager;
+                    revocationContinuation.label = 1;
+                    obj = cuckooApiManager.fetchInteropState(revocationContinuation);
+                    if (obj == suspended) {
+                        return suspended;
+                    }
+                }
+                int fetchedStatus = CollectionFactory.unboxInt(obj);
+                if (fetchedStatus != 4) {
+                    return show;
+                }
+                revocationContinuation.L$0 = savedFolder;
+                revocationContinuation.L$1 = savedManager;
+                revocationContinuation.I$0 = fetchedStatus;
+                revocationContinuation.label = 2;
+                obj = AlertBuilderFactory.runOnDispatcher(savedManager, revocationContinuation, DispatcherProvider.getBackgroundDispatcher(), 51);
+                if (obj == suspended) {
+                    return suspended;
+                }
+                // Only status 4 reaches this point, so the value is fixed rather than read back.
+                status = 4;
+            }
+            firstCheck = CollectionFactory.unboxBoolean(obj);
+            revocationContinuation.L$0 = savedFolder;
+            // The manager is dropped before the last check. The label 3 resume reads only the
+            // folder and the first check's result.
+            revocationContinuation.L$1 = null;
+            revocationContinuation.I$0 = status;
+            revocationContinuation.Z$0 = firstCheck;
+            revocationContinuation.label = 3;
+            obj = AlertBuilderFactory.runOnDispatcher(savedManager, revocationContinuation, DispatcherProvider.getBackgroundDispatcher(), 56);
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        boolean secondCheck = CollectionFactory.unboxBoolean(obj);
+        // INTEROP_FOLDER always shows. INBOX shows when the first check is true or the second is
+        // false: first false and second true gives false, both false gives true. Other folders
+        // never show.
+        if (savedFolder == FolderType.INBOX && (firstCheck || !secondCheck) || savedFolder == FolderType.INTEROP_FOLDER) {
+            show = true;
+        }
+        return show;
+    }
+
+    public ThirdPartyChatsUsernameRevocationEventHandlerUtils(int i) {}
+}

@@ -1,0 +1,29 @@
+package com.facebook.messaging.groups.plugins.e2ee.handler.creategroup;
+
+import app.messaging.BaseNotificationHandler;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.notify.type.MessagingNotification;
+
+/**
+ * Handler for create-group notifications in E2EE group threads. All behaviour comes from
+ * BaseNotificationHandler.
+ */
+public final class MessengerE2EEGroupThreadCreateGroupNotificationHandlerImplementation extends BaseNotificationHandler {
+   public Context context;
+   public FbUserSession userSession;
+   
+   /**
+    * Returns the base class priority unchanged. This type makes no adjustment of its own.
+    */
+   @Override
+   public Integer resolvePriority(MessagingNotification notification, int priority) {
+      return super.resolvePriority(notification, priority);
+   }
+   
+   public MessengerE2EEGroupThreadCreateGroupNotificationHandlerImplementation(FbUserSession userSession, Context context) {
+      super(userSession, context);
+   }
+}

@@ -1,0 +1,38 @@
+package com.facebook.messaging.groups.plugins.e2ee.pushdatahandler.adminstatus;
+
+import app.messaging.BasePushDataHandler;
+import app.messaging.AdminStatusNotificationKey;
+import app.messaging.Preconditions2;
+import app.messaging.JsonNode2;
+import app.messaging.NotifyResult;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.push.constants.PushProperty;
+
+/**
+ * Push data handler tied to AdminStatusNotificationKey. Parsing and dispatch come entirely from
+ * BasePushDataHandler.
+ */
+public final class MessengerE2EEGroupThreadAdminStatusNotificationPushDataHandlerImpl extends BasePushDataHandler {
+   public final Context context;
+   public final FbUserSession userSession;
+   
+   @Override
+   public NotifyResult processPushData(PushProperty pushProperty, JsonNode2 jsonNode) {
+      return super.processPushData(pushProperty, jsonNode);
+   }
+   
+   /**
+    * Context and session are checked before the base constructor receives them with the
+    * admin-status key. The fields are set only after that.
+    */
+   public MessengerE2EEGroupThreadAdminStatusNotificationPushDataHandlerImpl(FbUserSession userSession, Context context) {
+      Preconditions2.checkNotNull(context);
+      Preconditions2.checkNotNullValue(userSession);
+      super(context, userSession, AdminStatusNotificationKey.INSTANCE);
+      this.context = context;
+      this.userSession = userSession;
+   }
+}

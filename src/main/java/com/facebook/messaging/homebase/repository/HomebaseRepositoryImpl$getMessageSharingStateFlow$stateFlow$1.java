@@ -1,0 +1,39 @@
+package com.facebook.messaging.homebase.repository;
+
+import app.messaging.Continuation2;
+import app.messaging.CoroutineUtils;
+import app.messaging.ResultUnwrapper2;
+import app.messaging.SuspendLambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Three-argument suspend lambda that returns its first argument unchanged; the second argument is
+ * ignored.
+ */
+public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 extends SuspendLambdaBase implements Function3 {
+    public Object spillRef0;
+    public int label;
+
+    public HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1(Continuation2 continuation2) {
+        super(3, continuation2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        Continuation2 continuation2 = (Continuation2)object3;
+        HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 = new HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1(continuation2);
+        homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1.spillRef0 = object;
+        return homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Object object2 = this.spillRef0;
+        // It never suspends, so any label other than 0 is an illegal state.
+        if (this.label != 0) throw CoroutineUtils.illegalState();
+        ResultUnwrapper2.unwrap(object);
+        return object2;
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.messaging.inbox.jewel.plugins.ile.actionhandler;
+
+import X.ServiceLocator7;
+import X.ThreadViewController2;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+/**
+ * Holds four public fields, all null until callers assign them.
+ */
+public final class InferredLifeEventJewelActionHandler {
+
+    public Context context;
+
+    public ServiceLocator7 dependency;
+
+    public ThreadViewController2 actionDelegate;
+
+    public FbUserSession userSession;
+}

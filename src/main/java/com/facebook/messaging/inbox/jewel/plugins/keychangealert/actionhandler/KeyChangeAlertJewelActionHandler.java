@@ -1,0 +1,14 @@
+package com.facebook.messaging.inbox.jewel.plugins.keychangealert.actionhandler;
+
+import X.ContentViewManager2;
+import X.ServiceLocator7;
+
+/**
+ * Has two public fields with no defaults, and both stay null until assigned.
+ */
+public final class KeyChangeAlertJewelActionHandler {
+
+    public ContentViewManager2 alertHandler;
+
+    public ServiceLocator7 dependency;
+}

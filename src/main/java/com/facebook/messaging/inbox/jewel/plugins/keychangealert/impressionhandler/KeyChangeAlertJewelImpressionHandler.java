@@ -1,0 +1,16 @@
+package com.facebook.messaging.inbox.jewel.plugins.keychangealert.impressionhandler;
+
+import X.MessagingUtils;
+import X.ServiceLocator7;
+
+public final class KeyChangeAlertJewelImpressionHandler {
+
+    public final ServiceLocator7 dependency;
+
+    /**
+     * Takes no arguments. The dependency handle is fixed at construction.
+     */
+    public KeyChangeAlertJewelImpressionHandler() {
+        this.dependency = MessagingUtils.getFeature16390();
+    }
+}

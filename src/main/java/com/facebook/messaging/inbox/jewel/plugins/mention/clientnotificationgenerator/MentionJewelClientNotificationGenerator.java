@@ -1,0 +1,59 @@
+package com.facebook.messaging.inbox.jewel.plugins.mention.clientnotificationgenerator;
+
+import X.ClientNotificationFactory;
+import X.ComputeDispatcher;
+import X.ContextProviderWrapper;
+import X.CoroutineLauncher2;
+import X.DispatcherFactory;
+import X.DispatcherKind;
+import X.Dispatchers2;
+import X.LazyFactory2;
+import X.LazyMode;
+import X.LazyValue4;
+import X.Preconditions2;
+import X.SwitchingSuspendLambda;
+import X._4nG;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class MentionJewelClientNotificationGenerator {
+
+    /**
+     * Keeps the last launched job so that a new one starts only once this one is no longer active.
+     */
+    public _4nG notificationJob;
+
+    public final Context context;
+
+    public final FbUserSession userSession;
+
+    public final LazyValue4 lazyValue;
+
+    public MentionJewelClientNotificationGenerator(FbUserSession user, Context context) {
+        Preconditions2.checkParameterNotNull(context, 0);
+        Preconditions2.checkParameterNotNull(user, 1);
+        this.context = context;
+        this.userSession = user;
+        // Built on first access, not in the constructor.
+        this.lazyValue = LazyFactory2.create(LazyMode.LAZY_SAFE, new ClientNotificationFactory(this, 17));
+    }
+
+    // Launches a background job unless one is still active.
+    public static final void startNotificationJob(MentionJewelClientNotificationGenerator generator) {
+        // Locking on the generator makes the check and the store of notificationJob one step.
+        // Without the lock, two callers could both launch a job.
+        synchronized (generator) {
+            _4nG job = generator.notificationJob;
+            if ((job == null) || !job.DEM()) {
+                ComputeDispatcher dispatcher = ContextProviderWrapper.wrap(DispatcherFactory.forKind(DispatcherKind.BACKGROUND));
+                SwitchingSuspendLambda block = new SwitchingSuspendLambda(generator, null, 1);
+                Dispatchers2 context = Dispatchers2.INSTANCE;
+                _4nG launched = CoroutineLauncher2.launch(LazyMode.LAUNCH_DEFAULT, context, block, dispatcher);
+                // Stored under the same lock as the check.
+                generator.notificationJob = launched;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.messaging.inbox.jewel.plugins.newloginalert.actionhandler;
+
+import X.ContentViewManager2;
+import X.ServiceLocator7;
+
+/**
+ * Like the key-change handler, it has two public fields that stay null until assigned.
+ */
+public final class NewLoginAlertJewelActionHandler {
+
+    public ContentViewManager2 alertHandler;
+
+    public ServiceLocator7 dependency;
+}

@@ -1,0 +1,18 @@
+package com.facebook.messaging.livelocation.bindings;
+
+import app.AppContextHolder;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class MessengerLiveLocationInitializer {
+
+    public final Context appContext;
+
+    public MessengerLiveLocationInitializer() {
+        // Uses the Application instance when it is already set; otherwise falls back to the
+        // holder's app context.
+        Application app = AppContextHolder.app;
+        this.appContext = app == null ? AppContextHolder.getAppContext() : app;
+    }
+}

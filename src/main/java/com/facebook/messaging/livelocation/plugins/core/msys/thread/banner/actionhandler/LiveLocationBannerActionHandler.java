@@ -1,0 +1,16 @@
+package com.facebook.messaging.livelocation.plugins.core.msys.thread.banner.actionhandler;
+
+import messaging.BannerCommonDeps;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+/**
+ * All three fields start null and nothing here assigns them.
+ */
+public final class LiveLocationBannerActionHandler {
+
+    public BannerCommonDeps banner;
+    public FbUserSession userSession;
+    public ThreadKey threadKey;
+}

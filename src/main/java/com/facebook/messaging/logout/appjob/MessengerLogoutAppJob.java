@@ -1,0 +1,11 @@
+package com.facebook.messaging.logout.appjob;
+
+import X.ProviderFactory;
+import X.ServiceLocator7;
+
+public final class MessengerLogoutAppJob {
+    /**
+     * A provider is created once per instance when the object is constructed.
+     */
+    public final ServiceLocator7 logoutJob = ProviderFactory.createProvider();
+}

@@ -1,0 +1,30 @@
+package com.facebook.messaging.meta_subscriptions.plugins.pushdatahandler.metaplussubscriptioncompletion;
+
+import app.messaging.BasePushDataHandler;
+import app.messaging.JsonNode2;
+import app.messaging.NotificationType2;
+import app.messaging.NotifyResult;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.push.constants.PushProperty;
+
+public final class MetaPlusMsgrSubscriptionCompletionPushDataHandlerImpl extends BasePushDataHandler {
+   /**
+    * Property and JSON node pass to the base unchanged, so every result, including failures, is
+    * the base's own.
+    */
+   @Override
+   public NotifyResult handle(PushProperty property, JsonNode2 jsonNode) {
+      return super.handle(property, jsonNode);
+   }
+
+   /**
+    * Context precedes session here, unlike the notification handlers. The key and type are
+    * forwarded untouched.
+    */
+   public MetaPlusMsgrSubscriptionCompletionPushDataHandlerImpl(final Context ctx, final FbUserSession userSession, final NotificationType2 notificationType, final String key) {
+      super(ctx, userSession, notificationType, key);
+   }
+}

@@ -1,0 +1,83 @@
+package com.facebook.messaging.modularsync.logging.consistency;
+
+import X.CombinedListener;
+import X.CoroutineUtils;
+import X.DispatcherProvider;
+import X.FlowCollectors;
+import X.LazyHolder;
+import X.Preconditions2;
+import X.ResultUnwrapper2;
+import X.SubscriptionEntry;
+import X.SuspendContinuation;
+import X.SuspendFunction2;
+import X.SuspendLambdaBase;
+import X.SuspendState;
+import X.ThreadFilter;
+import X.ThreadListener;
+
+import kotlin.Unit;
+
+/**
+ * Body of the callback flow. It subscribes to one thread on the given service and forwards updates
+ * to the flow's scope through a ThreadListener. Completes with Unit once collection ends.
+ */
+public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object collector;
+    public Object spill;
+    public int label;
+    public final SubscriptionEntry service;
+    public final String threadId;
+
+    public ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(SubscriptionEntry subscriptionEntry, String str, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.service = subscriptionEntry;
+        this.threadId = str;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        SubscriptionEntry subscriptionEntry = this.service;
+        String str = this.threadId;
+        ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 threadDeltaConsistencyLogger$createSubscriptionFlow$1 = new ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(subscriptionEntry,
+                str, continuation);
+        // The flow scope arrives as obj and is stored before invokeSuspend reads it.
+        threadDeltaConsistencyLogger$createSubscriptionFlow$1.collector = obj;
+        return threadDeltaConsistencyLogger$createSubscriptionFlow$1;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ThreadDeltaConsistencyLogger$createSubscriptionFlow$1) CoroutineUtils.createCoroutine(obj2, obj, this))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CombinedListener scope = (CombinedListener) this.collector;
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw CoroutineUtils.unexpectedState();
+            }
+            ResultUnwrapper2.throwOnFailure(obj);
+        } else {
+            ResultUnwrapper2.throwOnFailure(obj);
+            SubscriptionEntry subscriptionEntry = this.service;
+            String str = this.threadId;
+            ThreadFilter threadFilter = new ThreadFilter(str, 6, false);
+            // The scope must be non-null before it is handed to the listener and the collector.
+            Preconditions2.checkParam(scope, 0);
+            LazyHolder wrap = LazyHolder.wrap(SubscriptionEntry.subscribe(subscriptionEntry, threadFilter, new ThreadListener(scope), DispatcherProvider.getIoDispatcher(), false), 54);
+            // References are cleared before suspending so this lambda no longer holds the scope
+            // while collecting.
+            this.collector = null;
+            this.spill = null;
+            this.label = 1;
+            if (FlowCollectors.collectInto(this, wrap, scope) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import X.Serializer;
+import X.UiHelpers2;
+
+public final class ClientDelta$Companion {
+
+  public ClientDelta$Companion() {
+  }
+
+  /**
+   * Unwraps serializerDelegate per call; the delegate object itself is built once, at class load.
+   */
+  public final Serializer serializer() {
+    return UiHelpers2.unwrapSerializer(ClientDelta.serializerDelegate);
+  }
+
+  public ClientDelta$Companion(int i) {
+  }
+}

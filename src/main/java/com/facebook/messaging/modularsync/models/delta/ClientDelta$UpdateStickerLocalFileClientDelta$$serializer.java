@@ -1,0 +1,133 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import X.AppHelpers2;
+import X.CompositeDecoder;
+import X.CompositeEncoder;
+import X.DeprecationLevel;
+import X.EmptySerializers;
+import X.ExceptionFactory;
+import X.GeneratedSerializer;
+import X.KeyWriter;
+import X.LayoutHelpers;
+import X.LongSerializer;
+import X.MissingFieldHelper;
+import X.Preconditions2;
+import X.RuntimeHelpers;
+import X.SerialDescriptors;
+import X.Serializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer implements GeneratedSerializer {
+  public static final ClientDelta$UpdateStickerLocalFileClientDelta$$serializer INSTANCE = new ClientDelta$UpdateStickerLocalFileClientDelta$$serializer(0);
+  public static final SerialDescriptor descriptor;
+
+  static {
+    // The 4 matches the indices decoded below (0 to 3); only messageId and localFilePath are named
+    // here.
+    KeyWriter keyWriter = AppHelpers2.createSequenceThreadKey("com.facebook.messaging.modularsync.models.delta.ClientDelta.UpdateStickerLocalFileClientDelta", INSTANCE, 4);
+    keyWriter.addKey("messageId");
+    keyWriter.addKey("localFilePath");
+    descriptor = keyWriter;
+  }
+
+  public ClientDelta$UpdateStickerLocalFileClientDelta$$serializer() {
+  }
+
+  @Override
+  public final Serializer[] childSerializers() {
+    // One long slot then three string slots, in element-index order.
+    SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+    return new Serializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, serialDescriptors};
+  }
+
+  /**
+   * Elements may arrive in any order; each sets one readMask bit, -1 ends the loop, and a repeated
+   * index keeps the last value read.
+   */
+  @Override
+  public Object deserialize(Decoder decoder) {
+    Preconditions2.checkNotNullArg(decoder, 0);
+    SerialDescriptor serialDescriptor = descriptor;
+    CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+    // Bit n is set once element n has been read.
+    int readMask = 0;
+    long syncId = 0;
+    String threadKey = null;
+    String messageId = null;
+    String localFilePath = null;
+    while (true) {
+      int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+      if (index == -1) {
+        break;
+      }
+      if (index == 0) {
+        syncId = compositeDecoder.decodeLongElement(serialDescriptor, 0);
+        readMask |= 1;
+      } else if (index == 1) {
+        threadKey = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+        readMask |= 2;
+      } else if (index == 2) {
+        messageId = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+        readMask |= 4;
+      } else if (index == 3) {
+        // Stored as read; the path is not checked or resolved here.
+        localFilePath = compositeDecoder.decodeStringElement(serialDescriptor, 3);
+        readMask |= 8;
+      } else {
+        // Any index other than 0 to 3 or -1 aborts decoding.
+        throw LayoutHelpers.newSized(index);
+      }
+    }
+    compositeDecoder.endStructure(serialDescriptor);
+    ClientDelta$UpdateStickerLocalFileClientDelta$Companion companion = ClientDelta$UpdateStickerLocalFileClientDelta.Companion;
+    // All four are required. Example: no localFilePath leaves readMask 7, and 7 & 15 = 7, not 15,
+    // so decoding throws.
+    if (15 != (readMask & 15)) {
+      MissingFieldHelper.throwMissingField(serialDescriptor, readMask, 15);
+      // Reached only if the call above returns; construction needs every bit.
+      throw ExceptionFactory.createAndThrow();
+    }
+    // Fields are set only after the check, so no instance carries a partial read.
+    ClientDelta$UpdateStickerLocalFileClientDelta updateStickerLocalFileClientDelta = new ClientDelta$UpdateStickerLocalFileClientDelta();
+    updateStickerLocalFileClientDelta.syncId = syncId;
+    updateStickerLocalFileClientDelta.threadKey = threadKey;
+    updateStickerLocalFileClientDelta.messageId = messageId;
+    updateStickerLocalFileClientDelta.localFilePath = localFilePath;
+    // Volatile write acts as a store fence before the instance is published.
+    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    return updateStickerLocalFileClientDelta;
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public void serialize(Encoder encoder, Object value) {
+    ClientDelta$UpdateStickerLocalFileClientDelta delta = (ClientDelta$UpdateStickerLocalFileClientDelta) value;
+    boolean shouldEncodeElementDefault = RuntimeHelpers.shouldEncodeElementDefault(encoder, delta);
+    SerialDescriptor serialDescriptor = descriptor;
+    CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+    ClientDelta$UpdateStickerLocalFileClientDelta$Companion companion = ClientDelta$UpdateStickerLocalFileClientDelta.Companion;
+    compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
+    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
+    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
+    compositeEncoder.encodeStringElement(delta.localFilePath, serialDescriptor, 3);
+    compositeEncoder.endStructure(serialDescriptor);
+  }
+
+  @Override
+  public Serializer[] typeParametersSerializers() {
+    return EmptySerializers.EMPTY;
+  }
+
+  public ClientDelta$UpdateStickerLocalFileClientDelta$$serializer(int i) {
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Returns the serializer for the abstract CutoverMessageDelta$Operation by converting its lazily
+ * created operationSerializer holder with UiHelpers2.toSerializer on each call.
+ */
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+public final class CutoverMessageDelta$Operation$Companion {
+    public CutoverMessageDelta$Operation$Companion(int i) {
+        this();
+    }
+
+    public final Serializer serializer() {
+        return UiHelpers2.toSerializer(CutoverMessageDelta$Operation.operationSerializer);
+    }
+
+    public CutoverMessageDelta$Operation$Companion() {
+    }
+}

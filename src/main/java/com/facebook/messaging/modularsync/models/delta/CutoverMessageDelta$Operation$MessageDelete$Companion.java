@@ -1,0 +1,21 @@
+/*
+ * Exposes the shared CutoverMessageDelta$Operation$MessageDelete$$serializer INSTANCE through
+ * serializer(), so callers reach it from MessageDelete.Companion without naming the serializer
+ * class.
+ */
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.Serializer;
+
+public final class CutoverMessageDelta$Operation$MessageDelete$Companion {
+    public CutoverMessageDelta$Operation$MessageDelete$Companion(int i) {
+        this();
+    }
+
+    public final Serializer serializer() {
+        return CutoverMessageDelta$Operation$MessageDelete$$serializer.INSTANCE;
+    }
+
+    public CutoverMessageDelta$Operation$MessageDelete$Companion() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.Serializer;
+
+public final class DeltaEnvelope$ClientDeltaEnvelope$Companion {
+    public DeltaEnvelope$ClientDeltaEnvelope$Companion() {
+    }
+
+    /**
+     * Returns the one shared INSTANCE, used for both encoding and decoding.
+     */
+    public final Serializer serializer() {
+        return DeltaEnvelope$ClientDeltaEnvelope$$serializer.INSTANCE;
+    }
+
+    public DeltaEnvelope$ClientDeltaEnvelope$Companion(int marker) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.DecodeInput;
+import app.messaging.JsonCodec;
+import app.messaging.Preconditions2;
+import app.messaging.Serializer;
+import app.messaging.TypedSerializer;
+import app.messaging.UiHelpers2;
+
+public final class DeltaEnvelope$Companion {
+    public DeltaEnvelope$Companion() {
+    }
+
+    /**
+     * A null array is rejected before decoding. The shared serializer here must match the one
+     * toBytes uses, or its output cannot be read back.
+     */
+    public static final DeltaEnvelope fromBytes(byte[] bytes) {
+        Preconditions2.checkNotNull(bytes);
+        return (DeltaEnvelope)JsonCodec.Default.decode((DecodeInput) DeltaEnvelope.serializerLazy.getValue(), bytes);
+    }
+
+    /**
+     * Encodes with the shared serializerLazy rather than a subclass serializer, the same one
+     * fromBytes decodes with.
+     */
+    public static final byte[] toBytes(DeltaEnvelope envelope) {
+        return JsonCodec.Default.encode(envelope, (TypedSerializer) DeltaEnvelope.serializerLazy.getValue());
+    }
+
+    public final Serializer serializer() {
+        return UiHelpers2.serializerFrom(DeltaEnvelope.serializerLazy);
+    }
+
+    public DeltaEnvelope$Companion(int marker) {
+    }
+}

@@ -1,0 +1,133 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.ByteArraySerializer;
+import app.messaging.CompositeDecoder;
+import app.messaging.CompositeEncoder;
+import app.messaging.DeprecationLevel;
+import app.messaging.EmptySerializers;
+import app.messaging.ExceptionFactory;
+import app.messaging.GeneratedSerializer;
+import app.messaging.KeyWriter;
+import app.messaging.LayoutHelpers;
+import app.messaging.LayoutUtils;
+import app.messaging.MissingFieldHelper;
+import app.messaging.Preconditions2;
+import app.messaging.RuntimeHelpers;
+import app.messaging.Serializer;
+import app.messaging.SerializerHelper;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * The single INSTANCE is reached through CutoverMessageDeltaEnvelope.Companion.serializer(). The
+ * descriptor and child serializers must stay in step with the two byte-array fields.
+ */
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer implements GeneratedSerializer {
+    public static final DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer INSTANCE = new DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer(0);
+    public static final SerialDescriptor cutoverMessageDeltaEnvelopeDescriptor;
+
+    static {
+        // The serial name and the element name cutoverMessagePayloadBytes are part of the encoded
+        // form. Renaming either changes what is written and what decoding accepts.
+        KeyWriter writer = LayoutUtils.createDeltaTracker("com.facebook.messaging.modularsync.models.delta.DeltaEnvelope.CutoverMessageDeltaEnvelope", INSTANCE);
+        writer.addElement("cutoverMessagePayloadBytes");
+        cutoverMessageDeltaEnvelopeDescriptor = writer;
+    }
+
+    public DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer() {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // Index 0 is the inherited payloadBytes and index 1 is cutoverMessagePayloadBytes. Both
+        // are byte arrays, so one serializer fills both slots.
+        Serializer[] serializers = new Serializer[2];
+        serializers[1] = serializers[0] = ByteArraySerializer.INSTANCE;
+        return serializers;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer.cutoverMessageDeltaEnvelopeDescriptor;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkNotNullParameter(decoder, 0);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        byte[] payloadBytes = null;
+        byte[] cutoverMessagePayloadBytes = null;
+        // Bit 1 marks index 0 and bit 2 marks index 1; seeing an element twice sets the same bit
+        // again.
+        int seen = 0;
+        while(true) {
+            int index = beginStructure.decodeElementIndex(descriptor);
+            // -1 ends the element loop. Any index other than 0 or 1 fails in the default branch.
+            if(index == -1) {
+                break;
+            }
+            switch(index) {
+                case 0: {
+                    payloadBytes = SerializerHelper.decodeElement(payloadBytes, descriptor, beginStructure, 0);
+                    seen |= 1;
+                    break;
+                }
+                case 1: {
+                    cutoverMessagePayloadBytes = SerializerHelper.decodeElement(cutoverMessagePayloadBytes, descriptor, beginStructure, 1);
+                    seen |= 2;
+                    break;
+                }
+                default: {
+                    throw LayoutHelpers.newSized(index);
+                }
+            }
+        }
+        beginStructure.endStructure(descriptor);
+        DeltaEnvelope$CutoverMessageDeltaEnvelope$Companion companion = DeltaEnvelope$CutoverMessageDeltaEnvelope.Companion;
+        // Both fields are required. Seen 3 builds the envelope; seen 1 means the cutover payload
+        // was absent and seen 2 the base payload, and either leads to the missing-field error.
+        if(3 == (seen & 3)) {
+            // The no-argument constructor sets nothing, so both decoded arrays are assigned here.
+            DeltaEnvelope$CutoverMessageDeltaEnvelope envelope = new DeltaEnvelope$CutoverMessageDeltaEnvelope();
+            envelope.payloadBytes = payloadBytes;
+            // A store to DUMMY_VOLATILE follows each field write, as in the base constructor; keep
+            // that order when adding fields.
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            envelope.cutoverMessagePayloadBytes = cutoverMessagePayloadBytes;
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            return envelope;
+        }
+        MissingFieldHelper.throwMissingField(descriptor, seen, 3);
+        // Reached only if throwMissingField returns; this throw keeps the method from ending
+        // without a value.
+        throw ExceptionFactory.createAndThrow();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        DeltaEnvelope$CutoverMessageDeltaEnvelope self = (DeltaEnvelope$CutoverMessageDeltaEnvelope)value;
+        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        DeltaEnvelope$CutoverMessageDeltaEnvelope$Companion companion = DeltaEnvelope$CutoverMessageDeltaEnvelope.Companion;
+        // The base payload is written first at index 0, then the subclass field, matching the
+        // indices deserialize reads.
+        DeltaEnvelope.write$Self(self, descriptor, output);
+        output.encodeSerializableElement(self.cutoverMessagePayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    public DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer(int marker) {
+    }
+}

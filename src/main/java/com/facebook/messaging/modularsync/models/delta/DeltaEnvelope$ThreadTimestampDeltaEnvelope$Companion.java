@@ -1,0 +1,18 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.Serializer;
+
+public final class DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion {
+    public DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion() {
+    }
+
+    /**
+     * Returns the one shared INSTANCE, used for both encoding and decoding.
+     */
+    public final Serializer serializer() {
+        return DeltaEnvelope$ThreadTimestampDeltaEnvelope$$serializer.INSTANCE;
+    }
+
+    public DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion(int marker) {
+    }
+}

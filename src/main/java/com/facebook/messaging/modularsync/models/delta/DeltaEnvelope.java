@@ -1,0 +1,43 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.ByteArraySerializer;
+import app.messaging.CallbackNotificationFallback;
+import app.messaging.CompositeEncoder;
+import app.messaging.LazyMode;
+import app.messaging.LazyValue4;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Every envelope kind extends this class. Element 0 of each encoded form is payloadBytes, and the
+ * subclass's own byte array follows it as element 1.
+ */
+@Serializable
+public abstract class DeltaEnvelope {
+    public static final DeltaEnvelope$Companion Companion = new DeltaEnvelope$Companion(0);
+    // Lazily created serializer shared by all envelope kinds.
+    public static final LazyValue4 serializerLazy = CallbackNotificationFallback.createLazy(LazyMode.SERIALIZER, 83);
+    public byte[] payloadBytes;
+
+    public DeltaEnvelope(byte[] payloadBytes) {
+        this.payloadBytes = payloadBytes;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    }
+
+    /**
+     * Each subclass serializer calls this first, so the base payload always occupies index 0 and
+     * the subclass field index 1.
+     */
+    public static final void write$Self(DeltaEnvelope envelope, SerialDescriptor descriptor, CompositeEncoder output) {
+        output.encodeSerializableElement(envelope.payloadBytes, ByteArraySerializer.INSTANCE, descriptor, 0);
+    }
+
+    /**
+     * Leaves payloadBytes null; the deserializers assign it afterwards.
+     */
+    public DeltaEnvelope() {
+    }
+}

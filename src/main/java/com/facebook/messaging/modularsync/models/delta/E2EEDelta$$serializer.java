@@ -1,0 +1,265 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L2;
+import X._4L5;
+import X._4L7;
+import X._4LB;
+import X._4LD;
+import X._6Lc;
+import X._6kO;
+import X._80o;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+import common.ExceptionFactory;
+import app.messaging.MessagingHelpers2;
+import app.messaging.RuntimeHelpers;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+/**
+ * Stateless singleton. The descriptor, childSerializers and both codec methods share the same
+ * thirteen element indices, 0 to 12.
+ */
+@kotlin.Deprecated(
+   level = _0U9.HIDDEN,
+   message = "This synthesized declaration should not be used directly"
+)
+public final class E2EEDelta$$serializer implements _4DO {
+   public static final E2EEDelta$$serializer INSTANCE = new E2EEDelta$$serializer(0);
+   public static final SerialDescriptor descriptor;
+
+   static {
+      // Registration order fixes the indices used by deserialize and serialize; the count 13 must
+      // equal the number of names registered below.
+      _4Kl generatedDescriptor = new _4Kl("com.facebook.messaging.modularsync.models.delta.E2EEDelta", INSTANCE, 13);
+      generatedDescriptor.A00("serializedData");
+      generatedDescriptor.A00("payloadType");
+      generatedDescriptor.A00("sequenceId");
+      generatedDescriptor.A00("payloadId");
+      generatedDescriptor.A00("threadId");
+      generatedDescriptor.A00("senderId");
+      generatedDescriptor.A00("timestampMs");
+      // Names added with A01 are exactly the ones deserialize treats as optional, indices 7 to 12.
+      generatedDescriptor.A01("localDataId");
+      generatedDescriptor.A01("repliedToMessageId");
+      generatedDescriptor.A01("threadJid");
+      generatedDescriptor.A01("threadActivityTimestampMs");
+      generatedDescriptor.A01("threadReadWatermarkTimestampMs");
+      generatedDescriptor.A01("deviceBackupEnabled");
+      descriptor = generatedDescriptor;
+   }
+
+   public E2EEDelta$$serializer() {
+   }
+
+   public E2EEDelta$$serializer(int marker) {
+   }
+
+   @Override
+   public ccZ[] typeParametersSerializers() {
+      return _8LB.A00;
+   }
+
+   /**
+    * Position i holds the serializer for element i; slots 7 to 12 wrap longSerializer or
+    * stringSerializer through _4L7.A00.
+    */
+   @Override
+   public final ccZ[] childSerializers() {
+      _4L2 longSerializer = _4L2.A01;
+      _4L5 stringSerializer = _4L5.A01;
+      return new ccZ[]{_80o.A00, _4LD.A01, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _4L7.A00(longSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(longSerializer), _4L7.A00(longSerializer), _4LB.A01};
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      ZTJ.A0l(decoder, 0);
+      SerialDescriptor serialDescriptor = descriptor;
+      _9xY composite = decoder.AMp(serialDescriptor);
+      byte[] serializedData = null;
+      Long threadActivityTimestampMs = null;
+      Long threadReadWatermarkTimestampMs = null;
+      String threadJid = null;
+      String repliedToMessageId = null;
+      Long localDataId = null;
+      String senderId = null;
+      long sequenceId = 0L;
+      long timestampMs = 0L;
+      // One bit per decoded element; the first seven elements are required
+      int seenMask = 0;
+      boolean deviceBackupEnabled = false;
+      int payloadType = 0;
+      String payloadId = null;
+      String threadId = null;
+      while (true) {
+         // Reads element indices until -1. A repeated index decodes again with the earlier value
+         // passed in, and its bit simply stays set.
+         int index = composite.AaA(serialDescriptor);
+         switch (index) {
+            case -1: {
+               composite.Agq(serialDescriptor);
+               // 127 is 0x7f, bits 0 to 6, the required elements. If senderId (index 5) never
+               // arrived, the low bits are 0x5f, so decoding fails here.
+               if (127 != (seenMask & 0x7f)) {
+                  _6Lc.A00(serialDescriptor, seenMask, 127);
+                  throw ExceptionFactory.createAndThrow();
+               }
+               E2EEDelta delta = new E2EEDelta();
+               delta.serializedData = serializedData;
+               delta.payloadType = payloadType;
+               delta.sequenceId = sequenceId;
+               delta.payloadId = payloadId;
+               delta.threadId = threadId;
+               delta.senderId = senderId;
+               delta.timestampMs = timestampMs;
+               // Optional elements that never arrived keep their defaults: null for the boxed and
+               // string fields, false for deviceBackupEnabled.
+               if ((seenMask & 0x80) == 0) {
+                  delta.localDataId = null;
+               } else {
+                  delta.localDataId = localDataId;
+               }
+               if ((seenMask & 0x100) == 0) {
+                  delta.repliedToMessageId = null;
+               } else {
+                  delta.repliedToMessageId = repliedToMessageId;
+               }
+               if ((seenMask & 0x200) == 0) {
+                  delta.threadJid = null;
+               } else {
+                  delta.threadJid = threadJid;
+               }
+               if ((seenMask & 0x400) == 0) {
+                  delta.threadActivityTimestampMs = null;
+               } else {
+                  delta.threadActivityTimestampMs = threadActivityTimestampMs;
+               }
+               if ((seenMask & 0x800) == 0) {
+                  delta.threadReadWatermarkTimestampMs = null;
+               } else {
+                  delta.threadReadWatermarkTimestampMs = threadReadWatermarkTimestampMs;
+               }
+               delta.deviceBackupEnabled = (seenMask & 0x1000) == 0 ? false : deviceBackupEnabled;
+               // Store fence before the object is handed out
+               $StoreFenceHelper.DUMMY_VOLATILE = 0;
+               return delta;
+            }
+            case 0:
+               serializedData = (byte[]) composite.AaR(serializedData, _80o.A00, serialDescriptor, 0);
+               seenMask |= 1;
+               continue;
+            case 1:
+               payloadType = composite.AaK(serialDescriptor, 1);
+               seenMask |= 2;
+               continue;
+            case 2:
+               sequenceId = composite.AaN(serialDescriptor, 2);
+               seenMask |= 4;
+               continue;
+            case 3:
+               payloadId = composite.AaW(serialDescriptor, 3);
+               seenMask |= 8;
+               continue;
+            case 4:
+               threadId = composite.AaW(serialDescriptor, 4);
+               seenMask |= 0x10;
+               continue;
+            case 5:
+               senderId = composite.AaW(serialDescriptor, 5);
+               seenMask |= 0x20;
+               continue;
+            case 6:
+               timestampMs = composite.AaN(serialDescriptor, 6);
+               seenMask |= 0x40;
+               continue;
+            case 7:
+               localDataId = (Long) composite.AaP(localDataId, _4L2.A01, serialDescriptor, 7);
+               seenMask |= 0x80;
+               continue;
+            case 8:
+               repliedToMessageId = MessagingHelpers2.decodeNullableString(repliedToMessageId, serialDescriptor, composite, 8);
+               seenMask |= 0x100;
+               continue;
+            case 9:
+               threadJid = MessagingHelpers2.decodeNullableString(threadJid, serialDescriptor, composite, 9);
+               seenMask |= 0x200;
+               continue;
+            case 10:
+               threadActivityTimestampMs = (Long) composite.AaP(threadActivityTimestampMs, _4L2.A01, serialDescriptor, 10);
+               seenMask |= 0x400;
+               continue;
+            case 11:
+               threadReadWatermarkTimestampMs = (Long) composite.AaP(threadReadWatermarkTimestampMs, _4L2.A01, serialDescriptor, 11);
+               seenMask |= 0x800;
+               continue;
+            case 12:
+               deviceBackupEnabled = composite.Aa3(serialDescriptor, 12);
+               seenMask |= 0x1000;
+               continue;
+            // Any index outside 0 to 12 throws instead of being skipped.
+            default:
+               throw new _6kO(index);
+         }
+      }
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      E2EEDelta delta = (E2EEDelta) value;
+      int payloadTypeIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
+      SerialDescriptor serialDescriptor = descriptor;
+      _9xX composite = encoder.AMq(serialDescriptor);
+      _80o byteArraySerializer = _80o.A00;
+      // Required elements 0 to 6 are always written, in descriptor order.
+      composite.AgP(delta.serializedData, byteArraySerializer, serialDescriptor, 0);
+      composite.AgK(serialDescriptor, payloadTypeIndex, delta.payloadType);
+      composite.AgM(serialDescriptor, 2, delta.sequenceId);
+      composite.AgU(delta.payloadId, serialDescriptor, 3);
+      composite.AgU(delta.threadId, serialDescriptor, 4);
+      composite.AgU(delta.senderId, serialDescriptor, 5);
+      composite.AgM(serialDescriptor, 6, delta.timestampMs);
+      // When F79() is false, optional fields holding their default (null or false) are left out.
+      // Deserialize restores those same defaults, so the round trip keeps the value.
+      boolean encodeDefaults = composite.F79();
+      if (encodeDefaults || delta.localDataId != null) {
+         _4L2 longSerializer = _4L2.A01;
+         composite.AgO(delta.localDataId, longSerializer, serialDescriptor, 7);
+      }
+      if (encodeDefaults || delta.repliedToMessageId != null) {
+         _4L5 stringSerializer = _4L5.A01;
+         composite.AgO(delta.repliedToMessageId, stringSerializer, serialDescriptor, 8);
+      }
+      if (encodeDefaults || delta.threadJid != null) {
+         _4L5 stringSerializer = _4L5.A01;
+         composite.AgO(delta.threadJid, stringSerializer, serialDescriptor, 9);
+      }
+      if (encodeDefaults || delta.threadActivityTimestampMs != null) {
+         _4L2 longSerializer = _4L2.A01;
+         composite.AgO(delta.threadActivityTimestampMs, longSerializer, serialDescriptor, 10);
+      }
+      if (encodeDefaults || delta.threadReadWatermarkTimestampMs != null) {
+         _4L2 longSerializer = _4L2.A01;
+         composite.AgO(delta.threadReadWatermarkTimestampMs, longSerializer, serialDescriptor, 11);
+      }
+      if (encodeDefaults || delta.deviceBackupEnabled) {
+         composite.Ag7(serialDescriptor, 12, delta.deviceBackupEnabled);
+      }
+      composite.Agq(serialDescriptor);
+   }
+}

@@ -1,0 +1,18 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import X.ccZ;
+
+public final class E2EEDelta$Companion {
+   /**
+    * Returns the shared stateless serializer; no new instance is built per call.
+    */
+   public final ccZ serializer() {
+      return E2EEDelta$$serializer.INSTANCE;
+   }
+
+   public E2EEDelta$Companion() {
+   }
+
+   public E2EEDelta$Companion(int marker) {
+   }
+}

@@ -1,0 +1,171 @@
+package com.facebook.messaging.modularsync.models.delta;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L2;
+import X._4L5;
+import X._4LB;
+import X._6Lc;
+import X._6kO;
+import X._80o;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+
+import common.ExceptionFactory;
+import app.messaging.RuntimeHelpers;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(
+   level = _0U9.HIDDEN,
+   message = "This synthesized declaration should not be used directly"
+)
+public final class ReplyResolutionDelta$$serializer implements _4DO {
+   public static final ReplyResolutionDelta$$serializer INSTANCE = new ReplyResolutionDelta$$serializer(0);
+   public static final SerialDescriptor descriptor;
+
+   static {
+      // Seven elements, indices 0 to 6. Only content (index 5) is registered with A01 and is
+      // optional on decode.
+      _4Kl generatedDescriptor = new _4Kl("com.facebook.messaging.modularsync.models.delta.ReplyResolutionDelta", INSTANCE, 7);
+      generatedDescriptor.A00("sequenceId");
+      generatedDescriptor.A00("threadId");
+      generatedDescriptor.A00("resolvedMessageId");
+      generatedDescriptor.A00("senderFbid");
+      generatedDescriptor.A00("timestampMs");
+      generatedDescriptor.A01("content");
+      generatedDescriptor.A00("absent");
+      descriptor = generatedDescriptor;
+   }
+
+   public ReplyResolutionDelta$$serializer() {
+   }
+
+   public ReplyResolutionDelta$$serializer(int marker) {
+   }
+
+   @Override
+   public ccZ[] typeParametersSerializers() {
+      return _8LB.A00;
+   }
+
+   /**
+    * Position i matches element i in the descriptor; content uses _80o.A00, as in deserialize and
+    * serialize.
+    */
+   @Override
+   public final ccZ[] childSerializers() {
+      _4L2 longSerializer = _4L2.A01;
+      _4L5 stringSerializer = _4L5.A01;
+      return new ccZ[]{longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _80o.A00, _4LB.A01};
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      ZTJ.A0l(decoder, 0);
+      SerialDescriptor serialDescriptor = descriptor;
+      _9xY composite = decoder.AMp(serialDescriptor);
+      byte[] content = null;
+      long timestampMs = 0L;
+      String threadId = null;
+      String resolvedMessageId = null;
+      String senderFbid = null;
+      long sequenceId = 0L;
+      boolean absent = false;
+      // One bit per decoded element; all but "content" are required
+      int seenMask = 0;
+      while (true) {
+         int index = composite.AaA(serialDescriptor);
+         switch (index) {
+            case -1: {
+               composite.Agq(serialDescriptor);
+               // 95 is 0x5f, bits 0 to 4 and 6, leaving out 0x20 for content. With every field but
+               // content present the check passes; without absent (0x40) it fails.
+               if (95 != (seenMask & 0x5f)) {
+                  _6Lc.A00(serialDescriptor, seenMask, 95);
+                  throw ExceptionFactory.createAndThrow();
+               }
+               ReplyResolutionDelta delta = new ReplyResolutionDelta();
+               delta.sequenceId = sequenceId;
+               delta.threadId = threadId;
+               delta.resolvedMessageId = resolvedMessageId;
+               delta.senderFbid = senderFbid;
+               delta.timestampMs = timestampMs;
+               // A missing content becomes an empty array, so the field is never null after
+               // decoding.
+               delta.content = (seenMask & 0x20) == 0 ? new byte[0] : content;
+               delta.absent = absent;
+               // Store fence before the object is handed out
+               $StoreFenceHelper.DUMMY_VOLATILE = 0;
+               return delta;
+            }
+            case 0:
+               sequenceId = composite.AaN(serialDescriptor, 0);
+               seenMask |= 1;
+               continue;
+            case 1:
+               threadId = composite.AaW(serialDescriptor, 1);
+               seenMask |= 2;
+               continue;
+            case 2:
+               resolvedMessageId = composite.AaW(serialDescriptor, 2);
+               seenMask |= 4;
+               continue;
+            case 3:
+               senderFbid = composite.AaW(serialDescriptor, 3);
+               seenMask |= 8;
+               continue;
+            case 4:
+               timestampMs = composite.AaN(serialDescriptor, 4);
+               seenMask |= 0x10;
+               continue;
+            case 5:
+               content = (byte[]) composite.AaR(content, _80o.A00, serialDescriptor, 5);
+               seenMask |= 0x20;
+               continue;
+            case 6:
+               absent = composite.Aa3(serialDescriptor, 6);
+               seenMask |= 0x40;
+               continue;
+            // Indices outside 0 to 6 throw.
+            default:
+               throw new _6kO(index);
+         }
+      }
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      ReplyResolutionDelta delta = (ReplyResolutionDelta) value;
+      int threadIdIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
+      SerialDescriptor serialDescriptor = descriptor;
+      _9xX composite = encoder.AMq(serialDescriptor);
+      composite.AgM(serialDescriptor, 0, delta.sequenceId);
+      composite.AgU(delta.threadId, serialDescriptor, threadIdIndex);
+      composite.AgU(delta.resolvedMessageId, serialDescriptor, 2);
+      composite.AgU(delta.senderFbid, serialDescriptor, 3);
+      composite.AgM(serialDescriptor, 4, delta.timestampMs);
+      // Content is skipped only when F79() is false and it equals an empty array, the same default
+      // deserialize fills in.
+      if (composite.F79() || !ZTJ.areEqual(delta.content, new byte[0])) {
+         _80o byteArraySerializer = _80o.A00;
+         composite.AgP(delta.content, byteArraySerializer, serialDescriptor, 5);
+      }
+      // absent is always written because decoding requires it.
+      composite.Ag7(serialDescriptor, 6, delta.absent);
+      composite.Agq(serialDescriptor);
+   }
+}

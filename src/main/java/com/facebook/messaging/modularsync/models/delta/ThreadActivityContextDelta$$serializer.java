@@ -1,0 +1,172 @@
+/*
+ * Converts ThreadActivityContextDelta to and from a structured encoder as six indexed elements:
+ * activity timestamp (0), top-level id (1), supplemental id (2), read watermark (3), snippet
+ * preview (4) and snippet timestamp (5). A static block builds the shared INSTANCE and its
+ * descriptor once. childSerializers lists one serializer per index, and deserialize reads whatever
+ * indices the decoder reports, records each arrival in a bitmask and builds the object only when
+ * all six are present. serialize writes every field back at the same indices, so the descriptor,
+ * childSerializers, deserialize and serialize must stay in step.
+ */
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.AppHelpers2;
+import common.DecodingErrors;
+import common.DeprecationLevel;
+import common.EmptySerializers;
+import common.EncodingChecks;
+import common.ExceptionFactory;
+import app.messaging.GeneratedSerializer;
+import app.messaging.KeyWriter;
+import app.messaging.LayoutHelpers;
+import common.LongSerializer;
+import app.messaging.MessagingHelpers2;
+import app.messaging.NullableSerializers;
+import app.messaging.SerialDescriptors;
+import app.messaging.MissingFieldHelper;
+import app.messaging.CompositeDecoder;
+import app.messaging.CompositeEncoder;
+import app.messaging.Serializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ThreadActivityContextDelta$$serializer implements GeneratedSerializer {
+    public static final ThreadActivityContextDelta$$serializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public ThreadActivityContextDelta$$serializer() {
+    }
+
+    static {
+        // The descriptor is created around this instance, named by the model's fully qualified
+        // class and sized for six elements.
+        ThreadActivityContextDelta$$serializer threadActivityContextDelta$$serializer = new ThreadActivityContextDelta$$serializer(0);
+        INSTANCE = threadActivityContextDelta$$serializer;
+        KeyWriter keyWriter = AppHelpers2.createSequenceThreadKey("com.facebook.messaging.modularsync.models.delta.ThreadActivityContextDelta", threadActivityContextDelta$$serializer, 6);
+        // Each add registers the next element name, so the order here assigns the indices used by
+        // the methods below.
+        keyWriter.add("activityTimestampMs");
+        keyWriter.add("snippetTopLevelOfflineThreadingId");
+        keyWriter.add("snippetSupplementalOfflineThreadingId");
+        keyWriter.add("readWatermarkTimestampMs");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        // Positions 0 to 5 match the element indices; the last three are wrapped as nullable
+        // because those fields may hold null.
+        return new Serializer[]{longSerializer, stringSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(longSerializer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        // These locals start at 0 or null, but a default never reaches the object, because
+        // construction requires every element to have been read.
+        long activityTimestampMs = 0;
+        String snippetTopLevelOfflineThreadingId = null;
+        long snippetSupplementalOfflineThreadingId = 0;
+        String readWatermarkTimestampMs = null;
+        String snippetPreview = null;
+        Long snippetTimestampMs = null;
+        // Bit i is set when element i arrives; a repeated element overwrites the earlier value and
+        // leaves the mask unchanged.
+        int presentFields = 0;
+        boolean reading = true;
+        while (reading) {
+            int index = compositeDecoder.nextElementIndex(serialDescriptor);
+            switch (index) {
+                // -1 from nextElementIndex means the structure has no more elements.
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    activityTimestampMs = compositeDecoder.readLong(serialDescriptor, 0);
+                    presentFields |= 1;
+                    break;
+                case 1:
+                    snippetTopLevelOfflineThreadingId = compositeDecoder.readString(serialDescriptor, 1);
+                    presentFields |= 2;
+                    break;
+                case 2:
+                    snippetSupplementalOfflineThreadingId = compositeDecoder.readLong(serialDescriptor, 2);
+                    presentFields |= 4;
+                    break;
+                case 3:
+                    readWatermarkTimestampMs = MessagingHelpers2.serializeToString(readWatermarkTimestampMs, serialDescriptor, compositeDecoder, 3);
+                    presentFields |= 8;
+                    break;
+                case 4:
+                    snippetPreview = MessagingHelpers2.serializeToString(snippetPreview, serialDescriptor, compositeDecoder, 4);
+                    presentFields |= 16;
+                    break;
+                case 5:
+                    snippetTimestampMs = LayoutHelpers.decodeDurationField(snippetTimestampMs, serialDescriptor, compositeDecoder, 5);
+                    presentFields |= 32;
+                    break;
+                // An index outside 0 to 5 aborts decoding with an exception instead of being
+                // skipped.
+                default:
+                    throw DecodingErrors.newSized(index);
+            }
+        }
+        // The structure is closed before the completeness check, so a missing field is reported
+        // only after the whole input has been consumed.
+        compositeDecoder.endStructure(serialDescriptor);
+        // all six elements are required
+        if (63 != (presentFields & 63)) {
+            // For example, if snippetPreview (bit 16) is absent the mask is 1+2+4+8+32 = 47, and
+            // 47 & 63 is 47, not 63, so the missing fields are reported here.
+            MissingFieldHelper.throwMissingFields(serialDescriptor, presentFields, 63);
+            // The explicit throw keeps this branch from ever falling through to construction.
+            throw ExceptionFactory.createAndThrow();
+        }
+        // All six decoded values are assigned onto a fresh no-arg instance.
+        ThreadActivityContextDelta threadActivityContextDelta = new ThreadActivityContextDelta();
+        threadActivityContextDelta.activityTimestampMs = activityTimestampMs;
+        threadActivityContextDelta.snippetTopLevelOfflineThreadingId = snippetTopLevelOfflineThreadingId;
+        threadActivityContextDelta.snippetSupplementalOfflineThreadingId = snippetSupplementalOfflineThreadingId;
+        threadActivityContextDelta.readWatermarkTimestampMs = readWatermarkTimestampMs;
+        threadActivityContextDelta.snippetPreview = snippetPreview;
+        threadActivityContextDelta.snippetTimestampMs = snippetTimestampMs;
+        return threadActivityContextDelta;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // Writes each field at its element index inside one begin/end pair; the primitives go
+        // through encodeLong and the three nullable fields through encodeNullable with their
+        // element serializer.
+        ThreadActivityContextDelta threadActivityContextDelta = (ThreadActivityContextDelta) obj;
+        int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadActivityContextDelta) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeLong(serialDescriptor, 0, threadActivityContextDelta.activityTimestampMs);
+        compositeEncoder.encodeString(threadActivityContextDelta.snippetTopLevelOfflineThreadingId, serialDescriptor, stringElementIndex);
+        compositeEncoder.encodeLong(serialDescriptor, 2, threadActivityContextDelta.snippetSupplementalOfflineThreadingId);
+        compositeEncoder.encodeNullable(threadActivityContextDelta.readWatermarkTimestampMs, SerialDescriptors.STRING, serialDescriptor, 3);
+        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetPreview, SerialDescriptors.STRING, serialDescriptor, 4);
+        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetTimestampMs, LongSerializer.INSTANCE, serialDescriptor, 5);
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // The model has no type parameters, so an empty array is returned.
+        return EmptySerializers.EMPTY;
+    }
+
+    public ThreadActivityContextDelta$$serializer(int i) {
+    }
+}

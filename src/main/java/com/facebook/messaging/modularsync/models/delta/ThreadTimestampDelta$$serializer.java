@@ -1,0 +1,172 @@
+/*
+ * Encodes and decodes ThreadTimestampDelta as six indexed elements: activity timestamp (0), read
+ * watermark (1), thread id (2), snippet id (3), deltaType (4) and offlineThreadingId (5). The
+ * static block builds one shared INSTANCE with its descriptor, and childSerializers gives the
+ * serializer for each index. deserialize reads elements in whatever order the decoder reports,
+ * records each one in a bitmask and constructs the object only when all six have arrived.
+ * serialize writes the fields back at the same indices, so any index change must be made in the
+ * descriptor, childSerializers, deserialize and serialize together.
+ */
+package com.facebook.messaging.modularsync.models.delta;
+
+import app.messaging.AppHelpers2;
+import common.DecodingErrors;
+import common.DeprecationLevel;
+import common.EmptySerializers;
+import common.EncodingChecks;
+import common.ExceptionFactory;
+import app.messaging.GeneratedSerializer;
+import common.IntSerializer;
+import app.messaging.KeyWriter;
+import app.messaging.LayoutHelpers;
+import common.LongSerializer;
+import app.messaging.MessagingHelpers2;
+import app.messaging.MissingFieldHelper;
+import app.messaging.NullableSerializers;
+import app.messaging.SerialDescriptors;
+import app.messaging.CompositeDecoder;
+import app.messaging.CompositeEncoder;
+import app.messaging.Serializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class ThreadTimestampDelta$$serializer implements GeneratedSerializer {
+    public static final ThreadTimestampDelta$$serializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    public ThreadTimestampDelta$$serializer() {
+    }
+
+    static {
+        // The descriptor is built around this instance, named by the model's fully qualified class
+        // and sized for six elements.
+        ThreadTimestampDelta$$serializer threadTimestampDelta$$serializer = new ThreadTimestampDelta$$serializer(0);
+        INSTANCE = threadTimestampDelta$$serializer;
+        KeyWriter keyWriter = AppHelpers2.createSequenceThreadKey("com.facebook.messaging.modularsync.models.delta.ThreadTimestampDelta", threadTimestampDelta$$serializer, 6);
+        // Each add registers the next element name, so this order fixes the indices the methods
+        // rely on.
+        keyWriter.add("activityTimestampMs");
+        keyWriter.add("readWatermarkTimestampMs");
+        keyWriter.add("deltaType");
+        keyWriter.add("offlineThreadingId");
+        descriptor = keyWriter;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        // Array order is element order: a required long and string first, then two nullable longs,
+        // the int deltaType and a nullable string.
+        return new Serializer[]{longSerializer, SerialDescriptors.STRING, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.STRING)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        // These defaults never reach the object, since construction demands that every element was
+        // read and overwrote them.
+        String readWatermarkTimestampMs = null;
+        long activityTimestampMs = 0;
+        Long threadOfflineThreadingId = null;
+        Long snippetOfflineThreadingId = null;
+        String offlineThreadingId = null;
+        int deltaType = 0;
+        boolean reading = true;
+        // Bit i marks element i as read; for example, reading only indices 0, 1, 2 and 4 gives
+        // 1+2+4+16 = 23.
+        int presentFields = 0;
+        while (reading) {
+            int index = compositeDecoder.nextElementIndex(serialDescriptor);
+            switch (index) {
+                // -1 from nextElementIndex signals that no elements remain.
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    activityTimestampMs = compositeDecoder.readLong(serialDescriptor, 0);
+                    presentFields |= 1;
+                    break;
+                case 1:
+                    readWatermarkTimestampMs = compositeDecoder.readString(serialDescriptor, 1);
+                    presentFields |= 2;
+                    break;
+                case 2:
+                    threadOfflineThreadingId = LayoutHelpers.decodeDurationField(threadOfflineThreadingId, serialDescriptor, compositeDecoder, 2);
+                    presentFields |= 4;
+                    break;
+                case 3:
+                    snippetOfflineThreadingId = LayoutHelpers.decodeDurationField(snippetOfflineThreadingId, serialDescriptor, compositeDecoder, 3);
+                    presentFields |= 8;
+                    break;
+                case 4:
+                    deltaType = compositeDecoder.readInt(serialDescriptor, 4);
+                    presentFields |= 16;
+                    break;
+                case 5:
+                    offlineThreadingId = MessagingHelpers2.serializeToString(offlineThreadingId, serialDescriptor, compositeDecoder, 5);
+                    presentFields |= 32;
+                    break;
+                // Any index outside 0 to 5 ends decoding with an exception instead of being
+                // ignored.
+                default:
+                    throw DecodingErrors.newSized(index);
+            }
+        }
+        // The structure is closed first, so completeness is checked only after all input has been
+        // consumed.
+        compositeDecoder.endStructure(serialDescriptor);
+        // all six elements are required
+        if (63 != (presentFields & 63)) {
+            // With all six present the mask is 63 and this branch is skipped; the 23 from the
+            // example above fails, since 23 & 63 is 23.
+            MissingFieldHelper.throwMissingFields(serialDescriptor, presentFields, 63);
+            // The explicit throw guarantees the branch never continues to construction.
+            throw ExceptionFactory.createAndThrow();
+        }
+        // The six decoded values are copied field by field onto a fresh no-arg instance.
+        ThreadTimestampDelta threadTimestampDelta = new ThreadTimestampDelta();
+        threadTimestampDelta.activityTimestampMs = activityTimestampMs;
+        threadTimestampDelta.readWatermarkTimestampMs = readWatermarkTimestampMs;
+        threadTimestampDelta.threadOfflineThreadingId = threadOfflineThreadingId;
+        threadTimestampDelta.snippetOfflineThreadingId = snippetOfflineThreadingId;
+        threadTimestampDelta.deltaType = deltaType;
+        threadTimestampDelta.offlineThreadingId = offlineThreadingId;
+        return threadTimestampDelta;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        // Writes every field at its element index between beginStructure and endStructure, using
+        // encodeLong and encodeInt for primitives and encodeNullable for the three nullable
+        // fields.
+        ThreadTimestampDelta threadTimestampDelta = (ThreadTimestampDelta) obj;
+        int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadTimestampDelta) ? 1 : 0;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeLong(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);
+        compositeEncoder.encodeString(threadTimestampDelta.readWatermarkTimestampMs, serialDescriptor, stringElementIndex);
+        compositeEncoder.encodeNullable(threadTimestampDelta.threadOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 2);
+        compositeEncoder.encodeNullable(threadTimestampDelta.snippetOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 3);
+        compositeEncoder.encodeInt(serialDescriptor, 4, threadTimestampDelta.deltaType);
+        compositeEncoder.encodeNullable(threadTimestampDelta.offlineThreadingId, SerialDescriptors.STRING, serialDescriptor, 5);
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // No type parameters exist, so an empty array is returned.
+        return EmptySerializers.EMPTY;
+    }
+
+    public ThreadTimestampDelta$$serializer(int i) {
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Handles uncaught coroutine exceptions for ActiveNowStoryCardController by dropping any pending
+ * card and logging the failure.
+ */
+package com.facebook.messaging.montage.viewer.viewcontroller;
+
+import X.CoroutineContext2;
+import X.CoroutineKey;
+import X.Logger4;
+import X.StateBaseContinuation;
+import X.StringTable3;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1
+        extends StateBaseContinuation implements CoroutineExceptionHandler {
+    public final ActiveNowStoryCardController this$0;
+
+    public ActiveNowStoryCardController$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, ActiveNowStoryCardController activeNowStoryCardController) {
+        super(coroutineKey);
+        this.this$0 = activeNowStoryCardController;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(CoroutineContext2 coroutineContext2, Throwable th) {
+        ActiveNowStoryCardController activeNowStoryCardController = this.this$0;
+        // Clearing cardState and the store entry is the same step fetchEligibility takes on every
+        // rejected path, so a failed load leaves no half-placed card.
+        activeNowStoryCardController.cardState = null;
+        activeNowStoryCardController.storyCardStore.clear(activeNowStoryCardController.cardKey);
+        // The log tag comes from a StringTable3 lookup.
+        String StringTable = StringTable3.lookupString(0xc8);
+        Logger4.error(StringTable, "Active Now story card eligibility failed", th);
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.exportchat;
+
+import app.messaging.ActionIcon;
+import app.messaging.ContextUtil;
+import app.messaging.CoroutineErrors;
+import app.messaging.EntryPoint4;
+import app.messaging.IconType;
+import app.messaging.Preconditions2;
+import app.messaging.RowBuilder;
+import app.messaging.RowIconModel;
+import app.messaging.RowIcons;
+import app.messaging.ThreadSettingsRowModel;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
+
+public final class ThreadSettingsExportChatRow {
+    /**
+     * True only when the gatekeeper passes and the thread is an advanced-crypto one-to-one. A null
+     * summary or null thread key returns false instead of throwing.
+     */
+    public static final boolean isVisible(FbUserSession userSession, ThreadSummary threadSummary) {
+        ThreadKey threadKey;
+        return CoroutineErrors.isGatekeeperEnabled(ContextUtil.getUserContext(userSession, 1), 36319583484787501L) && threadSummary != null && (threadKey = threadSummary.threadKey) != null && threadKey.isAdvancedCryptoOneToOneType();
+    }
+
+    /**
+     * The row is the same for every thread: fixed title, export-chat entry point and download
+     * icon.
+     */
+    public static final ThreadSettingsRowModel create(Context context) {
+        Preconditions2.checkNotNull(context);
+        RowBuilder builder = RowBuilder.create();
+        RowBuilder.setTitle(context, builder, 2132038539);
+        builder.entryPoint = EntryPoint4.EXPORT_CHAT;
+        RowBuilder.setOwner(builder, ThreadSettingsExportChatRow.class);
+        RowIcons.setIcon(ActionIcon.DOWNLOAD, null, builder);
+        IconType iconType = IconType.DOWNLOAD;
+        builder.iconModel = new RowIconModel(null, null, iconType, null, null);
+        return new ThreadSettingsRowModel(builder);
+    }
+}

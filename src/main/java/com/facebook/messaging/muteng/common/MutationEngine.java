@@ -1,0 +1,33 @@
+package com.facebook.messaging.muteng.common;
+
+import X._5VR;
+import app.messaging.MutationType;
+import app.messaging.ArchiveItem;
+import app.messaging.SearchFlow;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Mutation engine — processes and enqueues mutations for multiple queues.
+ */
+public interface MutationEngine {
+    Object enqueueAll(MutationType mutationType, List list,
+        _5VR continuation);
+
+    Object enqueueMutation(ArchiveItem archiveItem,
+        _5VR continuation);
+
+    SearchFlow observeMutations(MutationType mutationType,
+        List list);
+
+    Object processQueue(MutationType mutationType,
+        _5VR continuation);
+
+    /**
+     * Returns Unit rather than Object, so a call to startSchedulers never yields a suspension
+     * marker.
+     */
+    Unit startSchedulers(_5VR continuation);
+}

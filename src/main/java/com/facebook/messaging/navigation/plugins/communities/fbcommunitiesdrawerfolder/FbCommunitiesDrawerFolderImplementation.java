@@ -1,0 +1,44 @@
+package com.facebook.messaging.navigation.plugins.communities.fbcommunitiesdrawerfolder;
+
+import app.messaging.CommunityDrawerListener;
+import app.messaging.ContextualProviderFactory;
+import app.messaging.FolderListener;
+import app.messaging.LazyProvider4;
+import app.messaging.MenuRedesignParams;
+import app.messaging.MessagingUtils2;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.communitymessaging.model.CommunityMessagingCommunityType;
+
+public final class FbCommunitiesDrawerFolderImplementation {
+
+    public final Context context;
+    public final FbUserSession userSession;
+    public final FolderListener navigator;
+    public final LazyProvider4 communityProvider;
+    public final CommunityDrawerListener drawerListener;
+
+    /**
+     * All four arguments must be non-null before any field is set.
+     */
+    public FbCommunitiesDrawerFolderImplementation(
+            Context context,
+            FbUserSession fbUserSession,
+            FolderListener folderListener,
+            CommunityDrawerListener communityDrawerListener) {
+        MessagingUtils2.checkFourNotNull(
+                context, communityDrawerListener, fbUserSession, folderListener);
+        this.context = context;
+        this.drawerListener = communityDrawerListener;
+        this.userSession = fbUserSession;
+        this.navigator = folderListener;
+
+        // The provider is resolved right away, so the community type is already FB_COMMUNITY
+        // before the constructor returns and before any caller can use the instance.
+        LazyProvider4 provider = ContextualProviderFactory.provide(context, 115857);
+        this.communityProvider = provider;
+        ((MenuRedesignParams) LazyProvider4.get(provider)).setCommunityType(CommunityMessagingCommunityType.FB_COMMUNITY);
+    }
+}

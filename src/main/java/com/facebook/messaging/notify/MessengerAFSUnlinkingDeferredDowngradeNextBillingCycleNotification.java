@@ -1,0 +1,37 @@
+package com.facebook.messaging.notify;
+
+import app.messaging.NotificationType2;
+import app.messaging.ParcelCreator3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.notify.type.MessagingNotification;
+import com.facebook.push.constants.PushProperty;
+
+/**
+ * Carries a title, body, action URL and thread key, none of them set by the constructors. CREATOR
+ * comes from ParcelCreator3 with index 14.
+ */
+public final class MessengerAFSUnlinkingDeferredDowngradeNextBillingCycleNotification extends MessagingNotification {
+
+    public static final Parcelable.Creator CREATOR = ParcelCreator3.forType(14);
+    public String actionUrl;
+    public String body;
+    public ThreadKey threadKey;
+    public String title;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public MessengerAFSUnlinkingDeferredDowngradeNextBillingCycleNotification(final NotificationType2 notificationType, final PushProperty pushProperty) {
+        super(notificationType, pushProperty);
+    }
+
+    public MessengerAFSUnlinkingDeferredDowngradeNextBillingCycleNotification(final Parcel parcel) {
+        super(parcel);
+    }
+}

@@ -1,0 +1,114 @@
+package com.facebook.messaging.privacycheckup.privacycheckupsetting.viewmodel;
+
+import app.messaging.ActionFlow;
+import app.messaging.ApprovalDecisionContinuation;
+import app.CoroutineSingletons;
+import app.messaging.CoroutineUtils;
+import app.messaging.Continuation;
+import app.messaging.FlowCollector2;
+import app.messaging.InvalidationObserver;
+import app.messaging.ModeDescriptor;
+import app.PrivacyRepository;
+import app.messaging.ResultUnwrapper2;
+import app.messaging.StateFlowHolder;
+import app.messaging.Triple;
+
+import androidx.lifecycle.ViewModel;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * onCleared clears the repository when this ViewModel is discarded.
+ */
+public final class PrivacyCheckupSummaryViewModel extends ViewModel {
+    public FbUserSession userSession;
+    public InvalidationObserver firstUpdateFlow;
+    public FlowCollector2 firstStateFlow;
+    public InvalidationObserver secondUpdateFlow;
+    public FlowCollector2 secondStateFlow;
+    public StateFlowHolder settingsMapper;
+    public Map settingValues;
+    public PrivacyRepository repository;
+    public ActionFlow summaryJob;
+
+    // Emits (key, old, new) for each setting whose value differs from the stored one, then stores the current values.
+    public static final Object emitSettingChanges(PrivacyCheckupSummaryViewModel model, List list, Continuation continuation) {
+        // Suspending state machine: label 0 is the first entry and label 1 resumes after a
+        // suspended emit.
+        ApprovalDecisionContinuation frame;
+        int label;
+        // The caller's frame is reused only if it is variant 3 and has the top bit set.
+        // Subtracting Integer.MIN_VALUE clears that bit, so 0x80000001 becomes 1. Otherwise a
+        // fresh frame is made.
+        if (continuation instanceof ApprovalDecisionContinuation && (frame = (ApprovalDecisionContinuation) continuation).variant == 3 && ((label = frame.label) & 0x80000000) != 0) {
+            frame.label = label - Integer.MIN_VALUE;
+        } else {
+            frame = new ApprovalDecisionContinuation(model, continuation, 3);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
+        Iterator iterator;
+        if (state != 0) {
+            if (state != 1) {
+                // Any label other than 0 or 1 means an invalid resume.
+                throw CoroutineUtils.resumeBeforeInvokeException();
+            }
+            Object pendingKey = frame.spilledKey;
+            ModeDescriptor pendingSetting = (ModeDescriptor) frame.spilledItem;
+            iterator = (Iterator) frame.spilledIterator;
+            ResultUnwrapper2.throwOnFailure(result);
+            // On resume, this finishes the step the suspension cut short: the new value is stored
+            // for the key just emitted, then the loop continues with the remaining items.
+            model.settingValues.put(pendingKey, pendingSetting.isEnabled());
+        } else {
+            ResultUnwrapper2.throwOnFailure(result);
+            iterator = list.iterator();
+        }
+        while (iterator.hasNext()) {
+            ModeDescriptor setting = (ModeDescriptor) iterator.next();
+            String key = setting.getKey();
+            Boolean oldValue = (Boolean) model.settingValues.get(key);
+            // A key with no stored value is recorded but never emitted. Example: with stored
+            // {a=true} and input [a:false, b:true], (a, true, false) is emitted and then a=false
+            // and b=true are stored.
+            if (oldValue != null) {
+                boolean booleanValue = oldValue;
+                if (booleanValue != setting.isEnabled()) {
+                    FlowCollector2 changes = model.secondStateFlow;
+                    String settingKey = setting.getKey();
+                    Boolean newValue = setting.isEnabled();
+                    Triple change = new Triple(settingKey, oldValue, newValue);
+                    // The iterator, item and key are saved into the frame before emitting, so that
+                    // a suspended emit can resume at this same item.
+                    frame.spilledReference = null;
+                    frame.spilledIterator = iterator;
+                    frame.spilledItem = setting;
+                    frame.spilledKey = key;
+                    frame.spilledFlag = booleanValue;
+                    frame.spilledInt = 0;
+                    frame.label = 1;
+                    // On suspension the put below is skipped here and done on resume instead.
+                    if (changes.emit(change, frame) == suspended) {
+                        return suspended;
+                    }
+                }
+            }
+            // The value is stored whether or not it changed. For a key listed twice, the later
+            // entry is compared against the earlier one's value.
+            model.settingValues.put(key, setting.isEnabled());
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        this.repository.clear();
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.messaging.quicksnap.creation.audiencedial.audience.model;
+
+import app.messaging.AudienceJsonSpec;
+import app.messaging.Serializer;
+
+/**
+ * Supplies the serializer for MsgrQuicksnapAudienceOption.
+ */
+public final class MsgrQuicksnapAudienceOption$Companion {
+    public MsgrQuicksnapAudienceOption$Companion() {}
+
+    public final Serializer serializer() {
+        return AudienceJsonSpec.INSTANCE;
+    }
+
+    /**
+     * The int argument is ignored and only selects this constructor.
+     */
+    public MsgrQuicksnapAudienceOption$Companion(int marker) {}
+}

@@ -1,0 +1,20 @@
+package com.facebook.messaging.quicksnap.creation.engine.store;
+
+import app.messaging.FileHeaderSerializer;
+import app.messaging.Serializer;
+
+public final class MsgrQuicksnapFileHeader$Companion {
+    public MsgrQuicksnapFileHeader$Companion() {
+    }
+
+    /**
+     * The int argument is ignored; this overload only delegates to the no-arg constructor.
+     */
+    public MsgrQuicksnapFileHeader$Companion(int i) {
+        this();
+    }
+
+    public final Serializer serializer() {
+        return FileHeaderSerializer.INSTANCE;
+    }
+}

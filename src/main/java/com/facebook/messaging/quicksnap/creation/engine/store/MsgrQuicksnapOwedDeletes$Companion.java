@@ -1,0 +1,20 @@
+package com.facebook.messaging.quicksnap.creation.engine.store;
+
+import app.messaging.OwedDeletesSerializer;
+import app.messaging.Serializer;
+
+public final class MsgrQuicksnapOwedDeletes$Companion {
+    public MsgrQuicksnapOwedDeletes$Companion() {
+    }
+
+    /**
+     * The int argument is ignored; this overload only delegates to the no-arg constructor.
+     */
+    public MsgrQuicksnapOwedDeletes$Companion(int i) {
+        this();
+    }
+
+    public final Serializer serializer() {
+        return OwedDeletesSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.facebook.messaging.quicksnap.usecase.archive;
+
+import app.messaging.ContinuationHandle;
+import app.messaging.CoroutineUtils;
+import app.messaging.QuintFunction;
+import app.messaging.ResultUnwrapper2;
+import app.messaging.SuspendLambdaBase;
+import app.messaging.TripleValue;
+
+import kotlin.Unit;
+
+/**
+ * Five-argument suspending function whose last argument is the continuation; it packs the first
+ * three arguments into a TripleValue.
+ */
+public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambdaBase implements QuintFunction {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public int label;
+
+    public MsgrQuicksnapVideoRecordReconciler$start$1$1(ContinuationHandle completion) {
+        super(5, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        ContinuationHandle completion = (ContinuationHandle) p5;
+        MsgrQuicksnapVideoRecordReconciler$start$1$1 lambda = new MsgrQuicksnapVideoRecordReconciler$start$1$1(completion);
+        lambda.L$0 = p1;
+        lambda.L$1 = p2;
+        lambda.L$2 = p3;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object first = L$0;
+        Object second = L$1;
+        Object third = L$2;
+        // There is no suspension point, so any label but 0 is an illegal resume.
+        if (label != 0) {
+            throw CoroutineUtils.illegalState();
+        }
+        ResultUnwrapper2.throwOnFailure(obj);
+        return new TripleValue(first, second, third);
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.messaging.screentime;
+
+import X.AppJob;
+import X.GraphQlUtil;
+import X.ProviderFactory2;
+import X.ScreenTimeSyncCallback;
+import X.ServiceLocator7;
+
+/**
+ * Field initializers run in textual order, so the three providers are assigned before syncCallback
+ * receives this.
+ */
+public final class M4AScreenTimeSyncAppJob extends AppJob {
+    public final ServiceLocator7 screenTimeExecutor = ProviderFactory2.create(16437);
+    public final ServiceLocator7 syncExecutor = ProviderFactory2.create(16430);
+    public final ServiceLocator7 screenTimeStore = GraphQlUtil.getCoreProvider();
+    public final ScreenTimeSyncCallback syncCallback = new ScreenTimeSyncCallback(this);
+}

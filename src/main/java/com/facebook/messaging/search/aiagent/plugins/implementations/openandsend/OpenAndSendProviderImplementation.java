@@ -1,0 +1,15 @@
+package com.facebook.messaging.search.aiagent.plugins.implementations.openandsend;
+
+import X._0R2;
+import X._0U0;
+import X._0U4;
+
+import app.messaging.MultiFunction0;
+
+/**
+ * Differs from the send-on-welcome provider only in the MultiFunction0 index, 73 here and 74
+ * there.
+ */
+public final class OpenAndSendProviderImplementation {
+    public final _0U4 provider = _0U0.A00(_0R2.A0C, new MultiFunction0(73));
+}

@@ -1,0 +1,35 @@
+/*
+ * Holds the context, session and two service locators that a shared-album removal notification
+ * handler uses. Every field is final and is assigned once, in the constructor, after both
+ * arguments pass the precondition helpers.
+ */
+package com.facebook.messaging.sharedalbum.plugins.notify.sharedalbumremoval.handler;
+
+import app.Preconditions2;
+import app.messaging.ServiceLocator7;
+import app.messaging.ServiceLocator8;
+import app.messaging.ThreadViewHelper;
+
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+public final class SharedAlbumRemovalNotificationHandlerImplementation {
+    public final Context context;
+    public final FbUserSession userSession;
+    public final ServiceLocator7 notificationHelper;
+    public final ServiceLocator7 notificationFactory;
+
+    public SharedAlbumRemovalNotificationHandlerImplementation(final FbUserSession userSession, final Context context) {
+        // Context is checked by checkNotNullParameter and userSession by checkNotNullArgument, the
+        // reverse of the pairing in the CTA handlers.
+        Preconditions2.checkNotNullParameter(context);
+        Preconditions2.checkNotNullArgument(userSession);
+        this.context = context;
+        this.userSession = userSession;
+        // Both locators are resolved at construction: one by numeric id, the other from
+        // ThreadViewHelper.getThreadProvider().
+        this.notificationHelper = ServiceLocator8.forId(148563);
+        this.notificationFactory = ThreadViewHelper.getThreadProvider();
+    }
+}

@@ -1,0 +1,172 @@
+package com.facebook.messaging.threadview.notificationbanner.view
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.auth.usersession.FbUserSession
+import com.facebook.common.callercontext.CallerContextable
+import com.facebook.fbui.widget.glyph.GlyphButton
+import com.facebook.messaging.ui.facepile.UriCrescentPileView
+import com.facebook.orca.sheul.R
+import com.facebook.widget.CustomLinearLayout
+import messaging.CollectionUtils2
+import messaging.DataSource2
+import messaging.EmojiRegistry2
+import messaging.ImpressionCallback
+import messaging.IntConstants
+import messaging.NotificationActionsHelper
+import messaging.NotificationBanner
+import messaging.NotificationBannerController
+import messaging.NotificationClickListener
+import messaging.NotificationContext
+import messaging.NotificationData
+import messaging.NotificationLogger
+import messaging.ProviderFactory
+import messaging.ServiceLocator2
+import messaging.TraceLogger2
+import messaging.ViewAttacher
+import messaging.ViewFinder2
+import messaging.VisibilityTracker
+
+/**
+ * Multi-line banner with the same binding and visibility reporting. Its attachment replaces
+ * earlier content and responds to taps.
+ */
+class ThreadViewMultiLineNotificationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CustomLinearLayout(context, attrs, defStyleAttr), NotificationBanner, CallerContextable {
+
+    /**
+     * Kinds 2 and 3 differ from the aggregated banner's 0 and 1. Kind 2 goes on the whole banner
+     * and kind 3 on the dismiss button.
+     */
+    @JvmField val primaryClickListener: OnClickListener = NotificationClickListener(this, 2)
+    @JvmField val secondaryClickListener: OnClickListener = NotificationClickListener(this, 3)
+    @JvmField val notificationLogger: NotificationLogger = ServiceLocator2.getInstance(82815) as NotificationLogger
+    @JvmField val actionsHelper: NotificationActionsHelper = ServiceLocator2.getInstance(82259) as NotificationActionsHelper
+    @JvmField val textFormatterProvider = ProviderFactory.create(83368)
+    @JvmField var facepile: UriCrescentPileView
+    @JvmField var titleText: TextView
+    @JvmField var subtitleText: TextView
+    @JvmField var dismissButton: GlyphButton
+    @JvmField var attachmentContainer: View
+    @JvmField var defaultButtonTint: ColorStateList?
+
+    @JvmField val visibilityTracker: VisibilityTracker = VisibilityTracker(ImpressionCallback(this, 1), null)
+
+    @JvmField var userSession: FbUserSession? = null
+    @JvmField var notificationData: NotificationData? = null
+    @JvmField var controller: NotificationContext? = null
+
+    init {
+        inflateLayout(2132804664)
+        facepile = ViewFinder2.requireViewById(this, R.id.latest_thread_members) as UriCrescentPileView
+        titleText = ViewFinder2.requireViewById(this, R.id.notification_primary_text) as TextView
+        subtitleText = ViewFinder2.requireViewById(this, R.id.notification_secondary_text) as TextView
+        dismissButton = ViewFinder2.requireViewById(this, R.id.notification_dismiss_action) as GlyphButton
+        attachmentContainer = ViewFinder2.requireViewById(this, R.id.attachment_container)
+
+        titleText.getCurrentTextColor()
+        subtitleText.getCurrentTextColor()
+        defaultButtonTint = dismissButton.glyphColor
+    }
+
+    override fun bindNotification(userSession: FbUserSession?, data: NotificationContext?, notification: NotificationData?) {
+        this.userSession = userSession
+        this.notificationData = notification
+        this.controller = data
+
+        // A null notification still replaces the stored session, data and controller. The views
+        // keep whatever was bound last.
+        if (notification == null) return
+
+        // Set notification text
+        facepile.setUris(
+            userSession,
+            notification.facepileUris
+        )
+        // The dismiss button is hidden on every bind, although its listener is still set below.
+        dismissButton.visibility = GONE
+        // Emoji are sized to each text view's current text size so they match the surrounding
+        // text.
+        titleText.text = (textFormatterProvider.get() as EmojiRegistry2).replaceEmoji(
+            notification.primaryText, titleText.textSize
+        )
+        subtitleText.text = (textFormatterProvider.get() as EmojiRegistry2).replaceEmoji(
+            notification.secondaryText, subtitleText.textSize
+        )
+
+        // Bind listeners
+        dismissButton.setOnClickListener(secondaryClickListener)
+        setOnClickListener(primaryClickListener)
+
+        val attachment = notification.attachmentView
+        attachmentContainer.visibility = if (attachment == null) GONE else VISIBLE
+        if (attachment != null) {
+            val group = attachmentContainer as ViewGroup
+            // Earlier children are removed first, so rebinding shows only the current attachment.
+            group.removeAllViews()
+            ViewAttacher.attach(attachment, group)
+            // The attachment gets the primary listener too, so tapping it acts like tapping the
+            // banner.
+            attachment.setOnClickListener(primaryClickListener)
+        }
+    }
+
+    override fun setImpressionListener(listener: DataSource2?) {
+        visibilityTracker.setListener(listener)
+    }
+
+    public override fun onAttachedToWindow() {
+        // The trace marks bracket the attach. The impression tracker starts only after the
+        // superclass has attached.
+        val entry: Int = TraceLogger2.markStart(-952057393)
+        super.onAttachedToWindow()
+        visibilityTracker.attach()
+        TraceLogger2.markEnd(472021803, entry)
+    }
+
+    public override fun onDetachedFromWindow() {
+        val entry: Int = TraceLogger2.markStart(-579028597)
+        super.onDetachedFromWindow()
+        // Mirrors onAttachedToWindow, so the tracker stops when the banner leaves the window.
+        VisibilityTracker.detach(visibilityTracker)
+        TraceLogger2.markEnd(-2082284332, entry)
+    }
+
+    public override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+
+        // The last handled visibility is kept in a view tag
+        val newIsVisible = CollectionUtils2.isVisible(visibility)
+        // A missing tag counts as not visible, so the first visible pass is treated as a change.
+        val currentIsVisible = getTag(R.id.notification_visibility) != null &&
+                getTag(R.id.notification_visibility) == "visible"
+
+        // Only real transitions are reported, and only after a session has been bound. Without a
+        // controller nothing is logged or refreshed.
+        if (newIsVisible != currentIsVisible && userSession != null) {
+            controller?.let {
+                // 0 is View.VISIBLE: the event is logged only when the banner becomes visible,
+                // while the refresh runs on either transition.
+                val allowEvent = (visibility == 0)
+                val bannerController = it.bannerController
+                if (allowEvent) {
+                    bannerController.eventLogger.logEvent(
+                        NotificationBannerController.createEventParams(bannerController, null),
+                        IntConstants.ACTIVE
+                    )
+                }
+                NotificationBannerController.refreshState(bannerController)
+            }
+        }
+
+        // The tag is updated even when nothing was reported. A change seen before a session
+        // existed is therefore never reported later.
+        setTag(
+            R.id.notification_visibility,
+            if (newIsVisible) "visible" else "invisible"
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync;
+
+import app.messaging.CoroutineKey;
+import common.AbstractExceptionHandlerElement;
+import app.messaging.CoroutineContext2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Coroutine exception handler that forwards any uncaught exception from the download coroutine to
+ * the captured callback.
+ */
+public final class AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1 extends AbstractExceptionHandlerElement implements CoroutineExceptionHandler {
+    public final Function1 $exceptionCallback$inlined;
+
+    public AdvancedSafeBrowsingUrlSyncHandler$validateUrlWithServerLookup$serverLookupDataCallback$1$dispatchServerLookupDownload$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey, Function1 function1) {
+        super(coroutineKey);
+        this.$exceptionCallback$inlined = function1;
+    }
+
+    @Override
+    public void handleException(CoroutineContext2 coroutineContext, Throwable th) {
+        this.$exceptionCallback$inlined.invoke(th);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Writes a MessengerIXTEnrolmentInputType as a JSON object, putting its three fields under the
+ * same snake_case keys the deserializer reads back.
+ */
+package com.facebook.messaging.wellbeing.ixt.model;
+
+import app.messaging.RuntimeHelpers;
+import app.messaging.JsonHelper;
+import app.messaging.JsonGeneratorWriter;
+import common.SerializerState;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class MessengerIXTEnrolmentInputType$Serializer extends JsonSerializer {
+   public MessengerIXTEnrolmentInputType$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerState provider, Object value) {
+      MessengerIXTEnrolmentInputType type = (MessengerIXTEnrolmentInputType)value;
+      // The bean header is written before the object is opened. writeStartObject and
+      // writeEndObject must stay paired around the three fields.
+      RuntimeHelpers.writeBeanHeader(type, generator, provider);
+      generator.writeStartObject();
+      JsonHelper.writeStringField(generator, "enrollment_id", type.enrollmentId);
+      JsonHelper.writeStringField(generator, "trigger_event_type", type.triggerEventType);
+      JsonHelper.writeStringField(generator, "trigger_session_id", type.triggerSessionId);
+      generator.writeEndObject();
+   }
+}

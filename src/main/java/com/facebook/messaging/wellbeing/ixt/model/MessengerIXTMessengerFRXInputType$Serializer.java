@@ -1,0 +1,42 @@
+/*
+ * Writes the FRX fields except tailLocation as one JSON object, using the snake_case keys the
+ * deserializer reads, with the two ids written as numbers.
+ */
+package com.facebook.messaging.wellbeing.ixt.model;
+
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonHelper;
+import app.messaging.JsonGeneratorWriter;
+import common.SerializerState;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class MessengerIXTMessengerFRXInputType$Serializer extends JsonSerializer {
+   public MessengerIXTMessengerFRXInputType$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerState provider, Object value) {
+      MessengerIXTMessengerFRXInputType type = (MessengerIXTMessengerFRXInputType)value;
+      // The header call precedes the fields and no writeStartObject appears here, yet
+      // writeEndObject below closes the object, so the opening and closing calls must stay
+      // matched.
+      ExecutorHolder4.writeSerializerHeader(generator, type, provider);
+      JsonHelper.writeStringField(generator, "content_id", type.contentId);
+      JsonHelper.writeStringField(generator, "entry_point", type.entryPoint);
+      JsonHelper.writeStringField(generator, "location", type.location);
+      // Each long is written as a field name followed by a bare number, so pageId 5 appears as 5
+      // rather than "5".
+      long pageId = type.pageId;
+      generator.writeFieldName("page_id");
+      generator.writeNumber(pageId);
+      JsonHelper.writeStringField(generator, "reported_message_data", type.reportedMessageData);
+      long responsibleId = type.responsibleId;
+      generator.writeFieldName("responsible_id");
+      generator.writeNumber(responsibleId);
+      JsonHelper.writeStringField(generator, "trigger_event_type", type.triggerEventType);
+      JsonHelper.writeStringField(generator, "trigger_session_id", type.triggerSessionId);
+      generator.writeEndObject();
+   }
+}

@@ -1,0 +1,102 @@
+/*
+ * Reads a JSON object into a MessengerIXTProactiveWarningFlowType. Four keys are recognised, each
+ * filling a local that starts empty and rejects an explicit JSON null; other keys are skipped.
+ * After the closing brace the instance is created with the no-argument constructor, given a fixed
+ * triggerPath, and assigned the four strings. Any exception in the loop, including the null
+ * rejections, is reported with the target class and rethrown.
+ */
+package com.facebook.messaging.wellbeing.ixt.model;
+
+import app.messaging.ProviderHelpers;
+import common.Preconditions2;
+import app.messaging.CollectionFactory;
+import common.ExceptionFactory;
+import common.TokenKind;
+import app.messaging.TokenReader;
+import app.messaging.JsonHelper;
+import app.messaging.JsonParser2;
+import common.DeserializationState;
+import app.messaging.DeserializationErrors;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import redex.$StoreFenceHelper;
+
+public final class MessengerIXTProactiveWarningFlowType$Deserializer extends JsonDeserializer {
+   public MessengerIXTProactiveWarningFlowType$Deserializer() {
+      super(0);
+   }
+
+   @Override
+   public Object A0d(JsonParser2 parser, DeserializationState context) {
+      Preconditions2.checkNotNull(parser);
+      String location = "";
+      String requestContext;
+      String triggerEventType;
+      String triggerSessionId;
+      try {
+         requestContext = "";
+         triggerEventType = "";
+         triggerSessionId = "";
+         // The held token is checked before advancing. Each continue jumps to advanceToken, and
+         // END_OBJECT from that call ends the read.
+         do {
+            if(parser.currentToken() == TokenKind.FIELD_NAME) {
+               String fieldName = ProviderHelpers.consumeText(parser);
+               if(fieldName != null) {
+                  switch(fieldName) {
+                  case "trigger_event_type":
+                     triggerEventType = JsonHelper.readStringValue(parser);
+                     if(triggerEventType == null) {
+                        throw CollectionFactory.illegalArgument("Required value was null.");
+                     }
+                     continue;
+                  case "trigger_session_id":
+                     triggerSessionId = JsonHelper.readStringValue(parser);
+                     if(triggerSessionId == null) {
+                        throw CollectionFactory.illegalArgument("Required value was null.");
+                     }
+                     continue;
+                  case "proactive_warning_request_context":
+                     // This local becomes proactiveWarningRequestContext; a JSON null here fails
+                     // the read.
+                     requestContext = JsonHelper.readStringValue(parser);
+                     if(requestContext == null) {
+                        throw CollectionFactory.illegalArgument("Required value was null.");
+                     }
+                     continue;
+                  case "location":
+                     location = JsonHelper.readStringValue(parser);
+                     if(location == null) {
+                        throw CollectionFactory.illegalArgument("Required value was null.");
+                     }
+                     continue;
+                  // Any other key is skipped as a whole, nested value included.
+                  default:
+                     break;
+                  }
+               }
+
+               // Unknown fields are skipped.
+               parser.skipChildren();
+            }
+         } while(TokenReader.advanceToken(parser) != TokenKind.END_OBJECT);
+      } catch(Exception e) {
+         // Reports and then throws, so no instance is built after a failure.
+         DeserializationErrors.report(parser, MessengerIXTProactiveWarningFlowType.class, e);
+         throw ExceptionFactory.createAndThrow();
+      }
+
+      MessengerIXTProactiveWarningFlowType type = new MessengerIXTProactiveWarningFlowType();
+      // triggerPath never comes from the input, so every deserialized instance gets this same
+      // route. Example: {"location":"feed"} gives location "feed" and leaves the request context,
+      // event type and session id empty.
+      type.triggerPath = "com.garvoria.www.msg.ixt.triggers.proactive_warning_flow";
+      type.location = location;
+      type.proactiveWarningRequestContext = requestContext;
+      type.triggerEventType = triggerEventType;
+      type.triggerSessionId = triggerSessionId;
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+      return type;
+   }
+}

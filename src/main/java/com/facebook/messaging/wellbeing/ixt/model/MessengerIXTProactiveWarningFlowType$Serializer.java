@@ -1,0 +1,31 @@
+/*
+ * Writes the four input-derived strings of a proactive warning flow as a JSON object, under the
+ * keys its deserializer reads. triggerPath is left out, and reading back sets it to a fixed value.
+ */
+package com.facebook.messaging.wellbeing.ixt.model;
+
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonHelper;
+import app.messaging.JsonGeneratorWriter;
+import common.SerializerState;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class MessengerIXTProactiveWarningFlowType$Serializer extends JsonSerializer {
+   public MessengerIXTProactiveWarningFlowType$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerState provider, Object value) {
+      MessengerIXTProactiveWarningFlowType type = (MessengerIXTProactiveWarningFlowType)value;
+      // The header call precedes the fields and no writeStartObject appears here. writeEndObject
+      // at the end closes the object, so the opening and closing calls must stay matched.
+      ExecutorHolder4.writeSerializerHeader(generator, type, provider);
+      JsonHelper.writeStringField(generator, "location", type.location);
+      JsonHelper.writeStringField(generator, "proactive_warning_request_context", type.proactiveWarningRequestContext);
+      JsonHelper.writeStringField(generator, "trigger_event_type", type.triggerEventType);
+      JsonHelper.writeStringField(generator, "trigger_session_id", type.triggerSessionId);
+      generator.writeEndObject();
+   }
+}

@@ -1,0 +1,19 @@
+package com.facebook.neko.directinstall.digitalturbine;
+
+import app.messaging.DTApplicationRequestSerializer;
+import app.messaging.Serializer;
+
+/**
+ * Hands out the shared DTApplicationRequest serializer. The int constructor ignores its argument.
+ */
+public final class DTApplicationRequest$Companion {
+   public DTApplicationRequest$Companion() {
+   }
+
+   public DTApplicationRequest$Companion(int marker) {
+   }
+
+   public final Serializer serializer() {
+      return DTApplicationRequestSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package com.facebook.neko.directinstall.digitalturbine;
+
+import app.messaging.DTInstallationErrorSerializer;
+import app.messaging.Serializer;
+
+/**
+ * Hands out the shared DTInstallationError serializer. The int argument is ignored.
+ */
+public final class DTInstallationError$Companion {
+   public DTInstallationError$Companion() {
+   }
+
+   public DTInstallationError$Companion(int marker) {
+   }
+
+   public final Serializer serializer() {
+      return DTInstallationErrorSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds lazily resolved providers for the user session and for the performance-marker logger.
+ */
+package com.facebook.odml.ranking.appjob;
+
+import X.CoreProviders;
+import X.LazyProvider;
+import X.ProviderFactory;
+
+public final class VmEagerWarmUpAppJob {
+    public final LazyProvider sessionProvider = CoreProviders.userSessionProvider();
+    public final LazyProvider loggerProvider = ProviderFactory.create(132299);
+}

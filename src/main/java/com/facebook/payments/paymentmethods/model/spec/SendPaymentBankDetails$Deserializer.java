@@ -1,0 +1,131 @@
+package com.facebook.payments.paymentmethods.model.spec;
+
+import app.messaging.ProviderHelpers;
+import common.Preconditions2;
+import app.messaging.CollectionFactory;
+import common.ExceptionFactory;
+import app.messaging.JsonToken;
+import app.messaging.TokenReader;
+import common.ParseCodec;
+import app.messaging.JsonParser2;
+import app.messaging.BeanProperty;
+import app.messaging.DeserializationErrors;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+/**
+ * Builds a SendPaymentBankDetails from one JSON object, reading known keys and skipping all
+ * others.
+ */
+public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer {
+    public SendPaymentBankDetails$Deserializer()
+    {
+        super(0);
+    }
+
+    @Override
+    public final java.lang.Object deserialize(JsonParser2 jsonParser, BeanProperty ctxt)
+    {
+        Preconditions2.checkNotNull(jsonParser);
+        java.lang.String data = null;
+        java.lang.String failureDismissUrl = null;
+        java.lang.String httpMethod = null;
+        java.lang.String redirectUrl = null;
+        java.lang.String successDismissUrl = null;
+        java.lang.String code;
+        java.lang.String image;
+        java.lang.String name;
+        try
+        {
+            // The required fields default to "" so that a missing key still yields a non-null
+            // value. An explicit JSON null is rejected below.
+            code = "";
+            image = "";
+            name = "";
+            do
+            {
+                // Only field-name tokens are acted on. Any other token goes straight to the loop
+                // condition.
+                if (jsonParser.nextToken() == JsonToken.FIELD_NAME)
+                {
+                    java.lang.String fieldName = ProviderHelpers.consumeText(jsonParser);
+                    if (fieldName == null)
+                    {
+                        // When no name text is available, the value that follows is skipped.
+                        jsonParser.skipChildren();
+                    }
+                    else if (fieldName.equals("failure_dismiss_url"))
+                    {
+                        failureDismissUrl = ParseCodec.readString(jsonParser);
+                    }
+                    else if (fieldName.equals("code"))
+                    {
+                        code = ParseCodec.readString(jsonParser);
+                        // code, image and name must not be null when present
+                        if (code == null)
+                        {
+                            throw CollectionFactory.createIllegalArgument("Required value was null.");
+                        }
+                    }
+                    else if (fieldName.equals("data"))
+                    {
+                        data = ParseCodec.readString(jsonParser);
+                    }
+                    else if (fieldName.equals("name"))
+                    {
+                        name = ParseCodec.readString(jsonParser);
+                        if (name == null)
+                        {
+                            throw CollectionFactory.createIllegalArgument("Required value was null.");
+                        }
+                    }
+                    else if (fieldName.equals("image"))
+                    {
+                        image = ParseCodec.readString(jsonParser);
+                        if (image == null)
+                        {
+                            throw CollectionFactory.createIllegalArgument("Required value was null.");
+                        }
+                    }
+                    else if (fieldName.equals("http_method"))
+                    {
+                        httpMethod = ParseCodec.readString(jsonParser);
+                    }
+                    else if (fieldName.equals("redirect_url"))
+                    {
+                        redirectUrl = ParseCodec.readString(jsonParser);
+                    }
+                    else if (fieldName.equals("success_dismiss_url"))
+                    {
+                        successDismissUrl = ParseCodec.readString(jsonParser);
+                    }
+                    else
+                    {
+                        // Unrecognised keys are skipped together with any nested object or array,
+                        // so extra keys do not break parsing.
+                        jsonParser.skipChildren();
+                    }
+                }
+            }
+            while (TokenReader.advance(jsonParser) != JsonToken.END_OBJECT);
+        }
+        catch (Exception e)
+        {
+            // Any failure, including the required-null checks, is wrapped with the parser and
+            // target class and then rethrown. No object is built from partial input.
+            DeserializationErrors.wrapException(jsonParser, SendPaymentBankDetails.class, e);
+            throw ExceptionFactory.createAndThrow();
+        }
+        // The object is assembled only after every field has been read without error.
+        SendPaymentBankDetails spbd = new SendPaymentBankDetails();
+        spbd.code = code;
+        spbd.data = data;
+        spbd.failureDismissUrl = failureDismissUrl;
+        spbd.httpMethod = httpMethod;
+        spbd.image = image;
+        spbd.name = name;
+        spbd.redirectUrl = redirectUrl;
+        spbd.successDismissUrl = successDismissUrl;
+        return spbd;
+    }
+}

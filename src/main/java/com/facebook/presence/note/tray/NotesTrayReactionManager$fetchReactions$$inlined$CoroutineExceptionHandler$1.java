@@ -1,0 +1,61 @@
+package com.facebook.presence.note.tray;
+
+import X.CoroutineContext2;
+import X.CoroutineKey;
+import X.EventReporter2;
+import X.NotesTrayReactionManager;
+import X.ServiceLocator7;
+import X.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Exception handler for the reaction fetch coroutine. Failures reaching it are logged through the
+ * manager's logger provider and are not rethrown.
+ */
+public final class NotesTrayReactionManager$fetchReactions$$inlined$CoroutineExceptionHandler$1
+
+extends StateBaseContinuation implements CoroutineExceptionHandler {
+
+
+    public final NotesTrayReactionManager reactionManager;
+
+
+
+    public NotesTrayReactionManager$fetchReactions$$inlined$CoroutineExceptionHandler$1(
+
+
+
+            CoroutineKey coroutineKey, NotesTrayReactionManager reactionManager) {
+
+
+
+        super(coroutineKey);
+
+
+
+        this.reactionManager = reactionManager;
+
+
+
+    }
+
+
+
+
+
+
+
+    /**
+     * Resolves the reporter through reactionManager.loggerProvider each time an exception arrives.
+     */
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+
+
+
+    public void handleException(CoroutineContext2 context, Throwable exception) {
+        ((EventReporter2) ServiceLocator7.getInstance(
+                this.reactionManager.loggerProvider))
+                .logError("NotesTrayReactionManager", "Coroutine exception in notes tray reaction fetch", exception);
+    }
+}

@@ -1,0 +1,34 @@
+package com.facebook.presence.note.ui.consumption;
+
+import X.CoroutineContext2;
+import X.CoroutineKey;
+import X.Logger4;
+import X.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Exception handler for the nux status coroutine. A failure is logged under the fragment's tag and
+ * nothing is rethrown, so the operation is just skipped.
+ */
+public final class NoteViewerConsumptionFragment$maybeShowNux$$inlined$CoroutineExceptionHandler$1
+
+extends StateBaseContinuation implements CoroutineExceptionHandler {
+
+
+    public NoteViewerConsumptionFragment$maybeShowNux$$inlined$CoroutineExceptionHandler$1(
+
+            CoroutineKey coroutineKey) {
+
+        super(coroutineKey);
+
+    }
+
+
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+
+    public void handleException(CoroutineContext2 context, Throwable exception) {
+        Logger4.logError("NoteViewerConsumptionFragment", "Failed nux status operation", exception);
+    }
+}

@@ -1,0 +1,34 @@
+package com.facebook.presence.note.ui.consumption;
+
+import X.CoroutineContext2;
+import X.CoroutineKey;
+import X.Logger4;
+import X.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Exception handler for setting the note interaction. Failures are logged under the fragment's tag
+ * and not rethrown, so the coroutine's failure stops here.
+ */
+public final class NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1
+
+extends StateBaseContinuation implements CoroutineExceptionHandler {
+
+
+    public NoteViewerConsumptionFragment$setLifecycleSafeNoteInteraction$$inlined$CoroutineExceptionHandler$1(
+
+            CoroutineKey coroutineKey) {
+
+        super(coroutineKey);
+
+    }
+
+
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+
+    public void handleException(CoroutineContext2 context, Throwable exception) {
+        Logger4.logError("NoteViewerConsumptionFragment", "Failed set note interaction", exception);
+    }
+}

@@ -1,0 +1,26 @@
+package com.facebook.presence.note.ui.creation.inspiration;
+
+import X._361;
+import X._4I0;
+import X._4oY;
+import X._5oO;
+
+import app.messaging.MutableStateHolder2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class NoteCreationInspirationComponent$fetchCreationInspirationItems$$inlined$CoroutineExceptionHandler$1 extends _4oY implements CoroutineExceptionHandler {
+    public final MutableStateHolder2 $creationInspirationList$inlined;
+
+    public NoteCreationInspirationComponent$fetchCreationInspirationItems$$inlined$CoroutineExceptionHandler$1(_4I0 key, MutableStateHolder2 listState) {
+        this.$creationInspirationList$inlined = listState;
+        super(key);
+    }
+
+    @Override
+    public void handleException(_5oO context, Throwable th) {
+        // Any failure in the fetch sets the list state to _361.A00, the value the fetcher also
+        // builds its result from when the response has no items.
+        this.$creationInspirationList$inlined.setValue(_361.A00);
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.search.serverdriven.dedup;
+
+import app.messaging.CallbackNotificationFallback;
+import app.messaging.ParseCodec;
+import app.messaging.JsonOutput;
+import app.messaging.SerializerContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public class SearchTypeaheadSuggestionKeys$Serializer extends JsonSerializer {
+    public SearchTypeaheadSuggestionKeys$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+        SearchTypeaheadSuggestionKeys searchTypeaheadSuggestionKeys = (SearchTypeaheadSuggestionKeys) arg;
+        jsonGen.writeStartObject();
+        // These names must match the ones the Deserializer switches on, or round trips lose data.
+        ParseCodec.writeStringField(jsonGen, "default_key", searchTypeaheadSuggestionKeys.defaultKey);
+        ParseCodec.writeListField(jsonGen, context, "keys", searchTypeaheadSuggestionKeys.keys);
+        // tier is always written, so an unset tier comes out as 0 rather than being omitted.
+        CallbackNotificationFallback.writeIntField(jsonGen, "tier", searchTypeaheadSuggestionKeys.tier);
+    }
+}

@@ -1,0 +1,55 @@
+package com.facebook.search.sts.common;
+
+import app.messaging.ParseCodec;
+import app.messaging.JsonOutput;
+import app.messaging.SerializerContext;
+import app.messaging.SerializerRegistry;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * Generated JsonSerializer for GraphSearchKeywordDirectNavResult
+ */
+public class GraphSearchKeywordDirectNavResultSerializer extends JsonSerializer {
+    static {
+        // Loading the class registers one instance for GraphSearchKeywordDirectNavResult, created
+        // through the int constructor.
+        SerializerRegistry.register(new GraphSearchKeywordDirectNavResultSerializer(0), GraphSearchKeywordDirectNavResult.class);
+    }
+
+    public GraphSearchKeywordDirectNavResultSerializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+        GraphSearchKeywordDirectNavResult result = (GraphSearchKeywordDirectNavResult) arg;
+        if (result == null) {
+            jsonGen.writeNull();
+        }
+        jsonGen.writeStartObject();
+        // The JSON names here must match the @JsonProperty names and the deserializer's switch.
+        ParseCodec.writeStringField(jsonGen, "fbid", result.fbid);
+        ParseCodec.writeStringField(jsonGen, "title", result.title);
+        ParseCodec.writeStringField(jsonGen, "link_url", result.linkUri);
+        ParseCodec.writeStringField(jsonGen, "snippet", result.snippet);
+        ParseCodec.writeStringField(jsonGen, "img_url", result.imageUri);
+        boolean isVerified = result.isVerified;
+        // The two flags and type are written on every call, even when false or 0, so readers
+        // always find them.
+        jsonGen.writeFieldName("is_verified");
+        jsonGen.writeBoolean(isVerified);
+        boolean isFbVerifiedForContent = result.isFbVerifiedForContent;
+        jsonGen.writeFieldName("is_fb_verified_for_content");
+        jsonGen.writeBoolean(isFbVerifiedForContent);
+        ParseCodec.writeStringField(jsonGen, "grammar_type", result.grammarType);
+        int rawType = result.rawType;
+        jsonGen.writeFieldName("type");
+        jsonGen.writeNumber(rawType);
+        jsonGen.writeEndObject();
+    }
+
+    public GraphSearchKeywordDirectNavResultSerializer(int i) {
+        super(0);
+    }
+}

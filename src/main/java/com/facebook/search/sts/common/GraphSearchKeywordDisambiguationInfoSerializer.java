@@ -1,0 +1,46 @@
+package com.facebook.search.sts.common;
+
+import app.messaging.ParseCodec;
+import app.messaging.JsonOutput;
+import app.messaging.SerializerContext;
+import app.messaging.SerializerRegistry;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * Generated JsonSerializer for GraphSearchKeywordDisambiguationInfo
+ */
+public class GraphSearchKeywordDisambiguationInfoSerializer extends JsonSerializer {
+    static {
+        // Loading the class registers one instance for GraphSearchKeywordDisambiguationInfo
+        // through the int constructor.
+        SerializerRegistry.register(new GraphSearchKeywordDisambiguationInfoSerializer(0), GraphSearchKeywordDisambiguationInfo.class);
+    }
+
+    public GraphSearchKeywordDisambiguationInfoSerializer() {
+        super(0);
+    }
+
+    @Override
+    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+        GraphSearchKeywordDisambiguationInfo info = (GraphSearchKeywordDisambiguationInfo) arg;
+        if (info == null) {
+            jsonGen.writeNull();
+        }
+        jsonGen.writeStartObject();
+        // subtext goes out under "text", matching the @JsonProperty name and the deserializer.
+        ParseCodec.writeStringField(jsonGen, "text", info.subtext);
+        ParseCodec.writeStringField(jsonGen, "type", info.type);
+        ParseCodec.writeStringField(jsonGen, "link_url", info.linkUri);
+        // Nested objects go through writeObjectField with the context, which takes the value
+        // before the name, unlike writeStringField.
+        ParseCodec.writeObjectField(jsonGen, context, info.icon, "icon");
+        ParseCodec.writeStringField(jsonGen, "image_url", info.imageUri);
+        ParseCodec.writeObjectField(jsonGen, context, info.snippetWithIcon, "snippet_with_icon");
+        jsonGen.writeEndObject();
+    }
+
+    public GraphSearchKeywordDisambiguationInfoSerializer(int i) {
+        super(0);
+    }
+}

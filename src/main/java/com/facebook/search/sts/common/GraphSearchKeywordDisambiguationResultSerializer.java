@@ -1,0 +1,40 @@
+/*
+ * Writes a GraphSearchKeywordDisambiguationResult as a JSON object holding one
+ * "disambiguation_list" property, and hands the list's elements to the serialization provider.
+ */
+package com.facebook.search.sts.common;
+
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import app.messaging.SerializationProvider;
+import app.messaging.SerializerRegistry;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public class GraphSearchKeywordDisambiguationResultSerializer extends JsonSerializer {
+   static {
+      // Runs once, when this class is initialized, and binds a shared instance to the model class
+      // in SerializerRegistry, so that registration exists only after this class has been loaded.
+      SerializerRegistry.register(new GraphSearchKeywordDisambiguationResultSerializer(0), GraphSearchKeywordDisambiguationResult.class);
+   }
+
+   public GraphSearchKeywordDisambiguationResultSerializer() {
+      super(0);
+   }
+
+   @Override
+   public void serialize(JsonGeneratorWriter generator, SerializationProvider provider, Object value) {
+      GraphSearchKeywordDisambiguationResult result = (GraphSearchKeywordDisambiguationResult)value;
+      if(result == null) {
+         generator.writeNull();
+      }
+
+      generator.writeStartObject();
+      JsonHelper.writeField(generator, provider, "disambiguation_list", result.disambiguationList);
+      generator.writeEndObject();
+   }
+
+   public GraphSearchKeywordDisambiguationResultSerializer(int unused) {
+      super(0);
+   }
+}

@@ -1,0 +1,59 @@
+/*
+ * Reads a WorkUserInfo-style foreign entity record from a JSON object, taking "detail" as a string
+ * and "type" through JsonHelper.readObjectField with the beanProperty context. Fields that never
+ * appear stay null and are passed to the constructor as they are, so both may be null in the
+ * result. Errors inside the token loop are reported and rethrown through DeserializationErrors and
+ * ExceptionFactory.
+ */
+package com.facebook.user.model;
+
+import app.messaging.ProviderHelpers;
+import app.messaging.Preconditions2;
+import app.messaging.ExceptionFactory;
+import app.messaging.ForeignEntityType;
+import app.messaging.TokenReader;
+import app.messaging.JsonHelper;
+import app.messaging.DeserializationErrors;
+
+import X._2yO;
+import X._32W;
+import X._37C;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializer {
+  public WorkUserForeignEntityInfo$Deserializer() {
+    super(0);
+  }
+
+  @Override  // com.fasterxml.jackson.databind.JsonDeserializer
+  public Object A0d(_32W jsonParser2, _37C beanProperty) {
+    Preconditions2.checkNotNull(jsonParser2);
+    // Unlike the other deserializers here, beanProperty is checked too, since the type lookup
+    // hands it to readObjectField.
+    Preconditions2.requireNonNull(beanProperty);
+    String detail = null;
+    ForeignEntityType foreignEntityType = null;
+    try {
+      do {
+        if(jsonParser2.A21() == _2yO.FIELD_NAME) {
+          String fieldName = ProviderHelpers.consumeText(jsonParser2);
+          if("detail".equals(fieldName)) {
+            detail = JsonHelper.readString(jsonParser2);
+          }
+          else if("type".equals(fieldName)) {
+            foreignEntityType = (ForeignEntityType)JsonHelper.readObjectField(jsonParser2, beanProperty, ForeignEntityType.class);
+          }
+          else {
+            jsonParser2.A26();
+          }
+        }
+      } while(TokenReader.advance(jsonParser2) != _2yO.END_OBJECT);
+    }
+    catch(Exception exception) {
+      DeserializationErrors.reportError(jsonParser2, WorkUserForeignEntityInfo.class, exception);
+      throw ExceptionFactory.createAndThrow();
+    }
+    return new WorkUserForeignEntityInfo(foreignEntityType, detail);
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.video.creativeediting.model;
+
+import app.messaging.BooleanUtils2;
+import app.messaging.JsonGenerator2;
+import app.messaging.ParseCodec;
+import app.messaging.SerializerContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * Writes the same keys the deserializer matches. Renaming one here without its case there drops
+ * that field on a round trip.
+ */
+public final class ClipEffectMeta$Serializer
+extends JsonSerializer {
+    public ClipEffectMeta$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+        ClipEffectMeta meta = (ClipEffectMeta) object;
+        BooleanUtils2.writeHeader(meta, jsonGenerator2, serializerContext);
+        jsonGenerator2.writeStartObject();
+        ParseCodec.writeStringField(jsonGenerator2, "category", meta.category);
+        // The key "id" carries effectId, matching the deserializer's case.
+        ParseCodec.writeStringField(jsonGenerator2, "id", meta.effectId);
+        ParseCodec.writeStringField(jsonGenerator2, "name", meta.effectName);
+        ParseCodec.writeStringField(jsonGenerator2, "type", meta.effectType);
+        jsonGenerator2.writeEndObject();
+    }
+}

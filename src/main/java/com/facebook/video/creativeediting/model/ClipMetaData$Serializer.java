@@ -1,0 +1,46 @@
+package com.facebook.video.creativeediting.model;
+
+import app.messaging.JsonGenerator2;
+import app.messaging.ParseCodec;
+import app.messaging.SerializerContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * Writes every field under the keys ClipMetaData$Deserializer matches. Each key here must equal a
+ * case there, or that value is lost on the way back.
+ */
+public class ClipMetaData$Serializer
+extends JsonSerializer {
+    public ClipMetaData$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+        ClipMetaData data = (ClipMetaData) object;
+        jsonGenerator2.writeStartObject();
+        // Key order does not matter to the deserializer, which matches by name.
+        ParseCodec.writeListField(jsonGenerator2, serializerContext, "effects", data.effects);
+        // Primitive fields are always written, so a default false or 0 still appears in the
+        // output.
+        boolean isCameraFrontFace = data.isCameraFrontFace;
+        jsonGenerator2.writeFieldName("is_camera_front_face");
+        jsonGenerator2.writeBoolean(isCameraFrontFace);
+        boolean isVideoMuted = data.isVideoMuted;
+        jsonGenerator2.writeFieldName("is_video_muted");
+        jsonGenerator2.writeBoolean(isVideoMuted);
+        ParseCodec.writeStringField(jsonGenerator2, "media_source", data.mediaSource);
+        ParseCodec.writeStringField(jsonGenerator2, "media_type", data.mediaType);
+        ParseCodec.writeStringField(jsonGenerator2, "photo_maker_note", data.photoMakerNote);
+        float speed = data.speed;
+        jsonGenerator2.writeFieldName("speed");
+        jsonGenerator2.writeFloat(speed);
+        ParseCodec.writeStringField(jsonGenerator2, "video_description", data.videoDescription);
+        double videoLength = data.videoLength;
+        jsonGenerator2.writeFieldName("video_length");
+        jsonGenerator2.writeDouble(videoLength);
+        ParseCodec.writeObjectField(jsonGenerator2, serializerContext, data.wearablesAttributionPayload, "wearables_attribution_payload");
+        jsonGenerator2.writeEndObject();
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.video.creativeediting.model;
+
+import app.messaging.AppUtils;
+import app.messaging.ExecutorHolder4;
+import app.messaging.JsonGenerator2;
+import app.messaging.ParseCodec;
+import app.messaging.SerializerContext;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+/**
+ * Writes enhance, repair and use_client_ml, the keys the deserializer matches.
+ */
+public final class FBAudioOutputTransformData$Serializer
+extends JsonSerializer {
+    public FBAudioOutputTransformData$Serializer() {
+        super(0);
+    }
+
+    @Override
+    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+        FBAudioOutputTransformData data = (FBAudioOutputTransformData) object;
+        ExecutorHolder4.writeHeader(jsonGenerator2, data, serializerContext);
+        // writeFloatField takes the value before the key name, the reverse of writeStringField's
+        // argument order.
+        ParseCodec.writeFloatField(jsonGenerator2, data.enhance, "enhance");
+        ParseCodec.writeFloatField(jsonGenerator2, data.repair, "repair");
+        AppUtils.logBooleanField(jsonGenerator2, "use_client_ml", data.useClientMl);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Writes an FBVideoEffectKeyframe as JSON with the keys curve_type, param_name, timestamp_ms and
+ * value. These are the same names its Deserializer maps back into fields.
+ */
+package com.facebook.video.creativeediting.model;
+
+import X.CallbackNotificationFallback;
+import X.ExecutorHolder4;
+import X.JsonGeneratorWriter;
+import X.JsonHelper;
+import X.SerializerProvider;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class FBVideoEffectKeyframe$Serializer extends JsonSerializer {
+   public FBVideoEffectKeyframe$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerProvider provider, Object object) {
+      FBVideoEffectKeyframe keyframe = (FBVideoEffectKeyframe)object;
+      ExecutorHolder4.writeHeader(generator, keyframe, provider);
+      // Uses getCurveType, so an unset curve is written as the LINEAR default. Reading it back
+      // records "curveType" as present, which turns an implicit curve into an explicit one.
+      JsonHelper.writeFieldWithProvider(generator, provider, keyframe.getCurveType(), "curve_type");
+      JsonHelper.writeStringField(generator, "param_name", keyframe.paramName);
+      int timestampMs = keyframe.timestampMs;
+      generator.writeFieldName("timestamp_ms");
+      generator.writeNumber(timestampMs);
+      CallbackNotificationFallback.writeFloatField(generator, "value", keyframe.value);
+   }
+}

@@ -1,0 +1,33 @@
+/*
+ * Writes an FBVolumeKeyframe as JSON with the keys curve_type, timestamp_ms, uuid and volume.
+ * These match the names its Deserializer reads.
+ */
+package com.facebook.video.creativeediting.model;
+
+import X.CallbackNotificationFallback;
+import X.ExecutorHolder4;
+import X.JsonGeneratorWriter;
+import X.JsonHelper;
+import X.SerializerProvider;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class FBVolumeKeyframe$Serializer extends JsonSerializer {
+   public FBVolumeKeyframe$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerProvider provider, Object object) {
+      FBVolumeKeyframe keyframe = (FBVolumeKeyframe)object;
+      ExecutorHolder4.writeHeader(generator, keyframe, provider);
+      // Passes the raw curveType field, which may be null, because this class has no default curve
+      // to substitute.
+      JsonHelper.writeFieldWithProvider(generator, provider, keyframe.curveType, "curve_type");
+      int timestampMs = keyframe.timestampMs;
+      generator.writeFieldName("timestamp_ms");
+      generator.writeNumber(timestampMs);
+      JsonHelper.writeStringField(generator, "uuid", keyframe.uuid);
+      CallbackNotificationFallback.writeFloatField(generator, "volume", keyframe.volume);
+   }
+}

@@ -1,0 +1,64 @@
+/*
+ * Builds a VideoSegmentHolder from a JSON object by checking each field-name token until
+ * END_OBJECT. photo_segment and video_segment are delegated to the deserializers resolved for
+ * their segment types. Any other key is skipped along with its content, and a missing key leaves
+ * that segment null. Errors during the walk are wrapped with VideoSegmentHolder as the target and
+ * rethrown.
+ */
+package com.facebook.video.creativeediting.model;
+
+import X.DeserializationErrors;
+import X.DeserializeContext;
+import X.ExceptionFactory;
+import X.JsonHelper;
+import X.JsonParser2;
+import X.JsonToken;
+import X.Preconditions2;
+import X.ProviderHelpers;
+import X.TokenReader;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import redex.$StoreFenceHelper;
+
+public final class VideoSegmentHolder$Deserializer extends JsonDeserializer {
+   public VideoSegmentHolder$Deserializer() {
+      super(0);
+   }
+
+   @Override
+   public Object A0d(JsonParser2 parser, DeserializeContext context) {
+      Preconditions2.checkParserNotNull(parser);
+      Preconditions2.checkContextNotNull(context);
+      FBPhotoSegment photoSegment = null;
+      FBVideoSegment videoSegment = null;
+      try {
+         // Checking the current token first lets the walk start on START_OBJECT or on the first
+         // key, and "{}" ends at once with both segments null.
+         do {
+            if(parser.getCurrentToken() == JsonToken.FIELD_NAME) {
+               String fieldName = ProviderHelpers.consumeText(parser);
+               // Calling equals on the literal lets a null field name fall through to skipChildren
+               // instead of throwing.
+               if("photo_segment".equals(fieldName)) {
+                  photoSegment = (FBPhotoSegment)JsonHelper.readValue(parser, context, FBPhotoSegment.class);
+               } else if("video_segment".equals(fieldName)) {
+                  videoSegment = (FBVideoSegment)JsonHelper.readValue(parser, context, FBVideoSegment.class);
+               } else {
+                  parser.skipChildren();
+               }
+            }
+         } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
+      } catch (Exception e) {
+         DeserializationErrors.wrapDeserializationError(parser, VideoSegmentHolder.class, e);
+         throw ExceptionFactory.createAndThrow();
+      }
+
+      VideoSegmentHolder holder = new VideoSegmentHolder();
+      holder.photoSegment = photoSegment;
+      holder.videoSegment = videoSegment;
+      // The volatile write after the two field stores orders them before the holder is returned.
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+      return holder;
+   }
+}

@@ -1,0 +1,29 @@
+/*
+ * Writes a VideoSegmentHolder as JSON with the keys photo_segment and video_segment. Each segment
+ * is written through the provider.
+ */
+package com.facebook.video.creativeediting.model;
+
+import X.ExecutorHolder4;
+import X.JsonGeneratorWriter;
+import X.JsonHelper;
+import X.SerializerProvider;
+
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+public final class VideoSegmentHolder$Serializer extends JsonSerializer {
+   public VideoSegmentHolder$Serializer() {
+      super(0);
+   }
+
+   @Override
+   public void A0C(JsonGeneratorWriter generator, SerializerProvider provider, Object object) {
+      VideoSegmentHolder holder = (VideoSegmentHolder)object;
+      ExecutorHolder4.writeHeader(generator, holder, provider);
+      JsonHelper.writeFieldWithProvider(generator, provider, holder.photoSegment, "photo_segment");
+      JsonHelper.writeFieldWithProvider(generator, provider, holder.videoSegment, "video_segment");
+      // This serializer closes the JSON object itself, after both segment fields have been
+      // written.
+      generator.writeEndObject();
+   }
+}

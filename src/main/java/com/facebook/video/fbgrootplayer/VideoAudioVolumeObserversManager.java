@@ -1,0 +1,11 @@
+package com.facebook.video.fbgrootplayer;
+
+import messaging.LazyProvider4;
+import messaging.ProviderFactory;
+
+public final class VideoAudioVolumeObserversManager {
+  /**
+   * Final, so the same provider serves this manager for its whole lifetime.
+   */
+  public final LazyProvider4 volumeObservers = ProviderFactory.create(66326);
+}

@@ -1,0 +1,20 @@
+package com.facebook.wearable.common.coroutines;
+
+import app.messaging.CoroutineContext2;
+import app.messaging.CoroutineKey;
+import app.messaging.ErrorMessageHelper;
+import app.messaging.FunctionThread;
+import app.messaging.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+    public CoroutineHelpers$special$$inlined$CoroutineExceptionHandler$1(CoroutineKey coroutineKey) {
+        super(coroutineKey);
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public void handleException(CoroutineContext2 coroutineContext, Throwable th) {
+        new FunctionThread(new ErrorMessageHelper(th, 130)).start();
+    }
+}

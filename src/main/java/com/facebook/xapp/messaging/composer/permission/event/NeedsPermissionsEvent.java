@@ -1,0 +1,10 @@
+package com.facebook.xapp.messaging.composer.permission.event;
+
+import com.facebook.xapp.messaging.composer.event.ComposerEvent;
+
+public interface NeedsPermissionsEvent extends ComposerEvent {
+    /**
+     * May return null, as PermissionsGrantedEvent's no-arg constructor shows.
+     */
+    public Class getPermissionClass();
+}

@@ -1,0 +1,72 @@
+package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
+
+import app.messaging.CollectionFactory;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import app.messaging.ProtoParser2;
+import common.Registries;
+import common.Registry;
+import app.messaging.Utils;
+import common.XmatMessagingLimitSharingBuilder;
+
+import java.nio.ByteBuffer;
+
+public final class MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing extends ProtoParser2 implements MessageOrBuilder {
+    public static final MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing DEFAULT_INSTANCE;
+    public static final int LIMIT_SHARING_TYPE_FIELD_NUMBER = 3;
+    public static volatile Parser PARSER = null;
+    public static final int SENDER_ID_FIELD_NUMBER = 2;
+    public static final int SENDER_NAME_FIELD_NUMBER = 1;
+    public int bitField0_;
+    public String limitSharingType_ = "";
+    public String senderId_ = "";
+    public String senderName_ = "";
+
+    static {
+        MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing defaultInstance = new MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing();
+        DEFAULT_INSTANCE = defaultInstance;
+        ProtoParser2.registerDefaultInstance(defaultInstance, MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing.class);
+    }
+
+    public static XmatMessagingLimitSharingBuilder newBuilder() {
+        return (XmatMessagingLimitSharingBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+    }
+
+    public static MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing parseFrom(ByteBuffer bytes) {
+        return (MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, bytes);
+    }
+
+    @Override
+    public final Object dynamicMethod(Integer method, Object argument) {
+        switch (method.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "senderName_", "senderId_", "limitSharingType_"});
+            case 3:
+                return new MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing();
+            case 4:
+                return new XmatMessagingLimitSharingBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (MiTransportAdminMessageProto$MiTransportAdminMessage$XmatMessagingLimitSharing.class) {
+                        parser2 = PARSER;
+                        if (parser2 == null) {
+                            // read for its class-initialization side effect
+                            Registry registry = Registries.DEFAULT;
+                            parser2 = Utils.createParser(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw CollectionFactory.createUnsupported();
+        }
+    }
+}

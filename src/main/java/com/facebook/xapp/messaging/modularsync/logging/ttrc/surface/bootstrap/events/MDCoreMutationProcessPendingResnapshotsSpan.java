@@ -1,0 +1,18 @@
+package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
+
+import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Overrides neither getEventName nor getClassNames, so both come from PRELoggingEvent.
+ */
+public final class MDCoreMutationProcessPendingResnapshotsSpan extends PRELoggingEvent {
+  public static final List parentNames = Arrays.asList(new String[]{"com.facebook.xapp.messaging.pre.event.PRELoggingEvent"});
+
+  public MDCoreMutationProcessPendingResnapshotsSpan(String str, Integer num) {
+    super(str, num);
+  }
+
+}

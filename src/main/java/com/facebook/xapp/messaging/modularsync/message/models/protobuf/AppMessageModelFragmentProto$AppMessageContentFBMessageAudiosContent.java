@@ -1,0 +1,69 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import proto.ProtoList;
+import app.messaging.FieldInfo;
+import app.messaging.Utils;
+import proto.AudiosContentBuilder;
+import app.messaging.ProtoParser;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import proto.ProtoMessage;
+import app.messaging.CollectionFactory;
+import proto.ProtoLists;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent extends ProtoMessage implements MessageOrBuilder {
+    public static final int AUDIOS_FIELD_NUMBER = 1;
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+    public ProtoList audios_ = ProtoLists.EMPTY_LIST;
+
+    @Override
+    public final Object dynamicMethod(Integer methodToInvoke, Object arg1) {
+        switch (methodToInvoke.intValue()) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"audios_", AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContentAudios.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent();
+            case 4:
+                return new AudiosContentBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser tmp = PARSER;
+                if (tmp == null) {
+                    synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent.class) {
+                        tmp = PARSER;
+                        if (tmp == null) {
+                            FieldInfo fieldInfo = ProtoParser.FIELD_INFO;
+                            tmp = Utils.createParser(DEFAULT_INSTANCE);
+                            PARSER = tmp;
+                        }
+                    }
+                }
+                return tmp;
+            default:
+                throw CollectionFactory.createException();
+        }
+    }
+
+    public static AudiosContentBuilder newBuilder() {
+        return (AudiosContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent parseFrom(ByteBuffer data) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent) parseFromBuffer(DEFAULT_INSTANCE, data);
+    }
+
+    static {
+        AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent defaultInstance = new AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent();
+        DEFAULT_INSTANCE = defaultInstance;
+        ProtoMessage.registerDefaultInstance(defaultInstance, AppMessageModelFragmentProto$AppMessageContentFBMessageAudiosContent.class);
+    }
+}

@@ -1,0 +1,72 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import app.messaging.CollectionFactory;
+import app.messaging.EmptyProtoList;
+import app.messaging.GifsContentBuilder;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import app.messaging.ParserContext;
+import app.messaging.ParserContexts;
+import app.messaging.ProtoList;
+import app.messaging.ProtoParser2;
+import app.messaging.Utils;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent extends ProtoParser2 implements MessageOrBuilder {
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+    public static final int ANIMATED_MEDIA_FIELD_NUMBER = 1;
+    public static final int TEXT_BODY_FIELD_NUMBER = 2;
+    public int bitField0_;
+    public ProtoList animatedMedia_ = EmptyProtoList.EMPTY_LIST;
+    public String textBody_ = "";
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent parseFrom(ByteBuffer byteBuffer) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent) ProtoParser2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    @Override
+    public final Object dispatchMethod(Integer num, Object obj) {
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "animatedMedia_", AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContentAnimatedMedia.class, "textBody_"});
+            case 3:
+                return new AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent();
+            case 4:
+                return new GifsContentBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        ParserContext parserContext = ParserContexts.DEFAULT;
+                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.unsupportedOperation();
+        }
+    }
+
+    public static GifsContentBuilder newBuilder() {
+        return (GifsContentBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    static {
+        AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent appMessageModelFragmentProto$AppMessageContentFBMessageGifsContent = new AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent();
+        DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageGifsContent;
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageGifsContent, AppMessageModelFragmentProto$AppMessageContentFBMessageGifsContent.class);
+    }
+}

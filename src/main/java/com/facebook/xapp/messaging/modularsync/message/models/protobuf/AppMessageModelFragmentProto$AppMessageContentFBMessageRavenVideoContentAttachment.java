@@ -1,0 +1,139 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import app.messaging.FieldInfo;
+import app.messaging.ArgChecker;
+import app.messaging.Utils;
+import app.messaging.RavenVideoAttachmentBuilder;
+import app.messaging.ProtoParser;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import app.messaging.ProtoParser2;
+import app.messaging.CollectionFactory;
+import app.messaging.RuntimeHelpers;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment extends ProtoParser2 implements MessageOrBuilder {
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment();
+    public static final int ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER;
+    public static final int ATTACHMENT_CDN_URL_EXPIRATION_TIMESTAMP_SECONDS_FIELD_NUMBER = 11;
+    public static final int ATTACHMENT_CDN_URL_FIELD_NUMBER = 2;
+    public static final int ATTACHMENT_CDN_URL_MIME_TYPE_FIELD_NUMBER = 13;
+    public static final int ATTACHMENT_FBID_FIELD_NUMBER = 1;
+    public static final int ATTACHMENT_TYPE_FIELD_NUMBER = 4;
+    public static final int CLIENT__E2EE_DIRECT_PATH_FIELD_NUMBER = 17;
+    public static final int CLIENT__E2EE_DIRECT_PATH_MIME_TYPE_FIELD_NUMBER = 18;
+    public static final int CLIENT__E2EE_FILE_ENC_SHA256_FIELD_NUMBER = 22;
+    public static final int CLIENT__E2EE_FILE_SHA256_FIELD_NUMBER = 21;
+    public static final int CLIENT__E2EE_MEDIA_KEY_FIELD_NUMBER = 19;
+    public static final int CLIENT__E2EE_MEDIA_KEY_TIMESTAMP_FIELD_NUMBER = 20;
+    public static final int CLIENT__E2EE_PREVIEW_DIRECT_PATH_FIELD_NUMBER = 26;
+    public static final int CLIENT__E2EE_PREVIEW_DIRECT_PATH_MIME_TYPE_FIELD_NUMBER = 27;
+    public static final int CLIENT__E2EE_PREVIEW_FILE_ENC_SHA256_FIELD_NUMBER = 31;
+    public static final int CLIENT__E2EE_PREVIEW_FILE_SHA256_FIELD_NUMBER = 30;
+    public static final int CLIENT__E2EE_PREVIEW_MEDIA_KEY_FIELD_NUMBER = 28;
+    public static final int CLIENT__E2EE_PREVIEW_MEDIA_KEY_TIMESTAMP_FIELD_NUMBER = 29;
+    public static final int CLIENT__E2EE_SIDECAR_FIELD_NUMBER = 24;
+    public static final int CLIENT__FILE_LENGTH_FIELD_NUMBER = 23;
+    public static final int CLIENT__PLAYABLE_DURATION_MS_FIELD_NUMBER = 16;
+    public static final int CLIENT__PREVIEW_OBJECT_ID_FIELD_NUMBER = 25;
+    public static final int HEIGHT_FIELD_NUMBER = 6;
+    public static final int IS_HD_FIELD_NUMBER = 15;
+    public static volatile Parser PARSER;
+    public static final int PREVIEW_CDN_FALLBACK_URL_FIELD_NUMBER = 8;
+    public static final int PREVIEW_CDN_URL_EXPIRATION_TIMESTAMP_SECONDS_FIELD_NUMBER = 12;
+    public static final int PREVIEW_CDN_URL_FIELD_NUMBER = 7;
+    public static final int PREVIEW_CDN_URL_MIME_TYPE_FIELD_NUMBER = 14;
+    public static final int PREVIEW_HEIGHT_FIELD_NUMBER = 10;
+    public static final int PREVIEW_WIDTH_FIELD_NUMBER = 9;
+    public static final int WIDTH_FIELD_NUMBER = 5;
+    public String attachmentCdnFallbackUrl_ = "";
+    public String attachmentCdnUrlExpirationTimestampSeconds_ = "";
+    public String attachmentCdnUrlMimeType_ = "";
+    public String attachmentCdnUrl_ = "";
+    public String attachmentFbid_ = "";
+    public String attachmentType_ = "";
+    public int bitField0_;
+    public long clientE2EeMediaKeyTimestamp_;
+    public long clientE2EePreviewMediaKeyTimestamp_;
+    public long clientFileLength_;
+    public long clientPlayableDurationMs_;
+    public String previewCdnUrlExpirationTimestampSeconds_ = "";
+    public String previewCdnUrlMimeType_ = "";
+    public long height_;
+    public boolean isHd_;
+    public long previewHeight_;
+    public long previewWidth_;
+    public long width_;
+    public String clientE2EeDirectPath_ = "";
+    public String clientE2EeDirectPathMimeType_ = "";
+    public String clientE2EeFileEncSha256_ = "";
+    public String clientE2EeFileSha256_ = "";
+    public String clientE2EeMediaKey_ = "";
+    public String clientE2EePreviewDirectPath_ = "";
+    public String clientE2EePreviewDirectPathMimeType_ = "";
+    public String clientE2EePreviewFileEncSha256_ = "";
+    public String clientE2EePreviewFileSha256_ = "";
+    public String clientE2EePreviewMediaKey_ = "";
+    public String clientE2EeSidecar_ = "";
+    public String clientPreviewObjectId_ = "";
+    public String previewCdnFallbackUrl_ = "";
+    public String previewCdnUrl_ = "";
+
+    public AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment() {
+    }
+
+    public static RavenVideoAttachmentBuilder newBuilder() {
+        return (RavenVideoAttachmentBuilder) DEFAULT_INSTANCE.getPerfMarkerB();
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment parseFrom(ByteBuffer byteBuffer) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    // 0: initialized flag, 2: field info, 3: new message, 4: new builder, 5: default instance, 6: parser
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                // the 32 field slots are filled in two parts
+                Object[] objArr = new Object[32];
+                int i = ArgChecker.copyLeading(new Object[]{"bitField0_", "attachmentFbid_", "attachmentCdnUrl_", "attachmentCdnFallbackUrl_", "attachmentType_", "width_", "height_", "previewCdnUrl_", "previewCdnFallbackUrl_", "previewWidth_", "previewHeight_", "attachmentCdnUrlExpirationTimestampSeconds_", "previewCdnUrlExpirationTimestampSeconds_", "attachmentCdnUrlMimeType_", "previewCdnUrlMimeType_", "", "clientPlayableDurationMs_", "", "clientE2EeDirectPathMimeType_", "", "", "", "", "clientFileLength_", "", "clientPreviewObjectId_", "clientE2EePreviewDirectPath_"}, objArr) ? 1 : 0;
+                RuntimeHelpers.copyTrailing(new Object[]{"", "", "", "", ""}, i, objArr);
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment();
+            case 4:
+                return new RavenVideoAttachmentBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                Parser parser2 = parser;
+                if (parser == null) {
+                    synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment.class) {
+                        parser = PARSER;
+                        parser2 = parser;
+                        if (parser == null) {
+                            // the value is not used
+                            FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
+                            parser2 = Utils.createParser(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw CollectionFactory.createUnsupported();
+        }
+    }
+
+    static {
+        ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageRavenVideoContentAttachment.class);
+        ATTACHMENT_CDN_FALLBACK_URL_FIELD_NUMBER = 3;
+    }
+}

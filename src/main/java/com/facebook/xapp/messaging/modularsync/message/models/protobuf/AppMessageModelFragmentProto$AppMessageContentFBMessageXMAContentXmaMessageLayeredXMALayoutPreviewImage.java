@@ -1,0 +1,78 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import app.messaging.ChatHeadUtils;
+import app.messaging.FieldInfo;
+import app.messaging.LayeredPreviewImageBuilder;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+import app.messaging.CollectionFactory;
+import app.messaging.Utils;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage extends ProtoParser2 implements MessageOrBuilder {
+    public static volatile Parser PARSER = null;
+    public static final int FALLBACK_URL_FIELD_NUMBER = 1;
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage DEFAULT_INSTANCE;
+    public static final int HEIGHT_FIELD_NUMBER = 2;
+    public static final int PREVIEW_IMAGE_DECORATION_TYPE_FIELD_NUMBER = 3;
+    public static final int URL_EXPIRATION_TIMESTAMP_MS_FIELD_NUMBER = 5;
+    public static final int URL_FIELD_NUMBER = 4;
+    public static final int WIDTH_FIELD_NUMBER = 6;
+    public int bitField0_;
+    public String fallbackUrl_ = "";
+    public long height_;
+    public String previewImageDecorationType_ = "";
+    public String url_ = "";
+    public String urlExpirationTimestampMs_ = "";
+    public long width_;
+
+    @Override
+    public final Object dynamicMethod(Integer methodToInvoke, Object arg0) {
+        switch (methodToInvoke.intValue()) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", ChatHeadUtils.messageInfoObjects());
+            case 3:
+                return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage();
+            case 4:
+                return new LayeredPreviewImageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            FieldInfo fieldInfo = ProtoParser.defaultFieldInfo;
+                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupportedException();
+        }
+    }
+
+    static {
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage();
+        DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage;
+        ProtoParser2.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage.class);
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage parseFrom(ByteBuffer data) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageLayeredXMALayoutPreviewImage) ProtoParser2.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static LayeredPreviewImageBuilder newBuilder() {
+        return (LayeredPreviewImageBuilder) ((ProtoParser2) DEFAULT_INSTANCE).createBuilder();
+    }
+}

@@ -1,0 +1,82 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import app.messaging.AlertBuilderFactory;
+import app.messaging.CollectionFactory;
+import app.messaging.DxmaLayoutFaviconBuilder;
+import app.messaging.FieldInfo;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import support.ProtoDefaults;
+import app.messaging.ProtoParser;
+import app.messaging.Utils;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon extends ProtoParser implements MessageOrBuilder {
+    public static final int FALLBACK_URL_FIELD_NUMBER;
+    public static final int HEIGHT_FIELD_NUMBER = 2;
+    public static volatile Parser PARSER;
+    public static final int URL_EXPIRATION_TIMESTAMP_MS_FIELD_NUMBER = 4;
+    public static final int URL_FIELD_NUMBER = 3;
+    public static final int WIDTH_FIELD_NUMBER = 5;
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon DEFAULT_INSTANCE;
+    public int bitField0_;
+    public long height_;
+    public long width_;
+    public String fallbackUrl_ = "";
+    public String url_ = "";
+    public String urlExpirationTimestampMs_ = "";
+
+    static {
+        FALLBACK_URL_FIELD_NUMBER = 1;
+        AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon();
+        DEFAULT_INSTANCE = appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon;
+        ProtoParser.registerDefaultInstance(appMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon.class);
+    }
+
+    public static DxmaLayoutFaviconBuilder newBuilder() {
+        return (DxmaLayoutFaviconBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon parseFrom(ByteBuffer byteBuffer) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon) ProtoParser.parseBuffer(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        int intValue = num.intValue();
+        if (intValue != 0) {
+            if (intValue != 1) {
+                if (intValue != 2) {
+                    if (intValue != 3) {
+                        if (intValue != 4) {
+                            if (intValue != 5) {
+                                if (intValue != 6) {
+                                    throw CollectionFactory.newUnsupportedException();
+                                }
+                                Parser parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            FieldInfo fieldInfo = ProtoDefaults.FIELD_INFO;
+                                            parser = Utils.createParser(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                            return DEFAULT_INSTANCE;
+                        }
+                        return new DxmaLayoutFaviconBuilder();
+                    }
+                    return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardDXMALayoutFavicon();
+                }
+                return ProtoParser.buildMessageInfo(DEFAULT_INSTANCE, "", AlertBuilderFactory.getProtoFieldNames());
+            }
+            return null;
+        }
+        return (byte) 1;
+    }
+}

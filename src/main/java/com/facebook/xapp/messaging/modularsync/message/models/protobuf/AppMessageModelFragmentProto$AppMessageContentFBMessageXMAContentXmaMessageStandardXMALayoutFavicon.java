@@ -1,0 +1,81 @@
+package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
+
+import X.CollectionFactory;
+import X.ExtensionRegistries;
+import X.ExtensionRegistry;
+import X.FaviconFieldTable;
+import X.Parser;
+import X.ProtoParser2;
+import X.StandardXmaLayoutFaviconBuilder;
+import X.Utils;
+import X.commonMessageBigLionProto$Message;
+
+import java.nio.ByteBuffer;
+
+public final class AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon extends ProtoParser2 implements commonMessageBigLionProto$Message {
+    public static final int FALLBACK_URL_FIELD_NUMBER = 1;
+    public static final int HEIGHT_FIELD_NUMBER = 2;
+    public static final AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon DEFAULT_INSTANCE = new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon();
+    public static volatile Parser PARSER = null;
+    public static final int URL_EXPIRATION_TIMESTAMP_MS_FIELD_NUMBER = 4;
+    public static final int URL_FIELD_NUMBER = 3;
+    public static final int WIDTH_FIELD_NUMBER = 5;
+    public int bitField0_;
+    public long height_;
+    public long width_;
+    public String fallbackUrl_ = "";
+    public String url_ = "";
+    public String urlExpirationTimestampMs_ = "";
+
+    static {
+        ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon.class);
+    }
+
+    public static StandardXmaLayoutFaviconBuilder newBuilder() {
+        return (StandardXmaLayoutFaviconBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon parseFrom(ByteBuffer byteBuffer) {
+        return (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon) ProtoParser2.parseFromBuffer(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    // Generated-message operations selected by code: 0 initialized flag, 2 message info,
+    // 3 new instance, 4 new builder, 5 default instance, 6 shared parser.
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        int intValue = num.intValue();
+        if (intValue == 0) {
+            return (byte) 1;
+        }
+        if (intValue == 1) {
+            return null;
+        }
+        if (intValue == 2) {
+            return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", FaviconFieldTable.faviconFields());
+        } else if (intValue == 3) {
+            return new AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon();
+        } else {
+            if (intValue == 4) {
+                return new StandardXmaLayoutFaviconBuilder();
+            }
+            if (intValue == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (intValue != 6) {
+                throw CollectionFactory.createUnsupportedException();
+            }
+            Parser parser = PARSER;
+            if (parser == null) {
+                synchronized (AppMessageModelFragmentProto$AppMessageContentFBMessageXMAContentXmaMessageStandardXMALayoutFavicon.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        ExtensionRegistry registry = ExtensionRegistries.DEFAULT_REGISTRY;
+                        parser = Utils.createParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            }
+            return parser;
+        }
+    }
+}

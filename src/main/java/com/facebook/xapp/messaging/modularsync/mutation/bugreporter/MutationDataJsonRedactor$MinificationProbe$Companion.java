@@ -1,0 +1,21 @@
+package com.facebook.xapp.messaging.modularsync.mutation.bugreporter;
+
+import app.MinificationProbeSerializer;
+import app.messaging.Serializer;
+
+public final class MutationDataJsonRedactor$MinificationProbe$Companion {
+
+   public MutationDataJsonRedactor$MinificationProbe$Companion() {}
+
+   /**
+    * Returns the shared INSTANCE, so every call yields the same serializer object.
+    */
+   public final Serializer serializer() {
+      return MinificationProbeSerializer.INSTANCE;
+   }
+
+   /**
+    * The int argument is ignored; it builds the same empty companion.
+    */
+   public MutationDataJsonRedactor$MinificationProbe$Companion(int i) {}
+}

@@ -1,0 +1,17 @@
+package com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee;
+
+import messaging.E2EEMutationExtrasSerializer;
+import app.messaging.Serializer;
+
+public final class E2EEMutationExtras$Companion {
+    public E2EEMutationExtras$Companion() {}
+
+    /**
+     * Returns the one shared serializer instance for E2EEMutationExtras.
+     */
+    public final Serializer serializer() {
+        return E2EEMutationExtrasSerializer.INSTANCE;
+    }
+
+    public E2EEMutationExtras$Companion(int marker) {}
+}

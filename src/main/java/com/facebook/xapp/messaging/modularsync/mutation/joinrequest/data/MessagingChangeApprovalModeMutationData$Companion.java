@@ -1,0 +1,19 @@
+package com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data;
+
+import app.messaging.ChangeApprovalModeSerializer;
+import app.messaging.Serializer;
+
+public final class MessagingChangeApprovalModeMutationData$Companion {
+    public MessagingChangeApprovalModeMutationData$Companion() {
+    }
+
+    public MessagingChangeApprovalModeMutationData$Companion(int defaultConstructorMarker) {
+    }
+
+    /**
+     * Returns the shared ChangeApprovalModeSerializer instance; nothing is allocated per call.
+     */
+    public final Serializer serializer() {
+        return ChangeApprovalModeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.xapp.messaging.modularsync.mutation.optimisticbump.data;
+
+import app.messaging.OptimisticBumpSerializer;
+import app.messaging.Serializer;
+
+public final class MessagingOptimisticBumpThreadMutationData$Companion {
+    public MessagingOptimisticBumpThreadMutationData$Companion() {
+    }
+
+    public MessagingOptimisticBumpThreadMutationData$Companion(int defaultConstructorMarker) {
+    }
+
+    /**
+     * Returns the single shared OptimisticBumpSerializer instance rather than creating one per
+     * call.
+     */
+    public final Serializer serializer() {
+        return OptimisticBumpSerializer.INSTANCE;
+    }
+}

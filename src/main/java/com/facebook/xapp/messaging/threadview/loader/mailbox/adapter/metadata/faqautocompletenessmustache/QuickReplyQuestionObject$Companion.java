@@ -1,0 +1,23 @@
+package com.facebook.xapp.messaging.threadview.loader.mailbox.adapter.metadata.faqautocompletenessmustache;
+
+import app.messaging.QuickReplyQuestionObjectSerializer;
+import app.messaging.Serializer;
+
+public final class QuickReplyQuestionObject$Companion {
+    /**
+     * The int argument is ignored; this behaves like the no-arg constructor.
+     */
+    public QuickReplyQuestionObject$Companion(int i) {
+        this();
+    }
+
+    public QuickReplyQuestionObject$Companion() {
+    }
+
+    /**
+     * Returns the shared serializer instance rather than a new one.
+     */
+    public final Serializer serializer() {
+        return QuickReplyQuestionObjectSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.xapp.messaging.threadview.messagelist.event;
+
+import app.messaging.ComposerEvent3;
+
+import java.util.List;
+
+/**
+ * Event with no payload.
+ */
+public final class OnSentMessageSeen implements ComposerEvent3 {
+    @Override
+    public String getEventName() {
+        return "com.facebook.xapp.messaging.threadview.messagelist.event.OnSentMessageSeen";
+    }
+
+    @Override
+    public List getRelatedKeys() {
+        return null;
+    }
+
+    public OnSentMessageSeen() {
+    }
+
+    /**
+     * The int argument is ignored; this matches the no-arg constructor.
+     */
+    public OnSentMessageSeen(int i) {
+    }
+}

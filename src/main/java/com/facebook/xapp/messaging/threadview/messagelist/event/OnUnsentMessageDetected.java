@@ -1,0 +1,29 @@
+package com.facebook.xapp.messaging.threadview.messagelist.event;
+
+import app.messaging.ComposerEvent3;
+
+import java.util.List;
+
+/**
+ * Event with no payload.
+ */
+public final class OnUnsentMessageDetected implements ComposerEvent3 {
+    @Override
+    public String getEventName() {
+        return "com.facebook.xapp.messaging.threadview.messagelist.event.OnUnsentMessageDetected";
+    }
+
+    @Override
+    public List getRelatedKeys() {
+        return null;
+    }
+
+    public OnUnsentMessageDetected() {
+    }
+
+    /**
+     * The int argument is ignored; this matches the no-arg constructor.
+     */
+    public OnUnsentMessageDetected(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvedor.accountlinking.ipc.api.models.linked;
+
+import app.messaging.ExecuteCrosspostOperationResultErrorSerializer;
+import app.messaging.Serializer;
+
+public final class ExecuteCrosspostOperationResultError$Companion {
+    public ExecuteCrosspostOperationResultError$Companion() {
+    }
+
+    public ExecuteCrosspostOperationResultError$Companion(int marker) {
+    }
+
+    /**
+     * Always returns the same generated serializer singleton, so repeated calls allocate nothing.
+     */
+    public final Serializer serializer() {
+        return ExecuteCrosspostOperationResultErrorSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvedor.accountlinking.ipc.api.models.linked;
+
+import app.messaging.GetCurrentAccountStateOperationSuccessSerializer;
+import app.messaging.Serializer;
+
+public final class GetCurrentAccountStateOperationSuccess$Companion {
+    public GetCurrentAccountStateOperationSuccess$Companion() {
+    }
+
+    public GetCurrentAccountStateOperationSuccess$Companion(int marker) {
+    }
+
+    /**
+     * Always returns the same generated serializer singleton, so repeated calls allocate nothing.
+     */
+    public final Serializer serializer() {
+        return GetCurrentAccountStateOperationSuccessSerializer.INSTANCE;
+    }
+}

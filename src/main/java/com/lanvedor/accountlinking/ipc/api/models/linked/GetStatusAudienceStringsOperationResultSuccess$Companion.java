@@ -1,0 +1,20 @@
+package com.lanvedor.accountlinking.ipc.api.models.linked;
+
+import app.messaging.GetStatusAudienceStringsOperationResultSuccessSerializer;
+import app.messaging.Serializer;
+
+public final class GetStatusAudienceStringsOperationResultSuccess$Companion {
+    public GetStatusAudienceStringsOperationResultSuccess$Companion() {
+    }
+
+    public GetStatusAudienceStringsOperationResultSuccess$Companion(int marker) {
+    }
+
+    /**
+     * Always returns the same generated serializer singleton, so repeated calls allocate nothing
+     * and share one descriptor.
+     */
+    public final Serializer serializer() {
+        return GetStatusAudienceStringsOperationResultSuccessSerializer.INSTANCE;
+    }
+}

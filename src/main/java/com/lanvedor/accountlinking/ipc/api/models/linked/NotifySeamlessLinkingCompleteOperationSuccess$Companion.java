@@ -1,0 +1,20 @@
+package com.lanvedor.accountlinking.ipc.api.models.linked;
+
+import app.messaging.NotifySeamlessLinkingCompleteOperationSuccessSerializer;
+import app.messaging.Serializer;
+
+public final class NotifySeamlessLinkingCompleteOperationSuccess$Companion {
+    public NotifySeamlessLinkingCompleteOperationSuccess$Companion() {
+    }
+
+    public NotifySeamlessLinkingCompleteOperationSuccess$Companion(int marker) {
+    }
+
+    /**
+     * Always returns the same generated serializer singleton, so repeated calls allocate nothing
+     * and share one descriptor.
+     */
+    public final Serializer serializer() {
+        return NotifySeamlessLinkingCompleteOperationSuccessSerializer.INSTANCE;
+    }
+}

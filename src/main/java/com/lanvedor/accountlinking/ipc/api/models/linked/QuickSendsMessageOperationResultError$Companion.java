@@ -1,0 +1,19 @@
+package com.lanvedor.accountlinking.ipc.api.models.linked;
+
+import app.messaging.QuickSendsMessageOperationResultErrorSerializer;
+import app.messaging.Serializer;
+
+public final class QuickSendsMessageOperationResultError$Companion {
+    public QuickSendsMessageOperationResultError$Companion() {
+    }
+
+    public QuickSendsMessageOperationResultError$Companion(int marker) {
+    }
+
+    /**
+     * Always returns the same generated serializer singleton, so repeated calls allocate nothing.
+     */
+    public final Serializer serializer() {
+        return QuickSendsMessageOperationResultErrorSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package com.lorletix.settings;
+
+import app.messaging.MessageList;
+import app.messaging.MessageOrBuilder;
+import app.messaging.Parser;
+import app.messaging.ParserContext;
+import app.messaging.ParserDefaults;
+import app.messaging.PartnerAppSettingsBuilder;
+import app.messaging.PartnerAppSettingConfig;
+import app.messaging.PartnerConfigHolder;
+import app.messaging.PartnerDisplayConfig;
+import app.messaging.ProtoParser2;
+import app.messaging.Utils;
+import app.messaging.CollectionFactory;
+
+import java.nio.ByteBuffer;
+
+public final class PartnerAppSettingsProto$PartnerAppSettings extends ProtoParser2 implements MessageOrBuilder {
+    public static final PartnerAppSettingsProto$PartnerAppSettings DEFAULT_INSTANCE = new PartnerAppSettingsProto$PartnerAppSettings();
+    public static final int DISPLAYCONFIGS_FIELD_NUMBER = 3;
+    public static volatile Parser PARSER = null;
+    public static final int PARTNERCONFIGS_FIELD_NUMBER = 2;
+    public static final int SETTINGS_FIELD_NUMBER = 1;
+    public MessageList displayConfigs_;
+    public MessageList partnerConfigs_;
+    public MessageList settings_;
+
+    static {
+        ProtoParser2.registerDefaultInstance(DEFAULT_INSTANCE, PartnerAppSettingsProto$PartnerAppSettings.class);
+    }
+
+    public PartnerAppSettingsProto$PartnerAppSettings() {
+        MessageList messageList = MessageList.EMPTY;
+        this.settings_ = messageList;
+        this.partnerConfigs_ = messageList;
+        this.displayConfigs_ = messageList;
+    }
+
+    public static PartnerAppSettingsBuilder newBuilder() {
+        return (PartnerAppSettingsBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static PartnerAppSettingsProto$PartnerAppSettings parseFrom(ByteBuffer bf) {
+        return (PartnerAppSettingsProto$PartnerAppSettings) ProtoParser2.parseFrom(DEFAULT_INSTANCE, bf);
+    }
+
+    @Override
+    public final Object dispatchMethod(Integer method, Object arg) {
+        switch (method) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"settings_", PartnerAppSettingConfig.config, "partnerConfigs_", PartnerConfigHolder.config, "displayConfigs_", PartnerDisplayConfig.config});
+            case 3:
+                return new PartnerAppSettingsProto$PartnerAppSettings();
+            case 4:
+                return new PartnerAppSettingsBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Lazily creates the shared parser.
+                Parser _parser = PARSER;
+                if (_parser == null) {
+                    synchronized (PartnerAppSettingsProto$PartnerAppSettings.class) {
+                        _parser = PARSER;
+                        if (_parser == null) {
+                            ParserContext parserContext = ParserDefaults.DEFAULT;
+                            _parser = Utils.createParser(DEFAULT_INSTANCE);
+                            PARSER = _parser;
+                        }
+                    }
+                }
+                return _parser;
+            default:
+                throw CollectionFactory.unsupportedOperation();
+        }
+    }
+}

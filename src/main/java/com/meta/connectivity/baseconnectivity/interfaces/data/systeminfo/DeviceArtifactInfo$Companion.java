@@ -1,0 +1,22 @@
+package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
+
+import app.messaging.DeviceArtifactInfoSerializer;
+import app.messaging.Serializer;
+
+public final class DeviceArtifactInfo$Companion {
+    public DeviceArtifactInfo$Companion() {
+    }
+
+    /**
+     * The argument is unused.
+     */
+    public DeviceArtifactInfo$Companion(int defaultConstructorMarker) {
+    }
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final Serializer serializer() {
+        return DeviceArtifactInfoSerializer.instance;
+    }
+}

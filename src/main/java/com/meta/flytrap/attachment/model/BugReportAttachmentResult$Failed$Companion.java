@@ -1,0 +1,22 @@
+package com.meta.flytrap.attachment.model;
+
+import X.FailedSerializer;
+import X.SpecValue;
+
+/**
+ * Companion holder; the int constructor ignores its argument.
+ */
+public final class BugReportAttachmentResult$Failed$Companion {
+    public BugReportAttachmentResult$Failed$Companion() {
+    }
+
+    /**
+     * Returns the shared FailedSerializer instance each time.
+     */
+    public final SpecValue serializer() {
+        return FailedSerializer.INSTANCE;
+    }
+
+    public BugReportAttachmentResult$Failed$Companion(int i) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.meta.flytrap.attachment.model;
+
+import X.SpecValue;
+import X.SuccessSerializer;
+
+/**
+ * Companion holder; the int constructor ignores its argument.
+ */
+public final class BugReportAttachmentResult$Success$Companion {
+    public BugReportAttachmentResult$Success$Companion() {
+    }
+
+    /**
+     * Hands back the single SuccessSerializer instance, not a new one.
+     */
+    public final SpecValue serializer() {
+        return SuccessSerializer.INSTANCE;
+    }
+
+    public BugReportAttachmentResult$Success$Companion(int i) {
+    }
+}

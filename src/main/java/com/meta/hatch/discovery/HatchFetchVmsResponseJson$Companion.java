@@ -1,0 +1,20 @@
+/*
+ * Gives access to the serializer for HatchFetchVmsResponseJson, which discoverVm also reaches
+ * directly through INSTANCE.
+ */
+package com.meta.hatch.discovery;
+
+import app.messaging.HatchFetchVmsResponseJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class HatchFetchVmsResponseJson$Companion {
+    public HatchFetchVmsResponseJson$Companion() {
+    }
+
+    public final ModelSerializer serializer() {
+        return HatchFetchVmsResponseJsonSerializer.INSTANCE;
+    }
+
+    public HatchFetchVmsResponseJson$Companion(int marker) {
+    }
+}

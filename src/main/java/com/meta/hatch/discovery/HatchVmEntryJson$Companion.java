@@ -1,0 +1,20 @@
+/*
+ * Exposes the shared serializer instance for HatchVmEntryJson; the class builds this companion
+ * through its int constructor.
+ */
+package com.meta.hatch.discovery;
+
+import app.messaging.HatchVmEntryJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class HatchVmEntryJson$Companion {
+    public HatchVmEntryJson$Companion() {
+    }
+
+    public final ModelSerializer serializer() {
+        return HatchVmEntryJsonSerializer.INSTANCE;
+    }
+
+    public HatchVmEntryJson$Companion(int marker) {
+    }
+}

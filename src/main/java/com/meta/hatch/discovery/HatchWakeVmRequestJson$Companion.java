@@ -1,0 +1,20 @@
+/*
+ * Returns the serializer instance for the wake request; HatchVmWakeClient passes that same
+ * INSTANCE to the codec when encoding the POST body.
+ */
+package com.meta.hatch.discovery;
+
+import app.messaging.HatchWakeVmRequestJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class HatchWakeVmRequestJson$Companion {
+    public HatchWakeVmRequestJson$Companion() {
+    }
+
+    public final ModelSerializer serializer() {
+        return HatchWakeVmRequestJsonSerializer.INSTANCE;
+    }
+
+    public HatchWakeVmRequestJson$Companion(int marker) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.meta.hatch.json;
+
+import app.messaging.HatchEnvelopeSerializer;
+import app.messaging.Preconditions2;
+import app.messaging.SpecValue;
+
+import redex.$StoreFenceHelper;
+
+public final class HatchEnvelope$Companion {
+    public HatchEnvelope$Companion() {
+    }
+
+    public HatchEnvelope$Companion(int i) {
+    }
+
+    /**
+     * Builds a new wrapper on every call around the given value serializer, which must not be
+     * null.
+     */
+    public final SpecValue serializer(SpecValue specValue) {
+        Preconditions2.requireNonNull(specValue);
+        HatchEnvelopeSerializer wrapper = new HatchEnvelopeSerializer();
+        wrapper.valueSerializer = specValue;
+        // Volatile write acts as a store fence before the serializer is handed out.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return wrapper;
+    }
+}

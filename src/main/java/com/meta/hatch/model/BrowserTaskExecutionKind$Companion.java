@@ -1,0 +1,17 @@
+package com.meta.hatch.model;
+
+import app.messaging.SpecValue;
+import app.messaging.UiHelpers2;
+
+public final class BrowserTaskExecutionKind$Companion {
+    public BrowserTaskExecutionKind$Companion() {
+    }
+
+    public BrowserTaskExecutionKind$Companion(int i) {
+    }
+
+    /**
+     * Builds an enum serializer from the entries on each call.
+     */
+    public final SpecValue serializer() { return UiHelpers2.enumSerializer(BrowserTaskExecutionKind.entries); }
+}

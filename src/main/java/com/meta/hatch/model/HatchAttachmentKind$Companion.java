@@ -1,0 +1,19 @@
+/*
+ * Companion whose serializer() gets an enum serializer by passing HatchAttachmentKind.VALUES to
+ * UiHelpers.enumSerializer.
+ */
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import messaging.UiHelpers;
+
+public final class HatchAttachmentKind$Companion {
+
+    public HatchAttachmentKind$Companion() {}
+
+    public final Serializer serializer() {
+        return UiHelpers.enumSerializer(HatchAttachmentKind.VALUES);
+    }
+
+    public HatchAttachmentKind$Companion(int i) {}
+}

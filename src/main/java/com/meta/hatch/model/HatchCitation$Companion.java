@@ -1,0 +1,19 @@
+/*
+ * Companion whose serializer() returns the shared HatchCitationSerializer.INSTANCE for reading and
+ * writing HatchCitation.
+ */
+package com.meta.hatch.model;
+
+import app.messaging.HatchCitationSerializer;
+import app.messaging.Serializer;
+
+public final class HatchCitation$Companion {
+
+    public HatchCitation$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchCitationSerializer.INSTANCE;
+    }
+
+    public HatchCitation$Companion(int i) {}
+}

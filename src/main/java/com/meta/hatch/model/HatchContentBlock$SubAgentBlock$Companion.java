@@ -1,0 +1,19 @@
+/*
+ * Companion whose serializer() returns HatchSubAgentBlockSerializer.INSTANCE, a different object
+ * from the tag-dispatching HatchContentBlockSerializer.
+ */
+package com.meta.hatch.model;
+
+import app.messaging.HatchSubAgentBlockSerializer;
+import app.messaging.Serializer;
+
+public final class HatchContentBlock$SubAgentBlock$Companion {
+
+    public HatchContentBlock$SubAgentBlock$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchSubAgentBlockSerializer.INSTANCE;
+    }
+
+    public HatchContentBlock$SubAgentBlock$Companion(int i) {}
+}

@@ -1,0 +1,18 @@
+package com.meta.hatch.model;
+
+import app.messaging.HatchPresentationSurrogateSerializer;
+import app.messaging.Serializer;
+
+public final class HatchPresentationDataSerializer$Surrogate$Companion {
+  public HatchPresentationDataSerializer$Surrogate$Companion() {}
+
+  public HatchPresentationDataSerializer$Surrogate$Companion(int i) {}
+
+  /**
+   * Returns the shared surrogate serializer, the same one that HatchPresentationDataSerializer
+   * encodes and decodes with.
+   */
+  public final Serializer serializer() {
+    return HatchPresentationSurrogateSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,16 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+
+public final class HatchWidgetData$Companion {
+  public static final HatchWidgetData$Companion INSTANCE = new HatchWidgetData$Companion(0);
+
+  public HatchWidgetData$Companion() {}
+
+  public final Serializer serializer() {
+    // Returns the shared HatchWidgetDataSerializer instance for HatchWidgetData values.
+    return HatchWidgetDataSerializer.INSTANCE;
+  }
+
+  public HatchWidgetData$Companion(int i) {}
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import common.ReplyAttributionFeedUnitSerializer;
+import app.messaging.Serializer;
+
+public final class ReplyAttribution$FeedUnit$Companion {
+    public ReplyAttribution$FeedUnit$Companion() {
+    }
+
+    /**
+     * Returns the feed unit serializer, not the discriminated ReplyAttributionSerializer.
+     */
+    public final Serializer serializer() {
+        return ReplyAttributionFeedUnitSerializer.INSTANCE;
+    }
+
+    public ReplyAttribution$FeedUnit$Companion(int i) {
+    }
+}

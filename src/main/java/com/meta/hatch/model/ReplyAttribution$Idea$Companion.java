@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import common.ReplyAttributionIdeaSerializer;
+import app.messaging.Serializer;
+
+public final class ReplyAttribution$Idea$Companion {
+    public ReplyAttribution$Idea$Companion() {
+    }
+
+    /**
+     * Returns the idea serializer, not the discriminated ReplyAttributionSerializer.
+     */
+    public final Serializer serializer() {
+        return ReplyAttributionIdeaSerializer.INSTANCE;
+    }
+
+    public ReplyAttribution$Idea$Companion(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import common.ReplyAttributionPresentationSerializer;
+import app.messaging.Serializer;
+
+public final class ReplyAttribution$Presentation$Companion {
+    public ReplyAttribution$Presentation$Companion() {
+    }
+
+    /**
+     * Returns the presentation serializer, not the discriminated ReplyAttributionSerializer.
+     */
+    public final Serializer serializer() {
+        return ReplyAttributionPresentationSerializer.INSTANCE;
+    }
+
+    public ReplyAttribution$Presentation$Companion(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import common.ReplyAttributionProductSerializer;
+import app.messaging.Serializer;
+
+public final class ReplyAttribution$Product$Companion {
+    public ReplyAttribution$Product$Companion() {
+    }
+
+    /**
+     * Returns the product serializer, not the discriminated ReplyAttributionSerializer.
+     */
+    public final Serializer serializer() {
+        return ReplyAttributionProductSerializer.INSTANCE;
+    }
+
+    public ReplyAttribution$Product$Companion(int i) {
+    }
+}

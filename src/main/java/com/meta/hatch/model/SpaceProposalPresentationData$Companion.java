@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.SpaceProposalPresentationDataSerializer;
+
+public final class SpaceProposalPresentationData$Companion {
+    public SpaceProposalPresentationData$Companion() {
+    }
+
+    /**
+     * Returns the shared serializer instance rather than building one per call.
+     */
+    public final Serializer serializer() {
+        return SpaceProposalPresentationDataSerializer.INSTANCE;
+    }
+
+    public SpaceProposalPresentationData$Companion(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.SpaceProposalPresentationJsonSerializer;
+
+public final class SpaceProposalPresentationJson$Companion {
+    public SpaceProposalPresentationJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return SpaceProposalPresentationJsonSerializer.INSTANCE;
+    }
+
+    /**
+     * The int argument is ignored; this overload only serves the static Companion field.
+     */
+    public SpaceProposalPresentationJson$Companion(int i) {
+    }
+}

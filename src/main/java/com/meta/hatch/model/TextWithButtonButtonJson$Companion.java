@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.TextWithButtonButtonJsonSerializer;
+
+public final class TextWithButtonButtonJson$Companion {
+    public TextWithButtonButtonJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return TextWithButtonButtonJsonSerializer.INSTANCE;
+    }
+
+    /**
+     * The int argument is ignored; this overload only builds the static Companion field.
+     */
+    public TextWithButtonButtonJson$Companion(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+public final class TextWithButtonCtaStyle$Companion {
+    public TextWithButtonCtaStyle$Companion() {
+    }
+
+    public final Serializer serializer() {
+        // Builds the enum serializer from TextWithButtonCtaStyle.values on every call; nothing
+        // here caches it.
+        return UiHelpers2.enumSerializer(TextWithButtonCtaStyle.values);
+    }
+
+    public TextWithButtonCtaStyle$Companion(int i) {
+    }
+}

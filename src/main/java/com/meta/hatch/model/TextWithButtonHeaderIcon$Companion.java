@@ -1,0 +1,18 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+public final class TextWithButtonHeaderIcon$Companion {
+    public TextWithButtonHeaderIcon$Companion() {
+    }
+
+    public final Serializer serializer() {
+        // Builds the enum serializer from TextWithButtonHeaderIcon.values on each call; nothing
+        // here caches it.
+        return UiHelpers2.enumSerializer(TextWithButtonHeaderIcon.values);
+    }
+
+    public TextWithButtonHeaderIcon$Companion(int i) {
+    }
+}

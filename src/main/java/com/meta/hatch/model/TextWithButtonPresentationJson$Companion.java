@@ -1,0 +1,19 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.TextWithButtonPresentationJsonSerializer;
+
+public final class TextWithButtonPresentationJson$Companion {
+    public TextWithButtonPresentationJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return TextWithButtonPresentationJsonSerializer.INSTANCE;
+    }
+
+    /**
+     * The int argument is ignored; this overload only builds the static Companion field.
+     */
+    public TextWithButtonPresentationJson$Companion(int i) {
+    }
+}

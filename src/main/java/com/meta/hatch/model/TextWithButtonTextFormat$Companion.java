@@ -1,0 +1,18 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+public final class TextWithButtonTextFormat$Companion {
+    public TextWithButtonTextFormat$Companion() {
+    }
+
+    public final Serializer serializer() {
+        // Builds the enum serializer from TextWithButtonTextFormat.values on each call; nothing
+        // here caches it.
+        return UiHelpers2.enumSerializer(TextWithButtonTextFormat.values);
+    }
+
+    public TextWithButtonTextFormat$Companion(int i) {
+    }
+}

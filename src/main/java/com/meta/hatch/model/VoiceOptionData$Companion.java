@@ -1,0 +1,20 @@
+package com.meta.hatch.model;
+
+import app.messaging.Serializer;
+import app.messaging.VoiceOptionDataSerializer;
+
+public final class VoiceOptionData$Companion {
+    public VoiceOptionData$Companion() {
+    }
+
+    /**
+     * Returns the single serializer shared by every VoiceOptionData.
+     */
+    public final Serializer serializer() {
+        return VoiceOptionDataSerializer.INSTANCE;
+    }
+
+    public VoiceOptionData$Companion(int ignored) {
+        this();
+    }
+}

@@ -1,0 +1,20 @@
+package com.meta.hatch.network;
+
+import app.messaging.CloudflareImageTokenJsonSerializer;
+import app.messaging.Serializer;
+
+public final class CloudflareImageTokenJson$Companion {
+    public CloudflareImageTokenJson$Companion() {
+    }
+
+    /**
+     * Returns the shared serializer instance that decodes token responses.
+     */
+    public final Serializer serializer() {
+        return CloudflareImageTokenJsonSerializer.INSTANCE;
+    }
+
+    public CloudflareImageTokenJson$Companion(int ignored) {
+        this();
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.onboarding;
+
+import app.messaging.AvatarOptionSerializers;
+import app.messaging.Serializer;
+
+public final class HatchOnboardingAvatarOptionJson$Companion {
+    public HatchOnboardingAvatarOptionJson$Companion() {
+    }
+
+    /**
+     * Returns the shared serializer instance rather than creating one per call.
+     */
+    public final Serializer serializer() {
+        return AvatarOptionSerializers.instance;
+    }
+
+    public HatchOnboardingAvatarOptionJson$Companion(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Static accessor that returns the serializer singleton for the tasks payload. The constructors
+ * are empty and the object holds no state.
+ */
+package com.meta.hatch.onboarding;
+
+import app.messaging.OnboardingTasksPayloadJsonSerializer;
+import app.messaging.Serializer;
+
+public final class HatchOnboardingTasksPayloadJson$Companion {
+    public HatchOnboardingTasksPayloadJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return OnboardingTasksPayloadJsonSerializer.INSTANCE;
+    }
+
+    public HatchOnboardingTasksPayloadJson$Companion(int i) {
+    }
+}

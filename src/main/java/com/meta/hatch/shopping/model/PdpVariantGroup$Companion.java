@@ -1,0 +1,20 @@
+/*
+ * Returns PdpVariantGroup's serializer singleton; the int constructor ignores its argument and
+ * builds the outer Companion field.
+ */
+package com.meta.hatch.shopping.model;
+
+import app.messaging.PdpVariantGroupSerializer;
+import app.messaging.Serializer;
+
+public final class PdpVariantGroup$Companion {
+    public PdpVariantGroup$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return PdpVariantGroupSerializer.INSTANCE;
+    }
+
+    public PdpVariantGroup$Companion(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Returns PdpVariantImages' serializer singleton; the int constructor ignores its argument and
+ * builds the outer Companion field.
+ */
+package com.meta.hatch.shopping.model;
+
+import app.messaging.PdpVariantImagesSerializer;
+import app.messaging.Serializer;
+
+public final class PdpVariantImages$Companion {
+   public PdpVariantImages$Companion() {
+   }
+
+   public PdpVariantImages$Companion(int i) {
+   }
+
+   public final Serializer serializer() {
+      return PdpVariantImagesSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+/*
+ * Gives the ImageJson serializer, which is always the same shared ImageJsonSerializer instance.
+ */
+package com.meta.hatch.ui.chat.actions;
+
+import app.messaging.ImageJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ImageJson$Companion {
+    public ImageJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return ImageJsonSerializer.INSTANCE;
+    }
+
+    public ImageJson$Companion(int i) {
+    }
+}

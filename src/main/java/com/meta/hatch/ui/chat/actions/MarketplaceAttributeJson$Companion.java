@@ -1,0 +1,20 @@
+/*
+ * Companion for MarketplaceAttributeJson. serializer always returns the shared
+ * MarketplaceAttributeJsonSerializer instance, and neither constructor has a body.
+ */
+package com.meta.hatch.ui.chat.actions;
+
+import app.messaging.MarketplaceAttributeJsonSerializer;
+import app.messaging.Serializer;
+
+public final class MarketplaceAttributeJson$Companion {
+    public MarketplaceAttributeJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return MarketplaceAttributeJsonSerializer.INSTANCE;
+    }
+
+    public MarketplaceAttributeJson$Companion(int i) {
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Its serializer() always returns the same HatchConversationCacheJsonSerializer instance, the one
+ * used to encode and decode whole snapshots.
+ */
+package com.meta.hatch.ui.chat.client;
+
+import app.messaging.HatchConversationCacheJsonSerializer;
+import app.messaging.Serializer;
+
+public final class HatchConversationCacheJson$Companion {
+    public HatchConversationCacheJson$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchConversationCacheJsonSerializer.INSTANCE;
+    }
+
+    public HatchConversationCacheJson$Companion(int i) {}
+}

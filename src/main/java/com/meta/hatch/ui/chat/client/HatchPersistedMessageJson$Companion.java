@@ -1,0 +1,18 @@
+/*
+ * Its serializer() always returns the HatchPersistedMessageSerializer instance that
+ * saveConversation uses to encode each message.
+ */
+package com.meta.hatch.ui.chat.client;
+
+import app.messaging.HatchPersistedMessageSerializer;
+import app.messaging.Serializer;
+
+public final class HatchPersistedMessageJson$Companion {
+    public HatchPersistedMessageJson$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchPersistedMessageSerializer.INSTANCE;
+    }
+
+    public HatchPersistedMessageJson$Companion(int i) {}
+}

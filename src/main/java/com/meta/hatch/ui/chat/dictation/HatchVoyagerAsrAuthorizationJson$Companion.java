@@ -1,0 +1,19 @@
+/*
+ * Gives HatchVoyagerAsrAuthorizationJson its serializer: serializer() returns the single shared
+ * HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE on every call, so nothing new is built per
+ * call.
+ */
+package com.meta.hatch.ui.chat.dictation;
+
+import app.messaging.HatchVoyagerAsrAuthorizationJsonSerializer;
+import app.messaging.Serializer;
+
+public final class HatchVoyagerAsrAuthorizationJson$Companion {
+    public HatchVoyagerAsrAuthorizationJson$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE;
+    }
+
+    public HatchVoyagerAsrAuthorizationJson$Companion(int i) {}
+}

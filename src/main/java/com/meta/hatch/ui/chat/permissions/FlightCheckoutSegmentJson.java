@@ -1,0 +1,85 @@
+/*
+ * Models one serializable flight segment as five nullable strings, a nested list and a cabin
+ * string, compared and hashed by value across all seven fields. The no-argument constructor sets
+ * the starting defaults, and the int constructor skips every assignment. The Companion supplies
+ * the serializer, and childSerializers supplies the element serializer for the list.
+ */
+package com.meta.hatch.ui.chat.permissions;
+
+import X.EmptyListHolder;
+import X.LazyMode;
+import X.LazyValue4;
+import X.MessagingHelpers2;
+import X.MiscUtils;
+import X.ObjectFactory;
+import X.Preconditions2;
+import X.StringFormatter3;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+import java.util.List;
+
+import kotlinx.serialization.Serializable;
+
+import redex.$StoreFenceHelper;
+
+@Serializable
+public final class FlightCheckoutSegmentJson extends DataClassSuper {
+
+   public static final FlightCheckoutSegmentJson$Companion Companion = new FlightCheckoutSegmentJson$Companion(0);
+   // Element serializers; only the list field needs one.
+   public static final LazyValue4[] childSerializers = {null, null, null, null, null, ObjectFactory.create(LazyMode.KIND_SERIALIZER, 163), null};
+   public String type;
+   public String origin;
+   public String destination;
+   public String departureTime;
+   public String arrivalTime;
+   public List segments;
+   public String cabin;
+
+   public FlightCheckoutSegmentJson() {
+      super(0);
+      EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+      this.type = null;
+      this.origin = null;
+      this.destination = null;
+      this.departureTime = null;
+      this.arrivalTime = null;
+      // The list starts as the shared empty list, not null, so a record built this way always has
+      // a non-null segments value.
+      this.segments = emptyList;
+      this.cabin = null;
+      // The volatile write comes after every field store and orders those stores before it, so any
+      // new field assignment belongs above this line.
+      $StoreFenceHelper.DUMMY_VOLATILE = 0;
+   }
+
+   /**
+    * Assigns nothing, so every field keeps the Java default and segments is null here, not empty,
+    * until something sets it.
+    */
+   public FlightCheckoutSegmentJson(int marker) {
+      super(0);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof FlightCheckoutSegmentJson)) {
+         return false;
+      } else {
+         FlightCheckoutSegmentJson that = (FlightCheckoutSegmentJson)other;
+         return Preconditions2.areEqual(this.type, that.type) && Preconditions2.areEqual(this.origin, that.origin) && Preconditions2.areEqual(this.destination, that.destination) && Preconditions2.areEqual(this.departureTime, that.departureTime) && Preconditions2.areEqual(this.arrivalTime, that.arrivalTime) && Preconditions2.areEqual(this.segments, that.segments) && Preconditions2.areEqual(this.cabin, that.cabin);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Folds the five strings in declaration order with a multiplier of 31; if the first helper
+      // returns 1 and the other four return 0, hash is 31^5 = 28629151 before the list is mixed
+      // in.
+      int hash = ((((MiscUtils.hashCodeOrZero(this.type) * 31 + MiscUtils.hashCodeOrZero(this.origin)) * 31 + MiscUtils.hashCodeOrZero(this.destination)) * 31 + MiscUtils.hashCodeOrZero(this.departureTime)) * 31 + MiscUtils.hashCodeOrZero(this.arrivalTime)) * 31;
+      return StringFormatter3.listHash(this.segments, hash) + MessagingHelpers2.safeHash(this.cabin);
+   }
+}

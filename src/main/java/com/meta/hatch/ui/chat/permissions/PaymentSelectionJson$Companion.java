@@ -1,0 +1,16 @@
+/*
+ * Companion for PaymentSelectionJson. serializer() always returns the shared
+ * PaymentSelectionJsonSerializer.INSTANCE, and neither constructor holds any state.
+ */
+package com.meta.hatch.ui.chat.permissions;
+
+import messaging.ModelSerializer;
+import app.messaging.PaymentSelectionJsonSerializer;
+
+public final class PaymentSelectionJson$Companion {
+    public PaymentSelectionJson$Companion() {}
+
+    public final ModelSerializer serializer() { return PaymentSelectionJsonSerializer.INSTANCE; }
+
+    public PaymentSelectionJson$Companion(int i) {}
+}

@@ -1,0 +1,16 @@
+/*
+ * Companion for ShopifyCheckoutApprovalJson. serializer() always returns the shared
+ * ShopifyCheckoutApprovalJsonSerializer.INSTANCE, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.chat.permissions;
+
+import messaging.ModelSerializer;
+import app.messaging.ShopifyCheckoutApprovalJsonSerializer;
+
+public final class ShopifyCheckoutApprovalJson$Companion {
+    public ShopifyCheckoutApprovalJson$Companion() {}
+
+    public final ModelSerializer serializer() { return ShopifyCheckoutApprovalJsonSerializer.INSTANCE; }
+
+    public ShopifyCheckoutApprovalJson$Companion(int i) {}
+}

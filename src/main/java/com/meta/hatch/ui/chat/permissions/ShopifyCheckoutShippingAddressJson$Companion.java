@@ -1,0 +1,18 @@
+/*
+ * Companion for ShopifyCheckoutShippingAddressJson. serializer() always returns the shared
+ * ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, and both constructors hold no state.
+ */
+package com.meta.hatch.ui.chat.permissions;
+
+import messaging.ModelSerializer;
+import messaging.ShopifyCheckoutShippingAddressJsonSerializer;
+
+public final class ShopifyCheckoutShippingAddressJson$Companion {
+    public ShopifyCheckoutShippingAddressJson$Companion() {}
+
+    public final ModelSerializer serializer() {
+        return ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE;
+    }
+
+    public ShopifyCheckoutShippingAddressJson$Companion(int i) {}
+}

@@ -1,0 +1,122 @@
+/*
+ * Converts the permission decision sheet key to and from a structured encoding, with approvalId at
+ * element 0 and blocking at element 1. The static block creates the single INSTANCE and gets the
+ * descriptor from HatchBridge.approvalEventSchema. Every method passes that same descriptor to the
+ * encoder or decoder. deserialize collects both elements with a bit mask and fails unless both
+ * were present. serialize writes them back in index order.
+ */
+package com.meta.hatch.ui.chat.permissionview;
+
+import app.messaging.CompositeDecoder;
+import messaging.DeprecationLevel;
+import messaging.EmptySerializers;
+import messaging.ExceptionFactory;
+import app.messaging.GeneratedSerializer;
+import app.messaging.HatchBridge;
+import app.messaging.HatchChatUtils;
+import app.messaging.LayoutHelpers;
+import messaging.MissingFieldThrower;
+import messaging.NullChecks;
+import messaging.Preconditions2;
+import app.messaging.Serializer;
+import messaging.StructureEncoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchPermissionDecisionSheetKey$$serializer implements GeneratedSerializer {
+    public static final HatchPermissionDecisionSheetKey$$serializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        HatchPermissionDecisionSheetKey$$serializer serializer = new HatchPermissionDecisionSheetKey$$serializer(0);
+        INSTANCE = serializer;
+        // The descriptor must put approvalId at index 0 and blocking at index 1, since deserialize
+        // and serialize use those numbers.
+        descriptor = HatchBridge.approvalEventSchema("com.meta.hatch.ui.chat.permissionview.HatchPermissionDecisionSheetKey", serializer);
+    }
+
+    public HatchPermissionDecisionSheetKey$$serializer() {
+    }
+
+    @Override
+    public Serializer[] childSerializers() {
+        // The returned array has to line up with the element indices: a string serializer at 0 and
+        // a boolean serializer at 1.
+        return HatchChatUtils.createPairSerializers();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkNotNullParamIndexed(decoder, 0);
+        SerialDescriptor descriptor = HatchPermissionDecisionSheetKey$$serializer.descriptor;
+        CompositeDecoder pair = decoder.beginStructure(descriptor);
+        String string = null;
+        boolean booleanElement = false;
+        // Bit mask of elements seen: bit 0 for approvalId, bit 1 for blocking.
+        int i = 0;
+        while (true) {
+            // Yields the next element index in the input, or -1 once none remain.
+            int mask = pair.decodeElementIndex(descriptor);
+            if (mask == -1) {
+                break;
+            } else if (mask == 0) {
+                string = pair.decodeStringElement(descriptor, 0);
+                i |= 1;
+            } else if (mask == 1) {
+                booleanElement = pair.decodeBooleanElement(descriptor, 1);
+                i |= 2;
+            } else {
+                // Any index other than 0 or 1 aborts decoding with the exception that
+                // LayoutHelpers.newSized builds.
+                throw LayoutHelpers.newSized(mask);
+            }
+        }
+        pair.endStructure(descriptor);
+        // Both bits are required: input with only blocking leaves i at 2, and 2 & 3 is not 3, so
+        // the missing-field error is raised. A repeated element overwrites the earlier value.
+        if ((i & 3) != 3) {
+            MissingFieldThrower.throwMissingFields(descriptor, i, 3);
+            // Makes sure this branch ends in an exception even if throwMissingFields returns.
+            throw ExceptionFactory.createAndThrow();
+        }
+        HatchPermissionDecisionSheetKey key = new HatchPermissionDecisionSheetKey();
+        key.approvalId = string;
+        key.blocking = booleanElement;
+        // A volatile write after the field stores, so those stores are ordered before any later
+        // write by this thread.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return key;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return HatchPermissionDecisionSheetKey$$serializer.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        HatchPermissionDecisionSheetKey key = (HatchPermissionDecisionSheetKey) value;
+        int blockingElement = NullChecks.checkBoth(encoder, key) ? 1 : 0;
+        SerialDescriptor descriptor = HatchPermissionDecisionSheetKey$$serializer.descriptor;
+        StructureEncoder output = encoder.beginStructure(descriptor);
+        // approvalId is written first, at element 0, matching the descriptor order.
+        output.encodeStringElement(key.approvalId, descriptor, 0);
+        output.encodeBooleanElement(descriptor, blockingElement, key.blocking);
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        // The key has no type parameters, so the shared empty array is returned.
+        Serializer[] serializerArray = EmptySerializers.EMPTY;
+        return serializerArray;
+    }
+
+    public HatchPermissionDecisionSheetKey$$serializer(int marker) {
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Gives callers the key's serializer through serializer(), which always returns the single shared
+ * INSTANCE; the key's static block uses the int constructor.
+ */
+package com.meta.hatch.ui.chat.permissionview;
+
+import app.messaging.Serializer;
+
+public final class HatchPermissionDecisionSheetKey$Companion {
+    public HatchPermissionDecisionSheetKey$Companion() {
+        super();
+    }
+
+    public HatchPermissionDecisionSheetKey$Companion(int $constructor_marker) {
+        super();
+    }
+
+    public final Serializer serializer() {
+        return HatchPermissionDecisionSheetKey$$serializer.INSTANCE;
+    }
+}

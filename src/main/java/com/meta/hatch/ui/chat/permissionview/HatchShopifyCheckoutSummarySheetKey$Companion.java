@@ -1,0 +1,17 @@
+/*
+ * Companion whose serializer() returns the shared key serializer singleton, for callers that
+ * serialize sheet keys.
+ */
+package com.meta.hatch.ui.chat.permissionview;
+
+import X.Serializer;
+
+public final class HatchShopifyCheckoutSummarySheetKey$Companion {
+    public HatchShopifyCheckoutSummarySheetKey$Companion() {}
+
+    public final Serializer serializer() {
+        return HatchShopifyCheckoutSummarySheetKey$$serializer.INSTANCE;
+    }
+
+    public HatchShopifyCheckoutSummarySheetKey$Companion(int unused) {}
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.ui.chat.protocol;
+
+import app.messaging.ChatHistoryPayloadJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ChatHistoryPayloadJson$Companion {
+    public ChatHistoryPayloadJson$Companion() {
+    }
+
+    public ChatHistoryPayloadJson$Companion(int i) {
+    }
+
+    /**
+     * Returns the shared serializer singleton, so every call yields the same instance.
+     */
+    public final Serializer serializer() {
+        return ChatHistoryPayloadJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.hatch.ui.chat.protocol;
+
+import app.messaging.Serializer;
+import app.messaging.ShoppingProductEntityJsonSerializer;
+
+public final class ShoppingProductEntityJson$Companion {
+    public ShoppingProductEntityJson$Companion() {
+    }
+
+    public ShoppingProductEntityJson$Companion(int i) {
+    }
+
+    /**
+     * Returns the shared serializer singleton, so every call yields the same instance.
+     */
+    public final Serializer serializer() {
+        return ShoppingProductEntityJsonSerializer.INSTANCE;
+    }
+}

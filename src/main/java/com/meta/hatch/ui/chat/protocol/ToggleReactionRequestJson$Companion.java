@@ -1,0 +1,19 @@
+package com.meta.hatch.ui.chat.protocol;
+
+import app.messaging.Serializer;
+import app.messaging.ToggleReactionRequestJsonSerializer;
+
+public final class ToggleReactionRequestJson$Companion {
+    public ToggleReactionRequestJson$Companion() {
+    }
+
+    public ToggleReactionRequestJson$Companion(int i) {
+    }
+
+    /**
+     * Returns the shared serializer singleton, so every call yields the same instance.
+     */
+    public final Serializer serializer() {
+        return ToggleReactionRequestJsonSerializer.INSTANCE;
+    }
+}

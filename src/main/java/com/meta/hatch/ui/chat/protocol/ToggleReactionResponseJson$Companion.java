@@ -1,0 +1,19 @@
+package com.meta.hatch.ui.chat.protocol;
+
+import app.messaging.Serializer;
+import app.messaging.ToggleReactionResponseJsonSerializer;
+
+public final class ToggleReactionResponseJson$Companion {
+    public ToggleReactionResponseJson$Companion() {
+    }
+
+    public ToggleReactionResponseJson$Companion(int i) {
+    }
+
+    /**
+     * Returns the shared serializer singleton, so every call hands back the same instance.
+     */
+    public final Serializer serializer() {
+        return ToggleReactionResponseJsonSerializer.INSTANCE;
+    }
+}

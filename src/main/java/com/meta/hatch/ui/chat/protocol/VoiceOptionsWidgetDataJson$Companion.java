@@ -1,0 +1,19 @@
+package com.meta.hatch.ui.chat.protocol;
+
+import app.messaging.Serializer;
+import app.messaging.VoiceOptionsWidgetDataJsonSerializer;
+
+public final class VoiceOptionsWidgetDataJson$Companion {
+    public VoiceOptionsWidgetDataJson$Companion() {
+    }
+
+    public VoiceOptionsWidgetDataJson$Companion(int i) {
+    }
+
+    /**
+     * Returns the shared serializer singleton, so every call hands back the same instance.
+     */
+    public final Serializer serializer() {
+        return VoiceOptionsWidgetDataJsonSerializer.INSTANCE;
+    }
+}

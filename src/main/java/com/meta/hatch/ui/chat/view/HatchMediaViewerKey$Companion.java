@@ -1,0 +1,19 @@
+/*
+ * Returns the shared HatchMediaViewerKey$$serializer instance from serializer(), the entry point
+ * for serializing the key.
+ */
+package com.meta.hatch.ui.chat.view;
+
+import X.ValueSerializer;
+
+public final class HatchMediaViewerKey$Companion
+{
+  public HatchMediaViewerKey$Companion() {}
+  
+  public final ValueSerializer serializer()
+  {
+    return HatchMediaViewerKey$$serializer.INSTANCE;
+  }
+  
+  public HatchMediaViewerKey$Companion(int i) {}
+}

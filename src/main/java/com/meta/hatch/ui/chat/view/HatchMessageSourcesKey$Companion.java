@@ -1,0 +1,19 @@
+/*
+ * Hands callers the shared serializer for HatchMessageSourcesKey. Both constructors leave the
+ * companion without state.
+ */
+package com.meta.hatch.ui.chat.view;
+
+import app.messaging.Serializer;
+
+public final class HatchMessageSourcesKey$Companion {
+   public HatchMessageSourcesKey$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return HatchMessageSourcesKey$$serializer.INSTANCE;
+   }
+
+   public HatchMessageSourcesKey$Companion(int marker) {
+   }
+}

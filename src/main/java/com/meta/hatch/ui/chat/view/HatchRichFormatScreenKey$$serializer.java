@@ -1,0 +1,113 @@
+/*
+ * Reads and writes HatchRichFormatScreenKey as a structure with one string element, cacheId, at
+ * index 0. The shared INSTANCE is created first, then a static block builds the descriptor and
+ * names that element. serialize writes the element between beginStructure and endStructure.
+ * deserialize reads elements until the decoder reports the end, then requires that cacheId was
+ * seen.
+ */
+package com.meta.hatch.ui.chat.view;
+
+import app.messaging.CompositeDecoder;
+import app.messaging.CompositeEncoder;
+import app.messaging.DeprecationLevel;
+import app.messaging.EmptySerializers;
+import app.messaging.ExceptionFactory;
+import app.messaging.GeneratedSerializer;
+import app.messaging.KeyWriter;
+import app.messaging.LayoutHelpers;
+import app.messaging.MissingFieldHelper;
+import app.messaging.Preconditions2;
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(
+   level = DeprecationLevel.HIDDEN,
+   message = "This synthesized declaration should not be used directly"
+)
+public final class HatchRichFormatScreenKey$$serializer implements GeneratedSerializer {
+   public static final HatchRichFormatScreenKey$$serializer INSTANCE = new HatchRichFormatScreenKey$$serializer(0);
+   public static final SerialDescriptor descriptor;
+
+   static {
+      // Static initializers run in textual order, so INSTANCE is already set when this block uses
+      // it. writeKey names the single element "cacheId" before the descriptor is published.
+      KeyWriter writer = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.view.HatchRichFormatScreenKey", INSTANCE, 1);
+      writer.writeKey("cacheId");
+      descriptor = writer;
+   }
+
+   public HatchRichFormatScreenKey$$serializer() {
+   }
+
+   @Override
+   public final Serializer[] childSerializers() {
+      return UiHelpers2.createSingleSpecArray();
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      Preconditions2.checkNotNull(decoder, 0);
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      String cacheId = null;
+      // Bit 0 records that cacheId was read. A repeated cacheId simply overwrites the earlier
+      // value.
+      int seenFields = 0;
+
+      int index;
+      // -1 marks the end of the structure. Any index other than 0 is unknown and throws.
+      while((index = input.decodeElementIndex(serialDescriptor)) != -1) {
+         if (index != 0) {
+            throw LayoutHelpers.newSized(index);
+         }
+
+         cacheId = input.decodeStringElement(serialDescriptor, 0);
+         seenFields = 1;
+      }
+
+      input.endStructure(serialDescriptor);
+      // Example: {"cacheId":"a"} sets bit 0 and yields a key with cacheId "a". An empty structure
+      // leaves 0 and is reported as missing cacheId.
+      if (1 != (seenFields & 1)) {
+         MissingFieldHelper.throwMissingFields(serialDescriptor, seenFields, 1);
+         throw ExceptionFactory.createAndThrow();
+      } else {
+         HatchRichFormatScreenKey key = new HatchRichFormatScreenKey();
+         key.cacheId = cacheId;
+         // The volatile write orders the cacheId store before the key is returned.
+         $StoreFenceHelper.DUMMY_VOLATILE = 0;
+         return key;
+      }
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      HatchRichFormatScreenKey key = (HatchRichFormatScreenKey)value;
+      Preconditions2.checkNotNull(encoder);
+      Preconditions2.checkValueNotNull(key);
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+      output.encodeStringElement(key.cacheId, serialDescriptor, 0);
+      output.endStructure(serialDescriptor);
+   }
+
+   @Override
+   public Serializer[] typeParametersSerializers() {
+      // The key type has no type parameters, so this array is empty.
+      return EmptySerializers.EMPTY;
+   }
+
+   public HatchRichFormatScreenKey$$serializer(int marker) {
+   }
+}

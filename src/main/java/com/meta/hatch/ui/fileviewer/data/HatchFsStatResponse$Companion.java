@@ -1,0 +1,20 @@
+/*
+ * Hands out the shared HatchFsStatResponse serializer; the int constructor is a no-op used by the
+ * Companion field.
+ */
+package com.meta.hatch.ui.fileviewer.data;
+
+import app.messaging.HatchFsStatResponseSerializer;
+import app.messaging.TypedSerializer;
+
+public final class HatchFsStatResponse$Companion {
+    public HatchFsStatResponse$Companion() {
+    }
+
+    public final TypedSerializer serializer() {
+        return HatchFsStatResponseSerializer.INSTANCE;
+    }
+
+    public HatchFsStatResponse$Companion(int i) {
+    }
+}

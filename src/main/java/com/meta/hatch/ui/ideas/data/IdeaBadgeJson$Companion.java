@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaBadgeJsonSerializer instance; the int-taking constructor builds the
+ * static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaBadgeJsonSerializer;
+import X.Serializer;
+
+public final class IdeaBadgeJson$Companion {
+   public IdeaBadgeJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaBadgeJsonSerializer.INSTANCE;
+   }
+
+   public IdeaBadgeJson$Companion(int unused) {
+   }
+}

@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardDetailJsonSerializer instance; the int-taking constructor builds the
+ * owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardDetailJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardDetailJson$Companion {
+   public IdeaCardDetailJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardDetailJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardDetailJson$Companion(int unused) {
+   }
+}

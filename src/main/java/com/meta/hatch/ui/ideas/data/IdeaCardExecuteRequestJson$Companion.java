@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardExecuteRequestJsonSerializer instance; the int-taking constructor
+ * builds the owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardExecuteRequestJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardExecuteRequestJson$Companion {
+   public IdeaCardExecuteRequestJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardExecuteRequestJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardExecuteRequestJson$Companion(int unused) {
+   }
+}

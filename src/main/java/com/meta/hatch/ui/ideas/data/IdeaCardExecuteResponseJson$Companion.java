@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardExecuteResponseJsonSerializer instance; the int-taking constructor
+ * builds the owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardExecuteResponseJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardExecuteResponseJson$Companion {
+   public IdeaCardExecuteResponseJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardExecuteResponseJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardExecuteResponseJson$Companion(int unused) {
+   }
+}

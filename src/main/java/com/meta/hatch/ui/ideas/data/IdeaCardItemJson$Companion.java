@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardItemJsonSerializer instance; the int-taking constructor builds the
+ * owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardItemJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardItemJson$Companion {
+   public IdeaCardItemJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardItemJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardItemJson$Companion(int unused) {
+   }
+}

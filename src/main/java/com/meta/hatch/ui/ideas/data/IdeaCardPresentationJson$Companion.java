@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardPresentationJsonSerializer instance; the int-taking constructor
+ * builds the owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardPresentationJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardPresentationJson$Companion {
+   public IdeaCardPresentationJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardPresentationJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardPresentationJson$Companion(int unused) {
+   }
+}

@@ -1,0 +1,20 @@
+/*
+ * Returns the single IdeaCardShareResponseJsonSerializer instance; the int-taking constructor
+ * builds the owning class's static Companion field.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import X.IdeaCardShareResponseJsonSerializer;
+import X.Serializer;
+
+public final class IdeaCardShareResponseJson$Companion {
+   public IdeaCardShareResponseJson$Companion() {
+   }
+
+   public final Serializer serializer() {
+      return IdeaCardShareResponseJsonSerializer.INSTANCE;
+   }
+
+   public IdeaCardShareResponseJson$Companion(int unused) {
+   }
+}

@@ -1,0 +1,21 @@
+/*
+ * Companion for IdeaFeedbackReceiptJson; serializer() always returns the single
+ * FeedbackReceiptJsonSerializer.instance, shared by all callers instead of rebuilt per call.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import app.messaging.FeedbackReceiptJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class IdeaFeedbackReceiptJson$Companion {
+    public IdeaFeedbackReceiptJson$Companion() {
+    }
+
+    public IdeaFeedbackReceiptJson$Companion(int i) {
+        this();
+    }
+
+    public final ModelSerializer serializer() {
+        return FeedbackReceiptJsonSerializer.instance;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Companion for IdeaItemContentJson whose serializer() always returns the shared
+ * IdeaItemContentJsonSerializer.INSTANCE, so all callers use one serializer object.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import app.messaging.IdeaItemContentJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class IdeaItemContentJson$Companion {
+    public IdeaItemContentJson$Companion() {
+    }
+
+    public IdeaItemContentJson$Companion(int i) {
+        this();
+    }
+
+    public final ModelSerializer serializer() {
+        return IdeaItemContentJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Companion for IdeaSectionPresentationJson; serializer() always hands out the single shared
+ * IdeaSectionPresentationJsonSerializer.INSTANCE rather than building a fresh serializer per call.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import app.messaging.IdeaSectionPresentationJsonSerializer;
+import app.messaging.ModelSerializer;
+
+public final class IdeaSectionPresentationJson$Companion {
+    public IdeaSectionPresentationJson$Companion() {
+    }
+
+    public IdeaSectionPresentationJson$Companion(int i) {
+        this();
+    }
+
+    public final ModelSerializer serializer() {
+        return IdeaSectionPresentationJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Serializable media reference with an optional type and a list of MediaVariantJson variants, plus
+ * a helper that picks the first variant whose URL is not empty.
+ */
+package com.meta.hatch.ui.ideas.data;
+
+import app.messaging.HatchProviderLambda;
+import app.messaging.LazyMode;
+import app.messaging.LazyValue;
+import app.messaging.SharedEmptyList;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class MediaRefJson extends DataClassSuper {
+    public static final MediaRefJson$Companion Companion = new MediaRefJson$Companion(0);
+    public static final LazyValue[] childSerializers = {null, HatchProviderLambda.lazyOf(LazyMode.PUBLICATION, 114)};
+    public String type;
+    public List variants;
+
+    /**
+     * Defaults leave type null and variants as the shared empty list, so getFirstVariantUrl simply
+     * returns null for a default instance.
+     */
+    public MediaRefJson() {
+        super(0);
+        this.type = null;
+        this.variants = SharedEmptyList.INSTANCE;
+    }
+
+    /**
+     * This constructor assigns nothing, so variants must be set before getFirstVariantUrl iterates
+     * it.
+     */
+    public MediaRefJson(int i) {
+        super(0);
+    }
+
+    /**
+     * Scans variants in list order and returns the url of the first one with a non-empty url. It
+     * returns null when the list is empty or every url is empty. For example, urls "", "a.jpg",
+     * "b.jpg" give "a.jpg". Each variant's url is read without a null check, so every url must be
+     * non-null.
+     */
+    public final String getFirstVariantUrl() {
+        MediaVariantJson mediaVariantJson;
+        Iterator it = this.variants.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                MediaVariantJson next = (MediaVariantJson) it.next();
+                if (next.url.length() > 0) {
+                    mediaVariantJson = next;
+                    break;
+                }
+            } else {
+                mediaVariantJson = null;
+                break;
+            }
+        }
+        MediaVariantJson mediaVariantJson2 = mediaVariantJson;
+        if (mediaVariantJson2 != null) {
+            return mediaVariantJson2.url;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,112 @@
+/*
+ * Navigation item record read from JSON, whose toArtifact turns space and saved_space items into a
+ * ShareEvent and returns null for anything else. Unlike HatchLibraryArtifactJson, emptiness here
+ * is tested by length alone, so strings of only whitespace count as present.
+ */
+package com.meta.hatch.ui.library.data;
+
+import app.messaging.CollectionFactory;
+import app.messaging.LazyMode;
+import app.messaging.ShareEvent;
+import app.messaging.Strings2;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+
+import kotlinx.serialization.Serializable;
+
+import redex.$StoreFenceHelper;
+
+@Serializable
+public final class HatchLibraryNavigationItemJson extends DataClassSuper {
+    public static final HatchLibraryNavigationItemJson$Companion Companion = new HatchLibraryNavigationItemJson$Companion(0);
+    public String badge;
+    public String caption;
+    public String description;
+    public String iconUrl;
+    public String itemId;
+    public HatchLibraryPreviewJson preview;
+    public Double sortOrder;
+    public String sourceKey;
+    public String subtitle;
+    public String title;
+    public String type;
+
+    /**
+     * type, itemId and title start empty rather than null, because toArtifact reads them without
+     * null checks.
+     */
+    public HatchLibraryNavigationItemJson() {
+        super(0);
+        this.type = "";
+        this.itemId = "";
+        this.title = "";
+        this.sortOrder = null;
+        this.subtitle = null;
+        this.iconUrl = null;
+        this.badge = null;
+        this.preview = null;
+        this.caption = null;
+        this.sourceKey = null;
+        this.description = null;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+    }
+
+    public final ShareEvent toArtifact() {
+        Integer artifactType;
+        String type = this.type;
+        if ("space".equals(type)) {
+            artifactType = LazyMode.TYPE_SPACE;
+        } else if ("saved_space".equals(type)) {
+            artifactType = LazyMode.TYPE_SAVED_SPACE;
+        } else {
+            return null;
+        }
+        String itemId = this.itemId;
+        // An empty itemId rejects the item, while an itemId of only whitespace passes.
+        if (itemId.length() == 0) {
+            return null;
+        }
+        String key = this.sourceKey;
+        // Without a non-empty sourceKey, the key is built from the three parts type, ":" and
+        // itemId.
+        if (key == null || key.length() <= 0) {
+            key = Strings2.concatThreeStrings(type, ":", itemId);
+        }
+        String title = this.title;
+        HatchLibraryPreviewJson preview = this.preview;
+        String imageUrl;
+        // Image source order: a non-empty preview.imageUrl, then a non-empty iconUrl, otherwise
+        // null.
+        if (preview == null || (imageUrl = preview.imageUrl) == null || imageUrl.length() <= 0) {
+            imageUrl = this.iconUrl;
+            if (imageUrl == null || imageUrl.length() <= 0) {
+                imageUrl = null;
+            }
+        }
+        // Only whether sortOrder holds a value, as CollectionFactory.hasValue reports it, reaches
+        // the event; the number itself is dropped.
+        boolean hasSortOrder = CollectionFactory.hasValue(this.sortOrder);
+        String caption = this.caption;
+        // An empty caption or badge becomes null, while title, subtitle and description pass
+        // through unchanged even when empty.
+        if (caption == null || caption.length() <= 0) {
+            caption = null;
+        }
+        String subtitle = this.subtitle;
+        String description = this.description;
+        String badge = this.badge;
+        if (badge == null || badge.length() <= 0) {
+            badge = null;
+        }
+        // The last two flags are always false for navigation items.
+        return new ShareEvent(artifactType, key, itemId, title, null, imageUrl, null, caption, null, subtitle, description, null, badge, imageUrl, hasSortOrder, false, false);
+    }
+
+    /**
+     * The int constructor leaves every field at its Java default, so type and itemId are null
+     * there.
+     */
+    public HatchLibraryNavigationItemJson(int i) {
+        super(0);
+    }
+}

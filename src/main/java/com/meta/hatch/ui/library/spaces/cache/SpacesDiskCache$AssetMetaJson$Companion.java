@@ -1,0 +1,20 @@
+/*
+ * Companion for SpacesDiskCache$AssetMetaJson that hands out the shared
+ * SpacesDiskCacheAssetMetaJsonSerializer instance; neither constructor keeps any state.
+ */
+package com.meta.hatch.ui.library.spaces.cache;
+
+import app.messaging.Serializer;
+import app.messaging.SpacesDiskCacheAssetMetaJsonSerializer;
+
+public final class SpacesDiskCache$AssetMetaJson$Companion {
+    public SpacesDiskCache$AssetMetaJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return SpacesDiskCacheAssetMetaJsonSerializer.INSTANCE;
+    }
+
+    public SpacesDiskCache$AssetMetaJson$Companion(int i) {
+    }
+}

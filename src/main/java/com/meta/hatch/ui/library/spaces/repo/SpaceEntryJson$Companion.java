@@ -1,0 +1,20 @@
+/*
+ * Companion that returns the shared SpaceEntryJsonSerializer instance; both constructors are
+ * empty, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.library.spaces.repo;
+
+import app.messaging.Serializer;
+import app.messaging.SpaceEntryJsonSerializer;
+
+public final class SpaceEntryJson$Companion {
+    public SpaceEntryJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return SpaceEntryJsonSerializer.INSTANCE;
+    }
+
+    public SpaceEntryJson$Companion(int i) {
+    }
+}

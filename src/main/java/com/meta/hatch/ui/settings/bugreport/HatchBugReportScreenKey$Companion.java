@@ -1,0 +1,17 @@
+/*
+ * Companion for HatchBugReportScreenKey whose serializer() returns the shared generated serializer
+ * instance.
+ */
+package com.meta.hatch.ui.settings.bugreport;
+
+import X.Serializer;
+
+public final class HatchBugReportScreenKey$Companion {
+  public HatchBugReportScreenKey$Companion() {}
+
+  public final Serializer serializer() {
+    return HatchBugReportScreenKey$$serializer.INSTANCE;
+  }
+
+  public HatchBugReportScreenKey$Companion(int marker) {}
+}

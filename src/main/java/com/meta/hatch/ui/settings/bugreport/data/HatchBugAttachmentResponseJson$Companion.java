@@ -1,0 +1,18 @@
+/*
+ * Companion for HatchBugAttachmentResponseJson whose serializer() always returns the single
+ * HatchBugAttachmentResponseJsonSerializer instance, whatever constructor built the companion.
+ */
+package com.meta.hatch.ui.settings.bugreport.data;
+
+import X.HatchBugAttachmentResponseJsonSerializer;
+import X.Serializer;
+
+public final class HatchBugAttachmentResponseJson$Companion {
+  public HatchBugAttachmentResponseJson$Companion() {}
+
+  public final Serializer serializer() {
+    return HatchBugAttachmentResponseJsonSerializer.INSTANCE;
+  }
+
+  public HatchBugAttachmentResponseJson$Companion(int marker) {}
+}

@@ -1,0 +1,17 @@
+/*
+ * Companion for HatchConnectorConnectSheetKey whose serializer() returns the shared generated
+ * serializer instance.
+ */
+package com.meta.hatch.ui.settings.connectors;
+
+import X.Serializer;
+
+public final class HatchConnectorConnectSheetKey$Companion {
+  public HatchConnectorConnectSheetKey$Companion() {}
+
+  public final Serializer serializer() {
+    return HatchConnectorConnectSheetKey$$serializer.INSTANCE;
+  }
+
+  public HatchConnectorConnectSheetKey$Companion(int marker) {}
+}

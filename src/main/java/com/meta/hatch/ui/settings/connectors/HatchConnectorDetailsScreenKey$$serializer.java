@@ -1,0 +1,112 @@
+/*
+ * Encodes and decodes HatchConnectorDetailsScreenKey for kotlinx.serialization with one shared
+ * INSTANCE. Its static descriptor holds a single element, connectorId at index 0. serialize writes
+ * just that element. deserialize requires it and throws when it is absent.
+ */
+package com.meta.hatch.ui.settings.connectors;
+
+import X._0U9;
+import X._4DO;
+import X._9xX;
+import X._9xY;
+
+import common.EmptySerializers;
+import common.ExceptionFactory;
+import app.messaging.HatchMessageHelpers;
+import app.messaging.LayoutHelpers;
+import app.messaging.MissingFieldHelper;
+import common.Preconditions2;
+import app.messaging.Serializer;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchConnectorDetailsScreenKey$$serializer implements _4DO {
+    public static final HatchConnectorDetailsScreenKey$$serializer INSTANCE = new HatchConnectorDetailsScreenKey$$serializer(0);
+    public static final SerialDescriptor descriptor;
+
+    public HatchConnectorDetailsScreenKey$$serializer() {
+    }
+
+    static {
+        // Builds the descriptor through a shared helper with an element count of 1. Index 0 is the
+        // only valid element index.
+        SerialDescriptor serialDescriptorCreateConnectorIdDescriptor = HatchMessageHelpers.createConnectorIdDescriptor("com.meta.hatch.ui.settings.connectors.HatchConnectorDetailsScreenKey", INSTANCE, 1);
+        descriptor = serialDescriptorCreateConnectorIdDescriptor;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return UiHelpers2.createSingleSpecArray();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Preconditions2.checkNotNullDecoder(decoder, 0);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xY compositeDecoder = decoder.beginStructure(descriptor2);
+        String connectorId = null;
+        // With just one element, a single bit tracks whether connectorId arrived.
+        int seenMask = 0;
+        while (true) {
+            // Loops until -1. Any index except 0 throws rather than being ignored.
+            int index = compositeDecoder.AaA(descriptor2);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                throw LayoutHelpers.newSized(index);
+            }
+            connectorId = compositeDecoder.AaW(descriptor2, 0);
+            // The mask is assigned rather than OR-ed, because bit 0 is the only bit in use.
+            seenMask = 1;
+        }
+        compositeDecoder.Agq(descriptor2);
+        // An empty structure leaves the mask at 0, so 1 != 0 and the missing-field error is raised
+        // before any object is built.
+        int i = seenMask & 1;
+        if (1 != i) {
+            MissingFieldHelper.throwMissingFields(descriptor2, i, 1);
+            // Always throws here as well, so execution never reaches construction without
+            // connectorId.
+            throw ExceptionFactory.createAndThrow();
+        }
+        // Fields are set after the no-argument constructor, because no constructor takes them.
+        HatchConnectorDetailsScreenKey hatchConnectorDetailsScreenKey = new HatchConnectorDetailsScreenKey();
+        hatchConnectorDetailsScreenKey.connectorId = connectorId;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return hatchConnectorDetailsScreenKey;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        HatchConnectorDetailsScreenKey hatchConnectorDetailsScreenKey = (HatchConnectorDetailsScreenKey) value;
+        // Encoder and value are checked before any structure is opened, so a failure leaves
+        // nothing half-written.
+        Preconditions2.checkNotNullEncoder(encoder);
+        Preconditions2.checkNotNullValue(hatchConnectorDetailsScreenKey);
+        SerialDescriptor descriptor2 = getDescriptor();
+        _9xX compositeEncoder = encoder.beginStructure(descriptor2);
+        // Writes connectorId at index 0, the only index the descriptor defines.
+        compositeEncoder.AgU(hatchConnectorDetailsScreenKey.connectorId, descriptor2, 0);
+        compositeEncoder.Agq(descriptor2);
+    }
+
+    @Override
+    public Serializer[] typeParametersSerializers() {
+        return EmptySerializers.EMPTY;
+    }
+
+    public HatchConnectorDetailsScreenKey$$serializer(int marker) {
+    }
+}

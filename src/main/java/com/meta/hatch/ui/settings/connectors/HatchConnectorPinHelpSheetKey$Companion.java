@@ -1,0 +1,20 @@
+/*
+ * Gives callers the shared HatchConnectorPinHelpSheetKey$$serializer singleton through
+ * serializer(); the int constructor only delegates to the no-arg one.
+ */
+package com.meta.hatch.ui.settings.connectors;
+
+import app.messaging.Serializer;
+
+public final class HatchConnectorPinHelpSheetKey$Companion {
+    public HatchConnectorPinHelpSheetKey$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return HatchConnectorPinHelpSheetKey$$serializer.INSTANCE;
+    }
+
+    public HatchConnectorPinHelpSheetKey$Companion(int i) {
+        this();
+    }
+}

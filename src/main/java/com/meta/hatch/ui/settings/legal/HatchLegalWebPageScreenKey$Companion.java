@@ -1,0 +1,19 @@
+/*
+ * Exposes the single shared HatchLegalWebPageScreenKey$$serializer instance, which the key's
+ * static Companion returns.
+ */
+package com.meta.hatch.ui.settings.legal;
+
+import app.messaging.Serializer;
+
+public final class HatchLegalWebPageScreenKey$Companion {
+    public HatchLegalWebPageScreenKey$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return HatchLegalWebPageScreenKey$$serializer.INSTANCE;
+    }
+
+    public HatchLegalWebPageScreenKey$Companion(int i) {
+    }
+}

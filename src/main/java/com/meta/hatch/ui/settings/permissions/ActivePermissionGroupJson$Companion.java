@@ -1,0 +1,21 @@
+package com.meta.hatch.ui.settings.permissions;
+
+import app.ActivePermissionGroupJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivePermissionGroupJson$Companion {
+    public ActivePermissionGroupJson$Companion() {
+    }
+
+    public ActivePermissionGroupJson$Companion(int i) {
+        this();
+    }
+
+    /**
+     * Returns the shared serializer singleton; the int constructor only delegates to this class's
+     * no-arg one.
+     */
+    public final Serializer serializer() {
+        return ActivePermissionGroupJsonSerializer.INSTANCE;
+    }
+}

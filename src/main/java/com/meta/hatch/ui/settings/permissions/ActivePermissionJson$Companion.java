@@ -1,0 +1,20 @@
+package com.meta.hatch.ui.settings.permissions;
+
+import app.ActivePermissionJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivePermissionJson$Companion {
+    public ActivePermissionJson$Companion() {
+    }
+
+    public ActivePermissionJson$Companion(int i) {
+        this();
+    }
+
+    /**
+     * Returns the shared serializer singleton; the same instance on every call.
+     */
+    public final Serializer serializer() {
+        return ActivePermissionJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.meta.hatch.ui.settings.permissions;
+
+import app.ActivePermissionsGroupedPageJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivePermissionsGroupedPageJson$Companion {
+    public ActivePermissionsGroupedPageJson$Companion() {
+    }
+
+    public ActivePermissionsGroupedPageJson$Companion(int i) {
+        this();
+    }
+
+    /**
+     * Returns the shared serializer singleton; the int constructor only delegates.
+     */
+    public final Serializer serializer() {
+        return ActivePermissionsGroupedPageJsonSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.meta.hatch.ui.settings.permissions;
+
+import app.ActivePermissionsPageJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivePermissionsPageJson$Companion {
+    public ActivePermissionsPageJson$Companion() {
+    }
+
+    public ActivePermissionsPageJson$Companion(int i) {
+        this();
+    }
+
+    /**
+     * Returns the shared serializer singleton; the same instance on every call.
+     */
+    public final Serializer serializer() {
+        return ActivePermissionsPageJsonSerializer.INSTANCE;
+    }
+}

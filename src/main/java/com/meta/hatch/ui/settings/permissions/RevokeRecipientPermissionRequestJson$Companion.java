@@ -1,0 +1,19 @@
+/*
+ * Companion whose serializer() always returns the single
+ * RevokeRecipientPermissionRequestJsonSerializer instance; neither constructor does any work, and
+ * the int argument is ignored.
+ */
+package com.meta.hatch.ui.settings.permissions;
+
+import app.messaging.RevokeRecipientPermissionRequestJsonSerializer;
+import app.messaging.Serializer;
+
+public final class RevokeRecipientPermissionRequestJson$Companion {
+    public RevokeRecipientPermissionRequestJson$Companion() {}
+
+    public final Serializer serializer() {
+        return RevokeRecipientPermissionRequestJsonSerializer.INSTANCE;
+    }
+
+    public RevokeRecipientPermissionRequestJson$Companion(int i) {}
+}

@@ -1,0 +1,19 @@
+/*
+ * Companion whose serializer() always returns the single
+ * SetActivePermissionModeRequestJsonSerializer instance; neither constructor does any work, and
+ * the int argument is ignored.
+ */
+package com.meta.hatch.ui.settings.permissions;
+
+import app.messaging.Serializer;
+import app.messaging.SetActivePermissionModeRequestJsonSerializer;
+
+public final class SetActivePermissionModeRequestJson$Companion {
+    public SetActivePermissionModeRequestJson$Companion() {}
+
+    public final Serializer serializer() {
+        return SetActivePermissionModeRequestJsonSerializer.INSTANCE;
+    }
+
+    public SetActivePermissionModeRequestJson$Companion(int i) {}
+}

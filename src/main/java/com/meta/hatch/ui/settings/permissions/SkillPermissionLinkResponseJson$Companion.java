@@ -1,0 +1,18 @@
+/*
+ * Companion whose serializer() always returns the shared SkillPermissionLinkResponseJsonSerializer
+ * instance; both constructors are empty, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.settings.permissions;
+
+import app.messaging.Serializer;
+import shared.SkillPermissionLinkResponseJsonSerializer;
+
+public final class SkillPermissionLinkResponseJson$Companion {
+    public SkillPermissionLinkResponseJson$Companion() {}
+
+    public final Serializer serializer() {
+        return SkillPermissionLinkResponseJsonSerializer.INSTANCE;
+    }
+
+    public SkillPermissionLinkResponseJson$Companion(int i) {}
+}

@@ -1,0 +1,18 @@
+/*
+ * Companion whose serializer() always returns the shared SkillPermissionMethodJsonSerializer; both
+ * constructors are empty, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.settings.permissions;
+
+import app.messaging.Serializer;
+import shared.SkillPermissionMethodJsonSerializer;
+
+public final class SkillPermissionMethodJson$Companion {
+    public SkillPermissionMethodJson$Companion() {}
+
+    public final Serializer serializer() {
+        return SkillPermissionMethodJsonSerializer.INSTANCE;
+    }
+
+    public SkillPermissionMethodJson$Companion(int i) {}
+}

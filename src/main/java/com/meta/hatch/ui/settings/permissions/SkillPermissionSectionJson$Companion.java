@@ -1,0 +1,18 @@
+/*
+ * Companion whose serializer() always returns the shared SkillPermissionSectionJsonSerializer;
+ * both constructors are empty, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.settings.permissions;
+
+import app.messaging.Serializer;
+import shared.SkillPermissionSectionJsonSerializer;
+
+public final class SkillPermissionSectionJson$Companion {
+    public SkillPermissionSectionJson$Companion() {}
+
+    public final Serializer serializer() {
+        return SkillPermissionSectionJsonSerializer.INSTANCE;
+    }
+
+    public SkillPermissionSectionJson$Companion(int i) {}
+}

@@ -1,0 +1,20 @@
+/*
+ * Hands out the one shared serializer instance for the shake-to-report sheet key, without needing
+ * a key instance.
+ */
+package com.meta.hatch.ui.settings.support;
+
+import app.messaging.ValueSerializer;
+
+public final class HatchShakeToReportSheetKey$Companion {
+
+    public HatchShakeToReportSheetKey$Companion() {
+    }
+
+    public final ValueSerializer serializer() {
+        return HatchShakeToReportSheetKey$$serializer.INSTANCE;
+    }
+
+    public HatchShakeToReportSheetKey$Companion(int i) {
+    }
+}

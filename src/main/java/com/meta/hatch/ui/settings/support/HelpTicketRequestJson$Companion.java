@@ -1,0 +1,21 @@
+/*
+ * Returns the shared HelpTicketRequestJsonSerializer singleton, so callers can get the serializer
+ * without creating a request object.
+ */
+package com.meta.hatch.ui.settings.support;
+
+import app.messaging.HelpTicketRequestJsonSerializer;
+import app.messaging.ValueSerializer;
+
+public final class HelpTicketRequestJson$Companion {
+
+    public HelpTicketRequestJson$Companion() {
+    }
+
+    public final ValueSerializer serializer() {
+        return HelpTicketRequestJsonSerializer.INSTANCE;
+    }
+
+    public HelpTicketRequestJson$Companion(int i) {
+    }
+}

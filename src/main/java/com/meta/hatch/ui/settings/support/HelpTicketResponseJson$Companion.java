@@ -1,0 +1,21 @@
+/*
+ * Returns the shared HelpTicketResponseJsonSerializer singleton, so callers can get the serializer
+ * without creating a response object.
+ */
+package com.meta.hatch.ui.settings.support;
+
+import app.messaging.HelpTicketResponseJsonSerializer;
+import app.messaging.ValueSerializer;
+
+public final class HelpTicketResponseJson$Companion {
+
+    public HelpTicketResponseJson$Companion() {
+    }
+
+    public final ValueSerializer serializer() {
+        return HelpTicketResponseJsonSerializer.INSTANCE;
+    }
+
+    public HelpTicketResponseJson$Companion(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Returns the shared HelpTicketTopicsResponseJsonSerializer singleton, so callers can get the
+ * serializer without creating a response object.
+ */
+package com.meta.hatch.ui.settings.support;
+
+import app.messaging.HelpTicketTopicsResponseJsonSerializer;
+import app.messaging.ValueSerializer;
+
+public final class HelpTicketTopicsResponseJson$Companion {
+    public HelpTicketTopicsResponseJson$Companion() {
+    }
+
+    public final ValueSerializer serializer() {
+        return HelpTicketTopicsResponseJsonSerializer.INSTANCE;
+    }
+
+    public HelpTicketTopicsResponseJson$Companion(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Hands callers the shared HatchActivityDetailSheetKey serializer instance. Both constructors do
+ * nothing, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.status.activity;
+
+import app.messaging.Serializer;
+
+public final class HatchActivityDetailSheetKey$Companion {
+    public HatchActivityDetailSheetKey$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return HatchActivityDetailSheetKey$$serializer.INSTANCE;
+    }
+
+    public HatchActivityDetailSheetKey$Companion(int i) {
+    }
+
+}

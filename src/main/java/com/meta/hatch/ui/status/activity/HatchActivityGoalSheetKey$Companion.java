@@ -1,0 +1,20 @@
+/*
+ * Hands callers the shared HatchActivityGoalSheetKey serializer instance. Both constructors do
+ * nothing, and the int argument is ignored.
+ */
+package com.meta.hatch.ui.status.activity;
+
+import app.messaging.Serializer;
+
+public final class HatchActivityGoalSheetKey$Companion {
+    public HatchActivityGoalSheetKey$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return HatchActivityGoalSheetKey$$serializer.INSTANCE;
+    }
+
+    public HatchActivityGoalSheetKey$Companion(int i) {
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Returns the single ActivityDetailTaskJsonSerializer instance for ActivityDetailTaskJson. The
+ * int-taking constructor ignores its argument, just like the no-argument one.
+ */
+package com.meta.hatch.ui.status.activity.data;
+
+import app.messaging.ActivityDetailTaskJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivityDetailTaskJson$Companion {
+    public ActivityDetailTaskJson$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return ActivityDetailTaskJsonSerializer.INSTANCE;
+    }
+
+    public ActivityDetailTaskJson$Companion(int i) {
+    }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Exposes the singleton ActivityNoteJsonSerializer through serializer(), the way to encode or
+ * decode ActivityNoteJson values.
+ */
+package com.meta.hatch.ui.status.activity.data;
+
+import app.messaging.ActivityNoteJsonSerializer;
+import app.messaging.Serializer;
+
+public final class ActivityNoteJson$Companion {
+    public ActivityNoteJson$Companion() {}
+
+    public final Serializer<ActivityNoteJson> serializer() {
+        return ActivityNoteJsonSerializer.INSTANCE;
+    }
+
+    public ActivityNoteJson$Companion(int i) {}
+}

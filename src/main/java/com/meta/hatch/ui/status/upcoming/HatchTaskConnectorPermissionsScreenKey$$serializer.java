@@ -1,0 +1,152 @@
+/*
+ * Reads and writes HatchTaskConnectorPermissionsScreenKey as a four-element structure whose
+ * indices 0 to 3 map to taskId, taskName, connectorId and connectorName. The static block builds
+ * DESCRIPTOR once. Both directions open a structure on DESCRIPTOR, handle the elements one by one
+ * and close it with Agq. Decoding records which indices arrived in a bit mask and builds a key
+ * only when all four were seen.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._4L5;
+import X._6Lc;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+import common.ExceptionFactory;
+import app.messaging.HatchMessageHelpers;
+import app.messaging.RuntimeHelpers;
+import common.ThrowHelper;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements _4DO {
+    /**
+     * Declared before the static block, which passes INSTANCE to the descriptor helper. Static
+     * initialisation runs in textual order, so moving this field below that block would hand the
+     * helper null.
+     */
+    public static final HatchTaskConnectorPermissionsScreenKey$$serializer INSTANCE = new HatchTaskConnectorPermissionsScreenKey$$serializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    public HatchTaskConnectorPermissionsScreenKey$$serializer() {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        // One entry per element in index order. All four fields are Strings, so the same
+        // serializer object fills every slot.
+        ccZ[] serializerArr = new ccZ[4];
+        _4L5 stringSerializer = _4L5.A01;
+        serializerArr[0] = stringSerializer;
+        serializerArr[1] = stringSerializer;
+        serializerArr[2] = stringSerializer;
+        serializerArr[3] = stringSerializer;
+        return serializerArr;
+    }
+
+    static {
+        // The helper is given the element count 4. Only the names for indices 1 to 3 are added
+        // here, in the same order deserialize uses when it stores those indices.
+        _4Kl descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskConnectorPermissionsScreenKey", INSTANCE, 4);
+        descriptor.A00("taskName");
+        descriptor.A00("connectorId");
+        descriptor.A00("connectorName");
+        DESCRIPTOR = descriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xY composite = decoder.beginStructure(descriptor);
+        String taskId = null;
+        String connectorName = null;
+        String connectorId = null;
+        String taskName = null;
+        // one bit per element that has been read
+        int readMask = 0;
+        // The loop ends when AaA returns -1. Indices 0 to 3 each store the string from AaW into
+        // their local and set bit 1, 2, 4 or 8, and any other index throws. A repeated index
+        // overwrites the earlier value.
+        while (true) {
+            int index = composite.AaA(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            throw ExceptionFactory.unknownFieldException(index);
+                        }
+                        connectorName = composite.AaW(descriptor, 3);
+                        readMask |= 8;
+                        continue;
+                    }
+                    connectorId = composite.AaW(descriptor, 2);
+                    readMask |= 4;
+                    continue;
+                }
+                taskName = composite.AaW(descriptor, 1);
+                readMask |= 2;
+                continue;
+            }
+            taskId = composite.AaW(descriptor, 0);
+            readMask |= 1;
+        }
+        // Agq is called before the completeness check, so it also runs for input that is about to
+        // be rejected.
+        composite.Agq(descriptor);
+        // 15 has all four bits set. Example: input without connectorId leaves readMask = 1 | 2 | 8
+        // = 11. Since 11 != 15, _6Lc.A00 receives 11 and 15 before the throw.
+        if (15 != (readMask & 0xf)) {
+            _6Lc.A00(descriptor, readMask, 15);
+            throw ThrowHelper.createAndThrow();
+        }
+        // The key is filled only after all four elements were read, so no field keeps the null its
+        // local started with because an element was absent.
+        HatchTaskConnectorPermissionsScreenKey key = new HatchTaskConnectorPermissionsScreenKey();
+        key.taskId = taskId;
+        key.taskName = taskName;
+        key.connectorId = connectorId;
+        key.connectorName = connectorName;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return key;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object o) {
+        HatchTaskConnectorPermissionsScreenKey key = (HatchTaskConnectorPermissionsScreenKey) o;
+        int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xX composite = encoder.beginStructure(descriptor);
+        composite.AgU(key.taskId, descriptor, 0);
+        composite.AgU(key.taskName, descriptor, taskNameIndex);
+        composite.AgU(key.connectorId, descriptor, 2);
+        composite.AgU(key.connectorName, descriptor, 3);
+        composite.Agq(descriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchTaskConnectorPermissionsScreenKey$$serializer(int marker) {
+    }
+}

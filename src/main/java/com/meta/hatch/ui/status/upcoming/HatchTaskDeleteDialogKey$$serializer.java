@@ -1,0 +1,101 @@
+/*
+ * Reads and writes HatchTaskDeleteDialogKey as a one-element structure holding taskId at index 0.
+ * Decoding loops until AaA returns -1, closes the structure with Agq, and builds a key only if
+ * index 0 was seen. Encoding writes the id at index 0 between beginStructure and Agq.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._6Lc;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+import common.ExceptionFactory;
+import app.messaging.HatchMessageHelpers;
+import common.ThrowHelper;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchTaskDeleteDialogKey$$serializer implements _4DO {
+    public static final HatchTaskDeleteDialogKey$$serializer INSTANCE = new HatchTaskDeleteDialogKey$$serializer(0);
+    /**
+     * This initialiser refers to INSTANCE, so INSTANCE must stay declared above it. Static fields
+     * initialise in textual order, and a later INSTANCE would be passed as null.
+     */
+    public static final SerialDescriptor DESCRIPTOR = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskDeleteDialogKey",
+            HatchTaskDeleteDialogKey$$serializer.INSTANCE, 1);
+
+    public HatchTaskDeleteDialogKey$$serializer() {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        return UiHelpers2.createSingleSpecArray();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xY composite = decoder.beginStructure(descriptor);
+        String taskId = null;
+        int readMask = 0;
+        while (true) {
+            int index = composite.AaA(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                throw ExceptionFactory.unknownFieldException(index);
+            }
+            taskId = composite.AaW(descriptor, 0);
+            // A plain assignment is enough with a single element. A repeated index 0 keeps the
+            // last value read.
+            readMask = 1;
+        }
+        composite.Agq(descriptor);
+        // If the input never held index 0, readMask stays 0. _6Lc.A00 then gets 0 and the expected
+        // 1, and the method throws instead of returning a key with a null id.
+        if (1 != (readMask & 1)) {
+            _6Lc.A00(descriptor, readMask, 1);
+            throw ThrowHelper.createAndThrow();
+        }
+        HatchTaskDeleteDialogKey key = new HatchTaskDeleteDialogKey();
+        key.taskId = taskId;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return key;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object o) {
+        HatchTaskDeleteDialogKey key = (HatchTaskDeleteDialogKey) o;
+        ZTJ.A0i(encoder);
+        ZTJ.A0j(key);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xX composite = encoder.beginStructure(descriptor);
+        composite.AgU(key.taskId, descriptor, 0);
+        composite.Agq(descriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchTaskDeleteDialogKey$$serializer(int marker) {
+    }
+}

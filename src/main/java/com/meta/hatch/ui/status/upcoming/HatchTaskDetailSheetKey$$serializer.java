@@ -1,0 +1,102 @@
+/*
+ * Converts HatchTaskDetailSheetKey to and from a structure with one element, taskId at index 0,
+ * described by DESCRIPTOR. deserialize reads elements until AaA yields -1, closes with Agq, and
+ * then requires bit 1 of readMask before creating the key. serialize opens a structure, writes the
+ * id at index 0 and closes it.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._6Lc;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+import common.ExceptionFactory;
+import app.messaging.HatchMessageHelpers;
+import common.ThrowHelper;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
+    public static final HatchTaskDetailSheetKey$$serializer INSTANCE = new HatchTaskDetailSheetKey$$serializer(0);
+    /**
+     * Uses INSTANCE, which is declared first. Static initialisers run top to bottom, so moving
+     * INSTANCE below this field would give the helper null.
+     */
+    public static final SerialDescriptor DESCRIPTOR = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskDetailSheetKey",
+            HatchTaskDetailSheetKey$$serializer.INSTANCE, 1);
+
+    public HatchTaskDetailSheetKey$$serializer() {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        return UiHelpers2.createSingleSpecArray();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xY composite = decoder.beginStructure(descriptor);
+        String taskId = null;
+        int readMask = 0;
+        while (true) {
+            int index = composite.AaA(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                // Any index other than 0 or -1 aborts decoding with an unknown-field exception, so
+                // extra elements are never skipped.
+                throw ExceptionFactory.unknownFieldException(index);
+            }
+            taskId = composite.AaW(descriptor, 0);
+            readMask = 1;
+        }
+        composite.Agq(descriptor);
+        // Example: empty input leaves the loop at once with readMask 0. Since 0 & 1 is 0, _6Lc.A00
+        // is called with 0 and 1 before the throw, and no key is built.
+        if (1 != (readMask & 1)) {
+            _6Lc.A00(descriptor, readMask, 1);
+            throw ThrowHelper.createAndThrow();
+        }
+        HatchTaskDetailSheetKey key = new HatchTaskDetailSheetKey();
+        key.taskId = taskId;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return key;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object o) {
+        HatchTaskDetailSheetKey key = (HatchTaskDetailSheetKey) o;
+        ZTJ.A0i(encoder);
+        ZTJ.A0j(key);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xX composite = encoder.beginStructure(descriptor);
+        composite.AgU(key.taskId, descriptor, 0);
+        composite.Agq(descriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchTaskDetailSheetKey$$serializer(int marker) {
+    }
+}

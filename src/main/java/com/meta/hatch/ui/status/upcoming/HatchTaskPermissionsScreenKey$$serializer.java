@@ -1,0 +1,118 @@
+/*
+ * Reads and writes HatchTaskPermissionsScreenKey as a two-element structure, with taskId at index
+ * 0 and taskName at index 1. DESCRIPTOR is built once in the static block. Decoding collects the
+ * elements into locals, tracks them in a two-bit mask and builds the key only when both were read.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X.ZTJ;
+import X._0U9;
+import X._4DO;
+import X._4Kl;
+import X._6Lc;
+import X._8LB;
+import X._9xX;
+import X._9xY;
+import X.ccZ;
+import common.ExceptionFactory;
+import app.messaging.HatchMessageHelpers;
+import app.messaging.RuntimeHelpers;
+import common.ThrowHelper;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import redex.$StoreFenceHelper;
+
+@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
+    /**
+     * Must stay above the static block, which passes INSTANCE to the descriptor helper. Class
+     * initialisation runs in textual order, so a later INSTANCE would be null there.
+     */
+    public static final HatchTaskPermissionsScreenKey$$serializer INSTANCE = new HatchTaskPermissionsScreenKey$$serializer(0);
+    public static final SerialDescriptor DESCRIPTOR;
+
+    public HatchTaskPermissionsScreenKey$$serializer() {
+    }
+
+    @Override
+    public final ccZ[] childSerializers() {
+        return UiHelpers2.createDefaultSpecArray();
+    }
+
+    static {
+        // The helper is given the element count 2. Only the name for index 1 is added here,
+        // matching the index deserialize stores into taskName.
+        _4Kl descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskPermissionsScreenKey", INSTANCE, 2);
+        descriptor.A00("taskName");
+        DESCRIPTOR = descriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        ZTJ.A0l(decoder, 0);
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xY composite = decoder.beginStructure(descriptor);
+        String taskId = null;
+        String taskName = null;
+        // one bit per element that has been read
+        int readMask = 0;
+        while (true) {
+            // -1 ends the loop. Index 0 sets bit 1 and index 1 sets bit 2, and any other index
+            // throws. A repeated index overwrites the earlier string.
+            int index = composite.AaA(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                if (index != 1) {
+                    throw ExceptionFactory.unknownFieldException(index);
+                }
+                taskName = composite.AaW(descriptor, 1);
+                readMask |= 2;
+                continue;
+            }
+            taskId = composite.AaW(descriptor, 0);
+            readMask |= 1;
+        }
+        composite.Agq(descriptor);
+        // 3 means both bits are set. Example: input with only taskName gives readMask 2, and 2 & 3
+        // = 2, so _6Lc.A00 receives 2 and 3 and the method throws.
+        if (3 != (readMask & 3)) {
+            _6Lc.A00(descriptor, readMask, 3);
+            throw ThrowHelper.createAndThrow();
+        }
+        HatchTaskPermissionsScreenKey key = new HatchTaskPermissionsScreenKey();
+        key.taskId = taskId;
+        key.taskName = taskName;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        return key;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object o) {
+        HatchTaskPermissionsScreenKey key = (HatchTaskPermissionsScreenKey) o;
+        int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
+        SerialDescriptor descriptor = DESCRIPTOR;
+        _9xX composite = encoder.beginStructure(descriptor);
+        composite.AgU(key.taskId, descriptor, 0);
+        composite.AgU(key.taskName, descriptor, taskNameIndex);
+        composite.Agq(descriptor);
+    }
+
+    @Override
+    public ccZ[] typeParametersSerializers() {
+        return _8LB.A00;
+    }
+
+    public HatchTaskPermissionsScreenKey$$serializer(int marker) {
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Hands out the shared HatchTaskPermissionsScreenKey serializer. The key class keeps a single
+ * instance of this type as Companion for this lookup.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X.ccZ;
+
+public final class HatchTaskPermissionsScreenKey$Companion {
+    public HatchTaskPermissionsScreenKey$Companion() {
+    }
+
+    public final ccZ serializer() {
+        return HatchTaskPermissionsScreenKey$$serializer.INSTANCE;
+    }
+
+    public HatchTaskPermissionsScreenKey$Companion(int marker) {
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Navigation key with no data. Every HatchUpcomingScreenKey equals every other, shares a fixed
+ * hash and prints as its class name, so the INSTANCE singleton and any other instance behave the
+ * same.
+ */
+package com.meta.hatch.ui.status.upcoming;
+
+import X._0R2;
+import X._0U4;
+import X.ccZ;
+import common.LazyFactory;
+import app.messaging.MediaViewerResult;
+import app.messaging.UiHelpers2;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class HatchUpcomingScreenKey implements MediaViewerResult {
+    public static final HatchUpcomingScreenKey INSTANCE = new HatchUpcomingScreenKey(0);
+    public static final _0U4 lazySerializer = LazyFactory.createLazy(_0R2.A01, 60);
+
+    public HatchUpcomingScreenKey() {
+    }
+
+    public final ccZ serializer() {
+        return UiHelpers2.serializerOf(lazySerializer);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof HatchUpcomingScreenKey);
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant hash stays consistent with equals, since all instances are equal.
+        return -2072500163;
+    }
+
+    @Override
+    public String toString() {
+        return "HatchUpcomingScreenKey";
+    }
+
+    public HatchUpcomingScreenKey(int marker) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Hands out TaskRunsSerializer.INSTANCE through serializer(). Both constructors do nothing, so the
+ * int one exists only to build the payload's static Companion.
+ */
+package com.meta.hatch.ui.status.upcoming.data;
+
+import app.messaging.Serializer;
+import app.messaging.TaskRunsSerializer;
+
+public final class TaskRunsResponsePayload$Companion {
+    public TaskRunsResponsePayload$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return TaskRunsSerializer.INSTANCE;
+    }
+
+    public TaskRunsResponsePayload$Companion(int i) {
+    }
+}

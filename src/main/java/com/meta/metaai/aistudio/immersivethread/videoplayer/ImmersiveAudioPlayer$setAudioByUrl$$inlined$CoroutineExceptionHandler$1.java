@@ -1,0 +1,23 @@
+/*
+ * Coroutine exception handler for setting audio by URL. It logs any uncaught throwable under the
+ * ImmersiveAudioPlayer tag, with its message and the throwable itself, and does not rethrow it.
+ */
+package com.meta.metaai.aistudio.immersivethread.videoplayer;
+
+import app.messaging.CoroutineContext2;
+import app.messaging.CoroutineKey;
+import app.messaging.Logger4;
+import app.messaging.StateBaseContinuation;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1 extends StateBaseContinuation implements CoroutineExceptionHandler {
+   public ImmersiveAudioPlayer$setAudioByUrl$$inlined$CoroutineExceptionHandler$1(CoroutineKey key) {
+      super(key);
+   }
+
+   @Override
+   public void handleException(CoroutineContext2 context, Throwable throwable) {
+      Logger4.error("ImmersiveAudioPlayer", throwable.getMessage(), throwable);
+   }
+}

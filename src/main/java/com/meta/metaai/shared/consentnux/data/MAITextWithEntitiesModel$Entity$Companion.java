@@ -1,0 +1,19 @@
+package com.meta.metaai.shared.consentnux.data;
+
+import app.messaging.EntitySerializer;
+import app.messaging.Serializer;
+
+/**
+ * Gives access to the Entity serializer. The int constructor ignores its argument.
+ */
+public final class MAITextWithEntitiesModel$Entity$Companion {
+    public MAITextWithEntitiesModel$Entity$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return EntitySerializer.INSTANCE;
+    }
+
+    public MAITextWithEntitiesModel$Entity$Companion(int i) {
+    }
+}

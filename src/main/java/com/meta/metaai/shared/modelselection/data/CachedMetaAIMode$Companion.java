@@ -1,0 +1,19 @@
+package com.meta.metaai.shared.modelselection.data;
+
+import app.messaging.CachedMetaAIModeSerializer;
+import app.messaging.Serializer;
+
+public final class CachedMetaAIMode$Companion {
+    public CachedMetaAIMode$Companion() {
+    }
+
+    public CachedMetaAIMode$Companion(int i) {
+    }
+
+    /**
+     * Returns one shared serializer instance instead of building a new one per call.
+     */
+    public final Serializer serializer() {
+        return CachedMetaAIModeSerializer.INSTANCE;
+    }
+}

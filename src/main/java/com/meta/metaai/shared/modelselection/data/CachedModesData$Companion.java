@@ -1,0 +1,19 @@
+package com.meta.metaai.shared.modelselection.data;
+
+import app.messaging.CachedModesDataSerializer;
+import app.messaging.Serializer;
+
+public final class CachedModesData$Companion {
+    public CachedModesData$Companion() {
+    }
+
+    public CachedModesData$Companion(int i) {
+    }
+
+    /**
+     * Lets kotlinx serialization get the shared serializer for this class.
+     */
+    public final Serializer serializer() {
+        return CachedModesDataSerializer.INSTANCE;
+    }
+}

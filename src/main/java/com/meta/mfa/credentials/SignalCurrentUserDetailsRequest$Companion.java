@@ -1,0 +1,22 @@
+package com.meta.mfa.credentials;
+
+import shared.SignalCurrentUserDetailsRequestSerializer;
+import app.messaging.Serializer;
+
+/**
+ * Static holder that hands out the shared serializer for this request type.
+ */
+public final class SignalCurrentUserDetailsRequest$Companion {
+    public SignalCurrentUserDetailsRequest$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return SignalCurrentUserDetailsRequestSerializer.INSTANCE;
+    }
+
+    /**
+     * The int argument is ignored. It is used only to build the static Companion field.
+     */
+    public SignalCurrentUserDetailsRequest$Companion(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.meta.mfa.credentials;
+
+import app.messaging.Serializer;
+import shared.UserSerializer;
+
+/**
+ * Static holder that hands out the shared User serializer.
+ */
+public final class User$Companion {
+    public User$Companion() {
+    }
+
+    public final Serializer serializer() {
+        return UserSerializer.INSTANCE;
+    }
+
+    public User$Companion(int i) {
+    }
+}

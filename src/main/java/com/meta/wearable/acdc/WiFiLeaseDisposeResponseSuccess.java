@@ -1,0 +1,16 @@
+package com.meta.wearable.acdc;
+
+import common.CreatorFactory;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.AutoSafeParcelable;
+
+/**
+ * Carries no fields, so only its type tells the receiver anything.
+ */
+public class WiFiLeaseDisposeResponseSuccess extends AutoSafeParcelable
+{
+	public static final Parcelable.Creator CREATOR = CreatorFactory.createClassWrapper(WiFiLeaseDisposeResponseSuccess.class);
+
+}

@@ -1,0 +1,23 @@
+package libraries.zero.capi;
+
+import X.DetectedCarrierCacheEntrySerializer;
+import X.Serializer;
+
+public final class DetectedCarrierCacheEntry$Companion {
+    public DetectedCarrierCacheEntry$Companion() {
+    }
+
+    /**
+     * The int argument is ignored. This delegates to the no-arg constructor.
+     */
+    public DetectedCarrierCacheEntry$Companion(int i) {
+        this();
+    }
+
+    /**
+     * Returns the shared singleton, the same instance on every call.
+     */
+    public final Serializer serializer() {
+        return DetectedCarrierCacheEntrySerializer.INSTANCE;
+    }
+}
