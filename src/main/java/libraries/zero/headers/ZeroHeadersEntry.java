@@ -1,11 +1,11 @@
 package libraries.zero.headers;
 
-import X.CoroutineUtils;
-import X.IteratorUtil;
+import app.messaging.CoroutineUtils;
+import app.messaging.IteratorUtil;
 import X.MiscUtils;
 import X.Preconditions2;
-import X.CollectionFactory;
-import X.StringFormatter3;
+import app.messaging.CollectionFactory;
+import app.messaging.StringFormatter3;
 
 import kotlinx.serialization.Serializable;
 

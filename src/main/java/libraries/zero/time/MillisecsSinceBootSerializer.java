@@ -1,6 +1,6 @@
 package libraries.zero.time;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DescriptorBuilderAction;
 import X.Preconditions2;
 import X.Serializer;

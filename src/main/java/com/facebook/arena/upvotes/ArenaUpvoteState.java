@@ -1,8 +1,8 @@
 package com.facebook.arena.upvotes;
 
-import X.BooleanHashHelper;
-import X.CoroutineUtils;
-import X.MessagingHelpers2;
+import app.messaging.BooleanHashHelper;
+import app.messaging.CoroutineUtils;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;
 

@@ -1,10 +1,10 @@
 package com.facebook.messaging.homebase;
 
 import X.AnimationUtils2;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.EmptyList;
 import X.ErrorExtractor;

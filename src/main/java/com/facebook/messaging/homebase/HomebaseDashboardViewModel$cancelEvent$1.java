@@ -3,7 +3,7 @@ package com.facebook.messaging.homebase;
 import X.AnimationUtils2;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DashboardSource;
 import X.ErrorExtractor;

@@ -4,7 +4,7 @@ import X.AnimationUtils2;
 import X.CompletionKey;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.ErrorExtractor;
 import X.FailureMarker;

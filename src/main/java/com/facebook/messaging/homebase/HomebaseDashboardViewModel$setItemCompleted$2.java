@@ -6,7 +6,7 @@ import X.CompletionKey;
 import X.Continuation;
 import X.CoroutineScope2;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DelayHelper;
 import X.ErrorExtractor;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.homebase;
 
 import X.CallbackFactory2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.FailureMarker;
 import X.HomebaseItem;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HomebaseItem;
 import X.ResultUnwrapper2;

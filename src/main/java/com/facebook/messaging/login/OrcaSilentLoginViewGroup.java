@@ -1,7 +1,7 @@
 package com.facebook.messaging.login;
 
 import X.AuthFragmentControl;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExceptionFactory;
 import X.Preconditions2;
 

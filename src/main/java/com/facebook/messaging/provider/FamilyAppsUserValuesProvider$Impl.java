@@ -1,7 +1,7 @@
 package com.facebook.messaging.provider;
 
 import X.CachedValue;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ContentResolverHelper;
 import X.ContentResolverHelperFactory;
 import X.MobileConfigProvider;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.screensignaldetection;
 
 import X.AppHost;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.MobileConfigProvider;
 import X.ProviderFactory2;
 import X.SecureActionRunnable;

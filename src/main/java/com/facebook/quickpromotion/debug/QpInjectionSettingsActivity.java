@@ -1,9 +1,9 @@
 package com.facebook.quickpromotion.debug;
 
 import X.AppHelpers;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CustomRenderRegistry;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.ProviderFactory;
 import X.RuntimeHelpers;
 import X.ServiceLocator6;

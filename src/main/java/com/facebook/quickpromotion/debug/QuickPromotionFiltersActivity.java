@@ -1,6 +1,6 @@
 package com.facebook.quickpromotion.debug;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ConfigHolder13;
 import X.ContextualFilterKeys;
 import X.FilterPreferenceListener;

@@ -1,6 +1,6 @@
 package com.facebook.superpack.superattic;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExceptionFactory;
 import X.Strings2;
 import X.AppComponentsSnapshotLoader;
@@ -8,7 +8,7 @@ import X.PageOptimizerLoader;
 import X.ApkDeps;
 import X.AppComponentsSnapshot;
 import X.FeatureFlags6;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.NativeLibraryLoader;
 
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.facebook.surfaces.fb;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.SmallArrayMap;
 import X.Provider4;
 import X.AppContextProvider;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.AtomicRefUtils;
 import X.Feature2;
 import X.ComponentLocator;

@@ -10,7 +10,7 @@
  */
 package com.meta.hatch.model;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CollectionUtils;
 import X.ContentBlockBuilders;
 import X.FailureMarker;

@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.model;
 
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.CollectionUtils;
 import X.HashMixing;
 import X.KotlinChecks;

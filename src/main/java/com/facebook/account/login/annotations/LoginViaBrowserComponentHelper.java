@@ -4,7 +4,7 @@ import X.AnalyticsEvent;
 import X.AnalyticsLoggerProvider;
 import X.AppUtils;
 import X.BaseComponentHelper;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.FeatureProvider;
 import X.InternalHelpers;
 import X.NullChecks;

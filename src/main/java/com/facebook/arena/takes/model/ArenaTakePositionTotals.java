@@ -3,7 +3,7 @@ package com.facebook.arena.takes.model;
 import X.Preconditions2;
 import X.ProviderFactory;
 import X.StateUtils;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 import X.TraceUtils;
 

@@ -1,7 +1,7 @@
 package com.facebook.common.chipset.npu;
 
 import X.ChipsetCompanion;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.LazyValue4;
 import X.MailboxUtil;
 

@@ -1,6 +1,6 @@
 package com.facebook.common.chipset.npu;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.LazyValue4;
 import X.LazyValueFactory2;
 import X.Preconditions2;

@@ -1,9 +1,9 @@
 package com.facebook.common.concurrent.kotlin;
 
 import X.BackupCallback;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CompletableFutureContinuation;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.FailureMarker;
 import X.Preconditions2;
 import X.RequestExecutor;

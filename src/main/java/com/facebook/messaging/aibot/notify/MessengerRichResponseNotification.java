@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.NotificationType2;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.CoroutineUtils;
-import X.MessagingHelpers2;
+import app.messaging.CoroutineUtils;
+import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.aibot.notify;
 
 import X.AppointmentEventHelper;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.Preconditions2;
 import X.StateUtils;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

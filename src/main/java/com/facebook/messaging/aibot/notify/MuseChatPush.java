@@ -1,11 +1,11 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.BooleanHashHelper;
-import X.MessagingUtils2;
+import app.messaging.BooleanHashHelper;
+import app.messaging.MessagingUtils2;
 import X.MiscUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package com.facebook.messaging.callstab.appjob;
 import X.AppContext2;
 import X.AppContextProvider;
 import X.CacheStore;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ErrorLogger6;
 import X.IdGenerator3;
 import X.LazyMode;

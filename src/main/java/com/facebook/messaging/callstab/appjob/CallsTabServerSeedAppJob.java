@@ -5,7 +5,7 @@ import X.BoundLambda;
 import X.CallbackDispatcher5;
 import X.CallsTabHistoryQuery;
 import X.CommunityActionFunction;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ErrorLogger6;
 import X.FutureCallbacks;
 import X.FutureFactory;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.callstab.components;
 
-import X.CoroutineUtils;
-import X.IteratorUtil;
+import app.messaging.CoroutineUtils;
+import app.messaging.IteratorUtil;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;
 

@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.components;
 import X.ArchiveLambdaFactory;
 import X.BrowserHelpers;
 import X.Callback4;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Collectors2;
 import X.Continuation2;
 import X.CoroutineErrors;

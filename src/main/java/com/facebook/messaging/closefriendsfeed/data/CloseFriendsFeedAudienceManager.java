@@ -16,7 +16,7 @@ import X.AudienceTreeType;
 import X.AudienceUpdateContinuation;
 import X.BooleanTreeNode;
 import X.CardUpdater;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation2;
 import X.CoroutineErrors;
 import X.CoroutineState;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
 import X.CacheEntry;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation2;
 import X.CoroutineErrors;
 import X.CoroutineState;

@@ -18,7 +18,7 @@ import X.GraphQlRequest2;
 import X.GraphQlRequestFactory;
 import X.GraphQlUtil;
 import X.LaunchedTask;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.Preconditions2;
 import X.QueryCategory;
 import X.RequestExecutor;

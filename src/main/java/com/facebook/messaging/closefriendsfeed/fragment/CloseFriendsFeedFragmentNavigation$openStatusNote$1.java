@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.fragment;
 import X.AndroidHelpers;
 import X.BinaryFunction;
 import X.BoundFunctions;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.EntryPoint;
 import X.ErrorLogger;
 import X.FragmentStack;

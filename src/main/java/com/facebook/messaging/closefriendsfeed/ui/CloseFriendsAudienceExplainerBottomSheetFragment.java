@@ -2,7 +2,7 @@ package com.facebook.messaging.closefriendsfeed.ui;
 
 import X.AudienceExplainerContent;
 import X.AudienceType3;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Component;
 import X.ComponentContext;
 import X.DefaultColorScheme;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
 import X.ActionMenuItem;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.DialogHelpers;
 import X.FragmentManager;
 import X.IconType;

@@ -6,7 +6,7 @@ import X.Preconditions2;
 import X.SecretStore;
 import X.SecretType;
 import X.DefaultSentinel;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 
 import com.facebook.messaging.lockbox.LockBoxStorageManager;
 import com.facebook.valueholder.ValueHolder;

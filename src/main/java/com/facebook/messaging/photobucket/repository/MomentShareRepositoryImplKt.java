@@ -2,7 +2,7 @@ package com.facebook.messaging.photobucket.repository;
 
 import X.AwaitableJob;
 import X.CoroutineMarkers;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.OverscrollContinuation;
 import X.ResultUtils;

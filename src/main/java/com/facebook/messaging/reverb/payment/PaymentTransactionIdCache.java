@@ -2,8 +2,8 @@ package com.facebook.messaging.reverb.payment;
 
 import X.CoroutineMutex;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
-import X.CollectionFactory;
+import app.messaging.CoroutineUtils;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.ControllerHelper;
 import X.Preconditions2;

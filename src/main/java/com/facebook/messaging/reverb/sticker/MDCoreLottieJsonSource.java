@@ -1,6 +1,6 @@
 package com.facebook.messaging.reverb.sticker;
 
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.ContextSwitcher;
 import X.CoroutineContinuation;
 import X.CoroutineState;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.rollcall.model;
 
 import X.Checks;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.HashHelpers;
 import X.ParcelableCreators;
 

@@ -17,7 +17,7 @@ import X.CarouselSlot;
 import X.CloseFriendsEvent;
 import X.CloseFriendsEventLogger;
 import X.CloseFriendsStarAction;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.ComposerAnalytics;
 import X.ComposerContext;
 import X.ComposerRevealRunnable;

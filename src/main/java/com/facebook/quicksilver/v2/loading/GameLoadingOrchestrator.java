@@ -1,6 +1,6 @@
 package com.facebook.quicksilver.v2.loading;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.GameLaunchParams;
 import X.LoadingConfig;
 import X.LoadingContinuation;
@@ -19,7 +19,7 @@ import X.OverallLoadingLambda;
 import X.Preconditions2;
 import X.StepContinuation;
 import X.StepLambda;
-import X.StringUtils2;
+import app.messaging.StringUtils2;
 import X.UiFactory;
 import X._06p;
 import X._1XI;

@@ -1,9 +1,9 @@
 package com.facebook.quicksilver.v2.loading;
 
-import X.CollectionFactory;
-import X.CoroutineUtils;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineUtils;
 import X.RetryContinuation;
-import X.StringUtils2;
+import app.messaging.StringUtils2;
 import X._06p;
 import X._1BG;
 import X._1Kc;

@@ -2,7 +2,7 @@ package com.facebook.quicksilver.views.common;
 
 import X.AttachmentMode;
 import X.ClickBinder2;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ComponentDataProvider;
 import X.ComponentDataProviderImpl;
 import X.ConsentRequest;

@@ -8,7 +8,7 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CurveType;
 import X.DeserializationErrors;
 import X.DeserializeContext;
@@ -16,7 +16,7 @@ import X.ExceptionFactory;
 import X.JsonHelper;
 import X.JsonParser2;
 import X.JsonToken;
-import X.ListUtils;
+import app.messaging.ListUtils;
 import X.MessengerUtils;
 import X.Preconditions2;
 import X.ProviderHelpers;

@@ -11,7 +11,7 @@ package com.facebook.video.creativeediting.model;
 import X.ArgChecks;
 import X.CallbackNotificationFallback;
 import X.CurveType;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SmsCreatorFactory;

@@ -7,7 +7,7 @@
 package com.facebook.video.creativeediting.model;
 
 import X.ArgChecks;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.ParcelableCreatorFactory;
 import X.Preconditions2;
 

@@ -1,6 +1,6 @@
 package com.meta.flytrap.attachment.model;
 
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.MultiTypeParcelCreator2;
 import X.Preconditions2;
 import X.AttachmentResultBase;

@@ -13,7 +13,7 @@ import X.BundleValues;
 import X.CdsConfigProvider;
 import X.CdsPlatform;
 import X.CdsSheetHost;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.Configurations;
 import X.ContainerArguments;
 import X.ContextDarkModeProvider;

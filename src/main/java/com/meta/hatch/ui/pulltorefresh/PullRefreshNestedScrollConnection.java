@@ -11,7 +11,7 @@ package com.meta.hatch.ui.pulltorefresh;
 import X.ComposeHelpers;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.HatchBridge;
 import X.LayoutHelpers;
 import X.NestedScrollHandler;

@@ -1,6 +1,6 @@
 package com.facebook.account.login.encryption.protocol;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExceptionFactory;
 import X.ProviderHelpers;
 

@@ -2,7 +2,7 @@ package com.facebook.account.login.helper.credentialmanager;
 
 import X.ActionLogger;
 import X.ActivityCaster;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ContextUtils;
 import X.ContinuationTask;
 import X.CoolDownPrefKey;
@@ -23,7 +23,7 @@ import X.GoogleIdTokenParser;
 import X.LazyInjection;
 import X.LazyValue;
 import X.LifecycleScopes;
-import X.ListUtils;
+import app.messaging.ListUtils;
 import X.LoggingValues;
 import X.LoginLogEvent;
 import X.LoginPerfLogger;

@@ -1,7 +1,7 @@
 package com.facebook.browser.iabcontext.extensions.innerframecollection;
 
-import X.BooleanHashHelper;
-import X.CollectionFactory;
+import app.messaging.BooleanHashHelper;
+import app.messaging.CollectionFactory;
 import X.Preconditions2;
 import X.Strings2;
 import X.SwitchingParcelCreator;

@@ -1,7 +1,7 @@
 package com.facebook.browser.iabcontext.extensions.journeynudge;
 
-import X.CollectionFactory;
-import X.MessagingUtils2;
+import app.messaging.CollectionFactory;
+import app.messaging.MessagingUtils2;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;
 

@@ -1,11 +1,11 @@
 package com.facebook.browser.iabcontext.extensions.journeynudge;
 
-import X.CollectionFactory;
-import X.CoroutineUtils;
-import X.MessagingHelpers2;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineUtils;
+import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

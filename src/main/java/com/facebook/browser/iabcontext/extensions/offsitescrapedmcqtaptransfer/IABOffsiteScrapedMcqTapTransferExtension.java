@@ -1,8 +1,8 @@
 package com.facebook.browser.iabcontext.extensions.offsitescrapedmcqtaptransfer;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.Strings2;
 import X.SwitchingParcelCreator;
 

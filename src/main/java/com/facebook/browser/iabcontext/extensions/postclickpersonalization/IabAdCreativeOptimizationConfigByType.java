@@ -1,8 +1,8 @@
 package com.facebook.browser.iabcontext.extensions.postclickpersonalization;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package com.facebook.browser.lite.extensions.consentcookielogging;
 
 import X.CoroutineContext2;
 import X.CoroutineKey;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;

@@ -12,7 +12,7 @@ import X.AppointmentFragmentRef;
 import X.AppointmentHolder;
 import X.AppointmentReminderExtensionFragment;
 import X.AppointmentReminderLogger;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DateFormatter;
 import X.ExceptionFactory;
 import X.LazyMode;

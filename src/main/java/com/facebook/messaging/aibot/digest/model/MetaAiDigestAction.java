@@ -6,12 +6,12 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import X.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;
-import X.StringConcat;
+import app.messaging.StringConcat;
 
 import android.os.Parcel;
 import android.os.Parcelable;

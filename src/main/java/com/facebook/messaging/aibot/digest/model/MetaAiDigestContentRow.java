@@ -8,9 +8,9 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import X.Preconditions2;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

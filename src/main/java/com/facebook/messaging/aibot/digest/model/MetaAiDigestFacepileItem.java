@@ -6,7 +6,7 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import X.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.Preconditions2;
 import X.SwitchingParcelCreator;
 

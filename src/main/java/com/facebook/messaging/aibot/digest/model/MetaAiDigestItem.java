@@ -14,7 +14,7 @@ import X.DigestStatus;
 import X.MetaAiUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

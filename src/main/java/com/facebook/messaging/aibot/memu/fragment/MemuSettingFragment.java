@@ -23,7 +23,7 @@ import X.LogEventKey;
 import X.MapBuilder;
 import X.MemuLaunchCallback;
 import X.MemuViewModel;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.NotchDetector;
 import X.Preconditions2;
 import X.StringTable11;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.sidechat.service;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.Continuation;
 import X.CoroutineErrors;
@@ -18,7 +18,7 @@ import X.GraphQlResult;
 import X.GraphQlSuccess;
 import X.GraphQlTree;
 import X.MessagingHelpers;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MetaAiSideChatNullStateMutation;
 import X.NullStateContinuation;
 import X.NullStateDataTree;

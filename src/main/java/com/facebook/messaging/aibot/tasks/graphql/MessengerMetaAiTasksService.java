@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.tasks.graphql;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineErrors;
 import X.CoroutineQueryAwaiter;
@@ -18,7 +18,7 @@ import X.GraphQlResult;
 import X.GraphQlSuccess;
 import X.GraphQlTree;
 import X.ListHelpers;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.MessagingHelpers;
 import X.MissingDataException;
 import X.Preconditions2;
@@ -26,7 +26,7 @@ import X.ProviderHelpers;
 import X.ResultErrors;
 import X.ResultUnwrapper2;
 import X.SceneMutationRequest;
-import X.StringUtils;
+import app.messaging.StringUtils;
 import X.SuggestionContainer;
 import X.SuggestionNode;
 import X.TaskContainer;

@@ -6,7 +6,7 @@ import X.BundleParcelables;
 import X.Common;
 import X.Errors;
 import X.IconType;
-import X.IntConstants;
+import app.messaging.IntConstants;
 import X.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;

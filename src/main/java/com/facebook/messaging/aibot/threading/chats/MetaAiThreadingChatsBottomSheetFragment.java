@@ -27,7 +27,7 @@ import X.FragmentManagerHandle;
 import X.FragmentServices;
 import X.FragmentTransactions;
 import X.GlobalLayoutListener;
-import X.IntConstants;
+import app.messaging.IntConstants;
 import X.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.aibot.voice.repository;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Collectors2;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.MetaAiVoiceSessionStatusRepository;
 import X.RepositoryCollectorLambda;
 import X.ResultUnwrapper2;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.aibot.voice.repository;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.QuintFunction;
 import X.ResultUnwrapper2;
 import X.SuspendLambdaBase;

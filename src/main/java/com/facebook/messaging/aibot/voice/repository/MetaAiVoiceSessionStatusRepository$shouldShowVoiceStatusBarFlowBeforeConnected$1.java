@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.voice.repository;
 
 import X.Continuation;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.FailureMarker;
 import X.QuadFunction;
 import X.ResultUnwrapper2;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.caa.common.blockstore;
 
 import X.BackupHelper;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.LoginLogEvent;
 import X.ProviderFactory;
 import X.SuspendFunction2;

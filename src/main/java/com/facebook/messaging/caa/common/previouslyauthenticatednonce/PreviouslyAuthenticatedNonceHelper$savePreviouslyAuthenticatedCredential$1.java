@@ -1,6 +1,6 @@
 package com.facebook.messaging.caa.common.previouslyauthenticatednonce;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.PreviouslyAuthenticatedCredentialStore;
 import X.PreviouslyAuthenticatedNonceHelper;
 import X.ProviderFactory;

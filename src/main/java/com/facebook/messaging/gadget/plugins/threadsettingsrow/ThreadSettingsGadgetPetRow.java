@@ -7,7 +7,7 @@ import X.Clock3;
 import X.ClockProvider;
 import X.ComponentRegistry2;
 import X.CoroutineDispatchers;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DrawableFactory;
 import X.EntryPoint4;
 import X.ExceptionHelper;

@@ -2,7 +2,7 @@ package com.facebook.messaging.integrity.aitransparency.sendpath;
 
 import X.AiContentSummary;
 import X.AppContextProvider;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CollectionUtils;
 import X.ContentHelpers;
 import X.ConversionUtils;
@@ -14,16 +14,16 @@ import X.FileExtensions;
 import X.FileHelpers;
 import X.IntegerStringHolder;
 import X.KotlinUtils;
-import X.ListUtils;
+import app.messaging.ListUtils;
 import X.MetadataParserFactory;
 import X.ParserFunction;
 import X.ProvenanceState;
 import X.SecondaryStringPool;
 import X.StatusCodes;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.StringPrefixHelper;
 import X.StringTable;
-import X.StringUtils;
+import app.messaging.StringUtils;
 
 import android.content.Context;
 import android.net.Uri;

@@ -7,7 +7,7 @@ import X.ClickDispatcher8;
 import X.Component2;
 import X.ComponentContext;
 import X.ComponentResult;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.DrawableFactory;
 import X.HeaderComponent;
 import X.IconResolver;

@@ -6,7 +6,7 @@ import X.CoroutineContinuation;
 import X.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import X.CoroutineMutex;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.FlowEmitter2;
 import X.JobHandle;
 import X.MutableElementRef;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExceptionFactory;
 import X.ResultUnwrapper;
 import X.SuspendContinuation;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.CombinedListener;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DispatcherProvider;
 import X.FlowCollectors;
 import X.LazyHolder;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.CheckPhase;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ConsistencyRequest;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.SuspendLambdaBase;

@@ -12,7 +12,7 @@ import X.KeyWriter;
 import X.LayoutHelpers;
 import X.LazyValue4;
 import X.LongSerializer;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppointmentEventHelper;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.LazyMode;
 import X.LazyValue4;
 import X.LazyValueFactory2;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppointmentEventHelper;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 
 import kotlinx.serialization.Serializable;

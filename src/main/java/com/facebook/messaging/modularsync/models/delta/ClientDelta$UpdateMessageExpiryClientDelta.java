@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import kotlinx.serialization.Serializable;
 

@@ -10,7 +10,7 @@ import X.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.LongSerializer;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.NullableSerializers;
 import X.Preconditions2;

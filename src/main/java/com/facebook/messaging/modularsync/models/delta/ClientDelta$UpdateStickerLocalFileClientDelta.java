@@ -1,9 +1,9 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppointmentEventHelper;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import kotlinx.serialization.Serializable;
 

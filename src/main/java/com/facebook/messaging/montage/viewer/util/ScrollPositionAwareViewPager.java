@@ -5,7 +5,7 @@
 package com.facebook.messaging.montage.viewer.util;
 
 import X.BaseViewPager;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ package com.facebook.messaging.montage.viewer.viewcontroller;
 
 import X.CoroutineContext2;
 import X.CoroutineKey;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.StateBaseContinuation;
 import X.StringTable3;
 

@@ -5,7 +5,7 @@ import X.BrowserLaunchResult;
 import X.CoroutineContinuation;
 import X.CoroutineLauncher2;
 import X.CoroutineScope2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DecisionResult;
 import X.Dispatchers2;
 import X.FailureResult;

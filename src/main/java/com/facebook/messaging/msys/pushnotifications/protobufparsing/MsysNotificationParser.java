@@ -1,11 +1,11 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CommandType;
 import X.ContentParseResult;
 import X.ContextRunner;
 import X.CoroutineContinuation;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DecisionContentResult;
 import X.DecisionResult;
 import X.EmptyNotification;
@@ -16,11 +16,11 @@ import X.IgnoreSentinel;
 import X.IntegerBoxes;
 import X.KClassRef;
 import X.LazyHolder;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.LongBoxes;
 import X.LongParser;
 import X.MediaNotification;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MobileConfigProvider;
 import X.MsysNotification;
 import X.MsysNotificationContentParser;

@@ -16,7 +16,7 @@ import X.ServiceLocator6;
 import X.ThreadSettingsLogger;
 import X.TraceLogger2;
 import X.UiHelpers;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 
 import android.os.Build;
 import android.os.Bundle;

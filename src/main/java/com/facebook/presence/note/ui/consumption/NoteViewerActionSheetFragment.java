@@ -4,7 +4,7 @@ import X.ArchiveSelector;
 import X.BottomSheetConfig4;
 import X.BundleExtras;
 import X.BundleKeys;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Component2;
 import X.ComponentContext;
 import X.ConsumptionViewController;

@@ -2,7 +2,7 @@ package com.meta.foa.messenger.performancelogging.messagingready;
 
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.FailureMarker;
 import X.FlowLogger2;

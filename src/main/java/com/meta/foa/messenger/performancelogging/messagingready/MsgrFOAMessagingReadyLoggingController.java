@@ -4,7 +4,7 @@ import X.ActiveLoggerSet;
 import X.AtomicRefUtils;
 import X.FlowLogger2;
 import X.FlowStartSource;
-import X.ListUtils;
+import app.messaging.ListUtils;
 import X.LoggerDependencies;
 import X.MessagingReadyControllerProvider;
 import X.MessagingReadyHolder;

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineMutex;

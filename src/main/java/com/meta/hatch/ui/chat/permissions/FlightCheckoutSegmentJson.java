@@ -9,11 +9,11 @@ package com.meta.hatch.ui.chat.permissions;
 import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
 import X.ObjectFactory;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

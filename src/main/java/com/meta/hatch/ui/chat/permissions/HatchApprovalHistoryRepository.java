@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.permissions;
 
 import X.CoroutineLauncher2;
 import X.CoroutineState;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HistoryPageRequestBlock;
 import X.PagedCallContinuation;

@@ -6,11 +6,11 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
 import X.ObjectFactory;
 import X.Preconditions2;

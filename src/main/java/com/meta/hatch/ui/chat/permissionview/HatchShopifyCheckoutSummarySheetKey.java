@@ -6,8 +6,8 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import X.BooleanHashHelper;
-import X.CoroutineUtils;
+import app.messaging.BooleanHashHelper;
+import app.messaging.CoroutineUtils;
 import X.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -8,19 +8,19 @@
  */
 package com.meta.hatch.ui.chat.productactions;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ComposeHelpers;
 import X.Continuation;
 import X.ContinuationSpills;
 import X.ConversationItem;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.EmptyListHolder;
 import X.HatchCoroutineBlock;
 import X.ResultUnwrapper2;
 import X.ShoppingState;
-import X.StringUtils;
+import app.messaging.StringUtils;
 import X.SuspendDispatchContinuation;
 
 import com.meta.hatch.model.HatchPresentationData;

@@ -19,7 +19,7 @@ import X.HatchBridge;
 import X.HatchMessageHelpers;
 import X.LayoutHelpers;
 import X.LazyValue4;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.NullableSerializers;
 import X.Preconditions2;

@@ -7,7 +7,7 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
@@ -15,7 +15,7 @@ import X.MediaViewerResult;
 import X.MiscUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.chat.content.HatchContentSource;

@@ -12,7 +12,7 @@ import X.ChatDispatcherHolder;
 import X.ComposeHelpers;
 import X.ConversationItem;
 import X.CoroutineMarkers;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.HatchIds;
 import X.LayoutHelpers;
 import X.MessageIdCodec;

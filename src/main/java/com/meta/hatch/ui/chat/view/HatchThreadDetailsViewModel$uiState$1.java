@@ -5,9 +5,9 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.Function6Like;
 import X.ItemState;
 import X.ModelHolder2;

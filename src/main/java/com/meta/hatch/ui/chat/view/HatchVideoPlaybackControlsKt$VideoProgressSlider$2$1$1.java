@@ -12,7 +12,7 @@ import X.ComposeHelpers;
 import X.ConnectorStateHolder;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.GestureScopeHolder;
 import X.HatchChatUtils;
 import X.LayoutHelpers;

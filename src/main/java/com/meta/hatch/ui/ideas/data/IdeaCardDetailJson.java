@@ -8,7 +8,7 @@ import X.IdeaSharingParser;
 import X.ImmutableList3;
 import X.LazyMode;
 import X.LazyValue4;
-import X.ListCopier2;
+import app.messaging.ListCopier2;
 import X.ReadOnlyList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

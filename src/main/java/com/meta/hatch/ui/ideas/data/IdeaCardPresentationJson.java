@@ -1,12 +1,12 @@
 package com.meta.hatch.ui.ideas.data;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ContinuationHelper;
 import X.EmptyList;
 import X.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
-import X.ListCopier2;
+import app.messaging.ListCopier2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

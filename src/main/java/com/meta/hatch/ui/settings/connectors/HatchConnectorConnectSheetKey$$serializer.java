@@ -16,7 +16,7 @@ import X.GeneratedSerializer;
 import X.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MissingFieldThrower;
 import X.NullableSerializers;
 import X.Preconditions2;

@@ -7,9 +7,9 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X.BooleanHashHelper;
-import X.CoroutineUtils;
-import X.MessagingHelpers2;
+import app.messaging.BooleanHashHelper;
+import app.messaging.CoroutineUtils;
+import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
 import X.Preconditions2;
 import X.StringHashHelper;

@@ -1,12 +1,12 @@
 package com.meta.metaai.imagine.video.ui;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.MathUtils;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.MutableStateHolder2;
 import X.Preconditions2;
 import X.ProgressLoadingComponent;

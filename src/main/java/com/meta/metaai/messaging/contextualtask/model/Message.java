@@ -1,11 +1,11 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
-import X.CollectionFactory;
-import X.CoroutineUtils;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineUtils;
 import X.HatchChatUtils;
 import X.ParcelCreator4;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ParcelCreator4;
 import X.Preconditions2;
 

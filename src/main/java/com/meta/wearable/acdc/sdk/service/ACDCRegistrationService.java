@@ -1,7 +1,7 @@
 package com.meta.wearable.acdc.sdk.service;
 
 import X.BaseService;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExceptionFactory;
 import X.IntentResolverBuilder;
 import X.LayoutHelpers;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.threading.history.slidingpanel;
 
 import X.CoroutineLauncher2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.PanelWidthSetter;
 import X._1QC;
 import X._36t;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.aibot.threading.history.slidingpanel;
 
 import X.CoroutineLauncher2;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.RetryTransitionLambda;
-import X.StringUtils2;
+import app.messaging.StringUtils2;
 import X.ThreadHistoryState;
 import X.ZeroWidthLayoutException;
 

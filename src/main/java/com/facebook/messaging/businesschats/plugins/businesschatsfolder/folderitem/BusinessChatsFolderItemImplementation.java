@@ -13,7 +13,7 @@ import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.ServiceLocator5;
 import X.ThreadType3;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.participation.participationcomposer;
 
 import X.FragmentHost;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.LazyMode;
 
 import android.content.Context;

@@ -17,7 +17,7 @@ import X.ThreadSettingsHelpers;
 import X.MessagingHelpers;
 import X.ThreadCapabilityChecker;
 import X.ThreadEligibilityChecker;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 
 import android.content.Context;
 

@@ -1,11 +1,11 @@
 package com.facebook.messaging.groups.plugins.core.creategroupwithmenuitem;
 
 import X.ActionAccessory;
-import X.CollectionFactory;
-import X.CoroutineUtils;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineUtils;
 import X.GroupEventLogger;
 import X.IconType;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.LongPressSource;
 import X.MenuItemBuilder;
 import X.MenuItemModel;

@@ -1,14 +1,14 @@
 package com.facebook.messaging.modularsync.contacts.darktest.fetcher;
 
 import X.AppointmentEventHelper;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.ContactInboxTrayQueryMeta;
 import X.ContactInboxTrayQueryModel;
 import X.CoroutineContinuation;
 import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EmptyListHolder;
 import X.ExceptionFactory;
 import X.GraphQlExecutor;

@@ -5,7 +5,7 @@ import X.ActiveNudge;
 import X.BooleanChecks;
 import X.Checks;
 import X.CollectionHelpers;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.CoroutineJob;
 import X.CoroutineLaunchers;
 import X.CreatorAction;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.msys.thread.schedulemessage.service;
 
 import X.AbstractCqlRow;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.CqlResultRow;
 import X.FeatureHost;
 import X.FutureAwaiter;

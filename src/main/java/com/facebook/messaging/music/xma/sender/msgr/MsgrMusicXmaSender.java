@@ -1,15 +1,15 @@
 package com.facebook.messaging.music.xma.sender.msgr;
 
 import X.AttachmentHandle;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ContentTemplate;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ExceptionFormatter;
 import X.FailureResult;
 import X.LazyHolderI;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.MessageBuilder3;
 import X.MessageFactoryHolder;
 import X.MessageRow2;

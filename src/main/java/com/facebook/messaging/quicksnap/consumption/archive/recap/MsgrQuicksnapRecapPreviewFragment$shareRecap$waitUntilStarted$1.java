@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
 import X.CoroutineFrame;
 import X.CoroutineMarkers;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DispatcherHolder3;
 import X.DispatcherRegistry;
 import X.MainDispatchers;

@@ -13,7 +13,7 @@ import X.CancellableHelpers;
 import X.CancellableJob;
 import X.CancellableTask;
 import X.CollectionHelpers;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.CompletableResult;
 import X.ComponentCallbackListener;
 import X.CoreHelpers;

@@ -2,7 +2,7 @@ package com.facebook.messaging.reverb.threadview.datasource.subscription;
 
 import X.AbstractCqlRow;
 import X.BuilderStrings;
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.CoroutineContinuation;
 import X.CoroutineState;
 import X.CqlExecutor;
@@ -20,7 +20,7 @@ import X.RemoteQueryState;
 import X.ResultUtils;
 import X.ResultWrapper;
 import X.StringBuilders;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.StringTable;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

@@ -8,7 +8,7 @@
 package com.facebook.payments.dcp.xapp.controller.init;
 
 import X.ActionBinder2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.LazyValue4;
 import X.NhgHolder;
 import X.ResultUnwrapper2;

@@ -7,7 +7,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.prefetch;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
 import X.ResultUnwrapper2;

@@ -2,10 +2,10 @@ package com.facebook.presence.status.creation.composer.viewmodel;
 
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ElementIterators;
 import X.ExceptionFactory;
-import X.ListCopier2;
+import app.messaging.ListCopier2;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
 import X.SuspendFunction2;

@@ -7,7 +7,7 @@
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
 import X.MediaType3;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

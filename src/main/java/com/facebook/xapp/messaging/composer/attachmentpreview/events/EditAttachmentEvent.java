@@ -4,7 +4,7 @@
  */
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 
 import android.net.Uri;
 

@@ -5,7 +5,7 @@
  */
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 
 import com.facebook.ui.media.attachments.model.MediaResource;

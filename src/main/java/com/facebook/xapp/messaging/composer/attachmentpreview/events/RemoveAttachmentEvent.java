@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 import X.StringTable;
 

@@ -4,7 +4,7 @@
  */
 package com.facebook.xapp.messaging.composer.audio.event;
 
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 

@@ -4,7 +4,7 @@
  */
 package com.facebook.xapp.messaging.composer.audio.event;
 
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.VoiceEffect;
 
 import com.facebook.ui.media.attachments.model.MediaResource;

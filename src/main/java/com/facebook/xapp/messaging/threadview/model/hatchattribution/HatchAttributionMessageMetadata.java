@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.model.hatchattribution;
 
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;

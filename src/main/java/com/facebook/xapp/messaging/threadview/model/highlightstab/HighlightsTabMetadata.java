@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.highlightstab;
 
 import X.BirthdayReplyMetadata;
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.ComposerFactory;
 import X.HighlightsEntity;
 import X.HighlightsTabCreatorFactory;

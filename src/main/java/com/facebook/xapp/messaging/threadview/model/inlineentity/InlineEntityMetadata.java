@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.threadview.model.inlineentity;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;

@@ -9,7 +9,7 @@ package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 import X.Unboxing;
 import X._5VR;
 import X.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.QuadFunction;
 import X.ResultUnwrapper2;
 import X.SuspendLambdaBase;

@@ -3,7 +3,7 @@ package com.facebook.messaging.gadget.notify.plugins.notificationeventlistener.l
 import X.CoroutineDispatchers;
 import X.CoroutineLauncher2;
 import X.CoroutineScope2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DismissalCoroutine;
 import X.Preconditions2;
 import X.RuntimeHelpers;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.groups.plugins.core.threadsettings.addmembersaction;
 
 import X.CloseIcon;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import X.ProviderFactory;
 import X.ResultHandler4;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.plugins.mention.resultstransformer;
 
 import X.CancellableTask;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.ExtraParamsHelper;
 import X.FailureHandler;
 import X.FriendRequestModel;

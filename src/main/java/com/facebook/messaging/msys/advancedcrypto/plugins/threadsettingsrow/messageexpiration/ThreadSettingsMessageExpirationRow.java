@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.mes
 import X.ActionHandler;
 import X.BadgeConfig;
 import X.ConfigContext;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import X.ExpirationChecker;
 import X.ExpirationPrefKeys;

@@ -4,7 +4,7 @@ import X.ActionHandler;
 import X.ArgChecker;
 import X.BlockState;
 import X.CloseIcon;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
 import X.IconType;
 import X.InboxActionClickListener;

@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.rea
 import X.ArgChecker;
 import X.BlockState;
 import X.CloseIcon;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
 import X.EntryPoint4;
 import X.FolderName;

@@ -2,10 +2,10 @@ package com.facebook.messaging.msys.thread.componentcreator.threadview.initparam
 
 import X.CardTypeNames;
 import X.ColorKey;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.ParcelCreator;
 import X.Preconditions2;
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;

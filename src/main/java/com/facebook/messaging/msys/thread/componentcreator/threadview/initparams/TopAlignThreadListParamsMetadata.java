@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.ColorKey;
 import X.ParcelCreator;
 import X.Preconditions2;

@@ -2,11 +2,11 @@ package com.facebook.messaging.music.xma.sender.data.datasource;
 
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.EmptyMessage99;
 import X.FailureResult;
 import X.FeatureLoadContinuation;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.Preconditions2;
 import X.RequestExecutor;
 import X.ResultKt;

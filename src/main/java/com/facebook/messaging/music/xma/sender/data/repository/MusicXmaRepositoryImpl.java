@@ -4,7 +4,7 @@ import X.ArgChecker;
 import X.Continuation;
 import X.ContinuationFactory;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DeferredCallback;
 import X.EmptyMessage98;
 import X.EmptyMessage99;

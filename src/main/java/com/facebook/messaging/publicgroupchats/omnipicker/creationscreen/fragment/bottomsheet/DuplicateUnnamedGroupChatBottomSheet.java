@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicgroupchats.omnipicker.creationscreen.fragment.bottomsheet;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Component2;
 import X.CreationSource;
 import X.EmptyLists;
@@ -10,8 +10,8 @@ import X.GroupCreationEvent;
 import X.GroupCreationLogger;
 import X.GroupExistsContent;
 import X.LayoutContext;
-import X.ListCopier2;
-import X.MessagingHelpers2;
+import app.messaging.ListCopier2;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;

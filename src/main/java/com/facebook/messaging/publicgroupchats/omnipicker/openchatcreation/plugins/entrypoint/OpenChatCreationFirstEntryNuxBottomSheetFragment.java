@@ -9,7 +9,7 @@ import X.ButtonActionSpec;
 import X.CardSize;
 import X.ClickDispatcher;
 import X.Clock4;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Component2;
 import X.ComponentBox;
 import X.ComponentBoxes;

@@ -12,7 +12,7 @@ import X.AudienceSelectionLogger;
 import X.CenterTracker;
 import X.Checks;
 import X.CollectableFlow;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CombineFunction;
 import X.CompareOps;
 import X.ComposerController;

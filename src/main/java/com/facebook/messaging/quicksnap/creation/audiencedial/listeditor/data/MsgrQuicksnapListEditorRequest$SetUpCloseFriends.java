@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.ParcelableCreators;
 import X.Preconditions2;
 

@@ -1,10 +1,10 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CollectionFill;
 import X.ContinuationHandle;
-import X.CoroutineUtils;
-import X.ListCopier2;
+import app.messaging.CoroutineUtils;
+import app.messaging.ListCopier2;
 import X.ResultUnwrapper2;
 import X.SuspendContinuationBatch;
 import X.SuspendFunction2;

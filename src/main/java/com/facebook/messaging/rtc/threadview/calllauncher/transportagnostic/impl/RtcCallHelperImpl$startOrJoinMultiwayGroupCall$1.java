@@ -5,7 +5,7 @@ import X.CallIntentLogger;
 import X.Continuation;
 import X.CoroutineLauncher2;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.FutureCallbacks;
 import X.MultiwayCallScheduler;
 import X.MultiwayGroupCallFallback;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.ctwaredirect.model;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ColorKey;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;

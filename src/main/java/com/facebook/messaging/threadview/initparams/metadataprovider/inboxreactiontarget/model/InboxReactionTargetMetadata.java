@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.inboxreactiontarget.model;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ColorKey;
 import X.MiscUtils;
 import X.ParcelCreatorFactory;

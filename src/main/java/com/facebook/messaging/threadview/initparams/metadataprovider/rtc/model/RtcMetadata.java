@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 
-import X.BooleanHashHelper;
+import app.messaging.BooleanHashHelper;
 import X.ColorKey;
 import X.ModelParcelCreator;
 import X.Preconditions2;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
-import X.CommonHelpers;
+import app.messaging.CommonHelpers;
 import X.KotlinChecks;
 import X.ResultUnwrapper;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.StringTable;
 import X.SuspendContinuation;
 import X.SuspendFunction2;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
-import X.CollectionFactory;
-import X.CommonHelpers;
+import app.messaging.CollectionFactory;
+import app.messaging.CommonHelpers;
 import X.CoroutineLauncher;
 import X.CoroutineMutex;
 import X.CoroutineScopes;

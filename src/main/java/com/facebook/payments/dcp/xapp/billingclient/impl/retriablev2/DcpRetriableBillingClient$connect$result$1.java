@@ -1,6 +1,6 @@
 package com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2;
 
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.PaymentCallback;
 import X.Preconditions2;
 import X.ResultPair;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ExtensionRegistries;
 import X.ExtensionRegistry;
 import X.Parser;

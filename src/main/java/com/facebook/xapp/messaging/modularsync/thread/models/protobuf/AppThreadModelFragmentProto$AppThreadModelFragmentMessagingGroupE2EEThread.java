@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.InstanceParser;
 import X.MessageOrBuilder;
 import X.MessagingGroupE2EEThreadBuilder;

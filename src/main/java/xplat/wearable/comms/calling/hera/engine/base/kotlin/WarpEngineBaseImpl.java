@@ -4,7 +4,7 @@ import X.ActionFlow;
 import X.BufferedFlow;
 import X.ContextRunner;
 import X.CoroutineScope2;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.DispatcherGroup;
 import X.DispatcherHolder3;
 import X.EngineDispatchTarget;

@@ -5,10 +5,10 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.CoroutineUtils;
-import X.MessagingHelpers2;
+import app.messaging.CoroutineUtils;
+import app.messaging.MessagingHelpers2;
 import X.Preconditions2;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

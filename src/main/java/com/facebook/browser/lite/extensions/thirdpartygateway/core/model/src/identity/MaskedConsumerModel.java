@@ -9,7 +9,7 @@ package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.id
 
 import X.Preconditions2;
 import X.MiscUtils;
-import X.StringFormatter3;
+import app.messaging.StringFormatter3;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.PhoneNumberModel;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

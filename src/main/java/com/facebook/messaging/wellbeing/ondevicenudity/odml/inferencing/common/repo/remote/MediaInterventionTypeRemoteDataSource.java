@@ -1,10 +1,10 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo.remote;
 
 import X.ArgChecker;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.Continuation;
 import X.CoroutineSingletons;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.GraphQlCallInputBuilder;
 import X.GraphQlMutationRequest;
 import X.GraphQlMutations;
