@@ -20,12 +20,7 @@ unpack() { # aar, classes dir
     [ -f "$j" ] && (cd "$out" && jar xf "$OLDPWD/$j")
   done
   rm -rf "$out/META-INF"
-  if [ -d "$x/res" ]; then # this aapt is older than the AARs
-    find "$x/res" -name '*.xml' -exec sed -i -E \
-      -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
-      -e '/<attr name="android:lStar" *\/>/d' \
-      -e '/<item name="android:lStar">[^<]*<\/item>/d' {} +
-  fi
+  [ -d "$x/res" ] && python3 build/fix_aar_res.py "$x/res" # this aapt is older than the AARs
   touch "$x/.done"
 }
 
@@ -33,7 +28,7 @@ for aar in $T/aar/*.aar; do unpack "$aar" $T/classes; done
 for aar in $T/aar-test/*.aar; do [ -f "$aar" ] && unpack "$aar" $T/test-classes; done
 
 # aapt: once per change of the app's resources, manifest or AAR set
-stamp=$( (ls $T/aar; cat $MANIFEST; find app/src/main/res -type f -exec md5sum {} + 2>/dev/null | sort) | md5sum | cut -d' ' -f1)
+stamp=$( (ls $T/aar; cat $MANIFEST; { find app/src/main/res -type f -exec md5sum {} + 2>/dev/null || true; } | sort) | md5sum | cut -d' ' -f1)
 if [ "$(cat $T/r.stamp 2>/dev/null)" != "$stamp" ]; then
   args=() pkgs=()
   [ -d app/src/main/res ] && args+=(-S app/src/main/res)
