@@ -36,11 +36,13 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+import java.util.*;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class MessagingHelpers2 {
 
     /**
@@ -555,4 +557,59 @@ public abstract class MessagingHelpers2 {
         // The cast to T is erased at runtime, so t is thrown as-is with no wrapping or cast check.
         throw (T) t;
     }
+
+    public static int addStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static Integer boxInt(int a0) { return a0; }
+    public static Long boxLong(long a0) { return a0; }
+    public static int combineHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static IllegalStateException createFailure() { return new IllegalStateException("Failure"); }
+    public static int finishStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int hashCodeOf(String a0) { return Objects.hashCode(a0); }
+    public static int hashCodeOrZero(String a0) { return Objects.hashCode(a0); }
+    public static int hashEnum(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int hashNullable(String a0) { return Objects.hashCode(a0); }
+    public static int hashWithName(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int hashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static boolean intToBoolean(int a0, boolean a1) { return a0 == a1; }
+    public static boolean isNotEqual(int a0, int a1) { return a0 != a1; }
+    public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
+    public static String joinToString(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
+    public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static ArrayList newArrayList() { return new ArrayList<>(); }
+    public static ArrayList newEventTypeList() { return new ArrayList<>(); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static ArrayList newInterfaceNameList() { return new ArrayList<>(); }
+    public static ArrayList newList() { return new ArrayList<>(); }
+    public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
+    public static boolean notEqual(int a0, int a1) { return a0 != a1; }
+    public static int nullableHashCode(String a0) { return Objects.hashCode(a0); }
+    public static int nullableStringHash(String a0) { return Objects.hashCode(a0); }
+    public static IllegalStateException requiredPropException() { return new IllegalStateException("Required prop"); }
+    public static int safeHashWith(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int safeHash(String a0) { return Objects.hashCode(a0); }
+    public static String stringOf(Object a0) { return String.valueOf(a0); }
+    public static int toInteger(int a0) { return a0; }
+    public static String trimToString(Object a0) { return a0.toString().trim(); }
+    public static String trim(String a0) { return a0.toString().trim(); }
+    public static Boolean wrapBoolean(boolean a0) { return a0; }
+    public static int ordinalChecked(Enum e, int index) { return e.ordinal(); }
+    public static List<String> composerEventNames() { return composerEventTypes(); }
+    public static IllegalStateException missingParamsError() { return missingRequiredParams(); }
+    public static IllegalStateException missingUserSessionError() { return missingFbUserSession(); }
+    public static IllegalStateException missingThreadKeyError() { return missingThreadKey(); }
+    public static IllegalStateException missingFragmentManagerError() { return missingFragmentManager(); }
+    public static void putNullJson(JSONObject target, String key) { putJsonNull(target, key); }
+    public static long parseSessionUserId(Object session) { return parseUserId(session); }
+    public static String getFormattedString(Resources res, Object formatArg, int resId) { return formatString(res, formatArg, resId); }
+    public static String optStringChecked(String key, JSONObject json) { return optStringRequired(key, json); }
+    public static List<String> splitWithPattern(CharSequence input, String regex, int limit) { return splitByRegex(input, regex, limit); }
+    public static UserKey userKeyOf(long id) { return userKeyFromId(id); }
+    public static String threadKeyToString(ThreadKey key) { return threadKeyIdString(key); }
+    public static Integer readIntFromParcel(Parcel parcel) { return readInteger(parcel); }
+    public static String trimText(CharSequence input) { return trimmed(input); }
+    public static String lowercase(String s) { return toLowerRoot(s); }
+    public static ColorData newColorData(int textColor, int backgroundColor) { return colorData(textColor, backgroundColor); }
 }

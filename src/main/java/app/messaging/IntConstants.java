@@ -1,0 +1,117 @@
+package app.messaging;
+
+/** Boxed int constants, each named by its value. */
+public final class IntConstants {
+    private IntConstants() {
+    }
+
+    public static final Integer CODE_00 = 0;
+    public static final Integer CODE_01 = 1;
+    public static final Integer CODE_06 = 6;
+    public static final Integer CODE_07 = 7;
+    public static final Integer CODE_08 = 8;
+    public static final Integer CODE_09 = 9;
+    public static final Integer CODE_0A = 10;
+    public static final Integer CODE_0B = 11;
+    public static final Integer CODE_0C = 12;
+    public static final Integer CODE_0D = 13;
+    public static final Integer CODE_0E = 14;
+    public static final Integer CONST_0 = 0;
+    public static final Integer CONST_1 = 1;
+    public static final Integer CONST_12 = 12;
+    public static final Integer DEFAULT = 0;
+    public static final Integer EIGHT = 8;
+    public static final Integer EIGHTH = 8;
+    public static final Integer EIGHTY_EIGHT = 88;
+    public static final Integer FIFTEEN = 15;
+    public static final Integer FIFTH = 5;
+    public static final Integer FIRST = 1;
+    public static final Integer FIVE = 5;
+    public static final Integer FORTY_ONE = 41;
+    public static final Integer FOUR = 4;
+    public static final Integer FOURTH = 4;
+    public static final Integer INDEX_0 = 0;
+    public static final Integer INDEX_1 = 1;
+    public static final Integer INDEX_12 = 12;
+    public static final Integer INT_0 = 0;
+    public static final Integer INT_1 = 1;
+    public static final Integer INT_10 = 10;
+    public static final Integer INT_11 = 11;
+    public static final Integer INT_12 = 12;
+    public static final Integer INT_13 = 13;
+    public static final Integer INT_14 = 14;
+    public static final Integer INT_15 = 15;
+    public static final Integer INT_16 = 16;
+    public static final Integer INT_17 = 17;
+    public static final Integer INT_18 = 18;
+    public static final Integer INT_19 = 19;
+    public static final Integer INT_2 = 2;
+    public static final Integer INT_20 = 20;
+    public static final Integer INT_21 = 21;
+    public static final Integer INT_22 = 22;
+    public static final Integer INT_23 = 23;
+    public static final Integer INT_24 = 24;
+    public static final Integer INT_25 = 25;
+    public static final Integer INT_26 = 26;
+    public static final Integer INT_27 = 27;
+    public static final Integer INT_28 = 28;
+    public static final Integer INT_29 = 29;
+    public static final Integer INT_3 = 3;
+    public static final Integer INT_30 = 30;
+    public static final Integer INT_31 = 31;
+    public static final Integer INT_34 = 34;
+    public static final Integer INT_4 = 4;
+    public static final Integer INT_45 = 45;
+    public static final Integer INT_5 = 5;
+    public static final Integer INT_56 = 56;
+    public static final Integer INT_6 = 6;
+    public static final Integer INT_7 = 7;
+    public static final Integer INT_78 = 78;
+    public static final Integer INT_8 = 8;
+    public static final Integer INT_9 = 9;
+    public static final Integer NINE = 9;
+    public static final Integer NINETEEN = 19;
+    public static final Integer NINTH = 9;
+    public static final Integer ONE = 1;
+    public static final Integer ORDINAL_0 = 0;
+    public static final Integer ORDINAL_1 = 1;
+    public static final Integer ORDINAL_12 = 12;
+    public static final Integer SECOND = 2;
+    public static final Integer SEVEN = 7;
+    public static final Integer SEVENTH = 7;
+    public static final Integer SIX = 6;
+    public static final Integer SIXTH = 6;
+    public static final Integer THIRD = 3;
+    public static final Integer THIRTEENTH = 13;
+    public static final Integer THIRTY = 30;
+    public static final Integer THIRTY_EIGHT = 38;
+    public static final Integer THIRTY_FOUR = 34;
+    public static final Integer THIRTY_SIX = 36;
+    public static final Integer THREE = 3;
+    public static final Integer TWELVE = 12;
+    public static final Integer TWENTY_FIVE = 25;
+    public static final Integer TWENTY_ONE = 21;
+    public static final Integer TWENTY_THREE = 23;
+    public static final Integer TWO = 2;
+    public static final Integer VALUE_0 = 0;
+    public static final Integer VALUE_1 = 1;
+    public static final Integer VALUE_12 = 12;
+    public static final Integer VALUE_13 = 13;
+    public static final Integer VALUE_14 = 14;
+    public static final Integer VALUE_2 = 2;
+    public static final Integer VALUE_23 = 23;
+    public static final Integer VALUE_3 = 3;
+    public static final Integer VALUE_34 = 34;
+    public static final Integer VALUE_4 = 4;
+    public static final Integer VALUE_5 = 5;
+    public static final Integer VALUE_52 = 52;
+    public static final Integer VALUE_6 = 6;
+    public static final Integer VALUE_61 = 61;
+    public static final Integer VALUE_7 = 7;
+    public static final Integer VALUE_8 = 8;
+    public static final Integer VALUE_9 = 9;
+    public static final Integer ZERO = 0;
+
+    public static int intOrZero(Integer value) { return value == null ? 0 : value; }
+    public static long longOrZero(Long value) { return value == null ? 0L : value; }
+}
