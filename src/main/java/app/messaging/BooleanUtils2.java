@@ -11,11 +11,14 @@ public final class BooleanUtils2 {
     public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static float asFloat(Object a0) { return ((Number) a0).floatValue(); }
     public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static boolean booleanEquals(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static Integer boxInt(int a0) { return a0; }
     public static String concatThreeStrings(String a0, String a1, String a2) { return a0 + a1 + a2; }
     public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static IllegalArgumentException createIllegalArgument(String a0, String a1) { return new IllegalArgumentException(a0 + a1); }
     public static boolean differs(Object a0, Object a1) { return !Objects.equals(a0, a1); }
+    public static boolean equalsBoolean(Object a0, boolean a1) { return Objects.equals(a0, a1); }
+    public static boolean equalsBool(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean equalsValue(String a0, Object a1) { return Objects.equals(a0, a1); }
     public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
@@ -31,6 +34,7 @@ public final class BooleanUtils2 {
     public static String getStringOr(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
     public static String getStringParam(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
     public static boolean intToBoolean(int a0) { return a0 != 0; }
+    public static boolean isBooleanEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualTo(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }

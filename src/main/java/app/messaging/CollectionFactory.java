@@ -127,6 +127,11 @@ public final class CollectionFactory {
     public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static <T> T entryKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
     public static <T> T entryValue(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getValue(); }
+    public static boolean equalInts(int a0, int a1) { return a0 == a1; }
+    public static boolean equalsAny(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean equalsDirection(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean equalsInt(int a0, int a1) { return a0 == a1; }
+    public static boolean equalsOrigin(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean equalsValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean equal(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static IllegalStateException error(String a0) { return new IllegalStateException(a0); }
@@ -169,11 +174,15 @@ public final class CollectionFactory {
     public static IllegalArgumentException invalidArgument(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalStateException invalidState(String a0) { return new IllegalStateException(a0); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
+    public static boolean isEqualInt(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isEqualPair(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualTo(Object a0, int a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqual(int a0, int a1) { return a0 == a1; }
     public static boolean isFieldSet(Object a0) { return a0 != null; }
     public static boolean isFlagSet(int a0, int a1) { return (a0 & a1) != 0; }
+    public static boolean isIndexEqual(int a0, int a1) { return a0 == a1; }
+    public static boolean isMaskEqual(int a0, int a1) { return a0 == a1; }
     public static boolean isNonEmpty(Object a0) { return a0 != null && !((a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty())); }
     public static boolean isNonNull(Object a0) { return a0 != null; }
     public static boolean isNotEmpty(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
@@ -342,9 +351,11 @@ public final class CollectionFactory {
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValue(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException nullViewException() { return new IllegalStateException("Null view"); }
+    public static boolean objectEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean objectsEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static IllegalStateException propagate(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static boolean readBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
+    public static boolean refEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static IllegalStateException requiredNullError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException requiredPropError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException requiredValueError(String a0) { return new IllegalStateException(a0); }

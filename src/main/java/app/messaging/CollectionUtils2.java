@@ -14,6 +14,7 @@ public final class CollectionUtils2 {
     public static void addTo(Object a0, Object a1) { ((Collection) a0).add(a1); }
     public static void add(Object a0, Object a1) { ((Collection) a0).add(a1); }
     public static String appendAndBuild(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static boolean areEqualValues(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean asBoolean(Object a0) { return (Boolean) a0; }
     public static int asInt(Object a0) { return ((Number) a0).intValue(); }
@@ -57,6 +58,7 @@ public final class CollectionUtils2 {
     public static Iterator entryIteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static <T> T entryKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static boolean equalsInt(int a0, int a1) { return a0 == a1; }
     public static IllegalStateException failWithMessage(String a0) { return new IllegalStateException(a0); }
     public static Boolean falseValue() { return Boolean.FALSE; }
     public static <T> T getKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
@@ -74,6 +76,7 @@ public final class CollectionUtils2 {
     public static boolean intEquals(int a0, int a1) { return a0 == a1; }
     public static boolean intToBoolean(int a0) { return a0 != 0; }
     public static int intValue(Object a0) { return ((Number) a0).intValue(); }
+    public static boolean intsEqual(int a0, int a1) { return a0 == a1; }
     public static IllegalArgumentException invalidArgument() { return new IllegalArgumentException("Invalid argument"); }
     public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }

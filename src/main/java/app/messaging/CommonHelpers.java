@@ -21,6 +21,7 @@ public final class CommonHelpers {
     public static int combineLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
     public static String concatValue(Object a0, String a1) { return String.valueOf(a0) + a1; }
     public static ArrayList copyToNewList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static <T> T createAndCast(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static <T> T createCoroutine(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
     public static IllegalStateException createNotNullException() { return new IllegalStateException("Not null"); }
@@ -51,6 +52,7 @@ public final class CommonHelpers {
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException illegalState(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException illegalState(String a0, String a1) { return new IllegalStateException(a0 + a1); }
+    public static <T> T invokeCreate(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isEqual(Object a0, int a1) { return Objects.equals(a0, a1); }
@@ -132,6 +134,7 @@ public final class CommonHelpers {
     public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
     public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
+    public static java.lang.ref.WeakReference weakReferenceTo(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static IllegalStateException wrapException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static int requireIntValue(Integer value) { return value; }
     public static float unboxIntAsFloat(Integer value) { return value; }

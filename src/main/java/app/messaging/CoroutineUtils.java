@@ -22,11 +22,14 @@ public final class CoroutineUtils {
     public static int addHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int addListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static IllegalStateException alreadyRunning() { return new IllegalStateException("Already running"); }
+    public static <T> T applyContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T applyLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static double asDouble(Object a0) { return ((Number) a0).doubleValue(); }
     public static float asFloat(Object a0) { return ((Number) a0).floatValue(); }
     public static long asLong(int a0) { return (long) a0; }
     public static String asString(Object a0) { return String.valueOf(a0); }
     public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static <T> T bindSuspendCall(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static Boolean boxBoolean(boolean a0) { return a0; }
     public static Integer boxInt(int a0) { return a0; }
     public static Long boxLong(long a0) { return a0; }
@@ -34,6 +37,11 @@ public final class CoroutineUtils {
     public static IllegalStateException callToResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException callToResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException cancellationError() { return new IllegalStateException("Cancellation"); }
+    public static <T> T castContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T castForInvoke(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T castFunction(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T castSuspendLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T castToContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static IllegalStateException checkFailedError() { return new IllegalStateException("Check failed"); }
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
     public static IllegalStateException closedError() { return new IllegalStateException("Closed"); }
@@ -69,6 +77,7 @@ public final class CoroutineUtils {
     public static RuntimeException createException() { return new RuntimeException(""); }
     public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
     public static <T> T createFor(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T createFrom(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createHashMap(Object a0) { return new HashMap<>((Map) a0); }
     public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
@@ -77,8 +86,10 @@ public final class CoroutineUtils {
     public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException createIllegalWeight() { return new IllegalStateException("Illegal weight"); }
+    public static android.content.Intent createIntentFor(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
     public static android.content.Intent createIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
     public static IllegalStateException createInvalidFolderException() { return new IllegalStateException("Invalid folder"); }
+    public static <T> T createLambdaContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static <T> T createLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static LinkedHashSet createLinkedHashSet() { return new LinkedHashSet<>(); }
     public static ArrayList createList() { return new ArrayList<>(); }
@@ -96,6 +107,7 @@ public final class CoroutineUtils {
     public static LinkedHashSet createSet() { return new LinkedHashSet<>(); }
     public static IllegalStateException createStateError() { return new IllegalStateException("State"); }
     public static IllegalStateException createStateException() { return new IllegalStateException("State"); }
+    public static <T> T createTask(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static IllegalStateException createUnexpectedError() { return new IllegalStateException("Unexpected"); }
     public static IllegalStateException createUnexpectedResultException() { return new IllegalStateException("Unexpected result"); }
     public static IllegalStateException createUnexpectedStateException() { return new IllegalStateException("Unexpected state"); }
@@ -234,6 +246,7 @@ public final class CoroutineUtils {
     public static IllegalStateException illegalTypeError() { return new IllegalStateException("Illegal type"); }
     public static int initialHash(String a0) { return Objects.hashCode(a0); }
     public static android.content.Intent intentFor(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
+    public static <T> T intrinsics(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static IllegalStateException invalidBranchException() { return new IllegalStateException("Invalid branch"); }
     public static IllegalStateException invalidLabelError() { return new IllegalStateException("Invalid label"); }
     public static IllegalStateException invalidLabelException() { return new IllegalStateException("Invalid label"); }
@@ -242,6 +255,9 @@ public final class CoroutineUtils {
     public static IllegalStateException invalidStateError() { return new IllegalStateException("Invalid state"); }
     public static IllegalStateException invalidStateException() { return new IllegalStateException("Invalid state"); }
     public static IllegalStateException invalidState() { return new IllegalStateException("Invalid state"); }
+    public static <T> T invokeCreate(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T invokeLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T invokeWithReceiver(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isConfigEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
@@ -277,6 +293,7 @@ public final class CoroutineUtils {
     public static boolean isOptionEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isParamEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isSwitchOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isValueEqual(Object a0, long a1) { return Objects.equals(a0, a1); }
     public static <T> T itemAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static <T> T keyOf(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
@@ -292,6 +309,7 @@ public final class CoroutineUtils {
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
     public static int mixHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static IllegalStateException mkdirFailure() { return new IllegalStateException("Mkdir failure"); }
+    public static android.content.Intent newActivityIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
     public static java.util.concurrent.atomic.AtomicInteger newAtomicCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
@@ -461,6 +479,7 @@ public final class CoroutineUtils {
     public static long toLong(Object a0) { return ((Number) a0).longValue(); }
     public static HashMap toMutableMap(Object a0) { return new HashMap<>((Map) a0); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
+    public static java.lang.ref.WeakReference toWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static IllegalStateException typeMismatchError() { return new IllegalStateException("Type mismatch"); }
     public static double unboxDouble(Object a0) { return ((Number) a0).doubleValue(); }
     public static float unboxFloat(Object a0) { return ((Number) a0).floatValue(); }

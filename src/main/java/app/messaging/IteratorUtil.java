@@ -14,6 +14,7 @@ public final class IteratorUtil {
     public static int combinedHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static boolean differs(int a0, int a1) { return a0 != a1; }
     public static int hashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static boolean isClassKeyEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
     public static String join(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
     public static String lowercase(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }

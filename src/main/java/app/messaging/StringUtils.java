@@ -19,6 +19,7 @@ public final class StringUtils {
     public static boolean contains(String a0, Object a1) { return a0.contains(String.valueOf(a1)); }
     public static boolean contains(Object a0, Object a1, boolean a2) { return a2 ? String.valueOf(a0).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(a1).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(a0).contains(String.valueOf(a1)); }
     public static boolean equalsIgnoreCase(String a0, String a1, boolean a2) { return a2 ? String.valueOf(a0).equalsIgnoreCase(String.valueOf(a1)) : String.valueOf(a0).equals(String.valueOf(a1)); }
+    public static boolean equalsString(String a0, String a1) { return Objects.equals(a0, a1); }
     public static boolean isBlank(Object a0) { return a0 == null || a0.toString().trim().isEmpty(); }
     public static boolean isEmptyOrNull(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
@@ -31,6 +32,7 @@ public final class StringUtils {
     public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
     public static boolean startsWith(String a0, Object a1) { return String.valueOf(a0).startsWith(String.valueOf(a1)); }
     public static boolean startsWith(String a0, String a1, boolean a2) { return String.valueOf(a0).regionMatches(a2, 0, String.valueOf(a1), 0, String.valueOf(a1).length()); }
+    public static boolean stringsEqual(Object a0, String a1) { return Objects.equals(a0, a1); }
     public static List take(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
     public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
