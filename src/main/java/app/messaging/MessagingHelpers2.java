@@ -577,6 +577,7 @@ public abstract class MessagingHelpers2 {
     public static boolean isNotEqual(int a0, int a1) { return a0 != a1; }
     public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
     public static String joinToString(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
+    public static <T> T lookupString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static ArrayList newEventTypeList() { return new ArrayList<>(); }

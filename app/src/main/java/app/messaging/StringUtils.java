@@ -9,6 +9,8 @@ public final class StringUtils {
     }
 
     public static boolean areEqual(Object a0, String a1) { return Objects.equals(a0, a1); }
+    public static boolean areEqual(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static String concatStrings(String a0, String a1) { return a0 + a1; }
     public static String concatThreeStrings(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
     public static String concatWithChar(String a0, String a1, int a2) { return a0 + a1 + a2; }
@@ -16,10 +18,20 @@ public final class StringUtils {
     public static String concat(String a0, Object a1, String a2) { return a0 + a1 + a2; }
     public static String concat(String a0, String a1, String a2, String a3, String a4) { return a0 + a1 + a2 + a3 + a4; }
     public static String concat(String a0, String a1, String a2, String a3, String a4, String a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
+    public static boolean containsIgnoreCase(String a0, String a1) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), true); }
+    public static boolean containsIgnoreCase(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean containsOption(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean containsPart(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean containsSubstring(String a0, Object a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
     public static boolean contains(String a0, Object a1) { return a0.contains(String.valueOf(a1)); }
     public static boolean contains(Object a0, Object a1, boolean a2) { return a2 ? String.valueOf(a0).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(a1).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(a0).contains(String.valueOf(a1)); }
+    public static boolean endsWithChar(String a0, int a1) { return String.valueOf(a0).length() > 0 && String.valueOf(a0).charAt(String.valueOf(a0).length() - 1) == a1; }
     public static boolean equalsIgnoreCase(String a0, String a1, boolean a2) { return a2 ? String.valueOf(a0).equalsIgnoreCase(String.valueOf(a1)) : String.valueOf(a0).equals(String.valueOf(a1)); }
     public static boolean equalsString(String a0, String a1) { return Objects.equals(a0, a1); }
+    public static boolean equalsWithFlag(String a0, Object a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean hasLeadingChar(String a0, int a1) { return String.valueOf(a0).length() > 0 && String.valueOf(a0).charAt(0) == a1; }
+    public static boolean invokeBoolean(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
+    public static boolean isBlankText(String a0) { return a0 == null || a0.toString().trim().isEmpty(); }
     public static boolean isBlank(Object a0) { return a0 == null || a0.toString().trim().isEmpty(); }
     public static boolean isEmptyOrNull(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
@@ -30,10 +42,16 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
     public static String joinStrings(String a0, String a1) { return a0 + a1; }
     public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean matchesIgnoreCase(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean matchesIgnoringCase(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean matchesKeyword(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean matchesPrefix(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.startsWith(String.valueOf(a0), String.valueOf(a1), a2); }
+    public static boolean matches(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
     public static boolean startsWith(String a0, Object a1) { return String.valueOf(a0).startsWith(String.valueOf(a1)); }
     public static boolean startsWith(String a0, String a1, boolean a2) { return String.valueOf(a0).regionMatches(a2, 0, String.valueOf(a1), 0, String.valueOf(a1).length()); }
     public static boolean stringsEqual(Object a0, String a1) { return Objects.equals(a0, a1); }
-    public static List take(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
+    public static String take(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
+    public static boolean textMatches(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
     public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
     public static String trimToString(String a0) { return a0.toString().trim(); }
@@ -61,4 +79,6 @@ public final class StringUtils {
     public static boolean isEmptyText(String s) { return s == null || s.isEmpty(); }
     public static String trimChar(String s, char c) { return kotlin.text.StringsKt.trim(s, new char[]{c}).toString(); }
     public static boolean startsWithChar(String s, char c) { return !s.isEmpty() && s.charAt(0) == c; }
+    public static String trimTrailing(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
+    public static List splitOn(String s, String[] delimiters) { return kotlin.text.StringsKt.split(s, delimiters, false, 0); }
 }

@@ -17,8 +17,8 @@ public final class StringConcat {
     public static int appendStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static String append(String a0, long a1) { return a0 + a1; }
     public static String bracket(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String buildString(Object a0) { return String.valueOf(a0); }
-    public static String build(Object a0) { return String.valueOf(a0); }
+    public static String buildString(Object a0) { return a0.toString(); }
+    public static String build(Object a0) { return a0.toString(); }
     public static int combineHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int combineObjectHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int combineStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
@@ -85,6 +85,7 @@ public final class StringConcat {
     public static int hashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static String insertLongAndString(String a0, String a1, String a2, String a3, long a4) { return a0 + a1 + a2 + a3 + a4; }
     public static String insertLong(String a0, String a1, String a2, long a3) { return a0 + a1 + a2 + a3; }
+    public static boolean isSameClass(Object a0, Object a1) { return a1 != null && a0.getClass() == a1.getClass(); }
     public static String join2(String a0, String a1) { return a0 + a1; }
     public static String join3(String a0, String a1, Object a2) { return a0 + a1 + a2; }
     public static String join4(String a0, String a1, String a2, String a3) { return a0 + a1 + a2 + a3; }

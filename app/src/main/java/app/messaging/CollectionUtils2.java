@@ -14,13 +14,19 @@ public final class CollectionUtils2 {
     public static void addTo(Object a0, Object a1) { ((Collection) a0).add(a1); }
     public static void add(Object a0, Object a1) { ((Collection) a0).add(a1); }
     public static String appendAndBuild(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static StringBuilder appendToNewBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static boolean areEqualValues(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean asBoolean(Object a0) { return (Boolean) a0; }
     public static int asInt(Object a0) { return ((Number) a0).intValue(); }
     public static long asLong(Object a0) { return ((Number) a0).longValue(); }
+    public static StringBuilder beginRecord(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
     public static boolean booleanValue(Object a0) { return (Boolean) a0; }
+    public static StringBuilder buildMessage(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static StringBuilder builderOf(String a0) { return new StringBuilder().append(a0); }
+    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static String classNameOf(Object a0) { return a0.getClass().getName(); }
+    public static String className(Object a0) { return a0.getClass().getName(); }
     public static String concatObjectString(Object a0, String a1) { return String.valueOf(a0) + a1; }
     public static String concatStrings(String a0, Object a1) { return a0 + a1; }
     public static String concatWith(String a0, Object a1) { return a0 + a1; }
@@ -57,14 +63,22 @@ public final class CollectionUtils2 {
     public static Iterator entriesIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator entryIteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static boolean equalsInt(int a0, int a1) { return a0 == a1; }
     public static IllegalStateException failWithMessage(String a0) { return new IllegalStateException(a0); }
     public static Boolean falseValue() { return Boolean.FALSE; }
-    public static <T> T getKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static String generateRequestId() { return UUID.randomUUID().toString(); }
+    public static String getClassName(Object a0) { return a0.getClass().getName(); }
+    public static <T> T getFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static android.os.Handler getMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static <T> T getValue(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getValue(); }
+    public static <T> T getMapString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T get(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static boolean hasBit(int a0, int a1) { return (a0 & a1) != 0; }
+    public static boolean hasFlagBit(int a0, int a1) { return (a0 & a1) != 0; }
     public static boolean hasValue(Object a0) { return a0 != null; }
     public static IllegalArgumentException illegalArgumentException(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalArgumentException illegalArgumentLenient(String a0) { return new IllegalArgumentException(a0); }
@@ -73,28 +87,39 @@ public final class CollectionUtils2 {
     public static IllegalStateException illegalStateWithName(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException illegalState(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static StringBuilder intBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static boolean intEquals(int a0, int a1) { return a0 == a1; }
     public static boolean intToBoolean(int a0) { return a0 != 0; }
     public static int intValue(Object a0) { return ((Number) a0).intValue(); }
     public static boolean intsEqual(int a0, int a1) { return a0 == a1; }
     public static IllegalArgumentException invalidArgument() { return new IllegalArgumentException("Invalid argument"); }
+    public static boolean isAtStart(int a0) { return a0 == 0; }
     public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isFirstIndex(int a0) { return a0 == 0; }
     public static boolean isNonNull(Object a0) { return a0 != null; }
+    public static boolean isNonZero(int a0) { return a0 != 0; }
     public static boolean isNotNull(Object a0) { return a0 != null; }
     public static boolean isNullOrEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isNull(Object a0) { return a0 == null; }
     public static boolean isPresent(Object a0) { return a0 != null; }
+    public static boolean isSameIndex(int a0, int a1) { return a0 == a1; }
+    public static boolean isSameKind(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isSame(Object a0, Object a1) { return a0 == a1; }
+    public static boolean isSelected(int a0, int a1) { return a0 == a1; }
     public static boolean isSet(Object a0) { return a0 != null; }
     public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
+    public static boolean isZero(int a0) { return a0 == 0; }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static <T> T keyAsString(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
     public static int lengthOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static <T> T lookupOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static android.os.Handler mainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
+    public static String messageOf(Object a0) { return ((Throwable) a0).getMessage(); }
     public static IllegalStateException missingFieldException() { return new IllegalStateException("Missing field"); }
     public static IllegalStateException missingValueException() { return new IllegalStateException("Missing value"); }
     public static ArrayList mutableCopy(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
@@ -130,13 +155,16 @@ public final class CollectionUtils2 {
     public static Object newLock() { return new Object(); }
     public static android.os.Handler newMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newMap() { return new HashMap<>(); }
+    public static StringBuilder newMessageBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
     public static IllegalStateException newMissingValueException() { return new IllegalStateException("Missing value"); }
     public static IllegalStateException newNullStateException(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder newPrefixBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newPrefixedBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
     public static RuntimeException newRuntimeException(Object a0) { return new RuntimeException(String.valueOf(a0)); }
     public static HashSet newSet() { return new HashSet<>(); }
     public static ArrayList newSizedList(int a0) { return new ArrayList<>(a0); }
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
-    public static StringBuilder newStringBuilder(String a0) { return new StringBuilder().append(a0); }
+    public static StringBuilder newStringBuilder(String a0) { return new StringBuilder(a0); }
     public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
     public static Map.Entry nextEntry(Object a0) { return (Map.Entry) ((Iterator<?>) a0).next(); }
     public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
@@ -148,11 +176,13 @@ public final class CollectionUtils2 {
     public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
+    public static String randomKey() { return UUID.randomUUID().toString(); }
     public static IllegalStateException requiredFieldException(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException requiredValueMissing(String a0) { return new IllegalStateException(a0); }
     public static boolean safeBoolean(Object a0) { return (Boolean) a0; }
     public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static StringBuilder startBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder startBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static List takeFirst(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
     public static IllegalStateException throwIllegalState(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException throwNullIllegalStateMessage(String a0) { return new IllegalStateException(a0); }
@@ -177,4 +207,5 @@ public final class CollectionUtils2 {
     public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
     public static RuntimeException wrapRuntime(Object a0) { return new RuntimeException(String.valueOf(a0)); }
     public static boolean isTruthy(Object value) { return Boolean.TRUE.equals(value); }
+    public static ArrayList create() { return new ArrayList(); }
 }

@@ -20,7 +20,9 @@ public final class AlphaMath {
     public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
     public static boolean readBooleanParam(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static String toKeyString(String a0) { return String.valueOf(a0); }
     public static long toLong(String a0) { return Long.parseLong(a0); }
+    public static String toStringKey(Object a0) { return String.valueOf(a0); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
     public static IllegalStateException wrap(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }

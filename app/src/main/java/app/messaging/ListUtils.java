@@ -13,6 +13,7 @@ public final class ListUtils {
     public static ArrayList concatLists(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
     public static ArrayList concatenate(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
     public static ArrayList concat(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
+    public static boolean containsValue(Object a0, String a1) { return ((Collection) a0).contains(a1); }
     public static boolean contains(Object a0, Object a1) { return (a0 instanceof CharSequence ? a0.toString().contains(String.valueOf(a1)) : ((Collection<?>) a0).contains(a1)); }
     public static ArrayList copyOfList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static HashSet copyOfSet(Object a0) { return new HashSet<>((Collection) a0); }
@@ -28,12 +29,16 @@ public final class ListUtils {
     public static <T> T firstOf(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
     public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T getAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T getAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static <T> T getItem(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
     public static <T> T getLast(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
+    public static <T> T getListItem(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static <T> T getOrNull(Object a0, int a1) { return a1 >= 0 && a1 < ((List<?>) a0).size() ? (T) ((List<?>) a0).get(a1) : null; }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
+    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
+    public static boolean isInSet(Object a0, String a1) { return ((Collection) a0).contains(a1); }
+    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static String joinStrings(String a0, String a1, String a2, Object a3) { return a0 + a1 + a2 + a3; }
     public static <T> T lastElement(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
@@ -60,16 +65,17 @@ public final class ListUtils {
     public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static HashSet toHashSet(Object a0) { return new HashSet<>((Collection) a0); }
     public static ArrayList toImmutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toImmutableSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static LinkedHashSet toImmutableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
     public static int toInteger(int a0) { return a0; }
     public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static long toLong(Object a0) { return ((Number) a0).longValue(); }
     public static ArrayList toMutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toMutableSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static HashSet toSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static LinkedHashSet toMutableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
+    public static LinkedHashSet toSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
     public static ArrayList toSortedList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toStringList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toUnmodifiableList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static String truncate(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
     public static List take(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
     public static boolean containsElement(Collection c, Object item) { return c.contains(item); }
@@ -84,4 +90,15 @@ public final class ListUtils {
     public static String joinToString(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
     public static List immutableCopy(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
     public static List toImmutable(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
+    public static void addAllTo(Collection items, Collection target) { target.addAll(items); }
+    public static long[] toLongArray(Collection list) { return kotlin.collections.CollectionsKt.toLongArray(list); }
+    public static int[] toIntArray(Collection list) { return kotlin.collections.CollectionsKt.toIntArray(list); }
+    public static List snapshot(Collection list) { return new ArrayList(list); }
+    public static List firstN(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
+    public static List dropFirst(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List sortedWith(Iterable list, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(list, comparator); }
+    public static <T> T getFirstItem(List list) { return (T) list.get(0); }
+    public static List asIterable(Object[] items) { return Arrays.asList(items); }
+    public static ArrayList prepend(Object item, Collection list) { ArrayList r = new ArrayList(list.size() + 1); r.add(item); r.addAll(list); return r; }
+    public static LinkedHashSet intersectionOf(Iterable a, Collection b) { return intersect(a, b); }
 }

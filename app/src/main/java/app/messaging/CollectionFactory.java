@@ -15,13 +15,21 @@ public final class CollectionFactory {
     public static void addTo(Object a0, Object a1) { ((Collection) a0).add(a1); }
     public static void add(Object a0, int a1) { ((Collection) a0).add(a1); }
     public static String appendAndBuild(Object a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static String appendAndGet(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
     public static String appendToString(Object a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static <T> T appendValue(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean areSame(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean asBoolean(Object a0) { return (Boolean) a0; }
     public static IllegalStateException asException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static int asIntValue(Object a0) { return ((Number) a0).intValue(); }
     public static int asInt(Object a0) { return ((Number) a0).intValue(); }
     public static long asLong(Object a0) { return ((Number) a0).longValue(); }
+    public static StringBuilder beginBuilderWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder beginBuilder(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder beginBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder beginLabeledBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder beginWithPrefix(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static Boolean booleanFalse() { return Boolean.FALSE; }
     public static Boolean booleanTrue() { return Boolean.TRUE; }
     public static boolean booleanValue(Object a0) { return (Boolean) a0; }
@@ -32,18 +40,28 @@ public final class CollectionFactory {
     public static Boolean boxedFalse() { return Boolean.FALSE; }
     public static Integer boxedInt(int a0) { return a0; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
-    public static StringBuilder builderOf(String a0) { return new StringBuilder().append(a0); }
-    public static StringBuilder builderOf(String a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static String buildSource(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static String buildString(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static StringBuilder builderOf(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder builderOf(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder builderStartingWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static String builderString(Object a0) { return a0.toString(); }
+    public static StringBuilder builderWithList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder builderWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder builderWithPrefix(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder builderWith(String a0) { return new StringBuilder(a0); }
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
     public static IllegalStateException checkNotNullMessage(String a0) { return new IllegalStateException(a0); }
+    public static String classNameOf(Object a0) { return a0.getClass().getName(); }
+    public static String className(Object a0) { return a0.getClass().getName(); }
     public static String concatAfter(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static String concatBuilder(String a0, String a1) { return a0 + a1; }
+    public static StringBuilder concatBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
     public static String concatIntPrefix(int a0, String a1) { return "" + a0 + a1; }
     public static String concatIntString(int a0, String a1) { return "" + a0 + a1; }
     public static String concatObjectString(Object a0, String a1) { return String.valueOf(a0) + a1; }
     public static String concatPair(String a0, Object a1) { return a0 + a1; }
     public static String concatPrefixValue(double a0, String a1) { return "" + a0 + a1; }
-    public static String concatPrefixedList(Object a0, String a1) { return String.valueOf(a0) + a1; }
+    public static StringBuilder concatPrefixedList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static String concatPrefixed(String a0, String a1) { return a0 + a1; }
     public static String concatStringString(String a0, Object a1) { return a0 + a1; }
     public static String concatStrings(String a0, Object a1) { return a0 + a1; }
@@ -62,8 +80,9 @@ public final class CollectionFactory {
     public static int count(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
     public static ArrayList createArrayList() { return new ArrayList<>(); }
     public static ArrayList createArrayList(int a0) { return new ArrayList<>(a0); }
-    public static StringBuilder createBuilder(String a0) { return new StringBuilder().append(a0); }
-    public static StringBuilder createBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder createBuilderWithId(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder createBuilder(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder createBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static android.os.Bundle createBundle() { return new android.os.Bundle(); }
     public static ArrayList createCollection() { return new ArrayList<>(); }
     public static ArrayList createCollection(int a0) { return new ArrayList<>(a0); }
@@ -74,6 +93,8 @@ public final class CollectionFactory {
     public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createHashMap() { return new HashMap<>(); }
     public static HashSet createHashSet() { return new HashSet<>(); }
+    public static String createIdString() { return UUID.randomUUID().toString(); }
+    public static String createId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException createIllegalArgumentException() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalArgumentException createIllegalArgument(String a0) { return new IllegalArgumentException(a0); }
@@ -107,13 +128,14 @@ public final class CollectionFactory {
     public static RuntimeException createRuntimeException(String a0) { return new RuntimeException(a0); }
     public static HashSet createSet() { return new HashSet<>(); }
     public static StringBuilder createStringBuilder() { return new StringBuilder(); }
-    public static StringBuilder createStringBuilder(String a0) { return new StringBuilder().append(a0); }
+    public static StringBuilder createStringBuilder(String a0) { return new StringBuilder(a0); }
     public static UnsupportedOperationException createUnsupportedError(String a0) { return new UnsupportedOperationException(a0); }
     public static UnsupportedOperationException createUnsupportedException() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException createUnsupportedException(String a0) { return new UnsupportedOperationException(a0); }
     public static UnsupportedOperationException createUnsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
     public static UnsupportedOperationException createUnsupported() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException createUnsupported(String a0) { return new UnsupportedOperationException(a0); }
+    public static String describeType(Object a0) { return a0.getClass().getName(); }
     public static String describe(Object a0) { return String.valueOf(a0); }
     public static IllegalArgumentException emptyArgument() { return new IllegalArgumentException("Empty argument"); }
     public static android.os.Bundle emptyBundle() { return new android.os.Bundle(); }
@@ -125,8 +147,11 @@ public final class CollectionFactory {
     public static Iterator entriesIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator entryIteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
-    public static <T> T entryValue(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getValue(); }
+    public static <T> T entryKeyString(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static <T> T entryStringValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T entryValueString(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T entryValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
     public static boolean equalInts(int a0, int a1) { return a0 == a1; }
     public static boolean equalsAny(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean equalsDirection(Object a0, Object a1) { return Objects.equals(a0, a1); }
@@ -142,15 +167,32 @@ public final class CollectionFactory {
     public static IllegalStateException failure(String a0) { return new IllegalStateException(a0); }
     public static Boolean falseValue() { return Boolean.FALSE; }
     public static java.io.File fileOf(String a0) { return new java.io.File(String.valueOf(a0)); }
-    public static <T> T getFromMap(Object a0, Object a1) { return (T) ((Map<?, ?>) a0).get(a1); }
-    public static <T> T getKey(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static <T> T findSpritePath(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static String finish(Object a0) { return a0.toString(); }
+    public static String finish(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static String generateId() { return UUID.randomUUID().toString(); }
+    public static <T> T getEntryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static <T> T getEntryValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static String getErrorClassName(Object a0) { return a0.getClass().getName(); }
+    public static <T> T getExtraValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static android.os.Handler getMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
+    public static <T> T getMapValueOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getStringFromMap(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getStringKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static UnsupportedOperationException getUnsupportedOperationException(String a0) { return new UnsupportedOperationException(a0); }
-    public static <T> T getValue(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getValue(); }
-    public static <T> T getValue(Object a0, Object a1) { return (T) ((Map<?, ?>) a0).get(a1); }
+    public static <T> T getUserName(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getValueFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getValueOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T getValue(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T get(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static boolean hasBit(int a0, int a1) { return (a0 & a1) != 0; }
     public static boolean hasContent(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
+    public static boolean hasFlag(int a0) { return a0 != 0; }
     public static boolean hasFlag(int a0, int a1) { return (a0 & a1) != 0; }
+    public static boolean hasMarkerExtra(Object a0, String a1) { return ((android.content.Intent) a0).hasExtra(String.valueOf(a1)); }
     public static boolean hasValue(Object a0) { return a0 != null; }
     public static int hashOf(Object a0) { return Objects.hashCode(a0); }
     public static IllegalArgumentException illegalArgumentFor(String a0) { return new IllegalArgumentException(a0); }
@@ -173,41 +215,74 @@ public final class CollectionFactory {
     public static int intValue(Object a0) { return ((Number) a0).intValue(); }
     public static IllegalArgumentException invalidArgument(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalStateException invalidState(String a0) { return new IllegalStateException(a0); }
+    public static boolean isAdded(Object a0) { return ((androidx.fragment.app.Fragment) a0).isAdded(); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isEqualInt(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualPair(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualTo(Object a0, int a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqual(int a0, int a1) { return a0 == a1; }
+    public static boolean isEvenIndex(int a0) { return a0 % 2 == 0; }
     public static boolean isFieldSet(Object a0) { return a0 != null; }
+    public static boolean isFirstItem(int a0) { return a0 == 0; }
     public static boolean isFlagSet(int a0, int a1) { return (a0 & a1) != 0; }
+    public static boolean isFlaggedBit(int a0, int a1) { return (a0 & a1) != 0; }
+    public static boolean isFlagged(int a0) { return a0 != 0; }
+    public static boolean isGranted(int a0) { return a0 == android.content.pm.PackageManager.PERMISSION_GRANTED; }
     public static boolean isIndexEqual(int a0, int a1) { return a0 == a1; }
+    public static boolean isIndexSelected(int a0, int a1) { return a0 == a1; }
     public static boolean isMaskEqual(int a0, int a1) { return a0 == a1; }
     public static boolean isNonEmpty(Object a0) { return a0 != null && !((a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty())); }
     public static boolean isNonNull(Object a0) { return a0 != null; }
+    public static boolean isNotEmptyList(Object a0) { return !((Collection) a0).isEmpty(); }
     public static boolean isNotEmpty(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
     public static boolean isNotNull(Object a0) { return a0 != null; }
+    public static boolean isNotZero(int a0) { return a0 != 0; }
     public static boolean isNullOrEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
     public static boolean isNullValue(Object a0) { return a0 == null; }
+    public static boolean isNullable(Object a0) { return a0 == null; }
+    public static boolean isNullish(Object a0) { return a0 == null; }
     public static boolean isNull(Object a0) { return a0 == null; }
+    public static boolean isOne(int a0) { return a0 == 1; }
+    public static boolean isPresentTrue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isPresent(Object a0) { return a0 != null; }
+    public static boolean isRowEnabled(int a0) { return a0 != 0; }
+    public static boolean isSameAs(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameIndex(int a0, int a1) { return a0 == a1; }
+    public static boolean isSameInt(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameMode(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameSource(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameTabType(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isSameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isSame(Object a0, Object a1) { return a0 == a1; }
+    public static boolean isSelectedIndex(int a0, int a1) { return a0 == a1; }
+    public static boolean isSelected(int a0, int a1) { return a0 == a1; }
     public static boolean isSet(Object a0) { return a0 != null; }
+    public static boolean isTrueBoolean(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isTrueEquals(Object a0) { return Boolean.TRUE.equals(a0); }
+    public static boolean isTrueFlag(Object a0) { return Boolean.TRUE.equals(a0); }
+    public static boolean isTrueResult(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static Iterator iterate(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator iterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static String joinWith(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
     public static IllegalStateException lateInitError(String a0) { return new IllegalStateException(a0); }
     public static long longValue(Object a0) { return ((Number) a0).longValue(); }
+    public static <T> T lookupAlias(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookupStringValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookupString(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookup(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static android.os.Handler mainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static <T> T mapGet(Object a0, Object a1) { return (T) ((Map<?, ?>) a0).get(a1); }
     public static Iterator mapIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
+    public static boolean matchesKey(int a0, int a1) { return a0 == a1; }
+    public static boolean matchesType(int a0, int a1) { return a0 == a1; }
     public static boolean matchesValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static StringBuilder messageWithIndex(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static IllegalStateException missingEntryError() { return new IllegalStateException("Missing entry"); }
     public static IllegalStateException missingFieldError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException missingValueException() { return new IllegalStateException("Missing value"); }
@@ -227,9 +302,18 @@ public final class CollectionFactory {
     public static ArrayList newArrayListWithCapacity(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static ArrayList newArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static StringBuilder newBuilderAppending(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newBuilderFor(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newBuilderOf(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newBuilderWithBoxedBool(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newBuilderWithText(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newBuilderWithValue(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder newBuilderWith(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
-    public static StringBuilder newBuilder(String a0) { return new StringBuilder().append(a0); }
-    public static StringBuilder newBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder newBuilder(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static IllegalStateException newCheckFailure() { return new IllegalStateException("Check failure"); }
     public static ArrayList newCollectionWithCapacity(int a0) { return new ArrayList<>(a0); }
@@ -252,6 +336,8 @@ public final class CollectionFactory {
     public static HashMap newHashMap() { return new HashMap<>(); }
     public static HashSet newHashSet() { return new HashSet<>(); }
     public static HashSet newHashSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static String newIdString() { return UUID.randomUUID().toString(); }
+    public static String newId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException newIllegalArgumentException(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
     public static IllegalArgumentException newIllegalArgumentMessage(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalArgumentException newIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
@@ -263,6 +349,7 @@ public final class CollectionFactory {
     public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException newIllegalState(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException newIllegalValue(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder newIntStringBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static android.content.Intent newIntent(String a0) { return new android.content.Intent(a0); }
     public static IllegalArgumentException newInvalidArgument() { return new IllegalArgumentException("Invalid argument"); }
     public static IllegalStateException newInvalidCaseException() { return new IllegalStateException("Invalid case"); }
@@ -273,6 +360,7 @@ public final class CollectionFactory {
     public static ArrayList newItemList() { return new ArrayList<>(); }
     public static org.json.JSONObject newJSONObject() { return new org.json.JSONObject(); }
     public static org.json.JSONObject newJsonObject() { return new org.json.JSONObject(); }
+    public static StringBuilder newLabeledBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
     public static IllegalStateException newLimitException() { return new IllegalStateException("Limit"); }
     public static LinkedHashMap newLinkedHashMap(int a0) { return new LinkedHashMap<>(a0); }
     public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet<>(); }
@@ -283,6 +371,7 @@ public final class CollectionFactory {
     public static ArrayList newList() { return new ArrayList<>(); }
     public static ArrayList newList(int a0) { return new ArrayList<>(a0); }
     public static Object newLock() { return new Object(); }
+    public static StringBuilder newLoggingBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static android.os.Handler newMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newMap() { return new HashMap<>(); }
     public static IllegalStateException newMissingValueException() { return new IllegalStateException("Missing value"); }
@@ -300,6 +389,10 @@ public final class CollectionFactory {
     public static IllegalStateException newNullResultException(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException newNullValueException() { return new IllegalStateException("Null value"); }
     public static IllegalStateException newNullValueException(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder newPrefixedBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newPrefixedStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newPromptBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static String newRandomId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException newRequiredArgument(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalStateException newRequiredValueError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException newRequiredValueException(String a0) { return new IllegalStateException(a0); }
@@ -313,9 +406,14 @@ public final class CollectionFactory {
     public static IllegalStateException newStateError(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static IllegalStateException newStateException(String a0) { return new IllegalStateException(a0); }
     public static HashMap newStateMap() { return new HashMap<>(); }
+    public static StringBuilder newStringBuilderFrom(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newStringBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newStringBuilderWithSuffix(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newStringBuilderWith(String a0) { return new StringBuilder(a0); }
+    public static StringBuilder newStringBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
     public static StringBuilder newStringBuilder(Object a0) { return new StringBuilder().append(a0); }
-    public static StringBuilder newStringBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder newStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static IllegalStateException newThrowable(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException newTypeMismatchError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException newUnexpectedState(String a0) { return new IllegalStateException(a0); }
@@ -352,7 +450,9 @@ public final class CollectionFactory {
     public static IllegalStateException nullValue(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException nullViewException() { return new IllegalStateException("Null view"); }
     public static boolean objectEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static String objectToString(Object a0) { return String.valueOf(a0); }
     public static boolean objectsEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static StringBuilder prefixedIntBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static IllegalStateException propagate(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static boolean readBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean refEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
@@ -365,14 +465,42 @@ public final class CollectionFactory {
     public static IllegalStateException requiredValueNullError(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException requiredValueNull() { return new IllegalStateException("Required value null"); }
     public static IllegalStateException requiredValueNull(String a0) { return new IllegalStateException(a0); }
+    public static <T> T resolveImageUrl(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T resolveMapping(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static RuntimeException runtimeError(String a0) { return new RuntimeException(a0); }
+    public static boolean sameInt(int a0, int a1) { return a0 == a1; }
+    public static boolean sameRef(Object a0, Object a1) { return a0 == a1; }
+    public static boolean sameType(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean same(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean signToBoolean(int a0) { return a0 != 0; }
+    public static String simpleClassName(Object a0) { return a0.getClass().getSimpleName(); }
+    public static String simpleName(Object a0) { return a0.getClass().getSimpleName(); }
     public static IllegalStateException sizeLimitExceeded() { return new IllegalStateException("Size limit exceeded"); }
     public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static StringBuilder startBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder startBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startBuilderWithList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startBuilderWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startBuilderWithString(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder startBuilderWithValue(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder startBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startConcat(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder startIdBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startIntString(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startMessageWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startStringBuilderWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder startWithPrefix(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder startWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static IllegalStateException stateException(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder stringBuilderOf(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder stringBuilderWith(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static String stringOf(String a0) { return String.valueOf(a0); }
+    public static String stringValueOf(Object a0) { return String.valueOf(a0); }
     public static IllegalStateException stubError(String a0) { return new IllegalStateException(a0); }
+    public static String substringTo(String a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
     public static IllegalArgumentException throwIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalArgumentException throwIllegalArgument(String a0) { return new IllegalArgumentException(a0); }
     public static IllegalStateException throwIllegalStateWithMessage(String a0) { return new IllegalStateException(a0); }
@@ -393,6 +521,7 @@ public final class CollectionFactory {
     public static UnsupportedOperationException throwUnsupported() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException throwUnsupported(String a0) { return new UnsupportedOperationException(a0); }
     public static IllegalStateException throwWithMessage(String a0) { return new IllegalStateException(a0); }
+    public static String throwableTypeName(Object a0) { return a0.getClass().getName(); }
     public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static boolean toBoolean(Object a0) { return (Boolean) a0; }
     public static ArrayList toCollection(Object a0) { return new ArrayList<>((Collection) a0); }
@@ -403,10 +532,14 @@ public final class CollectionFactory {
     public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
     public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static HashMap toMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static LinkedHashMap toMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
     public static ArrayList toParcelableList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toSavedList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static String toStringOrNull(Object a0) { return a0 == null ? null : a0.toString(); }
+    public static String toStringSafe(Object a0) { return String.valueOf(a0); }
     public static Boolean trueValue() { return Boolean.TRUE; }
+    public static String truncate(String a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
+    public static String typeName(Object a0) { return a0.getClass().getName(); }
     public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
     public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
     public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
@@ -422,7 +555,10 @@ public final class CollectionFactory {
     public static UnsupportedOperationException unsupportedOperation(String a0) { return new UnsupportedOperationException(a0); }
     public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static <T> T valueOf(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getValue(); }
+    public static boolean uriHostMatches(Object a0, String a1) { return String.valueOf(a1).equals(((android.net.Uri) a0).getHost()); }
+    public static <T> T valueAsString(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T valueOfEntry(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
+    public static <T> T valueOf(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
     public static IllegalStateException wrapException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static Integer wrapInt(int a0) { return a0; }
     public static IllegalStateException wrapThrowable(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
@@ -489,4 +625,16 @@ public final class CollectionFactory {
     public static String stringValue(Object key, Map map) { return (String) map.get(key); }
     public static Map mapOf(Object key, Object value) { return Collections.singletonMap(key, value); }
     public static ArrayList newSized(Collection c) { return new ArrayList(c.size()); }
+    public static Boolean nullBoolean() { return null; }
+    public static Boolean getTrue() { return Boolean.TRUE; }
+    public static Boolean falseFlag() { return Boolean.FALSE; }
+    public static long longValueOf(Object value) { return ((Number) value).longValue(); }
+    public static boolean parseBoolean(String s) { return Boolean.parseBoolean(s); }
+    public static java.io.File resolveChild(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static org.json.JSONObject emptyJsonObject() { return new org.json.JSONObject(); }
+    public static void putTimestamp(Object key, long value, Map map) { map.put(key, value); }
+    public static void putEntry(Object key, Map map, int value) { map.put(key, value); }
+    public static void addToList(Collection c, int value) { c.add(value); }
+    public static void addIndex(Collection c, int value) { c.add(value); }
+    public static void appendBuilder(StringBuilder sb, CharSequence other) { sb.append(other); }
 }

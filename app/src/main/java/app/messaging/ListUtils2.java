@@ -25,7 +25,8 @@ public final class ListUtils2 {
     public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static <T> T getItem(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
+    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static Iterator iterate(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static <T> T lastOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) a0); }
     public static <T> T last(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
@@ -35,14 +36,14 @@ public final class ListUtils2 {
     public static HashSet newHashSet(Object a0) { return new HashSet<>((Collection) a0); }
     public static ArrayList plus(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
     public static List takeFirst(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static List take(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
+    public static String take(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
     public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toMutableList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toSafeList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static LinkedHashSet toSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
     public static ArrayList toStringList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toUnmodifiableSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static LinkedHashSet toUnmodifiableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
     public static IllegalStateException unreachableError() { return new IllegalStateException("Unreachable"); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
     public static int[] toIntArray(Collection list) { return kotlin.collections.CollectionsKt.toIntArray(list); }

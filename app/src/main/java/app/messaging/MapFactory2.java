@@ -14,6 +14,7 @@ public final class MapFactory2 {
     public static HashMap copyToMap(Object a0) { return new HashMap<>((Map) a0); }
     public static LinkedHashMap copy(Object a0) { return new LinkedHashMap<>((Map) a0); }
     public static HashMap createEmptyMap() { return new HashMap<>(); }
+    public static LinkedHashMap createEmpty() { return new LinkedHashMap<>(); }
     public static HashMap createMap() { return new HashMap<>(); }
     public static HashMap createMap(Object a0) { return new HashMap<>((Map) a0); }
     public static HashMap emptyMap() { return new HashMap<>(); }
@@ -26,11 +27,11 @@ public final class MapFactory2 {
     public static HashMap newMapFrom(Object a0) { return new HashMap<>((Map) a0); }
     public static HashMap newMap() { return new HashMap<>(); }
     public static HashMap newValueMap() { return new HashMap<>(); }
-    public static HashMap toImmutableMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static LinkedHashMap toImmutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
     public static LinkedHashMap toLinkedMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static HashMap toMap(Object a0) { return new HashMap<>((Map) a0); }
-    public static HashMap toMutableMap(Object a0) { return new HashMap<>((Map) a0); }
-    public static HashMap toReadOnlyMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static LinkedHashMap toMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static LinkedHashMap toMutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static LinkedHashMap toReadOnlyMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
     public static Map mapOf(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
     public static Map fromPairs(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
     public static LinkedHashMap mergeMaps(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
@@ -40,4 +41,7 @@ public final class MapFactory2 {
     public static Map mapFromPairs(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
     public static Map fromEntries(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
     public static Map immutableCopy(Map m) { return com.google.common.collect.ImmutableMap.copyOf(m); }
+    public static LinkedHashMap linkedMapOf() { return new LinkedHashMap(); }
+    public static Map pairsToMap(Collection pairs) { return mapFromPairs(pairs); }
+    public static Map mapOfPairs(Pair2... pairs) { return mapOf(pairs); }
 }

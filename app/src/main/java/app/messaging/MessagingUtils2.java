@@ -13,6 +13,7 @@ public final class MessagingUtils2 {
     public static String concat(String a0, Object a1) { return a0 + a1; }
     public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
     public static int getMobileConfigInt(Object a0, long a1) { return ((Number) CoroutineUtils.configValue(a0, "getLong", a1)).intValue(); }
+    public static boolean getOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
     public static int hashCodeOrZero(Object a0) { return Objects.hashCode(a0); }
     public static IllegalArgumentException illegalArgumentWithObject(Object a0, String a1) { return new IllegalArgumentException(String.valueOf(a0) + a1); }
     public static IllegalStateException illegalStateWithObject(Object a0, String a1) { return new IllegalStateException(String.valueOf(a0) + a1); }
@@ -68,4 +69,10 @@ public final class MessagingUtils2 {
     public static void endCallbackTrace() { android.os.Trace.endSection(); }
     public static void endInterfaceSystrace() { android.os.Trace.endSection(); }
     public static void endCheck() { android.os.Trace.endSection(); }
+    public static void writeNullableLong(android.os.Parcel parcel, Long value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeLong(value); }
+    public static void writeNullableBoolean(android.os.Parcel parcel, Boolean value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeInt(value ? 1 : 0); }
+    public static void writeNullableParcelable(android.os.Parcel parcel, android.os.Parcelable value, int flags) { parcel.writeInt(value == null ? 0 : 1); if (value != null) value.writeToParcel(parcel, flags); }
+    public static Iterator writeSizeAndIterate(android.os.Parcel parcel, Collection values) { parcel.writeInt(values.size()); return values.iterator(); }
+    public static boolean readBooleanFlag(android.os.Parcel parcel) { return parcel.readInt() != 0; }
+    public static void closeRowSection() { android.os.Trace.endSection(); }
 }

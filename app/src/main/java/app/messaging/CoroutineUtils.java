@@ -17,8 +17,11 @@ public final class CoroutineUtils {
         }
     }
 
+    public static int A04(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static IllegalStateException A0g() { return new IllegalStateException("A0g"); }
     public static IllegalStateException A1A() { return new IllegalStateException("A1 a"); }
+    public static boolean A1W(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean A1Y(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static int addHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int addListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static IllegalStateException alreadyRunning() { return new IllegalStateException("Already running"); }
@@ -44,6 +47,8 @@ public final class CoroutineUtils {
     public static <T> T castToContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static IllegalStateException checkFailedError() { return new IllegalStateException("Check failed"); }
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
+    public static boolean checkFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean checkGate(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static IllegalStateException closedError() { return new IllegalStateException("Closed"); }
     public static int combineEnumHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int combineHashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
@@ -133,6 +138,8 @@ public final class CoroutineUtils {
     public static IllegalStateException exceptionExtractor() { return new IllegalStateException("Exception extractor"); }
     public static IllegalStateException exceptionOf(String a0) { return new IllegalStateException(a0); }
     public static int finalHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static <T> T findColor(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T findRetryCount(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static int finishHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int finishListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static <T> T firstElement(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
@@ -141,7 +148,8 @@ public final class CoroutineUtils {
     public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
     public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static float floatValue(Object a0) { return ((Number) a0).floatValue(); }
-    public static <T> T getAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T getAsNumber(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static boolean getBoolConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean getBoolParam(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
@@ -166,12 +174,18 @@ public final class CoroutineUtils {
     public static long getConfigLongWithOptions(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
     public static long getConfigLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
     public static long getConfigLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
+    public static <T> T getCountOrZero(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getCount(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getCursorFor(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static double getDouble(Object a0, long a1) { return (Double) configValue(a0, "getDouble", a1); }
+    public static <T> T getDurationForKey(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getElementAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static int getExperimentInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static long getExperimentLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
     public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static boolean getFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean getGroupBoolean(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean getGroupParam(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static int getIntConfigValue(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static int getIntConfig(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static boolean getIntFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
@@ -189,11 +203,23 @@ public final class CoroutineUtils {
     public static long getLongValue(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
     public static long getLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
     public static long getLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
+    public static <T> T getMapValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static boolean getMobileConfigBoolean(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean getMobileConfigBool(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static int getMobileConfigInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static long getMobileConfigLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
+    public static <T> T getNumberFromAbstractMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getNumberFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getNumberOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T getOrNull(int a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static boolean getParam(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static <T> T getSegment(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static int getSize(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
+    public static String getUriPath(Object a0) { return ((android.net.Uri) a0).getPath(); }
+    public static String getUrlString(Object a0) { return a0.toString(); }
+    public static <T> T getValueOf(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static int hashCharSequence(Object a0) { return Objects.hashCode(a0); }
     public static int hashCodeOfList(Object a0) { return Objects.hashCode(a0); }
     public static int hashCodeOf(Object a0) { return Objects.hashCode(a0); }
@@ -258,16 +284,26 @@ public final class CoroutineUtils {
     public static <T> T invokeCreate(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static <T> T invokeLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
     public static <T> T invokeWithReceiver(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static boolean isCollectionEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isConfigEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean isEmptyCollection(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
     public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
+    public static boolean isEnabled$default(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isEnabledByConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isEnabledConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isEnabledFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isEnabledForConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isEnabledForId(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isEnabledFor(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isEnabledFor(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean isEnabledIn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isEnabledWithMode(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean isEnabledWithOptions(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isEnabledWithParams(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean isExperimentActive(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isExperimentEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isExperimentEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isFeatureEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
@@ -292,11 +328,12 @@ public final class CoroutineUtils {
     public static boolean isMobileConfigEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isOptionEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isParamEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
+    public static boolean isSwitchOnWith(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean isSwitchOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean isValueEqual(Object a0, long a1) { return Objects.equals(a0, a1); }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry<?, ?>) a0).getKey(); }
+    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static <T> T lastElement(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
     public static int lastIndexOf(Object a0) { return ((Collection<?>) a0).size() - 1; }
     public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
@@ -304,11 +341,18 @@ public final class CoroutineUtils {
     public static int listHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int listHash(Object a0) { return Objects.hashCode(a0); }
     public static int listHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static <T> T lookupCount(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookupIndex(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookupNumber(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T lookup(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T mapGetOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T mapGet(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static IllegalStateException mismatchError() { return new IllegalStateException("Mismatch"); }
     public static IllegalStateException missingState() { return new IllegalStateException("Missing state"); }
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
     public static int mixHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static IllegalStateException mkdirFailure() { return new IllegalStateException("Mkdir failure"); }
+    public static int mobileConfigLong(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static android.content.Intent newActivityIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
@@ -355,6 +399,7 @@ public final class CoroutineUtils {
     public static kotlin.NoWhenBranchMatchedException newNoWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
     public static IllegalStateException newResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException newResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static LinkedHashMap newSessionList() { return new LinkedHashMap<>(); }
     public static com.google.common.util.concurrent.SettableFuture newSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
     public static LinkedHashSet newSet() { return new LinkedHashSet<>(); }
     public static HashMap newSizedMap(int a0) { return new HashMap<>(a0); }
@@ -411,13 +456,17 @@ public final class CoroutineUtils {
     public static boolean readBoolean(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
     public static boolean readBool(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static boolean readBool(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean readConfigFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static long readConfigLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
+    public static int readConfigValue(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
+    public static boolean readFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
     public static int readIntConfig(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static int readIntParam(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static int readInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
     public static long readLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
     public static int referenceHash(Object a0) { return Objects.hashCode(a0); }
     public static IllegalStateException requestFailedError() { return new IllegalStateException("Request failed"); }
+    public static <T> T resolveKey(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
     public static IllegalStateException resumeBeforeInvokeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
@@ -442,6 +491,7 @@ public final class CoroutineUtils {
     public static int stringHashOrZero(String a0) { return Objects.hashCode(a0); }
     public static int stringHash(String a0) { return Objects.hashCode(a0); }
     public static String stringOf(Object a0) { return String.valueOf(a0); }
+    public static String stringValueOf(Object a0) { return String.valueOf(a0); }
     public static String stringify(Object a0) { return String.valueOf(a0); }
     public static IllegalStateException throwCallToSuspendFunctionParamIllegalState() { return new IllegalStateException("Call to suspend function param illegal state"); }
     public static void throwLateinit() { throw new IllegalStateException("Lateinit"); }
@@ -474,11 +524,14 @@ public final class CoroutineUtils {
     public static int toInt(Object a0) { return ((Number) a0).intValue(); }
     public static org.json.JSONObject toJSONObject(String a0) { try { return new org.json.JSONObject(a0); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
     public static String toJsonString(Object a0) { return String.valueOf(a0); }
+    public static String toKeyString(Object a0) { return String.valueOf(a0); }
     public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static String toLocaleTag(Object a0) { return ((Locale) a0).toLanguageTag(); }
     public static long toLongValue(long a0) { return a0; }
     public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static HashMap toMutableMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static LinkedHashMap toMutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
+    public static String toText(Object a0) { return String.valueOf(a0); }
     public static java.lang.ref.WeakReference toWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static IllegalStateException typeMismatchError() { return new IllegalStateException("Type mismatch"); }
     public static double unboxDouble(Object a0) { return ((Number) a0).doubleValue(); }
@@ -547,9 +600,10 @@ public final class CoroutineUtils {
     public static UnsupportedOperationException unsupportedVariant() { return new UnsupportedOperationException("Unsupported variant"); }
     public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static String uriToString(Object a0) { return String.valueOf(a0); }
+    public static String uriToString(Object a0) { return a0.toString(); }
     public static java.lang.ref.WeakReference weakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static java.lang.ref.WeakReference weakRef(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
+    public static String writerText(Object a0) { return a0.toString(); }
     public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
     public static String toUriString(android.net.Uri uri) { return uri.toString(); }
     public static String jsonToString(org.json.JSONObject json) { return json.toString(); }
@@ -581,4 +635,15 @@ public final class CoroutineUtils {
     public static <T> T nextThreadSummary(Iterator it) { return (T) it.next(); }
     public static void fail() { throw new IllegalStateException("Failed"); }
     public static void markUnreachable() { throw new IllegalStateException("Unreachable"); }
+    public static java.util.concurrent.atomic.AtomicInteger getCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger newTraceCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static Object[] emptyArray() { return new Object[0]; }
+    public static Object[] newEmptyArray() { return new Object[0]; }
+    public static Object[] createEmptyArray() { return new Object[0]; }
+    public static int getLastIndex(List list) { return list.size() - 1; }
+    public static <T> T getFirstElement(List list) { return (T) list.get(0); }
+    public static <T> T getItemAt(List list, int index) { return (T) list.get(index); }
+    public static float floatValueOf(Object value) { return ((Number) value).floatValue(); }
+    public static void putLong(Object key, Map map, long value) { map.put(key, value); }
+    public static long now() { return System.currentTimeMillis(); }
 }

@@ -17,7 +17,8 @@ public final class CommonHelpers {
     public static Integer boxInt(int a0) { return a0; }
     public static Long boxLong(long a0) { return a0; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
-    public static StringBuilder builderOf(int a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder builderOf(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static int combineLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
     public static String concatValue(Object a0, String a1) { return String.valueOf(a0) + a1; }
     public static ArrayList copyToNewList(Object a0) { return new ArrayList<>((Collection) a0); }
@@ -33,6 +34,7 @@ public final class CommonHelpers {
     public static IllegalStateException error(String a0) { return new IllegalStateException(a0); }
     public static RuntimeException exception(String a0) { return new RuntimeException(a0); }
     public static Boolean falseValue() { return Boolean.FALSE; }
+    public static <T> T getAsString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
     public static boolean getBooleanConfigWithOptions(Object a0, Object a1, long a2) { return (Boolean) CoroutineUtils.configValue(a1, "getBoolean", a2); }
     public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean getBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
@@ -43,6 +45,8 @@ public final class CommonHelpers {
     public static long getLongConfig(Object a0, long a1) { return (Long) CoroutineUtils.configValue(a0, "getLong", a1); }
     public static long getLong(Object a0, long a1) { return (Long) CoroutineUtils.configValue(a0, "getLong", a1); }
     public static String getStringConfig(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
+    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
+    public static String getText(Object a0) { return ((android.widget.EditText) a0).getText().toString(); }
     public static int hashLongValue(long a0) { return Long.hashCode(a0); }
     public static int hashObject(Object a0) { return Objects.hashCode(a0); }
     public static int hashOf(Object a0) { return Objects.hashCode(a0); }
@@ -59,20 +63,27 @@ public final class CommonHelpers {
     public static boolean isGateOn(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isGatingEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean isMobileConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
+    public static boolean isNonNegative(int a0) { return a0 >= 0; }
+    public static boolean isNonZero(int a0) { return a0 != 0; }
     public static boolean isNotNull(Object a0) { return a0 != null; }
+    public static boolean isPositive(int a0) { return a0 > 0; }
+    public static boolean isSameClass(Object a0, Object a1) { return a1 != null && a0.getClass() == a1.getClass(); }
     public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static Iterator iterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
     public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
+    public static String localeToTag(Object a0) { return ((Locale) a0).toLanguageTag(); }
     public static String lowercase(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String messageOf(Object a0) { return ((Throwable) a0).getMessage(); }
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
     public static int mixLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static ArrayList newArrayList(int a0) { return new ArrayList<>(a0); }
     public static java.util.concurrent.atomic.AtomicInteger newAtomicInteger() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static IllegalStateException newBadParcelableException(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder newBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static StringBuilder newBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
+    public static String newClientMessageId() { return UUID.randomUUID().toString(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
     public static HashSet newEmptyParamSet(Object a0) { return new HashSet<>((Collection) a0); }
     public static RuntimeException newException(String a0) { return new RuntimeException(a0); }
@@ -111,12 +122,14 @@ public final class CommonHelpers {
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
     public static int ordinalOf(Object a0) { return ((Enum<?>) a0).ordinal(); }
     public static IllegalStateException overflowException() { return new IllegalStateException("Overflow"); }
+    public static String randomId() { return UUID.randomUUID().toString(); }
     public static boolean readBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static float readFloatValue(Object a0) { return ((Number) a0).floatValue(); }
     public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
-    public static StringBuilder startBuilder(Object a0, String a1) { return new StringBuilder().append(a0).append(a1); }
+    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
     public static String stringOf(Object a0) { return String.valueOf(a0); }
     public static IllegalStateException throwIllegal(String a0) { return new IllegalStateException(a0); }
     public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
@@ -128,12 +141,14 @@ public final class CommonHelpers {
     public static int toInt(Object a0) { return ((Number) a0).intValue(); }
     public static long toLong(int a0) { return (long) a0; }
     public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toText(Object a0) { return String.valueOf(a0); }
     public static String trimToString(String a0) { return a0.toString().trim(); }
     public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
     public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
     public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
     public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
+    public static String valueString(Object a0) { return String.valueOf(a0); }
     public static java.lang.ref.WeakReference weakReferenceTo(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static IllegalStateException wrapException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
     public static int requireIntValue(Integer value) { return value; }
@@ -144,4 +159,5 @@ public final class CommonHelpers {
     public static int combineWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static String getFormattedString(android.content.res.Resources res, Object arg, int resId) { return res.getString(resId, arg); }
     public static float dpToPx(float dp, float density) { return dp * density; }
+    public static java.util.concurrent.atomic.AtomicInteger invocationCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
 }

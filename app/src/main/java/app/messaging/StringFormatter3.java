@@ -21,6 +21,11 @@ public final class StringFormatter3 {
     public static int addStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static String asString(Object a0) { return String.valueOf(a0); }
     public static int boxedHash(Object a0) { return Objects.hashCode(a0); }
+    public static String buildString(Object a0) { return a0.toString(); }
+    public static String builderToString(Object a0) { return a0.toString(); }
+    public static String closeAndBuild(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
+    public static String closeBuilder(Object a0) { return a0.toString(); }
+    public static String closeWithParen(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
     public static int combineHashList(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int combineHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int combineListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
@@ -52,6 +57,8 @@ public final class StringFormatter3 {
     public static IllegalStateException createAndThrow() { return new IllegalStateException("And throw"); }
     public static RuntimeException createException(Object a0, Object a1) { return new RuntimeException(String.valueOf(a0) + a1); }
     public static IllegalStateException exceptionWithSuffix(String a0, Object a1) { return new IllegalStateException(a0 + a1); }
+    public static String finishToString(Object a0) { return a0.toString(); }
+    public static String finish(Object a0) { return a0.toString(); }
     public static int hashBoxedLong(Object a0) { return Objects.hashCode(a0); }
     public static int hashBoxed(Object a0) { return Objects.hashCode(a0); }
     public static int hashCodeOf(Object a0) { return Objects.hashCode(a0); }
@@ -93,6 +100,7 @@ public final class StringFormatter3 {
     public static int hashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int hash(Object a0) { return Objects.hashCode(a0); }
     public static IllegalArgumentException illegalArgument(String a0, Object a1) { return new IllegalArgumentException(a0 + a1); }
+    public static boolean isSameType(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static int listHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int listHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int longHashInto(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
@@ -114,6 +122,7 @@ public final class StringFormatter3 {
     public static int objectHash(Object a0) { return Objects.hashCode(a0); }
     public static IllegalStateException rangeError(String a0, Object a1) { return new IllegalStateException(a0 + a1); }
     public static int safeHashObject(Object a0) { return Objects.hashCode(a0); }
+    public static boolean sameClass(Object a0, Object a1) { return a1 != null && a0.getClass() == a1.getClass(); }
     public static int seedHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int seededHashOrZero(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int seededHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
@@ -123,6 +132,8 @@ public final class StringFormatter3 {
     public static int stringHashInto(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int stringHashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
     public static int stringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static String toStringClosed(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
+    public static String toStringResult(Object a0) { return a0.toString(); }
     public static UnsupportedOperationException unsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
     public static int uriHash(Object a0) { return Objects.hashCode(a0); }
     public static int combineLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }

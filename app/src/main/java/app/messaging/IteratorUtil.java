@@ -18,6 +18,7 @@ public final class IteratorUtil {
     public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
     public static String join(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
     public static String lowercase(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean matchesPattern(String a0, Object a1) { return ((java.util.regex.Pattern) a1).matcher(String.valueOf(a0)).matches(); }
     public static IllegalStateException missingParamsError() { return new IllegalStateException("Missing params"); }
     public static IllegalStateException missingThreadKeyError() { return new IllegalStateException("Missing thread key"); }
     public static IllegalStateException missingUserSessionError() { return new IllegalStateException("Missing user session"); }
@@ -33,6 +34,7 @@ public final class IteratorUtil {
     public static boolean toBoolean(int a0) { return a0 != 0; }
     public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
     public static String toLowerRoot(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toText(Object a0) { return String.valueOf(a0); }
     public static String trimToString(Object a0) { return a0.toString().trim(); }
     public static String trim(String a0) { return a0.toString().trim(); }
     public static IllegalStateException unexpectedBranch(Object a0, Object a1, int a2, boolean a3) { return new IllegalStateException(String.valueOf(a0) + a1 + a2 + a3); }

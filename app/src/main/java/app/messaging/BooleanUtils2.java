@@ -8,18 +8,33 @@ public final class BooleanUtils2 {
     private BooleanUtils2() {
     }
 
+    public static boolean allNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean areBothNonNull(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean areNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static float asFloat(Object a0) { return ((Number) a0).floatValue(); }
     public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
     public static boolean booleanEquals(Object a0, boolean a1) { return Objects.equals(a0, a1); }
+    public static boolean booleanOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
+    public static boolean bothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static Integer boxInt(int a0) { return a0; }
+    public static boolean checkAll(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean checkAndSet(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
+    public static boolean checkArguments(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean checkBoth(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean checkNotNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean checkParamsNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean checkTwoArgs(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean compareAndSetTrue(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
     public static String concatThreeStrings(String a0, String a1, String a2) { return a0 + a1 + a2; }
+    public static boolean containsInt(Object a0, int a1) { return ((Collection) a0).contains(a1); }
     public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static IllegalArgumentException createIllegalArgument(String a0, String a1) { return new IllegalArgumentException(a0 + a1); }
     public static boolean differs(Object a0, Object a1) { return !Objects.equals(a0, a1); }
     public static boolean equalsBoolean(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean equalsBool(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean equalsValue(String a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean evaluate(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
     public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
     public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static boolean getBooleanValue(Object a0) { return (Boolean) a0; }
@@ -33,17 +48,31 @@ public final class BooleanUtils2 {
     public static String getStringField(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
     public static String getStringOr(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
     public static String getStringParam(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
+    public static boolean hasLength(int a0) { return a0 != 0; }
     public static boolean intToBoolean(int a0) { return a0 != 0; }
+    public static boolean invokeAsBoolean(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
     public static boolean isBooleanEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualTo(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }
     public static boolean isFlagEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
+    public static boolean isFlagSet(int a0) { return a0 != 0; }
     public static boolean isGateEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
+    public static boolean isNonNegative(int a0) { return a0 >= 0; }
+    public static boolean isNonZero(int a0) { return a0 != 0; }
     public static boolean isNotNull(Object a0) { return a0 != null; }
+    public static boolean isPositive(int a0) { return a0 > 0; }
+    public static boolean isPresent(int a0) { return a0 != 0; }
+    public static boolean isSameEntity(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameInteger(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameKey(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean isSameRef(Object a0, Object a1) { return a0 == a1; }
+    public static boolean isSameUser(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static boolean isSet(Object a0) { return a0 != null; }
     public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
     public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(((kotlin.jvm.functions.Function0) a0).invoke()); }
+    public static boolean isValid(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
+    public static <T> T keyName(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
     public static LinkedHashMap newHashMap() { return new LinkedHashMap<>(); }
     public static IllegalStateException newIllegalStateException(String a0, int a1) { return new IllegalStateException(a0 + a1); }
     public static ArrayList newSizedArrayList(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
@@ -51,22 +80,32 @@ public final class BooleanUtils2 {
     public static int nextInt(Object a0) { return ((Number) ((Iterator<?>) a0).next()).intValue(); }
     public static long nextLong(Object a0) { return ((Number) ((Iterator<?>) a0).next()).longValue(); }
     public static <T> T nextValue(Object a0) { return (T) ((Iterator<?>) a0).next(); }
+    public static boolean nonNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
     public static boolean nullSafeEquals(String a0, String a1) { return Objects.equals(a0, a1); }
     public static boolean readBoolean(Object a0) { return (Boolean) a0; }
     public static boolean readBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
     public static String readConfigString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
     public static long readLongValue(Object a0) { return ((Number) a0).longValue(); }
     public static String readString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
+    public static boolean requireNonNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
+    public static boolean sameActionContext(Object a0, Object a1) { return Objects.equals(a0, a1); }
+    public static boolean sameRefs(Object a0, Object a1) { return a0 == a1; }
+    public static boolean sameRef(Object a0, Object a1) { return a0 == a1; }
+    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
     public static String stringOf(Object a0) { return String.valueOf(a0); }
     public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
     public static boolean toBoolean(int a0) { return a0 != 0; }
     public static float toFloat(Object a0) { return ((Number) a0).floatValue(); }
+    public static String toKeyString(Object a0) { return String.valueOf(a0); }
     public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
     public static long toLong(Object a0) { return ((Number) a0).longValue(); }
+    public static String toStringOrNull(Object a0) { return a0 == null ? null : a0.toString(); }
     public static String toStringValue(Object a0) { return String.valueOf(a0); }
+    public static boolean tryClaim(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
     public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
     public static float unboxFloat(Object a0) { return ((Number) a0).floatValue(); }
     public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
+    public static boolean unboxOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
     public static java.lang.ref.WeakReference weakRef(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
     public static boolean invokeBoolean(kotlin.jvm.functions.Function0 f) { return (Boolean) f.invoke(); }

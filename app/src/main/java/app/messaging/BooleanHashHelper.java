@@ -10,9 +10,11 @@ public final class BooleanHashHelper {
 
     public static int accumulateBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int addBooleanHashScaled(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int addBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int addHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int addScaledHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int appendBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int appendBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int boolHash(boolean a0) { return Boolean.hashCode(a0); }
     public static int booleanHashTail(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int booleanHashWithSeedAlt(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
@@ -21,13 +23,16 @@ public final class BooleanHashHelper {
     public static int booleanHash(boolean a0) { return Boolean.hashCode(a0); }
     public static int booleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int booleanToHash(boolean a0) { return Boolean.hashCode(a0); }
+    public static int booleanToInt(boolean a0) { return Boolean.hashCode(a0); }
     public static int combineBoolHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int combineBooleanHashSecond(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int combineBooleanHashSeeded(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int combineBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int combineHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int combineScaled(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int computeHashCode(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int finishBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int finish(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int getBooleanHash(boolean a0) { return Boolean.hashCode(a0); }
     public static int hashBase(boolean a0) { return Boolean.hashCode(a0); }
     public static int hashBooleanAdvance(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
@@ -49,8 +54,12 @@ public final class BooleanHashHelper {
     public static int hashWithBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int hash(boolean a0) { return Boolean.hashCode(a0); }
     public static int leadingBooleanHash(boolean a0) { return Boolean.hashCode(a0); }
+    public static int mixAndScale(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
     public static int mixHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int mix(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int of(boolean a0) { return Boolean.hashCode(a0); }
     public static int seededBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
+    public static int seed(boolean a0) { return Boolean.hashCode(a0); }
     public static int startBooleanHash(boolean a0) { return Boolean.hashCode(a0) * 31; }
     public static int combineBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int combine(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
@@ -71,4 +80,8 @@ public final class BooleanHashHelper {
     public static int accumulateBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int combineBooleanScaled(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int combineBooleanWith(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int mixBooleanFinal(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int mixBooleanAndScale(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int chainBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int falseHash() { return Boolean.hashCode(false); }
 }

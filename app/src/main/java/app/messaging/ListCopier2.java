@@ -56,7 +56,7 @@ public final class ListCopier2 {
     public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
     public static ArrayList toMutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static LinkedHashSet toSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
     public static ArrayList copyToMutable(Collection c) { return new ArrayList(c); }
     public static ArrayList mutableCopyOf(Collection c) { return new ArrayList(c); }
     public static ArrayList createCopyTarget(Collection c) { return new ArrayList(c); }
@@ -64,4 +64,8 @@ public final class ListCopier2 {
     public static ArrayList sizedListFor(Collection c) { return new ArrayList(c.size()); }
     public static int capacityFor(Collection c) { return c.size(); }
     public static ArrayList newListSizedLike(Collection c) { return new ArrayList(c.size()); }
+    public static ArrayList sizedFor(Collection c) { return new ArrayList(c.size()); }
+    public static ArrayList newListSizedFor(Collection c) { return new ArrayList(c.size()); }
+    public static ArrayList createMutable(Collection c) { return new ArrayList(c); }
+    public static int capacityOf(Collection c) { return c.size(); }
 }
