@@ -558,44 +558,44 @@ public abstract class MessagingHelpers2 {
         throw (T) t;
     }
 
-    public static int addStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static Integer boxInt(int a0) { return a0; }
-    public static Long boxLong(long a0) { return a0; }
-    public static int combineHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static int addStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
+    public static int combineHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static IllegalStateException createFailure() { return new IllegalStateException("Failure"); }
-    public static int finishStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashCodeOf(String a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOrZero(String a0) { return Objects.hashCode(a0); }
-    public static int hashEnum(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashNullable(String a0) { return Objects.hashCode(a0); }
-    public static int hashWithName(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int finishStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashCodeOf(String text) { return Objects.hashCode(text); }
+    public static int hashCodeOrZero(String text) { return Objects.hashCode(text); }
+    public static int hashEnum(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashNullable(String text) { return Objects.hashCode(text); }
+    public static int hashWithName(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static boolean intToBoolean(int a0, boolean a1) { return a0 == a1; }
-    public static boolean isNotEqual(int a0, int a1) { return a0 != a1; }
-    public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
-    public static String joinToString(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
-    public static <T> T lookupString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean intToBoolean(int number, boolean flag) { return number == flag; }
+    public static boolean isNotEqual(int number1, int number2) { return number1 != number2; }
+    public static String joinItems(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static String joinToString(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static <T> T lookupString(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static String lowerCase(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static ArrayList newEventTypeList() { return new ArrayList<>(); }
     public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
     public static ArrayList newInterfaceNameList() { return new ArrayList<>(); }
     public static ArrayList newList() { return new ArrayList<>(); }
-    public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static boolean notEqual(int a0, int a1) { return a0 != a1; }
-    public static int nullableHashCode(String a0) { return Objects.hashCode(a0); }
-    public static int nullableStringHash(String a0) { return Objects.hashCode(a0); }
+    public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean notEqual(int number1, int number2) { return number1 != number2; }
+    public static int nullableHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullableStringHash(String text) { return Objects.hashCode(text); }
     public static IllegalStateException requiredPropException() { return new IllegalStateException("Required prop"); }
-    public static int safeHashWith(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int safeHash(String a0) { return Objects.hashCode(a0); }
-    public static String stringOf(Object a0) { return String.valueOf(a0); }
-    public static int toInteger(int a0) { return a0; }
-    public static String trimToString(Object a0) { return a0.toString().trim(); }
-    public static String trim(String a0) { return a0.toString().trim(); }
-    public static Boolean wrapBoolean(boolean a0) { return a0; }
+    public static int safeHashWith(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int safeHash(String text) { return Objects.hashCode(text); }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static int toInteger(int number) { return number; }
+    public static String trimToString(Object value) { return value.toString().trim(); }
+    public static String trim(String text) { return text.toString().trim(); }
+    public static Boolean wrapBoolean(boolean flag) { return flag; }
     public static int ordinalChecked(Enum e, int index) { return e.ordinal(); }
     public static List<String> composerEventNames() { return composerEventTypes(); }
     public static IllegalStateException missingParamsError() { return missingRequiredParams(); }
@@ -613,4 +613,7 @@ public abstract class MessagingHelpers2 {
     public static String trimText(CharSequence input) { return trimmed(input); }
     public static String lowercase(String s) { return toLowerRoot(s); }
     public static ColorData newColorData(int textColor, int backgroundColor) { return colorData(textColor, backgroundColor); }
+    public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static void requireNonNull(Object value) { Objects.requireNonNull(value); }
 }

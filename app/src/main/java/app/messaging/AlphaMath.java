@@ -8,22 +8,22 @@ public final class AlphaMath {
     private AlphaMath() {
     }
 
-    public static String asString(Object a0) { return String.valueOf(a0); }
-    public static boolean getBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isFlagEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static Iterator iterate(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static java.util.concurrent.atomic.AtomicReference newAtomicReference(Object a0) { return new java.util.concurrent.atomic.AtomicReference<>(a0); }
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isFlagEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static Iterator iterate(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static java.util.concurrent.atomic.AtomicReference newAtomicReference(Object value) { return new java.util.concurrent.atomic.AtomicReference<>(value); }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static IllegalStateException newTypeMismatchException() { return new IllegalStateException("Type mismatch"); }
-    public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static boolean readBooleanParam(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static String toKeyString(String a0) { return String.valueOf(a0); }
-    public static long toLong(String a0) { return Long.parseLong(a0); }
-    public static String toStringKey(Object a0) { return String.valueOf(a0); }
-    public static String toStringValue(Object a0) { return String.valueOf(a0); }
-    public static IllegalStateException wrap(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean readBooleanParam(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static String toKeyString(String text) { return String.valueOf(text); }
+    public static long toLong(String text) { return Long.parseLong(text); }
+    public static String toStringKey(Object value) { return String.valueOf(value); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static IllegalStateException wrap(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }
 }

@@ -8,59 +8,59 @@ public final class BooleanHashHelper {
     private BooleanHashHelper() {
     }
 
-    public static int accumulateBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int addBooleanHashScaled(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int addBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int addHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int addScaledHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int appendBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int appendBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int boolHash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int booleanHashTail(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int booleanHashWithSeedAlt(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int booleanHashWithSeed(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int booleanHashWith(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int booleanHash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int booleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int booleanToHash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int booleanToInt(boolean a0) { return Boolean.hashCode(a0); }
-    public static int combineBoolHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int combineBooleanHashSecond(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int combineBooleanHashSeeded(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int combineBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int combineHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int combineScaled(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int computeHashCode(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int finishBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int finish(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int getBooleanHash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashBase(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashBooleanAdvance(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanAlt(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanFinal(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanInit(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashBooleanInto(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanSeeded(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanValue(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashBooleanWithSeed(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBooleanWith(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashBoolean(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashFinalBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashFlag(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashLast(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashOf(boolean a0) { return Boolean.hashCode(a0); }
-    public static int hashStep(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hashWithBoolean(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int hash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int leadingBooleanHash(boolean a0) { return Boolean.hashCode(a0); }
-    public static int mixAndScale(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int mixHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int mix(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int of(boolean a0) { return Boolean.hashCode(a0); }
-    public static int seededBooleanHash(boolean a0, int a1) { return 31 * a1 + Boolean.hashCode(a0); }
-    public static int seed(boolean a0) { return Boolean.hashCode(a0); }
-    public static int startBooleanHash(boolean a0) { return Boolean.hashCode(a0) * 31; }
+    public static int accumulateBooleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int addBooleanHashScaled(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int addBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int addHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int addScaledHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int appendBooleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int appendBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int boolHash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int booleanHashTail(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int booleanHashWithSeedAlt(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int booleanHashWithSeed(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int booleanHashWith(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int booleanHash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int booleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int booleanToHash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int booleanToInt(boolean flag) { return Boolean.hashCode(flag); }
+    public static int combineBoolHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int combineBooleanHashSecond(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int combineBooleanHashSeeded(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int combineBooleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int combineHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int combineScaled(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int computeHashCode(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int finishBooleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int finish(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int getBooleanHash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashBase(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashBooleanAdvance(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanAlt(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanFinal(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanInit(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashBooleanInto(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanSeeded(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanValue(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashBooleanWithSeed(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBooleanWith(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashBoolean(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashFinalBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashFlag(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashLast(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashOf(boolean flag) { return Boolean.hashCode(flag); }
+    public static int hashStep(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hashWithBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int hash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int leadingBooleanHash(boolean flag) { return Boolean.hashCode(flag); }
+    public static int mixAndScale(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int mixHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int mix(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int of(boolean flag) { return Boolean.hashCode(flag); }
+    public static int seededBooleanHash(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
+    public static int seed(boolean flag) { return Boolean.hashCode(flag); }
+    public static int startBooleanHash(boolean flag) { return Boolean.hashCode(flag) * 31; }
     public static int combineBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int combine(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int mixBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }

@@ -8,106 +8,106 @@ public final class BooleanUtils2 {
     private BooleanUtils2() {
     }
 
-    public static boolean allNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean areBothNonNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean areNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static float asFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
-    public static boolean booleanEquals(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean booleanOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
-    public static boolean bothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static Integer boxInt(int a0) { return a0; }
-    public static boolean checkAll(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean checkAndSet(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
-    public static boolean checkArguments(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean checkBoth(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean checkNotNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean checkParamsNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean checkTwoArgs(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean compareAndSetTrue(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
-    public static String concatThreeStrings(String a0, String a1, String a2) { return a0 + a1 + a2; }
-    public static boolean containsInt(Object a0, int a1) { return ((Collection) a0).contains(a1); }
-    public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static IllegalArgumentException createIllegalArgument(String a0, String a1) { return new IllegalArgumentException(a0 + a1); }
-    public static boolean differs(Object a0, Object a1) { return !Objects.equals(a0, a1); }
-    public static boolean equalsBoolean(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsBool(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsValue(String a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean evaluate(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
-    public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanValue(Object a0) { return (Boolean) a0; }
-    public static boolean getBoolean(Object a0) { return (Boolean) a0; }
-    public static boolean getBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static String getConfigString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static long getLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static boolean getMobileConfigBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean getMobileConfigBool(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static String getMobileConfigString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static String getStringField(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static String getStringOr(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static String getStringParam(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static boolean hasLength(int a0) { return a0 != 0; }
-    public static boolean intToBoolean(int a0) { return a0 != 0; }
-    public static boolean invokeAsBoolean(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
-    public static boolean isBooleanEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqualTo(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqual(Object a0, boolean a1) { return Objects.equals(a0, a1); }
-    public static boolean isFlagEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isFlagSet(int a0) { return a0 != 0; }
-    public static boolean isGateEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isNonNegative(int a0) { return a0 >= 0; }
-    public static boolean isNonZero(int a0) { return a0 != 0; }
-    public static boolean isNotNull(Object a0) { return a0 != null; }
-    public static boolean isPositive(int a0) { return a0 > 0; }
-    public static boolean isPresent(int a0) { return a0 != 0; }
-    public static boolean isSameEntity(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameInteger(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameKey(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameRef(Object a0, Object a1) { return a0 == a1; }
-    public static boolean isSameUser(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSet(Object a0) { return a0 != null; }
-    public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(((kotlin.jvm.functions.Function0) a0).invoke()); }
-    public static boolean isValid(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
-    public static <T> T keyName(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static boolean allNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean areBothNonNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean areNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static float asFloat(Object value) { return ((Number) value).floatValue(); }
+    public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static boolean booleanEquals(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean booleanOrDefault(Object value, boolean flag) { return value != null ? (Boolean) value : flag; }
+    public static boolean bothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static Integer boxInt(int number) { return number; }
+    public static boolean checkAll(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean checkAndSet(Object value) { return ((java.util.concurrent.atomic.AtomicBoolean) value).compareAndSet(false, true); }
+    public static boolean checkArguments(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean checkBoth(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean checkNotNullPair(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean checkParamsNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean checkTwoArgs(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean compareAndSetTrue(Object value) { return ((java.util.concurrent.atomic.AtomicBoolean) value).compareAndSet(false, true); }
+    public static String concatThreeStrings(String text1, String text2, String text3) { return text1 + text2 + text3; }
+    public static boolean containsInt(Object value, int number) { return ((Collection) value).contains(number); }
+    public static ArrayList copyToArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static IllegalArgumentException createIllegalArgument(String text1, String text2) { return new IllegalArgumentException(text1 + text2); }
+    public static boolean differs(Object value1, Object value2) { return !Objects.equals(value1, value2); }
+    public static boolean equalsBoolean(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean equalsBool(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean equalsValue(String text, Object value) { return Objects.equals(text, value); }
+    public static boolean evaluate(Object value) { return (Boolean) ((kotlin.jvm.functions.Function0) value).invoke(); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static boolean getBooleanConfig(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean getBooleanValue(Object value) { return (Boolean) value; }
+    public static boolean getBoolean(Object value) { return (Boolean) value; }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static String getConfigString(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static long getLongValue(Object value) { return ((Number) value).longValue(); }
+    public static boolean getMobileConfigBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean getMobileConfigBool(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static String getMobileConfigString(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static String getStringField(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static String getStringOr(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static String getStringParam(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static boolean hasLength(int number) { return number != 0; }
+    public static boolean intToBoolean(int number) { return number != 0; }
+    public static boolean invokeAsBoolean(Object value) { return (Boolean) ((kotlin.jvm.functions.Function0) value).invoke(); }
+    public static boolean isBooleanEqual(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean isEqualTo(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean isEqualValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isEqual(Object value, boolean flag) { return Objects.equals(value, flag); }
+    public static boolean isFlagEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isFlagSet(int number) { return number != 0; }
+    public static boolean isGateEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isNonNegative(int number) { return number >= 0; }
+    public static boolean isNonZero(int number) { return number != 0; }
+    public static boolean isNotNull(Object value) { return value != null; }
+    public static boolean isPositive(int number) { return number > 0; }
+    public static boolean isPresent(int number) { return number != 0; }
+    public static boolean isSameEntity(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameInteger(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameKey(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameRef(Object value1, Object value2) { return value1 == value2; }
+    public static boolean isSameUser(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSet(Object value) { return value != null; }
+    public static boolean isTrueValue(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(((kotlin.jvm.functions.Function0) value).invoke()); }
+    public static boolean isValid(Object value) { return (Boolean) ((kotlin.jvm.functions.Function0) value).invoke(); }
+    public static <T> T keyName(Object value) { return (T) ((Map.Entry) value).getKey(); }
     public static LinkedHashMap newHashMap() { return new LinkedHashMap<>(); }
-    public static IllegalStateException newIllegalStateException(String a0, int a1) { return new IllegalStateException(a0 + a1); }
-    public static ArrayList newSizedArrayList(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
-    public static UnsupportedOperationException newUnsupportedContentException(String a0, String a1) { return new UnsupportedOperationException(a0 + a1); }
-    public static int nextInt(Object a0) { return ((Number) ((Iterator<?>) a0).next()).intValue(); }
-    public static long nextLong(Object a0) { return ((Number) ((Iterator<?>) a0).next()).longValue(); }
-    public static <T> T nextValue(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static boolean nonNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean nullSafeEquals(String a0, String a1) { return Objects.equals(a0, a1); }
-    public static boolean readBoolean(Object a0) { return (Boolean) a0; }
-    public static boolean readBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static String readConfigString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static long readLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static String readString(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static boolean requireNonNullPair(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static boolean sameActionContext(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean sameRefs(Object a0, Object a1) { return a0 == a1; }
-    public static boolean sameRef(Object a0, Object a1) { return a0 == a1; }
-    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static String stringOf(Object a0) { return String.valueOf(a0); }
+    public static IllegalStateException newIllegalStateException(String text, int number) { return new IllegalStateException(text + number); }
+    public static ArrayList newSizedArrayList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static UnsupportedOperationException newUnsupportedContentException(String text1, String text2) { return new UnsupportedOperationException(text1 + text2); }
+    public static int nextInt(Object value) { return ((Number) ((Iterator<?>) value).next()).intValue(); }
+    public static long nextLong(Object value) { return ((Number) ((Iterator<?>) value).next()).longValue(); }
+    public static <T> T nextValue(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean nonNullPair(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean nullSafeEquals(String text1, String text2) { return Objects.equals(text1, text2); }
+    public static boolean readBoolean(Object value) { return (Boolean) value; }
+    public static boolean readBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static String readConfigString(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static long readLongValue(Object value) { return ((Number) value).longValue(); }
+    public static String readString(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static boolean requireNonNullPair(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static boolean sameActionContext(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean sameRefs(Object value1, Object value2) { return value1 == value2; }
+    public static boolean sameRef(Object value1, Object value2) { return value1 == value2; }
+    public static boolean sameValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static String stringOf(Object value) { return String.valueOf(value); }
     public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
-    public static boolean toBoolean(int a0) { return a0 != 0; }
-    public static float toFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static String toKeyString(Object a0) { return String.valueOf(a0); }
-    public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static String toStringOrNull(Object a0) { return a0 == null ? null : a0.toString(); }
-    public static String toStringValue(Object a0) { return String.valueOf(a0); }
-    public static boolean tryClaim(Object a0) { return ((java.util.concurrent.atomic.AtomicBoolean) a0).compareAndSet(false, true); }
-    public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
-    public static float unboxFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
-    public static boolean unboxOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
+    public static boolean toBoolean(int number) { return number != 0; }
+    public static float toFloat(Object value) { return ((Number) value).floatValue(); }
+    public static String toKeyString(Object value) { return String.valueOf(value); }
+    public static long toLongValue(Object value) { return ((Number) value).longValue(); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static String toStringOrNull(Object value) { return value == null ? null : value.toString(); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static boolean tryClaim(Object value) { return ((java.util.concurrent.atomic.AtomicBoolean) value).compareAndSet(false, true); }
+    public static boolean unboxBoolean(Object value) { return (Boolean) value; }
+    public static float unboxFloat(Object value) { return ((Number) value).floatValue(); }
+    public static int unboxInt(Object value) { return ((Number) value).intValue(); }
+    public static boolean unboxOrDefault(Object value, boolean flag) { return value != null ? (Boolean) value : flag; }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
-    public static java.lang.ref.WeakReference weakRef(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
+    public static java.lang.ref.WeakReference weakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
     public static boolean invokeBoolean(kotlin.jvm.functions.Function0 f) { return (Boolean) f.invoke(); }
     public static void requireAllNonNull(Object a0, Object a1, Object a2) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2); }
     public static void checkNonNullArgs(Object a0, Object a1, Object a2) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2); }

@@ -9,87 +9,87 @@ public final class CollectionFactory {
     }
 
     public static IllegalStateException A0O() { return new IllegalStateException("A0 o"); }
-    public static void addElement(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static void addInt(Object a0, int a1) { ((Collection) a0).add(a1); }
-    public static void addItem(Object a0, int a1) { ((Collection) a0).add(a1); }
-    public static void addTo(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static void add(Object a0, int a1) { ((Collection) a0).add(a1); }
-    public static String appendAndBuild(Object a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static String appendAndGet(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static String appendToString(Object a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static <T> T appendValue(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean areSame(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean asBoolean(Object a0) { return (Boolean) a0; }
-    public static IllegalStateException asException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static int asIntValue(Object a0) { return ((Number) a0).intValue(); }
-    public static int asInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long asLong(Object a0) { return ((Number) a0).longValue(); }
-    public static StringBuilder beginBuilderWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder beginBuilder(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder beginBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder beginLabeledBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder beginWithPrefix(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static void addElement(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void addInt(Object value, int number) { ((Collection) value).add(number); }
+    public static void addItem(Object value, int number) { ((Collection) value).add(number); }
+    public static void addTo(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void add(Object value, int number) { ((Collection) value).add(number); }
+    public static String appendAndBuild(Object value1, Object value2) { return ((StringBuilder) value2).append(value1).toString(); }
+    public static String appendAndGet(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
+    public static String appendToString(Object value1, Object value2) { return ((StringBuilder) value2).append(value1).toString(); }
+    public static <T> T appendValue(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean areSame(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean asBoolean(Object value) { return (Boolean) value; }
+    public static IllegalStateException asException(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static int asIntValue(Object value) { return ((Number) value).intValue(); }
+    public static int asInt(Object value) { return ((Number) value).intValue(); }
+    public static long asLong(Object value) { return ((Number) value).longValue(); }
+    public static StringBuilder beginBuilderWithValue(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder beginBuilder(String text) { return new StringBuilder(text); }
+    public static StringBuilder beginBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder beginLabeledBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder beginWithPrefix(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static Boolean booleanFalse() { return Boolean.FALSE; }
     public static Boolean booleanTrue() { return Boolean.TRUE; }
-    public static boolean booleanValue(Object a0) { return (Boolean) a0; }
-    public static Boolean boxBoolean(int a0) { return a0 != 0; }
-    public static Integer boxInteger(int a0) { return a0; }
-    public static Integer boxInt(int a0) { return a0; }
-    public static Long boxLong(long a0) { return a0; }
+    public static boolean booleanValue(Object value) { return (Boolean) value; }
+    public static Boolean boxBoolean(int number) { return number != 0; }
+    public static Integer boxInteger(int number) { return number; }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
     public static Boolean boxedFalse() { return Boolean.FALSE; }
-    public static Integer boxedInt(int a0) { return a0; }
+    public static Integer boxedInt(int number) { return number; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
-    public static String buildSource(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static String buildString(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static StringBuilder builderOf(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder builderOf(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder builderStartingWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static String builderString(Object a0) { return a0.toString(); }
-    public static StringBuilder builderWithList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder builderWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder builderWithPrefix(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder builderWith(String a0) { return new StringBuilder(a0); }
+    public static String buildSource(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
+    public static String buildString(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
+    public static StringBuilder builderOf(String text) { return new StringBuilder(text); }
+    public static StringBuilder builderOf(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder builderStartingWithInt(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static String builderString(Object value) { return value.toString(); }
+    public static StringBuilder builderWithList(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder builderWithObject(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder builderWithPrefix(String text) { return new StringBuilder(text); }
+    public static StringBuilder builderWith(String text) { return new StringBuilder(text); }
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
-    public static IllegalStateException checkNotNullMessage(String a0) { return new IllegalStateException(a0); }
-    public static String classNameOf(Object a0) { return a0.getClass().getName(); }
-    public static String className(Object a0) { return a0.getClass().getName(); }
-    public static String concatAfter(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static StringBuilder concatBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static String concatIntPrefix(int a0, String a1) { return "" + a0 + a1; }
-    public static String concatIntString(int a0, String a1) { return "" + a0 + a1; }
-    public static String concatObjectString(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static String concatPair(String a0, Object a1) { return a0 + a1; }
-    public static String concatPrefixValue(double a0, String a1) { return "" + a0 + a1; }
-    public static StringBuilder concatPrefixedList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static String concatPrefixed(String a0, String a1) { return a0 + a1; }
-    public static String concatStringString(String a0, Object a1) { return a0 + a1; }
-    public static String concatStrings(String a0, Object a1) { return a0 + a1; }
-    public static String concatSuffix(String a0, Object a1) { return a0 + a1; }
-    public static String concatToBuilder(String a0, String a1) { return a0 + a1; }
-    public static String concatToStringBuilder(String a0, Object a1) { return a0 + a1; }
-    public static String concatWithBuilder(String a0, Object a1) { return a0 + a1; }
-    public static String concatWith(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static ArrayList copyArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyAsList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyToList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static int count(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static IllegalStateException checkNotNullMessage(String message) { return new IllegalStateException(message); }
+    public static String classNameOf(Object value) { return value.getClass().getName(); }
+    public static String className(Object value) { return value.getClass().getName(); }
+    public static String concatAfter(Object value, String text) { return String.valueOf(value) + text; }
+    public static StringBuilder concatBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static String concatIntPrefix(int number, String text) { return "" + number + text; }
+    public static String concatIntString(int number, String text) { return "" + number + text; }
+    public static String concatObjectString(Object value, String text) { return String.valueOf(value) + text; }
+    public static String concatPair(String text, Object value) { return text + value; }
+    public static String concatPrefixValue(double number, String text) { return "" + number + text; }
+    public static StringBuilder concatPrefixedList(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static String concatPrefixed(String text1, String text2) { return text1 + text2; }
+    public static String concatStringString(String text, Object value) { return text + value; }
+    public static String concatStrings(String text, Object value) { return text + value; }
+    public static String concatSuffix(String text, Object value) { return text + value; }
+    public static String concatToBuilder(String text1, String text2) { return text1 + text2; }
+    public static String concatToStringBuilder(String text, Object value) { return text + value; }
+    public static String concatWithBuilder(String text, Object value) { return text + value; }
+    public static String concatWith(Object value, String text) { return String.valueOf(value) + text; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static ArrayList copyArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyAsList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyToArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyToList(Object value) { return new ArrayList<>((Collection) value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int count(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static ArrayList createArrayList() { return new ArrayList<>(); }
-    public static ArrayList createArrayList(int a0) { return new ArrayList<>(a0); }
-    public static StringBuilder createBuilderWithId(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder createBuilder(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder createBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static ArrayList createArrayList(int number) { return new ArrayList<>(number); }
+    public static StringBuilder createBuilderWithId(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder createBuilder(String text) { return new StringBuilder(text); }
+    public static StringBuilder createBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static android.os.Bundle createBundle() { return new android.os.Bundle(); }
     public static ArrayList createCollection() { return new ArrayList<>(); }
-    public static ArrayList createCollection(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList createCollection(int number) { return new ArrayList<>(number); }
     public static IllegalStateException createConflictException() { return new IllegalStateException("Conflict"); }
     public static RuntimeException createException() { return new RuntimeException(""); }
-    public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
-    public static java.io.File createFile(String a0) { return new java.io.File(String.valueOf(a0)); }
+    public static RuntimeException createException(String message) { return new RuntimeException(message); }
+    public static java.io.File createFile(String text) { return new java.io.File(String.valueOf(text)); }
     public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createHashMap() { return new HashMap<>(); }
     public static HashSet createHashSet() { return new HashSet<>(); }
@@ -97,46 +97,46 @@ public final class CollectionFactory {
     public static String createId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException createIllegalArgumentException() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
-    public static IllegalArgumentException createIllegalArgument(String a0) { return new IllegalArgumentException(a0); }
+    public static IllegalArgumentException createIllegalArgument(String message) { return new IllegalArgumentException(message); }
     public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException createIllegalStateException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException createIllegalStateException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createIllegalStateNull() { return new IllegalStateException("Illegal state null"); }
-    public static IllegalStateException createIllegalStateWith(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static IllegalStateException createIllegalStateWith(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException createIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static android.content.Intent createIntent(String a0) { return new android.content.Intent(a0); }
+    public static IllegalStateException createIllegalState(String message) { return new IllegalStateException(message); }
+    public static android.content.Intent createIntent(String text) { return new android.content.Intent(text); }
     public static org.json.JSONObject createJsonObject() { return new org.json.JSONObject(); }
-    public static ArrayList createListWithCapacity(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList createListWithCapacity(int number) { return new ArrayList<>(number); }
     public static ArrayList createList() { return new ArrayList<>(); }
-    public static ArrayList createList(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList createList(int number) { return new ArrayList<>(number); }
     public static Object createLock() { return new Object(); }
     public static android.os.Handler createMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createMap() { return new HashMap<>(); }
-    public static IllegalStateException createMissingFieldError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException createMissingFieldError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createMissingValueException() { return new IllegalStateException("Missing value"); }
     public static IllegalStateException createMissingValue() { return new IllegalStateException("Missing value"); }
-    public static IllegalStateException createNullElementException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static IllegalStateException createNullError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createNullException(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createNullIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createNullRequired(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException createNullElementException(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static IllegalStateException createNullError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createNullException(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createNullIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createNullRequired(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createNullValueException() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException createRequiredError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createRequiredException(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createRequiredNull(String a0) { return new IllegalStateException(a0); }
-    public static RuntimeException createRuntimeExceptionWithMessage(String a0) { return new RuntimeException(a0); }
-    public static RuntimeException createRuntimeException(String a0) { return new RuntimeException(a0); }
+    public static IllegalStateException createRequiredError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createRequiredException(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createRequiredNull(String message) { return new IllegalStateException(message); }
+    public static RuntimeException createRuntimeExceptionWithMessage(String message) { return new RuntimeException(message); }
+    public static RuntimeException createRuntimeException(String message) { return new RuntimeException(message); }
     public static HashSet createSet() { return new HashSet<>(); }
     public static StringBuilder createStringBuilder() { return new StringBuilder(); }
-    public static StringBuilder createStringBuilder(String a0) { return new StringBuilder(a0); }
-    public static UnsupportedOperationException createUnsupportedError(String a0) { return new UnsupportedOperationException(a0); }
+    public static StringBuilder createStringBuilder(String text) { return new StringBuilder(text); }
+    public static UnsupportedOperationException createUnsupportedError(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException createUnsupportedException() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException createUnsupportedException(String a0) { return new UnsupportedOperationException(a0); }
+    public static UnsupportedOperationException createUnsupportedException(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException createUnsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
     public static UnsupportedOperationException createUnsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException createUnsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static String describeType(Object a0) { return a0.getClass().getName(); }
-    public static String describe(Object a0) { return String.valueOf(a0); }
+    public static UnsupportedOperationException createUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static String describeType(Object value) { return value.getClass().getName(); }
+    public static String describe(Object value) { return String.valueOf(value); }
     public static IllegalArgumentException emptyArgument() { return new IllegalArgumentException("Empty argument"); }
     public static android.os.Bundle emptyBundle() { return new android.os.Bundle(); }
     public static ArrayList emptyCollection() { return new ArrayList<>(); }
@@ -144,424 +144,424 @@ public final class CollectionFactory {
     public static HashMap emptyMap() { return new HashMap<>(); }
     public static ArrayList emptyMutableList() { return new ArrayList<>(); }
     public static HashSet emptySet() { return new HashSet<>(); }
-    public static Iterator entriesIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator entryIteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T entryKeyString(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static <T> T entryStringValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T entryValueString(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T entryValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static boolean equalInts(int a0, int a1) { return a0 == a1; }
-    public static boolean equalsAny(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsDirection(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsInt(int a0, int a1) { return a0 == a1; }
-    public static boolean equalsOrigin(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean equal(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static IllegalStateException error(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException exceptionFor(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException exceptionWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException failWith(String a0) { return new IllegalStateException(a0); }
+    public static Iterator entriesIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator entryIteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator entryIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T entryKeyString(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T entryKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T entryStringValue(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T entryValueString(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T entryValue(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static boolean equalInts(int number1, int number2) { return number1 == number2; }
+    public static boolean equalsAny(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean equalsDirection(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean equalsInt(int number1, int number2) { return number1 == number2; }
+    public static boolean equalsOrigin(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean equalsValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean equal(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static IllegalStateException error(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException exceptionFor(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException exceptionWithMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException failWith(String message) { return new IllegalStateException(message); }
     public static IllegalStateException failedRequirement() { return new IllegalStateException("Failed requirement"); }
-    public static IllegalStateException failure(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException failure(String message) { return new IllegalStateException(message); }
     public static Boolean falseValue() { return Boolean.FALSE; }
-    public static java.io.File fileOf(String a0) { return new java.io.File(String.valueOf(a0)); }
-    public static <T> T findSpritePath(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static String finish(Object a0) { return a0.toString(); }
-    public static String finish(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
+    public static java.io.File fileOf(String text) { return new java.io.File(String.valueOf(text)); }
+    public static <T> T findSpritePath(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static String finish(Object value) { return value.toString(); }
+    public static String finish(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
     public static String generateId() { return UUID.randomUUID().toString(); }
-    public static <T> T getEntryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static <T> T getEntryValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static String getErrorClassName(Object a0) { return a0.getClass().getName(); }
-    public static <T> T getExtraValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static <T> T getEntryKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T getEntryValue(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static String getErrorClassName(Object value) { return value.getClass().getName(); }
+    public static <T> T getExtraValue(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
     public static android.os.Handler getMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static <T> T getMapValueOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getStringFromMap(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getStringKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static UnsupportedOperationException getUnsupportedOperationException(String a0) { return new UnsupportedOperationException(a0); }
-    public static <T> T getUserName(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getValueFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getValueOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T getValue(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T get(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static boolean hasBit(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean hasContent(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
-    public static boolean hasFlag(int a0) { return a0 != 0; }
-    public static boolean hasFlag(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean hasMarkerExtra(Object a0, String a1) { return ((android.content.Intent) a0).hasExtra(String.valueOf(a1)); }
-    public static boolean hasValue(Object a0) { return a0 != null; }
-    public static int hashOf(Object a0) { return Objects.hashCode(a0); }
-    public static IllegalArgumentException illegalArgumentFor(String a0) { return new IllegalArgumentException(a0); }
+    public static <T> T getMapValueOrNull(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getStringFromMap(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getStringKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static UnsupportedOperationException getUnsupportedOperationException(String message) { return new UnsupportedOperationException(message); }
+    public static <T> T getUserName(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getValueFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getValueOrNull(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getValue(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T getValue(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T get(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static boolean hasBit(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean hasContent(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean hasFlag(int number) { return number != 0; }
+    public static boolean hasFlag(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean hasMarkerExtra(Object value, String text) { return ((android.content.Intent) value).hasExtra(String.valueOf(text)); }
+    public static boolean hasValue(Object value) { return value != null; }
+    public static int hashOf(Object value) { return Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgumentFor(String message) { return new IllegalArgumentException(message); }
     public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Illegal argument"); }
-    public static IllegalArgumentException illegalArgument(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static IllegalStateException illegalNull(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static IllegalStateException illegalNull(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateException() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalStateException(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateWithName(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateWith(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException illegalStateException(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateWithMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateWithName(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateWith(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalValue(String a0) { return new IllegalStateException(a0); }
-    public static boolean intEquals(Object a0, int a1) { return Objects.equals(a0, a1); }
-    public static boolean intToBoolean(int a0) { return a0 != 0; }
-    public static boolean intToBoolean(int a0, int a1) { return a0 == a1; }
-    public static int intValue(Object a0) { return ((Number) a0).intValue(); }
-    public static IllegalArgumentException invalidArgument(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalStateException invalidState(String a0) { return new IllegalStateException(a0); }
-    public static boolean isAdded(Object a0) { return ((androidx.fragment.app.Fragment) a0).isAdded(); }
-    public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isEqualInt(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqualPair(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqualTo(Object a0, int a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqualValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isEqual(int a0, int a1) { return a0 == a1; }
-    public static boolean isEvenIndex(int a0) { return a0 % 2 == 0; }
-    public static boolean isFieldSet(Object a0) { return a0 != null; }
-    public static boolean isFirstItem(int a0) { return a0 == 0; }
-    public static boolean isFlagSet(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean isFlaggedBit(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean isFlagged(int a0) { return a0 != 0; }
-    public static boolean isGranted(int a0) { return a0 == android.content.pm.PackageManager.PERMISSION_GRANTED; }
-    public static boolean isIndexEqual(int a0, int a1) { return a0 == a1; }
-    public static boolean isIndexSelected(int a0, int a1) { return a0 == a1; }
-    public static boolean isMaskEqual(int a0, int a1) { return a0 == a1; }
-    public static boolean isNonEmpty(Object a0) { return a0 != null && !((a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty())); }
-    public static boolean isNonNull(Object a0) { return a0 != null; }
-    public static boolean isNotEmptyList(Object a0) { return !((Collection) a0).isEmpty(); }
-    public static boolean isNotEmpty(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
-    public static boolean isNotNull(Object a0) { return a0 != null; }
-    public static boolean isNotZero(int a0) { return a0 != 0; }
-    public static boolean isNullOrEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
-    public static boolean isNullValue(Object a0) { return a0 == null; }
-    public static boolean isNullable(Object a0) { return a0 == null; }
-    public static boolean isNullish(Object a0) { return a0 == null; }
-    public static boolean isNull(Object a0) { return a0 == null; }
-    public static boolean isOne(int a0) { return a0 == 1; }
-    public static boolean isPresentTrue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isPresent(Object a0) { return a0 != null; }
-    public static boolean isRowEnabled(int a0) { return a0 != 0; }
-    public static boolean isSameAs(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameIndex(int a0, int a1) { return a0 == a1; }
-    public static boolean isSameInt(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameMode(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameSource(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameTabType(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSame(Object a0, Object a1) { return a0 == a1; }
-    public static boolean isSelectedIndex(int a0, int a1) { return a0 == a1; }
-    public static boolean isSelected(int a0, int a1) { return a0 == a1; }
-    public static boolean isSet(Object a0) { return a0 != null; }
-    public static boolean isTrueBoolean(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrueEquals(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrueFlag(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrueResult(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static Iterator iterate(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator iterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static String joinWith(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
-    public static IllegalStateException lateInitError(String a0) { return new IllegalStateException(a0); }
-    public static long longValue(Object a0) { return ((Number) a0).longValue(); }
-    public static <T> T lookupAlias(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookupStringValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookupString(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookup(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalValue(String message) { return new IllegalStateException(message); }
+    public static boolean intEquals(Object value, int number) { return Objects.equals(value, number); }
+    public static boolean intToBoolean(int number) { return number != 0; }
+    public static boolean intToBoolean(int number1, int number2) { return number1 == number2; }
+    public static int intValue(Object value) { return ((Number) value).intValue(); }
+    public static IllegalArgumentException invalidArgument(String message) { return new IllegalArgumentException(message); }
+    public static IllegalStateException invalidState(String message) { return new IllegalStateException(message); }
+    public static boolean isAdded(Object value) { return ((androidx.fragment.app.Fragment) value).isAdded(); }
+    public static boolean isEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEqualInt(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isEqualPair(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isEqualTo(Object value, int number) { return Objects.equals(value, number); }
+    public static boolean isEqualValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isEqual(int number1, int number2) { return number1 == number2; }
+    public static boolean isEvenIndex(int number) { return number % 2 == 0; }
+    public static boolean isFieldSet(Object value) { return value != null; }
+    public static boolean isFirstItem(int number) { return number == 0; }
+    public static boolean isFlagSet(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean isFlaggedBit(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean isFlagged(int number) { return number != 0; }
+    public static boolean isGranted(int number) { return number == android.content.pm.PackageManager.PERMISSION_GRANTED; }
+    public static boolean isIndexEqual(int number1, int number2) { return number1 == number2; }
+    public static boolean isIndexSelected(int number1, int number2) { return number1 == number2; }
+    public static boolean isMaskEqual(int number1, int number2) { return number1 == number2; }
+    public static boolean isNonEmpty(Object value) { return value != null && !((value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty())); }
+    public static boolean isNonNull(Object value) { return value != null; }
+    public static boolean isNotEmptyList(Object value) { return !((Collection) value).isEmpty(); }
+    public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean isNotNull(Object value) { return value != null; }
+    public static boolean isNotZero(int number) { return number != 0; }
+    public static boolean isNullOrEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    public static boolean isNullValue(Object value) { return value == null; }
+    public static boolean isNullable(Object value) { return value == null; }
+    public static boolean isNullish(Object value) { return value == null; }
+    public static boolean isNull(Object value) { return value == null; }
+    public static boolean isOne(int number) { return number == 1; }
+    public static boolean isPresentTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isPresent(Object value) { return value != null; }
+    public static boolean isRowEnabled(int number) { return number != 0; }
+    public static boolean isSameAs(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameIndex(int number1, int number2) { return number1 == number2; }
+    public static boolean isSameInt(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameMode(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameSource(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameTabType(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSameValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSame(Object value1, Object value2) { return value1 == value2; }
+    public static boolean isSelectedIndex(int number1, int number2) { return number1 == number2; }
+    public static boolean isSelected(int number1, int number2) { return number1 == number2; }
+    public static boolean isSet(Object value) { return value != null; }
+    public static boolean isTrueBoolean(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrueEquals(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrueFlag(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrueResult(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrueValue(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static Iterator iterate(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator iterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static String joinWith(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
+    public static <T> T keyOf(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static int lastIndex(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static IllegalStateException lateInitError(String message) { return new IllegalStateException(message); }
+    public static long longValue(Object value) { return ((Number) value).longValue(); }
+    public static <T> T lookupAlias(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupStringValue(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupString(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T lookup(String text, Object value) { return (T) ((Map) value).get(text); }
     public static android.os.Handler mainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static <T> T mapGet(Object a0, Object a1) { return (T) ((Map<?, ?>) a0).get(a1); }
-    public static Iterator mapIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static boolean matchesKey(int a0, int a1) { return a0 == a1; }
-    public static boolean matchesType(int a0, int a1) { return a0 == a1; }
-    public static boolean matchesValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static StringBuilder messageWithIndex(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static <T> T mapGet(Object value1, Object value2) { return (T) ((Map<?, ?>) value1).get(value2); }
+    public static Iterator mapIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static boolean matchesKey(int number1, int number2) { return number1 == number2; }
+    public static boolean matchesType(int number1, int number2) { return number1 == number2; }
+    public static boolean matchesValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static StringBuilder messageWithIndex(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
     public static IllegalStateException missingEntryError() { return new IllegalStateException("Missing entry"); }
-    public static IllegalStateException missingFieldError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException missingFieldError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException missingValueException() { return new IllegalStateException("Missing value"); }
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
-    public static IllegalStateException missingValue(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException missing(String a0) { return new IllegalStateException(a0); }
-    public static ArrayList mutableCopy(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static ArrayList mutableListOf(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static IllegalStateException missingValue(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException missing(String message) { return new IllegalStateException(message); }
+    public static ArrayList mutableCopy(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static ArrayList mutableListOf(Object value) { return new ArrayList<>((Collection) value); }
     public static HashMap newAbstractMap() { return new HashMap<>(); }
-    public static IllegalArgumentException newArgumentException(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static ArrayList newArrayListFor(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newArrayListFrom(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newArrayListOfSize(int a0) { return new ArrayList<>(a0); }
-    public static ArrayList newArrayListOf(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static IllegalArgumentException newArgumentException(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static ArrayList newArrayListFor(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newArrayListFrom(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newArrayListOfSize(int number) { return new ArrayList<>(number); }
+    public static ArrayList newArrayListOf(Object value) { return new ArrayList<>((Collection) value); }
     public static ArrayList newArrayListSized() { return new ArrayList<>(); }
-    public static ArrayList newArrayListSized(int a0) { return new ArrayList<>(a0); }
-    public static ArrayList newArrayListWithCapacity(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
+    public static ArrayList newArrayListSized(int number) { return new ArrayList<>(number); }
+    public static ArrayList newArrayListWithCapacity(Object value) { return new ArrayList<>(((Collection) value).size()); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
-    public static ArrayList newArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static StringBuilder newBuilderAppending(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newBuilderFor(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newBuilderOf(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newBuilderWithBoxedBool(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newBuilderWithText(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newBuilderWithValue(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder newBuilderWith(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static StringBuilder newBuilderAppending(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newBuilderFor(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newBuilderOf(String text) { return new StringBuilder(text); }
+    public static StringBuilder newBuilderWithBoxedBool(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newBuilderWithInt(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder newBuilderWithText(String text) { return new StringBuilder(text); }
+    public static StringBuilder newBuilderWithValue(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder newBuilderWith(String text) { return new StringBuilder(text); }
+    public static StringBuilder newBuilderWith(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
-    public static StringBuilder newBuilder(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newBuilder(String text) { return new StringBuilder(text); }
+    public static StringBuilder newBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static IllegalStateException newCheckFailure() { return new IllegalStateException("Check failure"); }
-    public static ArrayList newCollectionWithCapacity(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newCollectionWithCapacity(int number) { return new ArrayList<>(number); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
-    public static ArrayList newCollection(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static ArrayList newCollection(Object value) { return new ArrayList<>((Collection) value); }
     public static java.util.concurrent.ConcurrentHashMap newConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
     public static ArrayList newDefaultCollection() { return new ArrayList<>(); }
     public static ArrayList newEmptyArrayList() { return new ArrayList<>(); }
     public static ArrayList newEmptyCollection() { return new ArrayList<>(); }
     public static ArrayList newEmptyList() { return new ArrayList<>(); }
     public static HashSet newEmptySet() { return new HashSet<>(); }
-    public static RuntimeException newError(String a0) { return new RuntimeException(a0); }
+    public static RuntimeException newError(String message) { return new RuntimeException(message); }
     public static RuntimeException newException() { return new RuntimeException(""); }
-    public static RuntimeException newException(Object a0) { return new RuntimeException(String.valueOf(a0)); }
-    public static IllegalStateException newFailure(String a0) { return new IllegalStateException(a0); }
-    public static java.io.File newFile(Object a0) { return new java.io.File(String.valueOf(a0)); }
-    public static java.io.File newFile(Object a0, Object a1) { return new java.io.File((java.io.File) a0, String.valueOf(a1)); }
+    public static RuntimeException newException(Object message) { return new RuntimeException(String.valueOf(message)); }
+    public static IllegalStateException newFailure(String message) { return new IllegalStateException(message); }
+    public static java.io.File newFile(Object value) { return new java.io.File(String.valueOf(value)); }
+    public static java.io.File newFile(Object value1, Object value2) { return new java.io.File((java.io.File) value1, String.valueOf(value2)); }
     public static java.util.concurrent.atomic.AtomicBoolean newFlag() { return new java.util.concurrent.atomic.AtomicBoolean(); }
     public static android.os.Handler newHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newHashMap() { return new HashMap<>(); }
     public static HashSet newHashSet() { return new HashSet<>(); }
-    public static HashSet newHashSet(Object a0) { return new HashSet<>((Collection) a0); }
+    public static HashSet newHashSet(Object value) { return new HashSet<>((Collection) value); }
     public static String newIdString() { return UUID.randomUUID().toString(); }
     public static String newId() { return UUID.randomUUID().toString(); }
-    public static IllegalArgumentException newIllegalArgumentException(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static IllegalArgumentException newIllegalArgumentMessage(String a0) { return new IllegalArgumentException(a0); }
+    public static IllegalArgumentException newIllegalArgumentException(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static IllegalArgumentException newIllegalArgumentMessage(String message) { return new IllegalArgumentException(message); }
     public static IllegalArgumentException newIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
-    public static IllegalArgumentException newIllegalArgument(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static IllegalStateException newIllegalStateError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalArgumentException newIllegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static IllegalStateException newIllegalStateError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException newIllegalStateException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static IllegalStateException newIllegalStateException(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static IllegalStateException newIllegalStateForNull() { return new IllegalStateException("Illegal state for null"); }
     public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException newIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException newIllegalValue(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder newIntStringBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static android.content.Intent newIntent(String a0) { return new android.content.Intent(a0); }
+    public static IllegalStateException newIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException newIllegalValue(String message) { return new IllegalStateException(message); }
+    public static StringBuilder newIntStringBuilder(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static android.content.Intent newIntent(String text) { return new android.content.Intent(text); }
     public static IllegalArgumentException newInvalidArgument() { return new IllegalArgumentException("Invalid argument"); }
     public static IllegalStateException newInvalidCaseException() { return new IllegalStateException("Invalid case"); }
     public static IllegalStateException newInvalidConditionException() { return new IllegalStateException("Invalid condition"); }
-    public static IllegalStateException newInvalidMappingException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static IllegalStateException newIoFailure(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException newInvalidMappingException(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static IllegalStateException newIoFailure(String message) { return new IllegalStateException(message); }
     public static ArrayList newItemCollection() { return new ArrayList<>(); }
     public static ArrayList newItemList() { return new ArrayList<>(); }
     public static org.json.JSONObject newJSONObject() { return new org.json.JSONObject(); }
     public static org.json.JSONObject newJsonObject() { return new org.json.JSONObject(); }
-    public static StringBuilder newLabeledBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder newLabeledBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
     public static IllegalStateException newLimitException() { return new IllegalStateException("Limit"); }
-    public static LinkedHashMap newLinkedHashMap(int a0) { return new LinkedHashMap<>(a0); }
+    public static LinkedHashMap newLinkedHashMap(int number) { return new LinkedHashMap<>(number); }
     public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet<>(); }
     public static LinkedHashMap newLinkedMap() { return new LinkedHashMap<>(); }
-    public static ArrayList newListFor(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newListFrom(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newListWithCapacity(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newListFor(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newListFrom(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newListWithCapacity(int number) { return new ArrayList<>(number); }
     public static ArrayList newList() { return new ArrayList<>(); }
-    public static ArrayList newList(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newList(int number) { return new ArrayList<>(number); }
     public static Object newLock() { return new Object(); }
-    public static StringBuilder newLoggingBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newLoggingBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static android.os.Handler newMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newMap() { return new HashMap<>(); }
     public static IllegalStateException newMissingValueException() { return new IllegalStateException("Missing value"); }
     public static ArrayList newMutableList() { return new ArrayList<>(); }
     public static HashMap newMutableMap() { return new HashMap<>(); }
-    public static RuntimeException newNamedRuntimeException(Object a0) { return new RuntimeException(String.valueOf(a0)); }
-    public static IllegalStateException newNullError(String a0) { return new IllegalStateException(a0); }
+    public static RuntimeException newNamedRuntimeException(Object message) { return new RuntimeException(String.valueOf(message)); }
+    public static IllegalStateException newNullError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newNullException() { return new IllegalStateException("Null"); }
-    public static IllegalStateException newNullException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException newNullException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newNullIllegalState() { return new IllegalStateException("Null illegal state"); }
     public static NullPointerException newNullPointerException() { return new NullPointerException("Null pointer"); }
-    public static NullPointerException newNullPointerException(Object a0) { return new NullPointerException(String.valueOf(a0)); }
+    public static NullPointerException newNullPointerException(Object message) { return new NullPointerException(String.valueOf(message)); }
     public static NullPointerException newNullPointer() { return new NullPointerException("Null pointer"); }
-    public static NullPointerException newNullPointer(String a0) { return new NullPointerException(a0); }
-    public static IllegalStateException newNullResultException(String a0) { return new IllegalStateException(a0); }
+    public static NullPointerException newNullPointer(String message) { return new NullPointerException(message); }
+    public static IllegalStateException newNullResultException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newNullValueException() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException newNullValueException(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder newPrefixedBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newPrefixedStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newPromptBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static IllegalStateException newNullValueException(String message) { return new IllegalStateException(message); }
+    public static StringBuilder newPrefixedBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newPrefixedStringBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newPromptBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
     public static String newRandomId() { return UUID.randomUUID().toString(); }
-    public static IllegalArgumentException newRequiredArgument(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalStateException newRequiredValueError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException newRequiredValueException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalArgumentException newRequiredArgument(String message) { return new IllegalArgumentException(message); }
+    public static IllegalStateException newRequiredValueError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException newRequiredValueException(String message) { return new IllegalStateException(message); }
     public static ArrayList newResultList() { return new ArrayList<>(); }
-    public static RuntimeException newRuntimeExceptionOf(Object a0) { return new RuntimeException(String.valueOf(a0)); }
-    public static RuntimeException newRuntimeException(Object a0) { return new RuntimeException(String.valueOf(a0)); }
-    public static IllegalStateException newSecurityError(String a0) { return new IllegalStateException(a0); }
+    public static RuntimeException newRuntimeExceptionOf(Object message) { return new RuntimeException(String.valueOf(message)); }
+    public static RuntimeException newRuntimeException(Object message) { return new RuntimeException(String.valueOf(message)); }
+    public static IllegalStateException newSecurityError(String message) { return new IllegalStateException(message); }
     public static ArrayList newSetCollection() { return new ArrayList<>(); }
     public static HashSet newSet() { return new HashSet<>(); }
-    public static ArrayList newSizedList(int a0) { return new ArrayList<>(a0); }
-    public static IllegalStateException newStateError(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static IllegalStateException newStateException(String a0) { return new IllegalStateException(a0); }
+    public static ArrayList newSizedList(int number) { return new ArrayList<>(number); }
+    public static IllegalStateException newStateError(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static IllegalStateException newStateException(String message) { return new IllegalStateException(message); }
     public static HashMap newStateMap() { return new HashMap<>(); }
-    public static StringBuilder newStringBuilderFrom(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newStringBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newStringBuilderWithSuffix(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newStringBuilderWith(String a0) { return new StringBuilder(a0); }
-    public static StringBuilder newStringBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static StringBuilder newStringBuilderFrom(String text) { return new StringBuilder(text); }
+    public static StringBuilder newStringBuilderWithInt(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder newStringBuilderWithSuffix(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newStringBuilderWith(String text) { return new StringBuilder(text); }
+    public static StringBuilder newStringBuilderWith(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
-    public static StringBuilder newStringBuilder(Object a0) { return new StringBuilder().append(a0); }
-    public static StringBuilder newStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static IllegalStateException newThrowable(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException newTypeMismatchError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException newUnexpectedState(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder newStringBuilder(Object value) { return new StringBuilder().append(value); }
+    public static StringBuilder newStringBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static IllegalStateException newThrowable(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException newTypeMismatchError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException newUnexpectedState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newUnexpectedTypeException() { return new IllegalStateException("Unexpected type"); }
-    public static IllegalStateException newUnknownValueException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException newUnknownValueException(String message) { return new IllegalStateException(message); }
     public static UnsupportedOperationException newUnsupportedException() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
-    public static UnsupportedOperationException newUnsupportedOperation(String a0) { return new UnsupportedOperationException(a0); }
-    public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static Map.Entry nextEntry(Object a0) { return (Map.Entry) ((Iterator<?>) a0).next(); }
-    public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T nextKey(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T nextObject(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static String nextString(Object a0) { return (String) ((Iterator<?>) a0).next(); }
-    public static <T> T nextValue(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T next(Object a0) { return (T) ((Iterator<?>) a0).next(); }
+    public static UnsupportedOperationException newUnsupportedOperation(String message) { return new UnsupportedOperationException(message); }
+    public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static Map.Entry nextEntry(Object value) { return (Map.Entry) ((Iterator<?>) value).next(); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextKey(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextObject(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static String nextString(Object value) { return (String) ((Iterator<?>) value).next(); }
+    public static <T> T nextValue(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T next(Object value) { return (T) ((Iterator<?>) value).next(); }
     public static IllegalStateException noElement() { return new IllegalStateException("No element"); }
     public static UnsupportedOperationException notImplemented() { return new UnsupportedOperationException("Not implemented"); }
-    public static UnsupportedOperationException notImplemented(String a0) { return new UnsupportedOperationException(a0); }
-    public static boolean notNull(Object a0) { return a0 != null; }
-    public static UnsupportedOperationException notSupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static NullPointerException npe(String a0) { return new NullPointerException(a0); }
+    public static UnsupportedOperationException notImplemented(String message) { return new UnsupportedOperationException(message); }
+    public static boolean notNull(Object value) { return value != null; }
+    public static UnsupportedOperationException notSupported(String message) { return new UnsupportedOperationException(message); }
+    public static NullPointerException npe(String message) { return new NullPointerException(message); }
     public static IllegalArgumentException nullArgument() { return new IllegalArgumentException("Null argument"); }
     public static IllegalStateException nullError() { return new IllegalStateException("Null"); }
     public static NullPointerException nullPointerException() { return new NullPointerException("Null pointer"); }
     public static NullPointerException nullPointer() { return new NullPointerException("Null pointer"); }
-    public static NullPointerException nullPointer(String a0) { return new NullPointerException(a0); }
+    public static NullPointerException nullPointer(String message) { return new NullPointerException(message); }
     public static IllegalStateException nullStateError() { return new IllegalStateException("Null state"); }
     public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValueError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException nullValueError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValueException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException nullValueException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValue(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException nullValue(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullViewException() { return new IllegalStateException("Null view"); }
-    public static boolean objectEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static String objectToString(Object a0) { return String.valueOf(a0); }
-    public static boolean objectsEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static StringBuilder prefixedIntBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static IllegalStateException propagate(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static boolean readBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean refEquals(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static IllegalStateException requiredNullError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException requiredPropError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException requiredValueError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException requiredValueException(String a0) { return new IllegalStateException(a0); }
+    public static boolean objectEquals(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static String objectToString(Object value) { return String.valueOf(value); }
+    public static boolean objectsEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static StringBuilder prefixedIntBuilder(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static IllegalStateException propagate(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static boolean readBooleanConfig(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean refEquals(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static IllegalStateException requiredNullError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException requiredPropError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException requiredValueError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException requiredValueException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException requiredValueMissing() { return new IllegalStateException("Required value missing"); }
-    public static IllegalStateException requiredValueMissing(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException requiredValueNullError(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException requiredValueMissing(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException requiredValueNullError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException requiredValueNull() { return new IllegalStateException("Required value null"); }
-    public static IllegalStateException requiredValueNull(String a0) { return new IllegalStateException(a0); }
-    public static <T> T resolveImageUrl(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T resolveMapping(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static RuntimeException runtimeError(String a0) { return new RuntimeException(a0); }
-    public static boolean sameInt(int a0, int a1) { return a0 == a1; }
-    public static boolean sameRef(Object a0, Object a1) { return a0 == a1; }
-    public static boolean sameType(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean same(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean signToBoolean(int a0) { return a0 != 0; }
-    public static String simpleClassName(Object a0) { return a0.getClass().getSimpleName(); }
-    public static String simpleName(Object a0) { return a0.getClass().getSimpleName(); }
+    public static IllegalStateException requiredValueNull(String message) { return new IllegalStateException(message); }
+    public static <T> T resolveImageUrl(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T resolveMapping(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static RuntimeException runtimeError(String message) { return new RuntimeException(message); }
+    public static boolean sameInt(int number1, int number2) { return number1 == number2; }
+    public static boolean sameRef(Object value1, Object value2) { return value1 == value2; }
+    public static boolean sameType(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean sameValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean same(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean signToBoolean(int number) { return number != 0; }
+    public static String simpleClassName(Object value) { return value.getClass().getSimpleName(); }
+    public static String simpleName(Object value) { return value.getClass().getSimpleName(); }
     public static IllegalStateException sizeLimitExceeded() { return new IllegalStateException("Size limit exceeded"); }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static StringBuilder startBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startBuilderWithList(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startBuilderWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startBuilderWithString(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder startBuilderWithValue(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder startBuilderWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startConcat(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder startIdBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startIntString(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startMessageWith(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startStringBuilderWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startStringBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startWithObject(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startWithPrefix(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static StringBuilder startWithValue(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static IllegalStateException stateException(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder stringBuilderOf(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder stringBuilderWith(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static String stringOf(String a0) { return String.valueOf(a0); }
-    public static String stringValueOf(Object a0) { return String.valueOf(a0); }
-    public static IllegalStateException stubError(String a0) { return new IllegalStateException(a0); }
-    public static String substringTo(String a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static StringBuilder startBuilderWithInt(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder startBuilderWithList(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startBuilderWithObject(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startBuilderWithString(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder startBuilderWithValue(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder startBuilderWith(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startConcat(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder startIdBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startIntString(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder startMessageWith(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startStringBuilderWithValue(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startStringBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startWithObject(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder startWithPrefix(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static StringBuilder startWithValue(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static IllegalStateException stateException(String message) { return new IllegalStateException(message); }
+    public static StringBuilder stringBuilderOf(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder stringBuilderWith(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static String stringOf(String text) { return String.valueOf(text); }
+    public static String stringValueOf(Object value) { return String.valueOf(value); }
+    public static IllegalStateException stubError(String message) { return new IllegalStateException(message); }
+    public static String substringTo(String text, int number) { String s = String.valueOf(text); return s.length() > number ? s.substring(0, number) : s; }
     public static IllegalArgumentException throwIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
-    public static IllegalArgumentException throwIllegalArgument(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalStateException throwIllegalStateWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwIllegalStateWith(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwIllegalState(String a0) { return new IllegalStateException(a0); }
+    public static IllegalArgumentException throwIllegalArgument(String message) { return new IllegalArgumentException(message); }
+    public static IllegalStateException throwIllegalStateWithMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwIllegalStateWith(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwIllegal() { return new IllegalStateException("Illegal"); }
     public static IllegalStateException throwMissingValue() { return new IllegalStateException("Missing value"); }
     public static NullPointerException throwNPE() { return new NullPointerException("Npe"); }
-    public static IllegalStateException throwNotFound(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException throwNotFound(String message) { return new IllegalStateException(message); }
     public static IllegalArgumentException throwNullIllegalArgument() { return new IllegalArgumentException("Null illegal argument"); }
-    public static IllegalStateException throwNullIllegalStateMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwNullIllegalStateWithMessage(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException throwNullIllegalStateMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwNullIllegalStateWithMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
-    public static IllegalStateException throwNullIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwNullIllegalWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwNullWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwRequiredNull(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException throwNullIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwNullIllegalWithMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwNullWithMessage(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwRequiredNull(String message) { return new IllegalStateException(message); }
     public static UnsupportedOperationException throwUnsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException throwUnsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static IllegalStateException throwWithMessage(String a0) { return new IllegalStateException(a0); }
-    public static String throwableTypeName(Object a0) { return a0.getClass().getName(); }
-    public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static boolean toBoolean(Object a0) { return (Boolean) a0; }
-    public static ArrayList toCollection(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static IllegalStateException toException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static ArrayList toImmutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static int toIntValue(Object a0) { return ((Number) a0).intValue(); }
-    public static int toInt(Object a0) { return ((Number) a0).intValue(); }
-    public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static LinkedHashMap toMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static ArrayList toParcelableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toSavedList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static String toStringOrNull(Object a0) { return a0 == null ? null : a0.toString(); }
-    public static String toStringSafe(Object a0) { return String.valueOf(a0); }
+    public static UnsupportedOperationException throwUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static IllegalStateException throwWithMessage(String message) { return new IllegalStateException(message); }
+    public static String throwableTypeName(Object value) { return value.getClass().getName(); }
+    public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static boolean toBoolean(Object value) { return (Boolean) value; }
+    public static ArrayList toCollection(Object value) { return new ArrayList<>((Collection) value); }
+    public static IllegalStateException toException(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static ArrayList toImmutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static int toIntValue(Object value) { return ((Number) value).intValue(); }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static long toLongValue(Object value) { return ((Number) value).longValue(); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static LinkedHashMap toMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static ArrayList toParcelableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toSavedList(Object value) { return new ArrayList<>((Collection) value); }
+    public static String toStringOrNull(Object value) { return value == null ? null : value.toString(); }
+    public static String toStringSafe(Object value) { return String.valueOf(value); }
     public static Boolean trueValue() { return Boolean.TRUE; }
-    public static String truncate(String a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
-    public static String typeName(Object a0) { return a0.getClass().getName(); }
-    public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
-    public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
+    public static String truncate(String text, int number) { String s = String.valueOf(text); return s.length() > number ? s.substring(0, number) : s; }
+    public static String typeName(Object value) { return value.getClass().getName(); }
+    public static boolean unboxBoolean(Object value) { return (Boolean) value; }
+    public static int unboxInt(Object value) { return ((Number) value).intValue(); }
+    public static long unboxLong(Object value) { return ((Number) value).longValue(); }
     public static IllegalStateException unexpectedNull() { return new IllegalStateException("Unexpected null"); }
     public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
-    public static IllegalStateException unexpectedValue(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static IllegalStateException unknownEnumValue(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException unknownStateException(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException unknownTypeError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException unrecognized(String a0) { return new IllegalStateException(a0); }
-    public static UnsupportedOperationException unsupportedAccess(String a0) { return new UnsupportedOperationException(a0); }
+    public static IllegalStateException unexpectedValue(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static IllegalStateException unknownEnumValue(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException unknownStateException(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException unknownTypeError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException unrecognized(String message) { return new IllegalStateException(message); }
+    public static UnsupportedOperationException unsupportedAccess(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException unsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
-    public static UnsupportedOperationException unsupportedOperation(String a0) { return new UnsupportedOperationException(a0); }
+    public static UnsupportedOperationException unsupportedOperation(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static boolean uriHostMatches(Object a0, String a1) { return String.valueOf(a1).equals(((android.net.Uri) a0).getHost()); }
-    public static <T> T valueAsString(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T valueOfEntry(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T valueOf(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static IllegalStateException wrapException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static Integer wrapInt(int a0) { return a0; }
-    public static IllegalStateException wrapThrowable(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static UnsupportedOperationException unsupported(String message) { return new UnsupportedOperationException(message); }
+    public static boolean uriHostMatches(Object value, String text) { return String.valueOf(text).equals(((android.net.Uri) value).getHost()); }
+    public static <T> T valueAsString(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T valueOfEntry(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T valueOf(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static IllegalStateException wrapException(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static Integer wrapInt(int number) { return number; }
+    public static IllegalStateException wrapThrowable(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static org.json.JSONObject newObject() { return new org.json.JSONObject(); }
     public static Boolean defaultBoolean() { return Boolean.FALSE; }
     public static Iterator valuesIterator(Map map) { return map.values().iterator(); }
@@ -637,4 +637,5 @@ public final class CollectionFactory {
     public static void addToList(Collection c, int value) { c.add(value); }
     public static void addIndex(Collection c, int value) { c.add(value); }
     public static void appendBuilder(StringBuilder sb, CharSequence other) { sb.append(other); }
+    public static boolean isSuccess(Object result) { return !(result instanceof kotlin.Result.Failure); }
 }

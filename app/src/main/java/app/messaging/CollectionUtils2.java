@@ -8,146 +8,146 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static IllegalStateException A0R(String a0) { return new IllegalStateException(a0); }
-    public static void addInt(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static void addItem(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static void addTo(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static void add(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static String appendAndBuild(String a0, Object a1) { return ((StringBuilder) a1).append(a0).toString(); }
-    public static StringBuilder appendToNewBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static boolean areEqualValues(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean asBoolean(Object a0) { return (Boolean) a0; }
-    public static int asInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long asLong(Object a0) { return ((Number) a0).longValue(); }
-    public static StringBuilder beginRecord(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static boolean booleanValue(Object a0) { return (Boolean) a0; }
-    public static StringBuilder buildMessage(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder builderOf(String a0) { return new StringBuilder().append(a0); }
-    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static String classNameOf(Object a0) { return a0.getClass().getName(); }
-    public static String className(Object a0) { return a0.getClass().getName(); }
-    public static String concatObjectString(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static String concatStrings(String a0, Object a1) { return a0 + a1; }
-    public static String concatWith(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static ArrayList copyList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyOf(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static HashSet copySet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyToList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet copyToSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static IllegalStateException A0R(String message) { return new IllegalStateException(message); }
+    public static void addInt(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void addItem(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void addTo(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void add(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static String appendAndBuild(String text, Object value) { return ((StringBuilder) value).append(text).toString(); }
+    public static StringBuilder appendToNewBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static boolean areEqualValues(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean asBoolean(Object value) { return (Boolean) value; }
+    public static int asInt(Object value) { return ((Number) value).intValue(); }
+    public static long asLong(Object value) { return ((Number) value).longValue(); }
+    public static StringBuilder beginRecord(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static boolean booleanValue(Object value) { return (Boolean) value; }
+    public static StringBuilder buildMessage(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder builderOf(String text) { return new StringBuilder().append(text); }
+    public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static String classNameOf(Object value) { return value.getClass().getName(); }
+    public static String className(Object value) { return value.getClass().getName(); }
+    public static String concatObjectString(Object value, String text) { return String.valueOf(value) + text; }
+    public static String concatStrings(String text, Object value) { return text + value; }
+    public static String concatWith(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static ArrayList copyList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyOf(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static HashSet copySet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyToArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyToList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet copyToSet(Object value) { return new HashSet<>((Collection) value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static ArrayList createArrayList() { return new ArrayList<>(); }
-    public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
     public static android.os.Bundle createBundle() { return new android.os.Bundle(); }
     public static ArrayList createEmptyList() { return new ArrayList<>(); }
-    public static RuntimeException createError(String a0) { return new RuntimeException(a0); }
-    public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
+    public static RuntimeException createError(String message) { return new RuntimeException(message); }
+    public static RuntimeException createException(String message) { return new RuntimeException(message); }
     public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException createIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static android.content.Intent createIntent(String a0) { return new android.content.Intent(a0); }
+    public static IllegalStateException createIllegalState(String message) { return new IllegalStateException(message); }
+    public static android.content.Intent createIntent(String text) { return new android.content.Intent(text); }
     public static LinkedHashMap createLinkedHashMap() { return new LinkedHashMap<>(); }
     public static ArrayList createList() { return new ArrayList<>(); }
-    public static ArrayList createList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static ArrayList createList(Object value) { return new ArrayList<>((Collection) value); }
     public static android.os.Handler createMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createMap() { return new HashMap<>(); }
-    public static NullPointerException createNpe(String a0) { return new NullPointerException(a0); }
-    public static IllegalStateException createNullError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException createRequiredValueException(String a0) { return new IllegalStateException(a0); }
+    public static NullPointerException createNpe(String message) { return new NullPointerException(message); }
+    public static IllegalStateException createNullError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException createRequiredValueException(String message) { return new IllegalStateException(message); }
     public static HashSet createSet() { return new HashSet<>(); }
-    public static java.lang.ref.WeakReference createWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static String describe(Object a0) { return String.valueOf(a0); }
+    public static java.lang.ref.WeakReference createWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static String describe(Object value) { return String.valueOf(value); }
     public static IllegalStateException emptyListException() { return new IllegalStateException("Empty list"); }
     public static ArrayList emptyList() { return new ArrayList<>(); }
-    public static Iterator entriesIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator entryIteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator entryIterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T entryKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static boolean equalsInt(int a0, int a1) { return a0 == a1; }
-    public static IllegalStateException failWithMessage(String a0) { return new IllegalStateException(a0); }
+    public static Iterator entriesIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator entryIteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator entryIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T entryKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static boolean equalsInt(int number1, int number2) { return number1 == number2; }
+    public static IllegalStateException failWithMessage(String message) { return new IllegalStateException(message); }
     public static Boolean falseValue() { return Boolean.FALSE; }
     public static String generateRequestId() { return UUID.randomUUID().toString(); }
-    public static String getClassName(Object a0) { return a0.getClass().getName(); }
-    public static <T> T getFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getKey(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
+    public static String getClassName(Object value) { return value.getClass().getName(); }
+    public static <T> T getFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
     public static android.os.Handler getMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static <T> T getMapString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getString(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getValue(Object a0) { return (T) ((Map.Entry) a0).getValue(); }
-    public static <T> T get(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static boolean hasBit(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean hasFlagBit(int a0, int a1) { return (a0 & a1) != 0; }
-    public static boolean hasValue(Object a0) { return a0 != null; }
-    public static IllegalArgumentException illegalArgumentException(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalArgumentException illegalArgumentLenient(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalArgumentException illegalArgument(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static IllegalStateException illegalStateError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalStateWithName(String a0) { return new IllegalStateException(a0); }
+    public static <T> T getMapString(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getOrNull(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getString(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getValue(Object value) { return (T) ((Map.Entry) value).getValue(); }
+    public static <T> T get(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static boolean hasBit(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean hasFlagBit(int number1, int number2) { return (number1 & number2) != 0; }
+    public static boolean hasValue(Object value) { return value != null; }
+    public static IllegalArgumentException illegalArgumentException(String message) { return new IllegalArgumentException(message); }
+    public static IllegalArgumentException illegalArgumentLenient(String message) { return new IllegalArgumentException(message); }
+    public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static IllegalStateException illegalStateError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalStateWithName(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalState(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static StringBuilder intBuilder(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static boolean intEquals(int a0, int a1) { return a0 == a1; }
-    public static boolean intToBoolean(int a0) { return a0 != 0; }
-    public static int intValue(Object a0) { return ((Number) a0).intValue(); }
-    public static boolean intsEqual(int a0, int a1) { return a0 == a1; }
+    public static IllegalStateException illegalState(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static StringBuilder intBuilder(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static boolean intEquals(int number1, int number2) { return number1 == number2; }
+    public static boolean intToBoolean(int number) { return number != 0; }
+    public static int intValue(Object value) { return ((Number) value).intValue(); }
+    public static boolean intsEqual(int number1, int number2) { return number1 == number2; }
     public static IllegalArgumentException invalidArgument() { return new IllegalArgumentException("Invalid argument"); }
-    public static boolean isAtStart(int a0) { return a0 == 0; }
-    public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isFirstIndex(int a0) { return a0 == 0; }
-    public static boolean isNonNull(Object a0) { return a0 != null; }
-    public static boolean isNonZero(int a0) { return a0 != 0; }
-    public static boolean isNotNull(Object a0) { return a0 != null; }
-    public static boolean isNullOrEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isNull(Object a0) { return a0 == null; }
-    public static boolean isPresent(Object a0) { return a0 != null; }
-    public static boolean isSameIndex(int a0, int a1) { return a0 == a1; }
-    public static boolean isSameKind(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean isSame(Object a0, Object a1) { return a0 == a1; }
-    public static boolean isSelected(int a0, int a1) { return a0 == a1; }
-    public static boolean isSet(Object a0) { return a0 != null; }
-    public static boolean isTrueValue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static boolean isZero(int a0) { return a0 == 0; }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T keyAsString(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
-    public static int lengthOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static <T> T lookupOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static boolean isAtStart(int number) { return number == 0; }
+    public static boolean isConfigEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isFirstIndex(int number) { return number == 0; }
+    public static boolean isNonNull(Object value) { return value != null; }
+    public static boolean isNonZero(int number) { return number != 0; }
+    public static boolean isNotNull(Object value) { return value != null; }
+    public static boolean isNullOrEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isNull(Object value) { return value == null; }
+    public static boolean isPresent(Object value) { return value != null; }
+    public static boolean isSameIndex(int number1, int number2) { return number1 == number2; }
+    public static boolean isSameKind(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean isSame(Object value1, Object value2) { return value1 == value2; }
+    public static boolean isSelected(int number1, int number2) { return number1 == number2; }
+    public static boolean isSet(Object value) { return value != null; }
+    public static boolean isTrueValue(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static boolean isZero(int number) { return number == 0; }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T keyAsString(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T keyOf(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static int lastIndex(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static int lengthOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static <T> T lookupOrNull(String text, Object value) { return (T) ((Map) value).get(text); }
     public static android.os.Handler mainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static String messageOf(Object a0) { return ((Throwable) a0).getMessage(); }
+    public static String messageOf(Object value) { return ((Throwable) value).getMessage(); }
     public static IllegalStateException missingFieldException() { return new IllegalStateException("Missing field"); }
     public static IllegalStateException missingValueException() { return new IllegalStateException("Missing value"); }
-    public static ArrayList mutableCopy(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static ArrayList newArrayListWithCapacity(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList mutableCopy(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static ArrayList newArrayListWithCapacity(int number) { return new ArrayList<>(number); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
-    public static ArrayList newArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
     public static HashMap newArrayMap() { return new HashMap<>(); }
-    public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
     public static ArrayList newEmptyCollection() { return new ArrayList<>(); }
     public static ArrayList newEmptyList() { return new ArrayList<>(); }
     public static RuntimeException newException() { return new RuntimeException(""); }
-    public static RuntimeException newException(String a0) { return new RuntimeException(a0); }
+    public static RuntimeException newException(String message) { return new RuntimeException(message); }
     public static android.os.Bundle newExtras() { return new android.os.Bundle(); }
-    public static java.io.File newFile(String a0) { return new java.io.File(String.valueOf(a0)); }
-    public static java.io.File newFile(Object a0, Object a1) { return new java.io.File((java.io.File) a0, String.valueOf(a1)); }
+    public static java.io.File newFile(String text) { return new java.io.File(String.valueOf(text)); }
+    public static java.io.File newFile(Object value1, Object value2) { return new java.io.File((java.io.File) value1, String.valueOf(value2)); }
     public static android.os.Handler newHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newHashMap() { return new HashMap<>(); }
     public static HashSet newHashSet() { return new HashSet<>(); }
-    public static IllegalArgumentException newIllegalArgumentException(String a0) { return new IllegalArgumentException(a0); }
-    public static IllegalArgumentException newIllegalArgument(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
-    public static IllegalStateException newIllegalStateError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException newIllegalStateException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalArgumentException newIllegalArgumentException(String message) { return new IllegalArgumentException(message); }
+    public static IllegalArgumentException newIllegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
+    public static IllegalStateException newIllegalStateError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException newIllegalStateException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException newIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static android.content.Intent newIntent(String a0) { return new android.content.Intent(a0); }
+    public static IllegalStateException newIllegalState(String message) { return new IllegalStateException(message); }
+    public static android.content.Intent newIntent(String text) { return new android.content.Intent(text); }
     public static org.json.JSONObject newJSONObject() { return new org.json.JSONObject(); }
     public static org.json.JSONObject newJsonObject() { return new org.json.JSONObject(); }
     public static LinkedHashMap newLinkedHashMap() { return new LinkedHashMap<>(); }
@@ -155,57 +155,57 @@ public final class CollectionUtils2 {
     public static Object newLock() { return new Object(); }
     public static android.os.Handler newMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap newMap() { return new HashMap<>(); }
-    public static StringBuilder newMessageBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
+    public static StringBuilder newMessageBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
     public static IllegalStateException newMissingValueException() { return new IllegalStateException("Missing value"); }
-    public static IllegalStateException newNullStateException(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder newPrefixBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder newPrefixedBuilder(String a0, String a1) { StringBuilder sb = new StringBuilder(a0); sb.append(a1); return sb; }
-    public static RuntimeException newRuntimeException(Object a0) { return new RuntimeException(String.valueOf(a0)); }
+    public static IllegalStateException newNullStateException(String message) { return new IllegalStateException(message); }
+    public static StringBuilder newPrefixBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static StringBuilder newPrefixedBuilder(String text1, String text2) { StringBuilder sb = new StringBuilder(text1); sb.append(text2); return sb; }
+    public static RuntimeException newRuntimeException(Object message) { return new RuntimeException(String.valueOf(message)); }
     public static HashSet newSet() { return new HashSet<>(); }
-    public static ArrayList newSizedList(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newSizedList(int number) { return new ArrayList<>(number); }
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
-    public static StringBuilder newStringBuilder(String a0) { return new StringBuilder(a0); }
-    public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static Map.Entry nextEntry(Object a0) { return (Map.Entry) ((Iterator<?>) a0).next(); }
-    public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T nextKey(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static String nextString(Object a0) { return (String) ((Iterator<?>) a0).next(); }
-    public static <T> T next(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static IllegalStateException notNullError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException nullError(String a0) { return new IllegalStateException(a0); }
+    public static StringBuilder newStringBuilder(String text) { return new StringBuilder(text); }
+    public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static Map.Entry nextEntry(Object value) { return (Map.Entry) ((Iterator<?>) value).next(); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextKey(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static String nextString(Object value) { return (String) ((Iterator<?>) value).next(); }
+    public static <T> T next(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static IllegalStateException notNullError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException nullError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
     public static String randomKey() { return UUID.randomUUID().toString(); }
-    public static IllegalStateException requiredFieldException(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException requiredValueMissing(String a0) { return new IllegalStateException(a0); }
-    public static boolean safeBoolean(Object a0) { return (Boolean) a0; }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static StringBuilder startBuilderWithInt(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static List takeFirst(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static IllegalStateException throwIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwNullIllegalStateMessage(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException requiredFieldException(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException requiredValueMissing(String message) { return new IllegalStateException(message); }
+    public static boolean safeBoolean(Object value) { return (Boolean) value; }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static StringBuilder startBuilderWithInt(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static StringBuilder startBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static IllegalStateException throwIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwNullIllegalStateMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
-    public static IllegalStateException throwNullIllegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException throwNullMessage(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException throwNullIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException throwNullMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullState() { return new IllegalStateException("Null state"); }
-    public static IllegalStateException throwNullValue(String a0) { return new IllegalStateException(a0); }
-    public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static boolean toBoolean(Object a0) { return (Boolean) a0; }
-    public static int toIntValue(Object a0) { return ((Number) a0).intValue(); }
-    public static int toInteger(Object a0) { return ((Number) a0).intValue(); }
-    public static int toInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
-    public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
-    public static IllegalStateException unknownValueError(String a0) { return new IllegalStateException(a0); }
-    public static UnsupportedOperationException unsupportedKey(String a0) { return new UnsupportedOperationException(a0); }
+    public static IllegalStateException throwNullValue(String message) { return new IllegalStateException(message); }
+    public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static boolean toBoolean(Object value) { return (Boolean) value; }
+    public static int toIntValue(Object value) { return ((Number) value).intValue(); }
+    public static int toInteger(Object value) { return ((Number) value).intValue(); }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static long toLongValue(Object value) { return ((Number) value).longValue(); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static boolean unboxBoolean(Object value) { return (Boolean) value; }
+    public static int unboxInt(Object value) { return ((Number) value).intValue(); }
+    public static long unboxLong(Object value) { return ((Number) value).longValue(); }
+    public static IllegalStateException unknownValueError(String message) { return new IllegalStateException(message); }
+    public static UnsupportedOperationException unsupportedKey(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static RuntimeException wrapRuntime(Object a0) { return new RuntimeException(String.valueOf(a0)); }
+    public static UnsupportedOperationException unsupported(String message) { return new UnsupportedOperationException(message); }
+    public static RuntimeException wrapRuntime(Object message) { return new RuntimeException(String.valueOf(message)); }
     public static boolean isTruthy(Object value) { return Boolean.TRUE.equals(value); }
     public static ArrayList create() { return new ArrayList(); }
 }

@@ -8,149 +8,149 @@ public final class CommonHelpers {
     private CommonHelpers() {
     }
 
-    public static int addHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static boolean areEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static boolean asBoolean(Object a0) { return (Boolean) a0; }
+    public static int addHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static boolean asBoolean(Object value) { return (Boolean) value; }
     public static Boolean booleanFalse() { return Boolean.FALSE; }
     public static Boolean booleanTrue() { return Boolean.TRUE; }
-    public static Integer boxInt(int a0) { return a0; }
-    public static Long boxLong(long a0) { return a0; }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
     public static Boolean boxedTrue() { return Boolean.TRUE; }
-    public static StringBuilder builderOf(int a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static int combineLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static String concatValue(Object a0, String a1) { return String.valueOf(a0) + a1; }
-    public static ArrayList copyToNewList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static <T> T createAndCast(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T createCoroutine(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
+    public static StringBuilder builderOf(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
+    public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static int combineLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static String concatValue(Object value, String text) { return String.valueOf(value) + text; }
+    public static ArrayList copyToNewList(Object value) { return new ArrayList<>((Collection) value); }
+    public static <T> T createAndCast(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static RuntimeException createException(String message) { return new RuntimeException(message); }
     public static IllegalStateException createNotNullException() { return new IllegalStateException("Not null"); }
     public static IllegalStateException createNullException() { return new IllegalStateException("Null"); }
     public static com.google.common.util.concurrent.SettableFuture createSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
-    public static <T> T create(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T elementAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static <T> T create(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
     public static IllegalStateException emptyListException() { return new IllegalStateException("Empty list"); }
-    public static IllegalStateException error(String a0) { return new IllegalStateException(a0); }
-    public static RuntimeException exception(String a0) { return new RuntimeException(a0); }
+    public static IllegalStateException error(String message) { return new IllegalStateException(message); }
+    public static RuntimeException exception(String message) { return new RuntimeException(message); }
     public static Boolean falseValue() { return Boolean.FALSE; }
-    public static <T> T getAsString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static boolean getBooleanConfigWithOptions(Object a0, Object a1, long a2) { return (Boolean) CoroutineUtils.configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean getBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean getConfigBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static int getConfigInt(Object a0, long a1) { return ((Number) CoroutineUtils.configValue(a0, "getLong", a1)).intValue(); }
-    public static int getIntConfig(Object a0, long a1) { return ((Number) CoroutineUtils.configValue(a0, "getLong", a1)).intValue(); }
-    public static int getInt(Object a0, long a1) { return ((Number) CoroutineUtils.configValue(a0, "getLong", a1)).intValue(); }
-    public static long getLongConfig(Object a0, long a1) { return (Long) CoroutineUtils.configValue(a0, "getLong", a1); }
-    public static long getLong(Object a0, long a1) { return (Long) CoroutineUtils.configValue(a0, "getLong", a1); }
-    public static String getStringConfig(Object a0, long a1) { return (String) CoroutineUtils.configValue(a0, "getString", a1); }
-    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static String getText(Object a0) { return ((android.widget.EditText) a0).getText().toString(); }
-    public static int hashLongValue(long a0) { return Long.hashCode(a0); }
-    public static int hashObject(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOf(Object a0) { return Objects.hashCode(a0); }
-    public static int hashStringInto(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static IllegalArgumentException illegalArgument(Object a0) { return new IllegalArgumentException(String.valueOf(a0)); }
+    public static <T> T getAsString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static boolean getBooleanConfigWithOptions(Object options, Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean getBooleanConfig(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean getConfigBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static int getConfigInt(Object config, long key) { return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue(); }
+    public static int getIntConfig(Object config, long key) { return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue(); }
+    public static int getInt(Object config, long key) { return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue(); }
+    public static long getLongConfig(Object config, long key) { return (Long) CoroutineUtils.configValue(config, "getLong", key); }
+    public static long getLong(Object config, long key) { return (Long) CoroutineUtils.configValue(config, "getLong", key); }
+    public static String getStringConfig(Object config, long key) { return (String) CoroutineUtils.configValue(config, "getString", key); }
+    public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static String getText(Object value) { return ((android.widget.EditText) value).getText().toString(); }
+    public static int hashLongValue(long number) { return Long.hashCode(number); }
+    public static int hashObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOf(Object value) { return Objects.hashCode(value); }
+    public static int hashStringInto(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException illegalResumeState() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalState(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException illegalState(String a0, String a1) { return new IllegalStateException(a0 + a1); }
-    public static <T> T invokeCreate(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isEqual(Object a0, int a1) { return Objects.equals(a0, a1); }
-    public static boolean isGateOn(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isGatingEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isMobileConfigEnabled(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static boolean isNonNegative(int a0) { return a0 >= 0; }
-    public static boolean isNonZero(int a0) { return a0 != 0; }
-    public static boolean isNotNull(Object a0) { return a0 != null; }
-    public static boolean isPositive(int a0) { return a0 > 0; }
-    public static boolean isSameClass(Object a0, Object a1) { return a1 != null && a0.getClass() == a1.getClass(); }
-    public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static Iterator iterator(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
-    public static String localeToTag(Object a0) { return ((Locale) a0).toLanguageTag(); }
-    public static String lowercase(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static String messageOf(Object a0) { return ((Throwable) a0).getMessage(); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalState(String text1, String text2) { return new IllegalStateException(text1 + text2); }
+    public static <T> T invokeCreate(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static boolean isConfigEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isEqual(Object value, int number) { return Objects.equals(value, number); }
+    public static boolean isGateOn(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isGatingEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isMobileConfigEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isNonNegative(int number) { return number >= 0; }
+    public static boolean isNonZero(int number) { return number != 0; }
+    public static boolean isNotNull(Object value) { return value != null; }
+    public static boolean isPositive(int number) { return number > 0; }
+    public static boolean isSameClass(Object value1, Object value2) { return value2 != null && value1.getClass() == value2.getClass(); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator iterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static int lastIndex(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static String localeToTag(Object value) { return ((Locale) value).toLanguageTag(); }
+    public static String lowercase(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String messageOf(Object value) { return ((Throwable) value).getMessage(); }
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
-    public static int mixLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
+    public static int mixLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
-    public static ArrayList newArrayList(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newArrayList(int number) { return new ArrayList<>(number); }
     public static java.util.concurrent.atomic.AtomicInteger newAtomicInteger() { return new java.util.concurrent.atomic.AtomicInteger(); }
-    public static IllegalStateException newBadParcelableException(String a0) { return new IllegalStateException(a0); }
-    public static StringBuilder newBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
+    public static IllegalStateException newBadParcelableException(String message) { return new IllegalStateException(message); }
+    public static StringBuilder newBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static String newClientMessageId() { return UUID.randomUUID().toString(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
-    public static HashSet newEmptyParamSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static RuntimeException newException(String a0) { return new RuntimeException(a0); }
-    public static HashMap newHashMapWithCapacity(int a0) { return new HashMap<>(a0); }
+    public static HashSet newEmptyParamSet(Object value) { return new HashSet<>((Collection) value); }
+    public static RuntimeException newException(String message) { return new RuntimeException(message); }
+    public static HashMap newHashMapWithCapacity(int number) { return new HashMap<>(number); }
     public static HashMap newHashMap() { return new HashMap<>(); }
     public static HashSet newHashSet() { return new HashSet<>(); }
     public static IllegalStateException newIllegalCoroutineStateException() { return new IllegalStateException("Illegal coroutine state"); }
     public static LinkedHashMap newLinkedHashMap() { return new LinkedHashMap<>(); }
     public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet<>(); }
-    public static ArrayList newListWithCapacity(int a0) { return new ArrayList<>(a0); }
+    public static ArrayList newListWithCapacity(int number) { return new ArrayList<>(number); }
     public static ArrayList newList() { return new ArrayList<>(); }
-    public static HashMap newMapWithCapacity(Object a0) { return new HashMap<>((Map) a0); }
+    public static HashMap newMapWithCapacity(Object value) { return new HashMap<>((Map) value); }
     public static HashMap newMap() { return new HashMap<>(); }
     public static IllegalStateException newNoSuchElementException() { return new IllegalStateException("No such element"); }
     public static kotlin.NoWhenBranchMatchedException newNoWhenBranchMatchedException() { return new kotlin.NoWhenBranchMatchedException(); }
     public static NullPointerException newNullPointerException() { return new NullPointerException("Null pointer"); }
-    public static NullPointerException newNullPointerException(String a0) { return new NullPointerException(a0); }
-    public static java.util.concurrent.atomic.AtomicReference newReference(Object a0) { return new java.util.concurrent.atomic.AtomicReference<>(a0); }
+    public static NullPointerException newNullPointerException(String message) { return new NullPointerException(message); }
+    public static java.util.concurrent.atomic.AtomicReference newReference(Object value) { return new java.util.concurrent.atomic.AtomicReference<>(value); }
     public static IllegalStateException newResumeStateError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static com.google.common.util.concurrent.SettableFuture newSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
     public static HashSet newSet() { return new HashSet<>(); }
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
-    public static java.lang.ref.WeakReference newWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T nextPair(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static String nextString(Object a0) { return (String) ((Iterator<?>) a0).next(); }
+    public static java.lang.ref.WeakReference newWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextPair(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static String nextString(Object value) { return (String) ((Iterator<?>) value).next(); }
     public static kotlin.NoWhenBranchMatchedException noWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
     public static kotlin.NoWhenBranchMatchedException noWhenBranch() { return new kotlin.NoWhenBranchMatchedException(); }
-    public static boolean notEqual(int a0, int a1) { return a0 != a1; }
-    public static UnsupportedOperationException notImplemented(String a0) { return new UnsupportedOperationException(a0); }
-    public static UnsupportedOperationException notSupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static int nullSafeHash(Object a0) { return Objects.hashCode(a0); }
+    public static boolean notEqual(int number1, int number2) { return number1 != number2; }
+    public static UnsupportedOperationException notImplemented(String message) { return new UnsupportedOperationException(message); }
+    public static UnsupportedOperationException notSupported(String message) { return new UnsupportedOperationException(message); }
+    public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
     public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValueException(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException nullValueException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
-    public static int ordinalOf(Object a0) { return ((Enum<?>) a0).ordinal(); }
+    public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
     public static IllegalStateException overflowException() { return new IllegalStateException("Overflow"); }
     public static String randomId() { return UUID.randomUUID().toString(); }
-    public static boolean readBoolean(Object a0, long a1) { return (Boolean) CoroutineUtils.configValue(a0, "getBoolean", a1); }
-    public static float readFloatValue(Object a0) { return ((Number) a0).floatValue(); }
+    public static boolean readBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static float readFloatValue(Object value) { return ((Number) value).floatValue(); }
     public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
-    public static boolean sameValue(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static StringBuilder startBuilder(Object a0, String a1) { StringBuilder sb = new StringBuilder(a1); sb.append(a0); return sb; }
-    public static String stringOf(Object a0) { return String.valueOf(a0); }
-    public static IllegalStateException throwIllegal(String a0) { return new IllegalStateException(a0); }
+    public static boolean sameValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static StringBuilder startBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static IllegalStateException throwIllegal(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
     public static void throwSessionUninitialized() { throw new IllegalStateException("Session uninitialized"); }
     public static void throwUninitializedSession() { throw new IllegalStateException("Uninitialized session"); }
-    public static boolean toBoolean(int a0) { return a0 != 0; }
-    public static float toFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static int toIntValue(Object a0) { return ((Number) a0).intValue(); }
-    public static int toInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long toLong(int a0) { return (long) a0; }
-    public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static String toText(Object a0) { return String.valueOf(a0); }
-    public static String trimToString(String a0) { return a0.toString().trim(); }
-    public static boolean unboxBoolean(Object a0) { return (Boolean) a0; }
-    public static int unboxInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
+    public static boolean toBoolean(int number) { return number != 0; }
+    public static float toFloat(Object value) { return ((Number) value).floatValue(); }
+    public static int toIntValue(Object value) { return ((Number) value).intValue(); }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static long toLong(int number) { return (long) number; }
+    public static String toLowerRoot(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toText(Object value) { return String.valueOf(value); }
+    public static String trimToString(String text) { return text.toString().trim(); }
+    public static boolean unboxBoolean(Object value) { return (Boolean) value; }
+    public static int unboxInt(Object value) { return ((Number) value).intValue(); }
+    public static long unboxLong(Object value) { return ((Number) value).longValue(); }
     public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
     public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
-    public static String valueString(Object a0) { return String.valueOf(a0); }
-    public static java.lang.ref.WeakReference weakReferenceTo(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static IllegalStateException wrapException(Object a0) { return new IllegalStateException(String.valueOf(a0)); }
+    public static String valueString(Object value) { return String.valueOf(value); }
+    public static java.lang.ref.WeakReference weakReferenceTo(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static IllegalStateException wrapException(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static int requireIntValue(Integer value) { return value; }
     public static float unboxIntAsFloat(Integer value) { return value; }
     public static int unboxIntChecked(Integer value) { return value; }
@@ -160,4 +160,5 @@ public final class CommonHelpers {
     public static String getFormattedString(android.content.res.Resources res, Object arg, int resId) { return res.getString(resId, arg); }
     public static float dpToPx(float dp, float density) { return dp * density; }
     public static java.util.concurrent.atomic.AtomicInteger invocationCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
 }

@@ -17,88 +17,88 @@ public final class CoroutineUtils {
         }
     }
 
-    public static int A04(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
+    public static int A04(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
     public static IllegalStateException A0g() { return new IllegalStateException("A0g"); }
     public static IllegalStateException A1A() { return new IllegalStateException("A1 a"); }
-    public static boolean A1W(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean A1Y(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static int addHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static boolean A1W(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean A1Y(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int addHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static IllegalStateException alreadyRunning() { return new IllegalStateException("Already running"); }
-    public static <T> T applyContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T applyLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static double asDouble(Object a0) { return ((Number) a0).doubleValue(); }
-    public static float asFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static long asLong(int a0) { return (long) a0; }
-    public static String asString(Object a0) { return String.valueOf(a0); }
-    public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
-    public static <T> T bindSuspendCall(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static Boolean boxBoolean(boolean a0) { return a0; }
-    public static Integer boxInt(int a0) { return a0; }
-    public static Long boxLong(long a0) { return a0; }
+    public static <T> T applyContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T applyLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static double asDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float asFloat(Object value) { return ((Number) value).floatValue(); }
+    public static long asLong(int number) { return (long) number; }
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static <T> T bindSuspendCall(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static Boolean boxBoolean(boolean flag) { return flag; }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
     public static IllegalStateException callToResumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException callToResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException callToResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException cancellationError() { return new IllegalStateException("Cancellation"); }
-    public static <T> T castContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T castForInvoke(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T castFunction(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T castSuspendLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T castToContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T castContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castForInvoke(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castFunction(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castSuspendLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castToContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static IllegalStateException checkFailedError() { return new IllegalStateException("Check failed"); }
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
-    public static boolean checkFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean checkGate(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
+    public static boolean checkFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean checkGate(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
     public static IllegalStateException closedError() { return new IllegalStateException("Closed"); }
-    public static int combineEnumHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineHashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineMapHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineNullableHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineObjectHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineWithHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static String concatDropped(String a0, String a1) { return a0 + a1; }
-    public static String concatLabelValue(String a0, String a1) { return a0 + a1; }
-    public static String concatPrefixed(String a0, String a1) { return a0 + a1; }
-    public static String concatStrings(String a0, String a1) { return a0 + a1; }
-    public static String concatWithParen(String a0, Object a1) { return a0 + a1; }
-    public static String concatWithPrefix(String a0, String a1) { return a0 + a1; }
-    public static String concatWithValue(String a0, String a1) { return a0 + a1; }
-    public static String concatenate(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static int combineEnumHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineHashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineMapHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineNullableHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineObjectHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineWithHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String concatDropped(String text1, String text2) { return text1 + text2; }
+    public static String concatLabelValue(String text1, String text2) { return text1 + text2; }
+    public static String concatPrefixed(String text1, String text2) { return text1 + text2; }
+    public static String concatStrings(String text1, String text2) { return text1 + text2; }
+    public static String concatWithParen(String text, Object value) { return text + value; }
+    public static String concatWithPrefix(String text1, String text2) { return text1 + text2; }
+    public static String concatWithValue(String text1, String text2) { return text1 + text2; }
+    public static String concatenate(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static IllegalStateException createAlreadyCalled() { return new IllegalStateException("Already called"); }
-    public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
     public static java.util.concurrent.atomic.AtomicInteger createAtomicCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static java.util.concurrent.ConcurrentHashMap createConcurrentHashMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
     public static java.util.concurrent.ConcurrentHashMap createConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
-    public static <T> T createContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T createCoroutine(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T createContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static HashMap createCountMap() { return new HashMap<>(); }
     public static java.util.concurrent.atomic.AtomicInteger createCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static IllegalStateException createDirFailure() { return new IllegalStateException("Dir failure"); }
     public static RuntimeException createError() { return new RuntimeException(""); }
     public static RuntimeException createException() { return new RuntimeException(""); }
-    public static RuntimeException createException(String a0) { return new RuntimeException(a0); }
-    public static <T> T createFor(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T createFrom(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static RuntimeException createException(String message) { return new RuntimeException(message); }
+    public static <T> T createFor(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createFrom(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static HashMap createHashMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static HashMap createHashMap(Object value) { return new HashMap<>((Map) value); }
     public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalStateException createIllegalResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException createIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException createIllegalWeight() { return new IllegalStateException("Illegal weight"); }
-    public static android.content.Intent createIntentFor(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
-    public static android.content.Intent createIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
+    public static android.content.Intent createIntentFor(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static android.content.Intent createIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
     public static IllegalStateException createInvalidFolderException() { return new IllegalStateException("Invalid folder"); }
-    public static <T> T createLambdaContinuation(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T createLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T createLambdaContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static LinkedHashSet createLinkedHashSet() { return new LinkedHashSet<>(); }
     public static ArrayList createList() { return new ArrayList<>(); }
-    public static IllegalStateException createLoadError(String a0, Object a1) { return new IllegalStateException(a0 + a1); }
+    public static IllegalStateException createLoadError(String text, Object value) { return new IllegalStateException(text + value); }
     public static Object createLock() { return new Object(); }
     public static LinkedHashMap createMap() { return new LinkedHashMap<>(); }
     public static IllegalStateException createMissingStateError() { return new IllegalStateException("Missing state"); }
@@ -112,7 +112,7 @@ public final class CoroutineUtils {
     public static LinkedHashSet createSet() { return new LinkedHashSet<>(); }
     public static IllegalStateException createStateError() { return new IllegalStateException("State"); }
     public static IllegalStateException createStateException() { return new IllegalStateException("State"); }
-    public static <T> T createTask(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static <T> T createTask(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static IllegalStateException createUnexpectedError() { return new IllegalStateException("Unexpected"); }
     public static IllegalStateException createUnexpectedResultException() { return new IllegalStateException("Unexpected result"); }
     public static IllegalStateException createUnexpectedStateException() { return new IllegalStateException("Unexpected state"); }
@@ -128,128 +128,128 @@ public final class CoroutineUtils {
     public static IllegalStateException createUnreachable() { return new IllegalStateException("Unreachable"); }
     public static UnsupportedOperationException createUnsupportedError() { return new UnsupportedOperationException("Unsupported"); }
     public static UnsupportedOperationException createUnsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException createUnsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static java.lang.ref.WeakReference createWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static <T> T create(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T elementAt(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
+    public static UnsupportedOperationException createUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static java.lang.ref.WeakReference createWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static <T> T create(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
     public static IllegalStateException emptyCollectionException() { return new IllegalStateException("Empty collection"); }
     public static HashSet emptySet() { return new HashSet<>(); }
-    public static int enumHashCode(Object a0) { return Objects.hashCode(a0); }
+    public static int enumHashCode(Object value) { return Objects.hashCode(value); }
     public static IllegalStateException exceptionExtractor() { return new IllegalStateException("Exception extractor"); }
-    public static IllegalStateException exceptionOf(String a0) { return new IllegalStateException(a0); }
-    public static int finalHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static <T> T findColor(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T findRetryCount(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static int finishHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int finishListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static <T> T firstElement(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstItem(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOf(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
-    public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static float floatValue(Object a0) { return ((Number) a0).floatValue(); }
-    public static <T> T getAsNumber(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static boolean getBoolConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBoolParam(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanConfig(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanFlagWithParams(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanFor(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanFromConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanFromLookup(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanGate(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanParam(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanParam(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanValue(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBooleanValue(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanWithGroup(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBooleanWithOptions(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBoolean(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getBoolean(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getBool(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getConfigBoolean(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static int getConfigInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static long getConfigLongWithOptions(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static long getConfigLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getConfigLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static <T> T getCountOrZero(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getCount(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getCursorFor(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static double getDouble(Object a0, long a1) { return (Double) configValue(a0, "getDouble", a1); }
-    public static <T> T getDurationForKey(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getElementAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static int getExperimentInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static long getExperimentLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static boolean getFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getGroupBoolean(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean getGroupParam(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static int getIntConfigValue(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static int getIntConfig(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static boolean getIntFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static int getIntParam(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static int getIntValue(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static int getInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static <T> T getItem(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
-    public static long getLongConfig(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getLongConfig(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static long getLongFromConfig(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getLongParam(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getLongParam(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static long getLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static long getLongValue(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getLongValue(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static long getLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static long getLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static <T> T getMapValue(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static boolean getMobileConfigBoolean(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean getMobileConfigBool(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static int getMobileConfigInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static long getMobileConfigLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static <T> T getNumberFromAbstractMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getNumberFromMap(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getNumberOrNull(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T getOrNull(int a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static boolean getParam(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static <T> T getSegment(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static int getSize(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static String getUriPath(Object a0) { return ((android.net.Uri) a0).getPath(); }
-    public static String getUrlString(Object a0) { return a0.toString(); }
-    public static <T> T getValueOf(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static int hashCharSequence(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOfList(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOf(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static int hashInto(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashListSeeded(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashListWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashList(Object a0) { return Objects.hashCode(a0); }
-    public static int hashMapInto(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashNonNull(Object a0) { return Objects.hashCode(a0); }
-    public static int hashNullableString(String a0) { return Objects.hashCode(a0); }
-    public static int hashNullable(Object a0) { return Objects.hashCode(a0); }
-    public static int hashObjectWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashObject(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfList(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfNullable(String a0) { return Objects.hashCode(a0); }
-    public static int hashOfObject(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfString(String a0) { return Objects.hashCode(a0); }
-    public static int hashOfType(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOf(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static int hashStart(String a0) { return Objects.hashCode(a0) * 31; }
-    public static int hashStringOf(String a0) { return Objects.hashCode(a0); }
-    public static int hashStringOrZero(String a0) { return Objects.hashCode(a0); }
-    public static int hashString(String a0) { return Objects.hashCode(a0); }
-    public static int hashTimes31(String a0) { return Objects.hashCode(a0) * 31; }
-    public static int hashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hash(int a0) { return a0; }
-    public static int identityHash(Object a0) { return Objects.hashCode(a0); }
+    public static IllegalStateException exceptionOf(String message) { return new IllegalStateException(message); }
+    public static int finalHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T findColor(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T findRetryCount(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static int finishHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int finishListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T firstElement(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstItem(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static float floatValue(Object value) { return ((Number) value).floatValue(); }
+    public static <T> T getAsNumber(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static boolean getBoolConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanConfig(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFlagWithParams(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFor(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFromConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFromLookup(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanGate(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanParam(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanValue(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanValue(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanWithGroup(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanWithOptions(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getConfigBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getConfigInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getConfigLongWithOptions(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getConfigLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getConfigLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getCountOrZero(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getCount(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getCursorFor(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static double getDouble(Object config, long key) { return (Double) configValue(config, "getDouble", key); }
+    public static <T> T getDurationForKey(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getElementAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int getExperimentInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getExperimentLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static boolean getFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getGroupBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getGroupParam(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getIntConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntConfig(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntFlag(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntParam(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static long getLongConfig(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongConfig(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongFromConfig(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongParam(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongParam(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongValue(Object value) { return ((Number) value).longValue(); }
+    public static long getLongValue(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongValue(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getMapValue(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static boolean getMobileConfigBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getMobileConfigBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getMobileConfigInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getMobileConfigLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getNumberFromAbstractMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getNumberFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getNumberOrNull(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getOrNull(int number, Object value) { return (T) ((Map) value).get(number); }
+    public static boolean getParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static <T> T getSegment(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int getSize(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static String getUriPath(Object value) { return ((android.net.Uri) value).getPath(); }
+    public static String getUrlString(Object value) { return value.toString(); }
+    public static <T> T getValueOf(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int hashCharSequence(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOfList(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOf(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashInto(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashListSeeded(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashListWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashList(Object value) { return Objects.hashCode(value); }
+    public static int hashMapInto(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashNonNull(Object value) { return Objects.hashCode(value); }
+    public static int hashNullableString(String text) { return Objects.hashCode(text); }
+    public static int hashNullable(Object value) { return Objects.hashCode(value); }
+    public static int hashObjectWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfList(Object value) { return Objects.hashCode(value); }
+    public static int hashOfNullable(String text) { return Objects.hashCode(text); }
+    public static int hashOfObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfString(String text) { return Objects.hashCode(text); }
+    public static int hashOfType(Object value) { return Objects.hashCode(value); }
+    public static int hashOf(Object value) { return Objects.hashCode(value); }
+    public static int hashOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashStart(String text) { return Objects.hashCode(text) * 31; }
+    public static int hashStringOf(String text) { return Objects.hashCode(text); }
+    public static int hashStringOrZero(String text) { return Objects.hashCode(text); }
+    public static int hashString(String text) { return Objects.hashCode(text); }
+    public static int hashTimes31(String text) { return Objects.hashCode(text) * 31; }
+    public static int hashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hash(int number) { return number; }
+    public static int identityHash(Object value) { return Objects.hashCode(value); }
     public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Illegal argument"); }
     public static IllegalStateException illegalCoroutineState() { return new IllegalStateException("Illegal coroutine state"); }
     public static IllegalStateException illegalEnumValue() { return new IllegalStateException("Illegal enum value"); }
@@ -268,11 +268,11 @@ public final class CoroutineUtils {
     public static IllegalStateException illegalStateResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException illegalStateUnexpected() { return new IllegalStateException("Illegal state unexpected"); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalState(String a0) { return new IllegalStateException(a0); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalTypeError() { return new IllegalStateException("Illegal type"); }
-    public static int initialHash(String a0) { return Objects.hashCode(a0); }
-    public static android.content.Intent intentFor(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
-    public static <T> T intrinsics(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
+    public static int initialHash(String text) { return Objects.hashCode(text); }
+    public static android.content.Intent intentFor(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static <T> T intrinsics(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static IllegalStateException invalidBranchException() { return new IllegalStateException("Invalid branch"); }
     public static IllegalStateException invalidLabelError() { return new IllegalStateException("Invalid label"); }
     public static IllegalStateException invalidLabelException() { return new IllegalStateException("Invalid label"); }
@@ -281,81 +281,81 @@ public final class CoroutineUtils {
     public static IllegalStateException invalidStateError() { return new IllegalStateException("Invalid state"); }
     public static IllegalStateException invalidStateException() { return new IllegalStateException("Invalid state"); }
     public static IllegalStateException invalidState() { return new IllegalStateException("Invalid state"); }
-    public static <T> T invokeCreate(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T invokeLambda(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static <T> T invokeWithReceiver(Object a0, Object a1, Object a2) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) a2).create(a1, (kotlin.coroutines.Continuation) a0); }
-    public static boolean isCollectionEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isConfigEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isConfigEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isEmptyCollection(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isEmpty(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isEnabled$default(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledByConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledForConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledForId(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledFor(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledFor(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isEnabledIn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabledWithMode(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isEnabledWithOptions(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isEnabledWithParams(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isExperimentActive(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isExperimentEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isExperimentEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isFeatureEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isFeatureEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isFlagEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isFlagOnFor(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isFlagOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isFlagSet(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGateEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGateOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGateOpen(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGatedEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGatedOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGated(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGatekeeperEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGatingEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isGroupEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isLongFlagEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isLongFlagSet(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isLongParamEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isMobileConfigBoolEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isMobileConfigEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isOptionEnabled(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isParamEnabled(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isSwitchOnWith(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean isSwitchOn(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean isValueEqual(Object a0, long a1) { return Objects.equals(a0, a1); }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T keyOf(Object a0) { return (T) ((Map.Entry) a0).getKey(); }
-    public static <T> T lastElement(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static int lastIndexOf(Object a0) { return ((Collection<?>) a0).size() - 1; }
-    public static int lastIndex(Object a0) { return ((Collection<?>) a0).size() - 1; }
-    public static int leadingHash(String a0) { return Objects.hashCode(a0); }
-    public static int listHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int listHash(Object a0) { return Objects.hashCode(a0); }
-    public static int listHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static <T> T lookupCount(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookupIndex(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookupNumber(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T lookup(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T mapGetOrNull(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
-    public static <T> T mapGet(String a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T invokeCreate(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T invokeLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T invokeWithReceiver(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static boolean isCollectionEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isConfigEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isConfigEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEmptyCollection(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEnabled$default(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledByConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledForConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledForId(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFor(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFor(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledIn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithMode(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithOptions(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithParams(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentActive(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFeatureEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFeatureEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagOnFor(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagSet(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateOpen(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatedEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatedOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGated(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatekeeperEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatingEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGroupEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongFlagEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongFlagSet(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongParamEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isMobileConfigBoolEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isMobileConfigEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isOptionEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isParamEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isSwitchOnWith(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isSwitchOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isValueEqual(Object value, long number) { return Objects.equals(value, number); }
+    public static <T> T itemAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T keyOf(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T lastElement(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static int lastIndexOf(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static int lastIndex(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static int leadingHash(String text) { return Objects.hashCode(text); }
+    public static int listHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int listHash(Object value) { return Objects.hashCode(value); }
+    public static int listHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T lookupCount(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupIndex(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupNumber(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookup(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T mapGetOrNull(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T mapGet(String text, Object value) { return (T) ((Map) value).get(text); }
     public static IllegalStateException mismatchError() { return new IllegalStateException("Mismatch"); }
     public static IllegalStateException missingState() { return new IllegalStateException("Missing state"); }
     public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
-    public static int mixHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
+    public static int mixHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static IllegalStateException mkdirFailure() { return new IllegalStateException("Mkdir failure"); }
-    public static int mobileConfigLong(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static android.content.Intent newActivityIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
+    public static int mobileConfigLong(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static android.content.Intent newActivityIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
-    public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
+    public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
     public static java.util.concurrent.atomic.AtomicInteger newAtomicCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static java.util.concurrent.atomic.AtomicInteger newAtomicInteger() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
@@ -364,33 +364,33 @@ public final class CoroutineUtils {
     public static IllegalStateException newCoroutineError() { return new IllegalStateException("Coroutine"); }
     public static java.util.concurrent.atomic.AtomicInteger newCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static RuntimeException newError() { return new RuntimeException(""); }
-    public static RuntimeException newError(Object a0) { return new RuntimeException(String.valueOf(a0)); }
+    public static RuntimeException newError(Object message) { return new RuntimeException(String.valueOf(message)); }
     public static RuntimeException newException() { return new RuntimeException(""); }
-    public static RuntimeException newException(String a0) { return new RuntimeException(a0); }
-    public static java.util.concurrent.atomic.AtomicBoolean newFlag(boolean a0) { return new java.util.concurrent.atomic.AtomicBoolean(a0); }
-    public static HashMap newHashMapWithCapacity(Object a0) { return new HashMap<>((Map) a0); }
+    public static RuntimeException newException(String message) { return new RuntimeException(message); }
+    public static java.util.concurrent.atomic.AtomicBoolean newFlag(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static HashMap newHashMapWithCapacity(Object value) { return new HashMap<>((Map) value); }
     public static LinkedHashMap newHashMap() { return new LinkedHashMap<>(); }
-    public static HashMap newHashMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static HashMap newHashMap(Object value) { return new HashMap<>((Map) value); }
     public static HashSet newHashSet() { return new HashSet<>(); }
     public static IllegalStateException newIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException newIllegalStateError() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
     public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
-    public static android.content.Intent newIntent(Object a0, Object a1) { return new android.content.Intent((android.content.Context) a0, (Class<?>) a1); }
-    public static org.json.JSONObject newJSONObject(String a0) { try { return new org.json.JSONObject(a0); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
-    public static LinkedHashMap newLinkedHashMapWithCapacity(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static android.content.Intent newIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static org.json.JSONObject newJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static LinkedHashMap newLinkedHashMapWithCapacity(Object value) { return new LinkedHashMap<>((Map) value); }
     public static LinkedHashMap newLinkedHashMap() { return new LinkedHashMap<>(); }
-    public static LinkedHashMap newLinkedHashMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static LinkedHashMap newLinkedHashMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet<>(); }
     public static ArrayList newLinkedList() { return new ArrayList<>(); }
     public static LinkedHashMap newLinkedMap() { return new LinkedHashMap<>(); }
     public static LinkedHashSet newLinkedSet() { return new LinkedHashSet<>(); }
     public static Object newLock() { return new Object(); }
-    public static LinkedHashMap newMapFrom(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static LinkedHashMap newMapWithCapacity(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static HashMap newMapWithSize(Object a0) { return new HashMap<>((Map) a0); }
+    public static LinkedHashMap newMapFrom(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap newMapWithCapacity(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static HashMap newMapWithSize(Object value) { return new HashMap<>((Map) value); }
     public static LinkedHashMap newMap() { return new LinkedHashMap<>(); }
-    public static LinkedHashMap newMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static LinkedHashMap newMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static ArrayList newMutableCollection() { return new ArrayList<>(); }
     public static ArrayList newMutableList() { return new ArrayList<>(); }
     public static LinkedHashMap newMutableMap() { return new LinkedHashMap<>(); }
@@ -402,7 +402,7 @@ public final class CoroutineUtils {
     public static LinkedHashMap newSessionList() { return new LinkedHashMap<>(); }
     public static com.google.common.util.concurrent.SettableFuture newSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
     public static LinkedHashSet newSet() { return new LinkedHashSet<>(); }
-    public static HashMap newSizedMap(int a0) { return new HashMap<>(a0); }
+    public static HashMap newSizedMap(int number) { return new HashMap<>(number); }
     public static IllegalStateException newStateError() { return new IllegalStateException("State"); }
     public static IllegalStateException newStateException() { return new IllegalStateException("State"); }
     public static LinkedHashMap newStringMap() { return new LinkedHashMap<>(); }
@@ -413,16 +413,16 @@ public final class CoroutineUtils {
     public static IllegalStateException newUnknownMode() { return new IllegalStateException("Unknown mode"); }
     public static IllegalStateException newUnmatchedBranchException() { return new IllegalStateException("Unmatched branch"); }
     public static UnsupportedOperationException newUnsupportedException() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException newUnsupportedException(String a0) { return new UnsupportedOperationException(a0); }
+    public static UnsupportedOperationException newUnsupportedException(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException newUnsupportedSpec() { return new UnsupportedOperationException("Unsupported spec"); }
-    public static UnsupportedOperationException newUnsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static java.lang.ref.WeakReference newWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static java.lang.ref.WeakReference newWeakRef(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static Map.Entry nextEntry(Object a0) { return (Map.Entry) ((Iterator<?>) a0).next(); }
-    public static int nextInt(Object a0) { return ((Number) ((Iterator<?>) a0).next()).intValue(); }
-    public static <T> T nextItem(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T nextPair(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static <T> T next(Object a0) { return (T) ((Iterator<?>) a0).next(); }
+    public static UnsupportedOperationException newUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static java.lang.ref.WeakReference newWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static java.lang.ref.WeakReference newWeakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static Map.Entry nextEntry(Object value) { return (Map.Entry) ((Iterator<?>) value).next(); }
+    public static int nextInt(Object value) { return ((Number) ((Iterator<?>) value).next()).intValue(); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextPair(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T next(Object value) { return (T) ((Iterator<?>) value).next(); }
     public static IllegalStateException noBranchMatched() { return new IllegalStateException("No branch matched"); }
     public static IllegalStateException noMatchingBranch() { return new IllegalStateException("No matching branch"); }
     public static IllegalStateException noSuchElement() { return new IllegalStateException("No such element"); }
@@ -430,69 +430,69 @@ public final class CoroutineUtils {
     public static kotlin.NoWhenBranchMatchedException noWhenBranchMatchedException() { return new kotlin.NoWhenBranchMatchedException(); }
     public static kotlin.NoWhenBranchMatchedException noWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
     public static kotlin.NoWhenBranchMatchedException noWhenBranch() { return new kotlin.NoWhenBranchMatchedException(); }
-    public static UnsupportedOperationException notImplemented(String a0) { return new UnsupportedOperationException(a0); }
-    public static int nullSafeHashCode(String a0) { return Objects.hashCode(a0); }
-    public static int nullSafeHashObject(Object a0) { return Objects.hashCode(a0); }
-    public static int nullSafeHash(Object a0) { return Objects.hashCode(a0); }
-    public static int nullSafeStringHash(String a0) { return Objects.hashCode(a0); }
+    public static UnsupportedOperationException notImplemented(String message) { return new UnsupportedOperationException(message); }
+    public static int nullSafeHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullSafeHashObject(Object value) { return Objects.hashCode(value); }
+    public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
+    public static int nullSafeStringHash(String text) { return Objects.hashCode(text); }
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
-    public static int nullableHashCode(String a0) { return Objects.hashCode(a0); }
-    public static int nullableHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int nullableHash(Object a0) { return Objects.hashCode(a0); }
-    public static int nullableListHash(Object a0) { return Objects.hashCode(a0); }
-    public static int nullableStringHash(String a0) { return Objects.hashCode(a0); }
-    public static int objectHashCode(Object a0) { return Objects.hashCode(a0); }
-    public static int objectHashOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static int objectHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int objectHash(Object a0) { return Objects.hashCode(a0); }
-    public static int ordinalHash(Object a0) { return Objects.hashCode(a0); }
-    public static org.json.JSONObject parseJSONObject(String a0) { try { return new org.json.JSONObject(a0); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
-    public static org.json.JSONObject parseJson(String a0) { try { return new org.json.JSONObject(a0); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
-    public static boolean readBoolNoGroup(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean readBooleanConfig(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean readBooleanConfig(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean readBooleanFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean readBoolean(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean readBoolean(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean readBool(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static boolean readBool(Object a0, Object a1, long a2) { return (Boolean) configValue(a1, "getBoolean", a2); }
-    public static boolean readConfigFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static long readConfigLong(Object a0, Object a1, long a2) { return (Long) configValue(a1, "getLong", a2); }
-    public static int readConfigValue(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static boolean readFlag(Object a0, long a1) { return (Boolean) configValue(a0, "getBoolean", a1); }
-    public static int readIntConfig(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static int readIntParam(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static int readInt(Object a0, long a1) { return ((Number) configValue(a0, "getLong", a1)).intValue(); }
-    public static long readLong(Object a0, long a1) { return (Long) configValue(a0, "getLong", a1); }
-    public static int referenceHash(Object a0) { return Objects.hashCode(a0); }
+    public static int nullableHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullableHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int nullableHash(Object value) { return Objects.hashCode(value); }
+    public static int nullableListHash(Object value) { return Objects.hashCode(value); }
+    public static int nullableStringHash(String text) { return Objects.hashCode(text); }
+    public static int objectHashCode(Object value) { return Objects.hashCode(value); }
+    public static int objectHashOrZero(Object value) { return Objects.hashCode(value); }
+    public static int objectHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int objectHash(Object value) { return Objects.hashCode(value); }
+    public static int ordinalHash(Object value) { return Objects.hashCode(value); }
+    public static org.json.JSONObject parseJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static org.json.JSONObject parseJson(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static boolean readBoolNoGroup(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanConfig(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBool(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readConfigFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static long readConfigLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static int readConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static boolean readFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int readIntConfig(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int readIntParam(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int readInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long readLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static int referenceHash(Object value) { return Objects.hashCode(value); }
     public static IllegalStateException requestFailedError() { return new IllegalStateException("Request failed"); }
-    public static <T> T resolveKey(Object a0, Object a1) { return (T) ((Map) a1).get(a0); }
+    public static <T> T resolveKey(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
     public static IllegalStateException resumeBeforeInvokeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException resumeStateError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
-    public static int safeHashCode(String a0) { return Objects.hashCode(a0); }
-    public static int safeHashCoroutine(String a0) { return Objects.hashCode(a0); }
-    public static int safeHash(Object a0) { return Objects.hashCode(a0); }
-    public static int safeStringHash(String a0) { return Objects.hashCode(a0); }
-    public static int scaledHashCode(String a0) { return Objects.hashCode(a0) * 31; }
-    public static int scaledHash(Object a0) { return Objects.hashCode(a0) * 31; }
-    public static int scaledStringHash(String a0) { return Objects.hashCode(a0) * 31; }
-    public static int seedHash(String a0) { return Objects.hashCode(a0); }
-    public static int seededHash(String a0) { return Objects.hashCode(a0); }
-    public static int seededHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int seededReferenceHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static int size(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static int startHash(Object a0) { return Objects.hashCode(a0) * 31; }
-    public static int startStringHash(String a0) { return Objects.hashCode(a0) * 31; }
+    public static int safeHashCode(String text) { return Objects.hashCode(text); }
+    public static int safeHashCoroutine(String text) { return Objects.hashCode(text); }
+    public static int safeHash(Object value) { return Objects.hashCode(value); }
+    public static int safeStringHash(String text) { return Objects.hashCode(text); }
+    public static int scaledHashCode(String text) { return Objects.hashCode(text) * 31; }
+    public static int scaledHash(Object value) { return Objects.hashCode(value) * 31; }
+    public static int scaledStringHash(String text) { return Objects.hashCode(text) * 31; }
+    public static int seedHash(String text) { return Objects.hashCode(text); }
+    public static int seededHash(String text) { return Objects.hashCode(text); }
+    public static int seededHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int seededReferenceHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int size(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int startHash(Object value) { return Objects.hashCode(value) * 31; }
+    public static int startStringHash(String text) { return Objects.hashCode(text) * 31; }
     public static IllegalStateException stateError() { return new IllegalStateException("State"); }
-    public static int stringHashOrZero(String a0) { return Objects.hashCode(a0); }
-    public static int stringHash(String a0) { return Objects.hashCode(a0); }
-    public static String stringOf(Object a0) { return String.valueOf(a0); }
-    public static String stringValueOf(Object a0) { return String.valueOf(a0); }
-    public static String stringify(Object a0) { return String.valueOf(a0); }
+    public static int stringHashOrZero(String text) { return Objects.hashCode(text); }
+    public static int stringHash(String text) { return Objects.hashCode(text); }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static String stringValueOf(Object value) { return String.valueOf(value); }
+    public static String stringify(Object value) { return String.valueOf(value); }
     public static IllegalStateException throwCallToSuspendFunctionParamIllegalState() { return new IllegalStateException("Call to suspend function param illegal state"); }
     public static void throwLateinit() { throw new IllegalStateException("Lateinit"); }
     public static void throwMissingEntryPoint() { throw new IllegalStateException("Missing entry point"); }
@@ -504,7 +504,7 @@ public final class CoroutineUtils {
     public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
     public static void throwNpe() { throw new NullPointerException("Npe"); }
     public static void throwNullState() { throw new IllegalStateException("Null state"); }
-    public static void throwOnFailure(Object a0) { throw new IllegalStateException(String.valueOf(a0)); }
+    public static void throwOnFailure(Object message) { throw new IllegalStateException(String.valueOf(message)); }
     public static void throwSessionMissing() { throw new IllegalStateException("Session missing"); }
     public static void throwSessionNotInitialized() { throw new IllegalStateException("Session not initialized"); }
     public static IllegalStateException throwUnexpectedLabel() { return new IllegalStateException("Unexpected label"); }
@@ -516,27 +516,27 @@ public final class CoroutineUtils {
     public static void throwUninitializedProperty() { throw new IllegalStateException("Uninitialized property"); }
     public static IllegalStateException throwUnknownDestination() { return new IllegalStateException("Unknown destination"); }
     public static IllegalStateException throwUnreachable() { return new IllegalStateException("Unreachable"); }
-    public static double toDouble(Object a0) { return ((Number) a0).doubleValue(); }
-    public static float toFloatValue(Object a0) { return ((Number) a0).floatValue(); }
-    public static float toFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static HashSet toHashSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static int toInteger(int a0) { return a0; }
-    public static int toInt(Object a0) { return ((Number) a0).intValue(); }
-    public static org.json.JSONObject toJSONObject(String a0) { try { return new org.json.JSONObject(a0); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
-    public static String toJsonString(Object a0) { return String.valueOf(a0); }
-    public static String toKeyString(Object a0) { return String.valueOf(a0); }
-    public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static String toLocaleTag(Object a0) { return ((Locale) a0).toLanguageTag(); }
-    public static long toLongValue(long a0) { return a0; }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static LinkedHashMap toMutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static String toStringValue(Object a0) { return String.valueOf(a0); }
-    public static String toText(Object a0) { return String.valueOf(a0); }
-    public static java.lang.ref.WeakReference toWeakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
+    public static double toDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float toFloatValue(Object value) { return ((Number) value).floatValue(); }
+    public static float toFloat(Object value) { return ((Number) value).floatValue(); }
+    public static HashSet toHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static int toInteger(int number) { return number; }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static org.json.JSONObject toJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static String toJsonString(Object value) { return String.valueOf(value); }
+    public static String toKeyString(Object value) { return String.valueOf(value); }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static String toLocaleTag(Object value) { return ((Locale) value).toLanguageTag(); }
+    public static long toLongValue(long number) { return number; }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static LinkedHashMap toMutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static String toText(Object value) { return String.valueOf(value); }
+    public static java.lang.ref.WeakReference toWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
     public static IllegalStateException typeMismatchError() { return new IllegalStateException("Type mismatch"); }
-    public static double unboxDouble(Object a0) { return ((Number) a0).doubleValue(); }
-    public static float unboxFloat(Object a0) { return ((Number) a0).floatValue(); }
-    public static long unboxLong(Object a0) { return ((Number) a0).longValue(); }
+    public static double unboxDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float unboxFloat(Object value) { return ((Number) value).floatValue(); }
+    public static long unboxLong(Object value) { return ((Number) value).longValue(); }
     public static IllegalStateException unexpectedBranch() { return new IllegalStateException("Unexpected branch"); }
     public static IllegalStateException unexpectedCase() { return new IllegalStateException("Unexpected case"); }
     public static IllegalStateException unexpectedElement() { return new IllegalStateException("Unexpected element"); }
@@ -599,11 +599,11 @@ public final class CoroutineUtils {
     public static UnsupportedOperationException unsupportedType() { return new UnsupportedOperationException("Unsupported type"); }
     public static UnsupportedOperationException unsupportedVariant() { return new UnsupportedOperationException("Unsupported variant"); }
     public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
-    public static UnsupportedOperationException unsupported(String a0) { return new UnsupportedOperationException(a0); }
-    public static String uriToString(Object a0) { return a0.toString(); }
-    public static java.lang.ref.WeakReference weakReference(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static java.lang.ref.WeakReference weakRef(Object a0) { return new java.lang.ref.WeakReference<>(a0); }
-    public static String writerText(Object a0) { return a0.toString(); }
+    public static UnsupportedOperationException unsupported(String message) { return new UnsupportedOperationException(message); }
+    public static String uriToString(Object value) { return value.toString(); }
+    public static java.lang.ref.WeakReference weakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static java.lang.ref.WeakReference weakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static String writerText(Object value) { return value.toString(); }
     public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
     public static String toUriString(android.net.Uri uri) { return uri.toString(); }
     public static String jsonToString(org.json.JSONObject json) { return json.toString(); }

@@ -8,37 +8,37 @@ public final class IteratorUtil {
     private IteratorUtil() {
     }
 
-    public static int addHashCode(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static Integer boxInt(int a0) { return a0; }
-    public static Long boxLong(long a0) { return a0; }
-    public static int combinedHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static boolean differs(int a0, int a1) { return a0 != a1; }
-    public static int hashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static boolean isClassKeyEqual(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static String joinItems(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
-    public static String join(String a0, Object a1) { return String.join(a0, (Iterable) a1); }
-    public static String lowercase(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static boolean matchesPattern(String a0, Object a1) { return ((java.util.regex.Pattern) a1).matcher(String.valueOf(a0)).matches(); }
+    public static int addHashCode(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
+    public static int combinedHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static boolean differs(int number1, int number2) { return number1 != number2; }
+    public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static boolean isClassKeyEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static String joinItems(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static String join(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static String lowercase(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean matchesPattern(String text, Object value) { return ((java.util.regex.Pattern) value).matcher(String.valueOf(text)).matches(); }
     public static IllegalStateException missingParamsError() { return new IllegalStateException("Missing params"); }
     public static IllegalStateException missingThreadKeyError() { return new IllegalStateException("Missing thread key"); }
     public static IllegalStateException missingUserSessionError() { return new IllegalStateException("Missing user session"); }
-    public static ArrayList mutableListOf(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static ArrayList mutableListOf(Object value) { return new ArrayList<>((Collection) value); }
     public static RuntimeException newException() { return new RuntimeException(""); }
-    public static <T> T nextElement(Object a0) { return (T) ((Iterator<?>) a0).next(); }
-    public static boolean notEqual(int a0, int a1) { return a0 != a1; }
-    public static int nullableHash(String a0) { return Objects.hashCode(a0); }
-    public static int ordinalOf(Object a0) { return ((Enum<?>) a0).ordinal(); }
-    public static int safeHash(String a0) { return Objects.hashCode(a0); }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean notEqual(int number1, int number2) { return number1 != number2; }
+    public static int nullableHash(String text) { return Objects.hashCode(text); }
+    public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
+    public static int safeHash(String text) { return Objects.hashCode(text); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static void throwIndexOverflow() { throw new IllegalStateException("Index overflow"); }
-    public static boolean toBoolean(int a0) { return a0 != 0; }
-    public static long toLongValue(Object a0) { return ((Number) a0).longValue(); }
-    public static String toLowerRoot(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static String toText(Object a0) { return String.valueOf(a0); }
-    public static String trimToString(Object a0) { return a0.toString().trim(); }
-    public static String trim(String a0) { return a0.toString().trim(); }
-    public static IllegalStateException unexpectedBranch(Object a0, Object a1, int a2, boolean a3) { return new IllegalStateException(String.valueOf(a0) + a1 + a2 + a3); }
-    public static Boolean wrapBoolean(boolean a0) { return a0; }
+    public static boolean toBoolean(int number) { return number != 0; }
+    public static long toLongValue(Object value) { return ((Number) value).longValue(); }
+    public static String toLowerRoot(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toText(Object value) { return String.valueOf(value); }
+    public static String trimToString(Object value) { return value.toString().trim(); }
+    public static String trim(String text) { return text.toString().trim(); }
+    public static IllegalStateException unexpectedBranch(Object value1, Object value2, int number, boolean flag) { return new IllegalStateException(String.valueOf(value1) + value2 + number + flag); }
+    public static Boolean wrapBoolean(boolean flag) { return flag; }
     public static android.net.Uri parseUri(String s) { return android.net.Uri.parse(s); }
     public static android.content.Intent newIntent() { return new android.content.Intent(); }
     public static boolean isOneOr(int value, boolean forced) { return value == 1 || forced; }
@@ -49,4 +49,6 @@ public final class IteratorUtil {
     public static String optStringChecked(String key, org.json.JSONObject json) { return Objects.requireNonNull(json.optString(key)); }
     public static boolean isNonZeroInt(long value) { return (int) value != 0; }
     public static Integer readIntFromParcel(android.os.Parcel parcel) { return parcel.readInt(); }
+    public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static Object failure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
 }

@@ -8,74 +8,74 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static void addLong(Object a0, Object a1) { ((Collection) a0).add(a1); }
-    public static ArrayList combine(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList concatLists(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList concatenate(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList concat(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static boolean containsValue(Object a0, String a1) { return ((Collection) a0).contains(a1); }
-    public static boolean contains(Object a0, Object a1) { return (a0 instanceof CharSequence ? a0.toString().contains(String.valueOf(a1)) : ((Collection<?>) a0).contains(a1)); }
-    public static ArrayList copyOfList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet copyOfSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList copyOf(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static HashSet copySet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList copyToArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList copyToList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static int countOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
+    public static void addLong(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static ArrayList combine(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concatLists(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concatenate(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concat(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static boolean containsValue(Object value, String text) { return ((Collection) value).contains(text); }
+    public static boolean contains(Object value1, Object value2) { return (value1 instanceof CharSequence ? value1.toString().contains(String.valueOf(value2)) : ((Collection<?>) value1).contains(value2)); }
+    public static ArrayList copyOfList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet copyOfSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyOf(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static HashSet copySet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyToArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyToList(Object value) { return new ArrayList<>((Collection) value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static StringBuilder createBuilder() { return new StringBuilder(); }
-    public static ArrayList createSizedList(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
-    public static <T> T firstElement(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstItem(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOf(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
-    public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T getAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T getItem(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
-    public static <T> T getLast(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static <T> T getListItem(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static <T> T getOrNull(Object a0, int a1) { return a1 >= 0 && a1 < ((List<?>) a0).size() ? (T) ((List<?>) a0).get(a1) : null; }
-    public static <T> T getString(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static boolean isInSet(Object a0, String a1) { return ((Collection) a0).contains(a1); }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static String joinStrings(String a0, String a1, String a2, Object a3) { return a0 + a1 + a2 + a3; }
-    public static <T> T lastElement(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static <T> T lastItem(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static <T> T lastOf(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static <T> T lastOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) a0); }
-    public static <T> T last(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static List limit(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static ArrayList merge(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList mutableCopy(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static ArrayList newArrayListFor(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newArrayListSized(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
+    public static ArrayList createSizedList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static <T> T firstElement(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstItem(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static <T> T getLast(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T getListItem(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T getOrNull(Object value, int number) { return number >= 0 && number < ((List<?>) value).size() ? (T) ((List<?>) value).get(number) : null; }
+    public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
+    public static boolean isInSet(Object value, String text) { return ((Collection) value).contains(text); }
+    public static <T> T itemAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static String joinStrings(String text1, String text2, String text3, Object value) { return text1 + text2 + text3 + value; }
+    public static <T> T lastElement(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastItem(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastOf(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) value); }
+    public static <T> T last(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static List limit(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static ArrayList merge(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList mutableCopy(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static ArrayList newArrayListFor(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newArrayListSized(Object value) { return new ArrayList<>(((Collection) value).size()); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
-    public static ArrayList newArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
+    public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
     public static StringBuilder newBuilder() { return new StringBuilder(); }
-    public static HashSet newHashSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList newListWith(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList newSizedArrayList(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
-    public static ArrayList newSizedList(Object a0) { return new ArrayList<>(((Collection) a0).size()); }
-    public static ArrayList plusList(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList plus(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static List takeFirst(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet toHashSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList toImmutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static LinkedHashSet toImmutableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
-    public static int toInteger(int a0) { return a0; }
-    public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static ArrayList toMutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static LinkedHashSet toMutableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
-    public static LinkedHashSet toSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
-    public static ArrayList toSortedList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toStringList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toUnmodifiableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static String truncate(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
+    public static HashSet newHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList newListWith(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newSizedArrayList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static ArrayList newSizedList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static ArrayList plusList(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList plus(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet toHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList toImmutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toImmutableSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static int toInteger(int number) { return number; }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static ArrayList toMutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toMutableSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static LinkedHashSet toSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static ArrayList toSortedList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toStringList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toUnmodifiableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static String truncate(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
     public static List take(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
     public static boolean containsElement(Collection c, Object item) { return c.contains(item); }

@@ -8,42 +8,42 @@ public final class ListUtils2 {
     private ListUtils2() {
     }
 
-    public static void addAll(Object a0, Object a1) { ((Collection) a0).addAll((Collection) a1); }
-    public static ArrayList combine(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList concatLists(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static ArrayList concat(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static boolean contains(Object a0, Object a1) { return (a0 instanceof CharSequence ? a0.toString().contains(String.valueOf(a1)) : ((Collection<?>) a0).contains(a1)); }
-    public static HashSet copyKeySet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList copyList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet copyOfSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static HashSet copySet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList copyToList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet copyToSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static <T> T firstElement(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOf(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
-    public static <T> T first(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T getFirst(Object a0) { return (T) kotlin.collections.CollectionsKt.first((Iterable) a0); }
-    public static <T> T getItem(Object a0, int a1) { return (T) ((List<?>) a0).get(a1); }
-    public static <T> T get(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static <T> T itemAt(Object a0, int a1) { return (T) ((List) a0).get(a1); }
-    public static Iterator iterate(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static <T> T lastOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) a0); }
-    public static <T> T last(Object a0) { return (T) kotlin.collections.CollectionsKt.last((List) a0); }
-    public static List limit(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static ArrayList mutableCopy(Object a0) { return a0 instanceof Collection ? new ArrayList<>((Collection) a0) : kotlin.collections.CollectionsKt.toCollection((Iterable) a0, new ArrayList<>()); }
-    public static ArrayList newArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static HashSet newHashSet(Object a0) { return new HashSet<>((Collection) a0); }
-    public static ArrayList plus(Object a0, Object a1) { ArrayList r = new ArrayList<>((Collection) a0); r.addAll((Collection) a1); return r; }
-    public static List takeFirst(Object a0, int a1) { return kotlin.collections.CollectionsKt.take((Iterable) a0, a1); }
-    public static String take(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
-    public static ArrayList toArrayList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toMutableList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static ArrayList toSafeList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static LinkedHashSet toSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
-    public static ArrayList toStringList(Object a0) { return new ArrayList<>((Collection) a0); }
-    public static LinkedHashSet toUnmodifiableSet(Object a0) { return new LinkedHashSet<>((Collection) a0); }
+    public static void addAll(Object value1, Object value2) { ((Collection) value1).addAll((Collection) value2); }
+    public static ArrayList combine(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concatLists(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concat(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static boolean contains(Object value1, Object value2) { return (value1 instanceof CharSequence ? value1.toString().contains(String.valueOf(value2)) : ((Collection<?>) value1).contains(value2)); }
+    public static HashSet copyKeySet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet copyOfSet(Object value) { return new HashSet<>((Collection) value); }
+    public static HashSet copySet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyToList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet copyToSet(Object value) { return new HashSet<>((Collection) value); }
+    public static <T> T firstElement(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T itemAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static Iterator iterate(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T lastOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) value); }
+    public static <T> T last(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static List limit(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static ArrayList mutableCopy(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet newHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList plus(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static String take(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
+    public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toMutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toSafeList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static ArrayList toStringList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toUnmodifiableSet(Object value) { return new LinkedHashSet<>((Collection) value); }
     public static IllegalStateException unreachableError() { return new IllegalStateException("Unreachable"); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
     public static int[] toIntArray(Collection list) { return kotlin.collections.CollectionsKt.toIntArray(list); }

@@ -36,142 +36,142 @@ public final class Logger4 {
         android.util.Log.println(priority, tag instanceof Class ? ((Class<?>) tag).getSimpleName() : String.valueOf(tag), text);
     }
 
-    public static void A0I(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void A0L(String a0, String a1, Object a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void E(String a0, String a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void check(String a0, String a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void closeScope(int a0) { android.os.Trace.endSection(); }
-    public static void closeSpan(int a0) { android.os.Trace.endSection(); }
-    public static void debugFormat(String a0, String a1, Object a2) { log(android.util.Log.DEBUG, true, a0, a1, a2); }
-    public static void debugFormat(String a0, String a1, Object a2, Object a3) { log(android.util.Log.DEBUG, true, a0, a1, a2, a3); }
-    public static void debugWithCause(Object a0, String a1, Object a2) { log(android.util.Log.DEBUG, false, a0, a1, a2); }
-    public static void debug(String a0, String a1) { log(android.util.Log.DEBUG, false, a0, a1); }
-    public static void debug(String a0, String a1, Object a2) { log(android.util.Log.DEBUG, false, a0, a1, a2); }
-    public static void endEvent(int a0) { android.os.Trace.endSection(); }
-    public static void endLogScope(int a0) { android.os.Trace.endSection(); }
-    public static void endLogging(int a0) { android.os.Trace.endSection(); }
-    public static void endLog(int a0) { android.os.Trace.endSection(); }
-    public static void endMarker(int a0) { android.os.Trace.endSection(); }
-    public static void endScope(int a0) { android.os.Trace.endSection(); }
-    public static void endSections(int a0) { android.os.Trace.endSection(); }
-    public static void endSection(int a0) { android.os.Trace.endSection(); }
-    public static void endTrace(int a0) { android.os.Trace.endSection(); }
-    public static void end(int a0) { android.os.Trace.endSection(); }
-    public static void errorException(String a0, Object a1, String a2, Object a3) { log(android.util.Log.ERROR, false, a0, a1, a2, a3); }
-    public static void errorFormatted(String a0, String a1, Object a2) { log(android.util.Log.ERROR, true, a0, a1, a2); }
-    public static void errorFormatted(Object a0, String a1, Object a2, Object a3) { log(android.util.Log.ERROR, true, a0, a1, a2, a3); }
-    public static void errorFormat(String a0, String a1, Object a2) { log(android.util.Log.ERROR, true, a0, a1, a2); }
-    public static void errorFormat(String a0, Object a1, Object a2, String a3) { log(android.util.Log.ERROR, true, a0, a1, a2, a3); }
-    public static void errorThrown(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorWithCause(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorWithClass(Object a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorWithMessage(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorWithTag(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorWithThrowable(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorf(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void errorf(String a0, Object a1, String a2, String a3) { log(android.util.Log.ERROR, false, a0, a1, a2, a3); }
-    public static void error(String a0, Object a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void error(Object a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void error(String a0, Object a1, String a2, String a3) { log(android.util.Log.ERROR, false, a0, a1, a2, a3); }
-    public static void e(Object a0, String a1, Object a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void finishLog(int a0) { android.os.Trace.endSection(); }
-    public static void finishSection(int a0) { android.os.Trace.endSection(); }
-    public static void finish(int a0) { android.os.Trace.endSection(); }
-    public static void flushLogs(int a0) { android.os.Trace.endSection(); }
-    public static void flushLog(int a0) { android.os.Trace.endSection(); }
-    public static void flush(int a0) { android.os.Trace.endSection(); }
-    public static void handleSoftError(Object a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void info(String a0, Object a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void info(String a0, String a1, Object a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static boolean isLogLevelEnabled(int a0) { return android.util.Log.isLoggable("Logger4", a0); }
-    public static boolean isLoggable(int a0) { return android.util.Log.isLoggable("Logger4", a0); }
-    public static void logAtLevel(int a0) { android.os.Trace.endSection(); }
-    public static void logAt(int a0) { android.os.Trace.endSection(); }
-    public static void logClassError(Object a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logCompletion(int a0) { android.os.Trace.endSection(); }
-    public static void logCount(int a0) { android.os.Trace.endSection(); }
-    public static void logDebug(String a0, String a1) { log(android.util.Log.DEBUG, false, a0, a1); }
-    public static void logDebug(String a0, String a1, Object a2) { log(android.util.Log.DEBUG, false, a0, a1, a2); }
-    public static void logDebug(String a0, String a1, Object a2, Object a3, Object a4) { log(android.util.Log.DEBUG, false, a0, a1, a2, a3, a4); }
-    public static void logDepth(int a0) { android.os.Trace.endSection(); }
-    public static void logD(String a0, String a1) { log(android.util.Log.DEBUG, false, a0, a1); }
-    public static void logEnd(int a0) { android.os.Trace.endSection(); }
-    public static void logErrorCode(int a0) { android.os.Trace.endSection(); }
-    public static void logErrorDetails(String a0, String a1, Object a2, Object a3, Object a4) { log(android.util.Log.ERROR, false, a0, a1, a2, a3, a4); }
-    public static void logErrorFormat(String a0, String a1, Object a2) { log(android.util.Log.ERROR, true, a0, a1, a2); }
-    public static void logErrorFormat(String a0, String a1, Object a2, String a3) { log(android.util.Log.ERROR, true, a0, a1, a2, a3); }
-    public static void logErrorMessage(String a0, String a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logErrorWithCause(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logErrorWithMessage(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logErrorWithThrowable(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logError(String a0, Object a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void logError(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logError(String a0, Object a1, String a2, Object a3) { log(android.util.Log.ERROR, false, a0, a1, a2, a3); }
-    public static void logError(String a0, String a1, String a2, Object a3, Object a4) { log(android.util.Log.ERROR, false, a0, a1, a2, a3, a4); }
-    public static void logEvent(int a0) { android.os.Trace.endSection(); }
-    public static void logException(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logExit(int a0) { android.os.Trace.endSection(); }
-    public static void logFailure(int a0) { android.os.Trace.endSection(); }
-    public static void logFailure(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logFormattedError(String a0, Object a1, String a2, Object a3) { log(android.util.Log.ERROR, true, a0, a1, a2, a3); }
-    public static void logFormatted(String a0, String a1, Object a2) { log(android.util.Log.INFO, true, a0, a1, a2); }
-    public static void logFormatted(String a0, Object a1, String a2, Object a3) { log(android.util.Log.INFO, true, a0, a1, a2, a3); }
-    public static void logFormatted(String a0, String a1, Object a2, int a3, int a4) { log(android.util.Log.INFO, true, a0, a1, a2, a3, a4); }
-    public static void logFormatted(String a0, String a1, String a2, String a3, boolean a4, String a5, boolean a6) { log(android.util.Log.INFO, true, a0, a1, a2, a3, a4, a5, a6); }
-    public static void logFormat(String a0, String a1, Object a2) { log(android.util.Log.INFO, true, a0, a1, a2); }
-    public static void logFormat(String a0, String a1, Object a2, String a3) { log(android.util.Log.INFO, true, a0, a1, a2, a3); }
-    public static void logFormat(String a0, String a1, Object a2, String a3, String a4) { log(android.util.Log.INFO, true, a0, a1, a2, a3, a4); }
-    public static void logInfo(String a0, String a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void logLevel(int a0) { android.os.Trace.endSection(); }
-    public static void logMessage(String a0, Object a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void logSection(int a0) { android.os.Trace.endSection(); }
-    public static void logSoftError(String a0, Object a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void logSoftError(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logStateUpdate(String a0, String a1, int a2, String a3, Object a4) { log(android.util.Log.INFO, false, a0, a1, a2, a3, a4); }
-    public static void logTaggedError(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logThrowable(String a0, Object a1, String a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void logTrace(int a0) { android.os.Trace.endSection(); }
-    public static void logWarningFormatted(String a0, String a1, Object a2) { log(android.util.Log.WARN, true, a0, a1, a2); }
-    public static void logWarningWithError(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logWarning(String a0, Object a1) { log(android.util.Log.WARN, false, a0, a1); }
-    public static void logWarning(String a0, Object a1, Object a2) { log(android.util.Log.WARN, false, a0, a1, a2); }
-    public static void logWarn(String a0, String a1) { log(android.util.Log.WARN, false, a0, a1); }
-    public static void logWithArgs(Object a0, String a1, Object a2, Object a3) { log(android.util.Log.INFO, false, a0, a1, a2, a3); }
-    public static void logWithCause(String a0, Object a1, Object a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void logWithException(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void logWithThrowable(String a0, Object a1, String a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void logf(String a0, String a1, Object a2, Object a3) { log(android.util.Log.INFO, false, a0, a1, a2, a3); }
-    public static void log(int a0) { android.os.Trace.endSection(); }
-    public static void log(String a0, Object a1) { log(android.util.Log.INFO, false, a0, a1); }
-    public static void log(Object a0, String a1, Object a2) { log(android.util.Log.INFO, false, a0, a1, a2); }
-    public static void markEnd(int a0) { android.os.Trace.endSection(); }
-    public static void popTrace(int a0) { android.os.Trace.endSection(); }
-    public static void recordEnd(int a0) { android.os.Trace.endSection(); }
-    public static void recordLevel(int a0) { android.os.Trace.endSection(); }
-    public static void reportError(String a0, String a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void reportError(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void reportWithCause(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void report(Object a0, String a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void report(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void softError(String a0, Object a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void softReport(String a0, Object a1) { log(android.util.Log.ERROR, false, a0, a1); }
-    public static void softReport(String a0, Object a1, String a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void traceEnd(int a0) { android.os.Trace.endSection(); }
-    public static void trace(int a0) { android.os.Trace.endSection(); }
-    public static void warnFormatNoCause(Object a0, String a1, Object a2) { log(android.util.Log.WARN, true, a0, a1, a2); }
-    public static void warnFormatted71(String a0, String a1, Object a2) { log(android.util.Log.WARN, true, a0, a1, a2); }
-    public static void warnFormatted(String a0, String a1, Object a2) { log(android.util.Log.WARN, true, a0, a1, a2); }
-    public static void warnFormatted(String a0, String a1, String a2, String a3) { log(android.util.Log.WARN, true, a0, a1, a2, a3); }
-    public static void warnFormatted(String a0, String a1, String a2, String a3, Object a4) { log(android.util.Log.WARN, true, a0, a1, a2, a3, a4); }
-    public static void warnFormat(String a0, String a1, Object a2) { log(android.util.Log.WARN, true, a0, a1, a2); }
-    public static void warnFormat(Object a0, String a1, Object a2, Object a3) { log(android.util.Log.WARN, true, a0, a1, a2, a3); }
-    public static void warnLog(String a0, String a1, Object a2) { log(android.util.Log.WARN, false, a0, a1, a2); }
-    public static void warnWithCause(String a0, Object a1, Object a2) { log(android.util.Log.WARN, false, a0, a1, a2); }
-    public static void warnWithError(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void warnWithException(String a0, String a1, Object a2) { log(android.util.Log.ERROR, false, a0, a1, a2); }
-    public static void warning(String a0, String a1) { log(android.util.Log.WARN, false, a0, a1); }
-    public static void warning(Object a0, Object a1, Object a2) { log(android.util.Log.WARN, false, a0, a1, a2); }
-    public static void warn(String a0, Object a1) { log(android.util.Log.WARN, false, a0, a1); }
-    public static void warn(String a0, Object a1, Object a2) { log(android.util.Log.WARN, false, a0, a1, a2); }
-    public static void warn(String a0, Object a1, Object a2, String a3) { log(android.util.Log.WARN, false, a0, a1, a2, a3); }
+    public static void A0I(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void A0L(String text1, String text2, Object value) { log(android.util.Log.INFO, false, text1, text2, value); }
+    public static void E(String text1, String text2) { log(android.util.Log.INFO, false, text1, text2); }
+    public static void check(String text1, String text2) { log(android.util.Log.INFO, false, text1, text2); }
+    public static void closeScope(int number) { android.os.Trace.endSection(); }
+    public static void closeSpan(int number) { android.os.Trace.endSection(); }
+    public static void debugFormat(String text1, String text2, Object value) { log(android.util.Log.DEBUG, true, text1, text2, value); }
+    public static void debugFormat(String text1, String text2, Object value1, Object value2) { log(android.util.Log.DEBUG, true, text1, text2, value1, value2); }
+    public static void debugWithCause(Object value1, String text, Object value2) { log(android.util.Log.DEBUG, false, value1, text, value2); }
+    public static void debug(String text1, String text2) { log(android.util.Log.DEBUG, false, text1, text2); }
+    public static void debug(String text1, String text2, Object value) { log(android.util.Log.DEBUG, false, text1, text2, value); }
+    public static void endEvent(int number) { android.os.Trace.endSection(); }
+    public static void endLogScope(int number) { android.os.Trace.endSection(); }
+    public static void endLogging(int number) { android.os.Trace.endSection(); }
+    public static void endLog(int number) { android.os.Trace.endSection(); }
+    public static void endMarker(int number) { android.os.Trace.endSection(); }
+    public static void endScope(int number) { android.os.Trace.endSection(); }
+    public static void endSections(int number) { android.os.Trace.endSection(); }
+    public static void endSection(int number) { android.os.Trace.endSection(); }
+    public static void endTrace(int number) { android.os.Trace.endSection(); }
+    public static void end(int number) { android.os.Trace.endSection(); }
+    public static void errorException(String text1, Object value1, String text2, Object value2) { log(android.util.Log.ERROR, false, text1, value1, text2, value2); }
+    public static void errorFormatted(String text1, String text2, Object value) { log(android.util.Log.ERROR, true, text1, text2, value); }
+    public static void errorFormatted(Object value1, String text, Object value2, Object value3) { log(android.util.Log.ERROR, true, value1, text, value2, value3); }
+    public static void errorFormat(String text1, String text2, Object value) { log(android.util.Log.ERROR, true, text1, text2, value); }
+    public static void errorFormat(String text1, Object value1, Object value2, String text2) { log(android.util.Log.ERROR, true, text1, value1, value2, text2); }
+    public static void errorThrown(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void errorWithCause(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void errorWithClass(Object value1, String text, Object value2) { log(android.util.Log.ERROR, false, value1, text, value2); }
+    public static void errorWithMessage(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void errorWithTag(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void errorWithThrowable(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void errorf(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void errorf(String text1, Object value, String text2, String text3) { log(android.util.Log.ERROR, false, text1, value, text2, text3); }
+    public static void error(String text, Object value) { log(android.util.Log.ERROR, false, text, value); }
+    public static void error(Object value1, Object value2, Object value3) { log(android.util.Log.ERROR, false, value1, value2, value3); }
+    public static void error(String text1, Object value, String text2, String text3) { log(android.util.Log.ERROR, false, text1, value, text2, text3); }
+    public static void e(Object value1, String text, Object value2) { log(android.util.Log.INFO, false, value1, text, value2); }
+    public static void finishLog(int number) { android.os.Trace.endSection(); }
+    public static void finishSection(int number) { android.os.Trace.endSection(); }
+    public static void finish(int number) { android.os.Trace.endSection(); }
+    public static void flushLogs(int number) { android.os.Trace.endSection(); }
+    public static void flushLog(int number) { android.os.Trace.endSection(); }
+    public static void flush(int number) { android.os.Trace.endSection(); }
+    public static void handleSoftError(Object value1, Object value2, String text) { log(android.util.Log.ERROR, false, value1, value2, text); }
+    public static void info(String text, Object value) { log(android.util.Log.INFO, false, text, value); }
+    public static void info(String text1, String text2, Object value) { log(android.util.Log.INFO, false, text1, text2, value); }
+    public static boolean isLogLevelEnabled(int number) { return android.util.Log.isLoggable("Logger4", number); }
+    public static boolean isLoggable(int number) { return android.util.Log.isLoggable("Logger4", number); }
+    public static void logAtLevel(int number) { android.os.Trace.endSection(); }
+    public static void logAt(int number) { android.os.Trace.endSection(); }
+    public static void logClassError(Object value1, String text, Object value2) { log(android.util.Log.ERROR, false, value1, text, value2); }
+    public static void logCompletion(int number) { android.os.Trace.endSection(); }
+    public static void logCount(int number) { android.os.Trace.endSection(); }
+    public static void logDebug(String text1, String text2) { log(android.util.Log.DEBUG, false, text1, text2); }
+    public static void logDebug(String text1, String text2, Object value) { log(android.util.Log.DEBUG, false, text1, text2, value); }
+    public static void logDebug(String text1, String text2, Object value1, Object value2, Object value3) { log(android.util.Log.DEBUG, false, text1, text2, value1, value2, value3); }
+    public static void logDepth(int number) { android.os.Trace.endSection(); }
+    public static void logD(String text1, String text2) { log(android.util.Log.DEBUG, false, text1, text2); }
+    public static void logEnd(int number) { android.os.Trace.endSection(); }
+    public static void logErrorCode(int number) { android.os.Trace.endSection(); }
+    public static void logErrorDetails(String text1, String text2, Object value1, Object value2, Object value3) { log(android.util.Log.ERROR, false, text1, text2, value1, value2, value3); }
+    public static void logErrorFormat(String text1, String text2, Object value) { log(android.util.Log.ERROR, true, text1, text2, value); }
+    public static void logErrorFormat(String text1, String text2, Object value, String text3) { log(android.util.Log.ERROR, true, text1, text2, value, text3); }
+    public static void logErrorMessage(String text1, String text2, String text3) { log(android.util.Log.ERROR, false, text1, text2, text3); }
+    public static void logErrorWithCause(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void logErrorWithMessage(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void logErrorWithThrowable(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void logError(String text, Object value) { log(android.util.Log.ERROR, false, text, value); }
+    public static void logError(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void logError(String text1, Object value1, String text2, Object value2) { log(android.util.Log.ERROR, false, text1, value1, text2, value2); }
+    public static void logError(String text1, String text2, String text3, Object value1, Object value2) { log(android.util.Log.ERROR, false, text1, text2, text3, value1, value2); }
+    public static void logEvent(int number) { android.os.Trace.endSection(); }
+    public static void logException(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void logExit(int number) { android.os.Trace.endSection(); }
+    public static void logFailure(int number) { android.os.Trace.endSection(); }
+    public static void logFailure(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void logFormattedError(String text1, Object value1, String text2, Object value2) { log(android.util.Log.ERROR, true, text1, value1, text2, value2); }
+    public static void logFormatted(String text1, String text2, Object value) { log(android.util.Log.INFO, true, text1, text2, value); }
+    public static void logFormatted(String text1, Object value1, String text2, Object value2) { log(android.util.Log.INFO, true, text1, value1, text2, value2); }
+    public static void logFormatted(String text1, String text2, Object value, int number1, int number2) { log(android.util.Log.INFO, true, text1, text2, value, number1, number2); }
+    public static void logFormatted(String text1, String text2, String text3, String text4, boolean flag1, String text5, boolean flag2) { log(android.util.Log.INFO, true, text1, text2, text3, text4, flag1, text5, flag2); }
+    public static void logFormat(String text1, String text2, Object value) { log(android.util.Log.INFO, true, text1, text2, value); }
+    public static void logFormat(String text1, String text2, Object value, String text3) { log(android.util.Log.INFO, true, text1, text2, value, text3); }
+    public static void logFormat(String text1, String text2, Object value, String text3, String text4) { log(android.util.Log.INFO, true, text1, text2, value, text3, text4); }
+    public static void logInfo(String text1, String text2) { log(android.util.Log.INFO, false, text1, text2); }
+    public static void logLevel(int number) { android.os.Trace.endSection(); }
+    public static void logMessage(String text, Object value) { log(android.util.Log.INFO, false, text, value); }
+    public static void logSection(int number) { android.os.Trace.endSection(); }
+    public static void logSoftError(String text, Object value) { log(android.util.Log.ERROR, false, text, value); }
+    public static void logSoftError(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void logStateUpdate(String text1, String text2, int number, String text3, Object value) { log(android.util.Log.INFO, false, text1, text2, number, text3, value); }
+    public static void logTaggedError(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void logThrowable(String text1, Object value, String text2) { log(android.util.Log.INFO, false, text1, value, text2); }
+    public static void logTrace(int number) { android.os.Trace.endSection(); }
+    public static void logWarningFormatted(String text1, String text2, Object value) { log(android.util.Log.WARN, true, text1, text2, value); }
+    public static void logWarningWithError(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void logWarning(String text, Object value) { log(android.util.Log.WARN, false, text, value); }
+    public static void logWarning(String text, Object value1, Object value2) { log(android.util.Log.WARN, false, text, value1, value2); }
+    public static void logWarn(String text1, String text2) { log(android.util.Log.WARN, false, text1, text2); }
+    public static void logWithArgs(Object value1, String text, Object value2, Object value3) { log(android.util.Log.INFO, false, value1, text, value2, value3); }
+    public static void logWithCause(String text, Object value1, Object value2) { log(android.util.Log.INFO, false, text, value1, value2); }
+    public static void logWithException(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void logWithThrowable(String text1, Object value, String text2) { log(android.util.Log.INFO, false, text1, value, text2); }
+    public static void logf(String text1, String text2, Object value1, Object value2) { log(android.util.Log.INFO, false, text1, text2, value1, value2); }
+    public static void log(int number) { android.os.Trace.endSection(); }
+    public static void log(String text, Object value) { log(android.util.Log.INFO, false, text, value); }
+    public static void log(Object value1, String text, Object value2) { log(android.util.Log.INFO, false, value1, text, value2); }
+    public static void markEnd(int number) { android.os.Trace.endSection(); }
+    public static void popTrace(int number) { android.os.Trace.endSection(); }
+    public static void recordEnd(int number) { android.os.Trace.endSection(); }
+    public static void recordLevel(int number) { android.os.Trace.endSection(); }
+    public static void reportError(String text1, String text2) { log(android.util.Log.ERROR, false, text1, text2); }
+    public static void reportError(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void reportWithCause(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void report(Object value, String text) { log(android.util.Log.ERROR, false, value, text); }
+    public static void report(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void softError(String text, Object value1, Object value2) { log(android.util.Log.ERROR, false, text, value1, value2); }
+    public static void softReport(String text, Object value) { log(android.util.Log.ERROR, false, text, value); }
+    public static void softReport(String text1, Object value, String text2) { log(android.util.Log.ERROR, false, text1, value, text2); }
+    public static void traceEnd(int number) { android.os.Trace.endSection(); }
+    public static void trace(int number) { android.os.Trace.endSection(); }
+    public static void warnFormatNoCause(Object value1, String text, Object value2) { log(android.util.Log.WARN, true, value1, text, value2); }
+    public static void warnFormatted71(String text1, String text2, Object value) { log(android.util.Log.WARN, true, text1, text2, value); }
+    public static void warnFormatted(String text1, String text2, Object value) { log(android.util.Log.WARN, true, text1, text2, value); }
+    public static void warnFormatted(String text1, String text2, String text3, String text4) { log(android.util.Log.WARN, true, text1, text2, text3, text4); }
+    public static void warnFormatted(String text1, String text2, String text3, String text4, Object value) { log(android.util.Log.WARN, true, text1, text2, text3, text4, value); }
+    public static void warnFormat(String text1, String text2, Object value) { log(android.util.Log.WARN, true, text1, text2, value); }
+    public static void warnFormat(Object value1, String text, Object value2, Object value3) { log(android.util.Log.WARN, true, value1, text, value2, value3); }
+    public static void warnLog(String text1, String text2, Object value) { log(android.util.Log.WARN, false, text1, text2, value); }
+    public static void warnWithCause(String text, Object value1, Object value2) { log(android.util.Log.WARN, false, text, value1, value2); }
+    public static void warnWithError(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void warnWithException(String text1, String text2, Object value) { log(android.util.Log.ERROR, false, text1, text2, value); }
+    public static void warning(String text1, String text2) { log(android.util.Log.WARN, false, text1, text2); }
+    public static void warning(Object value1, Object value2, Object value3) { log(android.util.Log.WARN, false, value1, value2, value3); }
+    public static void warn(String text, Object value) { log(android.util.Log.WARN, false, text, value); }
+    public static void warn(String text, Object value1, Object value2) { log(android.util.Log.WARN, false, text, value1, value2); }
+    public static void warn(String text1, Object value1, Object value2, String text2) { log(android.util.Log.WARN, false, text1, value1, value2, text2); }
 }

@@ -8,30 +8,30 @@ public final class MapFactory2 {
     private MapFactory2() {
     }
 
-    public static HashMap copyAsMap(Object a0) { return new HashMap<>((Map) a0); }
-    public static HashMap copyMap(Object a0) { return new HashMap<>((Map) a0); }
-    public static LinkedHashMap copyOf(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static HashMap copyToMap(Object a0) { return new HashMap<>((Map) a0); }
-    public static LinkedHashMap copy(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static HashMap copyAsMap(Object value) { return new HashMap<>((Map) value); }
+    public static HashMap copyMap(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap copyOf(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static HashMap copyToMap(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap copy(Object value) { return new LinkedHashMap<>((Map) value); }
     public static HashMap createEmptyMap() { return new HashMap<>(); }
     public static LinkedHashMap createEmpty() { return new LinkedHashMap<>(); }
     public static HashMap createMap() { return new HashMap<>(); }
-    public static HashMap createMap(Object a0) { return new HashMap<>((Map) a0); }
+    public static HashMap createMap(Object value) { return new HashMap<>((Map) value); }
     public static HashMap emptyMap() { return new HashMap<>(); }
     public static HashMap emptyMutableMap() { return new HashMap<>(); }
     public static HashMap newEmptyMap() { return new HashMap<>(); }
     public static HashMap newExtrasMap() { return new HashMap<>(); }
     public static HashMap newHashMap() { return new HashMap<>(); }
-    public static LinkedHashMap newLinkedHashMap(int a0) { return new LinkedHashMap<>(a0); }
+    public static LinkedHashMap newLinkedHashMap(int number) { return new LinkedHashMap<>(number); }
     public static LinkedHashMap newLinkedMap() { return new LinkedHashMap<>(); }
-    public static HashMap newMapFrom(Object a0) { return new HashMap<>((Map) a0); }
+    public static HashMap newMapFrom(Object value) { return new HashMap<>((Map) value); }
     public static HashMap newMap() { return new HashMap<>(); }
     public static HashMap newValueMap() { return new HashMap<>(); }
-    public static LinkedHashMap toImmutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static LinkedHashMap toLinkedMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static LinkedHashMap toMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static LinkedHashMap toMutableMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
-    public static LinkedHashMap toReadOnlyMap(Object a0) { return new LinkedHashMap<>((Map) a0); }
+    public static LinkedHashMap toImmutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toLinkedMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toMutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toReadOnlyMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static Map mapOf(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
     public static Map fromPairs(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
     public static LinkedHashMap mergeMaps(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }

@@ -8,32 +8,32 @@ public final class MessagingUtils2 {
     private MessagingUtils2() {
     }
 
-    public static String asString(Object a0) { return String.valueOf(a0); }
-    public static String concatWithValue(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static <T> T firstOrNull(Object a0) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) a0); }
-    public static int getMobileConfigInt(Object a0, long a1) { return ((Number) CoroutineUtils.configValue(a0, "getLong", a1)).intValue(); }
-    public static boolean getOrDefault(Object a0, boolean a1) { return a0 != null ? (Boolean) a0 : a1; }
-    public static int hashCodeOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static IllegalArgumentException illegalArgumentWithObject(Object a0, String a1) { return new IllegalArgumentException(String.valueOf(a0) + a1); }
-    public static IllegalStateException illegalStateWithObject(Object a0, String a1) { return new IllegalStateException(String.valueOf(a0) + a1); }
-    public static IllegalStateException internalEventError(String a0) { return new IllegalStateException(a0); }
-    public static IllegalStateException invalidRegistryName(String a0) { return new IllegalStateException(a0); }
-    public static boolean isNotEmpty(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
-    public static boolean isTrue(Object a0) { return Boolean.TRUE.equals(a0); }
-    public static Iterator iteratorOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).entrySet().iterator() : ((Iterable<?>) a0).iterator(); }
-    public static long longOrZero(Object a0) { return a0 == null ? 0L : ((Number) a0).longValue(); }
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static String concatWithValue(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static int getMobileConfigInt(Object config, long key) { return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue(); }
+    public static boolean getOrDefault(Object value, boolean flag) { return value != null ? (Boolean) value : flag; }
+    public static int hashCodeOrZero(Object value) { return Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgumentWithObject(Object value, String text) { return new IllegalArgumentException(String.valueOf(value) + text); }
+    public static IllegalStateException illegalStateWithObject(Object value, String text) { return new IllegalStateException(String.valueOf(value) + text); }
+    public static IllegalStateException internalEventError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException invalidRegistryName(String message) { return new IllegalStateException(message); }
+    public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static long longOrZero(Object value) { return value == null ? 0L : ((Number) value).longValue(); }
     public static Set newConcurrentSet() { return java.util.concurrent.ConcurrentHashMap.newKeySet(); }
     public static java.util.concurrent.atomic.AtomicInteger newCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static HashMap newMap() { return new HashMap<>(); }
-    public static IllegalStateException noImplementationForKey(int a0) { return new IllegalStateException(String.valueOf(a0)); }
-    public static boolean readBoolean(Object a0) { return (Boolean) a0; }
-    public static String stringOf(Object a0) { return String.valueOf(a0); }
-    public static int toInteger(Object a0) { return ((Number) a0).intValue(); }
-    public static int toInt(Object a0) { return ((Number) a0).intValue(); }
-    public static long toLong(Object a0) { return ((Number) a0).longValue(); }
-    public static IllegalStateException unexpectedEvent(String a0) { return new IllegalStateException(a0); }
-    public static UnsupportedOperationException unsupportedType(Object a0, String a1) { return new UnsupportedOperationException(String.valueOf(a0) + a1); }
+    public static IllegalStateException noImplementationForKey(int message) { return new IllegalStateException(String.valueOf(message)); }
+    public static boolean readBoolean(Object value) { return (Boolean) value; }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static int toInteger(Object value) { return ((Number) value).intValue(); }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static IllegalStateException unexpectedEvent(String message) { return new IllegalStateException(message); }
+    public static UnsupportedOperationException unsupportedType(Object value, String text) { return new UnsupportedOperationException(String.valueOf(value) + text); }
     public static void checkFourNotNull(Object a0, Object a1, Object a2, Object a3) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2); Objects.requireNonNull(a3); }
     public static String appendWrapped(Object value, String label, StringBuilder sb) { sb.append(label); sb.append(value); sb.append(')'); return sb.toString(); }
     public static String formatWithParen(String prefix, Object value) { return prefix + value + ')'; }

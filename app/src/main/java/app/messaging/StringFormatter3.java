@@ -8,134 +8,134 @@ public final class StringFormatter3 {
     private StringFormatter3() {
     }
 
-    public static int accumulateHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int accumulateListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addHashCode(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addHashScaled(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addLongHashScaled(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int addLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int addScaledHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addScaledStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addStringHashScaled(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int addStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static String asString(Object a0) { return String.valueOf(a0); }
-    public static int boxedHash(Object a0) { return Objects.hashCode(a0); }
-    public static String buildString(Object a0) { return a0.toString(); }
-    public static String builderToString(Object a0) { return a0.toString(); }
-    public static String closeAndBuild(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
-    public static String closeBuilder(Object a0) { return a0.toString(); }
-    public static String closeWithParen(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
-    public static int combineHashList(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineLongHashSecond(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int combineLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int combineNullableHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineObjectHashAlt(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineObjectHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int combineStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static String combineString(String a0, Object a1) { return a0 + a1; }
-    public static String concat3(String a0, String a1, String a2) { return a0 + a1 + a2; }
-    public static String concatAfter(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatAll(String a0, Object a1, String a2, String a3) { return a0 + a1 + a2 + a3; }
-    public static String concatArgs(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatIntegerStringString(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatLong(String a0, long a1) { return a0 + a1; }
-    public static String concatObjectStringString(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatObject(String a0, Object a1) { return a0 + a1; }
-    public static String concatStringAndObject(String a0, Object a1) { return a0 + a1; }
-    public static String concatStringObject(String a0, Object a1) { return a0 + a1; }
-    public static String concatWithComma(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatWithKey(Object a0, Object a1) { return String.valueOf(a0) + a1; }
-    public static String concatWithObject(String a0, Object a1) { return a0 + a1; }
-    public static String concatWithSuffix(String a0, String a1, String a2, String a3, long a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatWithValue(String a0, Object a1) { return a0 + a1; }
-    public static String concatWith(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static String concat(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
+    public static int accumulateHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int accumulateListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addHashCode(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addHashScaled(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addLongHashScaled(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int addLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int addScaledHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addScaledStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addStringHashScaled(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static int boxedHash(Object value) { return Objects.hashCode(value); }
+    public static String buildString(Object value) { return value.toString(); }
+    public static String builderToString(Object value) { return value.toString(); }
+    public static String closeAndBuild(Object value) { return ((StringBuilder) value).append(')').toString(); }
+    public static String closeBuilder(Object value) { return value.toString(); }
+    public static String closeWithParen(Object value) { return ((StringBuilder) value).append(')').toString(); }
+    public static int combineHashList(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineLongHashSecond(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int combineLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int combineNullableHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineObjectHashAlt(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineObjectHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String combineString(String text, Object value) { return text + value; }
+    public static String concat3(String text1, String text2, String text3) { return text1 + text2 + text3; }
+    public static String concatAfter(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatAll(String text1, Object value, String text2, String text3) { return text1 + value + text2 + text3; }
+    public static String concatArgs(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatIntegerStringString(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatLong(String text, long number) { return text + number; }
+    public static String concatObjectStringString(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatObject(String text, Object value) { return text + value; }
+    public static String concatStringAndObject(String text, Object value) { return text + value; }
+    public static String concatStringObject(String text, Object value) { return text + value; }
+    public static String concatWithComma(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatWithKey(Object value1, Object value2) { return String.valueOf(value1) + value2; }
+    public static String concatWithObject(String text, Object value) { return text + value; }
+    public static String concatWithSuffix(String text1, String text2, String text3, String text4, long number) { return text1 + text2 + text3 + text4 + number; }
+    public static String concatWithValue(String text, Object value) { return text + value; }
+    public static String concatWith(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static String concat(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
     public static IllegalStateException createAndThrow() { return new IllegalStateException("And throw"); }
-    public static RuntimeException createException(Object a0, Object a1) { return new RuntimeException(String.valueOf(a0) + a1); }
-    public static IllegalStateException exceptionWithSuffix(String a0, Object a1) { return new IllegalStateException(a0 + a1); }
-    public static String finishToString(Object a0) { return a0.toString(); }
-    public static String finish(Object a0) { return a0.toString(); }
-    public static int hashBoxedLong(Object a0) { return Objects.hashCode(a0); }
-    public static int hashBoxed(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOf(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCodeOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static int hashCollectionWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashCombine(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashEnum(Object a0) { return Objects.hashCode(a0); }
-    public static int hashInteger(Object a0) { return Objects.hashCode(a0); }
-    public static int hashListWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashList(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashLongInto(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLongSeedAlt(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLongSeed(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLongWithSeedAlt(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLongWithSeed(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLongWith(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashLong(long a0) { return Long.hashCode(a0); }
-    public static int hashLong(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int hashNullable(Object a0) { return Objects.hashCode(a0); }
-    public static int hashObjectSeeded(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashObjectWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashObjectWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashObject(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfNullable(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfObject(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOfValue(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOf(Object a0) { return Objects.hashCode(a0); }
-    public static int hashOrZero(Object a0) { return Objects.hashCode(a0); }
-    public static int hashStringInto(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashStringSeeded(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashStringSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashStringWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashStringWith(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashString(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashValue(Object a0) { return Objects.hashCode(a0); }
-    public static int hashWithObject(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashWithString(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int hash(Object a0) { return Objects.hashCode(a0); }
-    public static IllegalArgumentException illegalArgument(String a0, Object a1) { return new IllegalArgumentException(a0 + a1); }
-    public static boolean isSameType(Object a0, Object a1) { return Objects.equals(a0, a1); }
-    public static int listHashWithSeed(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int listHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int longHashInto(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int longHashWith(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int longHash(Object a0) { return Objects.hashCode(a0); }
-    public static int mixHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int mixListHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int mixLongHash(long a0, int a1) { return 31 * a1 + Long.hashCode(a0); }
-    public static int mixObjectHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int mixStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int nullSafeHashCode(Object a0) { return Objects.hashCode(a0); }
-    public static int nullSafeHashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int nullSafeHash(Object a0) { return Objects.hashCode(a0); }
-    public static int nullableHashCode(Object a0) { return Objects.hashCode(a0); }
-    public static int nullableHashInto(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int nullableHashOf(Object a0) { return Objects.hashCode(a0); }
-    public static int nullableHash(Object a0) { return Objects.hashCode(a0); }
-    public static int objectHashWith(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int objectHash(Object a0) { return Objects.hashCode(a0); }
-    public static IllegalStateException rangeError(String a0, Object a1) { return new IllegalStateException(a0 + a1); }
-    public static int safeHashObject(Object a0) { return Objects.hashCode(a0); }
-    public static boolean sameClass(Object a0, Object a1) { return a1 != null && a0.getClass() == a1.getClass(); }
-    public static int seedHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int seededHashOrZero(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int seededHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int seededStringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int setHash(Object a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int sizeOf(Object a0) { return a0 instanceof Map ? ((Map<?, ?>) a0).size() : a0 instanceof Object[] ? ((Object[]) a0).length : a0 instanceof CharSequence ? ((CharSequence) a0).length() : ((Collection<?>) a0).size(); }
-    public static int stringHashInto(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int stringHashWithSeed(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static int stringHash(String a0, int a1) { return 31 * a1 + Objects.hashCode(a0); }
-    public static String toStringClosed(Object a0) { return ((StringBuilder) a0).append(')').toString(); }
-    public static String toStringResult(Object a0) { return a0.toString(); }
+    public static RuntimeException createException(Object value1, Object value2) { return new RuntimeException(String.valueOf(value1) + value2); }
+    public static IllegalStateException exceptionWithSuffix(String text, Object value) { return new IllegalStateException(text + value); }
+    public static String finishToString(Object value) { return value.toString(); }
+    public static String finish(Object value) { return value.toString(); }
+    public static int hashBoxedLong(Object value) { return Objects.hashCode(value); }
+    public static int hashBoxed(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOf(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashCollectionWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashCombine(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashEnum(Object value) { return Objects.hashCode(value); }
+    public static int hashInteger(Object value) { return Objects.hashCode(value); }
+    public static int hashListWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashList(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashLongInto(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLongSeedAlt(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLongSeed(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLongWithSeedAlt(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLongWithSeed(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLongWith(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashLong(long number) { return Long.hashCode(number); }
+    public static int hashLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int hashNullable(Object value) { return Objects.hashCode(value); }
+    public static int hashObjectSeeded(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashObjectWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashObjectWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfNullable(Object value) { return Objects.hashCode(value); }
+    public static int hashOfObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfValue(Object value) { return Objects.hashCode(value); }
+    public static int hashOf(Object value) { return Objects.hashCode(value); }
+    public static int hashOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashStringInto(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashStringSeeded(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashStringSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashStringWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashStringWith(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashString(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashValue(Object value) { return Objects.hashCode(value); }
+    public static int hashWithObject(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWithString(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hash(Object value) { return Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgument(String text, Object value) { return new IllegalArgumentException(text + value); }
+    public static boolean isSameType(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static int listHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int listHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int longHashInto(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int longHashWith(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int longHash(Object value) { return Objects.hashCode(value); }
+    public static int mixHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int mixListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int mixLongHash(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static int mixObjectHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int mixStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int nullSafeHashCode(Object value) { return Objects.hashCode(value); }
+    public static int nullSafeHashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
+    public static int nullableHashCode(Object value) { return Objects.hashCode(value); }
+    public static int nullableHashInto(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int nullableHashOf(Object value) { return Objects.hashCode(value); }
+    public static int nullableHash(Object value) { return Objects.hashCode(value); }
+    public static int objectHashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int objectHash(Object value) { return Objects.hashCode(value); }
+    public static IllegalStateException rangeError(String text, Object value) { return new IllegalStateException(text + value); }
+    public static int safeHashObject(Object value) { return Objects.hashCode(value); }
+    public static boolean sameClass(Object value1, Object value2) { return value2 != null && value1.getClass() == value2.getClass(); }
+    public static int seedHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int seededHashOrZero(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int seededHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int seededStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int setHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int stringHashInto(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int stringHashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int stringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String toStringClosed(Object value) { return ((StringBuilder) value).append(')').toString(); }
+    public static String toStringResult(Object value) { return value.toString(); }
     public static UnsupportedOperationException unsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
-    public static int uriHash(Object a0) { return Objects.hashCode(a0); }
+    public static int uriHash(Object value) { return Objects.hashCode(value); }
     public static int combineLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static int mixLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static int combineLongFinal(long value, int hash) { return 31 * hash + Long.hashCode(value); }

@@ -8,55 +8,55 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static boolean areEqual(Object a0, String a1) { return Objects.equals(a0, a1); }
-    public static boolean areEqual(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean checkBothNotNull(Object a0, Object a1) { return a0 != null && a1 != null; }
-    public static String concatStrings(String a0, String a1) { return a0 + a1; }
-    public static String concatThreeStrings(Object a0, String a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatWithChar(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, Object a1, String a2) { return a0 + a1 + a2; }
-    public static String concat(String a0, String a1, String a2, String a3, String a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concat(String a0, String a1, String a2, String a3, String a4, String a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
-    public static boolean containsIgnoreCase(String a0, String a1) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), true); }
-    public static boolean containsIgnoreCase(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean containsOption(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean containsPart(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean containsSubstring(String a0, Object a1, boolean a2) { return kotlin.text.StringsKt.contains(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean contains(String a0, Object a1) { return a0.contains(String.valueOf(a1)); }
-    public static boolean contains(Object a0, Object a1, boolean a2) { return a2 ? String.valueOf(a0).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(a1).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(a0).contains(String.valueOf(a1)); }
-    public static boolean endsWithChar(String a0, int a1) { return String.valueOf(a0).length() > 0 && String.valueOf(a0).charAt(String.valueOf(a0).length() - 1) == a1; }
-    public static boolean equalsIgnoreCase(String a0, String a1, boolean a2) { return a2 ? String.valueOf(a0).equalsIgnoreCase(String.valueOf(a1)) : String.valueOf(a0).equals(String.valueOf(a1)); }
-    public static boolean equalsString(String a0, String a1) { return Objects.equals(a0, a1); }
-    public static boolean equalsWithFlag(String a0, Object a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean hasLeadingChar(String a0, int a1) { return String.valueOf(a0).length() > 0 && String.valueOf(a0).charAt(0) == a1; }
-    public static boolean invokeBoolean(Object a0) { return (Boolean) ((kotlin.jvm.functions.Function0) a0).invoke(); }
-    public static boolean isBlankText(String a0) { return a0 == null || a0.toString().trim().isEmpty(); }
-    public static boolean isBlank(Object a0) { return a0 == null || a0.toString().trim().isEmpty(); }
-    public static boolean isEmptyOrNull(Object a0) { return a0 == null || (a0 instanceof CharSequence ? ((CharSequence) a0).length() == 0 : a0 instanceof Map ? ((Map<?, ?>) a0).isEmpty() : a0 instanceof Object[] ? ((Object[]) a0).length == 0 : ((Collection<?>) a0).isEmpty()); }
-    public static boolean isEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
-    public static boolean isEqualTo(String a0, String a1) { return Objects.equals(a0, a1); }
-    public static boolean isNotBlank(String a0) { return a0 != null && !a0.toString().trim().isEmpty(); }
-    public static boolean isNotEmpty(String a0) { return a0 != null && !(a0.toString().isEmpty()); }
-    public static boolean isNullOrBlank(Object a0) { return a0 == null || a0.toString().trim().isEmpty(); }
-    public static boolean isNullOrEmpty(Object a0) { return a0 == null || a0.toString().isEmpty(); }
-    public static String joinStrings(String a0, String a1) { return a0 + a1; }
-    public static String lowerCase(Object a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static boolean matchesIgnoreCase(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean matchesIgnoringCase(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean matchesKeyword(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean matchesPrefix(Object a0, String a1, boolean a2) { return kotlin.text.StringsKt.startsWith(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean matches(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static boolean startsWith(String a0, Object a1) { return String.valueOf(a0).startsWith(String.valueOf(a1)); }
-    public static boolean startsWith(String a0, String a1, boolean a2) { return String.valueOf(a0).regionMatches(a2, 0, String.valueOf(a1), 0, String.valueOf(a1).length()); }
-    public static boolean stringsEqual(Object a0, String a1) { return Objects.equals(a0, a1); }
-    public static String take(Object a0, int a1) { String s = String.valueOf(a0); return s.length() > a1 ? s.substring(0, a1) : s; }
-    public static boolean textMatches(String a0, String a1, boolean a2) { return kotlin.text.StringsKt.equals(String.valueOf(a0), String.valueOf(a1), a2); }
-    public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static String toStringValue(Object a0) { return String.valueOf(a0); }
-    public static String trimToString(String a0) { return a0.toString().trim(); }
-    public static String trimmed(Object a0) { return a0.toString().trim(); }
-    public static String trim(Object a0) { return a0.toString().trim(); }
+    public static boolean areEqual(Object value, String text) { return Objects.equals(value, text); }
+    public static boolean areEqual(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static String concatStrings(String text1, String text2) { return text1 + text2; }
+    public static String concatThreeStrings(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatWithChar(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static String concat(String text1, Object value, String text2) { return text1 + value + text2; }
+    public static String concat(String text1, String text2, String text3, String text4, String text5) { return text1 + text2 + text3 + text4 + text5; }
+    public static String concat(String text1, String text2, String text3, String text4, String text5, String text6) { return text1 + text2 + text3 + text4 + text5 + text6; }
+    public static boolean containsIgnoreCase(String text1, String text2) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), true); }
+    public static boolean containsIgnoreCase(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsOption(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsPart(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsSubstring(String text, Object value, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text), String.valueOf(value), flag); }
+    public static boolean contains(String text, Object value) { return text.contains(String.valueOf(value)); }
+    public static boolean contains(Object value1, Object value2, boolean flag) { return flag ? String.valueOf(value1).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(value2).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(value1).contains(String.valueOf(value2)); }
+    public static boolean endsWithChar(String text, int number) { return String.valueOf(text).length() > 0 && String.valueOf(text).charAt(String.valueOf(text).length() - 1) == number; }
+    public static boolean equalsIgnoreCase(String text1, String text2, boolean flag) { return flag ? String.valueOf(text1).equalsIgnoreCase(String.valueOf(text2)) : String.valueOf(text1).equals(String.valueOf(text2)); }
+    public static boolean equalsString(String text1, String text2) { return Objects.equals(text1, text2); }
+    public static boolean equalsWithFlag(String text, Object value, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text), String.valueOf(value), flag); }
+    public static boolean hasLeadingChar(String text, int number) { return String.valueOf(text).length() > 0 && String.valueOf(text).charAt(0) == number; }
+    public static boolean invokeBoolean(Object value) { return (Boolean) ((kotlin.jvm.functions.Function0) value).invoke(); }
+    public static boolean isBlankText(String text) { return text == null || text.toString().trim().isEmpty(); }
+    public static boolean isBlank(Object value) { return value == null || value.toString().trim().isEmpty(); }
+    public static boolean isEmptyOrNull(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    public static boolean isEqualTo(String text1, String text2) { return Objects.equals(text1, text2); }
+    public static boolean isNotBlank(String text) { return text != null && !text.toString().trim().isEmpty(); }
+    public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean isNullOrBlank(Object value) { return value == null || value.toString().trim().isEmpty(); }
+    public static boolean isNullOrEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    public static String joinStrings(String text1, String text2) { return text1 + text2; }
+    public static String lowerCase(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean matchesIgnoreCase(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean matchesIgnoringCase(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean matchesKeyword(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean matchesPrefix(Object value, String text, boolean flag) { return kotlin.text.StringsKt.startsWith(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean matches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean startsWith(String text, Object value) { return String.valueOf(text).startsWith(String.valueOf(value)); }
+    public static boolean startsWith(String text1, String text2, boolean flag) { return String.valueOf(text1).regionMatches(flag, 0, String.valueOf(text2), 0, String.valueOf(text2).length()); }
+    public static boolean stringsEqual(Object value, String text) { return Objects.equals(value, text); }
+    public static String take(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
+    public static boolean textMatches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static String toLowerRoot(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static String trimToString(String text) { return text.toString().trim(); }
+    public static String trimmed(Object value) { return value.toString().trim(); }
+    public static String trim(Object value) { return value.toString().trim(); }
     public static int indexOf(String s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
     public static int indexOf(String s, char c, int from) { return s.indexOf(c, from); }
     public static int indexOfChar(String s, char c, int from) { return s.indexOf(c, from); }

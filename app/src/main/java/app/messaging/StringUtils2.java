@@ -8,75 +8,75 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
-    public static String concat2(String a0, String a1) { return a0 + a1; }
-    public static String concat3(String a0, String a1, String a2) { return a0 + a1 + a2; }
-    public static String concat4(String a0, String a1, String a2, Object a3) { return a0 + a1 + a2 + a3; }
-    public static String concat6(String a0, String a1, String a2, String a3, String a4, String a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
-    public static String concatBooleanAfter(String a0, String a1, boolean a2) { return a0 + a1 + a2; }
-    public static String concatBooleanTail(String a0, String a1, String a2, String a3, String a4, boolean a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
-    public static String concatBoolean(String a0, boolean a1) { return a0 + a1; }
-    public static String concatCharLong(String a0, int a1, long a2) { return a0 + a1 + a2; }
-    public static String concatChar(String a0, int a1) { return a0 + a1; }
-    public static String concatEightStrings(String a0, String a1, String a2, String a3, String a4, String a5, String a6, String a7) { return a0 + a1 + a2 + a3 + a4 + a5 + a6 + a7; }
-    public static String concatFiveStringsFourInts(String a0, String a1, String a2, String a3, String a4, int a5, int a6, int a7, int a8) { return a0 + a1 + a2 + a3 + a4 + a5 + a6 + a7 + a8; }
-    public static String concatFiveStrings(String a0, String a1, String a2, Object a3, String a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatFourStrings(Object a0, String a1, String a2, Object a3) { return String.valueOf(a0) + a1 + a2 + a3; }
-    public static String concatIntIntString(int a0, int a1, String a2) { return "" + a0 + a1 + a2; }
-    public static String concatIntIntString(String a0, String a1, String a2, int a3, int a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatIntStringStringString(int a0, String a1, String a2, String a3) { return "" + a0 + a1 + a2 + a3; }
-    public static String concatIntStringString(int a0, String a1, String a2) { return "" + a0 + a1 + a2; }
-    public static String concatIntString(int a0, String a1) { return "" + a0 + a1; }
-    public static String concatIntSuffix(String a0, String a1, String a2, String a3, String a4, String a5, int a6) { return a0 + a1 + a2 + a3 + a4 + a5 + a6; }
-    public static String concatInt(String a0, int a1) { return a0 + a1; }
-    public static String concatLongString(Object a0, Object a1) { return String.valueOf(a0) + a1; }
-    public static String concatLong(String a0, long a1, String a2) { return a0 + a1 + a2; }
-    public static String concatPartsWithInt(String a0, Object a1, String a2, String a3, String a4, Object a5, String a6, String a7, int a8) { return a0 + a1 + a2 + a3 + a4 + a5 + a6 + a7 + a8; }
-    public static String concatParts(String a0, String a1, String a2, String a3, Object a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatSevenStrings(String a0, String a1, String a2, String a3, String a4, String a5, String a6) { return a0 + a1 + a2 + a3 + a4 + a5 + a6; }
-    public static String concatShort(int a0, String a1, String a2, String a3) { return "" + a0 + a1 + a2 + a3; }
-    public static String concatSixStringsLong(String a0, String a1, String a2, String a3, String a4, String a5, long a6) { return a0 + a1 + a2 + a3 + a4 + a5 + a6; }
-    public static String concatSixStrings(String a0, String a1, String a2, Object a3, String a4, String a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
-    public static String concatStringBoolean(String a0, boolean a1) { return a0 + a1; }
-    public static String concatStringCharString(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String concatStringIntStringBoolean(String a0, Object a1, String a2, boolean a3) { return a0 + a1 + a2 + a3; }
-    public static String concatStringIntStringIntString(String a0, String a1, String a2, int a3, int a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatStringIntStringInt(int a0, int a1, String a2, String a3) { return "" + a0 + a1 + a2 + a3; }
-    public static String concatStringIntStringString(String a0, String a1, String a2, int a3, int a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatStringIntString(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String concatStringInt(String a0, int a1) { return a0 + a1; }
-    public static String concatStringLongPrefix(String a0, long a1) { return a0 + a1; }
-    public static String concatStringLongString(String a0, Object a1, String a2) { return a0 + a1 + a2; }
-    public static String concatStringLong(String a0, long a1) { return a0 + a1; }
-    public static String concatStringStringChar(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String concatStringStringIntStringString(int a0, String a1, Object a2, String a3, Object a4) { return "" + a0 + a1 + a2 + a3 + a4; }
-    public static String concatStringStringInt(String a0, String a1, int a2) { return a0 + a1 + a2; }
-    public static String concatStringStringStringIntStringIntString(String a0, String a1, String a2, String a3, String a4, int a5, int a6) { return a0 + a1 + a2 + a3 + a4 + a5 + a6; }
-    public static String concatStringStringStringInt(int a0, String a1, String a2, String a3) { return "" + a0 + a1 + a2 + a3; }
-    public static String concatStringStringStringLong(String a0, String a1, String a2, long a3) { return a0 + a1 + a2 + a3; }
-    public static String concatStringString(String a0, Object a1) { return a0 + a1; }
-    public static String concatStringString(String a0, Object a1, String a2) { return a0 + a1 + a2; }
-    public static String concatStringsBoolean(String a0, Object a1, String a2, String a3, boolean a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static String concatStrings(Object a0, Object a1) { return String.valueOf(a0) + a1; }
-    public static String concatThreeStrings(Object a0, Object a1, Object a2) { return String.valueOf(a0) + a1 + a2; }
-    public static String concatThrowable(String a0, Object a1) { return a0 + a1; }
-    public static String concatTwoStrings(String a0, String a1) { return a0 + a1; }
-    public static String concatWithBoolean(String a0, String a1, boolean a2) { return a0 + a1 + a2; }
-    public static String concatWithCounts(String a0, String a1, String a2, String a3, int a4, int a5) { return a0 + a1 + a2 + a3 + a4 + a5; }
-    public static String concatWithLong(String a0, String a1, String a2, long a3) { return a0 + a1 + a2 + a3; }
-    public static String concat(String a0, Object a1) { return a0 + a1; }
-    public static String concat(String a0, String a1, Object a2) { return a0 + a1 + a2; }
-    public static String concat(String a0, String a1, String a2, long a3) { return a0 + a1 + a2 + a3; }
-    public static String concat(String a0, String a1, String a2, int a3, int a4) { return a0 + a1 + a2 + a3 + a4; }
-    public static boolean contains(String a0, String a1, boolean a2) { return a2 ? String.valueOf(a0).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(a1).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(a0).contains(String.valueOf(a1)); }
-    public static RuntimeException createException(String a0, String a1) { return new RuntimeException(a0 + a1); }
-    public static boolean differs(int a0, int a1) { return a0 != a1; }
-    public static IllegalArgumentException newIllegalArgumentInt(String a0, int a1) { return new IllegalArgumentException(a0 + a1); }
-    public static IllegalArgumentException newIllegalArgument(String a0, Object a1) { return new IllegalArgumentException(a0 + a1); }
+    public static String concat2(String text1, String text2) { return text1 + text2; }
+    public static String concat3(String text1, String text2, String text3) { return text1 + text2 + text3; }
+    public static String concat4(String text1, String text2, String text3, Object value) { return text1 + text2 + text3 + value; }
+    public static String concat6(String text1, String text2, String text3, String text4, String text5, String text6) { return text1 + text2 + text3 + text4 + text5 + text6; }
+    public static String concatBooleanAfter(String text1, String text2, boolean flag) { return text1 + text2 + flag; }
+    public static String concatBooleanTail(String text1, String text2, String text3, String text4, String text5, boolean flag) { return text1 + text2 + text3 + text4 + text5 + flag; }
+    public static String concatBoolean(String text, boolean flag) { return text + flag; }
+    public static String concatCharLong(String text, int number1, long number2) { return text + number1 + number2; }
+    public static String concatChar(String text, int number) { return text + number; }
+    public static String concatEightStrings(String text1, String text2, String text3, String text4, String text5, String text6, String text7, String text8) { return text1 + text2 + text3 + text4 + text5 + text6 + text7 + text8; }
+    public static String concatFiveStringsFourInts(String text1, String text2, String text3, String text4, String text5, int number1, int number2, int number3, int number4) { return text1 + text2 + text3 + text4 + text5 + number1 + number2 + number3 + number4; }
+    public static String concatFiveStrings(String text1, String text2, String text3, Object value, String text4) { return text1 + text2 + text3 + value + text4; }
+    public static String concatFourStrings(Object value1, String text1, String text2, Object value2) { return String.valueOf(value1) + text1 + text2 + value2; }
+    public static String concatIntIntString(int number1, int number2, String text) { return "" + number1 + number2 + text; }
+    public static String concatIntIntString(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
+    public static String concatIntStringStringString(int number, String text1, String text2, String text3) { return "" + number + text1 + text2 + text3; }
+    public static String concatIntStringString(int number, String text1, String text2) { return "" + number + text1 + text2; }
+    public static String concatIntString(int number, String text) { return "" + number + text; }
+    public static String concatIntSuffix(String text1, String text2, String text3, String text4, String text5, String text6, int number) { return text1 + text2 + text3 + text4 + text5 + text6 + number; }
+    public static String concatInt(String text, int number) { return text + number; }
+    public static String concatLongString(Object value1, Object value2) { return String.valueOf(value1) + value2; }
+    public static String concatLong(String text1, long number, String text2) { return text1 + number + text2; }
+    public static String concatPartsWithInt(String text1, Object value1, String text2, String text3, String text4, Object value2, String text5, String text6, int number) { return text1 + value1 + text2 + text3 + text4 + value2 + text5 + text6 + number; }
+    public static String concatParts(String text1, String text2, String text3, String text4, Object value) { return text1 + text2 + text3 + text4 + value; }
+    public static String concatSevenStrings(String text1, String text2, String text3, String text4, String text5, String text6, String text7) { return text1 + text2 + text3 + text4 + text5 + text6 + text7; }
+    public static String concatShort(int number, String text1, String text2, String text3) { return "" + number + text1 + text2 + text3; }
+    public static String concatSixStringsLong(String text1, String text2, String text3, String text4, String text5, String text6, long number) { return text1 + text2 + text3 + text4 + text5 + text6 + number; }
+    public static String concatSixStrings(String text1, String text2, String text3, Object value, String text4, String text5) { return text1 + text2 + text3 + value + text4 + text5; }
+    public static String concatStringBoolean(String text, boolean flag) { return text + flag; }
+    public static String concatStringCharString(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concatStringIntStringBoolean(String text1, Object value, String text2, boolean flag) { return text1 + value + text2 + flag; }
+    public static String concatStringIntStringIntString(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
+    public static String concatStringIntStringInt(int number1, int number2, String text1, String text2) { return "" + number1 + number2 + text1 + text2; }
+    public static String concatStringIntStringString(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
+    public static String concatStringIntString(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concatStringInt(String text, int number) { return text + number; }
+    public static String concatStringLongPrefix(String text, long number) { return text + number; }
+    public static String concatStringLongString(String text1, Object value, String text2) { return text1 + value + text2; }
+    public static String concatStringLong(String text, long number) { return text + number; }
+    public static String concatStringStringChar(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concatStringStringIntStringString(int number, String text1, Object value1, String text2, Object value2) { return "" + number + text1 + value1 + text2 + value2; }
+    public static String concatStringStringInt(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concatStringStringStringIntStringIntString(String text1, String text2, String text3, String text4, String text5, int number1, int number2) { return text1 + text2 + text3 + text4 + text5 + number1 + number2; }
+    public static String concatStringStringStringInt(int number, String text1, String text2, String text3) { return "" + number + text1 + text2 + text3; }
+    public static String concatStringStringStringLong(String text1, String text2, String text3, long number) { return text1 + text2 + text3 + number; }
+    public static String concatStringString(String text, Object value) { return text + value; }
+    public static String concatStringString(String text1, Object value, String text2) { return text1 + value + text2; }
+    public static String concatStringsBoolean(String text1, Object value, String text2, String text3, boolean flag) { return text1 + value + text2 + text3 + flag; }
+    public static String concatStrings(Object value1, Object value2) { return String.valueOf(value1) + value2; }
+    public static String concatThreeStrings(Object value1, Object value2, Object value3) { return String.valueOf(value1) + value2 + value3; }
+    public static String concatThrowable(String text, Object value) { return text + value; }
+    public static String concatTwoStrings(String text1, String text2) { return text1 + text2; }
+    public static String concatWithBoolean(String text1, String text2, boolean flag) { return text1 + text2 + flag; }
+    public static String concatWithCounts(String text1, String text2, String text3, String text4, int number1, int number2) { return text1 + text2 + text3 + text4 + number1 + number2; }
+    public static String concatWithLong(String text1, String text2, String text3, long number) { return text1 + text2 + text3 + number; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static String concat(String text1, String text2, Object value) { return text1 + text2 + value; }
+    public static String concat(String text1, String text2, String text3, long number) { return text1 + text2 + text3 + number; }
+    public static String concat(String text1, String text2, String text3, int number1, int number2) { return text1 + text2 + text3 + number1 + number2; }
+    public static boolean contains(String text1, String text2, boolean flag) { return flag ? String.valueOf(text1).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(text2).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(text1).contains(String.valueOf(text2)); }
+    public static RuntimeException createException(String text1, String text2) { return new RuntimeException(text1 + text2); }
+    public static boolean differs(int number1, int number2) { return number1 != number2; }
+    public static IllegalArgumentException newIllegalArgumentInt(String text, int number) { return new IllegalArgumentException(text + number); }
+    public static IllegalArgumentException newIllegalArgument(String text, Object value) { return new IllegalArgumentException(text + value); }
     public static kotlin.NoWhenBranchMatchedException noWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
-    public static boolean startsWith(Object a0, String a1) { return String.valueOf(a0).startsWith(String.valueOf(a1)); }
-    public static String toLowerRoot(String a0) { return a0.toString().toLowerCase(java.util.Locale.ROOT); }
-    public static String trimToString(String a0) { return a0.toString().trim(); }
-    public static String trimmed(String a0) { return a0.toString().trim(); }
+    public static boolean startsWith(Object value, String text) { return String.valueOf(value).startsWith(String.valueOf(text)); }
+    public static String toLowerRoot(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String trimToString(String text) { return text.toString().trim(); }
+    public static String trimmed(String text) { return text.toString().trim(); }
     public static String appendInt(String s, int value) { return s + value; }
     public static String getFormattedString(android.content.res.Resources res, Object arg, int resId) { return res.getString(resId, arg); }
 }
