@@ -562,6 +562,21 @@ public abstract class MessagingHelpers2 {
     public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static Integer boxInt(int number) { return number; }
     public static Long boxLong(long number) { return number; }
+    public static void checkAllNonNullFrom(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkAllNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkAllNotNull(int number, String text1, String text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
+    public static void checkAll(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void checkArgsNotNull(int number, Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void checkArguments(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkImageArgs(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkIndexAndTwoNotNull(int number, String text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    public static void checkNotNullAll(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkNotNullArgs(int number, String text1, String text2, Object value) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(value); }
+    public static void checkNotNullValues(int number, String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void checkParametersNotNull(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void checkParameters(int number, String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void checkStrings(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void checkThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static int combineHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static IllegalStateException createFailure() { return new IllegalStateException("Failure"); }
@@ -588,6 +603,21 @@ public abstract class MessagingHelpers2 {
     public static boolean notEqual(int number1, int number2) { return number1 != number2; }
     public static int nullableHashCode(String text) { return Objects.hashCode(text); }
     public static int nullableStringHash(String text) { return Objects.hashCode(text); }
+    public static void requireAllTypes(String text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    public static void requireAsymmetric(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void requireCopyArgsFrom(int number, String text1, Object value, String text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
+    public static void requireCopyArgs(String text1, Object value, String text2) { Objects.requireNonNull(text1); Objects.requireNonNull(value); Objects.requireNonNull(text2); }
+    public static void requireLeading(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void requireMixed(String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void requireNonNullListB(Object value) { Objects.requireNonNull(value); }
+    public static void requireNonNullListC(Object value) { Objects.requireNonNull(value); }
+    public static void requireNonNullListD(Object value) { Objects.requireNonNull(value); }
+    public static void requireNonNullList(Object value) { Objects.requireNonNull(value); }
+    public static void requireNonNullPlugin(Object value) { Objects.requireNonNull(value); }
+    public static void requireNotNulls(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void requireQuad(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
+    public static void requireStrings(int number, String text1, String text2, String text3) { Objects.requireNonNull(text1); Objects.requireNonNull(text2); Objects.requireNonNull(text3); }
+    public static void requireTriad(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static IllegalStateException requiredPropException() { return new IllegalStateException("Required prop"); }
     public static int safeHashWith(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int safeHash(String text) { return Objects.hashCode(text); }
@@ -595,6 +625,11 @@ public abstract class MessagingHelpers2 {
     public static int toInteger(int number) { return number; }
     public static String trimToString(Object value) { return value.toString().trim(); }
     public static String trim(String text) { return text.toString().trim(); }
+    public static void validateBothIndices(int number, Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
+    public static void validateFirstNotNull(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void validateNotNullWithIndex(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void validateNotNullWithIndex(int number, Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void validateWithIndexStrict(int number, Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static Boolean wrapBoolean(boolean flag) { return flag; }
     public static int ordinalChecked(Enum e, int index) { return e.ordinal(); }
     public static List<String> composerEventNames() { return composerEventTypes(); }
@@ -616,4 +651,7 @@ public abstract class MessagingHelpers2 {
     public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static void requireNonNull(Object value) { Objects.requireNonNull(value); }
+    public static void requireNonNullMap(Map map) { Objects.requireNonNull(map); }
+    public static int combineOrdered(String s, int hash) { return 31 * hash + Objects.hashCode(s); }
+    public static void appendIdentityHash(StringBuilder sb, Object value) { sb.append(Integer.toHexString(System.identityHashCode(value))); }
 }

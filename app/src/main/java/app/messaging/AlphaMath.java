@@ -9,6 +9,8 @@ public final class AlphaMath {
     }
 
     public static String asString(Object value) { return String.valueOf(value); }
+    public static void checkAll(int number, String text, Object value1, Object value2) { Objects.requireNonNull(text); Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
+    public static void checkNotNull(Object value) { Objects.requireNonNull(value); }
     public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
     public static boolean isEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
     public static boolean isFlagEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
@@ -19,6 +21,7 @@ public final class AlphaMath {
     public static IllegalStateException newTypeMismatchException() { return new IllegalStateException("Type mismatch"); }
     public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
     public static boolean readBooleanParam(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static void requireNonNull(Object value) { Objects.requireNonNull(value); }
     public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static String toKeyString(String text) { return String.valueOf(text); }
     public static long toLong(String text) { return Long.parseLong(text); }

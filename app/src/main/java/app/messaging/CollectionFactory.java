@@ -638,4 +638,15 @@ public final class CollectionFactory {
     public static void addIndex(Collection c, int value) { c.add(value); }
     public static void appendBuilder(StringBuilder sb, CharSequence other) { sb.append(other); }
     public static boolean isSuccess(Object result) { return !(result instanceof kotlin.Result.Failure); }
+    public static boolean bitsEqual(int a, int b) { return a == b; }
+    public static android.os.Handler getHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
+    public static long unwrapLong(Object value) { return ((Number) value).longValue(); }
+    public static <T> T nextOf(Iterator it) { return (T) it.next(); }
+    public static void appendStrings(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
+    public static ArrayList sizedArrayList(Collection c) { return new ArrayList(c.size()); }
+    public static String substringFrom(int start, String s) { return s.substring(start); }
+    public static kotlin.Unit getUnit() { return kotlin.Unit.INSTANCE; }
+    public static String stackTraceString(Throwable t) { return android.util.Log.getStackTraceString(t); }
+    public static <T> T getByIntKey(Map map, int key) { return (T) map.get(key); }
+    public static <T> T getAt(Map map, int key) { return (T) map.get(key); }
 }

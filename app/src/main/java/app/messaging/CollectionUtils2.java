@@ -25,6 +25,7 @@ public final class CollectionUtils2 {
     public static StringBuilder buildMessage(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static StringBuilder builderOf(String text) { return new StringBuilder().append(text); }
     public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static void checkThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static String classNameOf(Object value) { return value.getClass().getName(); }
     public static String className(Object value) { return value.getClass().getName(); }
     public static String concatObjectString(Object value, String text) { return String.valueOf(value) + text; }
@@ -177,6 +178,7 @@ public final class CollectionUtils2 {
     public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
     public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
     public static String randomKey() { return UUID.randomUUID().toString(); }
+    public static void requireThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static IllegalStateException requiredFieldException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException requiredValueMissing(String message) { return new IllegalStateException(message); }
     public static boolean safeBoolean(Object value) { return (Boolean) value; }

@@ -49,6 +49,7 @@ public final class CoroutineUtils {
     public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
     public static boolean checkFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
     public static boolean checkGate(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static void checkSubmitted(Object value, int number) { Objects.requireNonNull(value); }
     public static IllegalStateException closedError() { return new IllegalStateException("Closed"); }
     public static int combineEnumHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int combineHashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
@@ -646,4 +647,9 @@ public final class CoroutineUtils {
     public static float floatValueOf(Object value) { return ((Number) value).floatValue(); }
     public static void putLong(Object key, Map map, long value) { map.put(key, value); }
     public static long now() { return System.currentTimeMillis(); }
+    public static String toStringPrefixed(String prefix, Object value) { return prefix + value; }
+    public static long longOf(int value) { return value; }
+    public static java.lang.ref.WeakReference weakReferenceOf(Object value) { return new java.lang.ref.WeakReference(value); }
+    public static java.lang.ref.WeakReference weakRefOf(Object value) { return new java.lang.ref.WeakReference(value); }
+    public static void assertNotMain() { if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) throw new IllegalStateException("Must not run on the main thread"); }
 }

@@ -9,6 +9,7 @@ public final class ListUtils {
     }
 
     public static void addLong(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static void checkAllNotNull(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
     public static ArrayList combine(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
     public static ArrayList concatLists(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
     public static ArrayList concatenate(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
@@ -60,6 +61,7 @@ public final class ListUtils {
     public static ArrayList newSizedList(Object value) { return new ArrayList<>(((Collection) value).size()); }
     public static ArrayList plusList(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
     public static ArrayList plus(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static void requireSupported(Object value1, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); }
     public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
     public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
@@ -76,6 +78,8 @@ public final class ListUtils {
     public static ArrayList toStringList(Object value) { return new ArrayList<>((Collection) value); }
     public static ArrayList toUnmodifiableList(Object value) { return new ArrayList<>((Collection) value); }
     public static String truncate(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
+    public static void validateHeaderInputs(Object value1, String text, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
+    public static void validateInputs(Object value1, Object value2, Object value3, Object value4) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); Objects.requireNonNull(value4); }
     public static List take(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
     public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
     public static boolean containsElement(Collection c, Object item) { return c.contains(item); }
@@ -101,4 +105,15 @@ public final class ListUtils {
     public static List asIterable(Object[] items) { return Arrays.asList(items); }
     public static ArrayList prepend(Object item, Collection list) { ArrayList r = new ArrayList(list.size() + 1); r.add(item); r.addAll(list); return r; }
     public static LinkedHashSet intersectionOf(Iterable a, Collection b) { return intersect(a, b); }
+    public static List takeLast(List list, int n) { return kotlin.collections.CollectionsKt.takeLast(list, n); }
+    public static ArrayList subtract(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.removeAll(b); return r; }
+    public static List skipFirst(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static <T> T secondOf(List list) { return (T) list.get(1); }
+    public static List reversed(Iterable list) { return kotlin.collections.CollectionsKt.reversed(list); }
+    public static List toUnmodifiable(Object[] items) { return Collections.unmodifiableList(Arrays.asList(items)); }
+    public static List listOf(Object[] items) { return Arrays.asList(items); }
+    public static List zip(Iterable a, Iterable b) { return kotlin.collections.CollectionsKt.zip(a, b); }
+    public static List sorted(Iterable list, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(list, comparator); }
+    public static ArrayList plusAll(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.addAll(b); return r; }
+    public static ArrayList mergeLists(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.addAll(b); return r; }
 }

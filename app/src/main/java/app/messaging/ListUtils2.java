@@ -35,6 +35,7 @@ public final class ListUtils2 {
     public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
     public static HashSet newHashSet(Object value) { return new HashSet<>((Collection) value); }
     public static ArrayList plus(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static void requireAll(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
     public static String take(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
     public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }

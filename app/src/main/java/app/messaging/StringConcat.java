@@ -122,4 +122,5 @@ public final class StringConcat {
     public static String wrapLong(String text1, long number, String text2) { return text1 + number + text2; }
     public static String wrap(String text1, String text2, int number) { return text1 + text2 + number; }
     public static void putEntry(Map map, Map.Entry entry) { map.put(entry.getKey(), entry.getValue()); }
+    public static android.os.Handler createHandler(android.os.HandlerThread thread) { return new android.os.Handler(thread.getLooper()); }
 }

@@ -11,6 +11,7 @@ public final class StringUtils {
     public static boolean areEqual(Object value, String text) { return Objects.equals(value, text); }
     public static boolean areEqual(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
     public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static void checkNotNull3(Object value1, Object value2, String text) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(text); }
     public static String concatStrings(String text1, String text2) { return text1 + text2; }
     public static String concatThreeStrings(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
     public static String concatWithChar(String text1, String text2, int number) { return text1 + text2 + number; }
@@ -47,6 +48,7 @@ public final class StringUtils {
     public static boolean matchesKeyword(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
     public static boolean matchesPrefix(Object value, String text, boolean flag) { return kotlin.text.StringsKt.startsWith(String.valueOf(value), String.valueOf(text), flag); }
     public static boolean matches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static void requireAsymmetric(Object value1, String text, Object value2) { Objects.requireNonNull(value1); Objects.requireNonNull(text); Objects.requireNonNull(value2); }
     public static boolean startsWith(String text, Object value) { return String.valueOf(text).startsWith(String.valueOf(value)); }
     public static boolean startsWith(String text1, String text2, boolean flag) { return String.valueOf(text1).regionMatches(flag, 0, String.valueOf(text2), 0, String.valueOf(text2).length()); }
     public static boolean stringsEqual(Object value, String text) { return Objects.equals(value, text); }
@@ -81,4 +83,16 @@ public final class StringUtils {
     public static boolean startsWithChar(String s, char c) { return !s.isEmpty() && s.charAt(0) == c; }
     public static String trimTrailing(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
     public static List splitOn(String s, String[] delimiters) { return kotlin.text.StringsKt.split(s, delimiters, false, 0); }
+    public static String padLeft(String s, int length) { return kotlin.text.StringsKt.padStart(s, length, ' '); }
+    public static String substringAfterLast(String s, String delimiter) { return kotlin.text.StringsKt.substringAfterLast(s, delimiter, s); }
+    public static String substringBefore(String s, char delimiter) { return kotlin.text.StringsKt.substringBefore(s, delimiter, s); }
+    public static String substringBeforeChar(String s, char delimiter) { return kotlin.text.StringsKt.substringBefore(s, delimiter, s); }
+    public static String stripChars(String s, char[] chars) { return kotlin.text.StringsKt.trim(s, chars).toString(); }
+    public static String withSuffix(String s, String suffix) { return s.endsWith(suffix) ? s : s + suffix; }
+    public static String withPrefix(String s, String prefix) { return s.startsWith(prefix) ? s : prefix + s; }
+    public static String coalesce(String s, String fallback) { return s != null ? s : fallback; }
+    public static int indexOfIgnoreCase(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static int indexOfFrom(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static int indexOfAt(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static List splitString(String s, String[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
 }

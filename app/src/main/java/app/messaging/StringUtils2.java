@@ -8,6 +8,7 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    public static void checkAllNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static String concat2(String text1, String text2) { return text1 + text2; }
     public static String concat3(String text1, String text2, String text3) { return text1 + text2 + text3; }
     public static String concat4(String text1, String text2, String text3, Object value) { return text1 + text2 + text3 + value; }
