@@ -210,4 +210,25 @@ public final class CollectionUtils2 {
     public static RuntimeException wrapRuntime(Object message) { return new RuntimeException(String.valueOf(message)); }
     public static boolean isTruthy(Object value) { return Boolean.TRUE.equals(value); }
     public static ArrayList create() { return new ArrayList(); }
+    public static Iterator valuesIterator(Map map) { return map.values().iterator(); }
+    public static Iterator entrySetIterator(Map map) { return map.entrySet().iterator(); }
+    public static Iterator keysIterator(Map map) { return map.keySet().iterator(); }
+    public static <T> T getByIntKey(Map map, int key) { return (T) map.get(key); }
+    public static <T> T getAt(Map map, int key) { return (T) map.get(key); }
+    public static <T> T getByKey(Map map, int key) { return (T) map.get(key); }
+    public static <T> T getByIndex(Map map, int key) { return (T) map.get(key); }
+    public static Boolean trueBoolean() { return Boolean.TRUE; }
+    public static String[] toStringArray(Collection list, int size) { return (String[]) list.toArray(new String[size]); }
+    public static java.io.File resolveChild(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static void putIndex(Object key, Map map, int value) { map.put(key, value); }
+    public static void putInteger(Object key, Map map, int value) { map.put(key, value); }
+    public static boolean parseBoolean(String s) { return Boolean.parseBoolean(s); }
+    public static long now() { return System.currentTimeMillis(); }
+    public static Object[] newObjectArray(int size) { return new Object[size]; }
+    public static ArrayList newListOfSize(int size) { return new ArrayList(size); }
+    public static String jsonToString(org.json.JSONObject json) { return json.toString(); }
+    public static Throwable getCause(Throwable t) { return t.getCause(); }
+    public static String safeToString(Object value) { return String.valueOf(value); }
+    public static ListIterator reverseIterator(Object[] items) { return Arrays.asList(items).listIterator(items.length); }
+    public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
 }

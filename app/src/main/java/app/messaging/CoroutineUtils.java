@@ -652,4 +652,5 @@ public final class CoroutineUtils {
     public static java.lang.ref.WeakReference weakReferenceOf(Object value) { return new java.lang.ref.WeakReference(value); }
     public static java.lang.ref.WeakReference weakRefOf(Object value) { return new java.lang.ref.WeakReference(value); }
     public static void assertNotMain() { if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) throw new IllegalStateException("Must not run on the main thread"); }
+    public static String jsonArrayToString(org.json.JSONArray json) { return json.toString(); }
 }

@@ -68,4 +68,15 @@ public final class ListCopier2 {
     public static ArrayList newListSizedFor(Collection c) { return new ArrayList(c.size()); }
     public static ArrayList createMutable(Collection c) { return new ArrayList(c); }
     public static int capacityOf(Collection c) { return c.size(); }
+    public static ArrayList withCapacity(Collection c) { return new ArrayList(c.size()); }
+    public static ArrayList newSized(Collection c) { return new ArrayList(c.size()); }
+    public static ArrayList arrayListFor(Collection c) { return new ArrayList(c.size()); }
+    public static int listSize(Collection c) { return c.size(); }
+    public static int sizeHint(Iterable items) { return items instanceof Collection ? ((Collection) items).size() : 10; }
+    public static int mapCapacity(Iterable items) { return items instanceof Collection ? ((Collection) items).size() : 10; }
+    public static int copyCapacity(Iterable items) { return items instanceof Collection ? ((Collection) items).size() : 10; }
+    public static int collectionSizeOrDefault(Iterable items) { return items instanceof Collection ? ((Collection) items).size() : 10; }
+    public static ArrayList collectionSizedFor(Iterable items) { return new ArrayList(items instanceof Collection ? ((Collection) items).size() : 10); }
+    public static ArrayList copyMutable(Collection c) { return new ArrayList(c); }
+    public static ArrayList snapshotList(Collection c) { return new ArrayList(c); }
 }

@@ -50,4 +50,27 @@ public final class ListUtils2 {
     public static int[] toIntArray(Collection list) { return kotlin.collections.CollectionsKt.toIntArray(list); }
     public static <T> T getOrNull(List list, int index) { return index >= 0 && index < list.size() ? (T) list.get(index) : null; }
     public static List copyOf(Collection c) { return new ArrayList(c); }
+    public static List asMutableList(Object[] items) { return new ArrayList(Arrays.asList(items)); }
+    public static List asCollection(Object[] items) { return Arrays.asList(items); }
+    public static List filterNotNull(Iterable items) { return kotlin.collections.CollectionsKt.filterNotNull(items); }
+    public static List distinct(Iterable items) { return kotlin.collections.CollectionsKt.distinct(items); }
+    public static <T> T singleOrNull(List list) { return (T) kotlin.collections.CollectionsKt.singleOrNull(list); }
+    public static <T> T getSingle(List list) { return (T) kotlin.collections.CollectionsKt.single(list); }
+    public static <T> T headOrNull(List list) { return (T) kotlin.collections.CollectionsKt.firstOrNull(list); }
+    public static <T> T getFirstOrNull(List list) { return (T) kotlin.collections.CollectionsKt.firstOrNull(list); }
+    public static List takeLimited(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
+    public static List limitList(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
+    public static List firstN(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
+    public static List drop(Iterable items, int n) { return kotlin.collections.CollectionsKt.drop(items, n); }
+    public static List sortWith(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    public static List sortedCopy(Iterable items, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(items, comparator); }
+    public static List unmodifiable(Object[] items) { return Collections.unmodifiableList(Arrays.asList(items)); }
+    public static List valuesList(Collection c) { return new ArrayList(c); }
+    public static Set listOfSet(Collection c) { return new LinkedHashSet(c); }
+    public static List immutableCopy(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
+    public static Set freezeSet(Collection c) { return com.google.common.collect.ImmutableSet.copyOf(c); }
+    public static List mutableCopyOf(Collection c) { return new ArrayList(c); }
+    public static ArrayList newListSizedLike(Collection c) { return new ArrayList(c.size()); }
+    public static <T> T firstValue(Collection c) { return (T) c.iterator().next(); }
+    public static List withoutElement(Iterable items, Object element) { return kotlin.collections.CollectionsKt.minus(items, element); }
 }

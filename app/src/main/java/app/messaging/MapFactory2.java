@@ -29,7 +29,6 @@ public final class MapFactory2 {
     public static HashMap newValueMap() { return new HashMap<>(); }
     public static LinkedHashMap toImmutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static LinkedHashMap toLinkedMap(Object value) { return new LinkedHashMap<>((Map) value); }
-    public static LinkedHashMap toMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static LinkedHashMap toMutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static LinkedHashMap toReadOnlyMap(Object value) { return new LinkedHashMap<>((Map) value); }
     public static Map mapOf(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
@@ -44,4 +43,17 @@ public final class MapFactory2 {
     public static LinkedHashMap linkedMapOf() { return new LinkedHashMap(); }
     public static Map pairsToMap(Collection pairs) { return mapFromPairs(pairs); }
     public static Map mapOfPairs(Pair2... pairs) { return mapOf(pairs); }
+    public static Map of(Pair2... pairs) { return mapOf(pairs); }
+    public static Map ofPairs(Pair2... pairs) { return mapOf(pairs); }
+    public static Map ofEntries(Pair2... pairs) { return mapOf(pairs); }
+    public static Map toMap(Pair2... pairs) { return mapOf(pairs); }
+    public static Map mapOfEntries(Pair2... pairs) { return mapOf(pairs); }
+    public static Map buildMap(Pair2... pairs) { return mapOf(pairs); }
+    public static LinkedHashMap linkedMapOf(Pair2... pairs) { return new LinkedHashMap(mapOf(pairs)); }
+    public static HashMap hashMapOf() { return new HashMap(); }
+    public static Map unmodifiableMap(Map map) { return Collections.unmodifiableMap(map); }
+    public static Map unmodifiableCopy(Map map) { return Collections.unmodifiableMap(map); }
+    public static Map unmodifiableCopyOf(Map map) { return Collections.unmodifiableMap(map); }
+    public static Map immutable(Map map) { return Collections.unmodifiableMap(map); }
+    public static Map asReadOnly(Map map) { return Collections.unmodifiableMap(map); }
 }

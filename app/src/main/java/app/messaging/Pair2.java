@@ -37,4 +37,28 @@ public final class Pair2<A, B> extends android.util.Pair<A, B> {
     public static Pair2[] toPairArray(Object first, Object second) {
         return new Pair2[]{new Pair2<>(first, second)};
     }
+
+    public static <A, B> Pair2<A, B> single(A first, B second) {
+        return new Pair2<>(first, second);
+    }
+
+    public static <A, B> Pair2<A, B> failure(A first, B second) {
+        return new Pair2<>(first, second);
+    }
+
+    public static Pair2[] arrayOf(Object first, Object second) {
+        return new Pair2[]{new Pair2<>(first, second)};
+    }
+
+    public static Pair2[] ofArray(Object first, Object second) {
+        return new Pair2[]{new Pair2<>(first, second)};
+    }
+
+    public static Pair2[] asPairs(Object first, Object second) {
+        return new Pair2[]{new Pair2<>(first, second)};
+    }
+
+    public static Pair2[] pairArrayOf(Object first, Object second) {
+        return new Pair2[]{new Pair2<>(first, second)};
+    }
 }
