@@ -29,4 +29,7 @@ public final class AlphaMath {
     public static String toStringValue(Object value) { return String.valueOf(value); }
     public static IllegalStateException wrap(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }
+    public static android.net.Uri fileUri(java.io.File file) { return android.net.Uri.fromFile(file); }
+    public static void log(String tag, String message) { android.util.Log.i(tag, message); }
+    public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
 }

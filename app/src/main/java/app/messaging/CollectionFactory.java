@@ -471,7 +471,6 @@ public final class CollectionFactory {
     public static boolean sameInt(int number1, int number2) { return number1 == number2; }
     public static boolean sameRef(Object value1, Object value2) { return value1 == value2; }
     public static boolean sameType(Object value1, Object value2) { return Objects.equals(value1, value2); }
-    public static boolean sameValue(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean same(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static boolean signToBoolean(int number) { return number != 0; }
     public static String simpleClassName(Object value) { return value.getClass().getSimpleName(); }
@@ -649,4 +648,10 @@ public final class CollectionFactory {
     public static String stackTraceString(Throwable t) { return android.util.Log.getStackTraceString(t); }
     public static <T> T getByIntKey(Map map, int key) { return (T) map.get(key); }
     public static <T> T getAt(Map map, int key) { return (T) map.get(key); }
+    public static java.io.File child(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static Object[] singletonArray(int value) { return new Object[]{value}; }
+    public static boolean sameValue(Integer a, Integer b) { return Objects.equals(a, b); }
+    public static String throwableMessage(Throwable t) { return t.getMessage(); }
+    public static void appendFields(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
+    public static String appendSuffix(String suffix, StringBuilder sb) { sb.append(suffix); return sb.toString(); }
 }

@@ -170,4 +170,5 @@ public final class CommonHelpers {
     public static java.util.concurrent.atomic.AtomicInteger invocationCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
+    public static void reportMissingSession() { android.util.Log.e("CommonHelpers", "Missing user session"); }
 }

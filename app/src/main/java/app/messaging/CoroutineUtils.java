@@ -653,4 +653,16 @@ public final class CoroutineUtils {
     public static java.lang.ref.WeakReference weakRefOf(Object value) { return new java.lang.ref.WeakReference(value); }
     public static void assertNotMain() { if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) throw new IllegalStateException("Must not run on the main thread"); }
     public static String jsonArrayToString(org.json.JSONArray json) { return json.toString(); }
+    public static void reportMissingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
+    public static void reportUninitializedSession() { android.util.Log.e("CoroutineUtils", "User session not initialized"); }
+    public static void onMissingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
+    public static void logMissingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
+    public static void missingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
+    public static void missingSessionError() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
+    public static void reportUninitialized() { android.util.Log.e("CoroutineUtils", "Not initialized"); }
+    public static void reportMissingRequired() { android.util.Log.e("CoroutineUtils", "Missing required value"); }
+    public static void reportMissing() { android.util.Log.e("CoroutineUtils", "Missing value"); }
+    public static void warnUnreachable() { android.util.Log.e("CoroutineUtils", "Unreachable code reached"); }
+    public static String toStringOrEmpty(android.net.Uri uri) { return uri == null ? "" : uri.toString(); }
+    public static String emptyToNull(String s) { return s == null || s.isEmpty() ? null : s; }
 }

@@ -66,4 +66,5 @@ public final class IteratorUtil {
     public static Integer readIntFromParcel(android.os.Parcel parcel) { return parcel.readInt(); }
     public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static Object failure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static void putFloatValue(Object key, Map map, float value) { map.put(key, value); }
 }

@@ -116,4 +116,6 @@ public final class ListUtils {
     public static List sorted(Iterable list, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(list, comparator); }
     public static ArrayList plusAll(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.addAll(b); return r; }
     public static ArrayList mergeLists(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.addAll(b); return r; }
+    public static List subListTo(List list, int end) { return list.subList(0, end); }
+    public static List copyList(Collection c) { return new ArrayList(c); }
 }

@@ -82,4 +82,6 @@ public final class MessagingUtils2 {
     public static Iterator writeSizeAndIterate(android.os.Parcel parcel, Collection values) { parcel.writeInt(values.size()); return values.iterator(); }
     public static boolean readBooleanFlag(android.os.Parcel parcel) { return parcel.readInt() != 0; }
     public static void closeRowSection() { android.os.Trace.endSection(); }
+    public static void endInitTrace() { android.os.Trace.endSection(); }
+    public static void endPluginGateSection() { android.os.Trace.endSection(); }
 }
