@@ -654,4 +654,14 @@ public final class CollectionFactory {
     public static String throwableMessage(Throwable t) { return t.getMessage(); }
     public static void appendFields(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
     public static String appendSuffix(String suffix, StringBuilder sb) { sb.append(suffix); return sb.toString(); }
+    public static IllegalStateException createError(String message) { return new IllegalStateException(message); }
+    public static RuntimeException runtimeException(String message) { return new RuntimeException(message); }
+    public static boolean byteToBoolean(byte value) { return value != 0; }
+    public static String nullToEmpty(String s) { return s == null ? "" : s; }
+    public static Integer toBoxed(int value) { return value; }
+    public static String getDataDirPath(android.content.Context context) { return context.getApplicationInfo().dataDir; }
+    public static java.io.File fileIn(java.io.File dir, String name) { return new java.io.File(dir, name); }
+    public static int getInt(List list, int index) { return ((Number) list.get(index)).intValue(); }
+    public static Boolean falseBox() { return Boolean.FALSE; }
+    public static void appendParts(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
 }

@@ -665,4 +665,15 @@ public final class CoroutineUtils {
     public static void warnUnreachable() { android.util.Log.e("CoroutineUtils", "Unreachable code reached"); }
     public static String toStringOrEmpty(android.net.Uri uri) { return uri == null ? "" : uri.toString(); }
     public static String emptyToNull(String s) { return s == null || s.isEmpty() ? null : s; }
+    public static long toSeconds(long millis) { return millis / 1000; }
+    public static long divideByThousand(long value) { return value / 1000; }
+    public static long currentTime() { return System.currentTimeMillis(); }
+    public static long nowTimestamp() { return System.currentTimeMillis(); }
+    public static java.lang.ref.WeakReference createWeakRef(Object value) { return new java.lang.ref.WeakReference(value); }
+    public static java.lang.ref.WeakReference toWeakRef(Object value) { return new java.lang.ref.WeakReference(value); }
+    public static ArrayList listOf(Object item) { ArrayList r = new ArrayList(); r.add(item); return r; }
+    public static int countItems(Collection c) { return c.size(); }
+    public static void putLongEntry(Object key, Map map, long value) { map.put(key, value); }
+    public static void putEntry(Object key, Map map, long value) { map.put(key, value); }
+    public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException(); }
 }

@@ -67,4 +67,11 @@ public final class IteratorUtil {
     public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static Object failure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static void putFloatValue(Object key, Map map, float value) { map.put(key, value); }
+    public static List<String> composerEventNames() { return Arrays.asList("com.facebook.xapp.messaging.composer.event.ComposerEvent"); }
+    public static <T> T valueAt(kotlin.Lazy[] values, int index) { return (T) values[index].getValue(); }
+    public static <T> T serializationStrategyAt(kotlin.Lazy[] values, int index) { return (T) values[index].getValue(); }
+    public static Object failureOf(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static String generateUUID() { return UUID.randomUUID().toString(); }
+    public static Integer boxedSize(Collection c) { return c.size(); }
+    public static boolean flagsDiffer(int a, int b) { return a != b; }
 }

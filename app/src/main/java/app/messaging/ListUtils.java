@@ -118,4 +118,12 @@ public final class ListUtils {
     public static ArrayList mergeLists(Collection a, Collection b) { ArrayList r = new ArrayList(a); r.addAll(b); return r; }
     public static List subListTo(List list, int end) { return list.subList(0, end); }
     public static List copyList(Collection c) { return new ArrayList(c); }
+    public static <T> T getLastItem(List list) { return (T) list.get(list.size() - 1); }
+    public static int lastIndex(List list) { return list.size() - 1; }
+    public static android.content.Intent newIntent(android.content.Context context, Class cls) { return new android.content.Intent(context, cls); }
+    public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet(); }
+    public static List filterNonNull(Iterable items) { return kotlin.collections.CollectionsKt.filterNotNull(items); }
+    public static List difference(Iterable a, Iterable b) { return kotlin.collections.CollectionsKt.minus(a, b); }
+    public static List firstItems(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
+    public static ArrayList withCapacityOf(Collection c) { return new ArrayList(c.size()); }
 }

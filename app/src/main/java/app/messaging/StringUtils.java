@@ -95,4 +95,9 @@ public final class StringUtils {
     public static int indexOfFrom(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
     public static int indexOfAt(CharSequence s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
     public static List splitString(String s, String[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
+    public static String ensureTrailingSlash(String s) { return s.endsWith("/") ? s : s + "/"; }
+    public static String extensionOf(String s) { return kotlin.text.StringsKt.substringAfterLast(s, '.', ""); }
+    public static List splitOnChars(String s, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
+    public static String stripTrailingChar(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
+    public static String trimEnd(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
 }
