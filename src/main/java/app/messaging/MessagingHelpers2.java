@@ -588,7 +588,6 @@ public abstract class MessagingHelpers2 {
     public static int hashWithName(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
-    public static boolean intToBoolean(int number, boolean flag) { return number == flag; }
     public static boolean isNotEqual(int number1, int number2) { return number1 != number2; }
     public static String joinItems(String text, Object value) { return String.join(text, (Iterable) value); }
     public static String joinToString(String text, Object value) { return String.join(text, (Iterable) value); }
@@ -654,4 +653,7 @@ public abstract class MessagingHelpers2 {
     public static void requireNonNullMap(Map map) { Objects.requireNonNull(map); }
     public static int combineOrdered(String s, int hash) { return 31 * hash + Objects.hashCode(s); }
     public static void appendIdentityHash(StringBuilder sb, Object value) { sb.append(Integer.toHexString(System.identityHashCode(value))); }
+    public static <T> T valueAt(kotlin.Lazy[] values, int index) { return (T) values[index].getValue(); }
+    public static boolean isNonZeroInt(long value) { return lowBitsNonZero(value); }
+    public static Integer readBoxedInt(Parcel parcel) { return parcel.readInt() == 0 ? null : parcel.readInt(); }
 }
