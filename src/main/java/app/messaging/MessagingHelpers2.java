@@ -587,7 +587,7 @@ public abstract class MessagingHelpers2 {
     public static int hashNullable(String text) { return Objects.hashCode(text); }
     public static int hashWithName(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
-    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Check failed."); }
     public static boolean isNotEqual(int number1, int number2) { return number1 != number2; }
     public static String joinItems(String text, Object value) { return String.join(text, (Iterable) value); }
     public static String joinToString(String text, Object value) { return String.join(text, (Iterable) value); }
@@ -595,7 +595,7 @@ public abstract class MessagingHelpers2 {
     public static String lowerCase(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
     public static ArrayList newArrayList() { return new ArrayList<>(); }
     public static ArrayList newEventTypeList() { return new ArrayList<>(); }
-    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Check failed."); }
     public static ArrayList newInterfaceNameList() { return new ArrayList<>(); }
     public static ArrayList newList() { return new ArrayList<>(); }
     public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }

@@ -50,7 +50,7 @@ public final class CollectionFactory {
     public static StringBuilder builderWithObject(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static StringBuilder builderWithPrefix(String text) { return new StringBuilder(text); }
     public static StringBuilder builderWith(String text) { return new StringBuilder(text); }
-    public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
+    public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException checkNotNullMessage(String message) { return new IllegalStateException(message); }
     public static String classNameOf(Object value) { return value.getClass().getName(); }
     public static String className(Object value) { return value.getClass().getName(); }
@@ -96,13 +96,13 @@ public final class CollectionFactory {
     public static String createIdString() { return UUID.randomUUID().toString(); }
     public static String createId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException createIllegalArgumentException() { return new IllegalArgumentException("Illegal argument"); }
-    public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Failed requirement."); }
     public static IllegalArgumentException createIllegalArgument(String message) { return new IllegalArgumentException(message); }
-    public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException createIllegalStateException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException createIllegalStateNull() { return new IllegalStateException("Illegal state null"); }
+    public static IllegalStateException createIllegalStateNull() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException createIllegalStateWith(Object message) { return new IllegalStateException(String.valueOf(message)); }
-    public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException createIllegalState(String message) { return new IllegalStateException(message); }
     public static android.content.Intent createIntent(String text) { return new android.content.Intent(text); }
     public static org.json.JSONObject createJsonObject() { return new org.json.JSONObject(); }
@@ -120,7 +120,7 @@ public final class CollectionFactory {
     public static IllegalStateException createNullException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createNullIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createNullRequired(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException createNullValueException() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException createNullValueException() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException createRequiredError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createRequiredException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException createRequiredNull(String message) { return new IllegalStateException(message); }
@@ -139,11 +139,9 @@ public final class CollectionFactory {
     public static String describe(Object value) { return String.valueOf(value); }
     public static IllegalArgumentException emptyArgument() { return new IllegalArgumentException("Empty argument"); }
     public static android.os.Bundle emptyBundle() { return new android.os.Bundle(); }
-    public static ArrayList emptyCollection() { return new ArrayList<>(); }
-    public static ArrayList emptyList() { return new ArrayList<>(); }
-    public static HashMap emptyMap() { return new HashMap<>(); }
-    public static ArrayList emptyMutableList() { return new ArrayList<>(); }
-    public static HashSet emptySet() { return new HashSet<>(); }
+    public static List emptyList() { return java.util.Collections.emptyList(); }
+    public static Map emptyMap() { return java.util.Collections.emptyMap(); }
+    public static Set emptySet() { return java.util.Collections.emptySet(); }
     public static Iterator entriesIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static Iterator entryIteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static Iterator entryIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
@@ -163,7 +161,7 @@ public final class CollectionFactory {
     public static IllegalStateException exceptionFor(String message) { return new IllegalStateException(message); }
     public static IllegalStateException exceptionWithMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException failWith(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException failedRequirement() { return new IllegalStateException("Failed requirement"); }
+    public static IllegalStateException failedRequirement() { return new IllegalStateException("Failed requirement."); }
     public static IllegalStateException failure(String message) { return new IllegalStateException(message); }
     public static Boolean falseValue() { return Boolean.FALSE; }
     public static java.io.File fileOf(String text) { return new java.io.File(String.valueOf(text)); }
@@ -196,17 +194,17 @@ public final class CollectionFactory {
     public static boolean hasValue(Object value) { return value != null; }
     public static int hashOf(Object value) { return Objects.hashCode(value); }
     public static IllegalArgumentException illegalArgumentFor(String message) { return new IllegalArgumentException(message); }
-    public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Failed requirement."); }
     public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException illegalNull(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException illegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalStateException() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalStateException(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateWithMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateWithName(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateWith(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalValue(String message) { return new IllegalStateException(message); }
     public static boolean intEquals(Object value, int number) { return Objects.equals(value, number); }
@@ -321,9 +319,7 @@ public final class CollectionFactory {
     public static ArrayList newCollection(Object value) { return new ArrayList<>((Collection) value); }
     public static java.util.concurrent.ConcurrentHashMap newConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
     public static ArrayList newDefaultCollection() { return new ArrayList<>(); }
-    public static ArrayList newEmptyArrayList() { return new ArrayList<>(); }
-    public static ArrayList newEmptyCollection() { return new ArrayList<>(); }
-    public static ArrayList newEmptyList() { return new ArrayList<>(); }
+    public static List newEmptyList() { return java.util.Collections.emptyList(); }
     public static HashSet newEmptySet() { return new HashSet<>(); }
     public static RuntimeException newError(String message) { return new RuntimeException(message); }
     public static RuntimeException newException() { return new RuntimeException(""); }
@@ -340,13 +336,13 @@ public final class CollectionFactory {
     public static String newId() { return UUID.randomUUID().toString(); }
     public static IllegalArgumentException newIllegalArgumentException(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalArgumentException newIllegalArgumentMessage(String message) { return new IllegalArgumentException(message); }
-    public static IllegalArgumentException newIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalArgumentException newIllegalArgument() { return new IllegalArgumentException("Failed requirement."); }
     public static IllegalArgumentException newIllegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException newIllegalStateError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException newIllegalStateException(Object message) { return new IllegalStateException(String.valueOf(message)); }
-    public static IllegalStateException newIllegalStateForNull() { return new IllegalStateException("Illegal state for null"); }
-    public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalStateForNull() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException newIllegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException newIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newIllegalValue(String message) { return new IllegalStateException(message); }
     public static StringBuilder newIntStringBuilder(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
@@ -379,15 +375,15 @@ public final class CollectionFactory {
     public static HashMap newMutableMap() { return new HashMap<>(); }
     public static RuntimeException newNamedRuntimeException(Object message) { return new RuntimeException(String.valueOf(message)); }
     public static IllegalStateException newNullError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException newNullException() { return new IllegalStateException("Null"); }
+    public static IllegalStateException newNullException() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException newNullException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException newNullIllegalState() { return new IllegalStateException("Null illegal state"); }
+    public static IllegalStateException newNullIllegalState() { return new IllegalStateException("Required value was null."); }
     public static NullPointerException newNullPointerException() { return new NullPointerException("Null pointer"); }
     public static NullPointerException newNullPointerException(Object message) { return new NullPointerException(String.valueOf(message)); }
     public static NullPointerException newNullPointer() { return new NullPointerException("Null pointer"); }
     public static NullPointerException newNullPointer(String message) { return new NullPointerException(message); }
     public static IllegalStateException newNullResultException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException newNullValueException() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException newNullValueException() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException newNullValueException(String message) { return new IllegalStateException(message); }
     public static StringBuilder newPrefixedBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static StringBuilder newPrefixedStringBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
@@ -436,19 +432,19 @@ public final class CollectionFactory {
     public static boolean notNull(Object value) { return value != null; }
     public static UnsupportedOperationException notSupported(String message) { return new UnsupportedOperationException(message); }
     public static NullPointerException npe(String message) { return new NullPointerException(message); }
-    public static IllegalArgumentException nullArgument() { return new IllegalArgumentException("Null argument"); }
-    public static IllegalStateException nullError() { return new IllegalStateException("Null"); }
+    public static IllegalArgumentException nullArgument() { return new IllegalArgumentException("Required value was null."); }
+    public static IllegalStateException nullError() { return new IllegalStateException("Required value was null."); }
     public static NullPointerException nullPointerException() { return new NullPointerException("Null pointer"); }
     public static NullPointerException nullPointer() { return new NullPointerException("Null pointer"); }
     public static NullPointerException nullPointer(String message) { return new NullPointerException(message); }
-    public static IllegalStateException nullStateError() { return new IllegalStateException("Null state"); }
-    public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullStateError() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException nullValueError() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException nullValueError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValueException() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException nullValueException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValue() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException nullValue(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException nullViewException() { return new IllegalStateException("Null view"); }
+    public static IllegalStateException nullViewException() { return new IllegalStateException("Required value was null."); }
     public static boolean objectEquals(Object value1, Object value2) { return Objects.equals(value1, value2); }
     public static String objectToString(Object value) { return String.valueOf(value); }
     public static boolean objectsEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
@@ -463,7 +459,7 @@ public final class CollectionFactory {
     public static IllegalStateException requiredValueMissing() { return new IllegalStateException("Required value missing"); }
     public static IllegalStateException requiredValueMissing(String message) { return new IllegalStateException(message); }
     public static IllegalStateException requiredValueNullError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException requiredValueNull() { return new IllegalStateException("Required value null"); }
+    public static IllegalStateException requiredValueNull() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException requiredValueNull(String message) { return new IllegalStateException(message); }
     public static <T> T resolveImageUrl(String text, Object value) { return (T) ((Map) value).get(text); }
     public static <T> T resolveMapping(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
@@ -509,10 +505,10 @@ public final class CollectionFactory {
     public static IllegalStateException throwMissingValue() { return new IllegalStateException("Missing value"); }
     public static NullPointerException throwNPE() { return new NullPointerException("Npe"); }
     public static IllegalStateException throwNotFound(String message) { return new IllegalStateException(message); }
-    public static IllegalArgumentException throwNullIllegalArgument() { return new IllegalArgumentException("Null illegal argument"); }
+    public static IllegalArgumentException throwNullIllegalArgument() { return new IllegalArgumentException("Required value was null."); }
     public static IllegalStateException throwNullIllegalStateMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalStateWithMessage(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
+    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException throwNullIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalWithMessage(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullWithMessage(String message) { return new IllegalStateException(message); }
@@ -542,7 +538,7 @@ public final class CollectionFactory {
     public static boolean unboxBoolean(Object value) { return (Boolean) value; }
     public static int unboxInt(Object value) { return ((Number) value).intValue(); }
     public static long unboxLong(Object value) { return ((Number) value).longValue(); }
-    public static IllegalStateException unexpectedNull() { return new IllegalStateException("Unexpected null"); }
+    public static IllegalStateException unexpectedNull() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
     public static IllegalStateException unexpectedValue(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static IllegalStateException unknownEnumValue(String message) { return new IllegalStateException(message); }

@@ -42,10 +42,9 @@ public final class CollectionUtils2 {
     public static ArrayList createArrayList() { return new ArrayList<>(); }
     public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
     public static android.os.Bundle createBundle() { return new android.os.Bundle(); }
-    public static ArrayList createEmptyList() { return new ArrayList<>(); }
     public static RuntimeException createError(String message) { return new RuntimeException(message); }
     public static RuntimeException createException(String message) { return new RuntimeException(message); }
-    public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException createIllegalState(String message) { return new IllegalStateException(message); }
     public static android.content.Intent createIntent(String text) { return new android.content.Intent(text); }
     public static LinkedHashMap createLinkedHashMap() { return new LinkedHashMap<>(); }
@@ -60,7 +59,7 @@ public final class CollectionUtils2 {
     public static java.lang.ref.WeakReference createWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
     public static String describe(Object value) { return String.valueOf(value); }
     public static IllegalStateException emptyListException() { return new IllegalStateException("Empty list"); }
-    public static ArrayList emptyList() { return new ArrayList<>(); }
+    public static List emptyList() { return java.util.Collections.emptyList(); }
     public static Iterator entriesIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static Iterator entryIteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
     public static Iterator entryIterator(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
@@ -86,7 +85,7 @@ public final class CollectionUtils2 {
     public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException illegalStateError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalStateWithName(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalState(Object message) { return new IllegalStateException(String.valueOf(message)); }
     public static StringBuilder intBuilder(int number, String text) { StringBuilder sb = new StringBuilder(text); sb.append(number); return sb; }
     public static boolean intEquals(int number1, int number2) { return number1 == number2; }
@@ -132,7 +131,6 @@ public final class CollectionUtils2 {
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
-    public static ArrayList newEmptyCollection() { return new ArrayList<>(); }
     public static ArrayList newEmptyList() { return new ArrayList<>(); }
     public static RuntimeException newException() { return new RuntimeException(""); }
     public static RuntimeException newException(String message) { return new RuntimeException(message); }
@@ -146,7 +144,7 @@ public final class CollectionUtils2 {
     public static IllegalArgumentException newIllegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException newIllegalStateError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException newIllegalStateException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException newIllegalState(String message) { return new IllegalStateException(message); }
     public static android.content.Intent newIntent(String text) { return new android.content.Intent(text); }
     public static org.json.JSONObject newJSONObject() { return new org.json.JSONObject(); }
@@ -174,9 +172,9 @@ public final class CollectionUtils2 {
     public static <T> T next(Object value) { return (T) ((Iterator<?>) value).next(); }
     public static IllegalStateException notNullError(String message) { return new IllegalStateException(message); }
     public static IllegalStateException nullError(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValueError() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException nullValueException() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException nullValue() { return new IllegalStateException("Required value was null."); }
     public static String randomKey() { return UUID.randomUUID().toString(); }
     public static void requireThreeNotNull(Object value1, Object value2, Object value3) { Objects.requireNonNull(value1); Objects.requireNonNull(value2); Objects.requireNonNull(value3); }
     public static IllegalStateException requiredFieldException(String message) { return new IllegalStateException(message); }
@@ -188,10 +186,10 @@ public final class CollectionUtils2 {
     public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
     public static IllegalStateException throwIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullIllegalStateMessage(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
+    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException throwNullIllegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException throwNullMessage(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException throwNullState() { return new IllegalStateException("Null state"); }
+    public static IllegalStateException throwNullState() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException throwNullValue(String message) { return new IllegalStateException(message); }
     public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
     public static boolean toBoolean(Object value) { return (Boolean) value; }

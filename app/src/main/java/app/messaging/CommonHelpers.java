@@ -30,8 +30,8 @@ public final class CommonHelpers {
     public static <T> T createAndCast(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static <T> T createCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static RuntimeException createException(String message) { return new RuntimeException(message); }
-    public static IllegalStateException createNotNullException() { return new IllegalStateException("Not null"); }
-    public static IllegalStateException createNullException() { return new IllegalStateException("Null"); }
+    public static IllegalStateException createNotNullException() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException createNullException() { return new IllegalStateException("Required value was null."); }
     public static com.google.common.util.concurrent.SettableFuture createSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
     public static <T> T create(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
@@ -58,7 +58,7 @@ public final class CommonHelpers {
     public static int hashStringInto(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static IllegalArgumentException illegalArgument(Object message) { return new IllegalArgumentException(String.valueOf(message)); }
     public static IllegalStateException illegalResumeState() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
-    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalState(String text1, String text2) { return new IllegalStateException(text1 + text2); }
     public static <T> T invokeCreate(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
@@ -121,10 +121,10 @@ public final class CommonHelpers {
     public static UnsupportedOperationException notImplemented(String message) { return new UnsupportedOperationException(message); }
     public static UnsupportedOperationException notSupported(String message) { return new UnsupportedOperationException(message); }
     public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
-    public static IllegalStateException nullValueError() { return new IllegalStateException("Null value"); }
-    public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValueError() { return new IllegalStateException("Required value was null."); }
+    public static IllegalStateException nullValueException() { return new IllegalStateException("Required value was null."); }
     public static IllegalStateException nullValueException(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException nullValue() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValue() { return new IllegalStateException("Required value was null."); }
     public static int ordinalOf(Object value) { return ((Enum<?>) value).ordinal(); }
     public static IllegalStateException overflowException() { return new IllegalStateException("Overflow"); }
     public static String randomId() { return UUID.randomUUID().toString(); }
@@ -140,7 +140,7 @@ public final class CommonHelpers {
     public static StringBuilder startBuilder(Object value, String text) { StringBuilder sb = new StringBuilder(text); sb.append(value); return sb; }
     public static String stringOf(Object value) { return String.valueOf(value); }
     public static IllegalStateException throwIllegal(String message) { return new IllegalStateException(message); }
-    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Null illegal state"); }
+    public static IllegalStateException throwNullIllegalState() { return new IllegalStateException("Required value was null."); }
     public static void throwSessionUninitialized() { throw new IllegalStateException("Session uninitialized"); }
     public static void throwUninitializedSession() { throw new IllegalStateException("Uninitialized session"); }
     public static boolean toBoolean(int number) { return number != 0; }

@@ -46,7 +46,7 @@ public final class CoroutineUtils {
     public static <T> T castSuspendLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static <T> T castToContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static IllegalStateException checkFailedError() { return new IllegalStateException("Check failed"); }
-    public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
+    public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed."); }
     public static boolean checkFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
     public static boolean checkGate(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
     public static void checkSubmitted(Object value, int number) { Objects.requireNonNull(value); }
@@ -86,11 +86,11 @@ public final class CoroutineUtils {
     public static <T> T createFrom(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static HashMap createHashMap(Object value) { return new HashMap<>((Map) value); }
-    public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Failed requirement."); }
     public static IllegalStateException createIllegalResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException createIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
-    public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Check failed."); }
+    public static IllegalStateException createIllegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException createIllegalWeight() { return new IllegalStateException("Illegal weight"); }
     public static android.content.Intent createIntentFor(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
     public static android.content.Intent createIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
@@ -134,7 +134,7 @@ public final class CoroutineUtils {
     public static <T> T create(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
     public static IllegalStateException emptyCollectionException() { return new IllegalStateException("Empty collection"); }
-    public static HashSet emptySet() { return new HashSet<>(); }
+    public static Set emptySet() { return java.util.Collections.emptySet(); }
     public static int enumHashCode(Object value) { return Objects.hashCode(value); }
     public static IllegalStateException exceptionExtractor() { return new IllegalStateException("Exception extractor"); }
     public static IllegalStateException exceptionOf(String message) { return new IllegalStateException(message); }
@@ -251,7 +251,7 @@ public final class CoroutineUtils {
     public static int hashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int hash(int number) { return number; }
     public static int identityHash(Object value) { return Objects.hashCode(value); }
-    public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Failed requirement."); }
     public static IllegalStateException illegalCoroutineState() { return new IllegalStateException("Illegal coroutine state"); }
     public static IllegalStateException illegalEnumValue() { return new IllegalStateException("Illegal enum value"); }
     public static IllegalStateException illegalLabelException() { return new IllegalStateException("Illegal label"); }
@@ -261,14 +261,14 @@ public final class CoroutineUtils {
     public static IllegalStateException illegalResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException illegalStateAlt() { return new IllegalStateException("Illegal state alt"); }
     public static IllegalStateException illegalStateCall() { return new IllegalStateException("Illegal state call"); }
-    public static IllegalStateException illegalStateError() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException illegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalStateError() { return new IllegalStateException("Check failed."); }
+    public static IllegalStateException illegalStateException() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalStateFailure() { return new IllegalStateException("Illegal state failure"); }
     public static IllegalStateException illegalStateLabel() { return new IllegalStateException("Illegal state label"); }
     public static IllegalStateException illegalStateOnResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException illegalStateResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException illegalStateUnexpected() { return new IllegalStateException("Illegal state unexpected"); }
-    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Check failed."); }
     public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
     public static IllegalStateException illegalTypeError() { return new IllegalStateException("Illegal type"); }
     public static int initialHash(String text) { return Objects.hashCode(text); }
@@ -375,8 +375,8 @@ public final class CoroutineUtils {
     public static HashSet newHashSet() { return new HashSet<>(); }
     public static IllegalStateException newIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
     public static IllegalStateException newIllegalStateError() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
-    public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Check failed."); }
+    public static IllegalStateException newIllegalState() { return new IllegalStateException("Check failed."); }
     public static android.content.Intent newIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
     public static org.json.JSONObject newJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
     public static LinkedHashMap newLinkedHashMapWithCapacity(Object value) { return new LinkedHashMap<>((Map) value); }
@@ -436,7 +436,7 @@ public final class CoroutineUtils {
     public static int nullSafeHashObject(Object value) { return Objects.hashCode(value); }
     public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
     public static int nullSafeStringHash(String text) { return Objects.hashCode(text); }
-    public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
+    public static IllegalStateException nullValueException() { return new IllegalStateException("Required value was null."); }
     public static int nullableHashCode(String text) { return Objects.hashCode(text); }
     public static int nullableHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static int nullableHash(Object value) { return Objects.hashCode(value); }
@@ -504,7 +504,7 @@ public final class CoroutineUtils {
     public static void throwNotInitialized() { throw new IllegalStateException("Not initialized"); }
     public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
     public static void throwNpe() { throw new NullPointerException("Npe"); }
-    public static void throwNullState() { throw new IllegalStateException("Null state"); }
+    public static void throwNullState() { throw new IllegalStateException("Required value was null."); }
     public static void throwOnFailure(Object message) { throw new IllegalStateException(String.valueOf(message)); }
     public static void throwSessionMissing() { throw new IllegalStateException("Session missing"); }
     public static void throwSessionNotInitialized() { throw new IllegalStateException("Session not initialized"); }

@@ -13,13 +13,11 @@ public final class MapFactory2 {
     public static LinkedHashMap copyOf(Object value) { return new LinkedHashMap<>((Map) value); }
     public static HashMap copyToMap(Object value) { return new HashMap<>((Map) value); }
     public static LinkedHashMap copy(Object value) { return new LinkedHashMap<>((Map) value); }
-    public static HashMap createEmptyMap() { return new HashMap<>(); }
     public static LinkedHashMap createEmpty() { return new LinkedHashMap<>(); }
     public static HashMap createMap() { return new HashMap<>(); }
     public static HashMap createMap(Object value) { return new HashMap<>((Map) value); }
-    public static HashMap emptyMap() { return new HashMap<>(); }
-    public static HashMap emptyMutableMap() { return new HashMap<>(); }
-    public static HashMap newEmptyMap() { return new HashMap<>(); }
+    public static Map emptyMap() { return java.util.Collections.emptyMap(); }
+    public static Map newEmptyMap() { return java.util.Collections.emptyMap(); }
     public static HashMap newExtrasMap() { return new HashMap<>(); }
     public static HashMap newHashMap() { return new HashMap<>(); }
     public static LinkedHashMap newLinkedHashMap(int number) { return new LinkedHashMap<>(number); }
