@@ -660,4 +660,11 @@ public final class CollectionFactory {
     public static int getInt(List list, int index) { return ((Number) list.get(index)).intValue(); }
     public static Boolean falseBox() { return Boolean.FALSE; }
     public static void appendParts(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
+    public static int flagsOf(Object changed) { return ((Number) changed).intValue(); }
+    public static int changedFlags(Object changed) { return ((Number) changed).intValue(); }
+    public static int changedBits(Object changed) { return ((Number) changed).intValue(); }
+    public static int changedFlagsOf(Object changed) { return ((Number) changed).intValue(); }
+    public static Boolean defaultFlag() { return Boolean.FALSE; }
+    public static Boolean alternateFlag() { return Boolean.TRUE; }
+    public static Boolean getDefaultFlag() { return Boolean.FALSE; }
 }
