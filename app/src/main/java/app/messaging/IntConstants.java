@@ -111,6 +111,7 @@ public final class IntConstants {
     public static final Integer VALUE_8 = 8;
     public static final Integer VALUE_9 = 9;
     public static final Integer ZERO = 0;
+    public static final Integer zero = 0;
 
     public static int intOrZero(Integer value) { return value == null ? 0 : value; }
     public static long longOrZero(Long value) { return value == null ? 0L : value; }
