@@ -189,7 +189,7 @@ final class ChatNotifications {
      * name. Null when neither is set.
      */
     private static String selfName(Bundle extras) {
-        Object u = extras.get(Notification.EXTRA_MESSAGING_USER);
+        Object u = extras.get(Notification.EXTRA_MESSAGING_PERSON);
         CharSequence n;
         if (u instanceof Person) n = ((Person) u).getName();
         else n = null;

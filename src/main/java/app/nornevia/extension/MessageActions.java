@@ -402,6 +402,11 @@ public final class MessageActions {
             .putString(ORDER + side, was[0]).putString(HIDDEN + side, was[1]).apply();
     }
 
+    /** The order saved for a side, as action names. */
+    public static List<String> order(String side) {
+        return split(Settings.preferences.getString(ORDER + side, ""));
+    }
+
     /** What has been seen on this side, in arrival order. */
     public static List<String> seen(String side) {
         return split(Settings.preferences.getString(SEEN + side, ""));
