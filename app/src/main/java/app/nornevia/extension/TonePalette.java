@@ -33,7 +33,9 @@ final class TonePalette {
 
     /** The colour of a palette at a tone; chroma is lowered until it fits sRGB. */
     int tone(int palette, int tone) {
-        double l = Math.max(0, Math.min(100, tone));
+        if (tone <= 0) return 0xFF000000;
+        if (tone >= 100) return 0xFFFFFFFF;
+        double l = tone;
         double c = chroma[palette];
         double h = Math.toRadians(hue[palette]);
         for (int step = 0; step < 100; step++) {
