@@ -133,20 +133,29 @@ public final class HostScreens {
         return false;
     }
 
+    /** Messenger's chat row and the chat list that holds the rows. */
+    private static final String SUMMARY = "Lcom/facebook/messaging/model/threads/ThreadSummary;";
+    private static final String SUPPLIER =
+            "Lcom/facebook/messaging/msys/threadlist/plugins/core/itemsupplier/ThreadListItemSupplierImplementation;";
+    /** Stopping and starting the list's subscription reads the list afresh. */
+    private static final String REFRESH = SUPPLIER + "->onUnsubscribe()V|" + SUPPLIER + "->onSubscribe()V";
+
     /**
-     * The signature line of the chat list for ChatHiding: the chat summary's key, name and
-     * members, a member's user and name, the long-press menu's chat, the menu row builder, and
-     * the list's refresh route.
+     * The signature line for ChatHiding: the chat's key, title and members, a member's user id
+     * and name, the long-press menu's chat, its row builder, and the list's refresh. The
+     * long-press menu's row builder isn't in this tree, so there is no line and hiding stays idle.
      */
     public static String hiddenChatRoute() {
-        return HIDDEN_CHAT_ROUTE;
+        return null;
     }
 
-    /** The signature line for LocalPins: the chat's key, its pinned flags, the list and its refresh route. */
+    /**
+     * The signature line for LocalPins: the chat's key, its two pinned flags as Messenger's chat
+     * list reads them, the list's rows and its refresh.
+     */
     public static String pinnedChatRoute() {
-        return PINNED_CHAT_ROUTE;
+        return SUMMARY + "->threadKey:Lcom/facebook/messaging/model/threadkey/ThreadKey;|"
+                + SUMMARY + "->isPinned:Z|" + SUMMARY + "->pinned:Z|"
+                + SUPPLIER + "->threads:Lcom/google/common/collect/ImmutableList;|" + REFRESH;
     }
-
-    static String HIDDEN_CHAT_ROUTE = "";
-    static String PINNED_CHAT_ROUTE = "";
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -44,60 +43,45 @@ public final class InboxRefresh {
     }
 
     /**
-     * How a list source is made to rebuild: "Lowner;->field:Type|method" calls the no-argument
-     * method on the object in the source's field; with an empty first part the method is the
-     * source's own.
+     * How a list source is made to rebuild: two method signatures, "Lowner;->first()V" and
+     * "Lowner;->then()V", called in turn on the source. For a chat list these stop and start its
+     * subscription, which reads the list afresh.
      */
     public static final class Route {
-        private final Field holder;
-        private final Method reload;
+        private final Method first;
+        private final Method then;
 
-        private Route(Field holder, Method reload) {
-            this.holder = holder;
-            this.reload = reload;
+        private Route(Method first, Method then) {
+            this.first = first;
+            this.then = then;
         }
 
-        public static Route of(String line, Class<?> owner) throws NoSuchFieldException, NoSuchMethodException {
+        /** The route's methods, looked up by name on the source's class and its superclasses. */
+        public static Route of(String line, Class<?> owner) throws NoSuchMethodException {
             String[] parts = line == null ? new String[0] : line.split("\\|", -1);
-            if (parts.length != 2 || parts[1].isEmpty()) {
+            if (parts.length != 2) {
                 throw new IllegalStateException("The refresh route has the wrong shape");
             }
-            Field holder = null;
-            Class<?> target = owner;
-            if (!parts[0].isEmpty()) {
-                int arrow = parts[0].indexOf(";->");
-                int colon = parts[0].indexOf(':', Math.max(arrow, 0));
-                if (arrow < 0 || colon < 0) throw new IllegalStateException("The refresh route has the wrong shape");
-                holder = field(owner, parts[0].substring(arrow + 3, colon));
-                holder.setAccessible(true);
-                target = holder.getType();
-            }
-            String name = parts[1].endsWith("()V") ? parts[1].substring(0, parts[1].length() - 3) : parts[1];
-            Method reload = method(target, name);
-            reload.setAccessible(true);
-            return new Route(holder, reload);
+            return new Route(method(owner, parts[0]), method(owner, parts[1]));
         }
 
-        private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-            for (Class<?> at = type; at != null; at = at.getSuperclass()) {
-                try {
-                    return at.getDeclaredField(name);
-                } catch (NoSuchFieldException ignored) {
-                    // Looked for in the superclass next.
-                }
+        private static Method method(Class<?> owner, String signature) throws NoSuchMethodException {
+            int arrow = signature.indexOf(";->");
+            int open = signature.indexOf('(', Math.max(arrow, 0));
+            if (!signature.startsWith("L") || arrow < 0 || !signature.endsWith("()V") || open < 0) {
+                throw new IllegalStateException("The refresh route has the wrong shape");
             }
-            throw new NoSuchFieldException(name);
-        }
-
-        private static Method method(Class<?> type, String name) throws NoSuchMethodException {
-            for (Class<?> at = type; at != null; at = at.getSuperclass()) {
+            String name = signature.substring(arrow + 3, open);
+            for (Class<?> at = owner; at != null; at = at.getSuperclass()) {
                 try {
-                    return at.getDeclaredMethod(name);
+                    Method found = at.getDeclaredMethod(name);
+                    found.setAccessible(true);
+                    return found;
                 } catch (NoSuchMethodException ignored) {
                     // Looked for in the superclass next.
                 }
             }
-            return type.getMethod(name);
+            throw new NoSuchMethodException(owner.getName() + "." + name);
         }
 
         /** Queues one refresh of the source on the main thread, unless one is waiting already. */
@@ -112,8 +96,8 @@ public final class InboxRefresh {
         }
 
         void reload(Object supplier) throws IllegalAccessException, InvocationTargetException {
-            Object target = holder == null ? supplier : holder.get(supplier);
-            if (target != null) reload.invoke(target);
+            first.invoke(supplier);
+            then.invoke(supplier);
         }
     }
 }

@@ -61,8 +61,10 @@ public class ChatRowsTest {
     public static final class Inbox {
         public ImmutableList<Object> rows;
         int reloads;
+        boolean subscribed = true;
 
-        public void reload() { reloads++; }
+        public void onUnsubscribe() { subscribed = false; }
+        public void onSubscribe() { subscribed = true; reloads++; }
     }
 
     private static String type(Class<?> type) {
@@ -83,7 +85,7 @@ public class ChatRowsTest {
         Files.write(new File(folder, "threads_db2-uid").toPath(), "7".getBytes(StandardCharsets.UTF_8));
         ChatHiding.resetForTests();
         LocalPins.resetForTests();
-        String refresh = "|reload";
+        String refresh = type(Inbox.class) + "->onUnsubscribe()V|" + type(Inbox.class) + "->onSubscribe()V";
         ClassLoader loader = getClass().getClassLoader();
         ChatHiding.route = ChatHiding.Route.of(String.join("|",
                 field(Summary.class, "threadKey", String.class),
@@ -142,6 +144,7 @@ public class ChatRowsTest {
         assertTrue(cat.isPinned);
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(inbox.reloads > 0);
+        assertTrue(inbox.subscribed);
 
         // Shown again and unpinned, the list is as Messenger built it.
         assertTrue(ChatHiding.unhide(bob.threadKey));
