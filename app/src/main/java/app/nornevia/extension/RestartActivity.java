@@ -46,14 +46,18 @@ public final class RestartActivity extends Activity {
         SharedPreferences preferences = Settings.preferences;
         boolean saved = SettingsReopen.remember(preferences.edit(), page,
                 SystemClock.elapsedRealtime()).commit();
-        runOnUiThread(() -> {
-            if (isFinishing() || isDestroyed()) return;
-            if (!saved) {
-                status.setText(text.get("restart_save_failed"));
-                return;
-            }
-            restart(text);
-        });
+        runOnUiThread(new SaveVoiceMenu$$ExternalSyntheticLambda0(this, saved, (byte) 1));
+    }
+
+    /** Back on the main thread with the save's result: restarts, or says why it didn't. */
+    static void $r8$lambda$2kJrl9IVvhaD0Wcf_gg0b40c_VM(RestartActivity restart, boolean saved) {
+        if (restart.isFinishing() || restart.isDestroyed()) return;
+        SettingsText text = new SettingsText(restart);
+        if (!saved) {
+            restart.status.setText(text.get("restart_save_failed"));
+            return;
+        }
+        restart.restart(text);
     }
 
     private void restart(SettingsText text) {

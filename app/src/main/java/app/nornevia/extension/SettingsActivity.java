@@ -308,15 +308,7 @@ public final class SettingsActivity extends Activity {
         search = ui.field(text.get("search"), 80, true);
         search.setTag("search");
         search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        search.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-            @Override public void afterTextChanged(Editable value) {
-                filter();
-            }
-        });
+        search.addTextChangedListener(new SearchWatcher(this));
         searchRow.addView(search, new LinearLayout.LayoutParams(0, -2, 1));
         Button clear = ui.button(text.get("search_clear"));
         clear.setTag("search_clear");
@@ -717,6 +709,26 @@ public final class SettingsActivity extends Activity {
         return formatSince(active, "active_now", "active_ago");
     }
 
+    /**
+     * Filters the controls as the search changes. A named class, not an anonymous one, since
+     * SettingsActivity$1 is the page's root layout.
+     */
+    private static final class SearchWatcher implements TextWatcher {
+        private final SettingsActivity page;
+
+        SearchWatcher(SettingsActivity page) {
+            this.page = page;
+        }
+
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+        @Override public void afterTextChanged(Editable value) {
+            page.filter();
+        }
+    }
+
     /** Shows only the controls whose words hold every word searched for. */
     private void filter() {
         if (search == null) return;
@@ -741,8 +753,13 @@ public final class SettingsActivity extends Activity {
             shown += inSection;
             group.setVisibility(inSection > 0 ? View.VISIBLE : View.GONE);
             View body = group.findViewWithTag("section_body_" + section);
-            if (body != null) {
-                body.setVisibility(!byCategory || searching || section.equals(openSection) ? View.VISIBLE : View.GONE);
+            boolean open = !byCategory || searching || section.equals(openSection);
+            if (body != null) body.setVisibility(open ? View.VISIBLE : View.GONE);
+            Button heading = group.findViewWithTag("heading_" + section);
+            if (heading != null) {
+                Chevron chevron = byCategory ? new Chevron(ui.muted, ui.dp(2), open ? 1 : 0) : null;
+                if (chevron != null) chevron.setBounds(0, 0, ui.dp(16), ui.dp(16));
+                heading.setCompoundDrawablesRelative(null, null, chevron, null);
             }
         }
         View empty = controlsContent.findViewWithTag("empty");
