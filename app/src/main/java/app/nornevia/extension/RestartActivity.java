@@ -20,11 +20,7 @@ public final class RestartActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle saved) {
-        HostScreens.start(this);
-        Settings.initialize(this);
-        boolean light = Settings.preferences.getBoolean("light", false);
-        setTheme(light ? android.R.style.Theme_Material_Light_NoActionBar
-                : android.R.style.Theme_Material_NoActionBar);
+        boolean light = SettingsUi.startScreen(this);
         super.onCreate(saved);
         SettingsText text = new SettingsText(this);
         SettingsUi ui = new SettingsUi(this, light);

@@ -7,12 +7,9 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -95,6 +92,7 @@ public final class Settings {
         preferences = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         for (String key : RESTART) atStart.put(key, preferences.getBoolean(key, false));
         CrashGuard.install(app);
+        TextStyleActivity.watch();
         if (app instanceof Application application) SettingsReopen.watch(application);
     }
 
@@ -163,24 +161,23 @@ public final class Settings {
         return count;
     }
 
-    /** Notes a control's failure where the settings page shows it, and tells the user. */
+    /**
+     * Notes a control's failure where the settings page ("Stopped after an error") and the setup
+     * info show it.
+     */
     public static void hookFailed(String key, String message, Throwable thrown) {
         hookFailedPrivately(key, message, thrown);
-        Context context = appContext;
-        if (context == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,
-                "NorneVia: " + message, Toast.LENGTH_SHORT).show());
-    }
-
-    /** Notes a control's failure where the settings page and the setup info show it. */
-    public static void hookFailedPrivately(String key, String message, Throwable thrown) {
-        Log.e("NorneVia", key + ": " + message, thrown);
         Context context = appContext;
         if (context == null) return;
         String detail = thrown == null ? "" : ": " + thrown.getClass().getName();
         context.getSharedPreferences(HOOK_ERRORS, Context.MODE_PRIVATE).edit()
                 .putString(key, message.replace('|', '/') + detail + "|" + System.currentTimeMillis())
                 .apply();
+    }
+
+    /** Notes a failure in the log only, for the ones the user can do nothing about. */
+    public static void hookFailedPrivately(String key, String message, Throwable thrown) {
+        Log.e("NorneVia", key + ": " + message, thrown);
     }
 
     /** The last error of each control, as "message|time", by control key. */

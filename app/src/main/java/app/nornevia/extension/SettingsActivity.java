@@ -127,11 +127,7 @@ public final class SettingsActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle saved) {
-        HostScreens.start(this);
-        Settings.initialize(this);
-        boolean light = Settings.preferences.getBoolean("light", false);
-        setTheme(light ? android.R.style.Theme_Material_Light_NoActionBar
-                : android.R.style.Theme_Material_NoActionBar);
+        boolean light = SettingsUi.startScreen(this);
         super.onCreate(saved);
         text = new SettingsText(this);
         ui = new SettingsUi(this, light);
