@@ -74,7 +74,7 @@ public final class Settings {
     /** The value each restart-bound control had when this process started. */
     private static final Map<String, Boolean> atStart = new ConcurrentHashMap<>();
     /** Controls whose change only shows after Messenger restarts. */
-    private static final Set<String> RESTART = Set.of("meta_ai", "tab_people", "tab_people_show",
+    private static final Set<String> RESTART = Set.of("tab_people", "tab_people_show",
             "tab_notifications", "tab_badges", "emoji_drawer", "inbox_search_bar", "avatar_shape",
             "home_header", "custom_font", "landscape", "call_recording", "bubbles");
     /** Views that were given the custom font, so that a change can reach them. */
@@ -91,6 +91,8 @@ public final class Settings {
         preview = BuildConfig.APPLICATION_ID.equals(app.getPackageName());
         preferences = app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         for (String key : RESTART) atStart.put(key, preferences.getBoolean(key, false));
+        // Meta AI's tab, unlike the rest of it, only goes with a restart.
+        atStart.put("meta_ai", preferences.getBoolean("meta_ai", false));
         CrashGuard.install(app);
         TextStyleActivity.watch();
         if (app instanceof Application application) SettingsReopen.watch(application);
@@ -120,7 +122,7 @@ public final class Settings {
      */
     public static boolean wouldUse(String key) {
         if (!running() || !installed.contains(key) || !available(key)) return false;
-        Boolean held = atStart.get(key);
+        Boolean held = RESTART.contains(key) ? atStart.get(key) : null;
         return held != null ? held : preferences.getBoolean(key, false);
     }
 
@@ -208,8 +210,13 @@ public final class Settings {
         return enabled("meta_ai");
     }
 
+    /** Whether Meta AI's tab is left out: as Meta AI was chosen when Messenger started. */
     public static boolean hideMetaAiTab() {
-        return enabled("meta_ai");
+        if (!running() || !installed.contains("meta_ai") || !Boolean.TRUE.equals(atStart.get("meta_ai"))) {
+            return false;
+        }
+        activeAt.put("meta_ai", System.currentTimeMillis());
+        return true;
     }
 
     /** The state Messenger resolved for its Meta AI row, or disabled while Meta AI is hidden. */
@@ -217,9 +224,9 @@ public final class Settings {
         return enabled("meta_ai") ? disabled : state;
     }
 
-    /** Whether the search bar hint names Meta AI: never while Meta AI is hidden. */
-    public static boolean metaAiSearchHint(boolean shown) {
-        return shown && !enabled("meta_ai");
+    /** Whether the search bar hint names Meta AI, as Messenger's setting says: never while Meta AI is hidden. */
+    public static boolean metaAiSearchHint(Object shown) {
+        return Boolean.TRUE.equals(shown) && !enabled("meta_ai");
     }
 
     public static boolean hideFacebook() {
@@ -299,7 +306,7 @@ public final class Settings {
     }
 
     /** Takes the avatar sticker tabs out of the sticker keyboard's tabs. */
-    public static void removeAvatarTabs(List<?> items) {
+    public static void removeAvatarTabs(java.util.Collection<?> items) {
         if (items == null || !wouldUse("avatar_stickers")) return;
         if (items.removeIf(new Settings$$ExternalSyntheticLambda11((byte) 0))) enabled("avatar_stickers");
     }

@@ -692,7 +692,10 @@ public final class SettingsActivity extends Activity {
     /** The line under a control: how it stands now. */
     private String stateLine(String key, boolean chosen) {
         Boolean held = Settings.heldUntilRestart(key);
-        if (held != null) return text.get(held ? "restart_pending_off" : "restart_pending_on");
+        if (held != null) {
+            String own = ("meta_ai".equals(key) ? "meta_ai_tab" : key) + "_pending_" + (held ? "off" : "on");
+            return text.get(text.get(own).equals(own) ? held ? "restart_pending_off" : "restart_pending_on" : own);
+        }
         String error = Settings.lastHookErrors().get(key);
         if (error != null && chosen) {
             long at = Settings.hookErrorTime(error);
