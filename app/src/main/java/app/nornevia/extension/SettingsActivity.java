@@ -85,7 +85,7 @@ public final class SettingsActivity extends Activity {
     static final String[] SECTIONS = {"inbox", "navigation", "stickers", "conversations", "calls",
             "photos_videos", "links_bubbles", "privacy", "theme"};
     static final String[] BUBBLE_MODES = {"stock", "chat_heads", "native"};
-    static final int UNDO_MS = 8_000;
+    static final int UNDO_MS = 10_000;
 
     /** The toast shown last by any settings screen, cancelled when the next one shows. */
     static Toast toast;
@@ -129,6 +129,10 @@ public final class SettingsActivity extends Activity {
     protected void onCreate(Bundle saved) {
         boolean light = SettingsUi.startScreen(this);
         super.onCreate(saved);
+        if (Build.VERSION.SDK_INT >= 34) {
+            SettingsActivity$$ExternalSyntheticApiModelOutline1.m$1(this, android.R.anim.fade_in, android.R.anim.fade_out);
+            SettingsActivity$$ExternalSyntheticApiModelOutline1.m(this, android.R.anim.fade_in, android.R.anim.fade_out);
+        }
         text = new SettingsText(this);
         ui = new SettingsUi(this, light);
         choicesBackup = new ChoicesBackup(this);
@@ -572,7 +576,10 @@ public final class SettingsActivity extends Activity {
         undoLabel.setText(text.get("undo_action", label));
         undoBar.setVisibility(View.VISIBLE);
         main.removeCallbacks(endUndo);
-        main.postDelayed(endUndo, UNDO_MS);
+        // Accessibility settings may ask for longer to act on text and controls.
+        android.view.accessibility.AccessibilityManager access =
+                getSystemService(android.view.accessibility.AccessibilityManager.class);
+        main.postDelayed(endUndo, access == null ? UNDO_MS : Settings$$ExternalSyntheticApiModelOutline4.m(access));
     }
 
     private final Runnable endUndo = new SettingsActivity$$ExternalSyntheticLambda9(this, (byte) 0);
