@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import com.facebook.orca.sheul.R
 import com.meta.metaai.psi.fragment.MetaAIPsiBaseLauncherFragment
 import com.meta.metaai.task.topicsubscriptions.viewmodel.TopicSubscriptionsViewModel
 import dalvik.annotation.optimization.NeverInline

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import com.facebook.orca.sheul.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

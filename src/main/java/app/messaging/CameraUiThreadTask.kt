@@ -12,6 +12,7 @@ import android.content.res.Configuration
 import android.view.ViewGroup
 import com.facebook.libyuv.YUVColorConverter
 import com.facebook.messaging.neue.nux.profilepic.PartialNuxCameraFragment
+import com.facebook.orca.sheul.R
 import com.google.common.base.Preconditions
 import java.nio.ByteBuffer
 

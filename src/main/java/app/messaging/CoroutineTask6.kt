@@ -6,6 +6,7 @@ import com.facebook.auth.usersession.manager.FbUserSessionImpl
 import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLInferenceConfig
 import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLModelConfig
 import com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl.ExecuTorchMLModuleRun
+import com.facebook.orca.sheul.R
 import com.facebook.rp.platform.metaai.rsys.MetaAiRsysSdkRealTimeSession
 import com.meta.common.monad.railway.Result
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2

@@ -20,6 +20,7 @@ import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.photos.service.MediaMessageItem;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
 import com.facebook.messaging.search.lists.model.MessageSearchMessageModel;
+import com.facebook.orca.sheul.R;
 import com.facebook.rsys.call.gen.CallModel;
 import com.facebook.rsys.state.gen.State;
 import com.facebook.ui.emoji.model.EmojiSet;

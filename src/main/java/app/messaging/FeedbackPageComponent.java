@@ -16,6 +16,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.integrity.frx.model.FeedbackTag;
 import com.facebook.messaging.integrity.frx.model.MarketplaceFeedbackPage;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import com.facebook.orca.sheul.R;
 import com.google.common.collect.HashBiMap;
 import com.google.common.collect.ImmutableList;
 

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import android.widget.ImageView;
+import com.facebook.orca.sheul.R;
 
 public final class LayoutVariantComponent extends ProfilePhotoHost {
     public Integer layoutVariant;

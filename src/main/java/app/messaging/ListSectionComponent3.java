@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import com.facebook.orca.sheul.R;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -14,6 +14,7 @@ package app.messaging;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.facebook.orca.sheul.R;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 import com.meta.hatch.ui.settings.permissions.HatchRecipientPermissionsViewModel;
 

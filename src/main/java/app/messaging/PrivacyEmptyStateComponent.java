@@ -9,6 +9,7 @@ package app.messaging;
 
 import android.graphics.drawable.Drawable;
 
+import com.facebook.orca.sheul.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;

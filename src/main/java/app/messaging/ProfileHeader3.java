@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.facebook.orca.sheul.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;

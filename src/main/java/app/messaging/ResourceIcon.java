@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.orca.sheul.R;
 // === app.messaging.ResourceIcon
 public abstract class ResourceIcon {
     /**

@@ -9,6 +9,7 @@
 package app.messaging;
 
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import com.facebook.orca.sheul.R;
 import com.meta.metaai.promptsheet.creation.impl.viewmodel.DeterministicThreadAIViewModel;
 
 import java.util.ArrayList;

@@ -17,6 +17,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.navigation.home.drawer.model.FolderNameDrawerFolderKey;
+import com.facebook.orca.sheul.R;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 public final class FriendRequestsFolderItem {

@@ -12,6 +12,7 @@ import app.messaging.ThreadType3;
 import android.content.Context;
 
 import com.facebook.messaging.navigation.home.drawer.model.FolderNameDrawerFolderKey;
+import com.facebook.orca.sheul.R;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 public final class MomentsFolderItem {

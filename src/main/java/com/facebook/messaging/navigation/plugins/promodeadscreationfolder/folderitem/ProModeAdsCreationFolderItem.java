@@ -23,6 +23,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.navigation.home.drawer.model.AdsCreationDrawerFolderKey;
+import com.facebook.orca.sheul.R;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 
 import redex.$StoreFenceHelper;
