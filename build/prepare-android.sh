@@ -45,7 +45,7 @@ if [ "$(cat $T/r.stamp 2>/dev/null)" != "$stamp" ]; then
     -I $FRAMEWORK -F $T/resources.ap_ \
     --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
   find $T/r-src -name R.java > $T/r-sources.txt
-  javac -nowarn -encoding UTF-8 --release 25 -d $T/r-classes @$T/r-sources.txt
+  "${JAVA_HOME:+$JAVA_HOME/bin/}javac" -nowarn -encoding UTF-8 --release 25 -d $T/r-classes @$T/r-sources.txt
   echo "$stamp" > $T/r.stamp
 fi
 cp -r $T/r-classes/. $T/classes/
