@@ -361,7 +361,7 @@ public final class SettingsActivity extends Activity {
         String key = control[0];
         LinearLayout box = ui.panel();
         box.setTag("control_" + key);
-        addSwitch(box, key, text.control(control, 1), text.control(control, 2));
+        addSwitch(box, key, text.control(control, 1), text.control(control, 3));
         TextView state = ui.text("", 12, ui.muted, false);
         state.setTag("state_" + key);
         ui.add(box, state, 4);
@@ -749,7 +749,7 @@ public final class SettingsActivity extends Activity {
                 if (!section.equals(control[1])) continue;
                 View box = controlsContent.findViewWithTag("control_" + control[0]);
                 if (box == null) continue;
-                String haystack = MessageLogSearch.fold(text.control(control, 1) + " " + text.control(control, 2)
+                String haystack = MessageLogSearch.fold(text.control(control, 1) + " " + text.control(control, 3)
                         + " " + text.get(section));
                 boolean match = true;
                 for (String word : words) if (!word.isEmpty() && !haystack.contains(word)) match = false;

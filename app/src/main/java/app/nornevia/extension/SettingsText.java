@@ -748,11 +748,16 @@ final class SettingsText {
     }
 
     /**
-     * A line of a control from SettingsActivity.CONTROLS, whose first entry is its key: 1 gives
-     * its title and 2 its description.
+     * A line about a control of SettingsActivity.CONTROLS, a row of its key and its section: 1
+     * gives its title, 2 the name of the section it is listed under, 3 its description.
      */
     public String control(String[] control, int line) {
-        return get(control[0] + (line == 1 ? ".title" : ".description"));
+        return switch (line) {
+            case 1 -> get(control[0] + ".title");
+            case 2 -> get(control[1]);
+            case 3 -> get(control[0] + ".description");
+            default -> control[0];
+        };
     }
 
     public int layoutDirection() {
