@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.ConditionVariable
 import android.os.Process
 import android.os.SystemClock
+import android.os.Trace
 import com.facebook.messenger.app.MessengerApplication
 import com.facebook.perf.background.BackgroundStartupDetector
 import java.lang.reflect.InvocationTargetException
@@ -352,18 +353,18 @@ abstract class NonBlockingApplication :
       providersGate.close()
       val servicesGate = ServicesGate.condition
       Logger4.logMessage(
-          "InitStatus", Strings2.enclose("Services blocked (", ")", servicesGate.hashCode()))
+          "InitStatus", Strings2.concatStringIntString("Services blocked (", ")", servicesGate.hashCode()))
       servicesGate.close()
       val receiversGate = ReceiversGate.condition
       Logger4.logMessage(
           "InitStatus",
-          Strings2.enclose("BroadcastReceivers blocked (", ")", receiversGate.hashCode()))
+          Strings2.concatStringIntString("BroadcastReceivers blocked (", ")", receiversGate.hashCode()))
       receiversGate.close()
 
       val application = this as MessengerApplication
       StartupGlobals.handler = DefaultStartupHandler.instance
       SharedComponentHolder.component = AppComponents.of(application).sharedComponent
-      PerfLoggerHolder.logger.markerStartWithCancelPolicy(
+      PerfLoggerHolder().logger.markerStartWithCancelPolicy(
           824316542, false, 0, Clock2.processStartTimeMs(), TimeUnit.MILLISECONDS)
       val tracer = application.sectionTracer
       tracer.beginSection("MessengerApplication.onBaseContextAttached").use {
@@ -665,7 +666,7 @@ abstract class NonBlockingApplication :
         // The class name is built from the runtime class name and "Impl". The constructor must
         // take exactly the runtime class as its one parameter.
         val constructor =
-            Class.forName(Strings2.concat(application.javaClass.name, "Impl"))
+            Class.forName(Strings2.concatStrings(application.javaClass.name, "Impl"))
                 .getDeclaredConstructor(application.javaClass)
         return (constructor.newInstance(application) as ApplicationLike)
       } catch (e: InvocationTargetException) {
@@ -705,12 +706,12 @@ abstract class NonBlockingApplication :
       providersGate.open()
       val servicesGate = ServicesGate.condition
       Logger4.logMessage(
-          "InitStatus", Strings2.enclose("Services unblocked (", ")", servicesGate.hashCode()))
+          "InitStatus", Strings2.concatStringIntString("Services unblocked (", ")", servicesGate.hashCode()))
       servicesGate.open()
       val receiversGate = ReceiversGate.condition
       Logger4.logMessage(
           "InitStatus",
-          Strings2.enclose("BroadcastReceivers unblocked (", ")", receiversGate.hashCode()))
+          Strings2.concatStringIntString("BroadcastReceivers unblocked (", ")", receiversGate.hashCode()))
       receiversGate.open()
     }
 

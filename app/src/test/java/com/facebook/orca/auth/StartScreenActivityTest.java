@@ -1,0 +1,66 @@
+package com.facebook.orca.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.messaging.NonBlockingApplication;
+
+import com.facebook.messaging.auth.LaunchScreenActivity;
+import com.facebook.messenger.app.MessengerApplication;
+import com.facebook.messenger.app.MessengerApplicationImpl;
+import com.facebook.orca.sheul.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartScreenActivityTest {
+
+    // Robolectric makes a new Application for each test in the same class loader; the check for a
+    // second instance in one process must see each test as a process of its own.
+    @After
+    public void endProcess() {
+        NonBlockingApplication.instanceCreated = false;
+    }
+
+    @Test
+    public void withoutAccountTheLauncherOpensTheLoginScreen() {
+        Application application = ApplicationProvider.getApplicationContext();
+        assertTrue(application instanceof MessengerApplication);
+        assertTrue(((MessengerApplication) application).getDelegate() instanceof MessengerApplicationImpl);
+        assertTrue(((MessengerApplicationImpl) ((MessengerApplication) application).getDelegate()).created);
+
+        StartScreenActivity start = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(LaunchScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+
+        LaunchScreenActivity login = Robolectric.buildActivity(LaunchScreenActivity.class, next).setup().get();
+        ViewGroup content = login.findViewById(android.R.id.content);
+        assertEquals(login.getString(R.string.launch_screen_login),
+                ((TextView) content.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void withSignedInSessionTheLauncherOpensTheHomeScreen() {
+        Application application = ApplicationProvider.getApplicationContext();
+        application.getSharedPreferences("authentication", Context.MODE_PRIVATE).edit()
+                .putString("uid", "100").putString("access_token", "token").commit();
+
+        StartScreenActivity start = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals("com.facebook.messenger.neue.MainActivity", next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * The loggers that the app's holders fetch once.
+ */
+package app.messaging;
+
+import com.facebook.quicklog.QuickPerformanceLogger;
+
+public final class LoggerProviders {
+    private static final QuickPerformanceLogger quickPerformanceLogger = new QuickPerformanceLogger();
+
+    public static QuickPerformanceLogger getQuickPerformanceLogger() {
+        return quickPerformanceLogger;
+    }
+}
