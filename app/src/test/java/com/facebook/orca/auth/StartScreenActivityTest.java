@@ -10,16 +10,13 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import app.messaging.NonBlockingApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.messaging.auth.LaunchScreenActivity;
 import com.facebook.messenger.app.MessengerApplication;
 import com.facebook.messenger.app.MessengerApplicationImpl;
 import com.facebook.orca.sheul.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,16 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenActivityTest {
 
-    // Robolectric makes a new Application for each test in the same class loader; the check for a
-    // second instance in one process must see each test as a process of its own.
-    @After
-    public void endProcess() {
-        NonBlockingApplication.instanceCreated = false;
-    }
-
     @Test
     public void withoutAccountTheLauncherOpensTheLoginScreen() {
-        Application application = ApplicationProvider.getApplicationContext();
+        Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof MessengerApplication);
         assertTrue(((MessengerApplication) application).getDelegate() instanceof MessengerApplicationImpl);
         assertTrue(((MessengerApplicationImpl) ((MessengerApplication) application).getDelegate()).created);
@@ -55,7 +45,7 @@ public class StartScreenActivityTest {
 
     @Test
     public void withSignedInSessionTheLauncherOpensTheHomeScreen() {
-        Application application = ApplicationProvider.getApplicationContext();
+        Application application = RuntimeEnvironment.getApplication();
         application.getSharedPreferences("authentication", Context.MODE_PRIVATE).edit()
                 .putString("uid", "100").putString("access_token", "token").commit();
 

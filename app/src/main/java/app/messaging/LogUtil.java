@@ -15,4 +15,11 @@ public abstract class LogUtil {
     public static final void beginSection(String str) {
         Systrace2.beginSection(1L, str, -50055063);
     }
+
+    /**
+     * Writes message to the debug log under tag.
+     */
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -193,6 +193,24 @@ public abstract class Strings2 {
         return new StringBuilder().append(str).append(i).toString();
     }
 
+    /**
+     * All parts in order; a null part appends as "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The int between the two strings: ("a(", ")", 1) gives "a(1)".
+     */
+    public static String enclose(String str, String str2, int i) {
+        return concatStringIntString(str, str2, i);
+    }
+
     public static String concatStrings(String str, String str2) {
         return new StringBuilder().append(str).append(str2).toString();
     }

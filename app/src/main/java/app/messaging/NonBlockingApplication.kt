@@ -353,12 +353,12 @@ abstract class NonBlockingApplication :
       providersGate.close()
       val servicesGate = ServicesGate.condition
       Logger4.logMessage(
-          "InitStatus", Strings2.concatStringIntString("Services blocked (", ")", servicesGate.hashCode()))
+          "InitStatus", Strings2.enclose("Services blocked (", ")", servicesGate.hashCode()))
       servicesGate.close()
       val receiversGate = ReceiversGate.condition
       Logger4.logMessage(
           "InitStatus",
-          Strings2.concatStringIntString("BroadcastReceivers blocked (", ")", receiversGate.hashCode()))
+          Strings2.enclose("BroadcastReceivers blocked (", ")", receiversGate.hashCode()))
       receiversGate.close()
 
       val application = this as MessengerApplication
@@ -666,7 +666,7 @@ abstract class NonBlockingApplication :
         // The class name is built from the runtime class name and "Impl". The constructor must
         // take exactly the runtime class as its one parameter.
         val constructor =
-            Class.forName(Strings2.concatStrings(application.javaClass.name, "Impl"))
+            Class.forName(Strings2.concat(application.javaClass.name, "Impl"))
                 .getDeclaredConstructor(application.javaClass)
         return (constructor.newInstance(application) as ApplicationLike)
       } catch (e: InvocationTargetException) {
@@ -706,12 +706,12 @@ abstract class NonBlockingApplication :
       providersGate.open()
       val servicesGate = ServicesGate.condition
       Logger4.logMessage(
-          "InitStatus", Strings2.concatStringIntString("Services unblocked (", ")", servicesGate.hashCode()))
+          "InitStatus", Strings2.enclose("Services unblocked (", ")", servicesGate.hashCode()))
       servicesGate.open()
       val receiversGate = ReceiversGate.condition
       Logger4.logMessage(
           "InitStatus",
-          Strings2.concatStringIntString("BroadcastReceivers unblocked (", ")", receiversGate.hashCode()))
+          Strings2.enclose("BroadcastReceivers unblocked (", ")", receiversGate.hashCode()))
       receiversGate.open()
     }
 
