@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 
 public final class BackgroundStartupDetector implements Application.ActivityLifecycleCallbacks, Runnable {
     public static volatile BackgroundStartupDetector backgroundStartupDetector;
@@ -53,6 +54,9 @@ public final class BackgroundStartupDetector implements Application.ActivityLife
     synchronized void decide(boolean background) {
         if (!decided) {
             decided = true;
+            if (logDetection) {
+                Log.i("BackgroundStartupDetector", background ? "background start" : "foreground start");
+            }
             listener.onStartupDetected(background);
         }
     }

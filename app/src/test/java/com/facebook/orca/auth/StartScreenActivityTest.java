@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import app.messaging.ProvidersGate;
 
 import com.facebook.messaging.auth.LaunchScreenActivity;
 import com.facebook.messenger.app.MessengerApplication;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenActivityTest {
@@ -31,6 +32,11 @@ public class StartScreenActivityTest {
         assertTrue(application instanceof MessengerApplication);
         assertTrue(((MessengerApplication) application).getDelegate() instanceof MessengerApplicationImpl);
         assertTrue(((MessengerApplicationImpl) ((MessengerApplication) application).getDelegate()).created);
+        // The native libraries of the init tasks can't load here: each is reported, and the start
+        // goes on with the init gates open.
+        assertTrue(((MessengerApplication) application).sharedLibrariesErrorDelegate.failedLibraries
+                .contains("dexload"));
+        assertTrue(ProvidersGate.condition.block(0));
 
         StartScreenActivity start = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
         Intent next = shadowOf(start).getNextStartedActivity();
