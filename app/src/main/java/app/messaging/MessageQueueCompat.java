@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import android.app.Application;
 import android.os.MessageQueue;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public final class MessageQueueCompat {
         public final List<MessageQueue> pendingQueues = new ArrayList<>();
     }
 
-    /** Wrapping is for processes whose main thread must keep going while init runs beside it. */
+    /** Only the main process, which shows activities, wraps its queues. */
     public static boolean shouldUseWrappers(ProcessInfoProvider provider) {
-        return FeatureFlags6.instance().isEnabled();
+        return ProcessTypeResolver.resolve((Application) provider) == 0;
     }
 
     /** No queue wrapper exists in this build; nothing is installed. */
