@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,11 +60,12 @@ public final class AppInitScheduler {
         Logger4.logFormat("AppInitScheduler", "Running %s", name);
         try (ManagedResource section = scheduler.tracer.beginSection("AppInit_" + name)) {
             initContext.runTask(name);
-        } catch (RuntimeException | Error e) {
+        } catch (Throwable e) {
             Logger4.logError("AppInitScheduler", "Failed " + name, e);
             if (critical) {
                 initContext.onCriticalFailure(name, e);
-                throw e;
+                // Tasks that wait on this one don't run.
+                throw new CompletionException(e);
             }
             return;
         }
