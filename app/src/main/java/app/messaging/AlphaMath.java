@@ -1,0 +1,29 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AlphaMath {
+    private AlphaMath() {
+    }
+
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static boolean isFlagEnabled(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static Iterator iterate(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static java.util.concurrent.atomic.AtomicReference newAtomicReference(Object value) { return new java.util.concurrent.atomic.AtomicReference<>(value); }
+    public static StringBuilder newBuilder() { return new StringBuilder(); }
+    public static IllegalStateException newTypeMismatchException() { return new IllegalStateException("Type mismatch"); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean readBooleanParam(Object config, long key) { return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static String toKeyString(String text) { return String.valueOf(text); }
+    public static long toLong(String text) { return Long.parseLong(text); }
+    public static String toStringKey(Object value) { return String.valueOf(value); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static IllegalStateException wrap(Object message) { return new IllegalStateException(String.valueOf(message)); }
+    public static void showToast(android.content.Context context, int resId, int duration) { android.widget.Toast.makeText(context, resId, duration).show(); }
+}

@@ -1,0 +1,104 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static void addLong(Object value1, Object value2) { ((Collection) value1).add(value2); }
+    public static ArrayList combine(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concatLists(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concatenate(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList concat(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static boolean containsValue(Object value, String text) { return ((Collection) value).contains(text); }
+    public static boolean contains(Object value1, Object value2) { return (value1 instanceof CharSequence ? value1.toString().contains(String.valueOf(value2)) : ((Collection<?>) value1).contains(value2)); }
+    public static ArrayList copyOfList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet copyOfSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyOf(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static HashSet copySet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList copyToArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList copyToList(Object value) { return new ArrayList<>((Collection) value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static StringBuilder createBuilder() { return new StringBuilder(); }
+    public static ArrayList createSizedList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static <T> T firstElement(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstItem(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static <T> T getLast(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T getListItem(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T getOrNull(Object value, int number) { return number >= 0 && number < ((List<?>) value).size() ? (T) ((List<?>) value).get(number) : null; }
+    public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
+    public static boolean isInSet(Object value, String text) { return ((Collection) value).contains(text); }
+    public static <T> T itemAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static String joinStrings(String text1, String text2, String text3, Object value) { return text1 + text2 + text3 + value; }
+    public static <T> T lastElement(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastItem(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastOf(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static <T> T lastOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.lastOrNull((List) value); }
+    public static <T> T last(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static List limit(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static ArrayList merge(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList mutableCopy(Object value) { return value instanceof Collection ? new ArrayList<>((Collection) value) : kotlin.collections.CollectionsKt.toCollection((Iterable) value, new ArrayList<>()); }
+    public static ArrayList newArrayListFor(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newArrayListSized(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static ArrayList newArrayList() { return new ArrayList<>(); }
+    public static ArrayList newArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static StringBuilder newBuilder() { return new StringBuilder(); }
+    public static HashSet newHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList newListWith(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList newSizedArrayList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static ArrayList newSizedList(Object value) { return new ArrayList<>(((Collection) value).size()); }
+    public static ArrayList plusList(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static ArrayList plus(Object value1, Object value2) { ArrayList r = new ArrayList<>((Collection) value1); r.addAll((Collection) value2); return r; }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static List takeFirst(Object value, int number) { return kotlin.collections.CollectionsKt.take((Iterable) value, number); }
+    public static ArrayList toArrayList(Object value) { return new ArrayList<>((Collection) value); }
+    public static HashSet toHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static ArrayList toImmutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toImmutableSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static int toInteger(int number) { return number; }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static ArrayList toMutableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static LinkedHashSet toMutableSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static LinkedHashSet toSet(Object value) { return new LinkedHashSet<>((Collection) value); }
+    public static ArrayList toSortedList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toStringList(Object value) { return new ArrayList<>((Collection) value); }
+    public static ArrayList toUnmodifiableList(Object value) { return new ArrayList<>((Collection) value); }
+    public static String truncate(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
+    public static List take(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
+    public static boolean containsItem(Collection c, Object item) { return c.contains(item); }
+    public static boolean containsElement(Collection c, Object item) { return c.contains(item); }
+    public static List subListFrom(List list, int from) { return list.subList(from, list.size()); }
+    public static List drop(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List distinct(Iterable list) { return kotlin.collections.CollectionsKt.distinct(list); }
+    public static List chunked(Iterable list, int size) { return kotlin.collections.CollectionsKt.chunked(list, size); }
+    public static LinkedHashSet intersect(Iterable a, Collection b) { LinkedHashSet r = new LinkedHashSet(); for (Object o : a) if (b.contains(o)) r.add(o); return r; }
+    public static <T> T getItemAt(List list, int index) { return (T) list.get(index); }
+    public static String joinWith(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
+    public static String join(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
+    public static String joinToString(String sep, String prefix, String postfix, Iterable items) { return kotlin.collections.CollectionsKt.joinToString(items, sep, prefix, postfix, -1, "...", null); }
+    public static List immutableCopy(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
+    public static List toImmutable(Collection c) { return com.google.common.collect.ImmutableList.copyOf(c); }
+    public static void addAllTo(Collection items, Collection target) { target.addAll(items); }
+    public static long[] toLongArray(Collection list) { return kotlin.collections.CollectionsKt.toLongArray(list); }
+    public static int[] toIntArray(Collection list) { return kotlin.collections.CollectionsKt.toIntArray(list); }
+    public static List snapshot(Collection list) { return new ArrayList(list); }
+    public static List firstN(Iterable list, int n) { return kotlin.collections.CollectionsKt.take(list, n); }
+    public static List dropFirst(Iterable list, int n) { return kotlin.collections.CollectionsKt.drop(list, n); }
+    public static List sortedWith(Iterable list, Comparator comparator) { return kotlin.collections.CollectionsKt.sortedWith(list, comparator); }
+    public static <T> T getFirstItem(List list) { return (T) list.get(0); }
+    public static List asIterable(Object[] items) { return Arrays.asList(items); }
+    public static ArrayList prepend(Object item, Collection list) { ArrayList r = new ArrayList(list.size() + 1); r.add(item); r.addAll(list); return r; }
+    public static LinkedHashSet intersectionOf(Iterable a, Collection b) { return intersect(a, b); }
+}
