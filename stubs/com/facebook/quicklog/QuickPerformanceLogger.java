@@ -1,19 +1,14 @@
 /*
- * Stand-in for the maker's performance marker logger (com.facebook.quicklog), which reports
- * timings to the maker's servers: it keeps each started marker's start time here and sends
- * nothing.
+ * Stand-in for the maker's performance marker logger interface (com.facebook.quicklog), whose
+ * loggers report timings to the maker's servers. LocalPerformanceLogger is the one this build
+ * makes.
  */
 package com.facebook.quicklog;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-public class QuickPerformanceLogger {
-    public final Map<Long, Long> startedMarkers = new ConcurrentHashMap<>();
+public interface QuickPerformanceLogger {
 
-    public void markerStartWithCancelPolicy(int markerId, boolean cancelOnBackground, int instanceKey,
-            long startTime, TimeUnit unit) {
-        startedMarkers.put(((long) markerId << 32) | (instanceKey & 0xffffffffL), unit.toMillis(startTime));
-    }
+    void markerStartWithCancelPolicy(int markerId, boolean cancelOnBackground, int instanceKey,
+            long startTime, TimeUnit unit);
 }
