@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,7 +39,16 @@ public class StartScreenActivityTest {
                 .contains("dexload"));
         assertTrue(ProvidersGate.condition.block(0));
 
-        StartScreenActivity start = Robolectric.buildActivity(StartScreenActivity.class).setup().get();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(application.getPackageName());
+        boolean named = false;
+        for (ResolveInfo entry : application.getPackageManager().queryIntentActivities(launcher, 0)) {
+            named |= StartScreenActivity.class.getName().equals(entry.activityInfo.name);
+        }
+        assertTrue(named);
+
+        StartScreenActivity start = Robolectric.buildActivity(StartScreenActivity.class,
+                launcher.setClass(application, StartScreenActivity.class)).setup().get();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(LaunchScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
