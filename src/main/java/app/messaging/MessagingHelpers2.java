@@ -36,11 +36,13 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+import java.util.*;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class MessagingHelpers2 {
 
     /**
@@ -555,4 +557,63 @@ public abstract class MessagingHelpers2 {
         // The cast to T is erased at runtime, so t is thrown as-is with no wrapping or cast check.
         throw (T) t;
     }
+
+    public static int addStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static boolean areEqual(Object value1, Object value2) { return Objects.equals(value1, value2); }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
+    public static int combineHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static IllegalStateException createFailure() { return new IllegalStateException("Failure"); }
+    public static int finishStringHash(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashCodeOf(String text) { return Objects.hashCode(text); }
+    public static int hashCodeOrZero(String text) { return Objects.hashCode(text); }
+    public static int hashEnum(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashNullable(String text) { return Objects.hashCode(text); }
+    public static int hashWithName(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWithSeed(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static boolean intToBoolean(int number, boolean flag) { return number == flag; }
+    public static boolean isNotEqual(int number1, int number2) { return number1 != number2; }
+    public static String joinItems(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static String joinToString(String text, Object value) { return String.join(text, (Iterable) value); }
+    public static <T> T lookupString(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static String lowerCase(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static ArrayList newArrayList() { return new ArrayList<>(); }
+    public static ArrayList newEventTypeList() { return new ArrayList<>(); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static ArrayList newInterfaceNameList() { return new ArrayList<>(); }
+    public static ArrayList newList() { return new ArrayList<>(); }
+    public static <T> T nextElement(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static boolean notEqual(int number1, int number2) { return number1 != number2; }
+    public static int nullableHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullableStringHash(String text) { return Objects.hashCode(text); }
+    public static IllegalStateException requiredPropException() { return new IllegalStateException("Required prop"); }
+    public static int safeHashWith(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int safeHash(String text) { return Objects.hashCode(text); }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static int toInteger(int number) { return number; }
+    public static String trimToString(Object value) { return value.toString().trim(); }
+    public static String trim(String text) { return text.toString().trim(); }
+    public static Boolean wrapBoolean(boolean flag) { return flag; }
+    public static int ordinalChecked(Enum e, int index) { return e.ordinal(); }
+    public static List<String> composerEventNames() { return composerEventTypes(); }
+    public static IllegalStateException missingParamsError() { return missingRequiredParams(); }
+    public static IllegalStateException missingUserSessionError() { return missingFbUserSession(); }
+    public static IllegalStateException missingThreadKeyError() { return missingThreadKey(); }
+    public static IllegalStateException missingFragmentManagerError() { return missingFragmentManager(); }
+    public static void putNullJson(JSONObject target, String key) { putJsonNull(target, key); }
+    public static long parseSessionUserId(Object session) { return parseUserId(session); }
+    public static String getFormattedString(Resources res, Object formatArg, int resId) { return formatString(res, formatArg, resId); }
+    public static String optStringChecked(String key, JSONObject json) { return optStringRequired(key, json); }
+    public static List<String> splitWithPattern(CharSequence input, String regex, int limit) { return splitByRegex(input, regex, limit); }
+    public static UserKey userKeyOf(long id) { return userKeyFromId(id); }
+    public static String threadKeyToString(ThreadKey key) { return threadKeyIdString(key); }
+    public static Integer readIntFromParcel(Parcel parcel) { return readInteger(parcel); }
+    public static String trimText(CharSequence input) { return trimmed(input); }
+    public static String lowercase(String s) { return toLowerRoot(s); }
+    public static ColorData newColorData(int textColor, int backgroundColor) { return colorData(textColor, backgroundColor); }
+    public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static Object wrapError(Throwable error) { return kotlin.ResultKt.createFailure(error); }
+    public static void requireNonNull(Object value) { Objects.requireNonNull(value); }
 }

@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.os.ConditionVariable
 import android.os.Process
 import android.os.SystemClock
+import android.os.Trace
 import com.facebook.messenger.app.MessengerApplication
 import com.facebook.perf.background.BackgroundStartupDetector
 import java.lang.reflect.InvocationTargetException
@@ -363,7 +364,7 @@ abstract class NonBlockingApplication :
       val application = this as MessengerApplication
       StartupGlobals.handler = DefaultStartupHandler.instance
       SharedComponentHolder.component = AppComponents.of(application).sharedComponent
-      PerfLoggerHolder.logger.markerStartWithCancelPolicy(
+      PerfLoggerHolder().logger.markerStartWithCancelPolicy(
           824316542, false, 0, Clock2.processStartTimeMs(), TimeUnit.MILLISECONDS)
       val tracer = application.sectionTracer
       tracer.beginSection("MessengerApplication.onBaseContextAttached").use {

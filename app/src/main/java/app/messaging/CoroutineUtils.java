@@ -1,0 +1,649 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** Reads key from whatever config object the caller hands in, through its own typed getter. */
+    static Object configValue(Object config, String getter, long key) {
+        try {
+            return config.getClass().getMethod(getter, long.class).invoke(config, key);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(getter + "(" + key + ") on " + config.getClass().getName(), e);
+        }
+    }
+
+    public static int A04(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static IllegalStateException A0g() { return new IllegalStateException("A0g"); }
+    public static IllegalStateException A1A() { return new IllegalStateException("A1 a"); }
+    public static boolean A1W(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean A1Y(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int addHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int addListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static IllegalStateException alreadyRunning() { return new IllegalStateException("Already running"); }
+    public static <T> T applyContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T applyLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static double asDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float asFloat(Object value) { return ((Number) value).floatValue(); }
+    public static long asLong(int number) { return (long) number; }
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static java.util.concurrent.atomic.AtomicBoolean atomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static <T> T bindSuspendCall(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static Boolean boxBoolean(boolean flag) { return flag; }
+    public static Integer boxInt(int number) { return number; }
+    public static Long boxLong(long number) { return number; }
+    public static IllegalStateException callToResumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException callToResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException callToResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException cancellationError() { return new IllegalStateException("Cancellation"); }
+    public static <T> T castContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castForInvoke(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castFunction(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castSuspendLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T castToContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static IllegalStateException checkFailedError() { return new IllegalStateException("Check failed"); }
+    public static IllegalStateException checkFailed() { return new IllegalStateException("Check failed"); }
+    public static boolean checkFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean checkGate(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static IllegalStateException closedError() { return new IllegalStateException("Closed"); }
+    public static int combineEnumHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineHashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineMapHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineNullableHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineObjectHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int combineWithHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String concatDropped(String text1, String text2) { return text1 + text2; }
+    public static String concatLabelValue(String text1, String text2) { return text1 + text2; }
+    public static String concatPrefixed(String text1, String text2) { return text1 + text2; }
+    public static String concatStrings(String text1, String text2) { return text1 + text2; }
+    public static String concatWithParen(String text, Object value) { return text + value; }
+    public static String concatWithPrefix(String text1, String text2) { return text1 + text2; }
+    public static String concatWithValue(String text1, String text2) { return text1 + text2; }
+    public static String concatenate(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static int countOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static IllegalStateException createAlreadyCalled() { return new IllegalStateException("Already called"); }
+    public static java.util.concurrent.atomic.AtomicBoolean createAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static java.util.concurrent.atomic.AtomicInteger createAtomicCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.ConcurrentHashMap createConcurrentHashMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
+    public static java.util.concurrent.ConcurrentHashMap createConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
+    public static <T> T createContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static HashMap createCountMap() { return new HashMap<>(); }
+    public static java.util.concurrent.atomic.AtomicInteger createCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static IllegalStateException createDirFailure() { return new IllegalStateException("Dir failure"); }
+    public static RuntimeException createError() { return new RuntimeException(""); }
+    public static RuntimeException createException() { return new RuntimeException(""); }
+    public static RuntimeException createException(String message) { return new RuntimeException(message); }
+    public static <T> T createFor(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createFrom(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static android.os.Handler createHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
+    public static HashMap createHashMap(Object value) { return new HashMap<>((Map) value); }
+    public static IllegalArgumentException createIllegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalStateException createIllegalResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException createIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException createIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException createIllegalWeight() { return new IllegalStateException("Illegal weight"); }
+    public static android.content.Intent createIntentFor(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static android.content.Intent createIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static IllegalStateException createInvalidFolderException() { return new IllegalStateException("Invalid folder"); }
+    public static <T> T createLambdaContinuation(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T createLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static LinkedHashSet createLinkedHashSet() { return new LinkedHashSet<>(); }
+    public static ArrayList createList() { return new ArrayList<>(); }
+    public static IllegalStateException createLoadError(String text, Object value) { return new IllegalStateException(text + value); }
+    public static Object createLock() { return new Object(); }
+    public static LinkedHashMap createMap() { return new LinkedHashMap<>(); }
+    public static IllegalStateException createMissingStateError() { return new IllegalStateException("Missing state"); }
+    public static HashSet createMutableSet() { return new HashSet<>(); }
+    public static kotlin.NoWhenBranchMatchedException createNoWhenBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static IllegalStateException createNotSingleException() { return new IllegalStateException("Not single"); }
+    public static IllegalStateException createResumeBeforeInvokeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException createResumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException createResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static com.google.common.util.concurrent.SettableFuture createSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
+    public static LinkedHashSet createSet() { return new LinkedHashSet<>(); }
+    public static IllegalStateException createStateError() { return new IllegalStateException("State"); }
+    public static IllegalStateException createStateException() { return new IllegalStateException("State"); }
+    public static <T> T createTask(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static IllegalStateException createUnexpectedError() { return new IllegalStateException("Unexpected"); }
+    public static IllegalStateException createUnexpectedResultException() { return new IllegalStateException("Unexpected result"); }
+    public static IllegalStateException createUnexpectedStateException() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException createUnexpectedState() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException createUnexpectedTypeError() { return new IllegalStateException("Unexpected type"); }
+    public static IllegalStateException createUnknownError() { return new IllegalStateException("Unknown"); }
+    public static IllegalStateException createUnknownException() { return new IllegalStateException("Unknown"); }
+    public static IllegalStateException createUnknownKindError() { return new IllegalStateException("Unknown kind"); }
+    public static IllegalStateException createUnknownResultException() { return new IllegalStateException("Unknown result"); }
+    public static IllegalStateException createUnknownTypeException() { return new IllegalStateException("Unknown type"); }
+    public static IllegalStateException createUnknownValueError() { return new IllegalStateException("Unknown value"); }
+    public static IllegalStateException createUnreachableError() { return new IllegalStateException("Unreachable"); }
+    public static IllegalStateException createUnreachable() { return new IllegalStateException("Unreachable"); }
+    public static UnsupportedOperationException createUnsupportedError() { return new UnsupportedOperationException("Unsupported"); }
+    public static UnsupportedOperationException createUnsupported() { return new UnsupportedOperationException("Unsupported"); }
+    public static UnsupportedOperationException createUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static java.lang.ref.WeakReference createWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static <T> T create(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T elementAt(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static IllegalStateException emptyCollectionException() { return new IllegalStateException("Empty collection"); }
+    public static HashSet emptySet() { return new HashSet<>(); }
+    public static int enumHashCode(Object value) { return Objects.hashCode(value); }
+    public static IllegalStateException exceptionExtractor() { return new IllegalStateException("Exception extractor"); }
+    public static IllegalStateException exceptionOf(String message) { return new IllegalStateException(message); }
+    public static int finalHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T findColor(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T findRetryCount(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static int finishHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int finishListHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T firstElement(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstItem(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static float floatValue(Object value) { return ((Number) value).floatValue(); }
+    public static <T> T getAsNumber(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static boolean getBoolConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanConfig(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFlagWithParams(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFor(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFromConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanFromLookup(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanGate(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanParam(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanValue(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanValue(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanWithGroup(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBooleanWithOptions(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getConfigBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getConfigInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getConfigLongWithOptions(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getConfigLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getConfigLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getCountOrZero(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getCount(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getCursorFor(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static double getDouble(Object config, long key) { return (Double) configValue(config, "getDouble", key); }
+    public static <T> T getDurationForKey(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getElementAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int getExperimentInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getExperimentLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    public static boolean getFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getGroupBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getGroupParam(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getIntConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntConfig(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntFlag(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntParam(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getIntValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int getInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }
+    public static long getLongConfig(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongConfig(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongFromConfig(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongParam(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongParam(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongValue(Object value) { return ((Number) value).longValue(); }
+    public static long getLongValue(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLongValue(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static long getLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getMapValue(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static boolean getMobileConfigBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean getMobileConfigBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int getMobileConfigInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long getMobileConfigLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static <T> T getNumberFromAbstractMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getNumberFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T getNumberOrNull(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getOrNull(int number, Object value) { return (T) ((Map) value).get(number); }
+    public static boolean getParam(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static <T> T getSegment(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int getSize(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
+    public static String getUriPath(Object value) { return ((android.net.Uri) value).getPath(); }
+    public static String getUrlString(Object value) { return value.toString(); }
+    public static <T> T getValueOf(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
+    public static int hashCharSequence(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOfList(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOf(Object value) { return Objects.hashCode(value); }
+    public static int hashCodeOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashInto(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashListSeeded(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashListWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashList(Object value) { return Objects.hashCode(value); }
+    public static int hashMapInto(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashNonNull(Object value) { return Objects.hashCode(value); }
+    public static int hashNullableString(String text) { return Objects.hashCode(text); }
+    public static int hashNullable(Object value) { return Objects.hashCode(value); }
+    public static int hashObjectWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfList(Object value) { return Objects.hashCode(value); }
+    public static int hashOfNullable(String text) { return Objects.hashCode(text); }
+    public static int hashOfObject(Object value) { return Objects.hashCode(value); }
+    public static int hashOfString(String text) { return Objects.hashCode(text); }
+    public static int hashOfType(Object value) { return Objects.hashCode(value); }
+    public static int hashOf(Object value) { return Objects.hashCode(value); }
+    public static int hashOrZero(Object value) { return Objects.hashCode(value); }
+    public static int hashStart(String text) { return Objects.hashCode(text) * 31; }
+    public static int hashStringOf(String text) { return Objects.hashCode(text); }
+    public static int hashStringOrZero(String text) { return Objects.hashCode(text); }
+    public static int hashString(String text) { return Objects.hashCode(text); }
+    public static int hashTimes31(String text) { return Objects.hashCode(text) * 31; }
+    public static int hashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hashWith(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int hash(int number) { return number; }
+    public static int identityHash(Object value) { return Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgument() { return new IllegalArgumentException("Illegal argument"); }
+    public static IllegalStateException illegalCoroutineState() { return new IllegalStateException("Illegal coroutine state"); }
+    public static IllegalStateException illegalEnumValue() { return new IllegalStateException("Illegal enum value"); }
+    public static IllegalStateException illegalLabelException() { return new IllegalStateException("Illegal label"); }
+    public static IllegalStateException illegalResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalResumeState() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalStateAlt() { return new IllegalStateException("Illegal state alt"); }
+    public static IllegalStateException illegalStateCall() { return new IllegalStateException("Illegal state call"); }
+    public static IllegalStateException illegalStateError() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalStateFailure() { return new IllegalStateException("Illegal state failure"); }
+    public static IllegalStateException illegalStateLabel() { return new IllegalStateException("Illegal state label"); }
+    public static IllegalStateException illegalStateOnResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalStateResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException illegalStateUnexpected() { return new IllegalStateException("Illegal state unexpected"); }
+    public static IllegalStateException illegalState() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalTypeError() { return new IllegalStateException("Illegal type"); }
+    public static int initialHash(String text) { return Objects.hashCode(text); }
+    public static android.content.Intent intentFor(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static <T> T intrinsics(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static IllegalStateException invalidBranchException() { return new IllegalStateException("Invalid branch"); }
+    public static IllegalStateException invalidLabelError() { return new IllegalStateException("Invalid label"); }
+    public static IllegalStateException invalidLabelException() { return new IllegalStateException("Invalid label"); }
+    public static IllegalStateException invalidLabel() { return new IllegalStateException("Invalid label"); }
+    public static IllegalStateException invalidResumeState() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException invalidStateError() { return new IllegalStateException("Invalid state"); }
+    public static IllegalStateException invalidStateException() { return new IllegalStateException("Invalid state"); }
+    public static IllegalStateException invalidState() { return new IllegalStateException("Invalid state"); }
+    public static <T> T invokeCreate(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T invokeLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T invokeWithReceiver(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static boolean isCollectionEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isConfigEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isConfigEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEmptyCollection(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEmpty(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEnabled$default(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledByConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledForConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledForId(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFor(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledFor(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledIn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithMode(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithOptions(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabledWithParams(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentActive(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isExperimentEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFeatureEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFeatureEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagOnFor(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isFlagSet(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGateOpen(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatedEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatedOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGated(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatekeeperEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGatingEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isGroupEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongFlagEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongFlagSet(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isLongParamEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isMobileConfigBoolEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isMobileConfigEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isOptionEnabled(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isParamEnabled(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isSwitchOnWith(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isSwitchOn(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean isValueEqual(Object value, long number) { return Objects.equals(value, number); }
+    public static <T> T itemAt(Object value, int number) { return (T) ((List) value).get(number); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static <T> T keyOf(Object value) { return (T) ((Map.Entry) value).getKey(); }
+    public static <T> T lastElement(Object value) { return (T) kotlin.collections.CollectionsKt.last((List) value); }
+    public static int lastIndexOf(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static int lastIndex(Object value) { return ((Collection<?>) value).size() - 1; }
+    public static int leadingHash(String text) { return Objects.hashCode(text); }
+    public static int listHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int listHash(Object value) { return Objects.hashCode(value); }
+    public static int listHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static <T> T lookupCount(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupIndex(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookupNumber(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T lookup(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T mapGetOrNull(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static <T> T mapGet(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static IllegalStateException mismatchError() { return new IllegalStateException("Mismatch"); }
+    public static IllegalStateException missingState() { return new IllegalStateException("Missing state"); }
+    public static IllegalStateException missingValue() { return new IllegalStateException("Missing value"); }
+    public static int mixHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static IllegalStateException mkdirFailure() { return new IllegalStateException("Mkdir failure"); }
+    public static int mobileConfigLong(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static android.content.Intent newActivityIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static ArrayList newArrayList() { return new ArrayList<>(); }
+    public static java.util.concurrent.atomic.AtomicBoolean newAtomicBoolean(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static java.util.concurrent.atomic.AtomicInteger newAtomicCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger newAtomicInteger() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static ArrayList newCollection() { return new ArrayList<>(); }
+    public static java.util.concurrent.ConcurrentHashMap newConcurrentHashMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
+    public static java.util.concurrent.ConcurrentHashMap newConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
+    public static IllegalStateException newCoroutineError() { return new IllegalStateException("Coroutine"); }
+    public static java.util.concurrent.atomic.AtomicInteger newCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static RuntimeException newError() { return new RuntimeException(""); }
+    public static RuntimeException newError(Object message) { return new RuntimeException(String.valueOf(message)); }
+    public static RuntimeException newException() { return new RuntimeException(""); }
+    public static RuntimeException newException(String message) { return new RuntimeException(message); }
+    public static java.util.concurrent.atomic.AtomicBoolean newFlag(boolean flag) { return new java.util.concurrent.atomic.AtomicBoolean(flag); }
+    public static HashMap newHashMapWithCapacity(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap newHashMap() { return new LinkedHashMap<>(); }
+    public static HashMap newHashMap(Object value) { return new HashMap<>((Map) value); }
+    public static HashSet newHashSet() { return new HashSet<>(); }
+    public static IllegalStateException newIllegalResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException newIllegalStateError() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalStateException() { return new IllegalStateException("Illegal state"); }
+    public static IllegalStateException newIllegalState() { return new IllegalStateException("Illegal state"); }
+    public static android.content.Intent newIntent(Object value1, Object value2) { return new android.content.Intent((android.content.Context) value1, (Class<?>) value2); }
+    public static org.json.JSONObject newJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static LinkedHashMap newLinkedHashMapWithCapacity(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap newLinkedHashMap() { return new LinkedHashMap<>(); }
+    public static LinkedHashMap newLinkedHashMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashSet newLinkedHashSet() { return new LinkedHashSet<>(); }
+    public static ArrayList newLinkedList() { return new ArrayList<>(); }
+    public static LinkedHashMap newLinkedMap() { return new LinkedHashMap<>(); }
+    public static LinkedHashSet newLinkedSet() { return new LinkedHashSet<>(); }
+    public static Object newLock() { return new Object(); }
+    public static LinkedHashMap newMapFrom(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap newMapWithCapacity(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static HashMap newMapWithSize(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap newMap() { return new LinkedHashMap<>(); }
+    public static LinkedHashMap newMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static ArrayList newMutableCollection() { return new ArrayList<>(); }
+    public static ArrayList newMutableList() { return new ArrayList<>(); }
+    public static LinkedHashMap newMutableMap() { return new LinkedHashMap<>(); }
+    public static HashSet newMutableSet() { return new HashSet<>(); }
+    public static kotlin.NoWhenBranchMatchedException newNoWhenBranchMatchedException() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException newNoWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static IllegalStateException newResumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException newResumeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static LinkedHashMap newSessionList() { return new LinkedHashMap<>(); }
+    public static com.google.common.util.concurrent.SettableFuture newSettableFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
+    public static LinkedHashSet newSet() { return new LinkedHashSet<>(); }
+    public static HashMap newSizedMap(int number) { return new HashMap<>(number); }
+    public static IllegalStateException newStateError() { return new IllegalStateException("State"); }
+    public static IllegalStateException newStateException() { return new IllegalStateException("State"); }
+    public static LinkedHashMap newStringMap() { return new LinkedHashMap<>(); }
+    public static HashSet newStringSet() { return new HashSet<>(); }
+    public static IllegalStateException newUnexpectedArchiveState() { return new IllegalStateException("Unexpected archive state"); }
+    public static IllegalStateException newUnexpectedStateException() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException newUnexpectedValueException() { return new IllegalStateException("Unexpected value"); }
+    public static IllegalStateException newUnknownMode() { return new IllegalStateException("Unknown mode"); }
+    public static IllegalStateException newUnmatchedBranchException() { return new IllegalStateException("Unmatched branch"); }
+    public static UnsupportedOperationException newUnsupportedException() { return new UnsupportedOperationException("Unsupported"); }
+    public static UnsupportedOperationException newUnsupportedException(String message) { return new UnsupportedOperationException(message); }
+    public static UnsupportedOperationException newUnsupportedSpec() { return new UnsupportedOperationException("Unsupported spec"); }
+    public static UnsupportedOperationException newUnsupported(String message) { return new UnsupportedOperationException(message); }
+    public static java.lang.ref.WeakReference newWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static java.lang.ref.WeakReference newWeakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static Map.Entry nextEntry(Object value) { return (Map.Entry) ((Iterator<?>) value).next(); }
+    public static int nextInt(Object value) { return ((Number) ((Iterator<?>) value).next()).intValue(); }
+    public static <T> T nextItem(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T nextPair(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static <T> T next(Object value) { return (T) ((Iterator<?>) value).next(); }
+    public static IllegalStateException noBranchMatched() { return new IllegalStateException("No branch matched"); }
+    public static IllegalStateException noMatchingBranch() { return new IllegalStateException("No matching branch"); }
+    public static IllegalStateException noSuchElement() { return new IllegalStateException("No such element"); }
+    public static kotlin.NoWhenBranchMatchedException noWhenBranchMatchedError() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException noWhenBranchMatchedException() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException noWhenBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException noWhenBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static UnsupportedOperationException notImplemented(String message) { return new UnsupportedOperationException(message); }
+    public static int nullSafeHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullSafeHashObject(Object value) { return Objects.hashCode(value); }
+    public static int nullSafeHash(Object value) { return Objects.hashCode(value); }
+    public static int nullSafeStringHash(String text) { return Objects.hashCode(text); }
+    public static IllegalStateException nullValueException() { return new IllegalStateException("Null value"); }
+    public static int nullableHashCode(String text) { return Objects.hashCode(text); }
+    public static int nullableHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int nullableHash(Object value) { return Objects.hashCode(value); }
+    public static int nullableListHash(Object value) { return Objects.hashCode(value); }
+    public static int nullableStringHash(String text) { return Objects.hashCode(text); }
+    public static int objectHashCode(Object value) { return Objects.hashCode(value); }
+    public static int objectHashOrZero(Object value) { return Objects.hashCode(value); }
+    public static int objectHashWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int objectHash(Object value) { return Objects.hashCode(value); }
+    public static int ordinalHash(Object value) { return Objects.hashCode(value); }
+    public static org.json.JSONObject parseJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static org.json.JSONObject parseJson(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static boolean readBoolNoGroup(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanConfig(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanConfig(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBooleanFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBoolean(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBoolean(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBool(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readBool(Object options, Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static boolean readConfigFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static long readConfigLong(Object options, Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static int readConfigValue(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static boolean readFlag(Object config, long key) { return (Boolean) configValue(config, "getBoolean", key); }
+    public static int readIntConfig(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int readIntParam(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static int readInt(Object config, long key) { return ((Number) configValue(config, "getLong", key)).intValue(); }
+    public static long readLong(Object config, long key) { return (Long) configValue(config, "getLong", key); }
+    public static int referenceHash(Object value) { return Objects.hashCode(value); }
+    public static IllegalStateException requestFailedError() { return new IllegalStateException("Request failed"); }
+    public static <T> T resolveKey(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
+    public static IllegalStateException resumeBeforeInvokeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException resumeBeforeInvokeException() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException resumeBeforeInvoke() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException resumeError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException resumeStateError() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static int safeHashCode(String text) { return Objects.hashCode(text); }
+    public static int safeHashCoroutine(String text) { return Objects.hashCode(text); }
+    public static int safeHash(Object value) { return Objects.hashCode(value); }
+    public static int safeStringHash(String text) { return Objects.hashCode(text); }
+    public static int scaledHashCode(String text) { return Objects.hashCode(text) * 31; }
+    public static int scaledHash(Object value) { return Objects.hashCode(value) * 31; }
+    public static int scaledStringHash(String text) { return Objects.hashCode(text) * 31; }
+    public static int seedHash(String text) { return Objects.hashCode(text); }
+    public static int seededHash(String text) { return Objects.hashCode(text); }
+    public static int seededHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int seededReferenceHash(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static int sizeOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int size(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
+    public static int startHash(Object value) { return Objects.hashCode(value) * 31; }
+    public static int startStringHash(String text) { return Objects.hashCode(text) * 31; }
+    public static IllegalStateException stateError() { return new IllegalStateException("State"); }
+    public static int stringHashOrZero(String text) { return Objects.hashCode(text); }
+    public static int stringHash(String text) { return Objects.hashCode(text); }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static String stringValueOf(Object value) { return String.valueOf(value); }
+    public static String stringify(Object value) { return String.valueOf(value); }
+    public static IllegalStateException throwCallToSuspendFunctionParamIllegalState() { return new IllegalStateException("Call to suspend function param illegal state"); }
+    public static void throwLateinit() { throw new IllegalStateException("Lateinit"); }
+    public static void throwMissingEntryPoint() { throw new IllegalStateException("Missing entry point"); }
+    public static void throwMissingSession() { throw new IllegalStateException("Missing session"); }
+    public static void throwMissingState() { throw new IllegalStateException("Missing state"); }
+    public static void throwMissingValue() { throw new IllegalStateException("Missing value"); }
+    public static void throwNoSession() { throw new IllegalStateException("No session"); }
+    public static void throwNotInitialized() { throw new IllegalStateException("Not initialized"); }
+    public static IllegalStateException throwNoteMissing() { return new IllegalStateException("Note missing"); }
+    public static void throwNpe() { throw new NullPointerException("Npe"); }
+    public static void throwNullState() { throw new IllegalStateException("Null state"); }
+    public static void throwOnFailure(Object message) { throw new IllegalStateException(String.valueOf(message)); }
+    public static void throwSessionMissing() { throw new IllegalStateException("Session missing"); }
+    public static void throwSessionNotInitialized() { throw new IllegalStateException("Session not initialized"); }
+    public static IllegalStateException throwUnexpectedLabel() { return new IllegalStateException("Unexpected label"); }
+    public static IllegalStateException throwUnexpectedOrdinal() { return new IllegalStateException("Unexpected ordinal"); }
+    public static IllegalStateException throwUnexpectedSize() { return new IllegalStateException("Unexpected size"); }
+    public static IllegalStateException throwUnexpectedState() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException throwUnexpectedValue() { return new IllegalStateException("Unexpected value"); }
+    public static IllegalStateException throwUnexpected() { return new IllegalStateException("Unexpected"); }
+    public static void throwUninitializedProperty() { throw new IllegalStateException("Uninitialized property"); }
+    public static IllegalStateException throwUnknownDestination() { return new IllegalStateException("Unknown destination"); }
+    public static IllegalStateException throwUnreachable() { return new IllegalStateException("Unreachable"); }
+    public static double toDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float toFloatValue(Object value) { return ((Number) value).floatValue(); }
+    public static float toFloat(Object value) { return ((Number) value).floatValue(); }
+    public static HashSet toHashSet(Object value) { return new HashSet<>((Collection) value); }
+    public static int toInteger(int number) { return number; }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static org.json.JSONObject toJSONObject(String message) { try { return new org.json.JSONObject(message); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static String toJsonString(Object value) { return String.valueOf(value); }
+    public static String toKeyString(Object value) { return String.valueOf(value); }
+    public static ArrayList toList(Object value) { return new ArrayList<>((Collection) value); }
+    public static String toLocaleTag(Object value) { return ((Locale) value).toLanguageTag(); }
+    public static long toLongValue(long number) { return number; }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static LinkedHashMap toMutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static String toText(Object value) { return String.valueOf(value); }
+    public static java.lang.ref.WeakReference toWeakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static IllegalStateException typeMismatchError() { return new IllegalStateException("Type mismatch"); }
+    public static double unboxDouble(Object value) { return ((Number) value).doubleValue(); }
+    public static float unboxFloat(Object value) { return ((Number) value).floatValue(); }
+    public static long unboxLong(Object value) { return ((Number) value).longValue(); }
+    public static IllegalStateException unexpectedBranch() { return new IllegalStateException("Unexpected branch"); }
+    public static IllegalStateException unexpectedCase() { return new IllegalStateException("Unexpected case"); }
+    public static IllegalStateException unexpectedElement() { return new IllegalStateException("Unexpected element"); }
+    public static IllegalStateException unexpectedEventError() { return new IllegalStateException("Unexpected event"); }
+    public static IllegalStateException unexpectedLabelException() { return new IllegalStateException("Unexpected label"); }
+    public static IllegalStateException unexpectedLabel() { return new IllegalStateException("Unexpected label"); }
+    public static IllegalStateException unexpectedMood() { return new IllegalStateException("Unexpected mood"); }
+    public static IllegalStateException unexpectedOrdinal() { return new IllegalStateException("Unexpected ordinal"); }
+    public static IllegalStateException unexpectedResponse() { return new IllegalStateException("Unexpected response"); }
+    public static IllegalStateException unexpectedResultError() { return new IllegalStateException("Unexpected result"); }
+    public static IllegalStateException unexpectedResultException() { return new IllegalStateException("Unexpected result"); }
+    public static IllegalStateException unexpectedResult() { return new IllegalStateException("Unexpected result"); }
+    public static IllegalStateException unexpectedResume() { return new IllegalStateException("call to 'resume' before 'invoke' with coroutine"); }
+    public static IllegalStateException unexpectedStateError() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException unexpectedState() { return new IllegalStateException("Unexpected state"); }
+    public static IllegalStateException unexpectedTypeError() { return new IllegalStateException("Unexpected type"); }
+    public static IllegalStateException unexpectedType() { return new IllegalStateException("Unexpected type"); }
+    public static IllegalStateException unexpectedValue() { return new IllegalStateException("Unexpected value"); }
+    public static IllegalStateException unexpectedVariant() { return new IllegalStateException("Unexpected variant"); }
+    public static IllegalStateException unexpected() { return new IllegalStateException("Unexpected"); }
+    public static IllegalStateException unknownBranch() { return new IllegalStateException("Unknown branch"); }
+    public static IllegalStateException unknownCase() { return new IllegalStateException("Unknown case"); }
+    public static IllegalStateException unknownCategory() { return new IllegalStateException("Unknown category"); }
+    public static IllegalStateException unknownEntryPoint() { return new IllegalStateException("Unknown entry point"); }
+    public static IllegalStateException unknownKindError() { return new IllegalStateException("Unknown kind"); }
+    public static IllegalStateException unknownKind() { return new IllegalStateException("Unknown kind"); }
+    public static IllegalStateException unknownLabelException() { return new IllegalStateException("Unknown label"); }
+    public static IllegalStateException unknownPayloadError() { return new IllegalStateException("Unknown payload"); }
+    public static IllegalStateException unknownRoleError() { return new IllegalStateException("Unknown role"); }
+    public static IllegalStateException unknownScaleTarget() { return new IllegalStateException("Unknown scale target"); }
+    public static IllegalStateException unknownSignalValue() { return new IllegalStateException("Unknown signal value"); }
+    public static IllegalStateException unknownStateError() { return new IllegalStateException("Unknown state"); }
+    public static IllegalStateException unknownState() { return new IllegalStateException("Unknown state"); }
+    public static IllegalStateException unknownTabException() { return new IllegalStateException("Unknown tab"); }
+    public static IllegalStateException unknownTypeException() { return new IllegalStateException("Unknown type"); }
+    public static IllegalStateException unknownValueError() { return new IllegalStateException("Unknown value"); }
+    public static IllegalStateException unknownValue() { return new IllegalStateException("Unknown value"); }
+    public static IllegalStateException unreachableBranch() { return new IllegalStateException("Unreachable branch"); }
+    public static IllegalStateException unreachableCase() { return new IllegalStateException("Unreachable case"); }
+    public static IllegalStateException unreachableError() { return new IllegalStateException("Unreachable"); }
+    public static IllegalStateException unreachableException() { return new IllegalStateException("Unreachable"); }
+    public static IllegalStateException unreachableState() { return new IllegalStateException("Unreachable state"); }
+    public static IllegalStateException unreachable() { return new IllegalStateException("Unreachable"); }
+    public static UnsupportedOperationException unsupportedAttributionType() { return new UnsupportedOperationException("Unsupported attribution type"); }
+    public static UnsupportedOperationException unsupportedBlockError() { return new UnsupportedOperationException("Unsupported block"); }
+    public static UnsupportedOperationException unsupportedBlock() { return new UnsupportedOperationException("Unsupported block"); }
+    public static UnsupportedOperationException unsupportedCase() { return new UnsupportedOperationException("Unsupported case"); }
+    public static UnsupportedOperationException unsupportedEvent() { return new UnsupportedOperationException("Unsupported event"); }
+    public static UnsupportedOperationException unsupportedIcon() { return new UnsupportedOperationException("Unsupported icon"); }
+    public static UnsupportedOperationException unsupportedModeError() { return new UnsupportedOperationException("Unsupported mode"); }
+    public static UnsupportedOperationException unsupportedModel() { return new UnsupportedOperationException("Unsupported model"); }
+    public static UnsupportedOperationException unsupportedMode() { return new UnsupportedOperationException("Unsupported mode"); }
+    public static UnsupportedOperationException unsupportedNode() { return new UnsupportedOperationException("Unsupported node"); }
+    public static UnsupportedOperationException unsupportedOperation() { return new UnsupportedOperationException("Unsupported operation"); }
+    public static UnsupportedOperationException unsupportedPart() { return new UnsupportedOperationException("Unsupported part"); }
+    public static UnsupportedOperationException unsupportedSide() { return new UnsupportedOperationException("Unsupported side"); }
+    public static UnsupportedOperationException unsupportedState() { return new UnsupportedOperationException("Unsupported state"); }
+    public static UnsupportedOperationException unsupportedTemplateError() { return new UnsupportedOperationException("Unsupported template"); }
+    public static UnsupportedOperationException unsupportedTypeError() { return new UnsupportedOperationException("Unsupported type"); }
+    public static UnsupportedOperationException unsupportedType() { return new UnsupportedOperationException("Unsupported type"); }
+    public static UnsupportedOperationException unsupportedVariant() { return new UnsupportedOperationException("Unsupported variant"); }
+    public static UnsupportedOperationException unsupported() { return new UnsupportedOperationException("Unsupported"); }
+    public static UnsupportedOperationException unsupported(String message) { return new UnsupportedOperationException(message); }
+    public static String uriToString(Object value) { return value.toString(); }
+    public static java.lang.ref.WeakReference weakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static java.lang.ref.WeakReference weakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
+    public static String writerText(Object value) { return value.toString(); }
+    public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
+    public static String toUriString(android.net.Uri uri) { return uri.toString(); }
+    public static String jsonToString(org.json.JSONObject json) { return json.toString(); }
+    public static String stringAt(List list, int index) { return (String) list.get(index); }
+    public static String getStringAt(List list, int index) { return (String) list.get(index); }
+    public static Number getNumber(Object key, Map map) { return (Number) map.get(key); }
+    public static Number getFromMap(Object key, Map map) { return (Number) map.get(key); }
+    public static String appendNumber(String prefix, int value) { return prefix + value; }
+    public static String formatWithPrefix(String prefix, String value) { return prefix + value; }
+    public static com.google.common.util.concurrent.SettableFuture createFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
+    public static String toStringOf(com.google.common.base.MoreObjects.ToStringHelper helper) { return helper.toString(); }
+    public static android.content.Intent newIntentFor(android.content.Context context, Class cls) { return new android.content.Intent(context, cls); }
+    public static <T> T castSuspend(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T wrapCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T recreate(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T checkCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static <T> T bindLambda(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
+    public static int combineObject(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String getPathSegment(List<String> segments, int index) { return segments.get(index); }
+    public static int stringHashCode(String s) { return Objects.hashCode(s); }
+    public static org.json.JSONObject parseObject(String s) { try { return new org.json.JSONObject(s); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static org.json.JSONObject parseJsonObject(String s) { try { return new org.json.JSONObject(s); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
+    public static long intToLong(int value) { return value; }
+    public static Object[] emptyArgs() { return new Object[0]; }
+    public static String getUriString(android.net.Uri uri) { return uri.toString(); }
+    public static <T> T getListItem(List list, int index) { return (T) list.get(index); }
+    public static <T> T getElement(List list, int index) { return (T) list.get(index); }
+    public static <T> T nextThreadKey(Iterator it) { return (T) it.next(); }
+    public static <T> T nextThreadSummary(Iterator it) { return (T) it.next(); }
+    public static void fail() { throw new IllegalStateException("Failed"); }
+    public static void markUnreachable() { throw new IllegalStateException("Unreachable"); }
+    public static java.util.concurrent.atomic.AtomicInteger getCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger newTraceCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static Object[] emptyArray() { return new Object[0]; }
+    public static Object[] newEmptyArray() { return new Object[0]; }
+    public static Object[] createEmptyArray() { return new Object[0]; }
+    public static int getLastIndex(List list) { return list.size() - 1; }
+    public static <T> T getFirstElement(List list) { return (T) list.get(0); }
+    public static <T> T getItemAt(List list, int index) { return (T) list.get(index); }
+    public static float floatValueOf(Object value) { return ((Number) value).floatValue(); }
+    public static void putLong(Object key, Map map, long value) { map.put(key, value); }
+    public static long now() { return System.currentTimeMillis(); }
+}

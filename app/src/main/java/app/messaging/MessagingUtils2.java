@@ -1,0 +1,78 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class MessagingUtils2 {
+    private MessagingUtils2() {
+    }
+
+    public static String asString(Object value) { return String.valueOf(value); }
+    public static String concatWithValue(String text, Object value) { return text + value; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
+    public static int getMobileConfigInt(Object config, long key) { return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue(); }
+    public static boolean getOrDefault(Object value, boolean flag) { return value != null ? (Boolean) value : flag; }
+    public static int hashCodeOrZero(Object value) { return Objects.hashCode(value); }
+    public static IllegalArgumentException illegalArgumentWithObject(Object value, String text) { return new IllegalArgumentException(String.valueOf(value) + text); }
+    public static IllegalStateException illegalStateWithObject(Object value, String text) { return new IllegalStateException(String.valueOf(value) + text); }
+    public static IllegalStateException internalEventError(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException invalidRegistryName(String message) { return new IllegalStateException(message); }
+    public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean isTrue(Object value) { return Boolean.TRUE.equals(value); }
+    public static Iterator iteratorOf(Object value) { return value instanceof Map ? ((Map<?, ?>) value).entrySet().iterator() : ((Iterable<?>) value).iterator(); }
+    public static long longOrZero(Object value) { return value == null ? 0L : ((Number) value).longValue(); }
+    public static Set newConcurrentSet() { return java.util.concurrent.ConcurrentHashMap.newKeySet(); }
+    public static java.util.concurrent.atomic.AtomicInteger newCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static HashMap newMap() { return new HashMap<>(); }
+    public static IllegalStateException noImplementationForKey(int message) { return new IllegalStateException(String.valueOf(message)); }
+    public static boolean readBoolean(Object value) { return (Boolean) value; }
+    public static String stringOf(Object value) { return String.valueOf(value); }
+    public static int toInteger(Object value) { return ((Number) value).intValue(); }
+    public static int toInt(Object value) { return ((Number) value).intValue(); }
+    public static long toLong(Object value) { return ((Number) value).longValue(); }
+    public static IllegalStateException unexpectedEvent(String message) { return new IllegalStateException(message); }
+    public static UnsupportedOperationException unsupportedType(Object value, String text) { return new UnsupportedOperationException(String.valueOf(value) + text); }
+    public static void checkFourNotNull(Object a0, Object a1, Object a2, Object a3) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); Objects.requireNonNull(a2); Objects.requireNonNull(a3); }
+    public static String appendWrapped(Object value, String label, StringBuilder sb) { sb.append(label); sb.append(value); sb.append(')'); return sb.toString(); }
+    public static String formatWithParen(String prefix, Object value) { return prefix + value + ')'; }
+    public static void beginSystraceSection() { android.os.Trace.beginSection("MessagingUtils2"); }
+    public static void endSystraceSection() { android.os.Trace.endSection(); }
+    public static void endTraceSection() { android.os.Trace.endSection(); }
+    public static void writeNullableString(android.os.Parcel parcel, String value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeString(value); }
+    public static void writeNullableInt(android.os.Parcel parcel, Integer value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeInt(value); }
+    public static Iterator writeCollectionSizeAndIterate(android.os.Parcel parcel, Collection values) { parcel.writeInt(values.size()); return values.iterator(); }
+    public static Iterator writeSetSizeAndIterate(android.os.Parcel parcel, Collection values) { parcel.writeInt(values.size()); return values.iterator(); }
+    public static long invokeAsLong(kotlin.jvm.functions.Function0 f) { return ((Number) f.invoke()).longValue(); }
+    public static boolean isMainThread() { return android.os.Looper.myLooper() == android.os.Looper.getMainLooper(); }
+    public static String substringRange(int start, int end, String s) { return s.substring(start, end); }
+    public static String appendPair(String label, Object value, StringBuilder sb) { sb.append(label); sb.append(value); return sb.toString(); }
+    public static int intOrZero(Integer value) { return value == null ? 0 : value; }
+    public static boolean isTrueEquals(Boolean value) { return Boolean.TRUE.equals(value); }
+    public static void checkNotNullPair(Object a0, Object a1) { Objects.requireNonNull(a0); Objects.requireNonNull(a1); }
+    public static boolean isWhitespaceAt(String s, int index) { return Character.isWhitespace(s.charAt(index)); }
+    public static long getEntryKeyAsLong(Map.Entry entry) { return ((Number) entry.getKey()).longValue(); }
+    public static void endPluginSection() { android.os.Trace.endSection(); }
+    public static void endStateSystraceSection() { android.os.Trace.endSection(); }
+    public static void endAvailabilityTrace() { android.os.Trace.endSection(); }
+    public static void abortSystraceSection() { android.os.Trace.endSection(); }
+    public static void endSection() { android.os.Trace.endSection(); }
+    public static void endCall() { android.os.Trace.endSection(); }
+    public static void closeTraceSections() { android.os.Trace.endSection(); }
+    public static void endTrace() { android.os.Trace.endSection(); }
+    public static void endRowSystraceSection() { android.os.Trace.endSection(); }
+    public static void endItemTrace() { android.os.Trace.endSection(); }
+    public static void endSpanSection() { android.os.Trace.endSection(); }
+    public static void closeTraceSection() { android.os.Trace.endSection(); }
+    public static void endMethodTrace() { android.os.Trace.endSection(); }
+    public static void endCallbackTrace() { android.os.Trace.endSection(); }
+    public static void endInterfaceSystrace() { android.os.Trace.endSection(); }
+    public static void endCheck() { android.os.Trace.endSection(); }
+    public static void writeNullableLong(android.os.Parcel parcel, Long value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeLong(value); }
+    public static void writeNullableBoolean(android.os.Parcel parcel, Boolean value) { parcel.writeInt(value == null ? 0 : 1); if (value != null) parcel.writeInt(value ? 1 : 0); }
+    public static void writeNullableParcelable(android.os.Parcel parcel, android.os.Parcelable value, int flags) { parcel.writeInt(value == null ? 0 : 1); if (value != null) value.writeToParcel(parcel, flags); }
+    public static Iterator writeSizeAndIterate(android.os.Parcel parcel, Collection values) { parcel.writeInt(values.size()); return values.iterator(); }
+    public static boolean readBooleanFlag(android.os.Parcel parcel) { return parcel.readInt() != 0; }
+    public static void closeRowSection() { android.os.Trace.endSection(); }
+}
