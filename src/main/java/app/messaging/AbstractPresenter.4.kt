@@ -602,7 +602,7 @@ abstract class AbstractPresenter : ThreadKeyListener {
                         suggestionBarState2.pendingKey = checkNotNull
                         val suggestionFuture = SuggestionFuture.from(
                             (ServiceLocator.get(suggestionBarState2.subscriptionManager) as ThreadSubscriptionManager).query(
-                                suggestionBarState2.userSession, CallerContext.A0A("MessageSuggestionBarController"), checkNotNull
+                                suggestionBarState2.userSession, CallerContext.fromName("MessageSuggestionBarController"), checkNotNull
                             ).model()
                         )
                         // The callback receives the query result asynchronously, together with the

@@ -24,7 +24,7 @@ public final class AccountLinkRequest implements LinkageListener {
    @Override
    public void onError(Throwable error) {
       LinkageController linkage = this.controller;
-      linkage.getLogger().logError(this.accountKey, this.callerContext.A0F(), error.getMessage());
+      linkage.getLogger().logError(this.accountKey, this.callerContext.getCallerName(), error.getMessage());
       CoroutineScopeHolder scope = (CoroutineScopeHolder)linkage.scheduler.getValue();
       VoidListener2 listener = this.callback;
       // Logging runs on the calling thread. The callback runs only inside the launched event.

@@ -24,7 +24,7 @@ public final class AccountLinkSessionRequest implements LinkageListener {
    @Override
    public void onError(Throwable error) {
       LinkageController linkage = this.session;
-      linkage.getLogger().logError(this.accountKey, this.callerContext.A0F(), error.getMessage());
+      linkage.getLogger().logError(this.accountKey, this.callerContext.getCallerName(), error.getMessage());
       CoroutineScopeHolder scope = (CoroutineScopeHolder)linkage.scheduler.getValue();
       VoidListener2 listener = this.callback;
       // Logging happens here, and the callback is reached only through the launched event.

@@ -7,7 +7,7 @@ import com.facebook.common.callercontext.CallerContext;
  * missing.
  */
 public final class ActionTextButtonComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("NTFDSActionTextButtonComponentSpec");
+    public static final CallerContext callerContext = CallerContext.fromName("NTFDSActionTextButtonComponentSpec");
     public GarvoriaTemplate props;
     public GarvoriaContext stateProvider;
 

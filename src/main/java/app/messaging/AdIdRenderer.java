@@ -23,6 +23,6 @@ public final class AdIdRenderer extends BaseComponent {
         cellConfig.icon = MenuIcon.DEFAULT;
         cellConfig.variant = CellVariant.DEFAULT;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        return new FDSListCell(CallerContext.A08, null, CellPosition.TOP, cellConfig, null, BackgroundType.SURFACE_BACKGROUND, null, null, text, null, null, null, num, num2, num2, num2, num2, null, null, true);
+        return new FDSListCell(CallerContext.DEFAULT, null, CellPosition.TOP, cellConfig, null, BackgroundType.SURFACE_BACKGROUND, null, null, text, null, null, null, num, num2, num2, num2, num2, null, null, true);
     }
 }

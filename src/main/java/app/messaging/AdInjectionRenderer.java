@@ -15,6 +15,6 @@ public final class AdInjectionRenderer extends BaseComponent {
         // The label is built from the ad count; ads must be non-null because size() is called on
         // it.
         TextSpec text = TextSpec.of(StringUtils2.concatStringIntString("Ad Injection (", " Ads)", this.ads.size()), null, num);
-        return new FDSListCell(CallerContext.A08, null, CellPosition.TOP, null, null, BackgroundType.SURFACE_BACKGROUND, null, null, text, null, null, null, num, num, num, num, num, null, null, true);
+        return new FDSListCell(CallerContext.DEFAULT, null, CellPosition.TOP, null, null, BackgroundType.SURFACE_BACKGROUND, null, null, text, null, null, null, num, num, num, num, num, null, null, true);
     }
 }

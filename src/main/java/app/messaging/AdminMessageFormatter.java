@@ -249,7 +249,7 @@ public final class AdminMessageFormatter implements MessageFormatter2 {
       // This path overrides the text here and the CTA text after resolution. It needs the key,
       // capability 331 and a matching thread key all at once.
       if ("admin_msg_proactive_message_user_control_setting".equals(adminKey)
-          && capabilities.A00(331)
+          && capabilities.has(331)
           && ThreadKeyChecks.matches(key)) {
         isUserControlSetting = true;
         messageText = getResources().getString(2132020012);
@@ -720,7 +720,7 @@ public final class AdminMessageFormatter implements MessageFormatter2 {
                                               }
                                               if (participantChangeTypes.contains(typeBoxed)) {
                                                 boolean isAdded = extraNode.getBoolean("is_added");
-                                                String viewerId = ((FbUserSessionImpl) session).A00;
+                                                String viewerId = ((FbUserSessionImpl) session).userId;
                                                 List participantIds = extraNode.getList("participant_ids");
                                                 if (participantIds == null) {
                                                   participantIds = EmptyListHolder.EMPTY;

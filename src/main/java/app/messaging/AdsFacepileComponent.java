@@ -11,7 +11,7 @@ import java.util.List;
  * zero or negative.
  */
 public final class AdsFacepileComponent extends BaseComponent {
-    public static final CallerContext facepileCallerContext = CallerContext.A0A("ADSFacepile");
+    public static final CallerContext facepileCallerContext = CallerContext.fromName("ADSFacepile");
 
     public List avatarUrls;
     public Integer sizeMode;

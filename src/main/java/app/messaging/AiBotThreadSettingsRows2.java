@@ -532,7 +532,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         // capabilities is dereferenced on the next line, so it must be set before
                         // this row is checked without a gate value.
                         Preconditions2.checkNotNull(capabilities, 0);
-                        if (capabilities.hasCapability(180)) {
+                        if (capabilities.has(180)) {
                             this.row7 = new ThreadSettingsAiBotDataUsageRow(this.context);
                             state = LoadState2.LOADED;
                         } else {
@@ -596,7 +596,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         // capabilities is dereferenced on the next line, so it must be set before
                         // this row is checked without a gate value.
                         Preconditions2.checkNotNull(capabilities, 0);
-                        if (capabilities.hasCapability(240)) {
+                        if (capabilities.has(240)) {
                             this.row8 = new ThreadSettingsAiBotDisclaimerRow(this.context);
                             state = LoadState2.LOADED;
                         } else {

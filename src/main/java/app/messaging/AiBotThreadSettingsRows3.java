@@ -386,7 +386,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     // The capability id is passed as is, and it differs from the one the
                     // disclaimer row checks.
-                    if (enabled && this.capabilities.hasCapability(180)) {
+                    if (enabled && this.capabilities.has(180)) {
                         this.aiBotDataUsageRow = new ThreadSettingsAiBotDataUsageRow(this.context);
                         state = LoadState2.ENABLED;
                     } else {
@@ -441,7 +441,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     }
                     // The disclaimer row checks its own capability id, and it differs from the one
                     // the data usage row checks.
-                    if (enabled && this.capabilities.hasCapability(240)) {
+                    if (enabled && this.capabilities.has(240)) {
                         this.aiBotDisclaimerRow = new ThreadSettingsAiBotDisclaimerRow(this.context);
                         state = LoadState2.ENABLED;
                     } else {

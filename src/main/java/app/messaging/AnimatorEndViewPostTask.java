@@ -112,11 +112,11 @@ public final class AnimatorEndViewPostTask
                     create2.setStartYOffset(this.startY);
                     CallerContext callerContext = profilePhotoController.callerContext;
                     // The caller context falls back from the controller, to the photo context, to
-                    // CallerContext.A08.
+                    // CallerContext.DEFAULT.
                     if (callerContext == null) {
                         callerContext = photoContext.callerContext;
                         if (callerContext == null) {
-                            callerContext = CallerContext.A08;
+                            callerContext = CallerContext.DEFAULT;
                         }
                     }
                     create2.setCallerContext(callerContext);

@@ -39,7 +39,7 @@ public final class AutoFlexNewResExpirationDialogComponent extends BaseComponent
     }
 
     static {
-        callerContext = CallerContext.A0A("AutoFlexNewResExpirationDialogComponentSpec");
+        callerContext = CallerContext.fromName("AutoFlexNewResExpirationDialogComponentSpec");
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class AutoFlexNewResExpirationDialogComponent extends BaseComponent
         confirmButton.style = ButtonVariant.PRIMARY;
         confirmButton.size = ButtonSize.MEDIUM;
         // This local variable shadows the static `callerContext`, so only the confirm button is
-        // added with `CallerContext.A08`; the title and description use the static one.
-        CallerContext callerContext = CallerContext.A08;
+        // added with `CallerContext.DEFAULT`; the title and description use the static one.
+        CallerContext callerContext = CallerContext.DEFAULT;
         ProfilePhotoHost.addToParent(callerContext, confirmButton, rowBuilder);
         return rowBuilder.build();
     }
@@ -137,7 +137,7 @@ public final class AutoFlexNewResExpirationDialogComponent extends BaseComponent
                 Bundle params = CollectionFactory.newBundle();
                 String operationType = StringTable.get(645);
                 BlueServiceOperationFactory factory = (BlueServiceOperationFactory) runner.operationFactoryProvider.get();
-                OperationFuture future = OperationStarter.start(OperationBuilder.create(params, session, CallerContext.A05(OperationRunner.class), factory, operationType, -1967478664),
+                OperationFuture future = OperationStarter.start(OperationBuilder.create(params, session, CallerContext.fromClass(OperationRunner.class), factory, operationType, -1967478664),
                         true);
                 // The callback runs on the runner's executor when the future completes, not on the
                 // thread handling the click.

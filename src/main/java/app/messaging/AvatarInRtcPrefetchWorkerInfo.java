@@ -63,7 +63,7 @@ public final class AvatarInRtcPrefetchWorkerInfo implements ConditionalWorkerInf
             UserPrefKey baseKey = AvatarSessionPrefs.BASE_KEY;
             // userId comes from the session held by AvatarSessionPrefs and is appended to
             // BASE_KEY, so the flag is stored per user.
-            String userId = ((FbUserSessionImpl) avatarPrefs.session).A00;
+            String userId = ((FbUserSessionImpl) avatarPrefs.session).userId;
             // Not yet flagged for this user, or flagged within the last 180 days
             if (!ServiceLocator7.getPreferences(avatarPrefs.prefs).B1V(UserPrefKey.append(baseKey, userId), false)
                     || CoroutineUtils.isGatedOn(MobileConfigProvider.getConfig(), 36312410889524419L)

@@ -21,7 +21,7 @@ public final class AvatarPreviewLayoutCreator implements ComponentFactory14, Cal
      * Shared by every call, so all avatar image requests built by this class carry the same caller
      * context.
      */
-    public static final CallerContext callerContext = CallerContext.A05(AvatarPreviewLayoutCreator.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(AvatarPreviewLayoutCreator.class);
 
     public AvatarPreviewLayoutCreator() {}
 

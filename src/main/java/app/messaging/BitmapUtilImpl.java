@@ -17,7 +17,7 @@ public final class BitmapUtilImpl implements BitmapUtil2, CallerContextable {
     /**
      * Built once from this class, so all instances share the same caller context.
      */
-    public static final CallerContext callerContext = CallerContext.A05(BitmapUtilImpl.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(BitmapUtilImpl.class);
     public final Handler handler;
     public final ExecutorService executor;
     public final BitmapPool2 bitmapPool;

@@ -7,7 +7,7 @@ public interface BlurHashGate {
     * Reading of the gate flag is deferred: the lazy value is not evaluated until isEnabled is
     * called.
     */
-   static BlurHashGateImpl create(FbUserSession session, ThreadEncryptionMode mode) {
+   static BlurHashGateImpl create(FbUserSession session, ThreadEncryptionMode2 mode) {
       Preconditions2.checkNotNull(session);
       LazyValueImpl enabledState = LazyFactory.of(LazyComponentFactory.create(session, mode, 63));
       return new BlurHashGateImpl(enabledState);

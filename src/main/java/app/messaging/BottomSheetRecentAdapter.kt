@@ -49,13 +49,13 @@ class BottomSheetRecentAdapter : BaseListAdapter(), CallerContextable {
                 AccessibilityHelper.loadImage(
                     thumbnailUri,
                     itemView,
-                    CallerContext.forClass(BottomSheetRecentAdapter::class.java)
+                    CallerContext.fromClass(BottomSheetRecentAdapter::class.java)
                 )
             } else {
                 AccessibilityHelper.setPlaceholder(
                     itemView,
                     ImageSourceFactory2.placeholder,
-                    CallerContext.forClass(BottomSheetRecentAdapter::class.java)
+                    CallerContext.fromClass(BottomSheetRecentAdapter::class.java)
                 )
             }
         }

@@ -115,7 +115,7 @@ class BottomSheetStickerAdapter(
                             view,
                             imageOptions,
                             fromUri,
-                            CallerContext.A05(BottomSheetStickerAdapter::class.java)
+                            CallerContext.fromClass(BottomSheetStickerAdapter::class.java)
                         )
                     } else {
                         return

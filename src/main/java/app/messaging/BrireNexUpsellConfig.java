@@ -13,7 +13,7 @@ public final class BrireNexUpsellConfig {
    static {
       // Both constants are fixed when the class loads. The four service fields are assigned later.
       SOURCE_TAG = LinkingConfig.SOURCE_KEY.mValue;
-      CallerContext callerContext = CallerContext.A0A("BrireNexSavesLinkingUpsellHandler");
+      CallerContext callerContext = CallerContext.fromName("BrireNexSavesLinkingUpsellHandler");
       CALLER_CONTEXT = callerContext;
    }
 }

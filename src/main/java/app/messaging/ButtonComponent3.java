@@ -7,7 +7,7 @@ import com.facebook.common.callercontext.CallerContext;
  * this class's fixed caller context.
  */
 public final class ButtonComponent3 extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("NTFDSButtonComponentSpec");
+    public static final CallerContext callerContext = CallerContext.fromName("NTFDSButtonComponentSpec");
     public GarvoriaTemplate props;
     public GarvoriaContext stateProvider;
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class CalendarSyncNoticeComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("HomebaseGCalSyncNoticeComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("HomebaseGCalSyncNoticeComponent");
     public int iconId;
     public int imageId;
 

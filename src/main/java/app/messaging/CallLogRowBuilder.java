@@ -91,7 +91,7 @@ public final class CallLogRowBuilder implements ResultFactory {
                     j = jsonObject.optLong("event_time_ms");
                 }
 
-                String str3 = ((FbUserSessionImpl) this.session).A00;
+                String str3 = ((FbUserSessionImpl) this.session).userId;
                 // True when the event actor is the session's own A00 value; this selects the
                 // outgoing-versus-incoming icons and the action-label resource below.
                 boolean equals = optString.equals(str3);

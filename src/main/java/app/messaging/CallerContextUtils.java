@@ -24,8 +24,8 @@ public final class CallerContextUtils {
     String surfaceLabel;
     if (callerContext instanceof CallerContext) {
       CallerContext callerCtx = (CallerContext) callerContext;
-      return callerCtx.A01 == null
-          ? CallerContext.A01(callerCtx, chain)
+      return callerCtx.contextChain == null
+          ? CallerContext.withChain(callerCtx, chain)
           : callerCtx;
     }
 
@@ -38,7 +38,7 @@ public final class CallerContextUtils {
       surfaceLabel = "GarvoriaImageComponent";
     }
 
-    return CallerContext.A04(chain, surfaceLabel);
+    return CallerContext.fromChain(chain, surfaceLabel);
   }
 
   public static final Object attachChainToContext(ContextChain chain, Object callerContext) {
@@ -49,9 +49,9 @@ public final class CallerContextUtils {
       if (!(callerContext instanceof BloksImageCallerContext)) {
         if (callerContext instanceof CallerContext) {
           CallerContext callerCtx = (CallerContext) callerContext;
-          ContextChain existing = callerCtx.A01;
+          ContextChain existing = callerCtx.contextChain;
           if (existing == null) {
-            return CallerContext.A01(callerCtx, chain);
+            return CallerContext.withChain(callerCtx, chain);
           }
 
           // Unlike wrapCallerContext, an existing chain that differs from the new one both by
@@ -61,7 +61,7 @@ public final class CallerContextUtils {
               !Preconditions2.areEqual(existing.A00(), chain.A00())) {
             String left = existing.toString();
             Map right = existing.A01;
-            return CallerContext.A01(callerCtx, new ContextChain(chain, left, right));
+            return CallerContext.withChain(callerCtx, new ContextChain(chain, left, right));
           }
 
           return callerCtx;
@@ -73,6 +73,6 @@ public final class CallerContextUtils {
       surfaceLabel = "GarvoriaImageComponent";
     }
 
-    return CallerContext.A04(chain, surfaceLabel);
+    return CallerContext.fromChain(chain, surfaceLabel);
   }
 }

@@ -9,7 +9,7 @@ public final class CallerContexts {
     static {
         // Built once at class initialization and tagged with the CornerPeekProfilePicComponent
         // class name.
-        CallerContext context = CallerContext.A0A(CornerPeekProfilePicComponent.class.getName());
+        CallerContext context = CallerContext.fromName(CornerPeekProfilePicComponent.class.getName());
         CORNER_PEEK_CONTEXT = context;
     }
 

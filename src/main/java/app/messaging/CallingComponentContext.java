@@ -6,5 +6,5 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public abstract class CallingComponentContext {
-    public static final CallerContext callerContext = CallerContext.A05(CallingComponent.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(CallingComponent.class);
 }

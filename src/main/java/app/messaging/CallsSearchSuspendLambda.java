@@ -426,7 +426,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambdaBase implements
                                 stateSink.invoke(new ThreadInfoAction(threadKeyRequest));
                                 try {
                                     ThreadViewModelFactory2 threadViewModelFactory2 = (ThreadViewModelFactory2) ServiceLocator7.getManaged(((ThreadInfoState) this.arg2).source);
-                                    CallerContext create = CallerContext.A0A("ThreadInfoMiddleware");
+                                    CallerContext create = CallerContext.fromName("ThreadInfoMiddleware");
                                     FbUserSession fbUserSession2 = (FbUserSession) this.arg1;
                                     ThreadViewModel threadViewModel = ThreadViewModelFactory2.createThreadViewModel(SummaryDefaults.lifecycle, fbUserSession2, create, threadViewModelFactory2, threadKey);
                                     // The key must be stored before suspending, because the label

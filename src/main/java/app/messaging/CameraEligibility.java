@@ -140,7 +140,7 @@ public final class CameraEligibility {
                 return false;
             }
             Capabilities capabilities = threadSummary.A0y;
-            if (capabilities != null && !capabilities.A00(278)) {
+            if (capabilities != null && !capabilities.has(278)) {
                 return false;
             }
         }

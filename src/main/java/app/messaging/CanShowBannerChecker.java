@@ -12,12 +12,12 @@ public final class CanShowBannerChecker {
     public static final boolean canShowBanner(Capabilities capabilities, Capabilities capabilities2, boolean z) {
         boolean primaryAllowed;
         boolean bannerAllowed;
-        if (!z && (capabilities == null || !capabilities.A00(21))) {
+        if (!z && (capabilities == null || !capabilities.has(21))) {
             primaryAllowed = false;
         } else {
             primaryAllowed = true;
         }
-        if (!capabilities2.A00(64)) {
+        if (!capabilities2.has(64)) {
             bannerAllowed = false;
         } else {
             bannerAllowed = true;

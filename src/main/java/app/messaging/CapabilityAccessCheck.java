@@ -15,8 +15,8 @@ public abstract class CapabilityAccessCheck {
         Preconditions2.requireNonNullListener(dataProvider4);
         // Logged before any decision, so every call records an event.
         dataProvider4.log(null, CapabilityEvent.class);
-        if (!capabilities.hasCapability(72)) {
-            if (!capabilities.hasCapability(27) || MessengerUtils.canShowThreadBanner(fbUserSession, threadSummary)) {
+        if (!capabilities.has(72)) {
+            if (!capabilities.has(27) || MessengerUtils.canShowThreadBanner(fbUserSession, threadSummary)) {
                 return false;
             }
             // Group or marketplace threads with participants are refused.

@@ -24,7 +24,7 @@ public final class CapabilityFilteringDecorator implements CapabilityFilter {
         // Each element must be a CapabilityItem. The delegate's list is not modified; a new list
         // is returned.
         for (Object next : filterByCapabilities) {
-            if (capabilities.supports(((CapabilityItem) next).capability)) {
+            if (capabilities.has(((CapabilityItem) next).capability)) {
                 arrayList.add(next);
             }
         }

@@ -12,7 +12,7 @@ public abstract class CapabilityFlagChecker {
         ComponentLocator locator = ComponentLocator.of(82185);
         // The located object is cast to both AvailabilityChecker and FeatureGate, so it must
         // implement both or a ClassCastException is thrown.
-        if (!capabilities.hasCapability(6) || !((AvailabilityChecker) locator.get()).isAvailable() || !CoroutineUtils.isGateEnabled(FeatureGate.asFeatureGate((FeatureGate) (AvailabilityChecker) locator.get()), 36318140377543528L)) {
+        if (!capabilities.has(6) || !((AvailabilityChecker) locator.get()).isAvailable() || !CoroutineUtils.isGateEnabled(FeatureGate.asFeatureGate((FeatureGate) (AvailabilityChecker) locator.get()), 36318140377543528L)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 /*
  * Holds a Capabilities value and a CompositeThreadThemeInfo, plus a shared DEFAULT whose theme is
- * null and whose capabilities are Capabilities.DEFAULT. Equality and hashing look only at
+ * null and whose capabilities are Capabilities.EMPTY. Equality and hashing look only at
  * themeInfo. Two instances with different capabilities but the same theme therefore compare equal
  * and hash alike.
  */
@@ -20,7 +20,7 @@ public final class CapabilityTheme extends DataClassSuper {
    static {
       CapabilityTheme instance = new CapabilityTheme();
       instance.themeInfo = null;
-      instance.capabilities = Capabilities.DEFAULT;
+      instance.capabilities = Capabilities.EMPTY;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       DEFAULT = instance;
    }

@@ -65,7 +65,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                 FbUserSession session = (FbUserSession) sessionOrKey;
                 // The sender's user id is read from the session and compared against each
                 // leaderboard entry's userId.
-                String senderUserId = ((FbUserSessionImpl) session).A02;
+                String senderUserId = ((FbUserSessionImpl) session).currentUserId;
                 // An empty leaderboard sends nothing.
                 if (leaderboard instanceof Collection && leaderboard.isEmpty()) {
                     return Unit.INSTANCE;
@@ -187,7 +187,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                 String threadKeyStr = targetThreadKey.toString();
                 SendTextContext dispatchCtx = (SendTextContext) owner;
                 ContextHolder9 holder = (ContextHolder9) dispatchCtx;
-                String userId = ((FbUserSessionImpl) holder.session).A02;
+                String userId = ((FbUserSessionImpl) holder.session).currentUserId;
                 XmaPayload payload = (XmaPayload) keyOrPayload;
                 String challengeUuid = challengeId;
                 String props = extraString;

@@ -1070,7 +1070,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     Bundle createBundle = CollectionFactory.createBundle();
                     createBundle.putParcelable(ParamKeys.get(784), createPublicChatParams);
                     BlueServiceOperationFactory operationFactory = UiHelpers.getBlueServiceOperationFactory();
-                    CallerContext callerContext = CallerContext.A0A("CreatePublicChatRepository");
+                    CallerContext callerContext = CallerContext.fromName("CreatePublicChatRepository");
                     ServiceOperation operation = OperationStarter.create(createBundle, repository.session, callerContext, operationFactory, StringPool.get(1223),
                             -1268521255);
                     Checks.checkNotNullExpression(operation);

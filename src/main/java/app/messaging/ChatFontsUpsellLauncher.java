@@ -19,7 +19,7 @@ public abstract class ChatFontsUpsellLauncher {
         Preconditions2.checkNotNullAt(context, 0);
         Preconditions2.checkNotNullParameter(onDismiss);
         ParamsBuilder params = LayoutHelpers.newMap();
-        params.put("account_id", ((FbUserSessionImpl) userSession).accountId);
+        params.put("account_id", ((FbUserSessionImpl) userSession).currentUserId);
         String str = entryPoint.mValue;
         // The entry point value must be non-null, since it is sent as entry_point.
         Preconditions2.checkNotNull(str);

@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class CheckoutIconComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("HatchCheckoutRowComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("HatchCheckoutRowComponent");
     public float iconSize;
     public String contentDescription;
 

@@ -1442,7 +1442,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
         // each of them to set sheet, threadKey, userSession and listener before leaving the block.
         // Every other case returns before reaching here.
         ThreadSubscriptionManager manager = InternalHelpers.getLocalSingletonC();
-        CallerContext callerContext = CallerContext.A0A("ImmersiveProfileBottomSheetFragment");
+        CallerContext callerContext = CallerContext.fromName("ImmersiveProfileBottomSheetFragment");
         ThreadSubscriptionManager.createThreadViewModel(
                 StateListener3.INSTANCE,
                 userSession,

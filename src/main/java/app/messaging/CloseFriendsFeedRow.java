@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
  * presenceManager and userSession are used without a null check.
  */
 public final class CloseFriendsFeedRow extends BaseComponent {
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("CloseFriendsFeedRow");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("CloseFriendsFeedRow");
    /**
     * Default flex grow and shrink. This is the body modifier when fillsViewport is set.
     */
@@ -1008,7 +1008,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       List comments = post.comments;
       // The cast requires the session to be an FbUserSessionImpl. Any other implementation throws
       // ClassCastException here, and a null session fails on the field read.
-      String viewerId = ((FbUserSessionImpl) session).A02;
+      String viewerId = ((FbUserSessionImpl) session).currentUserId;
       CommentsConfig commentsConfig = CommentsConfigFactory.create(session, context, controller);
       CommentPreview preview;
       List remainingComments;

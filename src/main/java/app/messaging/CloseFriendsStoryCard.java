@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function3;
  * each null one turns off the matching affordance.
  */
 public final class CloseFriendsStoryCard extends BaseComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("close_friends_feed_stories_card");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("close_friends_feed_stories_card");
     public static final VideoPlayerParam VIDEO_PLAYER_PARAM = new DefaultVideoPlayerParam(1);
     public static final ImageDisplayOptions CENTER_CROP_OPTIONS;
     public static final ImageDisplayOptions TOP_FOCUS_OPTIONS;

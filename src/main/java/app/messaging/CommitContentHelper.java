@@ -47,7 +47,7 @@ public abstract class CommitContentHelper {
             result2 = new BooleanValue(false);
         }
         ContentCommitter committer = (ContentCommitter) ServiceLocator7.get(contentHolder.providerKey);
-        CallerContext callerContext = CallerContext.create("InputConnectionPlugin", "android_keyboard");
+        CallerContext callerContext = CallerContext.fromName("InputConnectionPlugin", "android_keyboard");
         Context context = isRootContext.value;
         Uri contentUri = inputContentInfo.getContentUri();
         Preconditions2.checkNotNull(contentUri);

@@ -328,5 +328,5 @@ public final class ComponentModelState extends BaseComponent2 {
     /**
      * Shared by every instance and passed when building the clear icon.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("NTTypeaheadInputComponentSpec");
+    public static final CallerContext callerContext = CallerContext.fromName("NTTypeaheadInputComponentSpec");
 }

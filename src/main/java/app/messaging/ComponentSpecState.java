@@ -141,8 +141,8 @@ public final class ComponentSpecState extends BaseComponent2 {
         ProfilePhotoHost.commonProps(itemBinderA).setAccessibilityHandler(a11yHandler);
         itemBinderA.defaults = sharedDefaults;
         CallerContext callerContext = photoContext.callerContext;
-        // A null callerContext on photoContext falls back to CallerContext.A08.
-        return itemBinderA.buildWithCallerContext(callerContext == null ? CallerContext.A08 : callerContext);
+        // A null callerContext on photoContext falls back to CallerContext.DEFAULT.
+        return itemBinderA.buildWithCallerContext(callerContext == null ? CallerContext.DEFAULT : callerContext);
     }
 
     @Override

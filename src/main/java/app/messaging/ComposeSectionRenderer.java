@@ -22,7 +22,7 @@ public final class ComposeSectionRenderer extends BaseComponent {
             // The service lookup and its cast to SyncedTask happen only when the scope has a type
             // name. Scopes without one skip the lookup and keep a null subtitle.
             SyncedTask syncedTask = (SyncedTask) ServiceLocator.get(BottomSheetHelper.getInstance().dismissHelper, 131716);
-            CallerContext.A0A(typeName);
+            CallerContext.fromName(typeName);
             if (syncedTask.isEnabled()) {
                 String flagValue = AutofillFlags.getStringFlag((AutofillFlags) this.autofillService.autofillContext, MessageFlagKey.value, false);
                 // An empty flag string counts as absent, so the subtitle stays null instead of

@@ -367,7 +367,7 @@ public final class ComposerHintCardRegistry {
                                 FbUserSessionImpl sessionImpl = (FbUserSessionImpl) userSession;
                                 // A logged-out session never gets the nux, whatever the shown
                                 // count.
-                                if (!sessionImpl.loggedOut) {
+                                if (!sessionImpl.isAnonymous) {
                                     Object preferencesService;
                                     try {
                                         preferencesService = ServiceLookup.get(98331);

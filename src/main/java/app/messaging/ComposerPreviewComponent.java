@@ -14,7 +14,7 @@ import com.facebook.common.callercontext.CallerContext;
 import java.util.ArrayList;
 
 public final class ComposerPreviewComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("MetaAiComposerPreviewComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("MetaAiComposerPreviewComponent");
     public ColorResolver colorPalette;
     public ComposerPreviewModel previewModel;
 

@@ -102,7 +102,7 @@ public abstract class ComposerStateFactory {
         if (isPageContext) {
             isPageMode = true;
             shouldShowPageBanner = true;
-            if (capabilities.A00(307)) {
+            if (capabilities.has(307)) {
                 shouldShowPageBanner = false;
             }
         }
@@ -114,7 +114,7 @@ public abstract class ComposerStateFactory {
         JewelSnippetDataHolder gameInviteComponent = (JewelSnippetDataHolder) state.getState(JewelSnippetDataHolder.class);
         boolean gameInviteEnabled = gameInviteComponent != null && gameInviteComponent.data != null;
         boolean eventInviteCapWh = eventState != null && eventState.enabled;
-        boolean disableAttachments = capabilities.A00(21) || capabilities.A00(52);
+        boolean disableAttachments = capabilities.has(21) || capabilities.has(52);
         MigColorScheme migColorScheme = colorConfig.colorScheme;
         FragmentArgument migColors = null;
         // Page colors exist only in page mode; otherwise null is passed.

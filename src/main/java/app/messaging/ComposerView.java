@@ -766,7 +766,7 @@ public final class ComposerView extends BaseComponent {
                long threadId = threadKey.A12();
                TooltipLogger.log(tooltipLogger, tooltipState.tooltipId, "dismissed_on_typing", threadId, 6L, 1L, false);
             } else if (tooltipState.dismissOnMessageUpdate
-               && String.valueOf(tooltipState.senderId).equals(((FbUserSessionImpl) session).A00)
+               && String.valueOf(tooltipState.senderId).equals(((FbUserSessionImpl) session).userId)
                && underDisplayLimit
                && States.isTrue(typingState)
                && !States.isTrue(sentState)) {

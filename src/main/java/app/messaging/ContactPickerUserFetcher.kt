@@ -81,7 +81,7 @@ class ContactPickerUserFetcher : CallerContextable {
 
     companion object {
         @JvmField
-        val callerContext: CallerContext = CallerContext.A05(ContactPickerUserFetcher::class.java)
+        val callerContext: CallerContext = CallerContext.fromClass(ContactPickerUserFetcher::class.java)
 
         /**
          * Unlike fetchUsers, this sends every id in one request with no empty check. The direct

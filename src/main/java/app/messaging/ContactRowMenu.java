@@ -328,7 +328,7 @@ public final class ContactRowMenu {
     // picks ZERO or TWO and the rule chain is skipped.
     if (CollectionFactory.isTruthy(ServiceLocator8.getOptional(16694).or(defaultValue)) &&
         modeCapabilities != null &&
-        modeCapabilities.hasCapability(8)) {
+        modeCapabilities.has(8)) {
       if (ThreadEligibilityChecker.INSTANCE.isEligible(
           session, self.threadSummary, user, modeCapabilities)) {
         calculatedMode = LazyMode.ZERO;

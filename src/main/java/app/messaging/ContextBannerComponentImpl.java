@@ -195,7 +195,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         }
         LazyProvider nameProvider = ServiceLocator8.getProvider(229588);
         // The name line is left out entirely when the capability set contains 63.
-        if (!capabilities.hasCapability(63)) {
+        if (!capabilities.has(63)) {
             ButtonAccessibilityBuilder nameBuilder = ToggleFactory.create(baseContext, 0);
             nameBuilder.setDividerVisible(false);
             nameBuilder.setTouchAction(new ButtonActionSpec(null,
@@ -431,7 +431,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 broadcastItem.clickListener = broadcastChannelClickListener;
                 actionItems.add(broadcastItem);
             }
-            if (capabilities.hasCapability(23)) {
+            if (capabilities.has(23)) {
                 ContextAction viewProfileAction = ContextAction.VIEW_PROFILE;
                 CloseIcon infoIcon = CloseIcon.INFO_CIRCLE;
                 ActionClickListener actionClickListener2 = new ActionClickListener(5, context, userSession, threadKey);
@@ -505,7 +505,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 // user who is not already a friend.
                 boolean requestAllowed = CollectionFactory.intToBoolean(friendRequestPolicy.isAllowed(userSession, user) ? 1 : 0);
                 if (FRIEND_REQUEST_STATES.contains(friendshipStatus) &&
-                        requestAllowed && !user.userCapabilities.hasCapability(104) && !user.isPending && !areFriends) {
+                        requestAllowed && !user.userCapabilities.has(104) && !user.isPending && !areFriends) {
                     // The holder uses primaryRef, the profile opener and contextBinder, so they
                     // are checked together before it is built.
                     MessagingHelpers2.requireAllTypes(primaryRef, contextualProfileOpener, contextBinder);
@@ -522,7 +522,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                     friendRequestHolder.itemActions = flowListener;
                     rowBuilder.addChild(friendRequestHolder);
                 } else if (MessagingUtils2.getOrDefaultBoolean(false) &&
-                        capabilities.hasCapability(8)) {
+                        capabilities.has(8)) {
                     if (ThreadEligibilityChecker.INSTANCE.isEligible(userSession, threadSummary, user, capabilities)) {
                         addPrimaryAction(userSession, rowBuilder, componentContext, contextBinder, colorScheme);
                     }

@@ -72,7 +72,7 @@ public final class ContextValueSupplier implements ExperimentFlags {
          FbUserSession session = (FbUserSession)controller.sessionSupplier.get();
          Preconditions2.requireNonNull(session);
          File baseDir = MediaFetchController.getCacheDir(controller);
-         value = MediaManager.getMediaBankFile(controller.context, baseDir, ((FbUserSessionImpl)session).userIdString);
+         value = MediaManager.getMediaBankFile(controller.context, baseDir, ((FbUserSessionImpl)session).userId);
          // A null media bank directory is turned into an exception with a message, so this case
          // never returns null.
          if (value == null) {

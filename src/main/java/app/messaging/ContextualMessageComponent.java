@@ -53,7 +53,7 @@ public final class ContextualMessageComponent extends BaseComponent {
         specBuilder.hasNoBorder = true;
         specBuilder.size = size;
         specBuilder.width = width;
-        CallerContext callerContext = CallerContext.A08;
+        CallerContext callerContext = CallerContext.DEFAULT;
         FDSContextualMessage message = new FDSContextualMessage("FDSContextualMessage");
         message.A03 = header;
         message.A02 = body;

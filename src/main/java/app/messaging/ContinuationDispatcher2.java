@@ -2146,7 +2146,7 @@ public final class ContinuationDispatcher2 extends BaseLambda implements Functio
                                     Bundle bundle = CollectionFactory.newBundle();
                                     bundle.putParcelable("emoji", emoji);
                                     BlueServiceOperationFactory factory = (BlueServiceOperationFactory) LazyProvider4.get(recorder.operationFactory);
-                                    Operations.start(OperationBuilder.create(bundle, session, CallerContext.A05(EmojiUsageRecorder.class), factory,
+                                    Operations.start(OperationBuilder.create(bundle, session, CallerContext.fromClass(EmojiUsageRecorder.class), factory,
                                             OperationNames.get(158), 614012827), true);
                                 }
                                 function = recorder.onEmojiClicked;

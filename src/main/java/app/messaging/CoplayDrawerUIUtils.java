@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public abstract class CoplayDrawerUIUtils {
-    public static final CallerContext callerContext = CallerContext.create("CoplayDrawerUIUtils", "CoplayDrawerUIUtils");
+    public static final CallerContext callerContext = CallerContext.fromName("CoplayDrawerUIUtils", "CoplayDrawerUIUtils");
 
     /**
      * Returns null, not an empty row, in three cases: the flag is off, the node has no name, or

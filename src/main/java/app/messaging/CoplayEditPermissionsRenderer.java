@@ -114,7 +114,7 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
             // Sheet-level events go to a no-op handler, so only the content's click handler reacts
             // to input.
             sheet.eventHandler = CoplayNoopHandler.INSTANCE;
-            CoplaySheets.show(CallerContext.A0A("CoplayEditPermissionsComponent"), sheet);
+            CoplaySheets.show(CallerContext.fromName("CoplayEditPermissionsComponent"), sheet);
         }
         return Unit.INSTANCE;
     }

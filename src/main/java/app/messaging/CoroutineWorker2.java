@@ -387,7 +387,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                             ThreadSummaryFetcher fetcher = repository.summaryFetcher;
                                             ThreadKey key = repository.threadKey;
                                             FbUserSession session = repository.session;
-                                            CallerContext context = CallerContext.A0A("MetaAiThreadSummaryRepository");
+                                            CallerContext context = CallerContext.fromName("MetaAiThreadSummaryRepository");
                                             request = ThreadSummaryFetcher.fetch(FetchPolicy.DEFAULT, session, context, fetcher, key);
                                             // The collector is written back to secondary so that
                                             // the step 1 resume can read it again on entry. That
@@ -415,7 +415,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                             ThreadSummaryFetcher fetcher = repository.summaryFetcher;
                                             ThreadKey key = repository.threadKey;
                                             FbUserSession session = repository.session;
-                                            CallerContext context = CallerContext.A0A("MetaAiThreadSummarySingletonRepository");
+                                            CallerContext context = CallerContext.fromName("MetaAiThreadSummarySingletonRepository");
                                             request = ThreadSummaryFetcher.fetch(FetchPolicy.DEFAULT, session, context, fetcher, key);
                                             summaryLambda.secondary = collector;
                                             summaryLambda.label = 1;

@@ -14,7 +14,7 @@ public abstract class CreatorMessagingSharedFunctions {
     public static final void loadThreadSummaryForNux(Context context, FragmentHost fragmentHost, FbUserSession fbUserSession, CreatorNuxState creatorNuxState, ThreadKey threadKey) {
         Preconditions2.checkNotNullParameter(creatorNuxState, 4);
         ThreadSummaryLoader loader = (ThreadSummaryLoader) ServiceLocator5.getInstance(82479);
-        CallerContext callerContext = CallerContext.A0A("CreatorMessagingEventHandlerSharedFunctions");
+        CallerContext callerContext = CallerContext.fromName("CreatorMessagingEventHandlerSharedFunctions");
         loader.createDefaultModel(fbUserSession, callerContext, threadKey).start(new MessageInitiationNuxCallback(context, fragmentHost, fbUserSession, creatorNuxState));
     }
 }

@@ -35,7 +35,7 @@ public final class CustomStickerUrlResolver {
         mailboxProvider = ServiceLocator4.getProvider(userSession, 65573);
         cacheProvider = ServiceLocator4.getProvider(userSession, 115746);
         executorProvider = ProviderFactory2.getProvider(16441);
-        callerContext = CallerContext.A0A("MsysCustomStickerUrlResolver");
+        callerContext = CallerContext.fromName("MsysCustomStickerUrlResolver");
     }
 
     @NeverInline

@@ -163,11 +163,11 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                 if (originatingChallengeId != null && !StringChecks.isBlank(originatingChallengeId)) {
                     FbUserSession session = this.session;
                     AtomicReference pending = PendingChallengeSeries.pending;
-                    String userId = ((FbUserSessionImpl) session).A02;
+                    String userId = ((FbUserSessionImpl) session).currentUserId;
                     NoItems noItems = NoItems.INSTANCE;
                     pending.set(new ChallengeSeriesRequest(key, userId, originatingChallengeId, noItems));
                     ThreadFetcher fetcher = MessagingUtils.threadFetcher();
-                    CallerContext callerContext = CallerContext.A0A("DailyGameChallengeCtaHandler");
+                    CallerContext callerContext = CallerContext.fromName("DailyGameChallengeCtaHandler");
                     ThreadFetcher.fetch(FetchPolicy.DEFAULT, session, callerContext, fetcher, key)
                             .addCallback(new HandlerCallback(this, 6));
                 }
@@ -467,7 +467,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                         // thread key and the challenge id; the value combines the upper-cased game
                         // type, the clock's current time and a pipe separator.
                         if ((key.A1M() || ThreadKey.A0q(key)) && challengeId != null) {
-                            String userId = ((FbUserSessionImpl) session).A02;
+                            String userId = ((FbUserSessionImpl) session).currentUserId;
                             String gameType = routeInfo.gameType;
                             String upperGameType = gameType.toUpperCase(locale);
                             PrefsEditor editor = DailyGamesPrefs.store.edit();
@@ -499,7 +499,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                             ChallengeJoinedCallback onJoined = new ChallengeJoinedCallback(routeUri, this, route,
                                     challengeId, 0);
                             ChallengeJoinFallback onFailed = ChallengeJoinFallback.create(route, this, 33);
-                            String actorId = ((FbUserSessionImpl) session).A02;
+                            String actorId = ((FbUserSessionImpl) session).currentUserId;
                             String mutationId = IdUtils.newMutationId();
                             // The mutation input carries daily_game_challenge_id, actor_id from
                             // the session and a fresh client_mutation_id, all nested under the

@@ -54,7 +54,7 @@ public final class DailyGameChallengeSender {
             existingPk = null;
         }
         long groupThreadFbId = threadKey.primaryId;
-        if (((FbUserSessionImpl) fbUserSession).loggedOut) {
+        if (((FbUserSessionImpl) fbUserSession).isAnonymous) {
             return null;
         }
         if (existingPk == null) {
@@ -405,9 +405,9 @@ public final class DailyGameChallengeSender {
                     }
                 }
                 leaderboardEntries.size();
-                long accountId = Long.parseLong(sessionImpl.accountId);
+                long accountId = Long.parseLong(sessionImpl.currentUserId);
                 Number threadPk;
-                if (!sessionImpl.loggedOut) {
+                if (!sessionImpl.isAnonymous) {
                     threadPk = ((ThreadPkResolver) LazyProvider4.resolve(threadPkProvider))
                             .getThreadPkForUser(fbUserSession, accountId, peerFbId);
                 } else {

@@ -224,7 +224,7 @@ public final class DeadCodeUploadConditionalWorker implements Matcher, CallerCon
         try {
             // The session is looked up again here rather than reusing userSession.
             FbUserSession session = conditionalWorker.getSession();
-            CallerContext callerContext = CallerContext.A05(DeadCodeUploadConditionalWorker.class);
+            CallerContext callerContext = CallerContext.fromClass(DeadCodeUploadConditionalWorker.class);
             // An exception from the upload is logged and turns into false, so the worker reports
             // the run as failed; a normal return reports true.
             deadCodeUploader.upload(

@@ -10,7 +10,7 @@ import com.facebook.common.callercontext.CallerContext;
  * Icon built from a fixed drawable, tinted only when an action source is present.
  */
 public final class DefaultIconImageFactory extends ImageFactory {
-   public static final CallerContext callerContext = CallerContext.A0A(DefaultIconImageFactory.class.getName());
+   public static final CallerContext callerContext = CallerContext.fromName(DefaultIconImageFactory.class.getName());
    public final ServiceLocator7 drawableProvider = ServiceLocator8.getService(49209);
 
    public DefaultIconImageFactory() {

@@ -9,7 +9,7 @@ public final class DefaultPluginSelector extends PluginSelectorBase {
    /**
     * Caller context tagged with this class name, shared by all instances.
     */
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("DefaultPluginSelector");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("DefaultPluginSelector");
    /**
     * This constructor does not assign these fields.
     */

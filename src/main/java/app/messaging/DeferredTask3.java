@@ -119,7 +119,7 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                     ComponentFactory2.setSizeOption(drawableBuilder, i2);
                     ComponentBuilder2.applyStyle(builder, drawableBuilder);
                     builder.setImageListener(new ImageLoadListener2(archiveSelector, DispatchFunction7.create(100)));
-                    builder.setCallerContext(CallerContext.forName("MsgrQuicksnapArchiveCardViewerComponent"));
+                    builder.setCallerContext(CallerContext.fromName("MsgrQuicksnapArchiveCardViewerComponent"));
                     builder.setBackground(new ColorBackground(migColorScheme.getPrimaryUiColor()));
                     IntegerBoxer.setDefaultSize(builder);
                     builder.complete();

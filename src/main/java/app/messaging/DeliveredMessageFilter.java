@@ -17,7 +17,7 @@ public final class DeliveredMessageFilter {
      */
     public static final String findValidThreadId(Capabilities capabilities, Collection<String> threadIds) {
         Preconditions2.checkNotNullAt(threadIds, 2);
-        if (!capabilities.hasCapability(328)) {
+        if (!capabilities.has(328)) {
             return null;
         }
         ConfigContext configContext = MobileConfigProvider.getConfigContext();

@@ -537,7 +537,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                                         }
                                     }
                                     MontageLogger.logEvent(userSession, adminText, "", "", idL, Long.parseLong(idText),
-                                            linkageCacheHolder.getLoggingData(CallerContext.create("MontageXmaComponent"),
+                                            linkageCacheHolder.getLoggingData(CallerContext.fromName("MontageXmaComponent"),
                                             "fx_cal_android_montage"));
                                     ((PaymentsViewHandler) ServiceLocator6.get(147888))
                                             .launchUnlink(ViewHelpers3.getContext(componentScope), uri, userSession,

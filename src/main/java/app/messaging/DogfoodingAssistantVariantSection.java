@@ -63,7 +63,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
         HeaderText headerText = HeaderText.of(StringTable10.getString(323), null, defaultMode);
         CellPosition cellPosition = CellPosition.TOP;
         BackgroundType backgroundType = BackgroundType.SURFACE_BACKGROUND;
-        CallerContext fbCallerContext = CallerContext.A08;
+        CallerContext fbCallerContext = CallerContext.DEFAULT;
         headerSection.component = new FDSListCell(fbCallerContext, null, cellPosition, null, null, backgroundType, null, null,
             headerText, null, null, null, defaultMode, defaultMode, defaultMode, defaultMode, defaultMode, null, null,
             isDebugMode).makeShallowCopy();
@@ -136,7 +136,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
         HeaderText headerText = HeaderText.of("GateKeeper", null, defaultMode);
         CellPosition cellPosition = CellPosition.TOP;
         BackgroundType backgroundType = BackgroundType.SURFACE_BACKGROUND;
-        CallerContext fbCallerContext = CallerContext.A08;
+        CallerContext fbCallerContext = CallerContext.DEFAULT;
         headerSection.component = new FDSListCell(fbCallerContext, null, cellPosition, null, null, backgroundType, null, null,
             headerText, null, null, null, defaultMode, defaultMode, defaultMode, defaultMode, defaultMode, null, null,
             isDebugMode).makeShallowCopy();
@@ -169,7 +169,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
         HeaderText headerText = HeaderText.of("Quick Experiment", null, defaultMode);
         CellPosition cellPosition = CellPosition.TOP;
         BackgroundType backgroundType = BackgroundType.SURFACE_BACKGROUND;
-        CallerContext fbCallerContext = CallerContext.A08;
+        CallerContext fbCallerContext = CallerContext.DEFAULT;
         headerSection.component = new FDSListCell(fbCallerContext, null, cellPosition, null, null, backgroundType, null, null,
             headerText, null, null, null, defaultMode, defaultMode, defaultMode, defaultMode, defaultMode, null, null,
             isDebugMode).makeShallowCopy();
@@ -208,7 +208,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
         HeaderText headerText = HeaderText.of("Deeplink", null, defaultMode);
         CellPosition cellPosition = CellPosition.TOP;
         BackgroundType backgroundType = BackgroundType.SURFACE_BACKGROUND;
-        CallerContext fbCallerContext = CallerContext.A08;
+        CallerContext fbCallerContext = CallerContext.DEFAULT;
         headerSection.component = new FDSListCell(fbCallerContext, null, cellPosition, null, null, backgroundType, null, null,
             headerText, null, null, null, defaultMode, defaultMode, defaultMode, defaultMode, defaultMode, null, null,
             isDebugMode).makeShallowCopy();

@@ -53,7 +53,7 @@ public final class DoubleTapReactionHandler implements AttachmentState2 {
         final List selectedReactions = ((ReactionsModel2) ServiceLocator4.get(this.userSession, 65964)).getSelectedReactions();
         if (!selectedReactions.isEmpty()) {
             final Capabilities capabilities = filterItemInput.capabilitiesSource.getCapabilities();
-            if (capabilities.hasCapability(18) || capabilities.hasCapability(139)) {
+            if (capabilities.has(18) || capabilities.has(139)) {
                 if (!InputValidator.isValid(thread) && this.eligibility.isCompatible(thread)) {
                     b = true;
                 }

@@ -36,7 +36,7 @@ public final class E2eeMessageHandler {
      * itself checked for emptiness.
      */
     public static final FbUserSession resolveActiveSession(FbUserSession userSession) {
-        if (((FbUserSessionImpl) userSession).isEmpty) {
+        if (((FbUserSessionImpl) userSession).isAnonymous) {
             return AppContext2.getSession();
         }
         return userSession;
@@ -249,7 +249,7 @@ public final class E2eeMessageHandler {
      * and an empty one is replaced before the check.
      */
     public final boolean isSessionAllowed(FbUserSession userSession, String eventTag) {
-        if (((FbUserSessionImpl) resolveActiveSession(userSession)).isEmpty) {
+        if (((FbUserSessionImpl) resolveActiveSession(userSession)).isAnonymous) {
             Logger4.logWarning(eventTag, StringTable13.getStringByIndex(918));
             return false;
         }

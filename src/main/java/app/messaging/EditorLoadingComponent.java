@@ -66,7 +66,7 @@ public final class EditorLoadingComponent extends BaseComponent {
             spinnerBuilder.finish();
             spinnerOrIcon = spinnerBuilder.component;
         } else if (isNewLayout) {
-            CallerContext callerContext = CallerContext.A0A("EditorLoadingComponent");
+            CallerContext callerContext = CallerContext.fromName("EditorLoadingComponent");
             
             Modifier2 iconModifier = ModifierFactory2.applyHeight(
                 ModifierFactory2.applyPadding(emptyModifier, DimensionUtils.getSmallSpacing()),

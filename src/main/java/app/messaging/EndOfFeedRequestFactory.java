@@ -16,7 +16,7 @@ public abstract class EndOfFeedRequestFactory {
         builder.cacheable = true;
         builder.lowPriority = true;
         baseOptions = DrawableFactory.build(builder);
-        callerContext = CallerContext.A0A("CloseFriendsFeedEndOfFeed");
+        callerContext = CallerContext.fromName("CloseFriendsFeedEndOfFeed");
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class EnrollmentFlow {
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession;
         // Only a logged-out session combined with disabled enrollment skips the fetch; the
         // callback's onStart is the only signal given, and the store is left untouched.
-        if (fbUserSessionImpl.isLoggedOut && !isEnrollmentEnabled()) {
+        if (fbUserSessionImpl.isAnonymous && !isEnrollmentEnabled()) {
             successCallback.onStart();
             return;
         }

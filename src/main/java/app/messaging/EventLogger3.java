@@ -69,7 +69,7 @@ public final class EventLogger3 extends SessionHolder2 {
     public final FbUserSession getCurrentSession() {
         FbUserSession currentSession = (FbUserSession) getHeldSession();
         ViewerContext viewerContext = ((ViewerContextProvider) viewerContextProvider.provider.get()).getCurrentViewerContext();
-        if (!Preconditions2.areEqual(viewerContext.mUserId, ((FbUserSessionImpl) currentSession).A02)) {
+        if (!Preconditions2.areEqual(viewerContext.mUserId, ((FbUserSessionImpl) currentSession).currentUserId)) {
             LazyProvider3 provider = new LazyProvider3(229478);
             // AuthCredentialsStore.loadViewerContext returns ViewerContext.A02 when no uid or
             // token is stored, so this branch handles a logged-in context.
@@ -91,7 +91,7 @@ public final class EventLogger3 extends SessionHolder2 {
                 currentSession = getOrCreateSession2(viewerContext);
                 // The caller gets resolveSession's result, keyed by the new session's A02 field,
                 // not the bare session.
-                return (FbUserSession) resolveSession(((FbUserSessionImpl) currentSession).A02, new DispatchingFunction4(currentSession, 32));
+                return (FbUserSession) resolveSession(((FbUserSessionImpl) currentSession).currentUserId, new DispatchingFunction4(currentSession, 32));
             } else {
                 AnalyticsEvent2 event = ((EventSampler) ServiceLocator7.resolve(((SessionErrorReporter) provider.get()).holder)).createEvent("android_session_management_error");
                 if (event.isSampled()) {
@@ -167,7 +167,7 @@ public final class EventLogger3 extends SessionHolder2 {
             return ANONYMOUS_SESSION;
         }
         FbUserSession cachedSession = (FbUserSession) getCachedSession(userId);
-        if (cachedSession != null && ((FbUserSessionImpl) cachedSession).A00.equals(((ViewerContext) currentContextRef.element).mUserId)) {
+        if (cachedSession != null && ((FbUserSessionImpl) cachedSession).userId.equals(((ViewerContext) currentContextRef.element).mUserId)) {
             return cachedSession;
         }
         ObjectRef fallbackContextRef = new ObjectRef(0);

@@ -42,7 +42,7 @@ public final class FacepileTextComponent extends BaseComponent {
         Integer size = LazyMode.SMALL;
         List faces = this.faces;
         int overflowCount = this.overflowCount;
-        CallerContext callerContext = CallerContext.A08;
+        CallerContext callerContext = CallerContext.DEFAULT;
         Integer alternateMode = LazyMode.ALTERNATE;
         Integer defaultMode = LazyMode.DEFAULT;
         BackgroundType background = BackgroundType.SURFACE_BACKGROUND;

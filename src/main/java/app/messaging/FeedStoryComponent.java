@@ -26,7 +26,7 @@ public final class FeedStoryComponent extends BaseComponent {
    public Component2 render(ComponentContext3 c) {
       // The caller context comes from the class of c. It is used only for the remote profile
       // image.
-      CallerContext context = CallerContext.A0A(
+      CallerContext context = CallerContext.fromName(
          KClassRef.of(ThreadViewHelper.getClassChecked(c))
       );
       // finally closes the cache section on both success and failure. The single argument is the

@@ -222,7 +222,7 @@ public final class FolderListAdapter extends BaseListAdapter {
         folderHolder.imageSize = imageSize4;
         folderHolder.colorScheme = migColorScheme2;
         folderHolder.tintColor = num2;
-        CallerContext callerContext = CallerContext.forClass(FolderHolder.class, "folder_item", "folder_item");
+        CallerContext callerContext = CallerContext.fromClass(FolderHolder.class, "folder_item", "folder_item");
         folderHolder.callerContext = callerContext;
         Context context2 = AppContextProvider.get();
         folderHolder.context = context2;

@@ -439,7 +439,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    public void openComposer(_0XG fragmentManager, FbUserSession session, ComposerSource composerSource, ComposerCallback callbacks, ThreadKey threadKey, String title, String body, String source) {
       Preconditions2.requireNotNull(fragmentManager);
       ThreadModelFactory threadModelFactory = (ThreadModelFactory)ServiceLocator5.get(82479);
-      CallerContext callerContext = CallerContext.A0A("FRXFragmentLauncherImpl");
+      CallerContext callerContext = CallerContext.fromName("FRXFragmentLauncherImpl");
       FbCachedSingle threadModel = threadModelFactory.createDefaultModel(session, callerContext, threadKey);
       ThreadModelCallback callback = new ThreadModelCallback(fragmentManager, session, composerSource, callbacks, this, threadKey, source, title, body);
       threadModel.subscribe(callback);

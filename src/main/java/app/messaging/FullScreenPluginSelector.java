@@ -10,7 +10,7 @@ public final class FullScreenPluginSelector extends PluginSelectorBase implement
    /**
     * Caller context tagged with this class name, shared by all instances.
     */
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("FullScreenPluginSelector");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("FullScreenPluginSelector");
    /**
     * This constructor does not assign these fields.
     */

@@ -29,7 +29,7 @@ public final class FxMasterAccountRefreshCallback extends ResultCallback9 {
     public void onFailedResult(Throwable throwable) {
         Preconditions2.checkThrowable(throwable);
         LinkageSession handler = this.cacheHelper;
-        handler.getLogger().logError(this.accountId, this.callerContext.getContextName(), throwable.getMessage());
+        handler.getLogger().logError(this.accountId, this.callerContext.getCallerName(), throwable.getMessage());
         CoroutineScope2 scope = (CoroutineScope2) handler.scheduler.getValue();
         VoidListener2 callback = this.scope;
         CoroutineLauncher2.launchError(new ErrorTask(throwable, callback, null, 0), scope);
@@ -39,7 +39,7 @@ public final class FxMasterAccountRefreshCallback extends ResultCallback9 {
     public void onSuccessfulResult(Object resultObject) {
         Preconditions2.checkNotNull((FxCalAccountLinkageInfo) resultObject, 0);
         LinkageSession cacheHelper = this.cacheHelper;
-        cacheHelper.getLogger().logRefresh(this.accountId, this.callerContext.getContextName());
+        cacheHelper.getLogger().logRefresh(this.accountId, this.callerContext.getCallerName());
         // The save is called before the follow-up coroutine is launched.
         cacheHelper.saveLinkageInfo(this.callerContext, (FxCalAccountLinkageInfo) resultObject);
         // Here the scheduler is read through the LinkageCacheBase cast, while onFailedResult reads

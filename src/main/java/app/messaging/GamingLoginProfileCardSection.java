@@ -79,7 +79,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
       card.onLoginSelected = onLoginSelected;
       card.progressDialogPresenter = presenter;
       // The caller context is named after the card component class, not after this section.
-      card.callerContext = CallerContext.fromClassName(MessagingHelpers2.classReference(GamingLoginNativeToSProfileCardComponent.class).toString());
+      card.callerContext = CallerContext.fromName(MessagingHelpers2.classReference(GamingLoginNativeToSProfileCardComponent.class).toString());
       // The volatile write keeps the field stores above from being reordered past it before the
       // card is returned.
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

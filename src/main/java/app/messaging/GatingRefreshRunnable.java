@@ -19,7 +19,7 @@ public final class GatingRefreshRunnable implements Runnable {
         // The fetcher is used through its AccessFlowRefresher type, and that type's refresh does
         // the work.
         AccessFlowRefresher refresher = this.processor;
-        CallerContext.A0A("CAALoginNativeLogger");
+        CallerContext.fromName("CAALoginNativeLogger");
         refresher.refresh();
     }
 }

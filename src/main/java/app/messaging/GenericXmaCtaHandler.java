@@ -289,7 +289,7 @@ public final class GenericXmaCtaHandler {
                     futures[0] = future;
                     ThreadViewLoader loader = RuntimeHelpers.getThreadViewLoader();
                     FbUserSession session = groupAudioRtcCtaHandler.session;
-                    CallerContext callerContext = CallerContext.forTag("GroupAudioRtcCtaHandler");
+                    CallerContext callerContext = CallerContext.fromName("GroupAudioRtcCtaHandler");
                     ThreadViewLoader.load(LoadParams.DEFAULT, session, callerContext, loader, threadKey3)
                             .addListener(new FutureListener(future, 2));
                     ExecutorService service = RuntimeHelpers.getUiExecutor();
@@ -312,7 +312,7 @@ public final class GenericXmaCtaHandler {
                     SettableFuture future = CommonUtils.newSettableFuture();
                     futures[0] = future;
                     ThreadViewLoader loader = RuntimeHelpers.getThreadViewLoader();
-                    CallerContext callerContext = CallerContext.forTag("GroupVideoRtcCtaHandler");
+                    CallerContext callerContext = CallerContext.fromName("GroupVideoRtcCtaHandler");
                     ThreadViewLoader.load(LoadParams.DEFAULT, session, callerContext, loader, threadKey4)
                             .addListener(new FutureListener(future, 3));
                     ExecutorService service = RuntimeHelpers.getUiExecutor();
@@ -573,7 +573,7 @@ public final class GenericXmaCtaHandler {
                             boolean hasPageViewer = false;
                             try {
                                 FbUserSessionImpl sessionImpl = (FbUserSessionImpl) session;
-                                if (!sessionImpl.isLoggedOut) {
+                                if (!sessionImpl.isAnonymous) {
                                     ViewerContext viewerContext = ViewerContexts.get(session);
                                     if (!viewerContext.equals(ViewerContext.EMPTY) && viewerContext.isPageContext()
                                             && !viewerContext.mIsGroupsAnonymousVoice) {

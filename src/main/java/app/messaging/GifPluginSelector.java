@@ -8,7 +8,7 @@ public final class GifPluginSelector extends PluginSelectorBase {
    /**
     * Caller context tagged with this class name, shared by all instances.
     */
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("GifPluginSelector");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("GifPluginSelector");
    public Context context;
 
    public GifPluginSelector(Context context) {

@@ -11,7 +11,7 @@ import com.facebook.common.callercontext.CallerContext;
  * theme.
  */
 public final class GradientBackgroundImageFactory extends ImageFactory {
-   public static final CallerContext callerContext = CallerContext.A0A(GradientBackgroundImageFactory.class.getName());
+   public static final CallerContext callerContext = CallerContext.fromName(GradientBackgroundImageFactory.class.getName());
 
    public GradientBackgroundImageFactory() {
       Application application = AppContextProvider.application;

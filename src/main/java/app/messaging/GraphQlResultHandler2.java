@@ -668,7 +668,7 @@ public final class GraphQlResultHandler2 implements ResponseHandler4 {
                            // The preferences file is picked per session by appending the session's
                            // A02 value to a fixed prefix. clear removes every earlier entry before
                            // the rewrite, so the file holds exactly the in-memory maps.
-                           PrefsEditor editor = ((ResultHelperFactory)state.factoryLazy.getValue()).forKey(Strings2.concatStrings("darts_quick_params_", ((FbUserSessionImpl)state.session).A02)).edit();
+                           PrefsEditor editor = ((ResultHelperFactory)state.factoryLazy.getValue()).forKey(Strings2.concatStrings("darts_quick_params_", ((FbUserSessionImpl)state.session).currentUserId)).edit();
                            editor.clear();
                            Iterator entries = CollectionFactory.entryIterator(state.boolMap);
 
@@ -808,7 +808,7 @@ public final class GraphQlResultHandler2 implements ResponseHandler4 {
                      text = null;
                   }
 
-                  ((StoryPrivacyFetcher)this.thirdArg).cachedPrivacy = text != null ? Pair2.create(((FbUserSessionImpl)this.firstArg).A00, text) : null;
+                  ((StoryPrivacyFetcher)this.thirdArg).cachedPrivacy = text != null ? Pair2.create(((FbUserSessionImpl)this.firstArg).userId, text) : null;
                   // Just before this, the fetcher's cache was set to a Pair2 of the session's A00
                   // value and the text, or to null when no text came back, so an empty response
                   // also clears an earlier cached value. The text, possibly null, then completes

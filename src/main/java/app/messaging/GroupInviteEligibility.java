@@ -26,12 +26,12 @@ public abstract class GroupInviteEligibility {
             return false;
         }
         if (zContains) {
-            return capabilities.hasCapability(66);
+            return capabilities.has(66);
         }
         // Group threads need capability 66 and feature B.
         if (zIsGroup) {
             ServiceLocator7 provider = SingletonScopeFactory.locate(115151);
-            if (capabilities.hasCapability(66)) {
+            if (capabilities.has(66)) {
                 ServiceLocator7.resolve(provider);
                 Preconditions2.requireNonNullContext(fbUserSession);
                 if (MessengerUtils.isFeatureEnabledB()) {

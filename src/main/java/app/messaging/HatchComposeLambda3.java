@@ -206,7 +206,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 stickerBuilder.isUserOwned = checked != 0;
                 KeyframesController keyframesController = stickerBuilder.build();
                 ComponentBuilder componentBuilder = (ComponentBuilder) StaticInjector.getInstance(213221);
-                ((ComponentBuilderBase) componentBuilder).callerContext = CallerContext.A0A("StoryViewerContributionStickerComponentSpec");
+                ((ComponentBuilderBase) componentBuilder).callerContext = CallerContext.fromName("StoryViewerContributionStickerComponentSpec");
                 componentSpecArr[0] = new StickerSpec(keyframesController);
                 ChildList childList = new ChildList(checked);
                 Collections.addAll(childList, componentSpecArr);

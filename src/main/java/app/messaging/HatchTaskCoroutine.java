@@ -602,7 +602,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                             Preconditions2.checkNotNullValue(res);
                             Disposable2 handle = pipeline.A01(null,
                                     pipeline.A05(res, ImageSourceFactory2.fromUri(src, null)), null,
-                                    CallerContext.A0A("MetaAIImageMarkerRenderer"), 1769195275L);
+                                    CallerContext.fromName("MetaAIImageMarkerRenderer"), 1769195275L);
                             handle.subscribe(
                                     new DeferredCompletion(deferred, 3), DirectExecutor6.INSTANCE);
                             deferred.DE6(new DispatchLambda8(handle, 48));

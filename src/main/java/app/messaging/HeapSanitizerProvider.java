@@ -22,7 +22,7 @@ public final class HeapSanitizerProvider implements Matcher3 {
    public boolean matches(ConditionalWorker worker) {
       try {
          // An empty session skips all work but still returns true.
-         if(!((FbUserSessionImpl)worker.getSession()).isEmpty) {
+         if(!((FbUserSessionImpl)worker.getSession()).isAnonymous) {
             Provider4 gateProvider = this.sessionManagerProvider;
             // Inactive but pending means return early without sanitizing; other gate states
             // continue to the flag check.

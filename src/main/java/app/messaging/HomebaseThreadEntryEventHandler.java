@@ -205,7 +205,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
                     }
 
                     ThreadSummaryLoader loader = SummaryLoaderFactory.get();
-                    CallerContext callerContext = CallerContext.forTag("HomebaseThreadEntryEventHandler");
+                    CallerContext callerContext = CallerContext.fromName("HomebaseThreadEntryEventHandler");
                     ThreadSummaryLoader.load(FetchPolicies.DEFAULT, userSession, callerContext, loader, threadKey)
                             .subscribe(new ThreadSummaryCallback(this, opened, isE2ee, showedPendingSheet));
                 }

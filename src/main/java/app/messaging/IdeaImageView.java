@@ -273,7 +273,7 @@ public abstract class IdeaImageView {
             // recomposition.
             Object rememberedContext = UiComposerImpl.rememberedValue(composerImpl);
             if (rememberedContext == empty) {
-                rememberedContext = CallerContext.A0A(HatchIdeaImageLoader.class.getName());
+                rememberedContext = CallerContext.fromName(HatchIdeaImageLoader.class.getName());
                 UiComposerImpl.updateRememberedValue(composerImpl, rememberedContext);
             }
             CallerContext callerContext = (CallerContext) rememberedContext;

@@ -31,7 +31,7 @@ public final class ImageComponent3 extends BaseComponent2 {
    /**
     * Fallback caller context, used by every avatar whenever the callerContext prop is null.
     */
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("MigUriProfileSpec");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("MigUriProfileSpec");
    public static final OverflowMode NONE_BADGE_STYLE = OverflowMode.NONE;
    public static final OverflowMode DEFAULT_TOP_RIGHT_BADGE = NONE_BADGE_STYLE;
    public static final ImageScaleType DEFAULT_BACKGROUND_STYLE = ImageScaleType.NONE;

@@ -24,7 +24,7 @@ class ImmersiveDialAdapter(differ: ListItemDiffer) : StickerTrayBaseAdapter(diff
 
     companion object {
         @JvmField
-        val callerContext = CallerContext.A0A("MsgrQuicksnapImmersiveDialAdapter")
+        val callerContext = CallerContext.fromName("MsgrQuicksnapImmersiveDialAdapter")
 
         @JvmStatic
         fun getTintedIcon(context: Context, iconType: IconType, adapter: ImmersiveDialAdapter): Drawable? {

@@ -7,6 +7,6 @@ public abstract class InboxFabPhotoConfig {
     /**
      * One shared caller context, tagged with a fixed string, serves every use.
      */
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("MuseInboxFabPhoto");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("MuseInboxFabPhoto");
     public static final SingletonHolderM HOLDER = SingletonHolderM.INSTANCE;
 }

@@ -101,7 +101,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
                 NativeDeserializeReporter reporter = (NativeDeserializeReporter) inboxLambda.target;
                 ThreadOptionDependencies dependencies =
                         (ThreadOptionDependencies) ServiceLocator7.get(reporter.dependenciesProvider);
-                String accountId = ((FbUserSessionImpl) reporter.session).accountId;
+                String accountId = ((FbUserSessionImpl) reporter.session).currentUserId;
                 // These two flags only feed the eighth option. The account id goes to the fourth
                 // and sixth options.
                 boolean primaryFlag = CoroutineUtils.getBoolean(MobileConfigs.getDefault(), 36320687301869614L);

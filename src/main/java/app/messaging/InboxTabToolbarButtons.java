@@ -1933,7 +1933,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         // throws NumberFormatException out of getToolbarButtons.
                         if (AuthTokenProvider.getAuthToken(session).mIsPageContext && event.isSampled()) {
                             final FbUserSessionImpl sessionImpl = (FbUserSessionImpl) session;
-                            event.putLong("page_id", Long.parseLong(sessionImpl.A00));
+                            event.putLong("page_id", Long.parseLong(sessionImpl.userId));
                             event.putLong("admin_id", Long.parseLong(sessionImpl.A01));
                             event.putObject("extra_data", null);
                             event.log();
@@ -2419,7 +2419,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         filtersBottomSheetDialogFragment.A1F(true);
                         ServiceLocator5.getService(83760);
                         final FbUserSession session = businessInboxFiltersButton.A02;
-                        final String pageId = ((FbUserSessionImpl) session).A00;
+                        final String pageId = ((FbUserSessionImpl) session).userId;
                         Preconditions2.checkNotNull(session);
                         final AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(session)
                                 .newEvent("messenger_business_inbox_filter_toolbar_button_click");

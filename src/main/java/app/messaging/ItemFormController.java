@@ -190,7 +190,7 @@ public final class ItemFormController implements FormPresenter {
                 for(; index < Math.min(imageCount, 4); ++index) {
                     MediaGridLayoutState layoutState = paymentsMediaGridTextLayout.layoutState;
                     layoutState.reset();
-                    ((MediaGridRequestBuilder)layoutState).callerContext = CallerContext.A05(PaymentsMediaGridTextLayout.class);
+                    ((MediaGridRequestBuilder)layoutState).callerContext = CallerContext.fromClass(PaymentsMediaGridTextLayout.class);
                     ((MediaGridRequestBuilder)layoutState).imageRequest = CacheKeyHelper.fromUri(CoroutineUtils.getItemAt(images, index));
                     builder.add(layoutState.build());
                 }

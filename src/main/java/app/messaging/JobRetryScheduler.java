@@ -43,7 +43,7 @@ public final class JobRetryScheduler {
     // matching userSession. Otherwise the code falls through to clear.
     if (!b) {
       FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) AppContext2.getSession();
-      if (!fbUserSessionImpl.isLoggedOut) {
+      if (!fbUserSessionImpl.isAnonymous) {
         String userId = fbUserSessionImpl.userId;
         if (MessagingHelpers2.isSessionUser(userSession, userId)) {
           sessionType = 1;

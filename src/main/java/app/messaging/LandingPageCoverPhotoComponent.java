@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class LandingPageCoverPhotoComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("LandingPageCoverPhotoComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("LandingPageCoverPhotoComponent");
     public static final ImageOptions2 photoStyle = DrawableFactory.buildImageOptions(AnimationFinisher.newImageRequestBuilder());
     public LandingPageCoverPhotoModel model;
 

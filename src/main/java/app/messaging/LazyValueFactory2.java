@@ -729,7 +729,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return new PhotoBucketSceneXClassifier();
                 }
                 case 166: {
-                    return CallerContext.A0A("MsgrQuicksnapNUXArtPrefetcher");
+                    return CallerContext.fromName("MsgrQuicksnapNUXArtPrefetcher");
                 }
                 case 167: {
                     ServiceLocator5.getServiceById(230956);

@@ -60,7 +60,7 @@ public final class LinkListCellComponent extends BaseComponent {
         Integer thirdOption = IntegerConstants.THIRD_OPTION;
         ColorKey background = ColorKey.ALWAYS_TRANSPARENT;
         CellAlignment alignment = CellAlignment.TOP;
-        CallerContext callerContext = CallerContext.A08;
+        CallerContext callerContext = CallerContext.DEFAULT;
         FDSListCell cell = new FDSListCell(callerContext, null, alignment, null, style, background, null, null, title,
                 subtitle, null, value, firstOption, thirdOption, firstOption, firstOption, firstOption, null, handler,
                 true);

@@ -440,7 +440,7 @@ public abstract class LinkageCacheBase {
         LinkageViewModel self = (LinkageViewModel) this;
         Preconditions2.checkParameter(caller);
         LinkageLogger logger = self.getLogger();
-        String className = caller.A0F();
+        String className = caller.getCallerName();
         ExtrasMap emptyMap = MapFactory2.newExtrasMap();
         LinkageLogger.prepareFetchExtras(logger, source, className, emptyMap);
 
@@ -584,7 +584,7 @@ public abstract class LinkageCacheBase {
         writer.close();
         String json = CoroutineUtils.writerText(sw);
         PreferenceStore.putString(this.getStorage(), "fx_linkage_cache", json);
-        this.getLogger().logLinkageSaved(caller.A0F());
+        this.getLogger().logLinkageSaved(caller.getCallerName());
     }
 
     public void setLinkageInfo(FxCalAccountLinkageInfo info) {

@@ -6,7 +6,7 @@ import com.facebook.common.callercontext.CallerContext;
  * Renders a level 3 list header with a divider, bottom padding 8 and start padding 12.
  */
 public final class ListHeaderComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("FDSListHeaderWithActionButtonComponentSpec");
+    public static final CallerContext callerContext = CallerContext.fromName("FDSListHeaderWithActionButtonComponentSpec");
     public CharSequence title;
 
     @Override

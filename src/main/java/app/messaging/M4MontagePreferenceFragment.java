@@ -122,7 +122,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         Preconditions2.checkParameterNotNull(userSession, 0);
         InstanceProvider configInstance = ((SupervisionHolder) LazyProvider4.get(userFlow.supervisionProvider)).config.provider;
         FbSharedPreferences preferences = CoroutineUtils.getPrefs(configInstance);
-        String userId = ((FbUserSessionImpl) userSession).A02;
+        String userId = ((FbUserSessionImpl) userSession).currentUserId;
         boolean suppressed = preferences.B1V(PrefKeys.suppressionKey(userId), false);
         boolean supervisedPref = CoroutineUtils.getPrefs(configInstance).B1V(PrefKey2.keyFor(PrefNamespace.SUPERVISION, "supervision_", userId), false);
         if (suppressed || supervisedPref || CoroutineUtils.isEnabled(LazyProvider4.getValue(userFlow.featureGateProvider), 72340288789157376L)) {

@@ -95,7 +95,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
             }
             ThreadInfo2 threadInfo = threadData.threadInfo;
             // Adapting needs a non-empty thread and a non-null row list. Otherwise an empty model
-            // with Capabilities.NONE is returned.
+            // with Capabilities.EMPTY is returned.
             if (threadInfo.getCount() > 0 && rows != null) {
                 int threadType;
                 ThreadSource threadSource;
@@ -335,7 +335,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                             int viewerIndex;
                             // An empty session gives viewerIndex -1. That disables viewerFlag and
                             // marks the viewer as a non-member for admin types.
-                            if (!sessionImpl.isEmpty) {
+                            if (!sessionImpl.isAnonymous) {
                                 Object viewerState = bundle.lazyProvider.getValue();
                                 Preconditions2.checkNotNull(viewerState);
                                 viewerIndex = ((MessageStateProvider) viewerState).getViewerIndex(participants, sessionImpl.userId);
@@ -874,7 +874,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
             }
             ImmutableList emptyList = ThreadModelBuilder.emptyList;
             ImmutableList noRows = ImmutableList.of();
-            threadModel = ThreadModelBuilder.createThreadModel(result, Capabilities.NONE, null, noRows, ImmutableList.of(), ImmutableList.of(),
+            threadModel = ThreadModelBuilder.createThreadModel(result, Capabilities.EMPTY, null, noRows, ImmutableList.of(), ImmutableList.of(),
                     ImmutableList.of(), false);
         }
         // Both early paths, with no thread data or with no rows, drop the render cache. The next

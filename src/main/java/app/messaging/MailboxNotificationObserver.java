@@ -315,7 +315,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                 String userId = fbUserSessionImpl.userId;
                 // A notification arriving while the session is empty or belongs to another user is
                 // ignored.
-                if (!fbUserSessionImpl.isEmpty && userId.equals(tableUpdateHolder.expectedUserId) && map != null) {
+                if (!fbUserSessionImpl.isAnonymous && userId.equals(tableUpdateHolder.expectedUserId) && map != null) {
                     Map tableActions = (Map) map.get("MCINotificationKeyTableUpdateActionsMap");
                     if (tableActions != null) {
                         Map contactActions = (Map) tableActions.get("contacts");

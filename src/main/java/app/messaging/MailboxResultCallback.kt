@@ -450,7 +450,7 @@ class MailboxResultCallback @NeverInline constructor(
                     } else {
                         val fetcher = ServiceLocator4.getService(titleProvider, 83733) as ThreadSummaryFetcher
                         val defaults = SummaryDefaults.instance
-                        val callerContext = CallerContext.A0A("OpFetchThreadSummaries")
+                        val callerContext = CallerContext.fromName("OpFetchThreadSummaries")
                         val sessionPages = fetcher.sessionPages
                         val provider = fetcher.provider
                         val samplingPolicy = ServiceLocator6.getService(82275) as ErrorSamplingPolicy

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class MarkAsShippedSheetComponent extends BaseComponent {
     public static final CallerContext sheetCallerContext =
-            CallerContext.A0A("MarketplaceBannerMarkAsShippedInterstitialBottomSheetComponent");
+            CallerContext.fromName("MarketplaceBannerMarkAsShippedInterstitialBottomSheetComponent");
 
     public String footer;
     public BottomSheetController sheetState;

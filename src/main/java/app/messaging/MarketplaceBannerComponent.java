@@ -160,7 +160,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         SectionBuilder sectionBuilderCreate = SectionFactory.create(componentContext);
         sectionBuilderCreate.activity = activity;
         SectionBinder.bind(sectionBuilderCreate, componentContext, builder);
-        SectionFactory.dispatch(CallerContext.A08, sectionBuilderCreate);
+        SectionFactory.dispatch(CallerContext.DEFAULT, sectionBuilderCreate);
     }
 
     @Override

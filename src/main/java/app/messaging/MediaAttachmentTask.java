@@ -44,7 +44,7 @@ public final class MediaAttachmentTask implements Callable {
         MediaResource mediaResource = new MediaResource(mediaResourceBuilder);
         MediaUploader mediaUploader = this.uploader;
         Context context = mediaUploader.context;
-        CallerContext callerContext = CallerContext.A05(MediaUploader.class);
+        CallerContext callerContext = CallerContext.fromClass(MediaUploader.class);
         Checks.checkContext(context);
         mediaResourceBuilder.secondaryUri = (Uri) FutureResolver.resolve(RunContext.INSTANCE, new SuspendStateMachine(context, fbUserSession, callerContext, mediaResource, null, 18));
         // A new resource is built so the upload sees both URIs; the earlier one lacks

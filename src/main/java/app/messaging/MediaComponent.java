@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * checkmark when selected, a play icon for unselected videos, and a duration label for videos.
  */
 public final class MediaComponent extends LayoutComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.fromTag("MediaComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("MediaComponent");
     public float placeholderCornerRadius;
     public float imageHeight;
     public float imageWidth;

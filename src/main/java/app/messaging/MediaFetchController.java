@@ -186,7 +186,7 @@ public final class MediaFetchController {
      * Needs the supplier to return a session of this concrete type.
      */
     public String resolveCdnUrl(Uri uri) {
-        String userId = ((FbUserSessionImpl) (FbUserSession) sessionSupplier.get()).A02;
+        String userId = ((FbUserSessionImpl) (FbUserSession) sessionSupplier.get()).currentUserId;
         return CdnUrlResolver.resolve(this.context, uri, userId);
     }
 
@@ -215,7 +215,7 @@ public final class MediaFetchController {
             downstreamCallback = callback;
         }
         Context appContext = this.context;
-        String userId = ((FbUserSessionImpl) session).A02;
+        String userId = ((FbUserSessionImpl) session).currentUserId;
         MediaManager.resolveMetadata(appContext, uri, optMetadata, createFetchConfig(), callback3, fetchPriority, downstreamCallback, getPreviewMetrics(this), mediaCache, cacheStore, cacheDirFile, userId, segment1, segment2, 0, idFromUri, false, false);
     }
 
@@ -239,7 +239,7 @@ public final class MediaFetchController {
         String segment2 = segments2.size() >= 3 ? CoroutineUtils.getSegment(segments2, 2) : null;
         try {
             Context appContext = this.context;
-            String userId = ((FbUserSessionImpl) session).A02;
+            String userId = ((FbUserSessionImpl) session).currentUserId;
             FetchListener fetchListener = new FetchListener(receiverCallback);
             FetchConfig fetchConfig = createFetchConfig();
             PreviewMetrics metrics = getPreviewMetrics(this);
@@ -262,7 +262,7 @@ public final class MediaFetchController {
         long idFromUri = parseIdFromUri(uri);
         if (idFromUri >= 0L) {
             RecentFetchTracker tracker = RecentFetchTracker.INSTANCE;
-            String userId = ((FbUserSessionImpl) session).A02;
+            String userId = ((FbUserSessionImpl) session).currentUserId;
             // elapsedRealtime is not moved by wall-clock changes, so the age check holds across
             // clock adjustments.
             long elapsedRealtime = SystemClock.elapsedRealtime();

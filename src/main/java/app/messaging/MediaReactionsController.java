@@ -102,11 +102,11 @@ public final class MediaReactionsController {
         ImmutableMultimap resolvedMultimap = reactorsMultimap;
 
         ThreadSummary threadSummary = controller.mediaViewerHost.fragment.threadSummary;
-        // Falls back to Capabilities.DEFAULT when there is no thread summary or it has no
+        // Falls back to Capabilities.EMPTY when there is no thread summary or it has no
         // capabilities, so the reactors params always receive a non-null value.
         Capabilities capabilities = (threadSummary != null && threadSummary.capabilities != null)
                 ? threadSummary.capabilities
-                : Capabilities.DEFAULT;
+                : Capabilities.EMPTY;
 
         // Log reaction pill clicked
         MediaViewerReactionsLogger logger = controller.mediaLogger;

@@ -160,7 +160,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         }
         Capabilities capabilities = threadSummary2.capabilities;
         // The menu is only offered when the thread has capability 256.
-        if (capabilities == null || !capabilities.hasCapability(256)) {
+        if (capabilities == null || !capabilities.has(256)) {
             return true;
         }
         ViewEligibility viewEligibility = (ViewEligibility) lazyFromProvider.get();
@@ -692,7 +692,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                         Object saver = ServiceLocator7.get(mediaSaveHandler.saverProvider);
                         FbUserSession fbUserSession3 = mediaSaveHandler.session;
                         Uri uri = mediaMessageItem.getMediaResource().uri;
-                        CallerContext callerContext = CallerContext.create("MediaViewFragment", "video_save_video_view");
+                        CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "video_save_video_view");
                         Context context = mediaSaveHandler.context;
                         CameraController cameraController = mediaSaveHandler.cameraController;
                         Preconditions2.checkNotNull(fbUserSession3, 0);
@@ -720,7 +720,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                 }
                 MediaSaver mediaSaver = (MediaSaver) ServiceLocator7.get(mediaSaveHandler.saverProvider);
                 FbUserSession fbUserSession3 = mediaSaveHandler.session;
-                CallerContext callerContext = CallerContext.create("MediaViewFragment", "video_save_video_view");
+                CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "video_save_video_view");
                 future = mediaSaver.saveVideo(mediaSaveHandler.context, fbUserSession3, callerContext, videoAttachmentData, mediaSaveHandler.cameraController, true);
             }
             saveResultCallback = new SaveVideoCallback(mediaSaveHandler, strBuildSaveId, iStartSaveFlow);
@@ -746,13 +746,13 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             // built from the item.
             if (localPath == null) {
                 FbUserSession fbUserSession4 = mediaSaveHandler.session;
-                CallerContext callerContext = CallerContext.create("MediaViewFragment", "photo_save_photo_view");
+                CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "photo_save_photo_view");
                 Context context = mediaSaveHandler.context;
                 CameraController cameraController = mediaSaveHandler.cameraController;
                 future = mediaSaver2.savePhotoFromUri(context, mediaMessageItem.getMediaResource().uri, fbUserSession4, callerContext, cameraController);
             } else {
                 FbUserSession fbUserSession4 = mediaSaveHandler.session;
-                CallerContext callerContext = CallerContext.create("MediaViewFragment", "photo_save_photo_view");
+                CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "photo_save_photo_view");
                 Context context = mediaSaveHandler.context;
                 ServiceLocator7.ensureOpen(mediaSaveHandler.saverProvider);
                 future = mediaSaver2.savePhotoWithId(context, fbUserSession4, null, callerContext, MediaSaver.buildRequest(mediaMessageItem), mediaSaveHandler.cameraController);
@@ -817,7 +817,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             SettableFuture future;
             if (useNewFlow) {
                 FbUserSession fbUserSession = mediaShareHandler.session;
-                CallerContext callerContext = CallerContext.create("MediaViewFragment", "video_save_video_view");
+                CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "video_save_video_view");
                 Context context = mediaShareHandler.context;
                 CameraController cameraController = mediaShareHandler.cameraController;
                 MessagingHelpers2.validateNotNullWithIndex(0, fbUserSession, context, cameraController);
@@ -827,7 +827,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             } else {
                 MediaSaver mediaSaver = (MediaSaver) saver;
                 FbUserSession fbUserSession = mediaShareHandler.session;
-                CallerContext callerContext = CallerContext.create("MediaViewFragment", "video_save_video_view");
+                CallerContext callerContext = CallerContext.fromName("MediaViewFragment", "video_save_video_view");
                 future = mediaSaver.saveVideo(mediaShareHandler.context, fbUserSession, callerContext, videoAttachmentData, mediaShareHandler.cameraController, false);
             }
             ShareVideoCallback shareVideoCallback = new ShareVideoCallback(10, mediaMessageItem2, sourceId, mediaShareHandler);

@@ -500,7 +500,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         holder.showsCloseButton = item.shouldShowCloseButton();
 
         // Service providers
-        holder.callerContext = CallerContext.create("MediaMessageView");
+        holder.callerContext = CallerContext.fromName("MediaMessageView");
         holder.imageProvider = ServiceLocator8.getServiceById(82562);
         holder.iconProvider = ProviderFactory2.getProvider(82375);
         holder.capabilityProvider = ProviderFactory2.getProvider(65554);

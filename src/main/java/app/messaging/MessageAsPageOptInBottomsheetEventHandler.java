@@ -43,7 +43,7 @@ public final class MessageAsPageOptInBottomsheetEventHandler implements EventHan
                   // Needs capability 254 and must lack 223. Every lookup below must then be
                   // non-null. Any missing piece returns without touching the flags, so a later
                   // fetch event can still show the sheet.
-                  if (capabilities.hasCapability(254) && !capabilities.hasCapability(223)) {
+                  if (capabilities.has(254) && !capabilities.has(223)) {
                      PageJoinInfo info = (PageJoinInfo)dataFetchState.getExtras().get(PageJoinInfo.KEY);
                      if (info == null) {
                         return;

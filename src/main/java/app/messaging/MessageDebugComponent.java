@@ -94,7 +94,7 @@ public final class MessageDebugComponent extends BaseComponent {
     */
    public static final PhotoMessageComponent2 createImageComponent(Uri uri, FbUserSession session, ImageLoadListener listener, int width, int height) {
       float aspectRatio = height <= 0 ? 1.0F : (float) width / height;
-      CallerContext callerContext = CallerContext.A0A("MessageDebugComponent");
+      CallerContext callerContext = CallerContext.fromName("MessageDebugComponent");
       String primaryUri = CoroutineUtils.uriToString(uri);
       String secondaryUri = CoroutineUtils.uriToString(uri);
       ImageExtras extras = MapFactory2.empty();

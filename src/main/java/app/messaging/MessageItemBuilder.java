@@ -265,7 +265,7 @@ public abstract class MessageItemBuilder {
         }
         ServiceLocator7.ensureOpen(adapterDependencies.featureProvider);
         MessageThreadInfo build = map.build();
-        Capabilities capabilities = Capabilities.NONE;
+        Capabilities capabilities = Capabilities.EMPTY;
         ThreadKey3 displayMode = ThreadKey3.SINGLE;
         HeterogeneousMap extras = HeterogeneousMap.create();
         // All four boolean flags of the render context are false, and its extras map starts empty.

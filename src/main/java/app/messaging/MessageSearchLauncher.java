@@ -61,7 +61,7 @@ public final class MessageSearchLauncher {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // Empty sessions skip the tracker entirely, leaving slot null so the search starts
             // without a pending summary.
-            if (!((FbUserSessionImpl) fbUserSession).isEmptySession) {
+            if (!((FbUserSessionImpl) fbUserSession).isAnonymous) {
                 pendingSearchTracker = (PendingSearchTracker) SessionScopedInjector.getInstance(fbUserSession, 116172);
                 if (pendingSearchTracker != null) {
                     // Registers the thread summary under a fresh slot that expires after one minute

@@ -82,7 +82,7 @@ public final class MessageSubtitle implements ModelBinder {
             if (number != null) {
                 long longValue = number.longValue();
                 Capabilities capabilities = message.getCapabilities();
-                if (capabilities.isEnabled(140) && longValue != 0) {
+                if (capabilities.has(140) && longValue != 0) {
                     shouldShowSubtitle = true;
                 }
             }

@@ -547,7 +547,7 @@ public abstract class MessagingHelpers2 {
     @NeverInline
     public static boolean isSessionUser(Object session, String userId) {
         // A null userId throws NullPointerException; a null sessionUserId returns false.
-        return userId.equals(((FbUserSessionImpl) session).sessionUserId);
+        return userId.equals(((FbUserSessionImpl) session).userId);
     }
 
     // Rethrows any throwable without declaring it.

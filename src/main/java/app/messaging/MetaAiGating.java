@@ -713,7 +713,7 @@ public final class MetaAiGating {
 
         // When isAiThread is true the capabilities are not touched. Otherwise capabilities must be
         // non-null.
-        boolean canMessage = (isAiThread(session, threadKey) || capabilities.A00(0xB7)) &&
+        boolean canMessage = (isAiThread(session, threadKey) || capabilities.has(0xB7)) &&
                 ConfigParams.getBoolean(Configs.context(), 36316929211313524L);
         if (!canMessage || !aiUserEligible) {
             return false;
@@ -743,7 +743,7 @@ public final class MetaAiGating {
         } else if (isIgeEliteMigration || threadKey.A1X() || threadKey.A1g()) {
             // 0x116 is 278, one of the two capabilities that hasAiCapabilities requires. Here it
             // is enough on its own.
-            if (capabilities == null || !capabilities.A00(0x116)) {
+            if (capabilities == null || !capabilities.has(0x116)) {
                 return result;
             }
             configContext = Configs.context();
@@ -780,9 +780,9 @@ public final class MetaAiGating {
                     return true;
                 }
                 // Capabilities must be non-null on this path unless the thread is an AI thread.
-                return capabilities.A00(0xB7);
+                return capabilities.has(0xB7);
             } else if (!isAiCapabilityEnabled(session, capabilities) ||
-                    !capabilities.A00(0xB7) ||
+                    !capabilities.has(0xB7) ||
                     !isAiUserEligible(session) ||
                     ConfigParams.getBoolean(Configs.context(), 36316929213541759L)) {
                 return false;
@@ -840,7 +840,7 @@ public final class MetaAiGating {
     /** True when capability 183 is present and AI settings are visible. */
     public final boolean isAiCapabilityEnabled(FbUserSession session, Capabilities capabilities) {
         // 0xB7 is capability 183.
-        return capabilities.A00(0xB7) && isAiSettingsVisible(session);
+        return capabilities.has(0xB7) && isAiSettingsVisible(session);
     }
 
     /** True when capability 183 is present, AI mode is not off and the MobileConfig gates allow it. */
@@ -848,7 +848,7 @@ public final class MetaAiGating {
         if (Settings.hideMetaAi()) {
             return false;
         }
-        return capabilities.A00(0xB7) &&
+        return capabilities.has(0xB7) &&
                 getAiUserSettings(session).getMode() != LazyMode.OFF &&
                 !ConfigParams.getBoolean(Configs.context(), 36316929213541759L) &&
                 ConfigParams.getBoolean(Configs.context(), 36316929195257141L);
@@ -880,7 +880,7 @@ public final class MetaAiGating {
             configContext = Configs.context();
             key = 36319304312699491L;
         } else if (isIgeEliteMigration || threadKey.A1g()) {
-            if (capabilities == null || !capabilities.A00(0x116)) {
+            if (capabilities == null || !capabilities.has(0x116)) {
                 return result;
             }
             configContext = Configs.context();

@@ -57,7 +57,7 @@ public final class MicDropComposeComponent extends ComponentBase {
             String threadId = ((ThreadIdProvider) ServiceLocator.get(81957)).getThreadId(threadKey);
             FbUserSession userSession = component.userSession;
             boolean shouldUseCanonicalComposer = SharedHelpers.isFlagEnabled(ConfigAccess.get(userSession, 0), 36321846935307447L);
-            String userId = ((FbUserSessionImpl) userSession).A02;
+            String userId = ((FbUserSessionImpl) userSession).currentUserId;
             String name = document.name();
             // thread_type is GROUP whenever A1a() is true and ONE_TO_ONE otherwise. No third value
             // is sent.

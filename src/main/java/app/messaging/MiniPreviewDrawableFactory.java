@@ -62,7 +62,7 @@ public final class MiniPreviewDrawableFactory
         messageRefs.get();
         String callerId;
         if (callerContext != null) {
-            callerId = callerContext.A0F();
+            callerId = callerContext.getCallerName();
         } else {
             callerId = null;
         }
@@ -78,7 +78,7 @@ public final class MiniPreviewDrawableFactory
                 mediaType = MediaType5.LINK;
             } else {
                 if (callerContext != null) {
-                    String tag = callerContext.A04;
+                    String tag = callerContext.featureTag;
                     if (tag == null) {
                         tag = "unknown";
                     }
@@ -359,7 +359,7 @@ public final class MiniPreviewDrawableFactory
             }
 
             if (callerContext != null) {
-                String tag = callerContext.A04;
+                String tag = callerContext.featureTag;
                 state.text = tag == null ? "unknown" : tag;
             }
 

@@ -208,7 +208,7 @@ public abstract class MiscUtils {
     public static void logPageEvent(AnalyticsEvent2 analyticsEvent, LogParams2 params, Object userSession) {
         analyticsEvent.putParams(params, "event_data");
         // A non-numeric or null pageId throws here, before log(), so nothing is sent.
-        analyticsEvent.putLong("page_id", Long.parseLong(((FbUserSessionImpl)userSession).pageId));
+        analyticsEvent.putLong("page_id", Long.parseLong(((FbUserSessionImpl)userSession).userId));
         analyticsEvent.log();
     }
 
@@ -241,10 +241,10 @@ public abstract class MiscUtils {
     public static void logUserSessionIds(AnalyticsEvent2 analyticsEvent, Object userSession) {
         long pageId;
         long adminId;
-        pageId = Long.parseLong(((FbUserSessionImpl)userSession).pageId);
+        pageId = Long.parseLong(((FbUserSessionImpl)userSession).userId);
         analyticsEvent.putLong("page_id", pageId);
         // page_id is already stored if admin_id fails to parse.
-        adminId = Long.parseLong(((FbUserSessionImpl)userSession).adminId);
+        adminId = Long.parseLong(((FbUserSessionImpl)userSession).currentUserId);
         analyticsEvent.putLong("admin_id", adminId);
     }
 

@@ -28,7 +28,7 @@ public final class MontageLithoConfiguration implements SectionsProvider {
 
     @Override
     public Capabilities getCapabilities() {
-        return Capabilities.DEFAULT;
+        return Capabilities.EMPTY;
     }
 
     /**

@@ -748,7 +748,7 @@ class MontageMultimediaController : RequestOptions, CallerContextable {
         const val __redex_internal_original_name = "MontageMultimediaController"
 
         @JvmField
-        val CALLER_CONTEXT: CallerContext = CallerContext.A05(MontageMultimediaController::class.java)
+        val CALLER_CONTEXT: CallerContext = CallerContext.fromClass(MontageMultimediaController::class.java)
 
         @JvmField
         val DEFAULT_MODE: Int? = LazyMode.NONE

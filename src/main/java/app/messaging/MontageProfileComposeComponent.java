@@ -17,7 +17,7 @@ import redex.$StoreFenceHelper;
  * on mode, and a null mode is treated as LazyMode.DEFAULT.
  */
 public final class MontageProfileComposeComponent extends BaseComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("MontageProfileComposeComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("MontageProfileComposeComponent");
     public final FbUserSession userSession;
     public final String previewUri;
     public final int previewSize;

@@ -22,7 +22,7 @@ public final class MontageViewerStickerController extends ControllerBase impleme
     /**
      * One caller context shared by every sticker bind from this controller.
      */
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A09(MontageViewerStickerController.class, "sticker_status_thread_view", "sticker_status_thread_view");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromClass(MontageViewerStickerController.class, "sticker_status_thread_view", "sticker_status_thread_view");
     public Animatable stickerAnimation;
     public final Executor executor;
     public ListenableFuture stickerFuture;

@@ -91,7 +91,7 @@ public final class MsysPushNotificationHandler {
                 Iterator iterator = approvedApps.iterator();
                 while (iterator.hasNext()) {
                     String approvedApp = CollectionFactory.nextElement(iterator);
-                    if (RuntimeHelpers.boolsEqual(SilentAppChecker.evaluate(AppContextProvider.getApplication(), ((FbUserSessionImpl) session).A00, approvedApp, true).isActive, true)) {
+                    if (RuntimeHelpers.boolsEqual(SilentAppChecker.evaluate(AppContextProvider.getApplication(), ((FbUserSessionImpl) session).userId, approvedApp, true).isActive, true)) {
                         reelsPlayerActive = true;
                         break;
                     }
@@ -118,11 +118,11 @@ public final class MsysPushNotificationHandler {
         // flag must be off or the silent gate must pass, and the throttle check must not fire.
         if (minApiLevel > 0L && NetworkStateReader.isPackageInstalled(app, "com.facebook.katana", (int) minApiLevel)
                 && (!CoroutineUtils.isEnabledFor(groupConfig, MobileConfigProvider.current(), 72344386184822071L)
-                || ((SilentGate) ServiceLocator7.getServiceLocatorAccess(gateHolder.silentGateProvider)).evaluate(session, ((FbUserSessionImpl) session).A00).enabled)
+                || ((SilentGate) ServiceLocator7.getServiceLocatorAccess(gateHolder.silentGateProvider)).evaluate(session, ((FbUserSessionImpl) session).userId).enabled)
                 && !ThrottleChecker.evaluate(session, new ThrottleRequest(19))) {
             ServiceLocator7.ensureOpen(holder.scanProvider);
             Application application = AppContextProvider.getApplication();
-            String userId = ((FbUserSessionImpl) session).A00;
+            String userId = ((FbUserSessionImpl) session).userId;
             List allowList = PackageAllowList.packages;
             boolean allowed = false;
             // The first allowed package ends the scan. An empty allow list leaves allowed false,

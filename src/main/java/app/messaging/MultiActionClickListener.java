@@ -207,7 +207,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     PropertyChecks.throwUninitialized("blueServiceOperationFactory");
                     throw ExceptionFactory.createAndThrow();
                 }
-                CallerContext callerContext = CallerContext.A05(ChangeDisplayNameSettingsFragment.class);
+                CallerContext callerContext = CallerContext.fromClass(ChangeDisplayNameSettingsFragment.class);
                 FbUserSession fbUserSession2 = changeDisplayNameSettingsFragment.fbUserSession;
                 if (fbUserSession2 == null) {
                     throw CollectionFactory.newIllegalStateException("Required value was null.");

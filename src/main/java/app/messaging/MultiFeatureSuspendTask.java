@@ -260,7 +260,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
                 // This is an identity comparison. The refresh runs only if the provider still
                 // returns the very session instance this task was created with, and that session
                 // is not logged out. Otherwise it goes to the skip log below.
-                if (session == secondArg && !((FbUserSessionImpl) session).isLoggedOut) {
+                if (session == secondArg && !((FbUserSessionImpl) session).isAnonymous) {
                     Object tokenMissing;
                     try {
                         String authToken = AuthTokenProvider.getTokenHolder(session).mAuthToken;

@@ -327,7 +327,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                         PhotoRequestBuilder requestBuilder = PhotoRequestBuilder.forUri(uri);
                         requestBuilder.cacheKey = MediaCacheKeys.forResource(mediaResource);
                         PhotoRequest request = requestBuilder.build();
-                        VitoBinder.bind(CallerContext.A05(MediaSharePreviewPlayableView.class), fbLegacyVitoView2, CommonHelpers.toImageSource(request));
+                        VitoBinder.bind(CallerContext.fromClass(MediaSharePreviewPlayableView.class), fbLegacyVitoView2, CommonHelpers.toImageSource(request));
                     }
                     FbUserSession session = (FbUserSession) this.source;
                     FbVideoView fbVideoView = (FbVideoView) ViewFinder.findView(mediaSharePreviewPlayableView, R.id.id_0x7f0b09a7);

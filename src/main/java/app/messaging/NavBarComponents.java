@@ -306,7 +306,7 @@ public abstract class NavBarComponents {
         iconButtonComponent.variant = variant;
         iconButtonComponent.contentDescription = str4;
         iconButtonComponent.dataLoggingTag = i;
-        iconButtonComponent.callerContext = CallerContext.A0A("TransparentNavBarIconButtonComponent");
+        iconButtonComponent.callerContext = CallerContext.fromName("TransparentNavBarIconButtonComponent");
         return iconButtonComponent;
     }
 }

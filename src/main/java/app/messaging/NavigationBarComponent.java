@@ -32,7 +32,7 @@ import redex.$StoreFenceHelper;
  */
 public final class NavigationBarComponent extends BaseComponent2 {
 
-    public static final CallerContext callerContext = CallerContext.A0A("NavigationBarComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("NavigationBarComponent");
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(resType = ResType.NONE)

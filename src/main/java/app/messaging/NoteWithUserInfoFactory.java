@@ -572,7 +572,7 @@ public abstract class NoteWithUserInfoFactory {
         }
 
         // Capabilities are derived from a single-element id array holding the attachments value.
-        Capabilities capabilities = Capabilities.DEFAULT.fromIds(new long[]{noteSource.getAttachments()});
+        Capabilities capabilities = Capabilities.EMPTY.fromIds(new long[]{noteSource.getAttachments()});
 
         GIFMetadata gifMetadata = null;
         GifHolder gifHolder = noteSource.getGifInfo();

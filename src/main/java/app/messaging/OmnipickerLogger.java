@@ -155,7 +155,7 @@ public final class OmnipickerLogger {
      * query state are left as they are.
      */
     public final void resetStateIfUnauthenticated() {
-        if (!((FbUserSessionImpl) userSession).isAuthenticated) {
+        if (((FbUserSessionImpl) userSession).isAnonymous) {
             OmnipickerState stateVar = (OmnipickerState) stateRef.get();
             stateVar.activeLogId = null;
             stateVar.selectionTime = null;

@@ -19,7 +19,7 @@ import com.facebook.widget.text.BetterTextView
 
 class P2MInAppBrowserController : BaseBridgeHost(), BrowserLifecycleListener, BrowserEventListener, BrowserNavigationListener, BrowserWebViewListener {
     companion object {
-        val CALLER_CONTEXT = CallerContext.A0A("P2MInAppBrowserController")
+        val CALLER_CONTEXT = CallerContext.fromName("P2MInAppBrowserController")
 
         val imageOptions = ImageOptions(
             ImageOptions.newBuilder().apply {

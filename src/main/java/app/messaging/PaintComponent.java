@@ -13,7 +13,7 @@ public final class PaintComponent extends Component4 {
    /**
     * Created once per class from the class name and shared by all instances.
     */
-   public static final CallerContext callerContext = CallerContext.A0A(PaintComponent.class.getName());
+   public static final CallerContext callerContext = CallerContext.fromName(PaintComponent.class.getName());
    public int color;
    public FbUserSession userSession;
    public ComponentBox transition;

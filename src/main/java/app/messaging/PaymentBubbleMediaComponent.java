@@ -27,7 +27,7 @@ import java.util.Locale;
  * then themeInfo, then mediaType. Below that it shows the amount and an optional caption.
  */
 public final class PaymentBubbleMediaComponent extends BaseComponent2 {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A05(PaymentBubbleCaller.class);
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromClass(PaymentBubbleCaller.class);
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(resType = ResType.NONE)
     public MigColorScheme colorScheme;
@@ -61,7 +61,7 @@ public final class PaymentBubbleMediaComponent extends BaseComponent2 {
             // The image is loaded only when the tree field and its URL are both non-null.
             // Otherwise the image view is visible but nothing is loaded into it.
             if (graphQlTree.getTreeField(MediaAttachment.class, 1485908799) != null && ((GraphQlTree) graphQlTree.getTreeField(MediaAttachment.class, 1485908799)).getUrlString() != null) {
-                ImageLoaderHelper.loadImage(UriParser.parse(((GraphQlTree) graphQlTree.getTreeField(MediaAttachment.class, 1485908799)).getUrlString()), imageView, CallerContext.A05(PaymentBubbleCaller.class),
+                ImageLoaderHelper.loadImage(UriParser.parse(((GraphQlTree) graphQlTree.getTreeField(MediaAttachment.class, 1485908799)).getUrlString()), imageView, CallerContext.fromClass(PaymentBubbleCaller.class),
                         0.0f, 0.0f, 0, 0);
             }
         } else {

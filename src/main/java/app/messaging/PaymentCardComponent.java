@@ -269,7 +269,7 @@ public final class PaymentCardComponent extends BaseComponent {
                 cCtx = c.context;
                 IconBuilder3 iconBuilder = ComponentFactory4.createInstance(cCtx);
                 iconBuilder.setImageUri(Uri.parse(logoRes));
-                iconBuilder.setCallerContext(CallerContext.A0A("PaymentInfoComponent"));
+                iconBuilder.setCallerContext(CallerContext.fromName("PaymentInfoComponent"));
                 iconBuilder.setImageOptions(styledLogo);
                 iconBuilder.setFallback(isTokenized ? logoConfig : null);
                 iconBuilder.setWidth(40.0F);

@@ -48,7 +48,7 @@ public final class PhotoGridSection extends BaseComponent {
             photoItem.name = name;
             photoItem.width = 80;
             photoItem.height = 80;
-            photoItem.callerContext = CallerContext.forName("SharedAlbumSinglePhotoComponent");
+            photoItem.callerContext = CallerContext.fromName("SharedAlbumSinglePhotoComponent");
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
             // Every tile gets 4dp of padding, so tiles are spaced evenly whether or not they carry

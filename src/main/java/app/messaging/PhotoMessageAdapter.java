@@ -194,7 +194,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
             // The alt-text check depends on whether the thread uses advanced crypto: E2EE for
             // those threads and OPEN otherwise. Its value is read only when an attachment actually
             // has alt text.
-            LazyObject wrap = LazyFactory2.wrap(AttachmentHelpers.createAltTextCheck(threadKey != null && threadKey.isAdvancedCrypto() ? ThreadEncryptionMode.E2EE : ThreadEncryptionMode.OPEN, this, 76));
+            LazyObject wrap = LazyFactory2.wrap(AttachmentHelpers.createAltTextCheck(threadKey != null && threadKey.isAdvancedCrypto() ? ThreadEncryptionMode2.E2EE : ThreadEncryptionMode2.OPEN, this, 76));
             ArrayList imageAttachments = InternalHelpers.requireNonNullList(immutableList);
             Iterator it3 = immutableList.iterator();
             while (it3.hasNext()) {

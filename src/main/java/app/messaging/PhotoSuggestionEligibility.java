@@ -121,10 +121,10 @@ public final class PhotoSuggestionEligibility {
         // thread's primaryId is not true. Inside it, only capability 341 gives a path to true, so
         // null capabilities end at the false below. Capability 312, or a true cache entry, skips
         // to the stored-id selection.
-        if (capabilities == null || !capabilities.hasCapability(312)) {
+        if (capabilities == null || !capabilities.has(312)) {
             Object cachedFlag = holder.cache.entries.get(String.valueOf(holder.threadKey.primaryId));
             if (!TraceUtils.isTrueEquals(cachedFlag)) {
-                if (capabilities != null && capabilities.hasCapability(341)) {
+                if (capabilities != null && capabilities.has(341)) {
                     SuggestionDepsProvider depsProvider = holder.depsProvider;
 
                     FbUserSession viewerSession = holder.session;

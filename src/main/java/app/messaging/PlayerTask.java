@@ -710,7 +710,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 PhotoArgs photoArgs = (PhotoArgs) this.target;
                 ThreadKey2 threadKey = photoArgs.threadHolder.threadKey;
                 HeterogeneousMap heterogeneousMap = photoArgs.map;
-                Capabilities capabilities = Capabilities.DEFAULT;
+                Capabilities capabilities = Capabilities.EMPTY;
                 return new ComposerModel2(capabilities, heterogeneousMap, threadKey, false, false, false, false);
             case 97:
                 return ((PhotoArgs) this.target).modelBuilder.build();

@@ -112,9 +112,9 @@ public final class PresenceDgwManager {
     private final String getUserId(FbUserSession session) {
         // The session must be an FbUserSessionImpl, or the cast throws ClassCastException.
         FbUserSessionImpl impl = (FbUserSessionImpl) session;
-        String userId = impl.primaryUserId;
+        String userId = impl.userId;
         if ("0".equals(userId)) {
-            userId = impl.secondaryUserId;
+            userId = impl.currentUserId;
             if ("0".equals(userId)) {
                 userId = "";
             }

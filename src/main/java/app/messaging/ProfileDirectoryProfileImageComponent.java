@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public final class ProfileDirectoryProfileImageComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("ProfileDirectoryProfileImageComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("ProfileDirectoryProfileImageComponent");
     public static final ImageOptions2 imageStyle;
     public String url;
 

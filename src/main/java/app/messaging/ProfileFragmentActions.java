@@ -134,7 +134,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         }
         // The cast means any FbUserSession that is not an FbUserSessionImpl fails here with
         // ClassCastException.
-        String str3 = ((FbUserSessionImpl) session).sessionKey;
+        String str3 = ((FbUserSessionImpl) session).userId;
         LazyProviders.get(profileHost.profileAnalyticsProvider);
         Context context = profileHost.context;
         if (context == null) {

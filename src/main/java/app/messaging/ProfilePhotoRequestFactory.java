@@ -95,12 +95,12 @@ public final class ProfilePhotoRequestFactory extends LambdaBase implements Func
     create.setWidth(this.profilePhotoSize);
     create.setHeight(this.profilePhotoSize);
     CallerContext callerContext = profilePhotoController.callerContext;
-    // Falls back from the controller to the photo context default and then to CallerContext.A08,
+    // Falls back from the controller to the photo context default and then to CallerContext.DEFAULT,
     // so the value set below is never null.
     if (callerContext == null) {
       callerContext = photoContext.defaultCallerContext;
       if (callerContext == null) {
-        callerContext = CallerContext.A08;
+        callerContext = CallerContext.DEFAULT;
       }
     }
     create.setCallerContext(callerContext);

@@ -764,8 +764,8 @@ abstract class PushTokenRegistrar {
         fun hasValidAccessToken(session: FbUserSession?): Boolean {
             if (session != null) {
                 val sessionImpl = session as FbUserSessionImpl
-                if (!sessionImpl.isLoggedOut) {
-                    val accountId = sessionImpl.accountId
+                if (!sessionImpl.isAnonymous) {
+                    val accountId = sessionImpl.currentUserId
                     if (!StringUtil.isEmpty(accountId) && "0" != accountId) {
                         try {
                             if (!StringUtil.isEmpty(AuthTokenProvider.getCredentials(session).mAuthToken)) {
@@ -810,7 +810,7 @@ abstract class PushTokenRegistrar {
                 val storage = bh.getChannelStorage(channel)
                 val sessionImpl = session as FbUserSessionImpl
                 // A logged-out session records an empty user id.
-                val registeredUserId = if (sessionImpl.isLoggedOut) "" else sessionImpl.userId
+                val registeredUserId = if (sessionImpl.isAnonymous) "" else sessionImpl.userId
                 storage.getRegistrationId()
                 val editor = ProviderUtil.editPrefs(storage.prefsProvider)
                 val keys = storage.keys

@@ -83,7 +83,7 @@ public final class PushTokenUnregisterRunnable implements Runnable {
             RequestParams requestParams = (RequestParams) pushRegistrar.requestParamsProvider.get();
             // Only a result accepted by isTrue counts as success. Anything else takes the
             // server_returned_false path.
-            if (CollectionFactory.isTrue(graphClient.unregisterToken(fbUserSession, CallerContext.forClass(PushRegistrar.class, callerTag), requestParams, options, params))) {
+            if (CollectionFactory.isTrue(graphClient.unregisterToken(fbUserSession, CallerContext.fromClass(PushRegistrar.class, callerTag), requestParams, options, params))) {
                 ((PushStatusLogger) pushRegistrar.statusLoggerProvider.get()).logStatus(fbUserSession, "SUCCESS", token, serviceTypeName);
                 AnalyticsLogger logger = AnalyticsLoggerProvider.getLogger(fbUserSession);
                 PushChannelType channelType = PushChannelCodes.toChannelType(pushServiceType);

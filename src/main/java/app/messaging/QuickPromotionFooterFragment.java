@@ -25,7 +25,7 @@ public class QuickPromotionFooterFragment extends BaseFragment2 implements Calle
   /**
    * Passed with each image load from this footer.
    */
-  public static final CallerContext callerContext = CallerContext.A07(QuickPromotionFooterFragment.class, "quick_promotion_interstitial");
+  public static final CallerContext callerContext = CallerContext.fromClass(QuickPromotionFooterFragment.class, "quick_promotion_interstitial");
   public final PromotionImageHelper promotionImageHelper;
   public final BadgeIconProvider drawableFactory;
   public QuickPromotionDefinition$Creative creative;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * content column.
  */
 public final class QuickReplyContextRowComponent extends BaseComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("QuickReplyContextRowComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("QuickReplyContextRowComponent");
     public static final SizeSpec SPACING;
     public final IconType accentType;
     public final MigColorScheme colorScheme;

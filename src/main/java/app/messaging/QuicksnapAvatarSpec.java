@@ -8,7 +8,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.orca.sheul.R;
 
 public final class QuicksnapAvatarSpec extends BaseComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("MsgrQuicksnapArchiveDefaultAvatarComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("MsgrQuicksnapArchiveDefaultAvatarComponent");
     /**
      * Built once in the static block and shared by every instance, so all avatars use the same
      * placeholder and circular rounding.

@@ -89,14 +89,14 @@ public final class QuicksnapConsumptionCoroutine extends SuspendLambdaBase imple
             Capabilities capabilities = summary.capabilities;
             if (capabilities != null) {
                 ServiceLocator7 channelAccessHolder = (ServiceLocator7) target;
-                boolean supports332 = capabilities.contains(332);
+                boolean supports332 = capabilities.has(332);
                 // A non-null override takes precedence over the capability check.
                 boolean quicksnapVector = override != null ? override.booleanValue() : supports332;
                 boolean groupThread = TraceUtils.isTrueEquals(summary.folder);
                 ChannelAccess channelAccess = (ChannelAccess) ServiceLocator7.get(channelAccessHolder);
-                boolean supports328 = capabilities.contains(328);
-                boolean supports336 = capabilities.contains(336);
-                boolean supports335 = capabilities.contains(335);
+                boolean supports328 = capabilities.has(328);
+                boolean supports336 = capabilities.has(336);
+                boolean supports335 = capabilities.has(335);
                 boolean hasChannel = CollectionFactory.intToBoolean(channelAccess.hasChannel(summary) ? 1 : 0);
                 QuicksnapVectorParams params = new QuicksnapVectorParams();
                 params.hasCapability328 = supports328;

@@ -59,7 +59,7 @@ public abstract class QuicksnapImageFactory {
         ImageRequestBuilder2 builder = ResultWrapper.createDrawableBuilder();
         UiHelpers.setSizeOption(builder, cornerRadius);
         ImageOptions2 options = DrawableFactory.build(builder);
-        CallerContext context = CallerContext.fromTag(
+        CallerContext context = CallerContext.fromName(
                 n.intValue() != 0 ? StringTable5.lookupString(32) : "MsgrQuicksnapPreviewCardComponent");
         return factory.create(res, options, source, context);
     }
@@ -116,7 +116,7 @@ public abstract class QuicksnapImageFactory {
                 callerContextStr = "MsgrQuicksnapPreFilledNuxComponent";
                 break;
         }
-        CallerContext callerContext = CallerContext.fromTag(callerContextStr);
+        CallerContext callerContext = CallerContext.fromName(callerContextStr);
 
         // Priority is only ever raised here. Otherwise the builder keeps its default.
         if (highPriority) {

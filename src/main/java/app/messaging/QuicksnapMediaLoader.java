@@ -98,7 +98,7 @@ public final class QuicksnapMediaLoader extends LambdaBase implements Function0 
                 }
 
                 ImageRequest builtRequest = builder.build();
-                CallerContext callerContext = CallerContext.A0A(StringTable5.lookupString(32));
+                CallerContext callerContext = CallerContext.fromName(StringTable5.lookupString(32));
 
                 disposable = ImageFetcher.fetch(RequestPriority.HIGH, fetcher, null, builtRequest, callerContext, null);
                 // The task runs through TaskCallback once the fetch's listener fires on the given

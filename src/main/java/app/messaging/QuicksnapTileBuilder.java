@@ -82,7 +82,7 @@ public final class QuicksnapTileBuilder extends LambdaBase implements Function0 
         if (fadeDurationMs > 0) {
             optionsBuilder.fadeDurationMs = fadeDurationMs;
         }
-        CallerContext callerContext = CallerContext.A0A(TagStrings.get(32));
+        CallerContext callerContext = CallerContext.fromName(TagStrings.get(32));
         Uri uri = null;
         ImageSource lowResSource;
         ImageSource source;

@@ -222,10 +222,10 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                         if (!hasRefetchTime) {
                             PrefsEditor editor2 =
                                     LazyProvider4.getPrefs(prefsStore).edit();
-                            // The calling class comes from caller.A0F() and is stored under
+                            // The calling class comes from caller.getCallerName() and is stored under
                             // callingClassKey, not fetchCallingClassKey, which holds the value
                             // from the original fetch.
-                            String callingClass = caller.A0F();
+                            String callingClass = caller.getCallerName();
                             editor2.putString(callingClassKey, callingClass);
                             String analyticsValue = caller.A02;
                             // A null caller.A02 is stored as "unknown".
@@ -361,7 +361,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 PrefsEditor fetchEditor =
                         LazyProvider4.getPrefs(prefsStore).edit();
                 fetchEditor.putString(key, endpoint.toString());
-                fetchEditor.putString(fetchCallingClassKey, caller.A0F());
+                fetchEditor.putString(fetchCallingClassKey, caller.getCallerName());
                 // String.valueOf turns a null caller.A01 into the text "null" rather than skipping
                 // the entry.
                 fetchEditor.putString(fetchContextChainKey, String.valueOf(caller.A01));

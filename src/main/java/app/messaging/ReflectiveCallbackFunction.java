@@ -751,7 +751,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceBase impl
                 // The caller context is tagged by media type: video uses the video identifier, and
                 // everything else uses the photo one.
                 String saveIdentifier = mediaType == MsgrQuicksnapMediaType.VIDEO ? "video_save_video_view" : "photo_save_photo_view";
-                CallerContext callerContext = CallerContext.create(callerName, saveIdentifier);
+                CallerContext callerContext = CallerContext.fromName(callerName, saveIdentifier);
                 LifecycleCoroutineScope viewLifecycleScope = null;
                 // Ordinal 0 saves a photo directly, ordinal 1 saves a video, and any other media
                 // type throws.

@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  */
 public final class ReportingCoordinator {
 
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("ReportingCoordinator");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("ReportingCoordinator");
 
     public final ReportDataStore reportDataStore = new ReportDataStore();
 

@@ -32,7 +32,7 @@ public final class ReshareHubMediaGallerySection extends Component3 {
    /**
     * Shared by every thumbnail MediaItem built in the bind case.
     */
-   public static final CallerContext callerContext = CallerContext.A0A("ReshareHubMediaGallerySectionSpec");
+   public static final CallerContext callerContext = CallerContext.fromName("ReshareHubMediaGallerySectionSpec");
    @com.facebook.litho.annotations.Comparable(type = 13)
    @Prop(resType = ResType.NONE)
    public FbUserSession userSession;

@@ -79,7 +79,7 @@ public final class ReshareHubPreviewContainerComponent extends BaseComponent {
         preview.model = model;
         preview.colorScheme = scheme;
         // The caller context tag identifies requests made from this header preview.
-        preview.callerContext = CallerContext.A0A("ReshareHubPreviewHeaderComponent");
+        preview.callerContext = CallerContext.fromName("ReshareHubPreviewHeaderComponent");
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         headerChildren.add(preview);
 

@@ -845,7 +845,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                         ImmutableList memberIds = BuilderUtils.build(builder2);
                         ChannelHolder channelHolder = creationRequest.owner.channelHolder;
                         if (channelHolder != null) {
-                            String sessionId = ((FbUserSessionImpl) creationRequest.session).id;
+                            String sessionId = ((FbUserSessionImpl) creationRequest.session).userId;
                             // The current session's own id is filtered out of the member list.
                             ExcludeIdPredicate excludeIdPredicate = new ExcludeIdPredicate(sessionId, 0);
                             ImmutableList filteredIds = ImmutableList.copyOf(new FilteredIterableView(memberIds, excludeIdPredicate, 0));

@@ -17,6 +17,6 @@ public final class RowMapperSource {
     public static final CallerContext CALLER_CONTEXT;
 
     static {
-        CALLER_CONTEXT = CallerContext.A0A(SendCardState.class.getName());
+        CALLER_CONTEXT = CallerContext.fromName(SendCardState.class.getName());
     }
 }

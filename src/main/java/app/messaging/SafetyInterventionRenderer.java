@@ -234,7 +234,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
                 }
                 // The sheet opens only when the asynchronous thread fetch completes, but
                 // interventionShown is set at once, before the fetch ends.
-                MessagingHelpers.threadFetcher().fetch(session, CallerContext.create("SafetyInterventionBottomSheetLauncher"), threadKey4)
+                MessagingHelpers.threadFetcher().fetch(session, CallerContext.fromName("SafetyInterventionBottomSheetLauncher"), threadKey4)
                         .addListener(new InterventionSheetLauncher(context, fragment2, fragmentHost, session, threadKey4, listener, launcherDeps, dialogParams, str2));
                 this.interventionShown = enabled != 0;
                 return null;

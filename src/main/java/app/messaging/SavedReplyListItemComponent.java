@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class SavedReplyListItemComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("SavedRepliesListItemLayout");
+    public static final CallerContext callerContext = CallerContext.fromName("SavedRepliesListItemLayout");
     /**
      * item must be set before render, because its fields are read directly.
      */

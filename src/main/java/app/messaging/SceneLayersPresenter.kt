@@ -1174,7 +1174,7 @@ class SceneLayersPresenter : CallerContextable {
             ServiceLocator7.ensureOpen(smartStickerProvider)
             // Sticker, image and montage presenters share one caller context class and tag string
             // for their image loading.
-            val callerContext = CallerContext.A07(
+            val callerContext = CallerContext.fromClass(
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )
@@ -1192,7 +1192,7 @@ class SceneLayersPresenter : CallerContextable {
         } else if (layer is ImageLayer) {
             val imageView = layerViewPool.obtainImageView()
             ServiceLocator7.ensureOpen(imageLayerProvider)
-            val callerContext = CallerContext.A07(
+            val callerContext = CallerContext.fromClass(
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )
@@ -1355,7 +1355,7 @@ class SceneLayersPresenter : CallerContextable {
         } else if (layer is MontageStickerLayer) {
             val imageView = layerViewPool.obtainImageView()
             ServiceLocator7.ensureOpen(montageStickerProvider)
-            val callerContext = CallerContext.A07(
+            val callerContext = CallerContext.fromClass(
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )

@@ -96,7 +96,7 @@ public abstract class ScreenTimeSyncSessionBase {
             AtomicReference atomicReference = this.cachedConfig;
             screenTimeConfig = (ScreenTimeConfig) atomicReference.get();
             if (screenTimeConfig == null) {
-                boolean loggedOut = ((FbUserSessionImpl) this.session).A03;
+                boolean loggedOut = ((FbUserSessionImpl) this.session).isAnonymous;
                 // Subclasses must be ScreenTimeSyncSession, or this cast throws.
                 ScreenTimeSyncSession screenTimeSyncSession = (ScreenTimeSyncSession) this;
                 if (loggedOut) {

@@ -49,7 +49,7 @@ public final class SendPhotoMutationLambda2 extends LambdaBase implements Functi
       String threadKeyString = this.$threadKey.toString();
       List photos = this.$photos;
       SendTextContext context = this.this$0;
-      String userId = ((FbUserSessionImpl)((ContextHolder9)context).userSession).A02;
+      String userId = ((FbUserSessionImpl)((ContextHolder9)context).userSession).currentUserId;
       String repliedToMessageId = this.$repliedToMessageId;
       Class<E2EEMutationExtras> extrasClass = E2EEMutationExtras.class;
       E2EEMutationDispatchMode dispatchMode = SendTextContext.dispatchModeFor(this.$threadKey, context, "send_photo");

@@ -51,7 +51,7 @@ public final class SendStickerMutationLambda extends LambdaBase implements Funct
       SendTextContext context = this.this$0;
       // The user id is read from the session. The context must be a ContextHolder9 whose session
       // is an FbUserSessionImpl, or the casts throw.
-      String userId = ((FbUserSessionImpl)((ContextHolder9)context).userSession).A02;
+      String userId = ((FbUserSessionImpl)((ContextHolder9)context).userSession).currentUserId;
       String repliedToMessageId = this.$repliedToMessageId;
       String readonlyMetadataDataclass = this.$readonlyMetadataDataclass;
       Class<E2EEMutationExtras> extrasClass = E2EEMutationExtras.class;

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * enabled or when building throws.
  */
 public final class SenderTileSpec extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("SenderTileSpec");
+    public static final CallerContext callerContext = CallerContext.fromName("SenderTileSpec");
     public final ActionSource componentContext;
     public final Message message;
     public final SenderTileClickListener tapHandler;

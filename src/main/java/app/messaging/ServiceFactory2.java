@@ -428,7 +428,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 139:
                 Object currentSession = AppContext2.currentSession();
                 // An empty session is reported as null instead of being returned.
-                if (((FbUserSessionImpl) currentSession).empty) {
+                if (((FbUserSessionImpl) currentSession).isAnonymous) {
                     return null;
                 }
                 return currentSession;

@@ -13,7 +13,7 @@ public final class SessionEventDispatcher {
       FbUserSession session = CurrentSession.getCurrentSession();
 
       // A session whose A03 flag is set gets nothing recorded or scheduled.
-      if (((FbUserSessionImpl) session).A03) {
+      if (((FbUserSessionImpl) session).isAnonymous) {
          return;
       }
 

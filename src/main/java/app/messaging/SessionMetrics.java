@@ -226,7 +226,7 @@ public final class SessionMetrics {
                     if (bySession.isEmpty()) {
                         sessionChanged = false;
                     } else {
-                        AtomicLongArray arr = (AtomicLongArray) bySession.get(((FbUserSessionImpl) userSession).A02);
+                        AtomicLongArray arr = (AtomicLongArray) bySession.get(((FbUserSessionImpl) userSession).currentUserId);
                         sessionChanged = arr != null && Math.max(arr.get(SessionCountHelper.counterIndex), arr.get(1)) > since;
                     }
                 } else {

@@ -25,11 +25,11 @@ public final class SessionMigrationHelper {
         // the legacy flag.
         if (SessionEligibility.isEligible(fbUserSession) && CoroutineUtils.getBoolean(ServiceLocator7.resolve(this.mobileConfigGate), 36313364376328771L)) {
             PrefsEditor2 editor = ServiceLocator7.resolveEditor(this.sharedPrefsProvider);
-            String userId = ((FbUserSessionImpl) fbUserSession).A00;
+            String userId = ((FbUserSessionImpl) fbUserSession).userId;
             ProviderFactory.putBoolean(editor, PrefKey2.forUser(PreferenceKeyBase.MIGRATION_KEY, userId), true);
         }
         PrefsEditor2 editor2 = ServiceLocator7.resolveEditor(this.sharedPrefsProvider);
-        String userId = ((FbUserSessionImpl) fbUserSession).A00;
+        String userId = ((FbUserSessionImpl) fbUserSession).userId;
         ProviderFactory.putBoolean(editor2, PrefKey2.forUser(PreferenceKeyBase.LEGACY_MIGRATION_KEY, userId), true);
     }
 
@@ -50,16 +50,16 @@ public final class SessionMigrationHelper {
             // MIGRATION_KEY, and every other case against LEGACY_MIGRATION_KEY.
             if (((MobileConfigUnsafeContext) MobileConfigProvider.getInstance()).B1R(36313364376328771L)) {
                 fbSharedPreferences = ServiceLocator7.resolvePreferences(this.sharedPrefsProvider);
-                userId = ((FbUserSessionImpl) fbUserSession).A00;
+                userId = ((FbUserSessionImpl) fbUserSession).userId;
                 key = PreferenceKeyBase.MIGRATION_KEY;
             } else {
                 fbSharedPreferences = (FbSharedPreferences) this.sharedPrefsProvider.provider.get();
-                userId = ((FbUserSessionImpl) fbUserSession).A00;
+                userId = ((FbUserSessionImpl) fbUserSession).userId;
                 key = PreferenceKeyBase.LEGACY_MIGRATION_KEY;
             }
         } else {
             fbSharedPreferences = (FbSharedPreferences) this.sharedPrefsProvider.provider.get();
-            userId = ((FbUserSessionImpl) fbUserSession).A00;
+            userId = ((FbUserSessionImpl) fbUserSession).userId;
             key = PreferenceKeyBase.LEGACY_MIGRATION_KEY;
         }
         // A missing key reads as false, so a user who was never migrated is reported as needing

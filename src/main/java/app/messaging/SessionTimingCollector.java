@@ -36,8 +36,8 @@ public abstract class SessionTimingCollector {
     public static final boolean isSessionEnabled(FbUserSession session) {
         Preconditions.requireNonNull(session);
         FbUserSessionImpl sessionImpl = (FbUserSessionImpl) session;
-        String userId = sessionImpl.A02;
-        boolean isPreLogin = sessionImpl.A03;
+        String userId = sessionImpl.currentUserId;
+        boolean isPreLogin = sessionImpl.isAnonymous;
         boolean enabled = false;
         if (!isPreLogin && userId.length() != 0) {
             Pair2 cached = cachedSession;

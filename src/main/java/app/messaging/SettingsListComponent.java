@@ -51,7 +51,7 @@ public final class SettingsListComponent extends BaseComponent {
             // Every cell uses the TOP position and the same background key.
             CellPosition position = CellPosition.TOP;
             ColorKey bgColorKey = ColorKey.SURFACE_BACKGROUND;
-            CallerContext callerContext = CallerContext.A08;
+            CallerContext callerContext = CallerContext.DEFAULT;
 
             FDSListCell cell = new FDSListCell(
                     callerContext,

@@ -75,7 +75,7 @@ public final class SettingsSectionComponent2 extends BaseComponent {
         );
 
         // Resolve user key via FbUserSession field A00
-        UserKey userKey = ProviderFactory.userKey(((FbUserSessionImpl) fbUserSession).A00);
+        UserKey userKey = ProviderFactory.userKey(((FbUserSessionImpl) fbUserSession).userId);
 
         MigColorScheme fieldColorScheme = colorScheme;
 

@@ -49,7 +49,7 @@ public final class SharedStackCardImageComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext3) {
-        CallerContext callerContext = CallerContext.A0A("SharedStackCardImageComponent");
+        CallerContext callerContext = CallerContext.fromName("SharedStackCardImageComponent");
         ComposerState2 model = cardModel;
         boolean isFocused = model.isFocused;
         // Each hook runs in its own group. The catch closes the group before rethrowing so groups

@@ -1326,14 +1326,14 @@ public final class SmartFetchUriModifier implements UriModifier {
             // A Garvoria caller is recognised by its String tag, by a CallerContext with that name,
             // or by the BloksImageCallerContext type.
             if(((Boolean)config.disableForGarvoria.getValue()).booleanValue() && callerContext != null && (callerContext instanceof String ? callerContext.equals("GarvoriaImageComponent")
-                  : callerContext instanceof CallerContext ? "GarvoriaImageComponent".equals(((CallerContext)callerContext).A0F())
+                  : callerContext instanceof CallerContext ? "GarvoriaImageComponent".equals(((CallerContext)callerContext).getCallerName())
                   : callerContext instanceof BloksImageCallerContext)) {
                this.tracker.untrack(uri);
                return garvoriaDisabledResult;
             }
 
             if(((Boolean)config.disableForCoverImage.getValue()).booleanValue() && callerContext instanceof CallerContext) {
-               String callerName = ((CallerContext)callerContext).A0F();
+               String callerName = ((CallerContext)callerContext).getCallerName();
                if(StringPool.get(80).equals(callerName)) {
                   this.tracker.untrack(uri);
                   return coverImageDisabledResult;

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SocialCuesCarouselComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("SocialCuesCarouselComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("SocialCuesCarouselComponent");
     public static final ImageOptions2 carouselStyle = UiHelpers.buildOptions(AnimationFinisher.newImageRequestBuilder());
     public SocialCuesState state;
 

@@ -42,7 +42,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * Passed to every build call in this class. Its tag string is the same literal that
      * openLegalLink uses as its log tag.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("PreloadsSocialProofInstallScreen");
+    public static final CallerContext callerContext = CallerContext.fromName("PreloadsSocialProofInstallScreen");
 
     /**
      * Session passed to the disclosure row, the disclosure header, handleContinue and the install

@@ -14,5 +14,5 @@ public final class SpriteDownloader {
    /**
     * One static caller context shared by all instances; the other fields stay null until assigned.
     */
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("GadgetPetSpriteDownloader");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("GadgetPetSpriteDownloader");
 }

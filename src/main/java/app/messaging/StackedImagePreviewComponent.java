@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StackedImagePreviewComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("StackedImagePreviewComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("StackedImagePreviewComponent");
     /**
      * Raw list. Its size chooses the layout case, while the images themselves come from
      * ViewHelpers.getListTriple(items).

@@ -16,7 +16,7 @@ public abstract class StatusCreationMapper {
         NullChecks.checkNotNullParameter(statusCreationModel, 0);
         NoteTypeEnum noteTypeEnum = NoteTypeEnum.STATUS;
         ServiceLocator5.getService(231928);
-        Capabilities capabilities = Capabilities.DEFAULT;
+        Capabilities capabilities = Capabilities.EMPTY;
         long expiration = statusCreationModel.expiration;
         Integer visibility = statusCreationModel.visibility;
         EmptyItems emptyItems = EmptyItems.INSTANCE;

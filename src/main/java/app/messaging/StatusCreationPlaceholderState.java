@@ -30,9 +30,9 @@ public final class StatusCreationPlaceholderState {
         this.userSession = userSession;
         this.prefsProvider = ProviderFactory2.create(i);
         // Child keys under the session's A00 give each user separate stored entries.
-        PrefKey indexKey = (PrefKey) StatusCreationPlaceholderState.placeholderIndexKey.get(((FbUserSessionImpl) userSession).A00);
+        PrefKey indexKey = (PrefKey) StatusCreationPlaceholderState.placeholderIndexKey.get(((FbUserSessionImpl) userSession).userId);
         this.indexKey = indexKey;
-        PrefKey sessionIdKey = (PrefKey) StatusCreationPlaceholderState.placeholderSessionIdKey.get(((FbUserSessionImpl) userSession).A00);
+        PrefKey sessionIdKey = (PrefKey) StatusCreationPlaceholderState.placeholderSessionIdKey.get(((FbUserSessionImpl) userSession).userId);
         this.sessionIdKey = sessionIdKey;
         // Starts from the stored index, or 0 when none is stored.
         this.indexStore = new ChangeDispatcher2(Integer.valueOf(((FbSharedPreferences) this.prefsProvider.provider.get()).BhS(indexKey, 0)));

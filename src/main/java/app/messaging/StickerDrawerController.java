@@ -305,7 +305,7 @@ public final class StickerDrawerController implements ComponentSpec {
                     MobileConfigProvider.getPrimaryConfig(), 36320416710541058L);
             boolean showDivider = CoroutineUtils.isMobileConfigEnabled(
                     MobileConfigProvider.getSecondaryConfig(), 72340284492223970L);
-            boolean showCloseButton = capabilities.supports(3);
+            boolean showCloseButton = capabilities.has(3);
             ButtonDefaults trayAnimation = ExpressionsTrayComponent.trayAnimation;
             long startInsetValue = Clock4.timestamp();
             long iconSizeValue = Clock4.elapsed();

@@ -15,7 +15,7 @@ public final class StickerShareState {
 
     public MarketplaceMoreOptionsCtaHandler sheet;
 
-    public static final CallerContext callerContext = CallerContext.A0A("StickerShareBottomSheet");
+    public static final CallerContext callerContext = CallerContext.fromName("StickerShareBottomSheet");
 
     public _1Vl theme;
 }

@@ -46,7 +46,7 @@ public final class StoreEligibility {
                 }
                 return true;
             }
-        } else if (threadKey.encryptionMode == ThreadEncryptionMode.OPEN) {
+        } else if (threadKey.encryption == ThreadEncryptionMode2.OPEN) {
             return ((MobileConfigUnsafeContext)mobileConfigContext).B1R(36320687301017639L);
         }
         return false;

@@ -202,7 +202,7 @@ public final class StoryPrivacyFetcher {
 
         // Reuse the cached write id when it belongs to the current user
         Pair2 cached = cachedPrivacy;
-        if (KotlinChecks.areEqual(cached != null ? cached.first : null, ((FbUserSessionImpl) userSession).A00)) {
+        if (KotlinChecks.areEqual(cached != null ? cached.first : null, ((FbUserSessionImpl) userSession).userId)) {
             String str3 = (String) cached.second;
             if (str3 != null) {
                 savePrivacy(userSession, fact, str3, callback);

@@ -60,7 +60,7 @@ public final class StrokedCardFactory implements ComponentFactory7 {
       layout.startTime = -1L;
       layout.dataProvider = ProviderFactory2.getProvider(65873);
       layout.stateProvider = ProviderFactory2.getProvider(16447);
-      layout.callerContext = CallerContext.A0A("MsgrQuicksnapCardComponent");
+      layout.callerContext = CallerContext.fromName("MsgrQuicksnapCardComponent");
       layout.minWidth = -1;
       layout.minHeight = -1;
       LithoView lithoView = MessagingUtils.createLithoView(context);

@@ -36,7 +36,7 @@ public abstract class SubscriptionCacheUtil {
     public static final PrefKey2 createRankingCache(FbUserSession fbUserSession) {
         // The session is cast to FbUserSessionImpl, so any other implementation fails with
         // ClassCastException; its A00 value scopes the key to one user.
-        String userId = ((FbUserSessionImpl) fbUserSession).A00;
+        String userId = ((FbUserSessionImpl) fbUserSession).userId;
 
         return new PrefKey2(new PrefKey(RANKING_CACHE_TABLE), userId, false).scoped(RANKING_CACHE_RANKED_PRODUCTS);
     }

@@ -331,7 +331,7 @@ public final class SubscriptionCallback implements FutureCallback3 {
                     MigrationState migrationState = migrationContext.state;
                     FbUserSession session3 = migrationContext.session;
                     PrefsEditor2 editor2 = ServiceLocator7.getEditor(migrationState.prefsProvider);
-                    String feSessionKey = ((FbUserSessionImpl) session3).sessionKey;
+                    String feSessionKey = ((FbUserSessionImpl) session3).userId;
                     // The last-seen timestamp is keyed per session. It is written only once the
                     // notice is about to be launched.
                     PrefKey2 lastSeenKey = PrefKey2.create(PrefStore.DEFAULT_NAMESPACE, "spectra_migration_notice_nux_last_seen_query_run_ts", feSessionKey);

@@ -389,7 +389,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                 FullScreenBannerRenderer renderer = (FullScreenBannerRenderer) this.L$1;
                 ThreadKey threadKey = renderer.threadKey;
                 FetchRequest request = fetcher.newRequest(renderer.userSession,
-                        CallerContext.A0A("ThreadViewFullScreenBannerRenderer"), threadKey);
+                        CallerContext.fromName("ThreadViewFullScreenBannerRenderer"), threadKey);
                 // Forces a refresh rather than accepting a cached thread.
                 request.forceRefresh = true;
                 this.L$0 = null;

@@ -338,7 +338,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                         if ((currentUserId == null || currentUserId.length() == 0 || !currentUserId.equals(info.userId)) && !info.isHighlighted && !info.isPromoted && !info.usesAlternatePrefKey) {
                             FbUserSessionImpl sessionImpl = (FbUserSessionImpl) rowSession;
                             String infoUserId;
-                            if (sessionImpl.isEmptySession || (infoUserId = info.userId) == null || infoUserId.length() == 0 || !infoUserId.equals(sessionImpl.userId)) {
+                            if (sessionImpl.isAnonymous || (infoUserId = info.userId) == null || infoUserId.length() == 0 || !infoUserId.equals(sessionImpl.userId)) {
                                 String accountUserId = info.userId;
                                 if (accountUserId == null || accountUserId.length() == 0) {
                                     remainingAccounts.add(account);
@@ -428,7 +428,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 int addTitleRes;
                 if (FlagHelpers.getBoolean(((AccountListState) LazyRef.get(listStateLazy)).multiAccountFlag)) {
                     AddAccountState addAccountState = (AddAccountState) UserScopedInjector.get(rowSession, 132394);
-                    CallerContext.fromTag("SwitchAccountsListItemUtils");
+                    CallerContext.fromName("SwitchAccountsListItemUtils");
                     boolean pending;
                     synchronized (addAccountState.lock) {
                         pending = addAccountState.pending;

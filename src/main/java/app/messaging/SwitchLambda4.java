@@ -540,7 +540,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 final FbUserSession senderSession = ((SessionStoreTripleGamma) this.captured).session;
                 return new XmaReplyMessageSender(senderSession, application);
             case 24:
-                return CallerContext.forClass(this.captured.getClass());
+                return CallerContext.fromClass(this.captured.getClass());
             case 25:
                 return ServiceLocator4.getForContext(((XmaContextHolder) this.captured).injectionContext, 261);
             case 26:

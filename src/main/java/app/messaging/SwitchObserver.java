@@ -1010,7 +1010,7 @@ public final class SwitchObserver implements Observer {
                                     if (threadSummary != null) {
                                         Capabilities capabilities = threadSummary.capabilities;
                                         if (capabilities != null) {
-                                            boolean hasFiltering = capabilities.hasCapability(293);
+                                            boolean hasFiltering = capabilities.has(293);
                                             filteringEnabled = true;
                                             if (!hasFiltering) {
                                                 filteringEnabled = false;
@@ -1076,7 +1076,7 @@ public final class SwitchObserver implements Observer {
                                     checkChannel: {
                                         if (threadSummary != null) {
                                             Capabilities capabilities = threadSummary.capabilities;
-                                            if (capabilities != null && capabilities.hasCapability(223)) {
+                                            if (capabilities != null && capabilities.has(223)) {
                                                 if (controller.fbUserSession == null) {
                                                     CoroutineErrors.throwIllegalState();
                                                     throw ExceptionFactory.createAndThrow();
@@ -1141,7 +1141,7 @@ public final class SwitchObserver implements Observer {
                                         }
                                         capabilities = threadSummary.capabilities;
                                         if (capabilities != null) {
-                                            boolean hasFiltering = capabilities.hasCapability(293);
+                                            boolean hasFiltering = capabilities.has(293);
                                             filteringEnabled = true;
                                             if (!hasFiltering) {
                                                 filteringEnabled = false;
@@ -1334,7 +1334,7 @@ public final class SwitchObserver implements Observer {
                                         gatedChannel = 1;
                                         if (broadcastChannel) {
                                             Capabilities capabilities = message.capabilities;
-                                            if (capabilities != null && capabilities.hasCapability(223)) {
+                                            if (capabilities != null && capabilities.has(223)) {
                                                 FeatureGate4 gate = (FeatureGate4) LazyProvider4.resolveService(fragment.featureGateProvider);
                                                 if (fragment.fbUserSession == null) {
                                                     CoroutineErrors.throwIllegalState();

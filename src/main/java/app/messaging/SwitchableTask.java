@@ -233,7 +233,7 @@ public final class SwitchableTask extends LambdaBase implements Function0 {
                             if (nullableInteger != null && nullableInteger.intValue() != 0 && cta != null) {
                                 Capabilities capabilities = cta.capabilities;
                                 if (capabilities != null) {
-                                    return capabilities.hasCapability(1);
+                                    return capabilities.has(1);
                                 }
                                 return unit;
                             }

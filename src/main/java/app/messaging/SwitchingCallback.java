@@ -400,7 +400,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                 Message message = (Message) argument;
                 boolean flag = RuntimeHelpers.checkPair(fbUserSession, message);
                 MediaPrefetcher prefetcher = (MediaPrefetcher) ServiceLocator7.get(((PrefetchComponent) this.target).prefetcherProvider);
-                MediaPrefetcher.prefetch(fbUserSession, CallerContext.A0A("ArmadilloPrefetchMediaPreviewImplementation"), prefetcher,
+                MediaPrefetcher.prefetch(fbUserSession, CallerContext.fromName("ArmadilloPrefetchMediaPreviewImplementation"), prefetcher,
                         MediaPrefetchRequestSource.THREAD_VIEW_PREFETCH, message, flag);
                 break;
             }

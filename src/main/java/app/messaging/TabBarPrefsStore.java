@@ -43,7 +43,7 @@ public final class TabBarPrefsStore {
         FbUserSessionImpl impl = (FbUserSessionImpl) this.session;
         // Another user's session gets no current tab; the cast above fails for any session type
         // other than FbUserSessionImpl.
-        boolean isOtherUser = impl.isOtherUser;
+        boolean isOtherUser = !impl.userId.equals(impl.currentUserId);
         if (isOtherUser) {
             return null;
         }

@@ -111,7 +111,7 @@ public final class TaggedMailboxCallback implements MailboxCallback {
 
                     ThreadKey threadKey = (ThreadKey)threadKeysById.get(threadItem.threadKeyId);
                     boolean cacheEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72341607340581808L);
-                    String uId = ((FbUserSessionImpl) session).A02;
+                    String uId = ((FbUserSessionImpl) session).currentUserId;
                     // Cache a media record for this attachment unless one is already present
                     cacheRecord:
                     if (cacheEnabled) {

@@ -800,7 +800,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 if (threadKey == null) {
                     throw CollectionFactory.throwNullIllegalState();
                 }
-                String accountId = ((FbUserSessionImpl) threadRouteHolder.getSession()).accountId;
+                String accountId = ((FbUserSessionImpl) threadRouteHolder.getSession()).currentUserId;
                 return new ThreadArgs(threadKey, session5, accountId, 2);
             case 78:
                 HomebaseTabVisibilityViewModel homebaseTabVisibilityViewModel = (HomebaseTabVisibilityViewModel) ((HomebaseThreadSettingsFragment) this.target).tabVisibilityViewModelLazy.getValue();

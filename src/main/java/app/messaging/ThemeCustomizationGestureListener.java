@@ -22,15 +22,15 @@ public final class ThemeCustomizationGestureListener implements GestureListener,
         this.userSession = fbUserSession;
         this.eventBus = eventBus;
         this.gestureHandler = weakViewHolder;
-        // Uses Capabilities.DEFAULT until setCapabilities supplies real ones.
-        this.capabilities = Capabilities.DEFAULT;
+        // Uses Capabilities.EMPTY until setCapabilities supplies real ones.
+        this.capabilities = Capabilities.EMPTY;
     }
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
         // Returning true claims the gesture, which happens only when capability 6 is present and
         // the config flag is on.
-        return this.capabilities.hasCapability(6) && ((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(2342156931932364101L);
+        return this.capabilities.has(6) && ((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(2342156931932364101L);
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
         LazyProvider4.load(this.threadProvider);
         if (AiBotChecker.isAiBotUser(this.userSession, BooleanUtils2.toThreadIdString(this.threadKey))) {
             EnabledThreadStore threadStore = (EnabledThreadStore) ServiceLocator.getForUser(this.userSession, 83559);
-            return (capabilities.has(331) || threadStore.threadIds.contains(this.threadKey.getMsysId())) ? context.getString(2132033372) : capabilities.equals(Capabilities.DEFAULT) ? BooleanUtils2.formatString(context, content, 2132021836) : context.getString(2132021835);
+            return (capabilities.has(331) || threadStore.threadIds.contains(this.threadKey.getMsysId())) ? context.getString(2132033372) : capabilities.equals(Capabilities.EMPTY) ? BooleanUtils2.formatString(context, content, 2132021836) : context.getString(2132021835);
         }
         return content;
     }

@@ -49,7 +49,7 @@ public final class ThreadCapabilityFilter extends BaseFilter {
                 return false;
             }
             // The result is exactly what Capabilities.A00 reports for 200.
-            hasCapability = capabilities.A00(200);
+            hasCapability = capabilities.has(200);
         }
         return hasCapability;
     }

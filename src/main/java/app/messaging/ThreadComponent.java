@@ -210,7 +210,7 @@ public class ThreadComponent implements DrawerRenderer {
         // An absent FlagState counts as disabled.
         boolean flagEnabled = flagState != null && flagState.enabled;
         // the simple composer is used when the capability and config switch ask for it
-        if (!capabilities.A00(219) || capabilities.A00(21)
+        if (!capabilities.has(219) || capabilities.has(21)
                 || !((MobileConfigUnsafeContext) config).B1c(MobileConfigOptions.DEFAULT, 72339472743467220L)) {
             ThreadKey threadKey = this.threadKey;
             // Inside this branch, a thread key with A1w, or a FlagState that is present and

@@ -186,14 +186,14 @@ public final class ThreadDataSource3 {
                 if (view != null) {
                     AddMemberCallback callback = new AddMemberCallback(view, isAuxFeatureAvailable);
                     ThreadViewModelFactory2 viewModelFactory = (ThreadViewModelFactory2) ServiceLocator5.getService(82479);
-                    CallerContext callerContext = CallerContext.A0A("MessengerGroupMemberThreadActions");
+                    CallerContext callerContext = CallerContext.fromName("MessengerGroupMemberThreadActions");
                     ThreadViewModelFactory2.createThreadViewModel(CallbackExecutors.DIRECT, session, callerContext, viewModelFactory, threadKey).addListener(callback);
                 }
             } else {
                 // Opens the rename dialog, seeded with the current title and subtitle plus the
                 // thread's capabilities, through the fragment manager checked above.
                 if (action == CapabilityInfo.CHANGE_NAME) {
-                    CallerContext fromAnalyticsTag = CallerContext.A0B("ThreadHeaderMessageActionHandler", StringTable4.getString(158));
+                    CallerContext fromAnalyticsTag = CallerContext.fromName("ThreadHeaderMessageActionHandler", StringTable4.getString(158));
                     ThreadKey threadKey = this.threadKey;
                     String title = model.title;
                     String subtitle = model.subtitle;
@@ -377,7 +377,7 @@ public final class ThreadDataSource3 {
                                         // Casts the session to FbUserSessionImpl to read
                                         // authUserString. A session of any other class throws
                                         // ClassCastException here.
-                                        launcherHolder.userId = ((FbUserSessionImpl) session).authUserString;
+                                        launcherHolder.userId = ((FbUserSessionImpl) session).userId;
                                         ugcAssocChannelLinkHandler.handleLink(context, launcherHolder.build(), source, destination);
                                         return;
                                     }

@@ -44,7 +44,7 @@ public final class ThreadEntryKeyFetchHandler implements ThreadEventHandler {
                     .getBoolean(36314485379834050L);
             ThreadSubscriptionManager manager = (ThreadSubscriptionManager) fetcherRef.provider.get();
             FbUserSession session = this.session;
-            CallerContext context = CallerContext.fromTag("MinosThreadEntryKeyFetchHandler");
+            CallerContext context = CallerContext.fromName("MinosThreadEntryKeyFetchHandler");
 
             // The flag is read before subscribing, so the callback keeps the value seen at this
             // event.

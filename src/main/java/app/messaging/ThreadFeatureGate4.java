@@ -19,7 +19,7 @@ public final class ThreadFeatureGate4 {
         Preconditions2.checkParam(capabilities, 2);
         // Either condition is enough; when neither holds, the answer is false without consulting
         // the provider.
-        if (threadKey.A1I() || capabilities.A00(273)) {
+        if (threadKey.A1I() || capabilities.has(273)) {
             return ((MetaAiGating) this.metaAiGatingProvider.provider.get()).isAiUserEligible(fbUserSession);
         }
         return false;

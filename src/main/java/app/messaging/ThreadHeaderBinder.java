@@ -65,8 +65,8 @@ public abstract class ThreadHeaderBinder {
         BlurHashGate blurHashGate = BlurHashGateImpl.create(
             owner.userSession,
             owner.threadKey.isEncrypted()
-                ? ThreadEncryptionMode.E2EE
-                : ThreadEncryptionMode.OPEN
+                ? ThreadEncryptionMode2.E2EE
+                : ThreadEncryptionMode2.OPEN
         );
 
         source.addComponent(

@@ -1018,7 +1018,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                     ParticipantInfo participant = (ParticipantInfo) CollectionHelpers.firstOrNull(participants);
                     if (participant != null) {
                         Capabilities participantCapabilities = participant.capabilities;
-                        if (participantCapabilities != null && participantCapabilities.A00(23)) {
+                        if (participantCapabilities != null && participantCapabilities.has(23)) {
                             showsTitleHint = true;
                         }
                     }

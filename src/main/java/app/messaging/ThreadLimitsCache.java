@@ -26,7 +26,7 @@ public final class ThreadLimitsCache {
     public final ThreadLimitType getCachedThreadLimit(FbUserSession fbUserSession, long j) {
         Preconditions2.checkNotNullAt(fbUserSession, 0);
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession;
-        if (!fbUserSessionImpl.isLoggedOut) {
+        if (!fbUserSessionImpl.isAnonymous) {
             String str = fbUserSessionImpl.userId;
             InstanceProvider prefsInstance = this.sharedPreferencesProvider.provider;
             // Expiration is stored in seconds under a child of the limit key. The clock is read in
@@ -50,7 +50,7 @@ public final class ThreadLimitsCache {
     public final ThreadLimitType getOpenThreadLimit(FbUserSession fbUserSession, long j) {
         Preconditions2.checkNotNullAt(fbUserSession, 0);
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession;
-        if (!fbUserSessionImpl.isLoggedOut) {
+        if (!fbUserSessionImpl.isAnonymous) {
             String str = fbUserSessionImpl.userId;
             InstanceProvider prefsInstance = this.sharedPreferencesProvider.provider;
             long expirationTime = ((FbSharedPreferences) prefsInstance.get()).getLong((PrefKey) ThreadLimitKeys.openThreadsKey(str, j).child("/expiration_time"), 0L);

@@ -1276,7 +1276,7 @@ public final class ThreadListItemCreator
                             persistedExtras.put("new_friend_bump_enabled", String.valueOf(gatingResult));
                             Capabilities capabilities = thread.capabilities;
                             // A null capabilities vector counts as lacking the capability.
-                            boolean canCreateFriendBump = capabilities != null ? capabilities.hasCapability(104) : false;
+                            boolean canCreateFriendBump = capabilities != null ? capabilities.has(104) : false;
 
                             String englishValue = "0";
                             // Threads with the capability report the key's other user id and the

@@ -253,7 +253,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
               uamUserSession,
               threadKey,
               pinned,
-              (capabilities != null) ? Boolean.valueOf(capabilities.hasCapability(223)) : null,
+              (capabilities != null) ? Boolean.valueOf(capabilities.has(223)) : null,
               threadSummary.participants.size()),
           threadClickPoint);
     }

@@ -51,7 +51,7 @@ public final class ThreadLoggingContext implements EventHandler4 {
             if (threadKey.isOneToOne()) {
                 FbUserSession userSession = this.userSession;
                 ServiceLocator7 userCacheCollection = ServiceLocator4.create(userSession, 147544);
-                RequestBuilder4 request = ((ThreadViewModelFactory2) ServiceLocator5.get(82479)).createDefaultModel(userSession, CallerContext.A0A("ThreadImpressionLogger"), threadKey);
+                RequestBuilder4 request = ((ThreadViewModelFactory2) ServiceLocator5.get(82479)).createDefaultModel(userSession, CallerContext.fromName("ThreadImpressionLogger"), threadKey);
                 // forceRefresh is set before subscribing, and this branch returns without logging
                 // itself. The subscriber receives the event logger, the user cache locator, this
                 // context and the surface text.

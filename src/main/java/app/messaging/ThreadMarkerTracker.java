@@ -81,7 +81,7 @@ public final class ThreadMarkerTracker {
         }
         encryption = fallback;
         if (threadKey != null) {
-            ThreadEncryptionMode threadEncryptionMode = threadKey.encryption;
+            ThreadEncryptionMode2 threadEncryptionMode = threadKey.encryption;
             if (threadEncryptionMode != null) {
                 // Ordinal 0 maps to "open" and 1 to "e2ee". Any other ordinal throws.
                 switch (threadEncryptionMode.ordinal()) {

@@ -116,7 +116,7 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
                                                 int indexOf = indexOfKey == -1 ? this.mentionResolver.indexOf(rowConfig, userKey) : -1;
                                                 if (indexOfKey == -1 && indexOf == -1) {
                                                     // Participant not found: only kept as an unresolved mention when supported
-                                                    if (capabilities != null && capabilities.supports(328)) {
+                                                    if (capabilities != null && capabilities.has(328)) {
                                                         // The capability check needs non-null capabilities;
                                                         // the unresolved range carries the trimmed key as
                                                         // its id and an empty display name.

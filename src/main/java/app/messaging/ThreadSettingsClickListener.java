@@ -1585,7 +1585,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     } else if (summary != null) {
                         Lazies.load(editNameGroupPromptAccessoryImplementation.nameDialogLazy);
                         FragmentHost fragmentManager = editNameGroupPromptAccessoryImplementation.fragmentManager;
-                        CallerContext callerContext = CallerContext.create("GroupPromptContextBannerAccessoryManager",
+                        CallerContext callerContext = CallerContext.fromName("GroupPromptContextBannerAccessoryManager",
                                 "messenger_thread_view_set_group_name");
                         NullChecks.checkNotNullArgument(fragmentManager);
                         ThreadNameSettingDialogFragment.present(fragmentManager, callerContext, summary);

@@ -860,7 +860,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                         // The capability flag is false when there is no summary or capabilities,
                         // and every sheet receives it.
                         if (threadSummary7 != null && (capabilities = threadSummary7.capabilities) != null) {
-                            z3 = capabilities.hasCapability(21);
+                            z3 = capabilities.has(21);
                         } else {
                             z3 = false;
                         }

@@ -227,7 +227,7 @@ public final class ThreadSettingsRowProvider3 implements ThreadSettingsRowPlugin
                         // On this path capabilities must be non-null. The gatekeeper path never
                         // reads it.
                         NullChecks.checkNotNull(capabilities);
-                        if (capabilities.hasCapability(119)) {
+                        if (capabilities.has(119)) {
                             this.marketplaceBlockUserRow = new MarketplaceThreadSettingsBlockUserRow(0);
                             state = LoadState2.ENABLED;
                         } else {

@@ -165,7 +165,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                         // Even when enabled, the row needs capability 270 on the thread and
                         // non-null AI bot metadata. If either is missing, the state becomes absent
                         // without the config flag being read.
-                        if (!capabilities.hasCapability(270)
+                        if (!capabilities.has(270)
                                 || threadSummary == null
                                 || threadSummary.aiBotMetadata == null) {
                             state = PluginStates.absent;

@@ -38,7 +38,7 @@ public final class ThreadSummaryCallback implements ThreadSummaryListener {
         if (threadSummary == null) return;
         Capabilities capabilities = threadSummary.capabilities;
         if (capabilities == null) return;
-        if (!capabilities.contains(328)) return;
+        if (!capabilities.has(328)) return;
 
         // When isFirstOpen is true, the refresh runs as a background job. Otherwise it runs
         // directly on this callback's thread with the thread id string.

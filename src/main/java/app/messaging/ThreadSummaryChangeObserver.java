@@ -42,7 +42,7 @@ public final class ThreadSummaryChangeObserver implements Observer {
                 return;
             }
             Capabilities capabilities = summary.capabilities;
-            if (capabilities == null || !capabilities.supports(334)) {
+            if (capabilities == null || !capabilities.has(334)) {
                 return;
             }
             ServiceLocator5.touch(231470);

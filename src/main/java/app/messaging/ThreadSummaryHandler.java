@@ -170,7 +170,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                         }
                     } else if (!armadilloEnabled) {
                         Capabilities capabilities = threadSummary.capabilities;
-                        if (capabilities != null && capabilities.hasCapability(291)) {
+                        if (capabilities != null && capabilities.has(291)) {
                             slot = PromoSlot.ANDROID_MESSENGER_THREAD_VIEW_QP;
                         } else {
                             controller.complete(null);

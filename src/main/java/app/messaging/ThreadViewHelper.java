@@ -123,7 +123,7 @@ public abstract class ThreadViewHelper {
     public static com.facebook.common.callercontext.CallerContext callerContextFor(Object obj) {
         // Uses the runtime class, so a subclass gets its own context. A null obj throws
         // NullPointerException.
-        return com.facebook.common.callercontext.CallerContext.A05(obj.getClass());
+        return com.facebook.common.callercontext.CallerContext.fromClass(obj.getClass());
     }
 
     @NeverInline

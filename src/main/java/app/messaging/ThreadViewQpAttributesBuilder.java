@@ -168,7 +168,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         Capabilities capabilities = aiSummoningSummary.capabilities;
                         // Short-circuits, so gating is consulted only when the thread has
                         // capabilities that include 183.
-                        if (capabilities != null && capabilities.hasCapability(183)
+                        if (capabilities != null && capabilities.has(183)
                                 && ((AiBotGating) aiSummoningAttributes.gatingHolder.lazyGating.get())
                                         .isAiSummoningEnabled(aiSummoningAttributes.fbUserSession)) {
                             isAiSummoningEligible = true;

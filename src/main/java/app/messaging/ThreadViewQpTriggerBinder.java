@@ -365,7 +365,7 @@ public final class ThreadViewQpTriggerBinder {
                             // Empty id strings skip the fetch.
                             if (valueOf.length() > 0 && valueOf2.length() > 0) {
                                 FbUserSession fbUserSession = messengerKidsThreadContextFetchQpTrigger.session;
-                                User user = ((UserCache) UserScopedComponents.get(fbUserSession, 65589)).getUser(UserKey.fromUserId(valueOf));
+                                User user = ((UserCache) UserScopedComponents.get(fbUserSession, 65589)).getUser(UserKey.fromFbId(valueOf));
                                 // z is true when the cached user for the other id is a kids user,
                                 // and z2 when the thread context's other user is. The cache result
                                 // picks the query, so if z is true the kids context query runs

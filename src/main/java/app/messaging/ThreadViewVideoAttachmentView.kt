@@ -70,12 +70,12 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
 
     companion object {
         @JvmField
-        val RICH_PLAYER_CALLER_CONTEXT: CallerContext = CallerContext.A0A(
+        val RICH_PLAYER_CALLER_CONTEXT: CallerContext = CallerContext.fromName(
             "com.facebook.messaging.threadview.messagelist.item.video.view.ThreadViewVideoAttachmentRichPlayer",
         )
 
         @JvmField
-        val COVER_CALLER_CONTEXT: CallerContext = CallerContext.A07(
+        val COVER_CALLER_CONTEXT: CallerContext = CallerContext.fromClass(
             ThreadViewVideoAttachmentView::class.java,
             "video_cover",
         )
@@ -1320,7 +1320,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
             coverImageView?.setOnTouchListener(videoTouchListener)
             stateButton?.setOnClickListener(stateButtonClickListener)
             LazyInstance.ensureInitialized(warmupLazy)
-            setTag(R.id.id_0x7f0b00fa, CallerContext.A09(javaClass, "video_cover", "video_cover"))
+            setTag(R.id.id_0x7f0b00fa, CallerContext.fromClass(javaClass, "video_cover", "video_cover"))
         } catch (e: Throwable) {
             TraceSection.end(303262654)
             throw e
@@ -1409,7 +1409,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
             if (prefetcher != null) {
                 MediaPrefetcher.prefetch(
                     fbUserSession,
-                    CallerContext.A05(ThreadViewVideoAttachmentView::class.java),
+                    CallerContext.fromClass(ThreadViewVideoAttachmentView::class.java),
                     prefetcher,
                     MediaPrefetchRequestSource.THREAD_VIEW_PREFETCH,
                     message,
@@ -1476,7 +1476,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                         }
                     }
                 }
-                val callerContext = CallerContext.A01(COVER_CALLER_CONTEXT, chain)
+                val callerContext = CallerContext.withChain(COVER_CALLER_CONTEXT, chain)
                 val cover = coverImageView
                 if (cover != null) {
                     val source = ImageSources.firstAvailable(ArrayLists.of(images).toTypedArray())

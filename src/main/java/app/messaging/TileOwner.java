@@ -554,7 +554,7 @@ public final class TileOwner extends UiComponent {
         }
         composer.endSection();
         // Debug modes are looked up by the session's A02. A missing entry means NONE.
-        PeekDebugMode debugMode = (PeekDebugMode) debugModes.map.get(((FbUserSessionImpl) session).A02);
+        PeekDebugMode debugMode = (PeekDebugMode) debugModes.map.get(((FbUserSessionImpl) session).currentUserId);
         if (debugMode == null) {
             debugMode = PeekDebugMode.NONE;
         }

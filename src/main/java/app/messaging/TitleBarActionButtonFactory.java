@@ -75,7 +75,7 @@ public final class TitleBarActionButtonFactory {
         tooltipBuilder.setDuration(TooltipDuration.LONG);
         Boolean flagValue = false;
         params.flag = new TooltipFlag(flagValue);
-        return tooltipBuilder.build(CallerContext.forTag("MetaAiThreadingButtonWrapper"));
+        return tooltipBuilder.build(CallerContext.fromName("MetaAiThreadingButtonWrapper"));
     }
 
     /**

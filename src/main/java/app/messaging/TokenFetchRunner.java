@@ -502,7 +502,7 @@ private static ImmutableList processJuniorRulesLegacyWrapper(TripleListHolder ju
                 bundle.putParcelable(params.getParamsKey(), params);
                 FbUserSession currentSession = ((EventLogger3) ServiceLocator3.getService(82373)).getCurrentSession();
                 BlueServiceOperationFactory factory = (BlueServiceOperationFactory) tokenFetchRunner.blueServiceOperationFactoryProvider.get();
-                Operation2 operation = OperationFactory.newTracedOperation(bundle, currentSession, CallerContext.A05(TokenFetchRunner.class), factory, str, 1, 129273781);
+                Operation2 operation = OperationFactory.newTracedOperation(bundle, currentSession, CallerContext.fromClass(TokenFetchRunner.class), factory, str, 1, 129273781);
                 boolean endToEndTimeoutEnabled = true;
                 boolean isRunningEndToEndTest = EndToEnd.isRunningEndToEndTest();
                 // During an end-to-end test with no positive configured timeout, start receives

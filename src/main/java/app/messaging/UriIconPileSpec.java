@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 public final class UriIconPileSpec extends BaseComponent {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("PaymentsUriIconPileSpec");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("PaymentsUriIconPileSpec");
     /**
      * Must be set before render, which reads its first five entries and also its full size;
      * strings beyond the fifth are never parsed.

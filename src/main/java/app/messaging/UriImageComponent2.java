@@ -14,7 +14,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 public final class UriImageComponent2 extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A(UriImageComponent2.class.getName());
+    public static final CallerContext callerContext = CallerContext.fromName(UriImageComponent2.class.getName());
     public MigColorScheme colorScheme;
     public String imageUrl;
 

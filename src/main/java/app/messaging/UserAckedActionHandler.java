@@ -36,7 +36,7 @@ public final class UserAckedActionHandler implements ActionHandler {
             bundle.putParcelable("notifyServerUserAckedParams", params);
             String methodName = OperationNames.lookupString(700);
             BlueServiceOperationFactory factory = (BlueServiceOperationFactory) provider.factoryProvider.get();
-            OperationFuture future = FutureConverter.convert(OperationExecutor.execute(bundle, userSession, CallerContext.A05(BlueServiceProvider.class), factory, methodName, -191782956), true);
+            OperationFuture future = FutureConverter.convert(OperationExecutor.execute(bundle, userSession, CallerContext.fromClass(BlueServiceProvider.class), factory, methodName, -191782956), true);
             AckCallback ackCallback = new AckCallback(callback, dependencies, promotionId, 2);
             // The result is delivered on dependencies.executor. AckCallback receives the promotion
             // id and forwards to AckResultCallback, which holds the dispatcher.

@@ -25,7 +25,7 @@ public final class UserHeaderComponent2 extends BaseComponent {
 
         FbUserSessionImpl userSessionImpl = (FbUserSessionImpl) fbUserSession;
 
-        UserKey key = UserKey.fromUserId(userSessionImpl.userId);
+        UserKey key = UserKey.fromFbId(userSessionImpl.userId);
 
         Object userCacheService = ServiceLocator4.getService(fbUserSession, 65589);
 

@@ -9,7 +9,7 @@ public final class UserMontageThreadLoader implements CallerContextable {
     /**
      * One caller context for the whole class, built once when the class loads.
      */
-    public static final CallerContext callerContext = CallerContext.A05(UserMontageThreadLoader.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(UserMontageThreadLoader.class);
     public final Application application;
     public final ServiceLocator7 threadCache;
 

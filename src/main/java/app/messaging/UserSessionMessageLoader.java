@@ -28,7 +28,7 @@ public final class UserSessionMessageLoader implements MessageFormatter2 {
         }
         boolean prefetchEnabled = ((MobileConfigUnsafeContext) MobileConfigProvider.getMobileConfig())
                 .B1R(72341607340581808L);
-        String userId = ((FbUserSessionImpl) this.session).A02;
+        String userId = ((FbUserSessionImpl) this.session).currentUserId;
         // Prefetch runs only when the config flag is on and rows exist. A null row source is
         // treated as nothing to load.
         if (!prefetchEnabled || rows == null) {

@@ -11,8 +11,8 @@ public abstract class UserSessionUtil {
    public static final boolean isUsingAlternateUser(FbUserSession fbUserSession) {
       Preconditions2.checkNotNullAt(fbUserSession, 0);
       FbUserSessionImpl sessionImpl = (FbUserSessionImpl)fbUserSession;
-      String effectiveUserId = sessionImpl.effectiveUserId;
-      if (!effectiveUserId.contentEquals(sessionImpl.loggedInUserId) && FeatureFlags.ALTERNATE_USER.isEnabled()) {
+      String effectiveUserId = sessionImpl.userId;
+      if (!effectiveUserId.contentEquals(sessionImpl.currentUserId) && FeatureFlags.ALTERNATE_USER.isEnabled()) {
          AlternateUserIds alternateUserIds = AlternateUserIds.INSTANCE;
          return alternateUserIds.getId().contentEquals(effectiveUserId);
       } else {

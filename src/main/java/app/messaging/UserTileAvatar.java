@@ -154,7 +154,7 @@ public abstract class UserTileAvatar {
                 // The factory comes from the service locator, and the background color is handed
                 // to it as an ARGB int.
                 int argb = ColorKt.toArgb_8_81llA(backgroundColor);
-                DrawableRequest newRequest = factory.createDrawableRequest(context, path, null, CallerContext.A0A("FrescoUserTile"), null, null, uriImageSource, resolvedConfig, null,
+                DrawableRequest newRequest = factory.createDrawableRequest(context, path, null, CallerContext.fromName("FrescoUserTile"), null, null, uriImageSource, resolvedConfig, null,
                         0.0F, sizePx, argb, argsFlag, argsFlag != 0);
                 remembered = newRequest;
                 // load runs before the bounds are set, so any drawables it produced can be sized.

@@ -279,7 +279,7 @@ class VideoMessageComponent(
 
     companion object {
         @JvmField
-        val CALLER_CONTEXT: CallerContext = CallerContext.A0A("VideoMessageGrootComponent")
+        val CALLER_CONTEXT: CallerContext = CallerContext.fromName("VideoMessageGrootComponent")
 
         @JvmField
         val DEFAULT_STATE: ViewStringCallback = DefaultViewStringCallbacks.DEFAULT

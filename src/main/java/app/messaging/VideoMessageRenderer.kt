@@ -505,7 +505,7 @@ class VideoMessageRenderer(
 
     companion object {
         @JvmField
-        val callerContext: CallerContext = CallerContext.A0A("VideoMessageRenderer")
+        val callerContext: CallerContext = CallerContext.fromName("VideoMessageRenderer")
 
         @JvmField
         val blackBackground: ImageOptions2 = AlphaMath.create().let { optionsBuilder ->

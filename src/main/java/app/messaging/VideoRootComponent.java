@@ -142,5 +142,5 @@ public final class VideoRootComponent extends BaseComponent {
     }
 
 
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("VideoRootComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("VideoRootComponent");
 }

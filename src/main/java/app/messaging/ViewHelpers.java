@@ -185,7 +185,7 @@ public abstract class ViewHelpers {
     public static void applyBuilderItem(ComponentBuilder x,IconType xo,IconProvider2 ipg){x.setIcon(ipg.getIcon(xo));}
     public static void applyBuilderColor(ComponentBuilder kk,MigColorScheme md){kk.setColor(md.getSecondaryColor());}
     public static void addBuiltItem(ItemBuilder3 x,AbstractCollection collection){collection.add(x.build());}
-    @NeverInline public static void setCallerContext(IconBuilder3 cmx,java.lang.String s){cmx.setCallerContext(CallerContext.A0A(s));}
+    @NeverInline public static void setCallerContext(IconBuilder3 cmx,java.lang.String s){cmx.setCallerContext(CallerContext.fromName(s));}
     public static void setUriFromString(IconBuilder3 cmx,java.lang.String s){cmx.setImageSource(ImageSourceFactory2.fromString(s,null));}
     /**
      * The size is read at the time of logging, so later changes to a are not reflected.

@@ -463,7 +463,7 @@ fun AnalyticsEvent2.logInboxEvent(defaultReels: ThreadStatus, it: Any) {
     // Throws ClassCastException if the session is not an FbUserSessionImpl.
     val fbUserSessionImpl = it as FbUserSessionImpl
     putString("logged_in_user_id", fbUserSessionImpl.A01)
-    putLong("page_id", fbUserSessionImpl.A02.toLong())
+    putLong("page_id", fbUserSessionImpl.currentUserId.toLong())
 }
 
 fun AnalyticsEvent2.logViewerMo(fbUserSession: FbUserSession, ff: ReportSubmitter) {

@@ -28,7 +28,7 @@ public final class ViewHolder3 {
     /**
      * A shared caller context passed with every icon image load from this holder.
      */
-    public static final CallerContext LOADER_CALLER_CONTEXT = CallerContext.A0A("LoadingIndicatorViewHolder");
+    public static final CallerContext LOADER_CALLER_CONTEXT = CallerContext.fromName("LoadingIndicatorViewHolder");
     public View container;
     public View spinnerContainer;
     public CircularProgressView progressView;

@@ -50,7 +50,7 @@ public final class ViewerReplyPermissionsPrefetchEventHandler implements EventHa
         // seenEvents is cleared under the set's lock, so code that also locks the set never sees
         // the new key with old entries.
         synchronized (set) {
-            ChannelReplyCountPillHelper.currentKey = StringFormatter3.concat(boxedId, ":", CollectionFactory.stringOf(((FbUserSessionImpl) fbUserSession).A02));
+            ChannelReplyCountPillHelper.currentKey = StringFormatter3.concat(boxedId, ":", CollectionFactory.stringOf(((FbUserSessionImpl) fbUserSession).currentUserId));
             set.clear();
         }
         Boolean bool = null;

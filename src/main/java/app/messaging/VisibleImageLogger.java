@@ -65,12 +65,12 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
             Uri uri = imageRequest.sourceUri;
             Preconditions2.checkNotNull(uri);
             long now = this.clock.now();
-            String callerString = callerContext.A0F();
-            String str = callerContext.A02;
+            String callerString = callerContext.getCallerName();
+            String str = callerContext.analyticsTag;
             // A null caller name or source is stored as the literal "unknown", and the same
             // fallback applies on the next line.
             String callerName = str != null ? str : "unknown";
-            String str2 = callerContext.A04;
+            String str2 = callerContext.featureTag;
             String callerSource = str2 != null ? str2 : "unknown";
             ImageLoadRecord record;
             synchronized (prefsStore) {

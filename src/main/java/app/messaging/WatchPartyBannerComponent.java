@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class WatchPartyBannerComponent extends BaseComponent {
 
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0A("WatchPartyBannerComponent");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromName("WatchPartyBannerComponent");
     public static final ArenaMarketEventType BANNER_STYLE;
     public static final SpacingValue SPACING;
 

@@ -105,9 +105,9 @@ public abstract class XmaImageMediaFactory {
         final CallerContext callerContexts;
         // disableCdnRmd only adds an extra tag to the caller context.
         if (disableCdnRmd) {
-            callerContexts = CallerContext.A0C("MigXmaImageMediaSpec", "disable_cdn_rmd_tag");
+            callerContexts = CallerContext.fromName("MigXmaImageMediaSpec", "disable_cdn_rmd_tag");
         } else {
-            callerContexts = CallerContext.A0A("MigXmaImageMediaSpec");
+            callerContexts = CallerContext.fromName("MigXmaImageMediaSpec");
         }
 
         float aspectRatio;

@@ -23,7 +23,7 @@ import com.google.common.base.Platform;
  * image or a placeholder, an amount with an optional hint, and a title.
  */
 public final class XmaMediaRendererComponent extends BaseComponent2 {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A05(XmaMediaCaller.class);
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromClass(XmaMediaCaller.class);
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(resType = ResType.NONE)
     public String amountHint;
@@ -57,7 +57,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
             viewAnimator.setDisplayedChild(0);
             ImageView imageView = (ImageView) ViewFinder.find(viewAnimator, R.id.id_0x7f0b0e29);
             imageView.setVisibility(0);
-            ImageLoaderHelper.loadImage(uri, imageView, CallerContext.A05(PaymentBubbleCaller.class), 0.0f, 0.0f, 0, 0);
+            ImageLoaderHelper.loadImage(uri, imageView, CallerContext.fromClass(PaymentBubbleCaller.class), 0.0f, 0.0f, 0, 0);
         } else {
             ImageView placeholderView = (ImageView) ViewFinder.find(viewAnimator, R.id.id_0x7f0b0e29);
             placeholderView.setVisibility(0);

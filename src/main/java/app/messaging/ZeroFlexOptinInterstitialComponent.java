@@ -54,7 +54,7 @@ public final class ZeroFlexOptinInterstitialComponent extends BaseComponent2 {
     }
 
     static {
-        callerContext = CallerContext.A0A("ZeroFlexOptinInterstitialRedesignComponent");
+        callerContext = CallerContext.fromName("ZeroFlexOptinInterstitialRedesignComponent");
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
     public String entryPoint;
 
     static {
-        callerContext = CallerContext.A0A("ZeroFlexOptinReconsiderComponent");
+        callerContext = CallerContext.fromName("ZeroFlexOptinReconsiderComponent");
     }
 
     public ZeroFlexOptinReconsiderComponent() {

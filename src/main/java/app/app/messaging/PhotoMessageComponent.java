@@ -24,7 +24,7 @@ import redex.$StoreFenceHelper;
  * result.
  */
 public final class PhotoMessageComponent extends BaseComponent {
-    public static final CallerContext callerContext = CallerContext.A0A("VitoPhotoMessageComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("VitoPhotoMessageComponent");
     public final ComponentBox background;
     public final Photo photo;
     public final FbUserSession userSession;
@@ -224,9 +224,9 @@ public final class PhotoMessageComponent extends BaseComponent {
         CallerContext imageCallerContext;
         if (nestedContext) {
             ContextChain childChain = new ContextChain(callerChain, "i", "VitoPhotoMessageComponent");
-            imageCallerContext = CallerContext.A01(callerContext, childChain);
+            imageCallerContext = CallerContext.withChain(callerContext, childChain);
         } else {
-            imageCallerContext = CallerContext.A01(callerContext, callerChain);
+            imageCallerContext = CallerContext.withChain(callerContext, callerChain);
         }
         // Needs all three conditions: manual download state set, a resolved overlay, and not
         // loading. It is checked before the fallback component, so this builder wins even when

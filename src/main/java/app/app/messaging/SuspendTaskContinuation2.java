@@ -280,7 +280,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                     ResultUnwrapper2.unwrap(obj);
                     try {
                         ThreadViewModelFactory2 factory = (ThreadViewModelFactory2) ServiceLocator7.resolve(this.savedArg4);
-                        CallerContext callerContext = CallerContext.A0A("AcceptMessageRequestHandlerPluginSpec");
+                        CallerContext callerContext = CallerContext.fromName("AcceptMessageRequestHandlerPluginSpec");
                         ThreadKey threadKey = (ThreadKey) this.savedArg5;
                         FbUserSession fbUserSession = (FbUserSession) this.savedArg2;
                         AcceptOperation operation = ThreadViewModelFactory2.acceptThread(RequestSource.DEFAULT, fbUserSession, callerContext, factory, threadKey);

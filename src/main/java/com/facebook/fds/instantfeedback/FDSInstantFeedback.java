@@ -50,6 +50,6 @@ public final class FDSInstantFeedback {
         richTextBuilder2.content = content != null ? content.build(context) : null;
         richTextBuilder2.mode = LazyMode.DEFAULT;
         richTextBuilder2.action = null;
-        this.action = ActionRunner5.create(CallerContext.A08, emptyHolder, richTextBuilder2, null, null, context, null);
+        this.action = ActionRunner5.create(CallerContext.DEFAULT, emptyHolder, richTextBuilder2, null, null, context, null);
     }
 }

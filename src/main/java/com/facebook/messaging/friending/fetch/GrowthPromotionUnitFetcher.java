@@ -73,7 +73,7 @@ import redex.$StoreFenceHelper;
  */
 public final class GrowthPromotionUnitFetcher {
 
-    public final CallerContext callerContext = CallerContext.A0A("GrowthPromotionUnitFetcher");
+    public final CallerContext callerContext = CallerContext.fromName("GrowthPromotionUnitFetcher");
 
     /**
      * Suspending call. It returns either the COROUTINE_SUSPENDED marker or an ImmutableList of

@@ -85,7 +85,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambdaBase implem
             FbUserSession session = ((UserSessionProvider) ServiceLocator.get(82373)).getSession();
             // Without a foreground session nothing is read or written. The finally block still
             // finishes the broadcast.
-            if (((FbUserSessionImpl) session).noForegroundSession) {
+            if (((FbUserSessionImpl) session).isAnonymous) {
                 AppLogger.log(tag, "Skipping widget action; no foreground session");
                 return Unit.INSTANCE;
             }

@@ -91,7 +91,7 @@ public final class GadgetPetWidgetConfigActivity extends FbFragmentActivity {
                         GadgetPetStore store;
                         // With no foreground session the store stays null, and the loader below
                         // gets null.
-                        if (!((FbUserSessionImpl) session).noForegroundSession) {
+                        if (!((FbUserSessionImpl) session).isAnonymous) {
                             store = (GadgetPetStore) UserScopedLookup.get(session, 164349);
                         } else {
                             AppLogger.log("GadgetPetWidgetConfigActivity",

@@ -91,7 +91,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
     /**
      * Passed to the image pipeline fetch when the sprite has to be downloaded.
      */
-    public static final CallerContext callerContext = CallerContext.create("GadgetPetWidgetWorker");
+    public static final CallerContext callerContext = CallerContext.fromName("GadgetPetWidgetWorker");
 
     public GadgetPetWidgetWorker(Context context, WorkerParameters workerParameters) {
         Preconditions2.requireContext(context);

@@ -110,7 +110,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambdaBase implem
                         // parsable base-10 id also keeps the key as is.
                         if (parts.size() == 2) {
                             FbUserSession session = SessionAccess.currentSession();
-                            if (!((FbUserSessionImpl) session).noForegroundSession) {
+                            if (!((FbUserSessionImpl) session).isAnonymous) {
                                 GadgetPet pet = ((GadgetPetStore) UserScopedLookup.get(session, 164349)).getPet(threadKey);
                                 if (pet != null) {
                                     String numericId = pet.numericId;

@@ -362,7 +362,7 @@ public final class StartWorkContinuation extends SuspendLambdaBase implements Su
                                 // The upload unique name is built from the account id, while the
                                 // classification work cancelled above is named with the user id
                                 // from the input data.
-                                workManager.enqueueUniqueWork(request, option, StringConcat.concat("photo_bucket_upload_", sessionImpl.accountId));
+                                workManager.enqueueUniqueWork(request, option, StringConcat.concat("photo_bucket_upload_", sessionImpl.currentUserId));
                             }
                         } catch (Exception caught) {
                             error = caught;

@@ -45,7 +45,7 @@ import com.google.common.base.Optional;
  * dismissListener must be set before the view is created; without one the sheet closes itself.
  */
 public final class QuicksilverShareMenuDialogFragment extends SlidingSheetDialogFragment implements CallerContextable {
-    public static final CallerContext callerContext = CallerContext.A05(QuicksilverShareMenuDialogFragment.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(QuicksilverShareMenuDialogFragment.class);
     public static final View.OnTouchListener touchConsumer = new TouchListenerImpl(1);
     public DismissListener4 dismissListener;
     public Optional componentDataProvider;

@@ -506,6 +506,6 @@ class EphemeralMediaViewerFragment : BackPressHandler2(), CustomKeyboardLayoutPr
          * Caller context shared by all instances and passed into the delegate in onCreate.
          */
         val callerContext: CallerContext =
-            CallerContext.forClass(EphemeralMediaViewerFragment::class.java)
+            CallerContext.fromClass(EphemeralMediaViewerFragment::class.java)
     }
 }

@@ -107,7 +107,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
         // Adding the session key's hash to a fixed offset gives a per-session base. Each
         // SyncGroup's marker instance key is this base plus typeId * 13, so typeId 2 maps to
         // sessionHash + 26. The int addition wraps silently on overflow.
-        sessionHash = 566607140 + ((FbUserSessionImpl) userSession).sessionKey.hashCode();
+        sessionHash = 566607140 + ((FbUserSessionImpl) userSession).userId.hashCode();
         mobileConfig = MobileConfigs.getConfig();
         lazyDependencies = UserScopedProviders.lazyUserInstance(userSession, 116103);
         // Initialize shared consistency check options from MobileConfig

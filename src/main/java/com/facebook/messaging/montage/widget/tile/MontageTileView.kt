@@ -64,7 +64,7 @@ class MontageTileView @JvmOverloads constructor(
           view = legacyVitoView
           eventType = ArenaMarketEventType.MONTAGE_TILE
           imageSource = ImageSourceFactory2.MONTAGE_TILE
-          callerContext = CallerContext.create("FbLegacyVitoViewMontageTileControllerDrawee")
+          callerContext = CallerContext.fromName("FbLegacyVitoViewMontageTileControllerDrawee")
         },
       )
     montageTileController = x

@@ -45,7 +45,7 @@ public abstract class Condition {
             String callerClassName = null;
             CallerContext callerContext = obj instanceof CallerContext ? (CallerContext) obj : null;
             if (callerContext != null) {
-                callerClassName = callerContext.A0F();
+                callerClassName = callerContext.getCallerName();
             }
             return !Preconditions2.areEqual(callerClassName, classNotEqualsCondition.className);
         }
@@ -55,7 +55,7 @@ public abstract class Condition {
             String callerClassName = null;
             CallerContext callerContext2 = obj instanceof CallerContext ? (CallerContext) obj : null;
             if (callerContext2 != null) {
-                callerClassName = callerContext2.A0F();
+                callerClassName = callerContext2.getCallerName();
             }
             // String.valueOf turns a null class name into the text "null", so the contains test
             // still runs rather than failing.
@@ -68,7 +68,7 @@ public abstract class Condition {
             String callerClassName = null;
             CallerContext callerContext3 = obj instanceof CallerContext ? (CallerContext) obj : null;
             if (callerContext3 != null) {
-                callerClassName = callerContext3.A0F();
+                callerClassName = callerContext3.getCallerName();
             }
             return Boolean.valueOf(Preconditions2.areEqual(callerClassName, classEqualsCondition.className)).booleanValue();
         }
@@ -78,7 +78,7 @@ public abstract class Condition {
             String callerClassName = null;
             CallerContext callerContext4 = obj instanceof CallerContext ? (CallerContext) obj : null;
             if (callerContext4 != null) {
-                callerClassName = callerContext4.A0F();
+                callerClassName = callerContext4.getCallerName();
             }
             return Boolean.valueOf(StringUtils.containsWithFlag(String.valueOf(callerClassName), classContainsCondition.className, false)).booleanValue();
         }

@@ -67,6 +67,6 @@ public final class ThreadSettingsBumpRow {
         ThreadKey threadKey = threadSummary.threadKey;
         // Needing otherKey to be null keeps this row from appearing alongside the unbump row for
         // -14 keys.
-        return threadKey != null && threadKey.primaryId == -14 && threadSummary.otherKey == null && capabilities.hasCapability(131);
+        return threadKey != null && threadKey.primaryId == -14 && threadSummary.otherKey == null && capabilities.has(131);
     }
 }

@@ -82,6 +82,6 @@ public final class ThreadSettingsUnbumpRow {
             }
         }
         // The capability is checked only after the key shape passes.
-        return capabilities.hasCapability(131);
+        return capabilities.has(131);
     }
 }

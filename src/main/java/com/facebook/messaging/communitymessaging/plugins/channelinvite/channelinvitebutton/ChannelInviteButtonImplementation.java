@@ -33,7 +33,7 @@ public final class ChannelInviteButtonImplementation {
         Preconditions2.checkNotNull(dataProvider4);
         // The capability check comes before the community lookup, so threads without capability
         // 120 never touch dataProvider4.
-        if (threadSummary == null || threadSummary.threadKey == null || !capabilities.hasCapability(120)) {
+        if (threadSummary == null || threadSummary.threadKey == null || !capabilities.has(120)) {
             return false;
         }
         Community community = ArgChecker.getCommunity(dataProvider4);

@@ -54,7 +54,7 @@ public final class CreateGroupWithMenuItemImplementation {
                 ProviderFactory2.prefetch(232037);
                 return CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 72340104101892892L);
             }
-            return capabilities.hasCapability(35);
+            return capabilities.has(35);
         }
         return false;
     }

@@ -47,7 +47,7 @@ public final class ChangeGroupImageMenuItem {
                if (!MessengerUtils.canShowThreadBanner(userSession, threadSummary)) {
                   ServiceLocator5.resolve(82090);
                   // In the restricted state the item is only shown when the config flag is on
-                  return !ThreadSummaryUtils.isReadOnly(threadSummary) && capabilities.hasCapability(61) && (ServiceLocator6.lookup(131270) != AppState2.RESTRICTED || CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36315945652332626L));
+                  return !ThreadSummaryUtils.isReadOnly(threadSummary) && capabilities.has(61) && (ServiceLocator6.lookup(131270) != AppState2.RESTRICTED || CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36315945652332626L));
                }
             }
          }

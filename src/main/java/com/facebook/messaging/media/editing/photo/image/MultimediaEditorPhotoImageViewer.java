@@ -54,7 +54,7 @@ import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.messaging.photos.editing.layer.Layer;
 
 public final class MultimediaEditorPhotoImageViewer extends Layer implements OverlayPanel, CallerContextable {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A05(MultimediaEditorPhotoImageViewer.class);
+    public static final CallerContext CALLER_CONTEXT = CallerContext.fromClass(MultimediaEditorPhotoImageViewer.class);
     /**
      * A dimension resource id, or -1 for no padding; updatePadding resolves it against the view's
      * resources.

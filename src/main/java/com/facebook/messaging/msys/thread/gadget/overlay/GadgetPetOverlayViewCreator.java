@@ -345,7 +345,7 @@ public final class GadgetPetOverlayViewCreator {
                     }
                     try {
                         ThreadSummaryFetcher fetcher = (ThreadSummaryFetcher) ServiceLocator.get(creator.threadSummaryLoader);
-                        CallerContext callerContext = CallerContext.A0A("GadgetPetOverlayViewCreator");
+                        CallerContext callerContext = CallerContext.fromName("GadgetPetOverlayViewCreator");
                         FbUserSession session = creator.userSession;
                         ThreadSummaryRequest request = ThreadSummaryFetcher.fetch(ThreadFetchOptions.DEFAULT, session, callerContext, fetcher, key);
                         state.spilledValue = 0;

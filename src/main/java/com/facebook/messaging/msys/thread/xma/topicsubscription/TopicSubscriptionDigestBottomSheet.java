@@ -139,7 +139,7 @@ public final class TopicSubscriptionDigestBottomSheet extends MigBottomSheetDial
                     (ThreadViewModelFactory2) ServiceLocator7.resolve(
                             threadViewModelFactoryProvider);
             factory.createDefaultModel(
-                            fbUserSession, CallerContext.forTag(TAG), threadKey)
+                            fbUserSession, CallerContext.fromName(TAG), threadKey)
                     .addObserver(new TopicSubscriptionCapabilityListener(this));
         }
 

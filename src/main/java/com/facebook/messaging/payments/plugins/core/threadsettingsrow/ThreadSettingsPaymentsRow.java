@@ -220,7 +220,7 @@ public final class ThreadSettingsPaymentsRow {
                 Set capabilityIssues;
                 // Capability 0 clears every capability issue. Without it, advanced crypto keys get
                 // only the missing issue, and other keys also get the resolver's issues.
-                if (capabilities.hasCapability(0)) {
+                if (capabilities.has(0)) {
                     capabilityIssues = EmptyImmutableSet.EMPTY;
                 } else {
                     boolean advancedCrypto = threadKey.isAdvancedCrypto();

@@ -86,7 +86,7 @@ public final class ThreadSettingsMomentsSettingsRow {
             // Only regular group threads qualify, and only when the session is eligible and the
             // config flag is on. Either capability is enough. Capabilities are read only after
             // those checks pass.
-            if (threadKey.isRegularThread() && threadKey.isGroup() && ResultWrapper5.isEligible(fbUserSession) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72342792754311128L) && (capabilities = threadSummary.capabilities) != null && (capabilities.hasCapability(312) || capabilities.hasCapability(341))) {
+            if (threadKey.isRegularThread() && threadKey.isGroup() && ResultWrapper5.isEligible(fbUserSession) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72342792754311128L) && (capabilities = threadSummary.capabilities) != null && (capabilities.has(312) || capabilities.has(341))) {
                 return true;
             }
         }

@@ -318,7 +318,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             return;
         }
         Capabilities capabilities = publicChannelsThreadPreviewHintCardImplementation.threadSummary.capabilities;
-        if (capabilities != null && capabilities.hasCapability(254)) {
+        if (capabilities != null && capabilities.has(254)) {
             ((ResultFlag) ServiceLocator7.get(publicChannelsThreadPreviewHintCardImplementation.hintStateProvider)).enabled = true;
         }
     }

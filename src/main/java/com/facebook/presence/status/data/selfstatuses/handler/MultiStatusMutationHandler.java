@@ -348,7 +348,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                     String audienceName = AudienceMapper.audienceName(audience);
                     String clientId = model.clientId;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    Capabilities capabilities = Capabilities.DEFAULT;
+                    Capabilities capabilities = Capabilities.EMPTY;
                     Note note = new Note(null, null, noteType, null, emoji, capabilities, createdTime, "", audienceText,
                             "", "", "", "", "", audienceName, null, clientId, emptyList, entities, ranges, 0.0, 0.0F,
                             noteId, userId, expirationTime, 0L, 0L, 0L, 0L, 0L, false, false, false, creating, false,

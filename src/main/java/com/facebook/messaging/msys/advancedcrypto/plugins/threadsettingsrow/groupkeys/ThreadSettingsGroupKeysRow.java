@@ -54,7 +54,7 @@ public final class ThreadSettingsGroupKeysRow {
         boolean isEnabledForCapabilities = BooleanUtils2.isEnabledForCapabilities(fbUserSession, capabilities);
         if (threadSummary != null) {
             ThreadKey threadKey = CoroutineErrors.getThreadKey(threadSummary);
-            return (!threadKey.isAdvancedCryptoOneToOneType() || (!MessagingHelpers.isFeatureEnabledForSession(fbUserSession) && (user == null || !user.isBlocked))) && capabilities.hasCapability(11) && threadKey.isAdvancedCrypto() && isEnabledForCapabilities;
+            return (!threadKey.isAdvancedCryptoOneToOneType() || (!MessagingHelpers.isFeatureEnabledForSession(fbUserSession) && (user == null || !user.isBlocked))) && capabilities.has(11) && threadKey.isAdvancedCrypto() && isEnabledForCapabilities;
         }
         return false;
     }

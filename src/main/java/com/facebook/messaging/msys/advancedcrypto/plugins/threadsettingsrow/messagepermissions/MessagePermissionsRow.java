@@ -83,7 +83,7 @@ public final class MessagePermissionsRow {
                 boolean blocked;
                 // A thread with capability 30 always ends in false. Without it, only type 80 goes
                 // on to the remaining checks.
-                if (threadCapabilities == null || !threadCapabilities.hasCapability(30)) {
+                if (threadCapabilities == null || !threadCapabilities.has(30)) {
                     blocked = threadSummary.type != 80;
                 } else {
                     blocked = true;
@@ -136,7 +136,7 @@ public final class MessagePermissionsRow {
                             if (participantInfo != null && (participantInfo.isRestricted() ? 1 : 0) == capabilityAllowed) {
                                 return false;
                             }
-                        } else if (!capabilities.hasCapability(267)) {
+                        } else if (!capabilities.has(267)) {
                             return false;
                         }
                         // Final gate for both thread kinds. Once every remaining check and the

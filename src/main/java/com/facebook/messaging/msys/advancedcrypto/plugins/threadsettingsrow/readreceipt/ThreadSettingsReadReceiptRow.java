@@ -80,7 +80,7 @@ public final class ThreadSettingsReadReceiptRow {
         Capabilities capabilities;
         boolean capabilityCheck;
         if (threadSummary != null && (capabilities = threadSummary.capabilities) != null) {
-            capabilityCheck = capabilities.hasCapability(30);
+            capabilityCheck = capabilities.has(30);
         } else {
             capabilityCheck = false;
         }

@@ -52,7 +52,7 @@ public final class ThreadSettingsNotificationSoundRow {
     public static final boolean shouldShowCustomSoundRow(final FbUserSession userSession, final ThreadSummary threadSummary, final Capabilities capabilities) {
         boolean checkCapability = RuntimeHelpers.checkCapability(capabilities, userSession);
         // Without a thread, or without capability 54, the sound player is never looked up.
-        if (threadSummary == null || !capabilities.supports(54)) {
+        if (threadSummary == null || !capabilities.has(54)) {
             return checkCapability;
         }
         SoundPlayer soundPlayer;

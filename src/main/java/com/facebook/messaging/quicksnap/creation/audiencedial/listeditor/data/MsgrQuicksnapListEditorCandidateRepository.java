@@ -65,7 +65,7 @@ import redex.$StoreFenceHelper;
 
 public final class MsgrQuicksnapListEditorCandidateRepository {
     public static final CallerContext CALLER_CONTEXT =
-        CallerContext.A0A("MsgrQuicksnapListEditorCandidateRepository");
+        CallerContext.fromName("MsgrQuicksnapListEditorCandidateRepository");
 
     // Dependencies
     public LazyValue4 optionsFlowLazy;

@@ -65,7 +65,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
     /**
      * Passed with every thread model request this class makes.
      */
-    public static final CallerContext callerContext = CallerContext.A05(MsysInstantsMediaReplyEligibility.class);
+    public static final CallerContext callerContext = CallerContext.fromClass(MsysInstantsMediaReplyEligibility.class);
 
     public MsysInstantsMediaReplyEligibility() {
         this.sessionLazy = ProviderFactory2.A00(131269);
@@ -135,7 +135,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         Number parsedId = LongParser.A1Z(str);
         ServiceLocator7.A0G(eligibility.sessionLazy);
         FbUserSessionImpl sessionImpl = (FbUserSessionImpl) fbUserSession;
-        return !sessionImpl.A03 && parsedId != null && parsedId.longValue() > 0L && !str.equals(sessionImpl.A02)
+        return !sessionImpl.isAnonymous && parsedId != null && parsedId.longValue() > 0L && !str.equals(sessionImpl.currentUserId)
                 && threadKey.isAdvancedCryptoOneToOneType() && threadKey.cryptoId > 0L;
     }
 
@@ -233,10 +233,10 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         // Capability 14 adds VOICE and capability 4 adds GIF, in that order. For example, a thread
         // with only capability 4 yields [GIF], and one with neither yields an empty list.
         BoundedList mediaTypes = ListCopier2.A04();
-        if (capabilitiesForThreadSummary.A00(14)) {
+        if (capabilitiesForThreadSummary.has(14)) {
             mediaTypes.add(RTX.VOICE);
         }
-        if (capabilitiesForThreadSummary.A00(4)) {
+        if (capabilitiesForThreadSummary.has(4)) {
             mediaTypes.add(RTX.GIF);
         }
         return ListCopier2.A06(mediaTypes);

@@ -6,5 +6,5 @@ public abstract class ReactionsDrawerCallerContext {
     /**
      * A caller context tagged ReactionsDrawerView, created once and shared.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("ReactionsDrawerView");
+    public static final CallerContext callerContext = CallerContext.fromName("ReactionsDrawerView");
 }

@@ -2,9 +2,9 @@ package app.messaging;
 
 import com.facebook.common.callercontext.CallerContext;
 
-public abstract class DogfoodingMCCallerContext {
+public abstract class ArenaMarketSheetCallerContext {
     /**
      * Caller context whose tag is the component name in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("DogfoodingAssistantMCComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("ArenaMarketSheetTakeTicket");
 }

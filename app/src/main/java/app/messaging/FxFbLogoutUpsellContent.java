@@ -9,7 +9,7 @@ import com.facebook.common.callercontext.CallerContext;
 
 public final class FxFbLogoutUpsellContent {
 
-    public static final CallerContext callerContext = CallerContext.A0A("FxFbLogoutUpsellContent");
+    public static final CallerContext callerContext = CallerContext.fromName("FxFbLogoutUpsellContent");
 
     public FbUserSession session;
 

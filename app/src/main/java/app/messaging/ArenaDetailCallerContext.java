@@ -6,5 +6,5 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public abstract class ArenaDetailCallerContext {
-    public static final CallerContext callerContext = CallerContext.A0A("ArenaDetail");
+    public static final CallerContext callerContext = CallerContext.fromName("ArenaDetail");
 }

@@ -9,7 +9,7 @@ import com.facebook.common.callercontext.CallerContext;
 
 public final class FxFbIgCrossPostingStoryUpsellContent {
 
-    public static final CallerContext callerContext = CallerContext.A0A("FxFbIgCrossPostingStoryUpsellContent");
+    public static final CallerContext callerContext = CallerContext.fromName("FxFbIgCrossPostingStoryUpsellContent");
 
     public FbUserSession session;
 

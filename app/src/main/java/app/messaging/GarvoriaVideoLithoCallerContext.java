@@ -2,9 +2,9 @@ package app.messaging;
 
 import com.facebook.common.callercontext.CallerContext;
 
-public abstract class DogfoodingGKCallerContext {
+public abstract class GarvoriaVideoLithoCallerContext {
     /**
      * Caller context tagged with the component name given in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("DogfoodingAssistantGKComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("BKGarvoriaVideoLithoComponent");
 }

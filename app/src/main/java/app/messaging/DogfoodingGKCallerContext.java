@@ -2,9 +2,9 @@ package app.messaging;
 
 import com.facebook.common.callercontext.CallerContext;
 
-public abstract class DogfoodingQECallerContext {
+public abstract class DogfoodingGKCallerContext {
     /**
      * Caller context tagged with the component name given in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("DogfoodingAssistantQEComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("DogfoodingAssistantGKComponent");
 }

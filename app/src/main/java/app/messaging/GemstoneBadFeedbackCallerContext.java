@@ -6,5 +6,5 @@ public abstract class GemstoneBadFeedbackCallerContext {
     /**
      * Caller context tagged with the component name given in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("GemstoneGenAIMatchmakerBadFeedbackOptionsComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("GemstoneGenAIMatchmakerBadFeedbackOptionsComponent");
 }

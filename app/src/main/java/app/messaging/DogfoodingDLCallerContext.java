@@ -6,5 +6,5 @@ public abstract class DogfoodingDLCallerContext {
     /**
      * Caller context whose tag is the component name in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("DogfoodingAssistantDLComponent");
+    public static final CallerContext callerContext = CallerContext.fromName("DogfoodingAssistantDLComponent");
 }

@@ -6,5 +6,5 @@ public abstract class MoreOptionsBottomSheetCallerContext {
     /**
      * Caller context tagged with the builder name given in the string.
      */
-    public static final CallerContext callerContext = CallerContext.A0A("MoreOptionsBottomSheetBuilder");
+    public static final CallerContext callerContext = CallerContext.fromName("MoreOptionsBottomSheetBuilder");
 }

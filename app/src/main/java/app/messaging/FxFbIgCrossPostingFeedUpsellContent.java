@@ -9,7 +9,7 @@ import com.facebook.common.callercontext.CallerContext;
 
 public final class FxFbIgCrossPostingFeedUpsellContent {
 
-    public static final CallerContext callerContext = CallerContext.A0A("FxFbIgCrossPostingFeedUpsellContent");
+    public static final CallerContext callerContext = CallerContext.fromName("FxFbIgCrossPostingFeedUpsellContent");
 
     public FbUserSession session;
 

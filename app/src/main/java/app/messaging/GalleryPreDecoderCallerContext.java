@@ -6,5 +6,5 @@ package app.messaging;
 import com.facebook.common.callercontext.CallerContext;
 
 public abstract class GalleryPreDecoderCallerContext {
-    public static final CallerContext callerContext = CallerContext.forName("GalleryImagePreDecoder");
+    public static final CallerContext callerContext = CallerContext.fromName("GalleryImagePreDecoder");
 }
