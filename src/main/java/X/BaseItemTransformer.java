@@ -120,7 +120,7 @@ public abstract class BaseItemTransformer implements ItemTransformer {
                                     Context context = userItemFactory.context;
                                     userFuture = new PageUserLoader(session, context).load(user);
                                 } else {
-                                    userFuture = userItemFactory.userFetcher.fetch(user.key);
+                                    userFuture = userItemFactory.userFetcher.fetch(user.userKey);
                                 }
                                 chainedFuture = FutureChains.catching(NullFallback.INSTANCE, userFuture);
                                 function = new UserItemFunction(2, requestSection, user, request);

@@ -31,7 +31,7 @@ public final class PeopleRowTransformer implements ItemTransformer {
                 PersonItem personItem = (PersonItem) item;
                 User user = personItem.user;
                 NullChecks.checkNotNullResult(user);
-                UserKey key = user.key;
+                UserKey key = user.userKey;
                 PeopleSearchState searchState = this.state;
                 if (!key.equals(searchState.viewerKey) && !searchState.excludedKeys.contains(key)) {
                     // i acts as a flag, so the non-friends header is added at most once. It goes

@@ -366,7 +366,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
         // a summary that has a parent key and a community thread key. parentId comes from the
         // summary and threadId from controller.threadKey.
         if (controller.threadKey != null && summary1 != null) {
-            ThreadKey parentKey = summary1.parentKey;
+            ThreadKey parentKey = summary1.parentThreadKey;
             if (parentKey != null) {
                 ThreadKey summaryKey = summary1.threadKey;
                 if (summaryKey != null && summaryKey.isCommunityThread()) {
@@ -1355,7 +1355,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                         Context buttonContext = inviteButton.context;
                         ThreadKey buttonKey = SharedHelpers.threadKeyOf(summary2);
                         long groupId = summary2.groupId;
-                        ThreadKey parentKey = summary2.parentKey;
+                        ThreadKey parentKey = summary2.parentThreadKey;
                         if (parentKey == null) {
                             throw OutlinedHelpers.illegalState("Required value was null.");
                         }

@@ -577,7 +577,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Context context2 = card.context;
                 // The thread view starts with an empty extras map.
                 context2.startActivity(MsysThreadViewActivity.buildIntent(context2, card.userSession, key,
-                        HeterogeneousMap.empty()));
+                        HeterogeneousMap.create()));
                 break;
             }
             case 39: {

@@ -581,7 +581,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (threadSummary2 == null) {
                     return ((ThreadTitleState) obj5).defaultTitle;
                 }
-                ThreadKey recipient = threadSummary2.parentKey;
+                ThreadKey recipient = threadSummary2.parentThreadKey;
                 return recipient == null ? ((ThreadTitleState) obj5).defaultTitle : ((ThreadNameResolver) LazyProvider4.getService(((ThreadServices) ViewModelAccess.getService(this.firstArg, 115757)).resolverProvider)).resolve(recipient);
             case 23:
                 ThreadKey key = (ThreadKey) p0;
@@ -807,7 +807,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 String strA0u = null;
                 // The thread id string is passed only when the parent key equals the special
                 // thread key -14; otherwise it stays null.
-                if (NullChecks.areEqual(threadSummary10 != null ? threadSummary10.parentKey : null, ThreadKey.ofSpecialThread(-14L))) {
+                if (NullChecks.areEqual(threadSummary10 != null ? threadSummary10.parentThreadKey : null, ThreadKey.ofSpecialThread(-14L))) {
                     strA0u = ThreadHelpers.threadIdString(threadSummary10);
                 }
                 FragmentHost fragmentManager = qRCodeHscrollButtonImplementation.fragmentHost;
@@ -907,7 +907,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 AnalyticsLoggerFactory.deepLinkLogger(fbUserSession12).setSource(DeepLinkLauncherSource.SHARE_TO_STORY);
                 String storyAction;
                 if (zA1J) {
-                    ThreadKey threadKey15 = threadSummary13.parentKey;
+                    ThreadKey threadKey15 = threadSummary13.parentThreadKey;
                     if (threadKey15 == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }
@@ -916,7 +916,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     if (str17 == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }
-                    String str18 = threadSummary13.threadName;
+                    String str18 = threadSummary13.name;
                     if (str18 == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }
@@ -924,7 +924,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     storyAction = "share_community_chat_to_story";
                 } else {
                     String strA0j2 = BooleanUtils2.keyString(tk);
-                    String str20 = threadSummary13.threadName;
+                    String str20 = threadSummary13.name;
                     if (str20 == null) {
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }
@@ -2431,7 +2431,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 NullChecks.checkNotNull(fbUserSession28);
                 PublicChatLogger.logAction(bl, fbUserSession28, j7, 215, 117, 2);
                 LazyProvider4.ensureLoaded(addToStoryHScrollButtonImplementation.storyComposerProvider);
-                String str55 = threadSummary21.threadName;
+                String str55 = threadSummary21.name;
                 GroupThreadData groupThreadDataA033 = threadSummary21.groupThreadData();
                 if (groupThreadDataA033 == null) {
                     throw CollectionFactory.newIllegalState("Required value was null.");

@@ -57,7 +57,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
         Preconditions2.checkNotNullValue(nextUuid);
         threadViewTracker.instanceId = nextUuid;
         boolean skipStart;
-        MultiThreadViewParamsMetadata multiThreadViewParamsMetadata = (MultiThreadViewParamsMetadata) heterogeneousMap.getValue(MultiThreadViewParamsMetadata.KEY);
+        MultiThreadViewParamsMetadata multiThreadViewParamsMetadata = (MultiThreadViewParamsMetadata) heterogeneousMap.get(MultiThreadViewParamsMetadata.KEY);
         // Missing metadata counts as not skipped, so the tracker starts by default.
         if (multiThreadViewParamsMetadata != null) {
             skipStart = multiThreadViewParamsMetadata.startSkipped;

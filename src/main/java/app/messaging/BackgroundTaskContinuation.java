@@ -282,7 +282,7 @@ public final class BackgroundTaskContinuation extends SuspendLambdaBase implemen
                         // Users without a userId are left out, so the count can be smaller than
                         // the number of reachable users.
                         for (User user : (AbstractCollection<User>) reachableUsers) {
-                            String userId = user.userId;
+                            String userId = user.id;
                             if (userId != null) {
                                 ids.add(userId);
                             }

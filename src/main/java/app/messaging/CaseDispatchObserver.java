@@ -334,7 +334,7 @@ public final class CaseDispatchObserver implements Observer {
                     ChannelJoiner e2 = (ChannelJoiner) ServiceLocator5.get(115702);
                     ThreadSummaryBuilder k2 = new ThreadSummaryBuilder(suggestedSummary);
                     int i2 = izh.threadType;
-                    HeterogeneousMapBuilder ok = HeterogeneousMap.empty().toBuilder();
+                    HeterogeneousMapBuilder ok = HeterogeneousMap.create().toBuilder();
                     MetadataKey typeKey = MsysThreadTypeMetadata.KEY;
                     // Stamps the suggested channel's thread type into the summary metadata, so the
                     // preview check below can read it back from the rebuilt summary.

@@ -416,7 +416,7 @@ public final class CatchUpController {
           boolean isCurrent = CollectionFactory.isSameIndex(index, current.start);
           ThreadViewMode mode = controller.renderContext;
 
-          HeterogeneousMapBuilder paramsBuilder = HeterogeneousMap.A00();
+          HeterogeneousMapBuilder paramsBuilder = HeterogeneousMap.builder();
           paramsBuilder.put(MultiThreadViewParamsMetadata.A02,
               new MultiThreadViewParamsMetadata(true, isCurrent));
           int viewerId = controller.viewer.id;

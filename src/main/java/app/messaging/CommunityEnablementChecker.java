@@ -8,7 +8,7 @@ public abstract class CommunityEnablementChecker {
      * Returns false when the map has no enablement metadata; otherwise returns its isEnabled flag.
      */
     public static final boolean isCommunityEnabled(HeterogeneousMap heterogeneousMap) {
-        CommunityEnablementMetadata communityEnablementMetadata = (CommunityEnablementMetadata) heterogeneousMap.getValue(CommunityEnablementMetadata.KEY);
+        CommunityEnablementMetadata communityEnablementMetadata = (CommunityEnablementMetadata) heterogeneousMap.get(CommunityEnablementMetadata.KEY);
         return (communityEnablementMetadata != null) && communityEnablementMetadata.isEnabled;
     }
 }

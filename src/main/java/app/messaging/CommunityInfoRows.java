@@ -310,7 +310,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             if (summary != null && summary.threadType == ThreadType3.COMMUNITY_CHANNELS && threadIdNumber != null &&
                 ThreadSettingsHelpers.getLazyValue(experiments).isEnabled(13, threadIdNumber.longValue())) {
 
-              HeterogeneousMap metadata = summary.getMetadataMap();
+              HeterogeneousMap metadata = summary.getMetadata();
               // Inverted test: the row is shown only when the metadata does not report the
               // community as enabled.
               if (!CommunityEnablementChecker.isCommunityEnabled(metadata)) {

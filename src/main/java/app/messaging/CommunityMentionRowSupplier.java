@@ -241,7 +241,7 @@ public final class CommunityMentionRowSupplier implements ListBuilderFiller {
                                 // A missing summary or key, or a key that fails the community
                                 // check, leaves the row DISABLED even when the switch is on.
                                 if (summary != null) {
-                                    ThreadKey k = summary.key;
+                                    ThreadKey k = summary.threadKey;
                                     if (k != null && k.isCommunityOrAnnouncement()) {
                                         shouldEnable = true;
                                     }

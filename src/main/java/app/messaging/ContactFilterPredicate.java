@@ -199,7 +199,7 @@ public final class ContactFilterPredicate implements Predicate {
             }
             case 7:
                 // Drops the user whose key equals target's key. The input's key must be non-null.
-                return !((User) input).key.equals(((User) this.target).key);
+                return !((User) input).userKey.equals(((User) this.target).userKey);
             case 8: {
                 Attachment2 attachment2 = (Attachment2) input;
                 Preconditions2.checkNotNullArgument(attachment2);

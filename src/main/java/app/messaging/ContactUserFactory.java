@@ -240,7 +240,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     if (id == null) {
       throw CollectionUtils2.illegalState("Required value was null.");
     }
-    b.setUserId(id);
+    b.setId(id);
     String name = model.name;
     if (name == null) {
       throw CollectionUtils2.illegalState("Required value was null.");
@@ -395,7 +395,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     // Field 0 is read as a long and turned into its decimal string. That string is both the
     // builder's id and the key for the name-initial cache.
     String userId = String.valueOf(row.resultSet.getLong(columnIndex, 0));
-    b.setTypedId(IdentityType.FACEBOOK, userId);
+    b.setIdentity(UserIdentityType.FACEBOOK, userId);
     String searchKey = row.resultSet.getString(columnIndex, 2);
     b.searchKey = searchKey;
     Number contactTimestamp = row.resultSet.getNullableLong(columnIndex, 1);
@@ -808,7 +808,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
   public final User createUserFromRow(FbUserSession session, UserRowCursor row, int index) {
     Preconditions2.checkParameterNotNull(session, 2);
     UserBuilder builder = new UserBuilder();
-    builder.setUserId(String.valueOf(row.resultSet.getLong(index, 0)));
+    builder.setId(String.valueOf(row.resultSet.getLong(index, 0)));
     String value = row.resultSet.getString(index, 1);
     if (value == null) {
       throw CollectionUtils2.nullValueException();

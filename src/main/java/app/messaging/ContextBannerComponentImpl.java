@@ -157,7 +157,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // The NUX event fires only for a messageable user whose presence reports active now.
             if (user != null && user.isMessageable() &&
                     presence.getStatus() == MediaType.ACTIVE_NOW) {
-                NuxLogger.logEvent(userSession, LazyMode.AI_NUX_EVENT, user.userId);
+                NuxLogger.logEvent(userSession, LazyMode.AI_NUX_EVENT, user.id);
             }
             ComponentContext2 avatarContext = componentContext.getComponentContext();
             Component2 component = new AvatarComponent(

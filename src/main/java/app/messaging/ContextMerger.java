@@ -59,7 +59,7 @@ public final class ContextMerger implements BinaryOperator2 {
         // With an empty contexts list the map is used as is, with no builder created.
         Iterator it = list.iterator();
         if (it.hasNext()) {
-            HeterogeneousMapBuilder builder = HeterogeneousMap.A01(map);
+            HeterogeneousMapBuilder builder = map.toBuilder();
             Iterator it2 = list.iterator();
             if (it2.hasNext() && it2.hasNext()) {
                 it2.next();

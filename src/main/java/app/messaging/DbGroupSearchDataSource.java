@@ -176,7 +176,7 @@ public final class DbGroupSearchDataSource implements SearchDataSource2 {
                     }
 
                     // Column 9: Timestamp, column 11: Capabilities
-                    threadSummaryBuilder.timestamp = resultSet.resultSet.getLong(row, 9);
+                    threadSummaryBuilder.timestampMs = resultSet.resultSet.getLong(row, 9);
                     // The capabilities are built from the single long stored in column 11.
                     threadSummaryBuilder.capabilities = Capabilities.A01.A05(new long[]{resultSet.resultSet.getLong(row, 11)});
                     searchResultsList.add(RectFactory.buildThreadSummary(threadSummaryBuilder));

@@ -271,7 +271,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
          case 55:
             ThreadSummary threadSummary1 = (ThreadSummary) obj;
             Preconditions2.checkNotNull(threadSummary1);
-            return ResultWrapper.wrap(threadSummary1.timestamp);
+            return ResultWrapper.wrap(threadSummary1.timestampMs);
          case 66:
             // A null argument gives false, not an exception.
             return obj instanceof InputFilter.LengthFilter;

@@ -155,7 +155,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         // True only when the input has none of the three preview kinds.
         ThreadParticipant participant = (ThreadParticipant) o;
         Preconditions2.checkNotNullValue(participant);
-        return participant.info.name;
+        return participant.participantInfo.displayName;
       }
       case 14: {
         UserKey key = (UserKey) o;
@@ -553,7 +553,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         Preconditions2.checkNotNull(participant);
         String names = ParticipantNames.getDisplayNames(participant);
         ThreadType2 threadType = ThreadType2.GROUP_PARTICIPANT;
-        ParticipantInfo p1 = participant.info;
+        ParticipantInfo p1 = participant.participantInfo;
         String fn = p1.nameObj.text;
         ParticipantIdentity identity = p1.identity;
         return ParticipantFactory2.create(participant.getId(), threadType, identity, names, fn, null, null, null, 0L);
@@ -576,7 +576,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         if (t instanceof StickerRowType) {
           ThreadSummary summary = ((StickerRowType) t).summary;
           if (summary != null) {
-            return summary.key;
+            return summary.threadKey;
           }
         }
         return null;

@@ -230,7 +230,7 @@ public final class EditMessagePlugin implements ComposerPlugin {
                             ParticipantInfo participantInfo = message.sender;
                             // Logging needs a sender with an id and a thread summary; otherwise
                             // the edit is written silently.
-                            if (participantInfo != null && participantInfo.getId() != null && threadSummary != null) {
+                            if (participantInfo != null && participantInfo.getUserId() != null && threadSummary != null) {
                                 EditMessageLogger.logEditEvent(sendUserSession, sendEditLogger, message, threadSummary, StringConstants.get(303), "long_tap");
                             }
                         }
@@ -272,7 +272,7 @@ public final class EditMessagePlugin implements ComposerPlugin {
             // id and a thread summary.
             if (message3.originalText != null) {
                 ParticipantInfo participantInfo2 = message3.sender;
-                if (participantInfo2 != null && participantInfo2.getId() != null && threadSummary2 != null) {
+                if (participantInfo2 != null && participantInfo2.getUserId() != null && threadSummary2 != null) {
                     EditMessageLogger.logEditEvent(userSession, editLogger, message3, threadSummary2, StringTable.getString(923), "long_tap");
                 }
             }

@@ -160,7 +160,7 @@ public final class EligibilityPredicate implements Predicate {
                     boolean restricted;
                     try {
                         BusinessDisclosureManager manager = (BusinessDisclosureManager) ServiceLocator7.getInstance(restrictSearchHelper.disclosureManagerProvider);
-                        UserKey userKey = ((UserItemType) itemType).user.key;
+                        UserKey userKey = ((UserItemType) itemType).user.userKey;
                         restricted = ThreadAccessChecker.isRestricted((User) ExecutorHolder4.fetchUser(restrictSearchHelper.fetchContext, fbUserSession, manager, userKey));
                     } catch (Exception e) {
                         // If the fresh fetch fails, the restriction is judged from the user

@@ -220,7 +220,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                 if (repliedTo == null || (repliedAuthor = repliedTo.author) == null
                         || (authorName = repliedAuthor.displayName) == null
                         || (senderName = authorName.value) == null || StringChecks.isBlank(senderName)) {
-                    ParticipantInfo sender = message.senderInfo;
+                    ParticipantInfo sender = message.sender;
                     if (sender != null) {
                         SecretString senderDisplayName = sender.displayName;
                         if (senderDisplayName != null) {

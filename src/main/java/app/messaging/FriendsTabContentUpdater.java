@@ -264,7 +264,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     }
                     PresenceRowFactory presenceRowFactory = (PresenceRowFactory) ServiceLocator.peer(147630);
                     ReactionChecker reactionChecker = ServiceAccessors.getReactionChecker(bucketLookup.secondaryBucketsCache);
-                    UserKey userKey = user.key;
+                    UserKey userKey = user.userKey;
                     Long presenceTime = reactionChecker.getPresenceTime(userSession, userKey);
                     long lastActiveTime = AppointmentEventHelper.getLastActiveTime(user);
                     UnifiedPresenceViewLoggerItem viewLoggerItem;
@@ -346,7 +346,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     if (user == null) {
                         throw ExceptionFactory.illegalState("Required value was null.");
                     }
-                    userKeysBuilder.add(user.key);
+                    userKeysBuilder.add(user.userKey);
                 }
             }
         }

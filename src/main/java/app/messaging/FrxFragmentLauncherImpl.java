@@ -131,7 +131,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
          }
 
          candidate = iterator.next();
-         userId = ((ThreadParticipant)candidate).info.getId();
+         userId = ((ThreadParticipant)candidate).participantInfo.getUserId();
       } while(userId == null || userId.equals(viewerId));
 
       ThreadParticipant participant = (ThreadParticipant)candidate;
@@ -139,7 +139,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
       // Returns null for an empty list, when every participant is the viewer or has no id, or when
       // the match has no user key.
       if (participant != null) {
-         ParticipantInfo info = participant.info;
+         ParticipantInfo info = participant.participantInfo;
          if (info != null) {
             userKey = info.userKey;
             return userKey;

@@ -27,14 +27,14 @@ public abstract class GamesDiscoveryLauncher {
         // 89 is present without 87.
         if (CoroutineErrors.getBooleanConfig(MobileConfigProvider.getInstance(), 36312436664177905L)) {
             User user = (User) ContextUtil.getService(16696);
-            String userName = user != null ? user.userName : null;
+            String userName = user != null ? user.username : null;
             if (ctaPayload != null && !BindingChecks.isSessionInvalid(fbUserSession)) {
                 Capabilities capabilities = CapabilityResolver.resolve(ctaPayload, userName);
                 onlyCapability89 = !capabilities.has(87) && capabilities.has(89);
             }
         }
         User user2 = (User) ContextUtil.getService(16696);
-        String userName2 = user2 != null ? user2.userName : null;
+        String userName2 = user2 != null ? user2.username : null;
         // Not gated: set when 87 is present without 89. The two flags are never both true.
         boolean onlyCapability87 = false;
         if (ctaPayload != null && !BindingChecks.isSessionInvalid(fbUserSession)) {
@@ -42,7 +42,7 @@ public abstract class GamesDiscoveryLauncher {
             onlyCapability87 = capabilities2.has(87) && !capabilities2.has(89);
         }
         User user3 = (User) ContextUtil.getService(16696);
-        String userName3 = user3 != null ? user3.userName : null;
+        String userName3 = user3 != null ? user3.username : null;
         // True for any invalid session, even with no payload. Otherwise it needs a payload that
         // resolves with capability 87.
         boolean hasCapability87 = BindingChecks.isSessionInvalid(fbUserSession) || (ctaPayload != null && CapabilityResolver.resolve(ctaPayload, userName3).has(87));

@@ -1235,7 +1235,7 @@ public final class GenericXmaCtaHandler {
                     // sender or sender id makes the tap do nothing.
                     ParticipantInfo sender = message.sender;
                     if (sender != null) {
-                        String pageId = sender.getId();
+                        String pageId = sender.getUserId();
                         if (pageId != null) {
                             Context context = view.getContext();
                             ServiceLocator5.getService(83462);
@@ -1269,7 +1269,7 @@ public final class GenericXmaCtaHandler {
                     if (key != null) {
                         ParticipantInfo sender = message.sender;
                         if (sender != null) {
-                            String pageId = sender.getId();
+                            String pageId = sender.getUserId();
                             if (pageId != null) {
                                 FragmentActivity activity = InternalHelpers.getFragmentActivity(view.getContext());
                                 if (activity != null) {
@@ -1303,7 +1303,7 @@ public final class GenericXmaCtaHandler {
                             loader.viewAppointmentDetailsCtaHandler;
                     ParticipantInfo sender = message.sender;
                     if (sender != null) {
-                        String pageId = sender.getId();
+                        String pageId = sender.getUserId();
                         if (pageId != null) {
                             // The payload is null when the model is null, and it is passed on as
                             // null in that case.

@@ -434,7 +434,7 @@ public final class GenericXmaCtaHandler {
                                 }
                             }
                             if (threadKey5 != null && ThreadKey.isOneToOne(threadKey5)) {
-                                ParticipantInfo senderInfo = message.senderInfo;
+                                ParticipantInfo senderInfo = message.sender;
                                 String senderId = senderInfo != null ? senderInfo.getUserId() : null;
                                 if (!MessagingUtils.getOtherUserId(threadKey5).equals(senderId)) {
                                     LazyRef.load(urlCtaHandler.disclosureDependency);
@@ -872,7 +872,7 @@ public final class GenericXmaCtaHandler {
                         if (payload != null) {
                             try {
                                 String referralId = CommonUtils.parseJson(payload).getString("referral_id");
-                                ParticipantInfo participantInfo = message.senderInfo;
+                                ParticipantInfo participantInfo = message.sender;
                                 if (participantInfo == null) {
                                     throw CoreUtils.illegalState("Required value was null.");
                                 }

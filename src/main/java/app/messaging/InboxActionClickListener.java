@@ -138,7 +138,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     final ThreadIntentFactory threadIntentFactory = (ThreadIntentFactory) this.firstValue;
                     final ThreadKey threadKey = (ThreadKey) this.secondValue;
-                    final Intent intent = threadIntentFactory.create(activity, (FbUserSession) this.thirdValue, threadKey, HeterogeneousMap.empty());
+                    final Intent intent = threadIntentFactory.create(activity, (FbUserSession) this.thirdValue, threadKey, HeterogeneousMap.create());
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     intent.addFlags(603979776);
                     // CLEAR_TOP together with SINGLE_TOP brings an existing thread activity back
@@ -170,7 +170,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 // string, is the last argument of the join launch.
                 final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                 final ThreadKey threadKey = (ThreadKey) this.firstValue;
-                threadSummaryBuilder.setKey(threadKey);
+                threadSummaryBuilder.setThreadKey(threadKey);
                 threadSummaryBuilder.folder = ThreadType3.INBOX;
                 final String value3 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
                 ServiceLocator6.get(229744);
@@ -482,7 +482,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 participant = iterator.next();
-                            } while (!Preconditions2.areEqual(((ParticipantInfo) participant).getId(),
+                            } while (!Preconditions2.areEqual(((ParticipantInfo) participant).getUserId(),
                                     ((CurrentUserProvider) ServiceLocator7.get(currentUserLazy)).get(false)));
                             info = (ParticipantInfo) participant;
                             threadKey = threadSummary.threadKey;
@@ -516,7 +516,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                     // was no match.
                     if (info != null) {
                         isAiAgentInParticipants = true;
-                        id = info.getId();
+                        id = info.getUserId();
                     }
                     final boolean equals = "1487573339411070".equals(id);
                     final Bundle bundle = CommonObjects.newBundle();

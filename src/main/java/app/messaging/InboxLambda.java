@@ -719,7 +719,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
                     if (noteItem != null) {
                         User user = noteItem.getUser();
                         if (user != null) {
-                            String profileId = user.profileId;
+                            String profileId = user.id;
                             if (profileId != null) {
                                 NotesUnitSupplier supplier = (NotesUnitSupplier) target;
                                 StaticUnitConfig unitConfig = NotesUnitSupplier.UNIT_CONFIG;

@@ -417,7 +417,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     // Both items must carry metadata. A null map fails the check
                                     // and aborts the whole call.
                                     Preconditions2.requireNonNull(meta1);
-                                    HeterogeneousMapBuilder mapBuilder = HeterogeneousMap.builderFrom(meta1);
+                                    HeterogeneousMapBuilder mapBuilder = meta1.toBuilder();
                                     HeterogeneousMap meta2 = item.getMetadata();
                                     Preconditions2.requireNonNull(meta2);
                                     mapBuilder.putAll(meta2);
@@ -485,7 +485,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                 Parcelable.Creator creator = HeterogeneousMap.CREATOR;
                                 HeterogeneousMap meta1 = item.getMetadata();
                                 Preconditions2.requireNonNull(meta1);
-                                HeterogeneousMapBuilder mapBuilder = HeterogeneousMap.builderFrom(meta1);
+                                HeterogeneousMapBuilder mapBuilder = meta1.toBuilder();
                                 Object rankingItem = filtered.get(idx);
                                 Preconditions2.requireNonNull(rankingItem);
                                 RankingLoggingItem rli = (RankingLoggingItem) rankingItem;
@@ -515,7 +515,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                     Set reasons = (reasonsMeta == null || (reasonsMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : reasonsMeta.reasons;
                                     LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.SORT_TOP_AN_SCORE, reasons);
                                     TrayListItemBuilder rb = new TrayListItemBuilder(rt);
-                                    HeterogeneousMapBuilder mb = HeterogeneousMap.builderFrom(meta1);
+                                    HeterogeneousMapBuilder mb = meta1.toBuilder();
                                     mb.put(TrayListItemRankingReasonsMetadata.classTag, new TrayListItemRankingReasonsMetadata(combined));
                                     rb.setMetadata(mb.build());
                                     rt = new TrayListItem(rb);
@@ -623,7 +623,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                 // Items without any of the three keys are passed through as the
                                 // same instance. Only the others are rebuilt.
                                 if (meta1.get(montageKey) != null || meta1.get(TrayListItemNotesMetadata.classTag) != null || meta1.get(TrayListItemNotePromptsMetadata.classTag) != null) {
-                                    HeterogeneousMapBuilder mb = HeterogeneousMap.builderFrom(meta1);
+                                    HeterogeneousMapBuilder mb = meta1.toBuilder();
                                     mb.remove(montageKey);
                                     mb.remove(TrayListItemNotesMetadata.classTag);
                                     mb.remove(TrayListItemNotePromptsMetadata.classTag);
@@ -885,7 +885,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                         Set reasons = (reasonsMeta == null || (reasonsMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : reasonsMeta.reasons;
                                         LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.LOW_INVENTORY_CLOSE_CONNECTION, reasons);
                                         TrayListItemBuilder rankedB = new TrayListItemBuilder(t);
-                                        HeterogeneousMapBuilder mb = HeterogeneousMap.builderFrom(meta1);
+                                        HeterogeneousMapBuilder mb = meta1.toBuilder();
                                         mb.put(reasonKey, new TrayListItemRankingReasonsMetadata(combined));
                                         rankedB.setMetadata(mb.build());
                                         ranked2.add(new TrayListItem(rankedB));
@@ -1122,7 +1122,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                                         TrayListItemRankingReasonsMetadata rankMeta = (TrayListItemRankingReasonsMetadata) meta.get(TrayListItemRankingReasonsMetadata.classTag);
                                         Set reasons = (rankMeta == null || (rankMeta.reasons) == null) ? EmptyImmutableSet.EMPTY : rankMeta.reasons;
                                         TrayListItemBuilder rb = new TrayListItemBuilder(p);
-                                        HeterogeneousMapBuilder mb = HeterogeneousMap.builderFrom(meta);
+                                        HeterogeneousMapBuilder mb = meta.toBuilder();
                                         LinkedHashSet combined = SetUtils.linkedHashSetWith(ScoreReason.PINNED_STORY, reasons);
                                         mb.put(TrayListItemRankingReasonsMetadata.classTag, new TrayListItemRankingReasonsMetadata(combined));
                                         rb.setMetadata(mb.build());

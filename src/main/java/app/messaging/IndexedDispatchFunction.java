@@ -524,7 +524,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 Preconditions2.checkNotNull(indexedItem);
                 // Combines position and profile id, for example index 3 gives "3-" followed by the
                 // profile id, so the same user at two positions gives distinct keys.
-                return Strings2.concatIntStringString(indexedItem.index, "-", ((User) indexedItem.value).profileId);
+                return Strings2.concatIntStringString(indexedItem.index, "-", ((User) indexedItem.value).id);
             case 132:
                 Map.Entry entry3 = (Map.Entry) obj;
                 Preconditions2.checkNotNull(entry3);

@@ -141,7 +141,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                         }
                         user = noteItem.user;
                     }
-                    String idString = user.idString;
+                    String idString = user.id;
                     if (idString != null) {
                         ownerId = NumberParsing.parseLongOrNull(idString, 10);
                     }

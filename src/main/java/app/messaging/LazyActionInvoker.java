@@ -1117,7 +1117,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                         return Unit.INSTANCE;
                      }
 
-                     targetId = user.idString;
+                     targetId = user.id;
                      if (targetId == null) {
                         return Unit.INSTANCE;
                      }
@@ -1168,7 +1168,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                return Unit.INSTANCE;
             }
 
-            String pageId = user.idString;
+            String pageId = user.id;
             if (pageId == null) {
                return Unit.INSTANCE;
             }
@@ -1207,7 +1207,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                return Unit.INSTANCE;
             }
 
-            String pageId = user.idString;
+            String pageId = user.id;
             if (pageId == null) {
                return Unit.INSTANCE;
             }
@@ -1252,7 +1252,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                return Unit.INSTANCE;
             }
 
-            String pageId = user.idString;
+            String pageId = user.id;
             if (pageId == null) {
                return Unit.INSTANCE;
             }

@@ -76,7 +76,7 @@ public final class LoggedInSessionManager {
             // The user qualifies only if the session user id is absent or matches and the user is
             // not deactivated. The session token must also be unset and the source must not be
             // "call_guest"; otherwise the method returns silently.
-            boolean eligible = (userId == null || userId.equals(user.userId))
+            boolean eligible = (userId == null || userId.equals(user.id))
                     && !user.isDeactivated()
                     && state.getSessionToken() == null
                     && !"call_guest".equals(user.source);

@@ -201,7 +201,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                                         String str9 = string4;
                                         String string5 = abstractCqlRow.resultSet.getString(i, 32);
                                         if (string5 != null) {
-                                            heterogeneousMap = HeterogeneousMap.A03(summaryKey, new UserSummary(metadataId, str8, str9, string5));
+                                            heterogeneousMap = HeterogeneousMap.of(summaryKey, new UserSummary(metadataId, str8, str9, string5));
                                             HashUtils.requireNonNullWithName(heterogeneousMap, "metadata");
                                             newHashSet = BooleanStringHelper.withEntry("metadata", newHashSet, newHashSet);
                                         } else {

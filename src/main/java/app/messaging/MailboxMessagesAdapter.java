@@ -455,7 +455,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                         HeterogeneousMap properties = ((CtaMessage) headerMembers.get(0)).getCustomProperties();
                                         HeterogeneousMapKey statusKey = FriendshipStatusInfo.KEY;
                                         FriendshipStatusInfo defaultStatus = FriendshipStatusInfo.DEFAULT;
-                                        Object statusValue = properties.lookup(statusKey);
+                                        Object statusValue = properties.get(statusKey);
                                         boolean contains = addableStatuses.contains(((FriendshipStatusInfo) (statusValue == null ? defaultStatus : statusValue)).status);
                                         canSendFriendRequest = 1;
                                         if (!contains) {
@@ -755,7 +755,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 // ThreadInfo from the first header member. Creator info is also
                                 // withheld for a configured recipient.
                                 if (threadType != 201 || !capabilities.has(239) || (creatorMember = (CtaMessage) CollectionHelpers.firstOrNull(headerMembers)) == null
-                                        || (creatorProperties = creatorMember.getCustomProperties()) == null || creatorProperties.lookup(ThreadInfo.KEY) == null || configuredRecipient != 0) {
+                                        || (creatorProperties = creatorMember.getCustomProperties()) == null || creatorProperties.get(ThreadInfo.KEY) == null || configuredRecipient != 0) {
                                     creatorInfo = null;
                                 }
                                 settingsBuilder.addAction(creatorInfo);
@@ -764,7 +764,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 HeterogeneousMap groupProperties;
                                 ThreadInfo groupThreadInfo;
                                 if (threadType != 201 || !capabilities.has(244) || (groupMember = (CtaMessage) CollectionHelpers.firstOrNull(headerMembers)) == null
-                                        || (groupProperties = groupMember.getCustomProperties()) == null || (groupThreadInfo = (ThreadInfo) groupProperties.lookup(ThreadInfo.KEY)) == null
+                                        || (groupProperties = groupMember.getCustomProperties()) == null || (groupThreadInfo = (ThreadInfo) groupProperties.get(ThreadInfo.KEY)) == null
                                         || groupThreadInfo.associatedGroup == null
                                         || !((MobileConfigUnsafeContext) bundle.mobileConfig).getBoolean(72339502810859840L)) {
                                     associatedGroup = null;

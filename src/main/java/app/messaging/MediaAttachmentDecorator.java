@@ -33,16 +33,16 @@ public final class MediaAttachmentDecorator extends Decorator {
         Preconditions2.checkParameterNotNull(rowState2, 3);
         ThreadContext6 threadContext6 = (ThreadContext6) rowState2;
         HeterogeneousMap attributes = threadContext6.attributes;
-        AttachmentInfo attachmentInfo = (AttachmentInfo) attributes.A05(AttachmentInfo.KEY);
+        AttachmentInfo attachmentInfo = (AttachmentInfo) attributes.get(AttachmentInfo.KEY);
         if (attachmentInfo != null) {
             CharSequence charSequence = attachmentInfo.label;
             if (charSequence == null) {
                 return component;
             }
-            AttachmentInfo attachmentInfo2 = (AttachmentInfo) attributes.A05(AttachmentInfo.KEY);
+            AttachmentInfo attachmentInfo2 = (AttachmentInfo) attributes.get(AttachmentInfo.KEY);
             // Each flag defaults to false if the attribute is absent when it is looked up.
             boolean z = attachmentInfo2 != null ? attachmentInfo2.emphasized : false;
-            AttachmentInfo attachmentInfo3 = (AttachmentInfo) attributes.A05(AttachmentInfo.KEY);
+            AttachmentInfo attachmentInfo3 = (AttachmentInfo) attributes.get(AttachmentInfo.KEY);
             boolean z2 = attachmentInfo3 != null ? attachmentInfo3.highlighted : false;
             // Unlike the snippet decorators, no ColorOverride2 is consulted, so the style always
             // comes from resolve.

@@ -203,10 +203,10 @@ public final class MediaReactionsController {
                     // Resolve display name from participant or user lookup
                     String displayName = matchingParticipant != null
                             && matchingParticipant.participantInfo != null
-                            && matchingParticipant.participantInfo.name != null
-                            && matchingParticipant.participantInfo.name.plainText != null
-                            && matchingParticipant.participantInfo.name.plainText.length() != 0
-                            ? matchingParticipant.participantInfo.name.plainText
+                            && matchingParticipant.participantInfo.displayName != null
+                            && matchingParticipant.participantInfo.displayName.plainText != null
+                            && matchingParticipant.participantInfo.displayName.plainText.length() != 0
+                            ? matchingParticipant.participantInfo.displayName.plainText
                             : r.displayName;
                     // The user lookup is the last resort, and an unknown user gives an empty name.
                     // Example: a reactor has displayName "", no matching participant name exists,
@@ -296,7 +296,7 @@ public final class MediaReactionsController {
                 }
             }
 
-            HeterogeneousMap params = HeterogeneousMap.empty();
+            HeterogeneousMap params = HeterogeneousMap.create();
             // The multimap, timestamp, message id and list vary between the two paths above, and
             // the remaining arguments are fixed values.
             MessageReactorsParams mrParams = new MessageReactorsParams(tk, capabilities,
@@ -337,9 +337,9 @@ public final class MediaReactionsController {
         if (nickname == null) nickname = "";
 
         String displayName = (participant != null && participant.participantInfo != null
-                && participant.participantInfo.name != null
-                && participant.participantInfo.name.plainText != null)
-                ? participant.participantInfo.name.plainText
+                && participant.participantInfo.displayName != null
+                && participant.participantInfo.displayName.plainText != null)
+                ? participant.participantInfo.displayName.plainText
                 : "";
 
         // An empty participant name, or no participant at all, falls back to the user lookup. An

@@ -86,7 +86,7 @@ public final class MemberRowFactory {
         if (nickname != null && !TextUtil.isBlank(nickname) && useNickname) {
             titleText = new SpannableStringBuilder(nickname);
         } else {
-            Name name = user.displayNameHolder;
+            Name name = user.name;
             String fullName = name.getName();
             String shownName;
             if (fullName != null && !TextUtil.isBlank(fullName)) {
@@ -162,7 +162,7 @@ public final class MemberRowFactory {
                 // The full name goes into the subtitle whenever the member has a non-empty
                 // nickname, whether or not useNickname is set.
                 if (nickname != null && nickname.length() != 0) {
-                    Name name = user.displayNameHolder;
+                    Name name = user.name;
                     String fullName = name.getName();
                     if (fullName != null && fullName.length() != 0) {
                         parts.add(name.getName());
@@ -234,7 +234,7 @@ public final class MemberRowFactory {
             }
             // The excluded-id label and the open-group-member label are exclusive. The latter
             // needs an open joinable group and a config gate.
-            if (UserIdRules.isExcluded(user.userId)) {
+            if (UserIdRules.isExcluded(user.id)) {
                 parts.add(context.getResources().getString(2132024558));
             } else if (user.isOpenGroupMember && threadKey.threadType == ThreadType.GROUP
                     && threadKey.joinableMode == JoinableMode.OPEN
@@ -256,7 +256,7 @@ public final class MemberRowFactory {
             subtitle = joined.toString();
         }
         RowBuilder row = DrawableFactory.newBuilder();
-        String userId = user.userId;
+        String userId = user.id;
         row.id = MessagingUtils.parseLongOrThrow(userId);
         row.setScheme(InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider));
         row.setSubtitle(subtitle);
@@ -406,7 +406,7 @@ public final class MemberRowFactory {
             RowComponents.addTrailingComponent(row, trailing);
         } else if (showChatButton) {
             int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
-            String label = BooleanUtils2.formatName(appContext, user.displayNameHolder, 2132024580);
+            String label = BooleanUtils2.formatName(appContext, user.name, 2132024580);
             MemberButtonListener listener = new MemberButtonListener(session, factory, 0);
             Drawable icon = context.getDrawable(2132476473);
             if (icon == null) {
@@ -416,7 +416,7 @@ public final class MemberRowFactory {
             RowComponents.addTrailingComponent(row, trailing);
         } else if (CoroutineErrors.isEnabled(MobileConfigProvider.getDefault(), 36321206982492745L)) {
             int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
-            String label = BooleanUtils2.formatName(appContext, user.displayNameHolder, 2132024583);
+            String label = BooleanUtils2.formatName(appContext, user.name, 2132024583);
             MemberButtonListener listener = new MemberButtonListener(clickContext, member, 1);
             Drawable icon = context.getDrawable(2132476401);
             if (icon == null) {
@@ -435,7 +435,7 @@ public final class MemberRowFactory {
         if (!((MemberFilter) LazyProvider4.getInstance(factory.idProvider)).shouldShow(context, user, folder)
                 && inviteContext != null && !showFriendshipButton && !showChatButton) {
             int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
-            String label = BooleanUtils2.formatName(appContext, user.displayNameHolder, 2132024583);
+            String label = BooleanUtils2.formatName(appContext, user.name, 2132024583);
             MessageButtonListener listener = new MessageButtonListener(session, factory, inviteContext, user);
             Drawable icon = context.getDrawable(2132476401);
             if (icon == null) {
@@ -552,7 +552,7 @@ public final class MemberRowFactory {
         for (ThreadReference member : (List<ThreadReference>) list) {
             User memberUser = member.user;
             // The logged-in user never lands in a section list.
-            if (Objects.equals(memberUser.userId, loggedInUser.userId)) {
+            if (Objects.equals(memberUser.id, loggedInUser.id)) {
                 self = member;
                 continue;
             }
@@ -620,7 +620,7 @@ public final class MemberRowFactory {
         Set recentlyActive = CollectionUtils2.copyToSet(recentlyActiveKeys);
         for (ThreadReference member : (ArrayList<ThreadReference>) friends) {
             User memberUser = member.user;
-            String displayName = memberUser.displayNameHolder.displayName;
+            String displayName = memberUser.name.displayName;
             // Friends without a display name get no see-all item but still get a row.
             if (displayName != null) {
                 UserKey key = memberUser.userKey;
@@ -816,7 +816,7 @@ public final class MemberRowFactory {
             ThreadReference member, Integer listSource, HashMap loggingParams) {
         // The copy keeps the caller's map unchanged, and "contact_id" replaces any existing entry.
         AbstractMap params = new HashMap<>(loggingParams);
-        String contactId = member.user.userId;
+        String contactId = member.user.id;
         params.put("contact_id", contactId);
         DispatchHook hook = MapFactory2.newHook();
         MapPairHolder[] pairs = new MapPairHolder[1];

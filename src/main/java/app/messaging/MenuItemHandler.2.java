@@ -88,7 +88,7 @@ public final class MenuItemHandler implements MenuItemFilter {
                         // A null longPressSource logs awareness_plus; any non-null value logs
                         // long_tap.
                         String source = fragment.longPressSource == null ? "awareness_plus" : "long_tap";
-                        String senderId = sender.getId();
+                        String senderId = sender.getUserId();
                         ThreadSummary summary = fragment.threadSummary;
                         if (summary != null) {
                             ImmutableList participants = summary.participants;

@@ -18,7 +18,7 @@ public final class MessageClickLogger {
         String senderId;
         LoggingEvent event = AnalyticsLogger4.forSession(fbUserSession).newEvent(StringResources.getString(1773));
         if (event.isSampled()) {
-            ParticipantInfo participantInfo = message.senderInfo;
+            ParticipantInfo participantInfo = message.sender;
             if (participantInfo != null) {
                 senderId = participantInfo.getUserId();
             } else {

@@ -97,7 +97,7 @@ public abstract class MessageItemBuilder {
         FbUserSession userSession = adapterDependencies.userSession;
         UserKey userKey = participantInfo.userKey;
         User user = ((UserCache) ServiceLocator4.get(userSession, 65589)).getUser(userKey);
-        String authorId = participantInfo.getAuthorId();
+        String authorId = participantInfo.getUserId();
         if (authorId == null) {
             throw CollectionFactory.createNullRequired("Required value was null.");
         }

@@ -327,7 +327,7 @@ public final class MessageListItemViewBinder extends ItemConfig {
                                         NullChecks.checkNotNullExpression(hScrollAttachmentView.getContext());
                                         ThreadKey threadKey2 = message.threadKey;
                                         NullChecks.checkNotNull(threadKey2);
-                                        ParticipantInfo participantInfo = message.senderInfo;
+                                        ParticipantInfo participantInfo = message.sender;
                                         NullChecks.checkNotNull(participantInfo);
                                         UserKey userKey = participantInfo.userKey;
                                         NullChecks.requireNotNull(userKey);

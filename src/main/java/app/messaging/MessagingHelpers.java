@@ -426,7 +426,7 @@ public abstract class MessagingHelpers {
     }
 
     public static String getThreadKeyString(ThreadSummary thread) {
-        return String.valueOf(thread.key.getCanonicalId());
+        return String.valueOf(thread.threadKey.getCanonicalId());
     }
 
     @NeverInline
@@ -461,7 +461,7 @@ public abstract class MessagingHelpers {
         // The list must be non-empty, otherwise get(0) throws IndexOutOfBoundsException.
         ThreadParticipant participant = (ThreadParticipant) participants.get(0);
         ParticipantInfo info = participant.participantInfo;
-        return info.getId();
+        return info.getUserId();
     }
 
     public static List getListValueOrEmpty(LiveData liveData) {
@@ -624,7 +624,7 @@ public abstract class MessagingHelpers {
     }
 
     public static void collectUserIds(AbstractCollection ids, Iterator iterator) {
-        ids.add(((User) iterator.next()).userId);
+        ids.add(((User) iterator.next()).id);
     }
 
     public static void collectInstancesOf(AbstractCollection results, Iterator iterator) {

@@ -281,7 +281,7 @@ object MessagingUiHelpers {
     fun createHeterogeneousMap(o: Any?, o1: Any?): HeterogeneousMap {
         `$StoreFenceHelper`.DUMMY_VOLATILE = 0
         val pair = Pair(o, o1)
-        val builder = HeterogeneousMap.newBuilder()
+        val builder = HeterogeneousMap.builder()
         builder.put(pair.first as ColorKey, pair.second)
         return builder.build()
     }

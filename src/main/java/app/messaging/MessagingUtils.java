@@ -369,7 +369,7 @@ public abstract class MessagingUtils {
     }
 
     public static Long getTimestamp(ThreadSummary threadSummary) {
-        return threadSummary.timestamp;
+        return threadSummary.timestampMs;
     }
 
     @NeverInline
@@ -405,7 +405,7 @@ public abstract class MessagingUtils {
     }
 
     public static String getTimestampString(ThreadSummary threadSummary) {
-        return String.valueOf(threadSummary.timestamp);
+        return String.valueOf(threadSummary.timestampMs);
     }
 
     /**

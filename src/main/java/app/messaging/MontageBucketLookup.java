@@ -26,7 +26,7 @@ public final class MontageBucketLookup {
             // First preview whose owner matches the given user
             for (Object item : abstractCollection) {
                 MontageBucketPreview candidate = (MontageBucketPreview) item;
-                if (user.userId.equals(candidate.userId)) {
+                if (user.id.equals(candidate.userId)) {
                     montageBucketPreview = candidate;
                     break;
                 }

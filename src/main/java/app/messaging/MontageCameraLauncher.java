@@ -28,7 +28,7 @@ public final class MontageCameraLauncher implements MontageCameraCallbacks {
         // are not used. The thread view is opened with extra_open_camera set.
         if (context != null) {
             MontageLaunchParams montageLaunchParams = this.host;
-            Intent createIntent = MsysThreadViewActivity.createIntent(context, montageLaunchParams.threadKey, montageLaunchParams.session, HeterogeneousMap.empty());
+            Intent createIntent = MsysThreadViewActivity.createIntent(context, montageLaunchParams.threadKey, montageLaunchParams.session, HeterogeneousMap.create());
             createIntent.putExtra("extra_open_camera", true);
             ActivityLauncher.launch(context, createIntent);
         }

@@ -246,7 +246,7 @@ public final class MqttSender {
                 }
                 // senderInfo, its userKey and the id are dereferenced without null checks, so the
                 // message must carry sender info.
-                Long senderFbid = ValueOutlines.toLong(outgoing.senderInfo.userKey.id);
+                Long senderFbid = ValueOutlines.toLong(outgoing.sender.userKey.id);
                 ArrayList mediaIds = CoreOutlines.newArrayList();
                 boolean hasMediaResources = MessageUtil.hasMediaResources(outgoing);
                 // The label lets the external-URL path leave the whole media block once its fields

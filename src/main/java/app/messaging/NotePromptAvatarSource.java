@@ -36,7 +36,7 @@ public final class NotePromptAvatarSource implements MediaExtra {
             }
             found = iterator.next();
             // The first response whose user id equals the key wins.
-            if (userItemKey.equals(((NotePromptResponse) found).user.userId)) {
+            if (userItemKey.equals(((NotePromptResponse) found).user.id)) {
                 break;
             }
         }

@@ -367,7 +367,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                     RowStyle defaultStyle = RowStyle.DEFAULT;
                                     LinkedList accessories = new LinkedList<>();
                                     boolean noClickAction = true;
-                                    UserKey userKey = user.key;
+                                    UserKey userKey = user.userKey;
                                     long rowId = TextUtil.hash64(userKey.toString());
                                     String loggedUserId;
                                     boolean cantBeAddedBack = cantBeAddedBackIds.contains(loggedUserId = user.id);
@@ -732,7 +732,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                         }
                                         rowBuilder.subtitle = subtitleSpec;
                                         rowBuilder.enabled = isGroupSectionEnabled;
-                                        String threadName = summary.threadName;
+                                        String threadName = summary.name;
                                         // A null thread name becomes an empty label.
                                         if (threadName == null) {
                                             threadName = "";

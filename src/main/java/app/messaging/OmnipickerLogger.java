@@ -271,7 +271,7 @@ public final class OmnipickerLogger {
                 boolean isFlagged;
                 // isFlagged is true only for a named group-like thread; a null summary yields
                 // false.
-                if (threadSummary != null && threadSummary.threadKey.isGroupLike() && threadSummary.threadName != null) {
+                if (threadSummary != null && threadSummary.threadKey.isGroupLike() && threadSummary.name != null) {
                     isFlagged = true;
                 } else {
                     isFlagged = false;

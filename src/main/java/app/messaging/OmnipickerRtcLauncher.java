@@ -46,8 +46,8 @@ public final class OmnipickerRtcLauncher {
                 User firstOrNull = (User) ListUtils.getFirstOrNull(participants);
                 // Nothing happens, and nothing is logged, if there is no first participant, it has
                 // no user ID, or the ID does not parse as a number.
-                if (firstOrNull != null && firstOrNull.userId != null) {
-                    Number parseLong = LongParser.parseNumber(firstOrNull.userId);
+                if (firstOrNull != null && firstOrNull.id != null) {
+                    Number parseLong = LongParser.parseNumber(firstOrNull.id);
                     if (parseLong != null) {
                         long longValue = parseLong.longValue();
                         VideoCallHandler callHandler = (VideoCallHandler) ServiceLocator5.get(82081);

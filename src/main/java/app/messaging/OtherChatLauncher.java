@@ -56,7 +56,7 @@ public final class OtherChatLauncher {
         Pair2[] extras = new Pair2[5];
         boolean isSelfThread = key.isSelfOneToOne();
 
-        String contactIdString = user.userId;
+        String contactIdString = user.id;
         // The user id must be non-null before parsing. It is read as base 10, so "1234" becomes
         // 1234.
         Preconditions2.checkNotNull(contactIdString);

@@ -19,9 +19,9 @@ public abstract class ParticipantAccessChecker {
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             User user2 = MessagingUtils.nextUser(it);
-            copy.add(new Triple(user2.userId, user2.name, user2.isMessengerUser));
+            copy.add(new Triple(user2.id, user2.name, user2.isMessengerUser));
         }
-        String str2 = user.userId;
+        String str2 = user.id;
         if (map != null) {
             if (map.isEmpty() || collection.isEmpty()) {
                 return true;
@@ -36,7 +36,7 @@ public abstract class ParticipantAccessChecker {
                 ArrayList newArrayList = CollectionFactory.newArrayList();
                 for (Object obj : collection) {
                     User user3 = (User) obj;
-                    String str3 = user3.userId;
+                    String str3 = user3.id;
                     if (!Preconditions2.areEqual(str3, str2) && !str.equals(str3)) {
                         newArrayList.add(obj);
                     }
@@ -60,7 +60,7 @@ public abstract class ParticipantAccessChecker {
             for (Object obj2 : collection) {
                 User user4 = (User) obj2;
                 if (user4.isMessengerUser) {
-                    HatchMessageHelpers.addIfNotMatching(user4.userId, obj2, str, newArrayList2);
+                    HatchMessageHelpers.addIfNotMatching(user4.id, obj2, str, newArrayList2);
                 }
             }
             if (newArrayList2.isEmpty()) {

@@ -80,7 +80,7 @@ public final class PayloadMapper implements Function {
             }
             case 5:
                 // Maps a user to its key field.
-                return ((User) object).key;
+                return ((User) object).userKey;
             case 6:
                 return PayloadMapper.idOf((UserIdentifier)object);
             case 7:

@@ -279,7 +279,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
         this.photoConfigProvider.provider.get();
         ParticipantInfo participantInfo = message.participantInfo;
         // A message with no known author is rejected before any media is inspected.
-        if (participantInfo == null || participantInfo.getAuthorId() == null) {
+        if (participantInfo == null || participantInfo.getUserId() == null) {
             return false;
         }
         ImmutableList immutableList = message.mediaResources;

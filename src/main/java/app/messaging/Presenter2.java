@@ -163,7 +163,7 @@ public final class Presenter2 extends RosterPresenterBase {
                 Iterator<ThreadParticipant> iterator = threadParticipantList.iterator();
                 // looks for a participant with this fixed id
                 while (iterator.hasNext()) {
-                    if ("1487573339411070".equals(ThreadSettingsHelpers.nextParticipantInfo(iterator).getId())) {
+                    if ("1487573339411070".equals(ThreadSettingsHelpers.nextParticipantInfo(iterator).getUserId())) {
                         isHaloParticipant = true;
                         break;
                     }

@@ -145,7 +145,7 @@ public final class ProfileBottomSheetActions implements SecondaryDataSender {
             if (profileBottomSheetFragmentParams != null) {
                 User user = profileBottomSheetFragmentParams.getUser();
                 if (user != null) {
-                    String profileUserId = user.userId;
+                    String profileUserId = user.id;
                     if (profileUserId != null) {
                         ProfileCache.INSTANCE.put(userId.longValue(), profileUserId);
                     }

@@ -552,7 +552,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
             }
             CurrentUserProvider currentUserProvider = (CurrentUserProvider) SessionInjector.get(session, 114691);
             // Viewing one's own profile takes the main flow
-            if (CoroutineUtils.getBoolean(MobileConfigAccess.get(), 72342595184635181L) && NullChecks.areEqual(user.userId, currentUserProvider.getUserId(false))) {
+            if (CoroutineUtils.getBoolean(MobileConfigAccess.get(), 72342595184635181L) && NullChecks.areEqual(user.id, currentUserProvider.getUserId(false))) {
                 ProfileFlowController profileFlowController2 = profileHost.flowController;
                 if (profileFlowController2 == null) {
                     throw RuntimeHelpers.illegalState("Required value was null.");

@@ -19,7 +19,7 @@ public final class Reactor2 {
      */
     public final UserKey getUserKey() {
         User user = this.user;
-        UserKey userKey = user != null ? user.key : this.userKey;
+        UserKey userKey = user != null ? user.userKey : this.userKey;
         if (userKey != null || user != null) {
             return userKey;
         }

@@ -162,7 +162,7 @@ public final class RecipientHelper {
             List users = EligibilityChecker.getUsers((EligibilityChecker) this.userRepository.get());
             memberIds = CollectionFactory.newArrayList();
             for (User user : (List<User>) users) {
-                String usernameOrId = user.idString;
+                String usernameOrId = user.id;
                 if (usernameOrId != null) {
                     memberIds.add(usernameOrId);
                 }

@@ -57,7 +57,7 @@ public final class RowFactory2 {
         ImmutableList.Builder actions = ImmutableList.builder();
         RowStyle style = RowStyle.STANDARD;
         LinkedList items = CoroutineUtils.newLinkedList();
-        UserKey userKey = user.key;
+        UserKey userKey = user.userKey;
         // The row key is the user key's hash code widened to long, so equal user keys always give
         // the same row key.
         long rowKey = (long) userKey.hashCode();

@@ -181,7 +181,7 @@ public final class RowRenderer {
             } else {
                 text = summary.threadDescription;
                 if (text == null || text.length() == 0) {
-                    String name = summary.threadName;
+                    String name = summary.name;
                     if (name == null || name.length() == 0) {
                         return null;
                     }

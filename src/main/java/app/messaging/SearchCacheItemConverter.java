@@ -257,7 +257,7 @@ public final class SearchCacheItemConverter {
                builder.setThreadKey(ThreadKey.forCommunity(communityKey));
                builder.folder = ThreadType3.COMMUNITY_FOLDER;
                builder.name = displayName;
-               builder.timestamp = timestamp;
+               builder.timestampMs = timestamp;
                builder.pictureUri = uri;
 
                return RectFactory.build(builder);
@@ -429,7 +429,7 @@ public final class SearchCacheItemConverter {
             builder.setParticipants((participantsBuilder.build()));
             builder.isMarked = item.isMarked;
             builder.isJoined = true;
-            builder.timestamp = item.timestamp;
+            builder.timestampMs = item.timestamp;
             builder.secondaryImageUri = secondaryImageUri;
             builder.description = item.description;
             builder.groupSubType = item.groupSubType;
@@ -667,7 +667,7 @@ public final class SearchCacheItemConverter {
          if (isCommunityThread) {
             String name = summary.name;
             boolean isMarked = summary.isMarked;
-            long timestamp = summary.timestamp;
+            long timestamp = summary.timestampMs;
             return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, ThreadType.COMMUNITY_CHAT, ParticipantIdentity.NONE, participantList, keyString, null, name, null, null, pictureUriText, null, secondaryImageUriText, null, null,
                0L, timestamp, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                isMarked, false, false, false, false, false, false, false);
@@ -818,7 +818,7 @@ public final class SearchCacheItemConverter {
       // state, with no participants and only the name, timestamp and picture.
       String keyString = MessagingHelpers.getThreadKeyString(summary);
       String name = summary.name;
-      long timestamp = summary.timestamp;
+      long timestamp = summary.timestampMs;
       String pictureUriText = AppointmentEventHelper.toStringOrNull(summary.pictureUri);
       ThreadType threadType = summary.isJoined ? ThreadType.COMMUNITY : ThreadType.UNJOINED_COMMUNITIES;
       return new SearchCacheItemType(null, EntryPoint8.NON_ADMIN, threadType, ParticipantIdentity.UNSET, null, keyString, null, name, null, null, pictureUriText, null, null, null, null,

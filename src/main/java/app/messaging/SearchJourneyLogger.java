@@ -574,7 +574,7 @@ public final class SearchJourneyLogger {
          ImmutableList.Builder builder = ImmutableList.builder();
          Iterator iterator = ProviderFactory.iteratorOf(users);
          while (iterator.hasNext()) {
-            String id = ((User)iterator.next()).userId;
+            String id = ((User)iterator.next()).id;
             if (id != null && !id.equals(resolver.currentUser.id)) {
                builder.add(id);
             }

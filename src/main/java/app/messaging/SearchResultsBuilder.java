@@ -1089,7 +1089,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             Context context = factory.context;
                             RowComponents components = factory.components;
                             RowName name = components.nameFor(context, updatedUser);
-                            long id = Lookups.longId(updatedUser.key);
+                            long id = Lookups.longId(updatedUser.userKey);
                             RowImage image = UserRowParts.avatar(context, imageCallback, longClick, components,
                                     callback, updatedUser, contextTypesMap, blockPicker);
                             RowSubtitle subtitle = UserRowParts.subtitle(context, session, config, result, false);
@@ -1522,7 +1522,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                                     break notFound;
                                                 }
                                                 info = BuilderHelpers.nextParticipant(participantIterator);
-                                            } while (!Preconditions2.areEqual(info.name.value, threadName));
+                                            } while (!Preconditions2.areEqual(info.displayName.value, threadName));
                                             ItemFactory2 factory = this.itemFactory;
                                             UserKey participantKey = info.userKey;
                                             ResultsCallback callback = this.resultsCallback;

@@ -747,10 +747,10 @@ public abstract class SenderContextDispatch {
                             // Compares the replied-to sender's name with the current sender's
                             // name, treating a missing sender as a null name. When they match, the
                             // one-argument subtitle form is used.
-                            if (!ObjectChecks.areEqual(repliedSender, sender != null ? sender.getName() : null)) {
+                            if (!ObjectChecks.areEqual(repliedSender, sender != null ? sender.displayName : null)) {
                                 if (showFullName) {
                                     sequence = resources.getString(2132028436, subtitle);
-                                } else if (ObjectChecks.areEqual(repliedSender, sender != null ? sender.getName() : null)) {
+                                } else if (ObjectChecks.areEqual(repliedSender, sender != null ? sender.displayName : null)) {
                                     sequence = resources.getString(2132028430);
                                 } else if (replySubtitle != null && replySubtitle.length() != 0) {
                                     sequence = resources.getString(2132028435, subtitle, replySubtitle);
@@ -806,10 +806,10 @@ public abstract class SenderContextDispatch {
                                 if (!isSelf) {
                                     String repliedSender = repliedTo.senderName;
                                     ParticipantInfo sender = message.sender;
-                                    if (ObjectChecks.areEqual(repliedSender, sender != null ? sender.getName() : null)) {
+                                    if (ObjectChecks.areEqual(repliedSender, sender != null ? sender.displayName : null)) {
                                         sequence = resources.getString(2132028233, subtitle);
                                     } else if (!showFullName) {
-                                        if (!ObjectChecks.areEqual(repliedSender, sender != null ? sender.getName() : null)) {
+                                        if (!ObjectChecks.areEqual(repliedSender, sender != null ? sender.displayName : null)) {
                                             if (replySubtitle != null && replySubtitle.length() != 0) {
                                                 sequence = resources.getString(2132028235, subtitle, replySubtitle);
                                             } else {

@@ -54,7 +54,7 @@ public final class SpectraProfileActions implements EventListener {
         BottomSheetConfig bottomSheetConfig = MigBottomSheetDialogFragment.sheetConfig;
         User user = spectraProfileBottomSheetFragment.user;
         if (user != null) {
-            UserKey userKey = KeyUtils.userKeyOf(user.userId);
+            UserKey userKey = KeyUtils.userKeyOf(user.id);
             ProfileLauncher.INSTANCE.launch(spectraProfileBottomSheetFragment.requireContext(), spectraProfileBottomSheetFragment.fbUserSession, userKey, LaunchListeners.forFragment(spectraProfileBottomSheetFragment, 147));
         } else {
             MessagingUtils.throwMissingUser();

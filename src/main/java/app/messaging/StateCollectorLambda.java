@@ -3316,7 +3316,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 UserKey userKey;
                                                 String displayName;
                                                 if (user != null) {
-                                                    userKey = user.key;
+                                                    userKey = user.userKey;
                                                     displayName = SharedHelpers.displayName(user);
                                                     // An empty display name is treated as no name.
                                                     if (displayName == null || displayName.length() == 0) {

@@ -96,7 +96,7 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
                     } else {
                         HeterogeneousMap initParams = this.initParams;
                         MetadataSpecCompanion companion = MessengerCommunityThreadInitParamsMetadataSpec.COMPANION;
-                        MessengerCommunityThreadInitParamsMetadata metadata = (MessengerCommunityThreadInitParamsMetadata) initParams.getValue(MetadataSpecCompanion.KEY);
+                        MessengerCommunityThreadInitParamsMetadata metadata = (MessengerCommunityThreadInitParamsMetadata) initParams.get(MetadataSpecCompanion.KEY);
                         if (metadata != null) {
                             Long communityId = metadata.communityId;
                             if (communityId != null) {

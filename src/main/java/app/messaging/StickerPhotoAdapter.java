@@ -115,7 +115,7 @@ public final class StickerPhotoAdapter implements MessageMapper {
         if (attachmentType == AttachmentType.THIRD_PARTY_STICKER) {
             ServiceLocator7.ensureOpen(this.configProvider);
             ParticipantInfo participantInfo = message.participantInfo;
-            return (participantInfo == null || participantInfo.getAuthorId() == null) ? false : true;
+            return (participantInfo == null || participantInfo.getUserId() == null) ? false : true;
         }
         return false;
     }

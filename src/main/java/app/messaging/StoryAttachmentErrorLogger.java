@@ -24,9 +24,9 @@ public final class StoryAttachmentErrorLogger {
             context.put("message_id", message.messageId);
             context.put("offline_threading_id", message.offlineThreadingId);
 
-            ParticipantInfo senderInfo = message.senderInfo;
+            ParticipantInfo senderInfo = message.sender;
             if (senderInfo != null) {
-                context.put("sender_id", senderInfo.getId());
+                context.put("sender_id", senderInfo.getUserId());
             }
 
             MessageTemplateHolder pendingMessages = message.attachmentHolder;

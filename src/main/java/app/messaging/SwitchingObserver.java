@@ -273,7 +273,7 @@ public final class SwitchingObserver implements Observer {
                     MessagingUtils.throwMissingUser();
                     throw Unreachable.createAndThrow();
                 }
-                final String profileId = user.profileId;
+                final String profileId = user.id;
                 // Extra logging fields are built only when a summary is present; otherwise the
                 // model gets null extras.
                 if (currentSummary != null) {
@@ -821,7 +821,7 @@ public final class SwitchingObserver implements Observer {
                             final UserKey userKey = participantInfo.userKey;
                             final String userId = userKey.id;
                             final String nickname = nicknamesMap.getNickname(rowFactory.viewerId, userId);
-                            final String participantName = participantInfo.participantName.text;
+                            final String participantName = participantInfo.displayName.text;
                             final BuilderItem builderItem = DrawableFactory.newRowBuilder();
                             if (nickname != null && nickname.length() != 0) {
                                 builderItem.setTitle(((EmojiRegistry2)LazyProvider4.getInjected(rowFactory.emojiRendererProvider)).render(TextSize.SIZE_14.textSizeSp, nickname));
@@ -841,7 +841,7 @@ public final class SwitchingObserver implements Observer {
                             final UserKey userKey = participantInfo.userKey;
                             final String userId = userKey.id;
                             final String nickname = nicknamesMap.getNickname(rowFactory.viewerId, userId);
-                            String participantName = participantInfo.participantName.text;
+                            String participantName = participantInfo.displayName.text;
                             final boolean isViewer = userKey.equals(ServiceInjector.get(16710));
                             final BuilderItem builderItem = DrawableFactory.newRowBuilder();
                             ParticipantClickListener clickListener = null;
@@ -1162,7 +1162,7 @@ public final class SwitchingObserver implements Observer {
                     final AbstractCollection keyFutures = CollectionFactory.newArrayList();
                     final Iterator itemIterator = listItems.iterator();
                     while (itemIterator.hasNext()) {
-                        final String userId = MessagingUtils.getId(((MemberListItem)itemIterator.next()).user.key);
+                        final String userId = MessagingUtils.getId(((MemberListItem)itemIterator.next()).user.userKey);
                         final FbUserSession keysSession = groupUsersController.fbUserSession;
                         if (keysSession == null) {
                             CollectionUtils.checkFieldSet("fbUserSession");
@@ -1335,7 +1335,7 @@ public final class SwitchingObserver implements Observer {
                     final ArrayList userIds = ListUtils2.newListSizedLike(listItems);
                     final Iterator itemIterator = listItems.iterator();
                     while (itemIterator.hasNext()) {
-                        userIds.add(((MemberListItem)itemIterator.next()).user.key.id);
+                        userIds.add(((MemberListItem)itemIterator.next()).user.userKey.id);
                     }
                     final KeyVerificationFetcher fetcher = KeyVerificationFetcher.INSTANCE;
                     final FbUserSession fetchSession = userKeysController.fbUserSession;

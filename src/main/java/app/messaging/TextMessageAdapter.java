@@ -39,6 +39,6 @@ public final class TextMessageAdapter implements MessageMapper {
         }
         this.sessionConfigProvider.provider.get();
         ParticipantInfo participantInfo = message.participantInfo;
-        return (participantInfo == null || participantInfo.getAuthorId() == null) ? false : true;
+        return (participantInfo == null || participantInfo.getUserId() == null) ? false : true;
     }
 }

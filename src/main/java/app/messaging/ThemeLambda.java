@@ -319,7 +319,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                     themeInput = new ThemeInput(null, null, null, null, emptyItem, global);
                 }
                 if (heterogeneousMap == null) {
-                    heterogeneousMap = HeterogeneousMap.empty();
+                    heterogeneousMap = HeterogeneousMap.create();
                 }
                 args.checkParameterNotNull(themeInput, 0);
                 args.checkParameterNotNull(heterogeneousMap, 1);

@@ -50,7 +50,7 @@ public final class ThreadAcceptCallback implements LifecycleCallbacks2 {
         ParticipantInfo info = participant != null ? participant.participantInfo : null;
         // The logged name falls back to the thread key's string form when there is no participant,
         // no participant info or no name.
-        String name = info != null ? info.getName() : null;
+        String name = info != null ? info.displayName : null;
         if (name == null) {
             name = GraphQlUtil.threadKeyToString(key);
         }

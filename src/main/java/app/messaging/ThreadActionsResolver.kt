@@ -195,7 +195,7 @@ class ThreadActionsResolver : ThreadDialogResolver {
                                             actionable = replyFromServer
                                             tag = StringPool.get(346)
                                             setExtras(
-                                                HeterogeneousMap.A03(
+                                                HeterogeneousMap.of(
                                                     SafetyInterventionData.KEY,
                                                     safetyInterventionDataCallback
                                                 )
@@ -430,7 +430,7 @@ class ThreadActionsResolver : ThreadDialogResolver {
             }
         }
 
-        heterogeneousMap.A05(ThreadViewKeys.KEY)
+        heterogeneousMap.get(ThreadViewKeys.KEY)
         communityRoleProvider.holder.get()
         if (indexedItems != null) {
             val lastIndex = indexedItems.getCount() - 1

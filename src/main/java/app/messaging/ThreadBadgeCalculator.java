@@ -34,7 +34,7 @@ public final class ThreadBadgeCalculator {
     ) {
         if (summary.threadType != ThreadType3.INBOX
             || !ThreadKey.isOneToOneTypeKey(summary.threadKey)
-            || summary.lastMessageTimestamp <= summary.lastReadTimestamp) {
+            || summary.lastMessageTimestamp <= summary.lastReadTimestampMs) {
             return 0;
         }
 

@@ -92,7 +92,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
                 // The new extras start from the banner's own extras and add the image key and a
                 // PublicJoinInfo carrying the header's data and enabled flag; handler and flags
                 // are carried over from the old banner.
-                HeterogeneousMapBuilder builder = HeterogeneousMap.newBuilder(bannerItem.extras);
+                HeterogeneousMapBuilder builder = bannerItem.extras.toBuilder();
                 ImageKeyHolder imageKeyHolder = ImageKeyHolder.INSTANCE;
                 builder.put(ImageKeyHolder.KEY, imageKeyHolder);
                 ConsentMetadataKey consentMetadataKey = PublicJoinInfo.KEY;
@@ -132,7 +132,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
                     spannable.setSpan(new ThreadLinkSpan(fbUserSession, linkProvider, colorScheme, userId, firstUserId), start, end, 34);
                     charSequence = spannable;
                 }
-                HeterogeneousMapBuilder builder = HeterogeneousMap.newBuilder(bannerItem.extras);
+                HeterogeneousMapBuilder builder = bannerItem.extras.toBuilder();
                 builder.put(ImageKeyHolder.KEY, ImageKeyHolder.INSTANCE);
                 updatedItem = new BannerItem(builder.build(), charSequence, bannerItem.icon, bannerItem.handler, bannerItem.flags);
             }

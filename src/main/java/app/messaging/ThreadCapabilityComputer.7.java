@@ -858,7 +858,7 @@ public final class ThreadCapabilityComputer implements Startable {
                                                     // not locked go further. A locked thread logs
                                                     // nothing even when access is denied.
                                                     if (!accessChecker.canAccess(summary, user) && !ThreadSummaryUtils.isLocked(summary)) {
-                                                        ThreadKey key = summary.key;
+                                                        ThreadKey key = summary.threadKey;
                                                         // For advanced crypto keys, an open
                                                         // ClearNotificationGate logs 80 and skips the group
                                                         // and one-to-one tests. A closed gate falls through
@@ -1011,7 +1011,7 @@ public final class ThreadCapabilityComputer implements Startable {
                                             // on for this context and every thread test below
                                             // passes.
                                             if (CoroutineUtils.isEnabledFor(MobileConfigOptions.ENCRYPTED_GROUP, configContext, 2342155583312238019L)) {
-                                                ThreadKey key5 = summary8.key;
+                                                ThreadKey key5 = summary8.threadKey;
                                                 // The tests run in order: key type, non-empty
                                                 // details, the holder check, then participant count.
                                                 // For example, a group with exactly one participant
@@ -1148,7 +1148,7 @@ public final class ThreadCapabilityComputer implements Startable {
                                             PinnedMessagesCapabilityComputation pinnedMessagesCapability = threadCapabilityComputer
                                                     .pinnedMessagesCapability;
                                             ThreadSummary summary3 = pinnedMessagesCapability.summary;
-                                            ThreadKey key2 = summary3.key;
+                                            ThreadKey key2 = summary3.threadKey;
                                             // For advanced crypto keys only ClearNotificationGate
                                             // decides. The group and one-to-one tests below are
                                             // not reached for them.
@@ -2046,7 +2046,7 @@ public final class ThreadCapabilityComputer implements Startable {
                                                     .markReadOrUnreadCapability;
                                             ThreadSummary summary = markReadOrUnreadCapability.summary;
                                             // Threads with an optimistic key never log 89.
-                                            if (!ThreadKey.isOptimisticKey(summary.key)) {
+                                            if (!ThreadKey.isOptimisticKey(summary.threadKey)) {
                                                 ThreadType3 threadType = summary.threadType;
                                                 // A null thread type counts as not archived. For
                                                 // example, a non-optimistic thread with no type logs

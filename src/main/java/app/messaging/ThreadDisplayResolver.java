@@ -69,7 +69,7 @@ public final class ThreadDisplayResolver {
         // A null or empty formatted name falls back to the participant's own name. If that name's
         // value is also null, the result is "", so the method never returns null.
         if (displayName == null || displayName.length() == 0) {
-            String str = participantInfo.name.value;
+            String str = participantInfo.displayName.value;
             if (str == null) {
                 str = "";
             }

@@ -135,7 +135,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         String title = null;
         if (!minimal) {
             HeterogeneousMap map = params.getMap();
-            HeaderStateExtra state = (HeaderStateExtra) map.A05(HeaderStateExtra.CLASS_KEY);
+            HeaderStateExtra state = (HeaderStateExtra) map.get(HeaderStateExtra.CLASS_KEY);
             ThreadKey key = this.threadKey;
             if (!key.A1g()) {
                 Component2 result;
@@ -229,7 +229,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 } else if (System.currentTimeMillis() - lastShown.longValue() > 29000L) {
                                     recentlyShown = false;
                                 }
-                                HeaderSpecialExtra special = (HeaderSpecialExtra) map.A05(HeaderSpecialExtra.CLASS_KEY);
+                                HeaderSpecialExtra special = (HeaderSpecialExtra) map.get(HeaderSpecialExtra.CLASS_KEY);
                                 int textRes;
                                 if (special != null) {
                                     boolean enabled = special.isEnabled;
@@ -246,8 +246,8 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                             ExtraKey subtitleKey = SubtitleInfo.CLASS_KEY;
                             // Once a SubtitleInfo entry exists, this branch returns either way, so
                             // the title bar below is never tried.
-                            if (map.A05(subtitleKey) != null) {
-                                SubtitleInfo subtitleInfo = (SubtitleInfo) map.A05(subtitleKey);
+                            if (map.get(subtitleKey) != null) {
+                                SubtitleInfo subtitleInfo = (SubtitleInfo) map.get(subtitleKey);
                                 if (subtitleInfo != null) {
                                     ServiceLocator5.getService(82259);
                                     Preconditions2.checkNotNullAt(scheme, 1);
@@ -259,16 +259,16 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 return null;
                             }
                             if (key.A1J()) {
-                                HeaderSourceExtra sourceExtra = (HeaderSourceExtra) map.A05(HeaderSourceExtra.CLASS_KEY);
+                                HeaderSourceExtra sourceExtra = (HeaderSourceExtra) map.get(HeaderSourceExtra.CLASS_KEY);
                                 HeaderSource source;
                                 if (sourceExtra == null || (source = sourceExtra.source) == null) {
                                     source = HeaderSource.DEFAULT;
                                 }
-                                HeaderColorExtra colorExtra = (HeaderColorExtra) map.A05(HeaderColorExtra.CLASS_KEY);
+                                HeaderColorExtra colorExtra = (HeaderColorExtra) map.get(HeaderColorExtra.CLASS_KEY);
                                 Integer colorValue = colorExtra != null ? Integer.valueOf(colorExtra.colorValue) : null;
                                 HeaderTimestampExtra timestampExtra =
-                                        (HeaderTimestampExtra) map.A05(HeaderTimestampExtra.CLASS_KEY);
-                                TokenExpiryKey tokenExtra = (TokenExpiryKey) map.A05(TokenExpiryKey.CLASS_KEY);
+                                        (HeaderTimestampExtra) map.get(HeaderTimestampExtra.CLASS_KEY);
+                                TokenExpiryKey tokenExtra = (TokenExpiryKey) map.get(TokenExpiryKey.CLASS_KEY);
                                 Long timestamp;
                                 String titleText;
                                 long threadId;
@@ -448,7 +448,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         }
         HeterogeneousMap map = params.getMap();
         ExtraKey stateKey = HeaderStateExtra.CLASS_KEY;
-        HeaderStateExtra state = (HeaderStateExtra) map.A05(stateKey);
+        HeaderStateExtra state = (HeaderStateExtra) map.get(stateKey);
         AccessoryModel accessory;
         boolean hasAccessory;
         // An accessory needs the state to be both visible and enabled. That same state drives
@@ -550,7 +550,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                         }
                     }
                     if (key.A1g()) {
-                        CutoverCardState card = (CutoverCardState) map.A05(CutoverCardState.CLASS_KEY);
+                        CutoverCardState card = (CutoverCardState) map.get(CutoverCardState.CLASS_KEY);
                         Resources resources = ResourcesHelper.getResources(RESOURCES_LAZY);
                         Context context = renderContext.androidContext;
                         Preconditions2.checkNotNullArgument(resources);
@@ -672,7 +672,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                         switch (action) {
                             case 1:
                                 {
-                                    ProfileLinkExtra profileLink = (ProfileLinkExtra) map.A05(ProfileLinkExtra.CLASS_KEY);
+                                    ProfileLinkExtra profileLink = (ProfileLinkExtra) map.get(ProfileLinkExtra.CLASS_KEY);
                                     if (profileLink != null && !profileLink.disabled) {
                                         break matched;
                                     }
@@ -682,9 +682,9 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 applies = params.getCapabilities().A00(223);
                                 break;
                             case 3:
-                                if (key.A1J() && map.A05(TokenExpiryKey.CLASS_KEY) != null) {
+                                if (key.A1J() && map.get(TokenExpiryKey.CLASS_KEY) != null) {
                                     HeaderSourceExtra sourceExtra =
-                                            (HeaderSourceExtra) map.A05(HeaderSourceExtra.CLASS_KEY);
+                                            (HeaderSourceExtra) map.get(HeaderSourceExtra.CLASS_KEY);
                                     if ((sourceExtra != null ? sourceExtra.source : null)
                                             != HeaderSource.TITLE_BAR_CLICKED_ON) {
                                         break matched;
@@ -693,7 +693,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 continue;
                             case 4:
                                 if (key.A1N() && params.getCapabilities().A00(23)
-                                        && map.A05(GroupInfoExtra.CLASS_KEY) != null) {
+                                        && map.get(GroupInfoExtra.CLASS_KEY) != null) {
                                     applies = GroupFeature.INSTANCE.isEnabled();
                                     break;
                                 }
@@ -732,7 +732,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                             break;
                         case 2:
                             {
-                                LinkExtra linkExtra = (LinkExtra) map.A05(LinkExtra.CLASS_KEY);
+                                LinkExtra linkExtra = (LinkExtra) map.get(LinkExtra.CLASS_KEY);
                                 String url;
                                 if (linkExtra == null || (url = linkExtra.url) == null) {
                                     url = "";
@@ -767,7 +767,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 clickListener = null;
             }
         }
-        UpsellExtra upsellExtra = (UpsellExtra) map.A05(UpsellExtra.CLASS_KEY);
+        UpsellExtra upsellExtra = (UpsellExtra) map.get(UpsellExtra.CLASS_KEY);
         UpsellHeaderComponent upsell;
         if (upsellExtra != null) {
             upsell = createUpsell(clickListener, renderContext, params, upsellExtra, scheme, noteText != null);
@@ -807,14 +807,14 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 this.titleBarLogged = true;
             }
             ExtraKey cardKey = CutoverCardState.CLASS_KEY;
-            String rating = formatRating((CutoverCardState) map.A05(cardKey));
+            String rating = formatRating((CutoverCardState) map.get(cardKey));
             if (rating != null && rating.length() != 0) {
                 if (!this.userRatingsLogged) {
                     ExposureLogger.logExposure(session, "user_ratings");
                     this.userRatingsLogged = true;
                 }
             } else {
-                CutoverCardState card = (CutoverCardState) map.A05(cardKey);
+                CutoverCardState card = (CutoverCardState) map.get(cardKey);
                 if (card != null) {
                     String label = card.trustLabel;
                     String signal = card.trustSignal;
@@ -873,7 +873,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
             // stays null.
             if (subtitleCandidate != null || (subtitleCandidate = params.subtitle) != null) {
                 if (isMarketplace && context != null) {
-                    CutoverCardState card = (CutoverCardState) map.A05(CutoverCardState.CLASS_KEY);
+                    CutoverCardState card = (CutoverCardState) map.get(CutoverCardState.CLASS_KEY);
                     if (card != null && card.showsBadge) {
                         boolean isBusiness = card.isBusiness;
                         if (VerificationBadgePolicy.shouldShow(card.verificationStatus, new SessionPredicate(session, 25),
@@ -921,7 +921,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         if (showsNote) {
             shownNote = note;
         }
-        BannerExtra bannerExtra = (BannerExtra) map.A05(BannerExtra.CLASS_KEY);
+        BannerExtra bannerExtra = (BannerExtra) map.get(BannerExtra.CLASS_KEY);
         BannerState banner;
         if (bannerExtra == null || (banner = bannerExtra.state) == null || banner.content == null || !banner.isValid()) {
             banner = null;
@@ -930,7 +930,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         Preconditions2.checkNotNullResult(capabilities);
         TitleIcon titleIcon;
         if (isMarketplace) {
-            String rating = formatRating((CutoverCardState) map.A05(CutoverCardState.CLASS_KEY));
+            String rating = formatRating((CutoverCardState) map.get(CutoverCardState.CLASS_KEY));
             // The star icon tracks the same formatRating result used for the title, so both stay
             // in step.
             titleIcon = rating != null && rating.length() != 0 ? TitleIcon.STAR : null;
@@ -1014,7 +1014,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 if (isGroup) {
                     showsTitleHint = MobileConfigReader.getBoolean(ServiceLocator7.resolveConfig(this.trustLazy),
                             2342163928436982172L);
-                } else if (map.A05(ProfileLinkExtra.CLASS_KEY) == null && participants.size() == 1) {
+                } else if (map.get(ProfileLinkExtra.CLASS_KEY) == null && participants.size() == 1) {
                     ParticipantInfo participant = (ParticipantInfo) CollectionHelpers.firstOrNull(participants);
                     if (participant != null) {
                         Capabilities participantCapabilities = participant.capabilities;
@@ -1032,7 +1032,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         HeaderNavigator navigator = this.navigator;
         // All four accessory flags come from the same HeaderStateExtra entry; a missing entry
         // turns them all off.
-        HeaderStateExtra titleAccessoryState = (HeaderStateExtra) map.A05(stateKey);
+        HeaderStateExtra titleAccessoryState = (HeaderStateExtra) map.get(stateKey);
         boolean showsTitleAccessory;
         if (titleAccessoryState != null) {
             boolean flag = titleAccessoryState.showsTitleAccessory;
@@ -1043,7 +1043,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         } else {
             showsTitleAccessory = false;
         }
-        HeaderStateExtra subtitleAccessoryState = (HeaderStateExtra) map.A05(stateKey);
+        HeaderStateExtra subtitleAccessoryState = (HeaderStateExtra) map.get(stateKey);
         boolean showsSubtitleAccessory;
         if (subtitleAccessoryState != null) {
             boolean flag = subtitleAccessoryState.showsSubtitleAccessory;
@@ -1054,7 +1054,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         } else {
             showsSubtitleAccessory = false;
         }
-        HeaderStateExtra statusAccessoryState = (HeaderStateExtra) map.A05(stateKey);
+        HeaderStateExtra statusAccessoryState = (HeaderStateExtra) map.get(stateKey);
         boolean showsStatusAccessory;
         if (statusAccessoryState != null) {
             boolean flag = statusAccessoryState.showsStatusAccessory;
@@ -1067,7 +1067,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         }
         ClickHandler6 secondaryInfo = this.secondaryInfo;
         String extraLabel = params.extraLabel;
-        HeaderStateExtra trailingAccessoryState = (HeaderStateExtra) map.A05(stateKey);
+        HeaderStateExtra trailingAccessoryState = (HeaderStateExtra) map.get(stateKey);
         boolean showsTrailingAccessory;
         if (trailingAccessoryState != null) {
             boolean flag = trailingAccessoryState.showsTrailingAccessory;
@@ -1078,12 +1078,12 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         } else {
             showsTrailingAccessory = false;
         }
-        PresenceExtra presenceExtra = (PresenceExtra) map.A05(PresenceExtra.CLASS_KEY);
+        PresenceExtra presenceExtra = (PresenceExtra) map.get(PresenceExtra.CLASS_KEY);
         PresenceState presence = presenceExtra != null ? presenceExtra.presence : null;
         HeaderCallbacks callbacks = this.callbacks;
-        UnreadExtra unreadExtra = (UnreadExtra) map.A05(UnreadExtra.CLASS_KEY);
+        UnreadExtra unreadExtra = (UnreadExtra) map.get(UnreadExtra.CLASS_KEY);
         int unreadCount = unreadExtra != null ? unreadExtra.count : 0;
-        AiAgentExtra agentExtra = (AiAgentExtra) map.A05(AiAgentExtra.CLASS_KEY);
+        AiAgentExtra agentExtra = (AiAgentExtra) map.get(AiAgentExtra.CLASS_KEY);
         boolean agentEnabled = agentExtra != null ? agentExtra.enabled : false;
         boolean showsBackButton = this.showsBackButton;
         return new ThreadHeaderComponent(clickListener, linkClickListener, longClickListener, navigator, session,

@@ -21,7 +21,7 @@ public final class ThreadInitParamsBuilder {
 
     public final HeterogeneousMap buildInitParams(FbUserSession fbUserSession, ThreadViewParams params) {
         Preconditions2.checkNotNullParameter(fbUserSession, 0);
-        HeterogeneousMapBuilder builder = HeterogeneousMap.A00();
+        HeterogeneousMapBuilder builder = HeterogeneousMap.builder();
         ThreadInitParamsMetadataProviderImpl threadInitParamsMetadataProviderImpl = (ThreadInitParamsMetadataProviderImpl) LoadState2.createSpec("com_facebook_messaging_threadview_initparams_plugins_interfaces_threadinitparamsmetadataprovider_ThreadInitParamsMetadataProviderInterfaceSpec", "Msys", new Object[]{fbUserSession});
         // Every provider receives the same ThreadViewParams; params is not null-checked here, so
         // providers get exactly what the caller passed.

@@ -259,7 +259,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     if (title == null) {
                         title = "";
                     }
-                    HeterogeneousMap metadataMap = rowSummary.getMetadataMap();
+                    HeterogeneousMap metadataMap = rowSummary.getMetadata();
                     MetadataKey inviteStatusKey = CommunityInviteStatusMetadata.typeToken;
                     CommunityInviteStatusMetadata inviteMetadata = (CommunityInviteStatusMetadata) metadataMap.get(inviteStatusKey);
                     ThreadViewMode viewMode = null;
@@ -332,7 +332,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                         // status.
                         if (unreadSummary != null) {
                             InboxUnitThreadItem rowItem = implementation.threadItem;
-                            CommunityInviteStatusMetadata rowInviteMetadata = (CommunityInviteStatusMetadata) rowItem.summary.getMetadataMap()
+                            CommunityInviteStatusMetadata rowInviteMetadata = (CommunityInviteStatusMetadata) rowItem.summary.getMetadata()
                                     .get(inviteStatusKey);
                             ChannelJoiner channelJoiner = (ChannelJoiner) LazyProviders.get(implementation.channelJoinerProvider);
                             FbUserSession session = implementation.session;
@@ -384,7 +384,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     AbstractMap logParams = MapFactory.mutableMapOf(KeyValuePair.of("group_id", String.valueOf(boxedThreadId)));
                     logParams.put("community_id", String.valueOf(boxedCommunityId));
                     InviteLogger.logEvent(session, "community_row_accept_button", "accept_community_invite", logParams);
-                    CommunityInviteStatusMetadata inviteMetadata = (CommunityInviteStatusMetadata) summary.getMetadataMap()
+                    CommunityInviteStatusMetadata inviteMetadata = (CommunityInviteStatusMetadata) summary.getMetadata()
                             .get(CommunityInviteStatusMetadata.typeToken);
                     InviteStatus inviteStatus = InviteStatus.fromCode(inviteMetadata != null ? Integer.valueOf(inviteMetadata.inviteStatus) : null);
                     // Unlike the row tap, a missing invite status does not suppress the request
@@ -740,7 +740,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     // non-null text. hasAttribution is true only when verified-attribution
                     // metadata is present.
                     if (CoroutineUtils.isEnabled(ConfigHolder.unwrap((ConfigHolder) LazyProviders.get(cta.configProvider)), 36315782448097121L)) {
-                        HeterogeneousMap metadataMap = summary.getMetadataMap();
+                        HeterogeneousMap metadataMap = summary.getMetadata();
                         SnippetAttributionMetadata snippetMetadata = (SnippetAttributionMetadata) metadataMap.get(SnippetAttributionMetadata.KEY);
                         if (snippetMetadata != null) {
                             String attributionText = snippetMetadata.text;

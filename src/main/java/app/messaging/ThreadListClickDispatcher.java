@@ -1498,7 +1498,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                     // participant other than the viewer. A null or empty name
                                     // shows no dialog and does not switch, and the click is still
                                     // consumed.
-                                    String displayName = ((ThreadParticipant) ListUtils.first(ParticipantFilters.otherParticipants(participants))).participantInfo.name.displayName;
+                                    String displayName = ((ThreadParticipant) ListUtils.first(ParticipantFilters.otherParticipants(participants))).participantInfo.displayName.displayName;
                                     if (displayName != null && displayName.length() != 0) {
                                         ServiceLocator2 dialogLoggerProvider = LazyFactory.create(82400);
                                         DialogBuilderFactory dialogFactory = (DialogBuilderFactory) ServiceLocator2.get(VoiceSwitchConsentDialogImplementation.dialogFactoryProvider);
@@ -2255,7 +2255,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         // Users with the checked capability and users who are not NOT_BLOCKED are
                         // dropped. Without showAll, the configured excluded id is dropped as well.
                         if (!user.capabilities.has(74) && user.getBlockState() == BlockState.NOT_BLOCKED
-                                && (showAll || !Preconditions2.areEqual(user.userId, excludedId))) {
+                                && (showAll || !Preconditions2.areEqual(user.id, excludedId))) {
                             rankedUsers.add(item);
                         }
                     }

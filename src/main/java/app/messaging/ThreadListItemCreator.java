@@ -159,7 +159,7 @@ public final class ThreadListItemCreator
                 // thread details. It reuses the thread's name, timestamp and last-read timestamp
                 // so the placeholder still sorts and shows unread state.
                 itemData = new ThreadRef(isSecondaryRow, staticUnitConfig, folderItemType,
-                        thread, null, thread.threadName, participants, thread.timestampMs, thread.lastReadTimestamp);
+                        thread, null, thread.name, participants, thread.timestampMs, thread.lastReadTimestampMs);
                 // Each branch closes the trace with its own section id, so traces can tell folder
                 // rows from normal rows.
                 traceId = 710096620;
@@ -799,7 +799,7 @@ public final class ThreadListItemCreator
                                                 if (threadFolder != inboxFolder) {
                                                     break rtcCta;
                                                 }
-                                                long lastRead = thread.lastReadTimestamp;
+                                                long lastRead = thread.lastReadTimestampMs;
                                                 if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead) {
                                                     break rtcCta;
                                                 }
@@ -807,7 +807,7 @@ public final class ThreadListItemCreator
                                                 if (threadFolder != inboxFolder) {
                                                     break rtcCta;
                                                 }
-                                                long lastRead = thread.lastReadTimestamp;
+                                                long lastRead = thread.lastReadTimestampMs;
                                                 if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead || !isOneToOne) {
                                                     break rtcCta;
                                                 }
@@ -1184,7 +1184,7 @@ public final class ThreadListItemCreator
                         ThreadKey key = thread.threadKey;
                         persistedExtras.put("thread_id", String.valueOf(key.threadFbId));
                         persistedExtras.put("group_id", String.valueOf(thread.groupId));
-                        ThreadKey parentKey = thread.parentKey;
+                        ThreadKey parentKey = thread.parentThreadKey;
                         if (parentKey != null) {
                             persistedExtras.put("community_id", String.valueOf(parentKey.getId()));
                         }
@@ -1298,7 +1298,7 @@ public final class ThreadListItemCreator
                                 persistedExtras.put("new_friend_bump_has_seen", "0");
                                 persistedExtras.put("new_friend_bump_thread_id", String.valueOf(thread.lastMessageTimestamp));
                             }
-                            ThreadKey parentKey = thread.parentKey;
+                            ThreadKey parentKey = thread.parentThreadKey;
                             // Without a parent key the folder is reported as "0".
                             persistedExtras.put("new_friend_bump_parent_folder",
                                     parentKey != null ? String.valueOf(parentKey.getFolderId()) : englishValue);

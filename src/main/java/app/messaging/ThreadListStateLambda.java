@@ -54,7 +54,7 @@ public final class ThreadListStateLambda extends LambdaBase implements QuadFunct
             ThreadSummary summary = dataModel.summary;
             ThreadKey threadKey = summary != null ? summary.threadKey : null;
             ThreadSummary parentSummary = dataModel.summary;
-            ThreadKey parentKey = parentSummary != null ? parentSummary.parentKey : null;
+            ThreadKey parentKey = parentSummary != null ? parentSummary.parentThreadKey : null;
             // folderId is set only for a folder thread whose parent key is a community or
             // announcement key; in every other case it stays null.
             if (parentKey != null && parentKey.isCommunityOrAnnouncement() && threadKey != null && threadKey.isFolder()) {

@@ -26,7 +26,7 @@ public abstract class ThreadMessageFilter {
                 ParticipantRow newParticipantRow;
                 // Matching is by user key, so every row for the pinned user in every section is
                 // affected.
-                if (item instanceof ParticipantRow && Preconditions2.areEqual((newParticipantRow = (ParticipantRow) item).item.key, pinnedParticipant.user.key)) {
+                if (item instanceof ParticipantRow && Preconditions2.areEqual((newParticipantRow = (ParticipantRow) item).item.key, pinnedParticipant.user.userKey)) {
                     if (!shouldAddHeader) {
                         continue;
                     }

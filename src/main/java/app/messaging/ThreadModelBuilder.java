@@ -51,7 +51,7 @@ public abstract class ThreadModelBuilder {
             timestamp1 = threadInfo.getTimestamp();
         }
 
-        HeterogeneousMapBuilder builder = HeterogeneousMap.A00();
+        HeterogeneousMapBuilder builder = HeterogeneousMap.builder();
 
         for (MessageMetadataParser parser : parsers) {
             builder.put(parser.getCategory(), parser.parse(threadInfo));

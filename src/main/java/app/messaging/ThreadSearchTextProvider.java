@@ -60,7 +60,7 @@ public final class ThreadSearchTextProvider implements SearchTextProvider {
                     ParticipantInfo info = MessagingHelpers.getParticipantInfo(it);
                     // The current user is left out of the tokens.
                     if (!Preconditions2.areEqual(firstName, info.userKey.id)) {
-                        String str2 = info.name.value;
+                        String str2 = info.displayName.value;
                         if (!TextTrimmer.isBlank(str2)) {
                             builder.append(str2);
                             builder.append(" ");

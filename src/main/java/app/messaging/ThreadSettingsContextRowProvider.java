@@ -488,7 +488,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
         // every other thread gets a disabled row.
         boolean isEnabled = (rowUser != null && rowUser.isBot) || threadKey.isAiBotOrNonCanonical() || threadKey.isAiAgent();
 
-        HeterogeneousMapBuilder extrasBuilder = HeterogeneousMap.newBuilder();
+        HeterogeneousMapBuilder extrasBuilder = HeterogeneousMap.builder();
 
         // Action button header items
         ActionButtonHeaderSpec actionButtonHeaderSpec = (ActionButtonHeaderSpec) LoadState2.createSpec(

@@ -414,13 +414,13 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             if(((InboxFollowupHelper)lazyHelper.get()).isTagCandidate(thread)){
               InboxFollowupHelper inboxFollowupHelper = (InboxFollowupHelper)lazyHelper.get();
               if(inboxFollowupHelper.isTagCandidate(thread)){
-                ThreadKey threadKey = thread.key;
+                ThreadKey threadKey = thread.threadKey;
                 Map pendingTagsByRole = inboxFollowupHelper.pendingTagsByRole;
                 Map senderTags = (Map)pendingTagsByRole.get(TagRole.SENDER);
                 ThreadSummary senderSummary;
                 // The thread counts as a sender tag only if the SENDER map, keyed by lookup key,
                 // holds a summary whose key equals this thread's key.
-                ThreadKey senderThreadKey = senderTags != null && (senderSummary = (ThreadSummary)senderTags.get(threadKey.getLookupKey())) != null ? senderSummary.key : null;
+                ThreadKey senderThreadKey = senderTags != null && (senderSummary = (ThreadSummary)senderTags.get(threadKey.getLookupKey())) != null ? senderSummary.threadKey : null;
                 boolean showReminder = false;
                 Resources resources = null;
                 int messageResId = 0;
@@ -441,7 +441,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
                   // gets the sender text.
                   Map receiverTags = (Map)pendingTagsByRole.get(TagRole.RECEIVER);
                   ThreadSummary receiverSummary;
-                  ThreadKey receiverThreadKey = receiverTags != null && (receiverSummary = (ThreadSummary)receiverTags.get(threadKey.getLookupKey())) != null ? receiverSummary.key : null;
+                  ThreadKey receiverThreadKey = receiverTags != null && (receiverSummary = (ThreadSummary)receiverTags.get(threadKey.getLookupKey())) != null ? receiverSummary.threadKey : null;
                   if(Preconditions2.areEqual(threadKey,receiverThreadKey) && InboxFollowupHelper.refreshTagFromSummary(thread, inboxFollowupHelper, false)){
                     InboxFollowupHelper.onTagMatched(inboxFollowupHelper);
                     if(!((MobileConfigUnsafeContext)MobileConfigProvider.getContext()).getBoolean(2378184212827152283L)){
@@ -884,7 +884,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             Number threadType = threadTypeMetadata != null ? threadTypeMetadata.threadType : null;
             // Requires a group thread whose thread type metadata is 17 and that is removed or
             // restricted. A thread without that metadata gets null.
-            if(thread.key.isGroupThread() && threadType != null && threadType.intValue() == 17 && (TakedownChecks.isRemoved(metadataMap) || TakedownChecks.isRestricted(metadataMap))){
+            if(thread.threadKey.isGroupThread() && threadType != null && threadType.intValue() == 17 && (TakedownChecks.isRemoved(metadataMap) || TakedownChecks.isRestricted(metadataMap))){
               String takedownText = takedownCommunitySnippetImplementation.context.getString(2132021307);
               snippet = new TakedownSnippet(takedownText);
             }
@@ -945,7 +945,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             Preconditions2.checkValid(thread, 0);
             // The thread fbid, in string form, is matched against each community id; the first
             // equal id wins.
-            String communityId = String.valueOf(thread.key.getThreadFbid());
+            String communityId = String.valueOf(thread.threadKey.getThreadFbid());
             Iterator iterator = ((CommunityRepository)communityFolderThreadSnippet.communityRepository.getValue()).communities.iterator();
             Community community = null;
             while(iterator.hasNext()){
@@ -1060,7 +1060,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             // Excluded threads never show the typing snippet.
             if(typingActive && !TypingExclusions.isExcluded(thread)){
               TypingStateTracker typingStateTracker = (TypingStateTracker)typingTracker.getValue();
-              ThreadKey threadKey = thread.key;
+              ThreadKey threadKey = thread.threadKey;
               Preconditions2.requireNonNull(threadKey);
               if(typingStateTracker.isTyping(threadKey)){
                 // A shared instance with no per-thread text.

@@ -52,7 +52,7 @@ public final class ThreadSummaryFetchCallback implements ThreadListener3 {
         long syncKeyId = participantId.longValue();
 
         if (!force) {
-            ParticipantInfo info = participant.info;
+            ParticipantInfo info = participant.participantInfo;
             Preconditions2.checkNotNull(info);
             // The unforced path continues only when both times are zero or flag bit 64 is set. For
             // example, lastMessageTime 0 with lastReadTime 0 continues, while lastReadTime 5

@@ -282,13 +282,13 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                         while (iterator.hasNext()) {
                             ThreadParticipant participant = (ThreadParticipant) iterator.next();
                             RuntimeChecks.checkNotNullItem(participant);
-                            if (!RuntimeChecks.areEqual(participant.info.userKey.id, threadSummary.currentUserId)) {
+                            if (!RuntimeChecks.areEqual(participant.participantInfo.userKey.id, threadSummary.currentUserId)) {
                                 otherParticipant = participant;
                                 break;
                             }
                         }
                         if (otherParticipant != null) {
-                            ParticipantInfo info = otherParticipant.info;
+                            ParticipantInfo info = otherParticipant.participantInfo;
                             if (info != null) {
                                 UserKey userKey = info.userKey;
                                 if (userKey != null) {

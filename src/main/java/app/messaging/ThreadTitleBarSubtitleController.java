@@ -457,7 +457,7 @@ public final class ThreadTitleBarSubtitleController {
                               throw Exceptions.illegalState();
                            }
 
-                           text = summary.threadName;
+                           text = summary.name;
                            String dateText = ((DateRangeFormatter)ServiceLocator7.get(eventsThreadSubtitle.formatterProvider)).format(eventsThreadSubtitle.context, eventData.startTime, eventData.endTime);
                            Checks.checkNotNullValue(dateText);
                            // The thread name and the date range are joined with a bullet. A blank

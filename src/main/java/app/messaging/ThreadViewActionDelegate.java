@@ -587,7 +587,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                 }
                                 // The sender id feeds both the reaction and its final flag, which
                                 // is true when the sender is the current session user.
-                                ParticipantInfo participantInfo = message.senderInfo;
+                                ParticipantInfo participantInfo = message.sender;
                                 String str3;
                                 if (participantInfo != null) {
                                     str3 = participantInfo.getUserId();
@@ -1234,7 +1234,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
             ThreadKey threadKey = threadSettingsThreadKeyProvider.getThreadKey();
             if (threadKey != null) {
                 ServiceLocator4.getService(fbUserSession, 115851);
-                String profileId = user.profileId;
+                String profileId = user.id;
                 IntegrityLogger.logEvent(fbUserSession, profileId, 46, threadKey.getCanonicalId());
             }
             ThreadMenuHelper.showUserDetails(frxComponents.bindings.getFragmentManager(), threadSettingsThreadKeyProvider.getThreadInfo(), user);

@@ -548,13 +548,13 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                     // null and timestamp "1700".
                                                                                     if (threadSummary != null && (summaryKey = threadSummary.threadKey) != null) {
                                                                                         fbTrackingInfo = RuntimeHelpers.keyToString(summaryKey);
-                                                                                        threadTimestamp = threadSummary.timestamp;
+                                                                                        threadTimestamp = threadSummary.timestampMs;
                                                                                     } else {
                                                                                         fbTrackingInfo = null;
                                                                                         if (threadSummary == null) {
                                                                                             threadTimestamp = null;
                                                                                         } else {
-                                                                                            threadTimestamp = threadSummary.timestamp;
+                                                                                            threadTimestamp = threadSummary.timestampMs;
                                                                                         }
                                                                                     }
                                                                                     // String.valueOf on a null Long yields the text
@@ -610,13 +610,13 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                                         Long threadTimestamp;
                                                                                         if (threadSummary != null && (summaryKey = threadSummary.threadKey) != null) {
                                                                                             fbTrackingInfo = RuntimeHelpers.keyToString(summaryKey);
-                                                                                            threadTimestamp = threadSummary.timestamp;
+                                                                                            threadTimestamp = threadSummary.timestampMs;
                                                                                         } else {
                                                                                             fbTrackingInfo = null;
                                                                                             if (threadSummary == null) {
                                                                                                 threadTimestamp = null;
                                                                                             } else {
-                                                                                                threadTimestamp = threadSummary.timestamp;
+                                                                                                threadTimestamp = threadSummary.timestampMs;
                                                                                             }
                                                                                         }
                                                                                         String timestamp = String.valueOf(threadTimestamp);

@@ -283,7 +283,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         // A message counts as sent only if its sender id equals the viewer id.
                         // Messages without sender info count as received.
                         for (Object message : messages) {
-                            ParticipantInfo senderInfo = ((Message) message).senderInfo;
+                            ParticipantInfo senderInfo = ((Message) message).sender;
                             if (viewerId.equals(senderInfo != null ? senderInfo.getUserId() : null)) {
                                 sentMessages.add(message);
                             }

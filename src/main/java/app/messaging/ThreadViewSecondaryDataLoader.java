@@ -832,7 +832,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             String userIdString;
                             // Without a current user id, the load is requested with -1. A
                             // non-numeric id string makes parseLong throw.
-                            if (currentUser != null && (userIdString = currentUser.idString) != null) {
+                            if (currentUser != null && (userIdString = currentUser.id) != null) {
                                 userId = Long.parseLong(userIdString);
                             } else {
                                 userId = -1L;

@@ -250,7 +250,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
 
     ContextRegistry contextRegistry = ContextRegistry.INSTANCE;
     HeterogeneousMap requestAttrs = request.attributes;
-    ContextHolder existingContextHolder = (ContextHolder) requestAttrs.A05(ContextHolder.KEY);
+    ContextHolder existingContextHolder = (ContextHolder) requestAttrs.get(ContextHolder.KEY);
     // The context stored on the request, if any, is combined with the session info. A box is added
     // only when that yields a value.
     ResolvedContext resolvedContext =

@@ -591,7 +591,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             throw Thrower.createAndThrow();
                                         }
                                         Intent intent = intentFactory.createIntent(context, session, key,
-                                                HeterogeneousMap.empty())
+                                                HeterogeneousMap.create())
                                                 .putExtra("extra_thread_view_source_string",
                                                 ThreadViewSource.META_AI_THREADING_HISTORY.toString());
                                         NullChecks.checkExpression(intent);

@@ -295,7 +295,7 @@ public abstract class UiFactory {
         // next throws NoSuchElementException on an exhausted iterator, and the cast throws if the
         // element is not a User.
         User user = (User) iterator.next();
-        return user.userName;
+        return user.username;
     }
     /**
      * The item goes into target; the returned list is new, empty and separate from target.

@@ -17,7 +17,7 @@ public final class UserIdExtractor extends Extractor {
         User user;
         switch (this.type) {
             case 0:
-                return ((User) obj).userId;
+                return ((User) obj).id;
             case 1:
                 return ((UserKey) obj).id;
             case 2:
@@ -40,7 +40,7 @@ public final class UserIdExtractor extends Extractor {
             default:
                 return null;
         }
-        String str = user.userId;
+        String str = user.id;
         Preconditions2.checkNotNull(str);
         return str;
     }

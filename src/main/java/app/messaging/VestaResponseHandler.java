@@ -78,7 +78,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                     Uri.Builder pathBuilder = scheme.authority(context.getResources().getResourcePackageName(2132607305)).appendPath(context.getResources().getResourceTypeName(2132607305));
                     context.getResources();
                     Uri build = pathBuilder.appendPath("mk_logo_circle").build();
-                    HeterogeneousMapBuilder mapBuilder = HeterogeneousMap.A00();
+                    HeterogeneousMapBuilder mapBuilder = HeterogeneousMap.builder();
                     ConsentMetadataKey consentMetadataKey2 = LabelWrapper.CLASS_KEY;
                     String label = user.getLabel();
                     // A missing label falls back to a fixed table string, so the wrapper never

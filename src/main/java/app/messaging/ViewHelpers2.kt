@@ -303,7 +303,7 @@ fun createQueryFinishedEvent(
 }
 
 fun createCapabilityHolder(capabilities: Capabilities, zo: ThreadKey2, x: MessageThreadInfo): FilterItemInput {
-    return FilterItemInput(x, ComposerModel2(capabilities, HeterogeneousMap.A02(), zo, false, false, false, false))
+    return FilterItemInput(x, ComposerModel2(capabilities, HeterogeneousMap.create(), zo, false, false, false, false))
 }
 
 fun configureFlatButton(ot: ActionSheetBuilder, scheme: MigColorScheme): BorderPosition {

@@ -419,7 +419,7 @@ public abstract class ViewHelpers3 {
      * The Optional must hold a User; an absent value throws on get().
      */
     public static String getUserName(Optional optional) {
-        return ((User) optional.get()).userName;
+        return ((User) optional.get()).username;
     }
 
     public static ArrayList createArrayList(int capacity) {

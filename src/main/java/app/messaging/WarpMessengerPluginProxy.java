@@ -232,7 +232,7 @@ public final class WarpMessengerPluginProxy {
                                  // fall back to call metadata and participant pictures.
                                  summary = messagesCache.getThreadSummary(key);
                                  if (summary != null) {
-                                    threadName = summary.threadName;
+                                    threadName = summary.name;
                                     pictureUri = summary.pictureUri;
                                  } else {
                                     threadName = null;

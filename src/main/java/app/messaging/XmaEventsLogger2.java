@@ -1044,7 +1044,7 @@ public final class XmaEventsLogger2 {
                 if (offlineThreadingId == null || offlineThreadingId.length() <= 0) {
                     offlineThreadingId = messageId;
                 }
-                ParticipantInfo participantInfo = message.senderInfo;
+                ParticipantInfo participantInfo = message.sender;
                 String userId;
                 Long senderId;
                 if (participantInfo != null && (userId = participantInfo.getUserId()) != null) {
@@ -1084,7 +1084,7 @@ public final class XmaEventsLogger2 {
             }
             // In this branch the sender id must be numeric: Long.parseLong throws
             // NumberFormatException, unlike parseLongOrNull in the encrypted branch.
-            ParticipantInfo participantInfo = message.senderInfo;
+            ParticipantInfo participantInfo = message.sender;
             String userId;
             Long senderId;
             if (participantInfo != null && (userId = participantInfo.getUserId()) != null) {

@@ -120,7 +120,7 @@ public final class MessageForwardUtil {
         TextAttribution attribution = (TextAttribution) threadInfo.findByKey(AttributionKey.KEY);
         AiForwardedMetadata forwardedMetadata = (AiForwardedMetadata) threadInfo.findByKey(AiForwardedMetadataKey.KEY);
         ForwardSenderInfo senderInfo = (ForwardSenderInfo) threadInfo.findByKey(ForwardSenderInfoKey.KEY);
-        ParticipantInfo participantInfo = message.senderInfo;
+        ParticipantInfo participantInfo = message.sender;
         // Own messages without any attribution are forwarded unchanged
         if ((participantInfo == null || loggedInUserId.equals(participantInfo.userKey.id))
                 && (attribution == null || !attribution.isEnabled)

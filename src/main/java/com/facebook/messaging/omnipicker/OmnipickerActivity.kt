@@ -538,7 +538,7 @@ class OmnipickerActivity : FbFragmentActivity() {
                   MsysThreadViewFragmentFactory.create(
                       key,
                       ThreadViewMode.OMNI_PICKER,
-                      HeterogeneousMap.empty(),
+                      HeterogeneousMap.create(),
                       R.id.thread_view_container)
               MsysThreadHost(fragment)
             }

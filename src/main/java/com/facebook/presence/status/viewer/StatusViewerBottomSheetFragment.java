@@ -233,7 +233,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
         if (preview == null) {
             User currentUser = this.user;
             if (currentUser != null) {
-                String userId = currentUser.userId;
+                String userId = currentUser.id;
                 if (userId == null) {
                     preview = this.montagePreview;
                     return preview;

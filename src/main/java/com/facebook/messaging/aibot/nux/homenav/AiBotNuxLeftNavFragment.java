@@ -32,7 +32,7 @@ public final class AiBotNuxLeftNavFragment extends AiBotNuxFragment implements V
         // nothing is shown.
         if ((getSurface() == AgentSurface.INBOX_LEFT_NAV || getSurface() == AgentSurface.MENU_TAB) && this.listener != null) {
             AiHomeDrawerFolderKey drawerFolderKey = new AiHomeDrawerFolderKey(ThreadType3.AI_HOME);
-            HeterogeneousMapBuilder builder = HeterogeneousMap.newBuilder();
+            HeterogeneousMapBuilder builder = HeterogeneousMap.builder();
             ColorKey nuxMapValue = NuxMapValue.KEY;
             AgentSurface surface = getSurface();
             NuxMapValue nuxMapValue2 = new NuxMapValue();

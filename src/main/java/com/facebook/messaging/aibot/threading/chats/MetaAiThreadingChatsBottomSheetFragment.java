@@ -233,7 +233,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       // With no context, the sheet is still dismissed but nothing is opened.
       if (context != null) {
          Intent intent = ((ThreadIntentFactory) ServiceInjector.resolve(fragment.threadViewIntentFactory))
-               .createThreadViewIntent(context, fragment.fbUserSession, key, HeterogeneousMap.empty())
+               .createThreadViewIntent(context, fragment.fbUserSession, key, HeterogeneousMap.create())
                .putExtra("extra_thread_view_source_string", ThreadViewSource.META_AI_THREADING_HISTORY.toString());
          ActivityLaunchers.launch(context, intent, fragment.activityLauncher);
       }

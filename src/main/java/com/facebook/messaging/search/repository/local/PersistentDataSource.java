@@ -509,7 +509,7 @@ public final class PersistentDataSource implements SearchDataSource {
                     ThreadSummary threadSummary = item.thread;
                     // Only the thread name defaults to "". Title, subtitle, photo URL and the
                     // preview fields pass through and may be null.
-                    String threadName = threadSummary.threadName;
+                    String threadName = threadSummary.name;
                     if (threadName == null) {
                         threadName = "";
                     }

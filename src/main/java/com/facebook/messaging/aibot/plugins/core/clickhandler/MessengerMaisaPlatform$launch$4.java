@@ -364,7 +364,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
                     false, true, false, false, false, false, false, false, false, false, false, false));
             threadViewParams = builder.build();
         } else {
-            threadViewParams = HeterogeneousMap.empty();
+            threadViewParams = HeterogeneousMap.create();
         }
         ThreadIntentFactory intentFactory = this.$intentFactory;
         Context appContext = this.$appContext;

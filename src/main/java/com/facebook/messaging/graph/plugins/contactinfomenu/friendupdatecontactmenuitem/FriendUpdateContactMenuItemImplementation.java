@@ -40,7 +40,7 @@ public final class FriendUpdateContactMenuItemImplementation {
     public final void openOnFacebook() {
         User currentUser = user;
         String profileUrl = currentUser.profileUrl;
-        String profileId = currentUser.profileId;
+        String profileId = currentUser.id;
         // The lookup result is discarded; only the call itself happens.
         ServiceLocator5.get(116322);
         FbUserSession currentSession = session;

@@ -49,7 +49,7 @@ public final class CreateGroupWithMenuItemImplementation {
     public static final boolean canCreateGroupWith(FbUserSession userSession, ThreadSummary threadSummary, User user, Capabilities capabilities) {
         IteratorUtil.requireLeading(capabilities, threadSummary, userSession);
         if (user != null && !ThreadSummaryUtils.isExcluded(threadSummary)) {
-            ThreadKey key = threadSummary.key;
+            ThreadKey key = threadSummary.threadKey;
             if (key.isAdvancedCryptoOneToOneType()) {
                 ProviderFactory2.prefetch(232037);
                 return CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 72340104101892892L);
@@ -93,7 +93,7 @@ public final class CreateGroupWithMenuItemImplementation {
         if (user == null) {
             throw CollectionFactory.throwNullIllegalState();
         }
-        ThreadKey key = threadSummary.key;
+        ThreadKey key = threadSummary.threadKey;
 
         OmnipickerParam param;
         // Advanced-crypto one-to-one threads get the group params, others the direct params. The

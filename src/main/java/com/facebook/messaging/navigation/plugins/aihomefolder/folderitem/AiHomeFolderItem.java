@@ -52,7 +52,7 @@ public final class AiHomeFolderItem {
                 null, navigator,
                 new FolderIcon(IconType.CONSUMER_TAB, TextColor.PRIMARY),
                 new AiHomeDrawerFolderKey(AI_HOME),
-                HeterogeneousMap.A02(),
+                HeterogeneousMap.create(),
                 null,
                 context.getString(2132018636),
                 null);

@@ -46,6 +46,6 @@ public final class DiscoverPublicChannelsFolderItem {
         FolderIcon folderIcon = new FolderIcon(
                 iconType, TextColor.PRIMARY);
         return new BannerData2(
-                null, navigator, folderIcon, DiscoverPublicChannelsDrawerFolderKey, HeterogeneousMap.A02(), null, context.getString(2132037902), null);
+                null, navigator, folderIcon, DiscoverPublicChannelsDrawerFolderKey, HeterogeneousMap.create(), null, context.getString(2132037902), null);
     }
 }

@@ -662,7 +662,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                 String folderName = folderNode.getThreadName();
                                 if (folderName != null && !StringUtils.isBlank(folderName)) {
                                     ThreadSummaryBuilder builder = new ThreadSummaryBuilder();
-                                    builder.setKey(ThreadKey.fromFolderId(folderId));
+                                    builder.setThreadKey(ThreadKey.fromFolderId(folderId));
                                     builder.serverThreadId = numericId2;
                                     builder.folder = ThreadFolder.MARKETPLACE;
                                     builder.name = folderName;

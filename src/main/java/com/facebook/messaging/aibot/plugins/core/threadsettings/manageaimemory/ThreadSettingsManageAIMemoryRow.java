@@ -60,7 +60,7 @@ public final class ThreadSettingsManageAIMemoryRow {
                 ParticipantInfo info;
                 SecretString participantName;
                 String name;
-                if (threadParticipant != null && (info = threadParticipant.participantInfo) != null && (participantName = info.name) != null) {
+                if (threadParticipant != null && (info = threadParticipant.participantInfo) != null && (participantName = info.displayName) != null) {
                     name = participantName.value;
                 } else {
                     name = null;

@@ -35,7 +35,7 @@ public final class ThreadSettingsMetaAiAppRow {
         String title = this.context.getString(2132038618);
         String subtitle = this.context.getString(2132038617);
         // The icon is resolved from the session, and the row carries an empty map.
-        return new RowItem(EntryPoint4.META_AI_APP, new IconRowModel(AiBotTypeResolver.resolveIcon(fbUserSession)), HeterogeneousMap.empty(),  LazyMode.DEFAULT, "ai_bot_meta_ai_app_row", title, subtitle, (String) null, true);
+        return new RowItem(EntryPoint4.META_AI_APP, new IconRowModel(AiBotTypeResolver.resolveIcon(fbUserSession)), HeterogeneousMap.create(),  LazyMode.DEFAULT, "ai_bot_meta_ai_app_row", title, subtitle, (String) null, true);
     }
 
     public static final boolean isMetaAiAppRowEnabled(FbUserSession fbUserSession, ThreadKey threadKey) {

@@ -113,7 +113,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
             String str2 = sessionImpl.userId;
             // Logs for a Messenger user other than the signed-in one. The session's own user falls
             // through.
-            if (!isGuest && !str2.equals(user.userId)) {
+            if (!isGuest && !str2.equals(user.id)) {
                 capabilityCallback.log(17);
                 return;
             }

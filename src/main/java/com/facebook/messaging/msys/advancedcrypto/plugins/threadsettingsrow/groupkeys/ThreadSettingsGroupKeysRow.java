@@ -72,7 +72,7 @@ public final class ThreadSettingsGroupKeysRow {
         if (threadKey.isAdvancedCryptoOneToOneType() && homebaseUserSource != null && homebaseUserSource.hasE2eeKeys && homebaseUserSource.isGroupKeysEnabled && (str2 = MobileConfigStringReader.getMobileConfigString(MobileConfigProvider.getConfig(), 1225828754850382579L)) != null) {
             String string = this.context.getString(2132025720);
             IconType iconType = IconType.INFO_CIRCLE;
-            return new RowItem(null, new IconRowModel(iconType), HeterogeneousMap.empty(), IntConstants.DEFAULT, "homebase_e2ee_security", string, str2, null, true);
+            return new RowItem(null, new IconRowModel(iconType), HeterogeneousMap.create(), IntConstants.DEFAULT, "homebase_e2ee_security", string, str2, null, true);
         }
         // The title depends on whether keys are enabled for this thread. A subtitle is added only
         // when they are enabled.
@@ -84,6 +84,6 @@ public final class ThreadSettingsGroupKeysRow {
             str = this.context.getString(2132023275);
             str3 = this.context.getString(2132023273);
         }
-        return new RowItem(EntryPoint4.ADVANCED_CRYPTO_GROUP_KEYS, new IconRowModel(IconType.LOCK), HeterogeneousMap.empty(), IntConstants.DEFAULT, "advanced_crypto_group_keys_row", str, str3, null, false);
+        return new RowItem(EntryPoint4.ADVANCED_CRYPTO_GROUP_KEYS, new IconRowModel(IconType.LOCK), HeterogeneousMap.create(), IntConstants.DEFAULT, "advanced_crypto_group_keys_row", str, str3, null, false);
     }
 }

@@ -366,7 +366,7 @@ public final class MsysQuicksnapReplySender {
             // session's id. A null user, a different user or a null name gives an empty string.
             User user = ((FeatureProvider) msysQuicksnapReplySender.featureProvider.get()).getCurrentUser();
             String userName;
-            if (user == null || !Preconditions2.areEqual(user.userId, userId)
+            if (user == null || !Preconditions2.areEqual(user.id, userId)
                     || (userName = user.nameHolder.getName()) == null) {
                 userName = "";
             }

@@ -1,0 +1,31 @@
+package app.messaging;
+
+import com.facebook.user.model.Name;
+import com.facebook.user.model.UserKey;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+
+/** Collects a User's fields; an id set without a type is a FACEBOOK id. */
+public final class UserBuilder {
+    public UserIdentityType type = UserIdentityType.FACEBOOK;
+    public String id;
+    public Name name;
+    public String username;
+    public boolean isMessengerUser;
+    public boolean isPage;
+    public boolean isBlocked;
+    public Capabilities capabilities = Capabilities.EMPTY;
+
+    public final UserBuilder setId(String id) {
+        return setIdentity(UserIdentityType.FACEBOOK, id);
+    }
+
+    public final UserBuilder setId(UserKey key) {
+        return setIdentity(key.type, key.id);
+    }
+
+    public final UserBuilder setIdentity(UserIdentityType type, String id) {
+        this.type = type;
+        this.id = id;
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.user.model;
+
+import app.messaging.UserBuilder;
+
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+
+/** A user or page as the app knows it, built once from a UserBuilder. */
+public final class User {
+    public final String id;
+    public final UserKey userKey;
+    public final Name name;
+    public final String username;
+    public final boolean isMessengerUser;
+    public final boolean isPage;
+    public final boolean isBlocked;
+    public final Capabilities capabilities;
+
+    public User(UserBuilder builder) {
+        this.id = builder.id;
+        this.userKey = new UserKey(builder.type, builder.id);
+        this.name = builder.name;
+        this.username = builder.username;
+        this.isMessengerUser = builder.isMessengerUser;
+        this.isPage = builder.isPage;
+        this.isBlocked = builder.isBlocked;
+        this.capabilities = builder.capabilities;
+    }
+
+    /** The shown name, or null for a user without one. */
+    public final String getDisplayName() {
+        return name == null ? null : name.getDisplayName();
+    }
+}

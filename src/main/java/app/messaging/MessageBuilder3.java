@@ -1,0 +1,29 @@
+package app.messaging;
+
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
+/** Collects a Message's fields; attachments start empty. */
+public final class MessageBuilder3 {
+    public ThreadKey threadKey;
+    public String messageId;
+    public String offlineThreadingId;
+    public ParticipantInfo sender;
+    public String text;
+    public ImmutableList attachments = ImmutableList.of();
+    public long timestampMs;
+    public long sentTimestampMs;
+
+    public final MessageBuilder3 setMessageId(String messageId) {
+        this.messageId = messageId;
+        return this;
+    }
+
+    public final MessageBuilder3 setAttachments(Collection attachments) {
+        this.attachments = ImmutableList.copyOf(attachments);
+        return this;
+    }
+}

@@ -1,0 +1,41 @@
+package app.messaging;
+
+import android.net.Uri;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadParticipant;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.facebook.xapp.messaging.map.HeterogeneousMap;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
+/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty. */
+public final class ThreadSummaryBuilder {
+    public ThreadKey threadKey;
+    public ThreadKey parentThreadKey;
+    public String name;
+    public Uri pictureUri;
+    public ImmutableList<ThreadParticipant> participants = ImmutableList.of();
+    public Capabilities capabilities = Capabilities.EMPTY;
+    public String snippet;
+    public long timestampMs;
+    public long lastReadTimestampMs;
+    public long unreadCount;
+    public HeterogeneousMap metadata = HeterogeneousMap.create();
+
+    public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
+        this.threadKey = threadKey;
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setParticipants(Collection<ThreadParticipant> participants) {
+        this.participants = ImmutableList.copyOf(participants);
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setMetadata(HeterogeneousMap metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+}
