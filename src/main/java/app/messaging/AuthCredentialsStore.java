@@ -42,7 +42,7 @@ public final class AuthCredentialsStore {
     }
 
     /**
-     * Both uid and access token must be non-empty; otherwise the shared ViewerContext.A02 is
+     * Both uid and access token must be non-empty; otherwise the shared ViewerContext.EMPTY is
      * returned. The page-admin flag reflects only whether the "page_admin_uid" key exists, not its
      * value. The final non-null check holds on both paths.
      */
@@ -63,14 +63,14 @@ public final class AuthCredentialsStore {
             String timelineClaim = prefs.getString("traffic_telemetry_claim", null);
             viewerContext = new ViewerContext(analyticsClaim, token, cookieString, sessionKey, sessionSecret, timelineClaim, userId, username, false, false, hasPageAdmin, isGuest, false);
         } else {
-            viewerContext = ViewerContext.A02;
+            viewerContext = ViewerContext.EMPTY;
         }
         Preconditions2.checkNotNull(viewerContext);
         return viewerContext;
     }
 
     /**
-     * Returns null when either page-admin value is missing, and ViewerContext.A02 when the uid is
+     * Returns null when either page-admin value is missing, and ViewerContext.EMPTY when the uid is
      * present but empty. A non-empty uid with an empty token still yields a context. Session key,
      * secret and username are not carried over.
      */
@@ -87,7 +87,7 @@ public final class AuthCredentialsStore {
         ThreadLocal local = ViewerContext.A03;
         ViewerContext result;
         if (userId.length() == 0) {
-            result = ViewerContext.A02;
+            result = ViewerContext.EMPTY;
         } else {
             result = new ViewerContext(analyticsClaim, token, cookieString, null, null, timelineClaim, userId, null, false, false, false, false, false);
         }

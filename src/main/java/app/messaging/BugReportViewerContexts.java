@@ -14,8 +14,8 @@ public abstract class BugReportViewerContexts {
       boolean flag = report.A15;
       ViewerContext context;
       if(!TextTrimmer.isBlank(userId) && !TextTrimmer.isBlank(token)) {
-         context = ViewerContext.A02;
-         // ViewerContext.A02 remains the result only if userId is null or empty at this point.
+         context = ViewerContext.EMPTY;
+         // ViewerContext.EMPTY remains the result only if userId is null or empty at this point.
          if(userId != null && userId.length() != 0) {
             context = new ViewerContext(null, token, null, null, null, null, userId, null, false, false, flag, false, false);
          }

@@ -665,7 +665,7 @@ public final class BugReportWriter {
             if (!TextTrimmer.isEmpty(userId) && !TextTrimmer.isEmpty(authToken)) {
                 viewerContext = userId != null && userId.length() != 0
                         ? new ViewerContext(null, authToken, null, null, null, null, userId, null, false, false, isPageContext, false, false)
-                        : ViewerContext.A02;
+                        : ViewerContext.EMPTY;
             } else {
                 viewerContext = null;
             }

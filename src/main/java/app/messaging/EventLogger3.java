@@ -37,7 +37,7 @@ public final class EventLogger3 extends SessionHolder2 {
 
     /**
      * Takes the first context that has a user id, in this order: the holder's default context,
-     * then its viewer context, then ViewerContext.A02. It throws only if A02 itself is null.
+     * then its viewer context, then ViewerContext.EMPTY. It throws only if A02 itself is null.
      */
     public static final FbUserSession sessionFor(ConfigHolder3 holder) {
         Preconditions2.checkParameterIsNotNull(holder, 0);
@@ -46,7 +46,7 @@ public final class EventLogger3 extends SessionHolder2 {
         if (viewerContext == null || viewerContext.mUserId == null) {
             viewerContext = holder.getViewerContext();
             if (viewerContext == null || viewerContext.mUserId == null) {
-                viewerContext = ViewerContext.A02;
+                viewerContext = ViewerContext.EMPTY;
                 if (viewerContext == null) {
                     Preconditions2.checkNotNull(viewerContext);
                     throw ThrowHelper.createAndThrow();
@@ -63,7 +63,7 @@ public final class EventLogger3 extends SessionHolder2 {
     /**
      * Returns the held session unchanged while its A02 field equals the current context's user id.
      * On a mismatch it logs "android_session_management_error" and moves to a session for the
-     * current context. If the current context is ViewerContext.A02, it moves to ANONYMOUS_SESSION
+     * current context. If the current context is ViewerContext.EMPTY, it moves to ANONYMOUS_SESSION
      * instead.
      */
     public final FbUserSession getCurrentSession() {
@@ -71,9 +71,9 @@ public final class EventLogger3 extends SessionHolder2 {
         ViewerContext viewerContext = ((ViewerContextProvider) viewerContextProvider.provider.get()).getCurrentViewerContext();
         if (!Preconditions2.areEqual(viewerContext.mUserId, ((FbUserSessionImpl) currentSession).currentUserId)) {
             LazyProvider3 provider = new LazyProvider3(229478);
-            // AuthCredentialsStore.loadViewerContext returns ViewerContext.A02 when no uid or
+            // AuthCredentialsStore.loadViewerContext returns ViewerContext.EMPTY when no uid or
             // token is stored, so this branch handles a logged-in context.
-            if (viewerContext != ViewerContext.A02) {
+            if (viewerContext != ViewerContext.EMPTY) {
                 Object localValue = ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 131270);
                 // The datastore_is_loggedin event is built only when this service value differs
                 // from AppState2.DEFAULT_STATE; the session switch below happens either way.
@@ -163,7 +163,7 @@ public final class EventLogger3 extends SessionHolder2 {
         }
         ObjectRef currentContextRef = new ObjectRef(0);
         LazyInstance contextProvider = this.viewerContextProvider.provider;
-        if ((currentContextRef.element = ((ViewerContextProvider) contextProvider.get()).getCurrentViewerContext()) == ViewerContext.A02) {
+        if ((currentContextRef.element = ((ViewerContextProvider) contextProvider.get()).getCurrentViewerContext()) == ViewerContext.EMPTY) {
             return ANONYMOUS_SESSION;
         }
         FbUserSession cachedSession = (FbUserSession) getCachedSession(userId);

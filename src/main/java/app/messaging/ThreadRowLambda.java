@@ -110,8 +110,8 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     AccountState accountState = (AccountState) this.owner;
                     ViewerContext viewerContext;
                     // The captured context acts only when the holder's context equals
-                    // ViewerContext.A02; otherwise the holder's context acts.
-                    if (!accountState.viewerContextHolder.viewerContext.equals(ViewerContext.A02)) {
+                    // ViewerContext.EMPTY; otherwise the holder's context acts.
+                    if (!accountState.viewerContextHolder.viewerContext.equals(ViewerContext.EMPTY)) {
                         viewerContext = accountState.viewerContextHolder.viewerContext;
                     } else {
                         viewerContext = (ViewerContext) this.captured;

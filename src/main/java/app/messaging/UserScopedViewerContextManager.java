@@ -71,7 +71,7 @@ public final class UserScopedViewerContextManager implements ConfigHolder3 {
                 fallbackViewerContext = this.viewerContextProvider.getViewerContext();
                 if (!Objects.equal(fallbackViewerContext.mUserId, this.userId)) {
                     this.viewerContextProvider.reset();
-                    return ViewerContext.ANONYMOUS_CONTEXT;
+                    return ViewerContext.EMPTY;
                 }
             }
         }

@@ -26,9 +26,9 @@ public abstract class ViewerContextScopeFactory {
         // A non-anonymous settings context supplies userId and also replaces an anonymous session
         // context. Otherwise the session context supplies userId. For example, settings user 1
         // with an anonymous session gives userId 1 and the settings context as default.
-        if (provider.getViewerContext() != ViewerContext.ANONYMOUS_CONTEXT) {
+        if (provider.getViewerContext() != ViewerContext.EMPTY) {
             result.userId = provider.getViewerContext().mUserId;
-            if (viewerContext == ViewerContext.ANONYMOUS_CONTEXT) {
+            if (viewerContext == ViewerContext.EMPTY) {
                 viewerContext = provider.getViewerContext();
             }
         } else {
