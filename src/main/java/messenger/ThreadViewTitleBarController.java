@@ -519,7 +519,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
             ThreadThemeInfo themeInfo3 = controller.themeInfo;
             User user1 = controller.threadActions.user;
             // Without a user, isPage is false.
-            boolean isPage = user1 != null && user1.isPage();
+            boolean isPage = user1 != null && user1.isPage;
             boolean isSecondaryMode = controller.isSecondaryMode;
             ThreadViewTitleBarViewModel viewModel = new ThreadViewTitleBarViewModel(session, componentScope, baseComponent, montageBucketInfo, colorScheme, upButtonConfig, timestampSink, titleClickListener, hostListener, participantInfoHolder, clickHandler, uriSource, themeInfo3, Boolean.valueOf(controller.isAccessibilityMode), Boolean.valueOf(z), Boolean.valueOf(z2),
                     Boolean.valueOf(isPage), Boolean.valueOf(z3), title, titleBarButtons, titleColor, backgroundColor, hasParticipantFlag, isReady, fromPreviousMessages, isSecondaryMode);

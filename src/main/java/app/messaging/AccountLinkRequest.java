@@ -37,7 +37,7 @@ public final class AccountLinkRequest implements LinkageListener {
       LinkageLogger logger = viewModel.getLogger();
       String key = this.accountKey;
       CallerContext context = this.callerContext;
-      logger.logAccount(key, context.A0F());
+      logger.logAccount(key, context.getCallerName());
       // Info is saved before the event is launched, so the callback runs after saveLinkageInfo was
       // called.
       viewModel.saveLinkageInfo(context, info);

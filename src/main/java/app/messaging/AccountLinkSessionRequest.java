@@ -37,7 +37,7 @@ public final class AccountLinkSessionRequest implements LinkageListener {
       LinkageLogger logger = linkage.getLogger();
       String key = this.accountKey;
       CallerContext context = this.callerContext;
-      logger.logAccount(key, context.A0F());
+      logger.logAccount(key, context.getCallerName());
       // Saving precedes the launch, so the callback runs after the info was handed to
       // saveLinkageInfo.
       linkage.saveLinkageInfo(context, info);

@@ -108,7 +108,7 @@ final public class ArchiveLoadContinuation
           for (ThreadSummary summary : (List<ThreadSummary>) items) {
             ThreadKey threadKey = summary.threadKey;
             Preconditions2.requireNonNull(threadKey);
-            long timestamp = summary.timestamp;
+            long timestamp = summary.timestampMs;
             // A thread whose ID is absent from the map keeps isRead false and can still show as
             // unread.
             Number readTs = (Number) InternalHelpers.getMapValue(readTimestamps, threadKey.getMsysId());
@@ -117,7 +117,7 @@ final public class ArchiveLoadContinuation
               // A lastReadTimestamp of -1 falls back to timestamp. Example: timestamp 100,
               // lastMessageTimestamp 120, read timestamp 110 gives max(100, 120) = 120 > 110, so
               // the thread is not read.
-              long lastReadTs = (summary.lastReadTimestamp != -1L) ? summary.lastReadTimestamp : timestamp;
+              long lastReadTs = (summary.lastReadTimestampMs != -1L) ? summary.lastReadTimestampMs : timestamp;
               isRead = Math.max(lastReadTs, summary.lastMessageTimestamp) <= readTs.longValue();
             }
             String displayName = summary.displayName;

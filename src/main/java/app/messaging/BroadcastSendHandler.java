@@ -60,7 +60,7 @@ public final class BroadcastSendHandler implements SendActions {
             } else {
                 ShareMessageSender.sendToUser(broadcastFlowMnetItem, shareSender, user, callback);
             }
-        } else if (user == null || !user.isPage() && !user.isBot()) {
+        } else if (user == null || !user.isPage && !user.isBot()) {
             if (threadKey.isGroupThread()) {
                 // For group threads the thread summary is loaded first, and the callback runs from
                 // the listener on the given executor once the summary future completes.

@@ -632,7 +632,7 @@ public final class CaseDispatchObserver implements Observer {
                 AdvancedCryptoSharedFilesTabContentImplementation filesTab = (AdvancedCryptoSharedFilesTabContentImplementation) captured2;
                 ThreadSummary filesSummary = dataModel5.threadSummary;
                 // The thread name stays null when no summary is available.
-                filesTab.threadName = filesSummary != null ? filesSummary.threadTitle : null;
+                filesTab.threadName = filesSummary != null ? filesSummary.name : null;
                 LifecycleOwner owner = (LifecycleOwner) captured0;
                 filesTab.mediaLogger.logTabOpened(filesTab.threadKey, SharedTab.ARMADILLO_FILES);
                 ThreadRangeController ji2 = filesTab.rangeController;
@@ -687,7 +687,7 @@ public final class CaseDispatchObserver implements Observer {
                     if (RuntimeHelpers.isTrue(implementation4.mediaEnabled)) {
                         AdvancedCryptoSharedMediaTabContentImplementation.loadMedia(lifecycleOwner, implementation4);
                     }
-                    implementation4.threadName = threadSummary4.threadTitle;
+                    implementation4.threadName = threadSummary4.name;
                     implementation4.threadPictureUrl = threadSummary4.threadPictureUrl;
                     implementation4.threadPictureFallbackUrl = threadSummary4.threadPictureFallbackUrl;
                     implementation4.threadEmoji = threadSummary4.threadEmoji;

@@ -121,7 +121,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                                 if (counter.expanded) {
                                     reason = "is_expanded";
                                 } else {
-                                    String textBody = message.textBody;
+                                    String textBody = message.text;
                                     // A message with neither text nor preview data counts as a
                                     // failure, not a suppression. The non-null failure sends it to
                                     // logFailure.
@@ -321,7 +321,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                                 if (participant != null) {
                                     ParticipantInfo info = participant.participantInfo;
                                     if (info != null) {
-                                        String participantId = info.getIdString();
+                                        String participantId = info.getUserId();
                                         if (participantId != null) {
                                             Long.parseLong(participantId);
                                         }

@@ -1059,7 +1059,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 if (prefill != null) {
                     User user = prefill.user;
                     if (user != null) {
-                        userName = user.displayName;
+                        userName = user.getDisplayName();
                     }
                 }
                 GroupCustomizationLauncher.launch(uri, navigator, creationOptions, selectedUsers, groupName, groupDescription, userName, requestCode, 0);

@@ -250,7 +250,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase impleme
                         // The request's creatorId wins. The user's key is used only when creatorId
                         // is null.
                         if (creatorId == null) {
-                            creatorId = user != null ? user.getKey() : null;
+                            creatorId = user != null ? user.userKey : null;
                         }
                         StateContent content;
                         // With the redesign flag off, a non-null audienceInfo with no members

@@ -1062,7 +1062,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                             String selfId = ((FbUserSessionImpl) session).userId;
 
                             // A member with capability 77 cannot be blocked from here.
-                            if (usr.capabilities.hasCapability(77)) {
+                            if (usr.capabilities.has(77)) {
                                 blockMemberState = PluginLoadState.DISABLED;
                             } else {
                                 String userId = usr.id;

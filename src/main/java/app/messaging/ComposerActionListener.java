@@ -174,7 +174,7 @@ public final class ComposerActionListener extends ThreadViewEventHandler2 {
                     if (participant != null) {
                         ParticipantInfo participantInfo = participant.participantInfo;
                         if (participantInfo != null) {
-                            senderInfo = participantInfo.getDisplayName();
+                            senderInfo = participantInfo.displayName;
                         }
                     }
                     if (senderInfo == null) {

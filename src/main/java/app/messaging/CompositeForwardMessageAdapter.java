@@ -76,7 +76,7 @@ public final class CompositeForwardMessageAdapter implements MessageAdapter {
                     User user = new User(userBuilder);
                     participantInfo = new ParticipantInfo(user);
                 }
-                messageBuilder.participantInfo = participantInfo;
+                messageBuilder.sender = participantInfo;
                 messageBuilder.setMetadata(MapFactory2.copyOf(map));
                 // The adapter's attachments are kept as they are unless the thread item is a
                 // DownloadCallback.

@@ -91,7 +91,7 @@ public final class ContactRowMenu {
     // three items are added back. The return below is required: later code calls
     // findItem(R.id.id_0x7f0b0d61).setTitle without a null check, and Menu.findItem returns null
     // on a cleared menu.
-    if (user.isMessengerUser()) {
+    if (user.isMessengerUser) {
       menu.clear();
       // Restricted sessions leave the cleared menu empty.
       if (!StateUtils.isRestricted(session, self.adminCheckProvider)) {

@@ -295,7 +295,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         // Blocked users show up to 4 secondary lines, everyone else 3. render() computes the same
         // limit for its transition keys; the two must stay equal.
         int maxSecondaryItems = user != null
-                ? (user.isBlocked() ? 4 : 3)
+                ? (user.isBlocked ? 4 : 3)
                 : 3;
         if (contextModel != null) {
             // Stops at whichever is smaller. For example, 5 secondary items with an unblocked user
@@ -483,7 +483,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // matches or user blocked). For example, an unblocked user whom the rule does not
             // match is not eligible.
             if (isSelfChatLegacy || user == null
-                    || !ContextVisibilityRule.matches(contextRule, threadSummary, user) && !user.isBlocked()) {
+                    || !ContextVisibilityRule.matches(contextRule, threadSummary, user) && !user.isBlocked) {
                 eligible = !isSelfChatLegacy && user != null
                         && ContextVisibilityRule.matches(contextRule, threadSummary, user);
             } else {
@@ -693,7 +693,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // keys miss or name absent items.
             int maxSecondaryItems;
             if (user != null) {
-                boolean isBlocked = user.isBlocked();
+                boolean isBlocked = user.isBlocked;
                 maxSecondaryItems = 4;
                 if (!isBlocked) {
                     maxSecondaryItems = 3;

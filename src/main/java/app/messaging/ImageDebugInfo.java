@@ -56,7 +56,7 @@ public final class ImageDebugInfo extends ConditionalDrawableAnimator {
         Object payload = drawable.getPayload();
         if (payload instanceof CallerContext) {
             CallerContext context = (CallerContext) payload;
-            String callingClass = context.A0F();
+            String callingClass = context.getCallerName();
             canvas.add(
                     ExperimentFlags.isEnabled(shortLabels) ? "cc" : "callingClass",
                     callingClass,

@@ -551,7 +551,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                         if (user2 == null) {
                             Preconditions2.throwUninitializedProperty("user");
                             throw ThrowHelper.createAndThrow();
-                        } else if (!user2.isMessengerUser() && !user2.isSecureUser()) {
+                        } else if (!user2.isMessengerUser && !user2.isSecureUser()) {
                             ((WatchPartyController) FragmentServices.getServiceFor(fragment, 115324)).recordOpen(fragment.fbUserSession, threadKey2, "immersive profile");
                             return;
                         } else {

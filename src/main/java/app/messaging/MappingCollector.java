@@ -233,7 +233,7 @@ public final class MappingCollector implements FlowEmitter2 {
                 // Null thread entries are skipped, not converted, so the output can be shorter
                 // than the input.
                 if (thread == null) continue;
-                long timestamp = thread.timestamp;
+                long timestamp = thread.timestampMs;
                 // The time provider is resolved again for every thread.
                 TimeProvider2 timeProvider = (TimeProvider2) ServiceLocator7.resolveService(owner.timeProvider);
                 String timeText = timeProvider.formatTime(LazyMode.ALTERNATE, timestamp);

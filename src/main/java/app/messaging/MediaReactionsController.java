@@ -182,7 +182,7 @@ public final class MediaReactionsController {
                             ParticipantInfo pi = p.participantInfo;
                             // A participant matches when either its user key or its user's id
                             // equals the reactor id, and the first match wins.
-                            if (Objects.equals(pi.getUserKey(), r.id)
+                            if (Objects.equals(pi.userKey, r.id)
                                     || Objects.equals(pi.user.id, r.id)) {
                                 matchingParticipant = p;
                                 break;
@@ -321,7 +321,7 @@ public final class MediaReactionsController {
             while (iter.hasNext()) {
                 ThreadParticipant p = (ThreadParticipant) iter.next();
                 ParticipantInfo pi = p.participantInfo;
-                if (userKey.equals(pi.getUserKey()) || userKey.equals(pi.user.id)) {
+                if (userKey.equals(pi.userKey) || userKey.equals(pi.user.id)) {
                     participant = p;
                     break;
                 }

@@ -87,10 +87,10 @@ public final class MemberRowFactory {
             titleText = new SpannableStringBuilder(nickname);
         } else {
             Name name = user.name;
-            String fullName = name.getName();
+            String fullName = name.getDisplayName();
             String shownName;
             if (fullName != null && !TextUtil.isBlank(fullName)) {
-                shownName = name.getName();
+                shownName = name.getDisplayName();
             } else {
                 shownName = appContext.getResources().getString(2132028699);
             }
@@ -163,9 +163,9 @@ public final class MemberRowFactory {
                 // nickname, whether or not useNickname is set.
                 if (nickname != null && nickname.length() != 0) {
                     Name name = user.name;
-                    String fullName = name.getName();
+                    String fullName = name.getDisplayName();
                     if (fullName != null && fullName.length() != 0) {
-                        parts.add(name.getName());
+                        parts.add(name.getDisplayName());
                         addedFullName = true;
                     }
                 }

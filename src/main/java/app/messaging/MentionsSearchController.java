@@ -641,8 +641,8 @@ public final class MentionsSearchController {
                 MentionUserItem userItem = (MentionUserItem) item;
                 User user = userItem.user;
                 String insertText;
-                if (user.isMessengerUser()) {
-                    insertText = user.userKey.getId();
+                if (user.isMessengerUser) {
+                    insertText = user.userKey.id;
                     String username = user.username;
                     // A Messenger user without a username throws IllegalStateException instead of
                     // inserting a bare "@".
@@ -672,14 +672,14 @@ public final class MentionsSearchController {
                         }
                         MentionBuilder mentionBuilder = (MentionBuilder) ServiceLocator.getService(userSession4, 148592);
                         ThreadSummary summary2 = controller.threadSummary;
-                        UserKey key = user.participantKey;
+                        UserKey key = user.userKey;
                         ParticipantsFilter hint = (ParticipantsFilter) ServiceLocator7.getValue(mentionBuilder.participantFilter);
                         String name = hint.getParticipantName(summary2, key);
                         if (name != null) {
                             mentionText = Strings2.concatStrings("@", name);
                         }
                         if (isGroup) {
-                            String groupName = user.displayName;
+                            String groupName = user.getDisplayName();
                             mentionText = groupName == null ? null : Strings2.concatStrings("@", groupName);
                         }
                     }
@@ -702,7 +702,7 @@ public final class MentionsSearchController {
                     // typed text. For example, a participant with no name in a normal thread is
                     // inserted as "@" followed by their id.
                     if (mentionText == null || (!isGroup && MentionParser.shouldUseDisplayName(user, lowerCase, locale, isBlocked))) {
-                        String userId = user.userKey.getId();
+                        String userId = user.userKey.id;
                         Preconditions2.checkNotNullExpression(userId);
                         mentionText = Strings2.concatStrings("@", userId);
 

@@ -90,7 +90,7 @@ public abstract class MessageItemBuilder {
             lastActivityTimestamp = null;
             isArchived = false;
         }
-        ParticipantInfo participantInfo = message.participantInfo;
+        ParticipantInfo participantInfo = message.sender;
         if (participantInfo == null) {
             throw CollectionFactory.createNullRequired("Required value was null.");
         }

@@ -443,7 +443,7 @@ public abstract class MessagingUtils {
     }
 
     public static String getDisplayName(User user) {
-        String str = user.displayName;
+        String str = user.getDisplayName();
         AccountLookup3.checkNotNull(str);
         return str;
     }

@@ -229,8 +229,8 @@ public final class MetaAiGating {
     public static final boolean hasAiCapabilities(Capabilities vector) {
         // A null vector gives false; both capabilities 278 and 256 must be present.
         return vector != null &&
-                vector.A00(278) &&
-                vector.A00(256);
+                vector.has(278) &&
+                vector.has(256);
     }
 
     // ======================== Composite threshold / merge methods ========================

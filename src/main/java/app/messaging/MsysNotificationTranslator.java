@@ -82,7 +82,7 @@ public final class MsysNotificationTranslator {
             long participantId = participantIdNum.longValue();
 
             ParticipantBuilder pb = new ParticipantBuilder();
-            pb.userKey = first.primaryKey;
+            pb.userKey = first.userKey;
             pb.displayName = first.name.displayName;
             pb.setFriend(first.isFriend);
             pb.setMessageable(first.isMessageable);

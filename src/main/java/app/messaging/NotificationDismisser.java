@@ -29,7 +29,7 @@ public abstract class NotificationDismisser {
 
         if (message.isSystemMessage || message.isHidden) return;
 
-        ParticipantInfo senderInfo = message.senderInfo;
+        ParticipantInfo senderInfo = message.sender;
         String senderId = null;
         if (senderInfo != null) {
             UserKey senderKey = senderInfo.userKey;

@@ -21,7 +21,7 @@ public final class ParticipantNameResolver {
                 // displayName.
                 return AppContextProvider.getContext().getString(2132036543);
             }
-            return user.displayName;
+            return user.getDisplayName();
         } else if ((item instanceof StickerRowType) || (item instanceof ImageRowType) || (item instanceof LinkRowType) || (item instanceof FileRowType) || (item instanceof EntityPayload) || (item instanceof VideoRowType) || (item instanceof SelectableRowType) || (item instanceof AudioRowType)) {
             return null;
         } else {

@@ -277,7 +277,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
     @Override
     public boolean isValid(Message message) {
         this.photoConfigProvider.provider.get();
-        ParticipantInfo participantInfo = message.participantInfo;
+        ParticipantInfo participantInfo = message.sender;
         // A message with no known author is rejected before any media is inspected.
         if (participantInfo == null || participantInfo.getUserId() == null) {
             return false;

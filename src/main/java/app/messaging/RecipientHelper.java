@@ -67,7 +67,7 @@ public final class RecipientHelper {
      * A user counts as restricted either by its flag or by capability 68.
      */
     public static final boolean isRestrictedUser(User user) {
-        return user.isRestricted || user.capabilities.hasCapability(68);
+        return user.isRestricted || user.capabilities.has(68);
     }
 
     /**

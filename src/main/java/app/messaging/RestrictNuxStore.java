@@ -12,7 +12,7 @@ public abstract class RestrictNuxStore {
     public static boolean shouldShowNux(FbUserSession fbUserSession, LazyProvider4 fbSharedPreferencesQE, User user) {
         // Returns false if the user has capability 66 or the flag is set; a missing flag reads as
         // false, so a user with no record sees the NUX.
-        if (user.capabilities.hasCapability(66) || LazyProvider4.preferences(fbSharedPreferencesQE).getBoolean(PrefKeys.forUser(PrefKeyRoots.ROOT.extend("restrict/").extend("restrict_nux_shown"), ((FbUserSessionImpl) fbUserSession).userId), false)) {
+        if (user.capabilities.has(66) || LazyProvider4.preferences(fbSharedPreferencesQE).getBoolean(PrefKeys.forUser(PrefKeyRoots.ROOT.extend("restrict/").extend("restrict_nux_shown"), ((FbUserSessionImpl) fbUserSession).userId), false)) {
             return false;
         }
         return true;

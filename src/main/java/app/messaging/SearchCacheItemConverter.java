@@ -538,7 +538,7 @@ public final class SearchCacheItemConverter {
       Number number;
       String displayName = MessagingUtils.getDisplayName(user);
       if (!user.isMessengerBot && !user.isPlatformBot) {
-         if (user.isPage()) {
+         if (user.isPage) {
             threadType = ThreadType.PAGE;
          } else if (user.isAiBot()) {
             threadType = ThreadType.AI_BOT;

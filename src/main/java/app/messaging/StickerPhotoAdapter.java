@@ -114,7 +114,7 @@ public final class StickerPhotoAdapter implements MessageMapper {
         // before the author is checked.
         if (attachmentType == AttachmentType.THIRD_PARTY_STICKER) {
             ServiceLocator7.ensureOpen(this.configProvider);
-            ParticipantInfo participantInfo = message.participantInfo;
+            ParticipantInfo participantInfo = message.sender;
             return (participantInfo == null || participantInfo.getUserId() == null) ? false : true;
         }
         return false;

@@ -65,7 +65,7 @@ public final class SwitchComparator implements Comparator {
                 return ComparableUtils.compare(Long.valueOf(((PendingMessage) obj).sortKey), Long.valueOf(((PendingMessage) obj2).sortKey));
             case 11:
                 // The larger timestamp sorts first.
-                return ComparableUtils.compare(Long.valueOf(((ThreadSummary) obj2).timestampMs), Long.valueOf(((ThreadSummary) obj).timestamp));
+                return ComparableUtils.compare(Long.valueOf(((ThreadSummary) obj2).timestampMs), Long.valueOf(((ThreadSummary) obj).timestampMs));
             case 12:
                 return ComparableUtils.compare(((SortableValue) obj2).value, ((SortableValue) obj).value);
             case 13:

@@ -38,7 +38,7 @@ public final class TextMessageAdapter implements MessageMapper {
             return false;
         }
         this.sessionConfigProvider.provider.get();
-        ParticipantInfo participantInfo = message.participantInfo;
+        ParticipantInfo participantInfo = message.sender;
         return (participantInfo == null || participantInfo.getUserId() == null) ? false : true;
     }
 }

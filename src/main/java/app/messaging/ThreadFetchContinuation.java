@@ -73,7 +73,7 @@ public final class ThreadFetchContinuation extends SuspendLambdaBase implements 
      */
     public static FlowCollector4 requestSummary(ThreadSummary threadSummary, LazyValue4 lazyValue4, ThreadFetchContinuation threadFetchContinuation) {
         ThreadSummaryFetcher2 threadSummaryFetcher2 = (ThreadSummaryFetcher2) lazyValue4.getValue();
-        String valueOf = String.valueOf(threadSummary.summaryKey);
+        String valueOf = String.valueOf(threadSummary.threadKey);
         ThreadKey threadKey = threadSummary.threadKey;
         Preconditions2.checkNotNull(threadKey);
         List list = (List) threadFetchContinuation.extra;

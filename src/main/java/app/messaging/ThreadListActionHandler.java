@@ -253,7 +253,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     // request, the extra data and both folder keys.
                     long communityId = threadKey.getCanonicalId();
                     long threadId = rowSummary.threadId;
-                    String title = rowSummary.title;
+                    String title = rowSummary.name;
                     // A missing title becomes an empty string, so the folder entry and the
                     // navigation data always receive a non-null name.
                     if (title == null) {

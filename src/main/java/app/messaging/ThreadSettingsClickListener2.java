@@ -849,7 +849,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 }
                 User friendUser = button3.user;
                 if (friendUser != null) {
-                    String str11 = friendUser.userIdString;
+                    String str11 = friendUser.id;
                     if (str11 != null) {
                         // The friend's id must be a numeric string, or Long.parseLong throws.
                         long parseLong2 = Long.parseLong(str11);

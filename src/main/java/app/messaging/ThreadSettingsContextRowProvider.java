@@ -156,7 +156,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
         montageBucket.owner = status;
         montageBucket.noteInfo = note;
         montageBucket.bucketInfo = montageBucketInfo;
-        montageBucket.title = summary != null ? summary.title : null;
+        montageBucket.name = summary != null ? summary.name : null;
 
         // Subheading computation
         ContextSubheadingSpec contextSubheadingSpec = (ContextSubheadingSpec) LoadState2.createSpec(

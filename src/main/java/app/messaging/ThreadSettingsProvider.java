@@ -475,7 +475,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
             Preconditions2.checkIndex(caps, 0);
             // The row needs both a non-null user and capability 13. Without a user it stays hidden
             // even when the kill switch lets it through.
-            if (rowUser != null && caps.hasCapability(13)) {
+            if (rowUser != null && caps.has(13)) {
               this.parentalControlsRow = ThreadSettingsRowHolderFactory2.create(
                   this.context, this.userSession, rowUser);
               state = LoadState.LOADED;

@@ -345,7 +345,7 @@ public final class ThreadSettingsRowProvider implements ThreadDataSource {
                         ParamChecks.checkNotNull(spec, 0);
                         // The row needs both a user and capability 13. A null user hides it
                         // instead of failing.
-                        if (rowUser == null || !spec.hasCapability(13)) {
+                        if (rowUser == null || !spec.has(13)) {
                             obj1 = LoadState.ABSENT;
                         } else {
                             this.parentalControlsRow = ParentalControlsRowFactory.create(this.context, this.session, rowUser);

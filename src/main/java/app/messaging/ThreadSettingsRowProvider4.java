@@ -953,7 +953,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             result = LoadState2.DISABLED;
                         } else {
                             Capabilities caps = summary.capabilities;
-                            if (caps == null || !caps.hasCapability(254)) {
+                            if (caps == null || !caps.has(254)) {
                                 result = LoadState2.DISABLED;
                             } else {
                                 // Even with capability 254 present, this config flag must also be

@@ -370,7 +370,7 @@ public final class ThreadSettingsRowsProvider implements ThreadDataSource {
                         CapabilityChecks.checkCapability(caps, 0);
                         // Both conditions are required. A missing user or a lacking capability
                         // leaves the row disabled even when the kill switch is on.
-                        if (currentUser != null && caps.hasCapability(13)) {
+                        if (currentUser != null && caps.has(13)) {
                             parentalControlsRow = ParentalControlsRowFactory.create(context, userSession, currentUser);
                             parentalControlsRowState = RowStatus.ENABLED;
                         } else {

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 
-/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty. */
+/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty, and -1 marks no read time. */
 public final class ThreadSummaryBuilder {
     public ThreadKey threadKey;
     public ThreadKey parentThreadKey;
@@ -20,7 +20,7 @@ public final class ThreadSummaryBuilder {
     public Capabilities capabilities = Capabilities.EMPTY;
     public String snippet;
     public long timestampMs;
-    public long lastReadTimestampMs;
+    public long lastReadTimestampMs = -1L;
     public long unreadCount;
     public HeterogeneousMap metadata = HeterogeneousMap.create();
 

@@ -616,11 +616,11 @@ public final class ThreadTitleBarSubtitleController {
                               shownUser = state.user;
                            }
 
-                           if (shownUser != null && shownUser.isPage()) {
+                           if (shownUser != null && shownUser.isPage) {
                               if (user == null) {
                                  text = "";
                               } else {
-                                 if (!user.isPage()) {
+                                 if (!user.isPage) {
                                     throw CoroutineUtils.unexpectedState();
                                  }
 
@@ -761,7 +761,7 @@ public final class ThreadTitleBarSubtitleController {
                            // text is replaced whenever the raw text was non-null. This applies
                            // even when normalization above had emptied it, so presence still wins
                            // in that case.
-                           if (rawText != null && user != null && user.isPage() && greenCallIcon) {
+                           if (rawText != null && user != null && user.isPage && greenCallIcon) {
                               ServiceLocator7.load(presenceSubtitle.callStateProvider);
                               text = presenceContext.getString(2132034561);
                            }

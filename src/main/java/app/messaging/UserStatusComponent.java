@@ -27,7 +27,7 @@ public final class UserStatusComponent extends BaseComponent {
         Preconditions2.requireNotNullC(obj);
         User user = (User) obj;
         UserKey userKey = user.userKey;
-        String formatUsername = AtomicFlags.formatUsername(user.displayName);
+        String formatUsername = AtomicFlags.formatUsername(user.getDisplayName());
 
         ColorToken2 root = Modifier2.EMPTY;
         Modifier2 modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);

@@ -127,7 +127,7 @@ public final class HomebaseAccountCapabilityState {
                             // Only the latest generation may publish, and not after release.
                             if (!state.released && refreshRequest.generation == state.generation) {
                                 StateFlowHolder capabilityListener = state.capabilityListener;
-                                ObservableState.update(null, capabilities.get(112), (ObservableState) capabilityListener);
+                                ObservableState.update(null, capabilities.has(112), (ObservableState) capabilityListener);
                                 // Set only when publishing, so a stale or released result does not
                                 // extend the 30 second reuse window.
                                 state.lastRefreshMillis = (Long) state.clock.invoke();

@@ -245,7 +245,7 @@ public final class MomentShareRepositoryImpl {
                                 // is written as a JSON null.
                                 User user = (User) ServiceLocator8.getService(16696).orNull();
                                 Name name;
-                                if (user != null && (name = user.displayName) != null) {
+                                if (user != null && (name = user.getDisplayName()) != null) {
                                     fullName = name.fullName();
                                 } else {
                                     fullName = null;

@@ -1294,7 +1294,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
                         helper = (CloseFriendsConsumptionHelper) ServiceLocator.get(163854);
                     } catch (Exception e) {
                         String displayName = name.getDisplayName();
-                        String username = user.getUsername();
+                        String username = user.username;
                         DefaultAudienceState audienceState = new DefaultAudienceState(displayName, firstName, username);
                         FbUserSession session = userSession;
                         if (session == null) {
@@ -1341,7 +1341,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         }
         String userId = user.id;
         String displayName = UserHelpers.getDisplayName(user);
-        String username = user.getUsername();
+        String username = user.username;
         AudienceList audienceList;
         AudienceState audienceState;
         boolean enabled;

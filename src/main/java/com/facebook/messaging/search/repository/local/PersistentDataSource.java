@@ -289,7 +289,7 @@ public final class PersistentDataSource implements SearchDataSource {
                     // as UNSET. Reordering the AccountType enum changes what gets written.
                     String accountTypeName = ordinal != 0 ? ordinal != 2 ? "UNSET" : "PAGE" : "FACEBOOK";
                     boolean isActive = user.isActive();
-                    boolean isMessengerUser = user.isMessengerUser();
+                    boolean isMessengerUser = user.isMessengerUser;
                     boolean isFriend = user.isFriend();
                     boolean isBlocked = user.isBlocked;
                     long lastActiveTime = scoreInfo.lastActiveTime;

@@ -59,7 +59,7 @@ public final class UnpauseChatThreadSettingRowImplementation {
             Boolean capabilityCheck = threadSummary != null && threadSummary.threadKey != null
                     && threadSummary.threadKey.isGroup()
                     && !PublicChatUtil.isPublicChat(threadSummary)
-                    ? (threadSummary.capabilities != null ? Boolean.valueOf(threadSummary.capabilities.hasCapability(249)) : null)
+                    ? (threadSummary.capabilities != null ? Boolean.valueOf(threadSummary.capabilities.has(249)) : null)
                     : capabilityChecker.check(threadSummary);
 
             // Boolean.TRUE.equals treats a null result as false, for example a group thread with

@@ -66,7 +66,7 @@ public final class AudioCallContactMenuItemImplementation {
      */
     public static final boolean shouldShowAudioCall(User user, boolean gatedByConfig) {
         Preconditions2.checkNotNullParameter(user, 1);
-        if (user.isBlocked()) {
+        if (user.isBlocked) {
             return false;
         }
         if (gatedByConfig) {

@@ -115,7 +115,7 @@ public final class AdminMessageWithLinkListItem {
         // The argument array is positional, so its order is what the spec receives.
         // getSenderInfo() is dereferenced directly to read id, so the message must carry sender
         // info here.
-        AdminMessageSpecHolder specHolder = (AdminMessageSpecHolder) PluginState.getOrLoad("com_facebook_messaging_threadview_plugins_interfaces_adminmessagewithlink_AdminMessageWithLinkInterfaceSpec", "AdminMessages", new Object[]{context, adminText, message.senderKey, message.getSenderInfo().id, message.getAdminMessageId(), threadKey, threadSummary, fragmentManager, bannerActionHandler, actionSource, fbUserSession});
+        AdminMessageSpecHolder specHolder = (AdminMessageSpecHolder) PluginState.getOrLoad("com_facebook_messaging_threadview_plugins_interfaces_adminmessagewithlink_AdminMessageWithLinkInterfaceSpec", "AdminMessages", new Object[]{context, adminText, message.senderKey, message.sender.id, message.getAdminMessageId(), threadKey, threadSummary, fragmentManager, bannerActionHandler, actionSource, fbUserSession});
         // This volatile write orders the stores made while loading the spec ahead of the accesses
         // that follow. The state fields read next are then not seen half written.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

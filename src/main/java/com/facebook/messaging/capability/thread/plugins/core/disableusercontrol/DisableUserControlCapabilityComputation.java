@@ -24,7 +24,7 @@ public final class DisableUserControlCapabilityComputation {
         Preconditions2.checkNotNull(capabilityCallback);
 
         // A null user keeps the default, so the capability is logged.
-        if (user != null && user.isMessengerUser() && !user.isArchived && user.lazyMode != LazyMode.DEFAULT && user.getBlockState() == BlockState.NOT_BLOCKED) {
+        if (user != null && user.isMessengerUser && !user.isArchived && user.lazyMode != LazyMode.DEFAULT && user.getBlockState() == BlockState.NOT_BLOCKED) {
             FeatureGate13 gate = ThreadSettingsHelpers.getConfigService();
             if (!gate.isEnabled(session, 47)) {
                 shouldDisable = false;

@@ -95,7 +95,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
                 }
                 // This path applies to a non-Messenger user in a one-to-one thread that is neither
                 // marketplace nor legacy self-chat.
-                if (user != null && !user.isMessengerUser() && !threadKey2.isGroup() && !threadKey2.isMarketplace() && !threadKey2.isSelfChatLegacy()) {
+                if (user != null && !user.isMessengerUser && !threadKey2.isGroup() && !threadKey2.isMarketplace() && !threadKey2.isSelfChatLegacy()) {
                     ServiceLocator7.ensureOpen(deps.messageStore);
                     String str = summary.folderKey;
                     // && binds tighter than ||. It logs when the folder key is set and differs
@@ -109,7 +109,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
             }
         }
 
-        if (((FeatureGate13) provider.get()).isEnabled(session, 54) && user != null && user.isMessengerUser()) {
+        if (((FeatureGate13) provider.get()).isEnabled(session, 54) && user != null && user.isMessengerUser) {
             String str2 = sessionImpl.userId;
             // Logs for a Messenger user other than the signed-in one. The session's own user falls
             // through.
@@ -135,7 +135,7 @@ public final class ThreadFeedbackAndReportCapabilityComputation {
             return;
         }
         // Only a non-null, non-Messenger user reaches the final log.
-        if (user == null || user.isMessengerUser()) {
+        if (user == null || user.isMessengerUser) {
             return;
         }
         capabilityCallback.log(17);
