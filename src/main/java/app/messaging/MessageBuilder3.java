@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.collect.ImmutableList;
@@ -16,6 +17,21 @@ public final class MessageBuilder3 {
     public ImmutableList attachments = ImmutableList.of();
     public long timestampMs;
     public long sentTimestampMs;
+
+    public MessageBuilder3() {
+    }
+
+    /** Starts from every field of message. */
+    public MessageBuilder3(Message message) {
+        this.threadKey = message.threadKey;
+        this.messageId = message.messageId;
+        this.offlineThreadingId = message.offlineThreadingId;
+        this.sender = message.sender;
+        this.text = message.text;
+        this.attachments = message.attachments;
+        this.timestampMs = message.timestampMs;
+        this.sentTimestampMs = message.sentTimestampMs;
+    }
 
     public final MessageBuilder3 setMessageId(String messageId) {
         this.messageId = messageId;

@@ -390,11 +390,11 @@ public final class ThreadCacheManager implements ThreadRepository {
          Iterator iterator = ProviderFactory.iteratorFor(collection.messages);
          while (iterator.hasNext()) {
             Message message = ThreadViewHelper.nextMessage(iterator);
-            if (!messageIds.contains(message.id)) {
+            if (!messageIds.contains(message.messageId)) {
                builder.add(message);
             }
          }
-         MessagesCollectionBuilder collectionBuilder = MessagesCollection.builderFrom(collection);
+         MessagesCollectionBuilder collectionBuilder = new MessagesCollectionBuilder(collection);
          collectionBuilder.messages = ImmutableListFactory.build(builder);
          collectionBuilder.modified = true;
          cache.updateMessages(session, collectionBuilder.build(), user, true);
@@ -457,7 +457,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                   break;
                }
                MessageBuilder3 builder = new MessageBuilder3(message);
-               builder.pinnedMessageMetadata = (PinnedMessageMetadata) pinnedMetadata.get(message.id);
+               builder.pinnedMessageMetadata = (PinnedMessageMetadata) pinnedMetadata.get(message.messageId);
                updated = replaceMessageAt(new Message(builder), collection, index);
             }
          } catch (Throwable e) {
@@ -573,7 +573,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                listCache.updateThread(updated);
             }
             cache.putMessages(session, merged, (User) ProviderFactory.getService(16696));
-            String messageId = message.id;
+            String messageId = message.messageId;
             if (messageId != null && messageId.length() != 0) {
                // The secondary cache is touched only when it already holds this message id. A null
                // or empty id skips it.
@@ -1039,7 +1039,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                   }
                   builder.add(existing);
                }
-               MessagesCollectionBuilder collectionBuilder = MessagesCollection.builderFrom(collection);
+               MessagesCollectionBuilder collectionBuilder = new MessagesCollectionBuilder(collection);
                collectionBuilder.messages = ImmutableListFactory.build(builder);
                collectionBuilder.modified = true;
                MessagesCollection updatedCollection = collectionBuilder.build();

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
+import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.google.common.collect.ImmutableList;
@@ -23,6 +24,24 @@ public final class ThreadSummaryBuilder {
     public long lastReadTimestampMs = -1L;
     public long unreadCount;
     public HeterogeneousMap metadata = HeterogeneousMap.create();
+
+    public ThreadSummaryBuilder() {
+    }
+
+    /** Starts from every field of summary. */
+    public ThreadSummaryBuilder(ThreadSummary summary) {
+        this.threadKey = summary.threadKey;
+        this.parentThreadKey = summary.parentThreadKey;
+        this.name = summary.name;
+        this.pictureUri = summary.pictureUri;
+        this.participants = summary.participants;
+        this.capabilities = summary.capabilities;
+        this.snippet = summary.snippet;
+        this.timestampMs = summary.timestampMs;
+        this.lastReadTimestampMs = summary.lastReadTimestampMs;
+        this.unreadCount = summary.unreadCount;
+        this.metadata = summary.metadata;
+    }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
         this.threadKey = threadKey;

@@ -231,7 +231,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (z3) {
                             MessagesCollection messagesCollection = threadKeyProvider.getMessageState().loaded.messages;
                             if (messagesCollection != null) {
-                                Message latestMessage = messagesCollection.getLatest();
+                                Message latestMessage = messagesCollection.getNewestMessage();
                                 if (latestMessage != null) {
                                     ThreadSummary summary = ThreadSettingsThreadKeyProvider.getThreadSummary(threadKeyProvider);
                                     ThreadKey threadKey = latestMessage.threadKey;

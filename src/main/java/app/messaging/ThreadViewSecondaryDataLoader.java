@@ -443,7 +443,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         // The latest message is taken only once the collection reports itself
                         // loaded; before that, message stays null.
                         if (messagesCollection != null && messagesCollection.isLoaded) {
-                            message = messagesCollection.latestMessage();
+                            message = messagesCollection.getNewestMessage();
                         }
                         SparseArray sparseArray = contextItemLoader.cache;
                         ContextBannerState cachedState;

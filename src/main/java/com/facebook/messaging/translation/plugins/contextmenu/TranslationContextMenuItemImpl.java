@@ -43,7 +43,7 @@ public final class TranslationContextMenuItemImpl {
         }
         if (translationState instanceof TranslationStateLoaded) {
             // message must already be set, because its msgId is read here as the lookup key.
-            return (MessageTranslation) ((TranslationStateLoaded) translationState).translations.get(thisItem.message.msgId);
+            return (MessageTranslation) ((TranslationStateLoaded) translationState).translations.get(thisItem.message.messageId);
         }
         return null;
     }
