@@ -91,7 +91,7 @@ public final class ContactRowMenu {
     // three items are added back. The return below is required: later code calls
     // findItem(R.id.id_0x7f0b0d61).setTitle without a null check, and Menu.findItem returns null
     // on a cleared menu.
-    if (user.isMessengerUser()) {
+    if (user.isMessengerUser) {
       menu.clear();
       // Restricted sessions leave the cleared menu empty.
       if (!StateUtils.isRestricted(session, self.adminCheckProvider)) {
@@ -328,7 +328,7 @@ public final class ContactRowMenu {
     // picks ZERO or TWO and the rule chain is skipped.
     if (CollectionFactory.isTruthy(ServiceLocator8.getOptional(16694).or(defaultValue)) &&
         modeCapabilities != null &&
-        modeCapabilities.hasCapability(8)) {
+        modeCapabilities.has(8)) {
       if (ThreadEligibilityChecker.INSTANCE.isEligible(
           session, self.threadSummary, user, modeCapabilities)) {
         calculatedMode = LazyMode.ZERO;

@@ -157,7 +157,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // The NUX event fires only for a messageable user whose presence reports active now.
             if (user != null && user.isMessageable() &&
                     presence.getStatus() == MediaType.ACTIVE_NOW) {
-                NuxLogger.logEvent(userSession, LazyMode.AI_NUX_EVENT, user.userId);
+                NuxLogger.logEvent(userSession, LazyMode.AI_NUX_EVENT, user.id);
             }
             ComponentContext2 avatarContext = componentContext.getComponentContext();
             Component2 component = new AvatarComponent(
@@ -195,7 +195,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         }
         LazyProvider nameProvider = ServiceLocator8.getProvider(229588);
         // The name line is left out entirely when the capability set contains 63.
-        if (!capabilities.hasCapability(63)) {
+        if (!capabilities.has(63)) {
             ButtonAccessibilityBuilder nameBuilder = ToggleFactory.create(baseContext, 0);
             nameBuilder.setDividerVisible(false);
             nameBuilder.setTouchAction(new ButtonActionSpec(null,
@@ -295,7 +295,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         // Blocked users show up to 4 secondary lines, everyone else 3. render() computes the same
         // limit for its transition keys; the two must stay equal.
         int maxSecondaryItems = user != null
-                ? (user.isBlocked() ? 4 : 3)
+                ? (user.isBlocked ? 4 : 3)
                 : 3;
         if (contextModel != null) {
             // Stops at whichever is smaller. For example, 5 secondary items with an unblocked user
@@ -431,7 +431,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 broadcastItem.clickListener = broadcastChannelClickListener;
                 actionItems.add(broadcastItem);
             }
-            if (capabilities.hasCapability(23)) {
+            if (capabilities.has(23)) {
                 ContextAction viewProfileAction = ContextAction.VIEW_PROFILE;
                 CloseIcon infoIcon = CloseIcon.INFO_CIRCLE;
                 ActionClickListener actionClickListener2 = new ActionClickListener(5, context, userSession, threadKey);
@@ -483,7 +483,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // matches or user blocked). For example, an unblocked user whom the rule does not
             // match is not eligible.
             if (isSelfChatLegacy || user == null
-                    || !ContextVisibilityRule.matches(contextRule, threadSummary, user) && !user.isBlocked()) {
+                    || !ContextVisibilityRule.matches(contextRule, threadSummary, user) && !user.isBlocked) {
                 eligible = !isSelfChatLegacy && user != null
                         && ContextVisibilityRule.matches(contextRule, threadSummary, user);
             } else {
@@ -505,7 +505,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 // user who is not already a friend.
                 boolean requestAllowed = CollectionFactory.intToBoolean(friendRequestPolicy.isAllowed(userSession, user) ? 1 : 0);
                 if (FRIEND_REQUEST_STATES.contains(friendshipStatus) &&
-                        requestAllowed && !user.userCapabilities.hasCapability(104) && !user.isPending && !areFriends) {
+                        requestAllowed && !user.userCapabilities.has(104) && !user.isPending && !areFriends) {
                     // The holder uses primaryRef, the profile opener and contextBinder, so they
                     // are checked together before it is built.
                     MessagingHelpers2.requireAllTypes(primaryRef, contextualProfileOpener, contextBinder);
@@ -522,7 +522,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                     friendRequestHolder.itemActions = flowListener;
                     rowBuilder.addChild(friendRequestHolder);
                 } else if (MessagingUtils2.getOrDefaultBoolean(false) &&
-                        capabilities.hasCapability(8)) {
+                        capabilities.has(8)) {
                     if (ThreadEligibilityChecker.INSTANCE.isEligible(userSession, threadSummary, user, capabilities)) {
                         addPrimaryAction(userSession, rowBuilder, componentContext, contextBinder, colorScheme);
                     }
@@ -693,7 +693,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             // keys miss or name absent items.
             int maxSecondaryItems;
             if (user != null) {
-                boolean isBlocked = user.isBlocked();
+                boolean isBlocked = user.isBlocked;
                 maxSecondaryItems = 4;
                 if (!isBlocked) {
                     maxSecondaryItems = 3;

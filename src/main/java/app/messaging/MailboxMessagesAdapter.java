@@ -95,7 +95,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
             }
             ThreadInfo2 threadInfo = threadData.threadInfo;
             // Adapting needs a non-empty thread and a non-null row list. Otherwise an empty model
-            // with Capabilities.NONE is returned.
+            // with Capabilities.EMPTY is returned.
             if (threadInfo.getCount() > 0 && rows != null) {
                 int threadType;
                 ThreadSource threadSource;
@@ -335,7 +335,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                             int viewerIndex;
                             // An empty session gives viewerIndex -1. That disables viewerFlag and
                             // marks the viewer as a non-member for admin types.
-                            if (!sessionImpl.isEmpty) {
+                            if (!sessionImpl.isAnonymous) {
                                 Object viewerState = bundle.lazyProvider.getValue();
                                 Preconditions2.checkNotNull(viewerState);
                                 viewerIndex = ((MessageStateProvider) viewerState).getViewerIndex(participants, sessionImpl.userId);
@@ -455,7 +455,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                         HeterogeneousMap properties = ((CtaMessage) headerMembers.get(0)).getCustomProperties();
                                         HeterogeneousMapKey statusKey = FriendshipStatusInfo.KEY;
                                         FriendshipStatusInfo defaultStatus = FriendshipStatusInfo.DEFAULT;
-                                        Object statusValue = properties.lookup(statusKey);
+                                        Object statusValue = properties.get(statusKey);
                                         boolean contains = addableStatuses.contains(((FriendshipStatusInfo) (statusValue == null ? defaultStatus : statusValue)).status);
                                         canSendFriendRequest = 1;
                                         if (!contains) {
@@ -755,7 +755,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 // ThreadInfo from the first header member. Creator info is also
                                 // withheld for a configured recipient.
                                 if (threadType != 201 || !capabilities.has(239) || (creatorMember = (CtaMessage) CollectionHelpers.firstOrNull(headerMembers)) == null
-                                        || (creatorProperties = creatorMember.getCustomProperties()) == null || creatorProperties.lookup(ThreadInfo.KEY) == null || configuredRecipient != 0) {
+                                        || (creatorProperties = creatorMember.getCustomProperties()) == null || creatorProperties.get(ThreadInfo.KEY) == null || configuredRecipient != 0) {
                                     creatorInfo = null;
                                 }
                                 settingsBuilder.addAction(creatorInfo);
@@ -764,7 +764,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 HeterogeneousMap groupProperties;
                                 ThreadInfo groupThreadInfo;
                                 if (threadType != 201 || !capabilities.has(244) || (groupMember = (CtaMessage) CollectionHelpers.firstOrNull(headerMembers)) == null
-                                        || (groupProperties = groupMember.getCustomProperties()) == null || (groupThreadInfo = (ThreadInfo) groupProperties.lookup(ThreadInfo.KEY)) == null
+                                        || (groupProperties = groupMember.getCustomProperties()) == null || (groupThreadInfo = (ThreadInfo) groupProperties.get(ThreadInfo.KEY)) == null
                                         || groupThreadInfo.associatedGroup == null
                                         || !((MobileConfigUnsafeContext) bundle.mobileConfig).getBoolean(72339502810859840L)) {
                                     associatedGroup = null;
@@ -874,7 +874,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
             }
             ImmutableList emptyList = ThreadModelBuilder.emptyList;
             ImmutableList noRows = ImmutableList.of();
-            threadModel = ThreadModelBuilder.createThreadModel(result, Capabilities.NONE, null, noRows, ImmutableList.of(), ImmutableList.of(),
+            threadModel = ThreadModelBuilder.createThreadModel(result, Capabilities.EMPTY, null, noRows, ImmutableList.of(), ImmutableList.of(),
                     ImmutableList.of(), false);
         }
         // Both early paths, with no thread data or with no rows, drop the render cache. The next

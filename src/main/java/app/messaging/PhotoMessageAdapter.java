@@ -194,7 +194,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
             // The alt-text check depends on whether the thread uses advanced crypto: E2EE for
             // those threads and OPEN otherwise. Its value is read only when an attachment actually
             // has alt text.
-            LazyObject wrap = LazyFactory2.wrap(AttachmentHelpers.createAltTextCheck(threadKey != null && threadKey.isAdvancedCrypto() ? ThreadEncryptionMode.E2EE : ThreadEncryptionMode.OPEN, this, 76));
+            LazyObject wrap = LazyFactory2.wrap(AttachmentHelpers.createAltTextCheck(threadKey != null && threadKey.isAdvancedCrypto() ? ThreadEncryptionMode2.E2EE : ThreadEncryptionMode2.OPEN, this, 76));
             ArrayList imageAttachments = InternalHelpers.requireNonNullList(immutableList);
             Iterator it3 = immutableList.iterator();
             while (it3.hasNext()) {
@@ -277,9 +277,9 @@ public final class PhotoMessageAdapter implements MessageMapper {
     @Override
     public boolean isValid(Message message) {
         this.photoConfigProvider.provider.get();
-        ParticipantInfo participantInfo = message.participantInfo;
+        ParticipantInfo participantInfo = message.sender;
         // A message with no known author is rejected before any media is inspected.
-        if (participantInfo == null || participantInfo.getAuthorId() == null) {
+        if (participantInfo == null || participantInfo.getUserId() == null) {
             return false;
         }
         ImmutableList immutableList = message.mediaResources;

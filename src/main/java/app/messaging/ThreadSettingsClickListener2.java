@@ -849,7 +849,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 }
                 User friendUser = button3.user;
                 if (friendUser != null) {
-                    String str11 = friendUser.userIdString;
+                    String str11 = friendUser.id;
                     if (str11 != null) {
                         // The friend's id must be a numeric string, or Long.parseLong throws.
                         long parseLong2 = Long.parseLong(str11);
@@ -860,7 +860,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                         // The capability flag is false when there is no summary or capabilities,
                         // and every sheet receives it.
                         if (threadSummary7 != null && (capabilities = threadSummary7.capabilities) != null) {
-                            z3 = capabilities.hasCapability(21);
+                            z3 = capabilities.has(21);
                         } else {
                             z3 = false;
                         }

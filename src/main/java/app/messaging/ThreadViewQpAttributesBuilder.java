@@ -168,7 +168,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         Capabilities capabilities = aiSummoningSummary.capabilities;
                         // Short-circuits, so gating is consulted only when the thread has
                         // capabilities that include 183.
-                        if (capabilities != null && capabilities.hasCapability(183)
+                        if (capabilities != null && capabilities.has(183)
                                 && ((AiBotGating) aiSummoningAttributes.gatingHolder.lazyGating.get())
                                         .isAiSummoningEnabled(aiSummoningAttributes.fbUserSession)) {
                             isAiSummoningEligible = true;
@@ -283,7 +283,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         // A message counts as sent only if its sender id equals the viewer id.
                         // Messages without sender info count as received.
                         for (Object message : messages) {
-                            ParticipantInfo senderInfo = ((Message) message).senderInfo;
+                            ParticipantInfo senderInfo = ((Message) message).sender;
                             if (viewerId.equals(senderInfo != null ? senderInfo.getUserId() : null)) {
                                 sentMessages.add(message);
                             }

@@ -289,7 +289,7 @@ public final class PersistentDataSource implements SearchDataSource {
                     // as UNSET. Reordering the AccountType enum changes what gets written.
                     String accountTypeName = ordinal != 0 ? ordinal != 2 ? "UNSET" : "PAGE" : "FACEBOOK";
                     boolean isActive = user.isActive();
-                    boolean isMessengerUser = user.isMessengerUser();
+                    boolean isMessengerUser = user.isMessengerUser;
                     boolean isFriend = user.isFriend();
                     boolean isBlocked = user.isBlocked;
                     long lastActiveTime = scoreInfo.lastActiveTime;
@@ -509,7 +509,7 @@ public final class PersistentDataSource implements SearchDataSource {
                     ThreadSummary threadSummary = item.thread;
                     // Only the thread name defaults to "". Title, subtitle, photo URL and the
                     // preview fields pass through and may be null.
-                    String threadName = threadSummary.threadName;
+                    String threadName = threadSummary.name;
                     if (threadName == null) {
                         threadName = "";
                     }
