@@ -24,7 +24,7 @@ public final class AccountLinkSessionRequest implements LinkageListener {
    @Override
    public void onError(Throwable error) {
       LinkageController linkage = this.session;
-      linkage.getLogger().logError(this.accountKey, this.callerContext.A0F(), error.getMessage());
+      linkage.getLogger().logError(this.accountKey, this.callerContext.getCallerName(), error.getMessage());
       CoroutineScopeHolder scope = (CoroutineScopeHolder)linkage.scheduler.getValue();
       VoidListener2 listener = this.callback;
       // Logging happens here, and the callback is reached only through the launched event.
@@ -37,7 +37,7 @@ public final class AccountLinkSessionRequest implements LinkageListener {
       LinkageLogger logger = linkage.getLogger();
       String key = this.accountKey;
       CallerContext context = this.callerContext;
-      logger.logAccount(key, context.A0F());
+      logger.logAccount(key, context.getCallerName());
       // Saving precedes the launch, so the callback runs after the info was handed to
       // saveLinkageInfo.
       linkage.saveLinkageInfo(context, info);

@@ -90,14 +90,14 @@ public abstract class MessageItemBuilder {
             lastActivityTimestamp = null;
             isArchived = false;
         }
-        ParticipantInfo participantInfo = message.participantInfo;
+        ParticipantInfo participantInfo = message.sender;
         if (participantInfo == null) {
             throw CollectionFactory.createNullRequired("Required value was null.");
         }
         FbUserSession userSession = adapterDependencies.userSession;
         UserKey userKey = participantInfo.userKey;
         User user = ((UserCache) ServiceLocator4.get(userSession, 65589)).getUser(userKey);
-        String authorId = participantInfo.getAuthorId();
+        String authorId = participantInfo.getUserId();
         if (authorId == null) {
             throw CollectionFactory.createNullRequired("Required value was null.");
         }
@@ -265,7 +265,7 @@ public abstract class MessageItemBuilder {
         }
         ServiceLocator7.ensureOpen(adapterDependencies.featureProvider);
         MessageThreadInfo build = map.build();
-        Capabilities capabilities = Capabilities.NONE;
+        Capabilities capabilities = Capabilities.EMPTY;
         ThreadKey3 displayMode = ThreadKey3.SINGLE;
         HeterogeneousMap extras = HeterogeneousMap.create();
         // All four boolean flags of the render context are false, and its extras map starts empty.

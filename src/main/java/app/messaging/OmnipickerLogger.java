@@ -155,7 +155,7 @@ public final class OmnipickerLogger {
      * query state are left as they are.
      */
     public final void resetStateIfUnauthenticated() {
-        if (!((FbUserSessionImpl) userSession).isAuthenticated) {
+        if (((FbUserSessionImpl) userSession).isAnonymous) {
             OmnipickerState stateVar = (OmnipickerState) stateRef.get();
             stateVar.activeLogId = null;
             stateVar.selectionTime = null;
@@ -271,7 +271,7 @@ public final class OmnipickerLogger {
                 boolean isFlagged;
                 // isFlagged is true only for a named group-like thread; a null summary yields
                 // false.
-                if (threadSummary != null && threadSummary.threadKey.isGroupLike() && threadSummary.threadName != null) {
+                if (threadSummary != null && threadSummary.threadKey.isGroupLike() && threadSummary.name != null) {
                     isFlagged = true;
                 } else {
                     isFlagged = false;

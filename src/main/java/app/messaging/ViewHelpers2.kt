@@ -303,7 +303,7 @@ fun createQueryFinishedEvent(
 }
 
 fun createCapabilityHolder(capabilities: Capabilities, zo: ThreadKey2, x: MessageThreadInfo): FilterItemInput {
-    return FilterItemInput(x, ComposerModel2(capabilities, HeterogeneousMap.A02(), zo, false, false, false, false))
+    return FilterItemInput(x, ComposerModel2(capabilities, HeterogeneousMap.create(), zo, false, false, false, false))
 }
 
 fun configureFlatButton(ot: ActionSheetBuilder, scheme: MigColorScheme): BorderPosition {
@@ -463,7 +463,7 @@ fun AnalyticsEvent2.logInboxEvent(defaultReels: ThreadStatus, it: Any) {
     // Throws ClassCastException if the session is not an FbUserSessionImpl.
     val fbUserSessionImpl = it as FbUserSessionImpl
     putString("logged_in_user_id", fbUserSessionImpl.A01)
-    putLong("page_id", fbUserSessionImpl.A02.toLong())
+    putLong("page_id", fbUserSessionImpl.currentUserId.toLong())
 }
 
 fun AnalyticsEvent2.logViewerMo(fbUserSession: FbUserSession, ff: ReportSubmitter) {

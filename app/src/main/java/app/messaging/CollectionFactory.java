@@ -637,7 +637,7 @@ public final class CollectionFactory {
     public static android.os.Handler getHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
     public static long unwrapLong(Object value) { return ((Number) value).longValue(); }
     public static <T> T nextOf(Iterator it) { return (T) it.next(); }
-    public static void appendStrings(String a, String b, String c, StringBuilder sb) { sb.append(a); sb.append(b); sb.append(c); }
+    public static void appendStrings(String text1, String text2, String text3, StringBuilder builder) { builder.append(text1).append(text2).append(text3); }
     public static ArrayList sizedArrayList(Collection c) { return new ArrayList(c.size()); }
     public static String substringFrom(int start, String s) { return s.substring(start); }
     public static kotlin.Unit getUnit() { return kotlin.Unit.INSTANCE; }
@@ -667,4 +667,8 @@ public final class CollectionFactory {
     public static Boolean defaultFlag() { return Boolean.FALSE; }
     public static Boolean alternateFlag() { return Boolean.TRUE; }
     public static Boolean getDefaultFlag() { return Boolean.FALSE; }
+    public static IllegalStateException illegalStateError() { return new IllegalStateException(); }
+    public static AssertionError assertionError(String message) { return new AssertionError(message); }
+    public static AssertionError assertionErrorFrom(Throwable cause) { return new AssertionError(cause); }
+    public static Object[] boxedArrayOf(int value) { return new Object[] {value}; }
 }

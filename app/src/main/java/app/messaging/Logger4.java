@@ -8,8 +8,14 @@ public final class Logger4 {
     private Logger4() {
     }
 
+    /** Lines below this priority are dropped (setLogLevel). */
+    private static volatile int minimumPriority = android.util.Log.VERBOSE;
+
     /** Writes parts to the Android log under tag: formatted by the first part when format is set, else joined; a Throwable part adds its stack trace. */
     private static void log(int priority, boolean format, Object tag, Object... parts) {
+        if (priority < minimumPriority) {
+            return;
+        }
         Throwable error = null;
         List<Object> rest = new ArrayList<>();
         for (Object part : parts) {
@@ -118,7 +124,6 @@ public final class Logger4 {
     public static void logFormatted(String text1, Object value1, String text2, Object value2) { log(android.util.Log.INFO, true, text1, value1, text2, value2); }
     public static void logFormatted(String text1, String text2, Object value, int number1, int number2) { log(android.util.Log.INFO, true, text1, text2, value, number1, number2); }
     public static void logFormatted(String text1, String text2, String text3, String text4, boolean flag1, String text5, boolean flag2) { log(android.util.Log.INFO, true, text1, text2, text3, text4, flag1, text5, flag2); }
-    public static void logFormat(String text1, String text2, Object value) { log(android.util.Log.INFO, true, text1, text2, value); }
     public static void logFormat(String text1, String text2, Object value, String text3) { log(android.util.Log.INFO, true, text1, text2, value, text3); }
     public static void logFormat(String text1, String text2, Object value, String text3, String text4) { log(android.util.Log.INFO, true, text1, text2, value, text3, text4); }
     public static void logInfo(String text1, String text2) { log(android.util.Log.INFO, false, text1, text2); }
@@ -174,4 +179,6 @@ public final class Logger4 {
     public static void warn(String text, Object value) { log(android.util.Log.WARN, false, text, value); }
     public static void warn(String text, Object value1, Object value2) { log(android.util.Log.WARN, false, text, value1, value2); }
     public static void warn(String text1, Object value1, Object value2, String text2) { log(android.util.Log.WARN, false, text1, value1, value2, text2); }
+    public static void setLogLevel(int priority) { minimumPriority = priority; }
+    public static void logFormat(String text1, String text2, Object... values) { log(android.util.Log.INFO, true, text1, text2, values); }
 }

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.common.callercontext.CallerContext;
+
+public abstract class ArenaMarketSheetCallerContext {
+    /**
+     * Caller context whose tag is the component name in the string.
+     */
+    public static final CallerContext callerContext = CallerContext.fromName("ArenaMarketSheetTakeTicket");
+}

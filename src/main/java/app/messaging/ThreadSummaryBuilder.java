@@ -1,0 +1,60 @@
+package app.messaging;
+
+import android.net.Uri;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadParticipant;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.facebook.xapp.messaging.map.HeterogeneousMap;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
+/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty, and -1 marks no read time. */
+public final class ThreadSummaryBuilder {
+    public ThreadKey threadKey;
+    public ThreadKey parentThreadKey;
+    public String name;
+    public Uri pictureUri;
+    public ImmutableList<ThreadParticipant> participants = ImmutableList.of();
+    public Capabilities capabilities = Capabilities.EMPTY;
+    public String snippet;
+    public long timestampMs;
+    public long lastReadTimestampMs = -1L;
+    public long unreadCount;
+    public HeterogeneousMap metadata = HeterogeneousMap.create();
+
+    public ThreadSummaryBuilder() {
+    }
+
+    /** Starts from every field of summary. */
+    public ThreadSummaryBuilder(ThreadSummary summary) {
+        this.threadKey = summary.threadKey;
+        this.parentThreadKey = summary.parentThreadKey;
+        this.name = summary.name;
+        this.pictureUri = summary.pictureUri;
+        this.participants = summary.participants;
+        this.capabilities = summary.capabilities;
+        this.snippet = summary.snippet;
+        this.timestampMs = summary.timestampMs;
+        this.lastReadTimestampMs = summary.lastReadTimestampMs;
+        this.unreadCount = summary.unreadCount;
+        this.metadata = summary.metadata;
+    }
+
+    public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
+        this.threadKey = threadKey;
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setParticipants(Collection<ThreadParticipant> participants) {
+        this.participants = ImmutableList.copyOf(participants);
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setMetadata(HeterogeneousMap metadata) {
+        this.metadata = metadata;
+        return this;
+    }
+}
