@@ -139,6 +139,7 @@ public final class CollectionFactory {
     public static String describe(Object value) { return String.valueOf(value); }
     public static IllegalArgumentException emptyArgument() { return new IllegalArgumentException("Empty argument"); }
     public static android.os.Bundle emptyBundle() { return new android.os.Bundle(); }
+    public static List emptyCollection() { return java.util.Collections.emptyList(); }
     public static List emptyList() { return java.util.Collections.emptyList(); }
     public static Map emptyMap() { return java.util.Collections.emptyMap(); }
     public static Set emptySet() { return java.util.Collections.emptySet(); }
@@ -319,6 +320,7 @@ public final class CollectionFactory {
     public static ArrayList newCollection(Object value) { return new ArrayList<>((Collection) value); }
     public static java.util.concurrent.ConcurrentHashMap newConcurrentMap() { return new java.util.concurrent.ConcurrentHashMap<>(); }
     public static ArrayList newDefaultCollection() { return new ArrayList<>(); }
+    public static List newEmptyCollection() { return java.util.Collections.emptyList(); }
     public static List newEmptyList() { return java.util.Collections.emptyList(); }
     public static HashSet newEmptySet() { return new HashSet<>(); }
     public static RuntimeException newError(String message) { return new RuntimeException(message); }

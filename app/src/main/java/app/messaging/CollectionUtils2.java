@@ -131,6 +131,7 @@ public final class CollectionUtils2 {
     public static StringBuilder newBuilder() { return new StringBuilder(); }
     public static android.os.Bundle newBundle() { return new android.os.Bundle(); }
     public static ArrayList newCollection() { return new ArrayList<>(); }
+    public static List newEmptyCollection() { return java.util.Collections.emptyList(); }
     public static ArrayList newEmptyList() { return new ArrayList<>(); }
     public static RuntimeException newException() { return new RuntimeException(""); }
     public static RuntimeException newException(String message) { return new RuntimeException(message); }

@@ -676,4 +676,6 @@ public final class CoroutineUtils {
     public static void putLongEntry(Object key, Map map, long value) { map.put(key, value); }
     public static void putEntry(Object key, Map map, long value) { map.put(key, value); }
     public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException(); }
+    public static <T extends android.view.View> T requireViewById(androidx.fragment.app.Fragment fragment, int id) { return androidx.core.view.ViewCompat.requireViewById(fragment.requireView(), id); }
+    public static <T extends android.view.View> T findView(androidx.fragment.app.Fragment fragment, int id) { return fragment.requireView().findViewById(id); }
 }

@@ -13,6 +13,7 @@ public final class MapFactory2 {
     public static LinkedHashMap copyOf(Object value) { return new LinkedHashMap<>((Map) value); }
     public static HashMap copyToMap(Object value) { return new HashMap<>((Map) value); }
     public static LinkedHashMap copy(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static Map createEmptyMap() { return java.util.Collections.emptyMap(); }
     public static LinkedHashMap createEmpty() { return new LinkedHashMap<>(); }
     public static HashMap createMap() { return new HashMap<>(); }
     public static HashMap createMap(Object value) { return new HashMap<>((Map) value); }
