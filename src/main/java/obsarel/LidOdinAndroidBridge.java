@@ -3,7 +3,7 @@ package obsarel;
 import X.DownloadResult;
 import X.LanguageDetector;
 import X.LanguageMatch;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ServiceLocator4;
 import X.AppContext2;
 

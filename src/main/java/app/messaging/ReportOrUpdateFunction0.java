@@ -34,7 +34,7 @@ public final class ReportOrUpdateFunction0 extends LambdaBase implements Functio
                 } catch (Throwable th) {
                     thPut = new FailureMarker(th);
                 }
-                Throwable thUnwrap = ResultUnwrapper.unwrap(thPut);
+                Throwable thUnwrap = ResultUnwrapper.exceptionOrNull(thPut);
                 if (thUnwrap != null) {
                     SoftErrorLogger.logError("Fb2mInboxPresentation", thUnwrap, "Content accuracy: %s report failed", "focus");
                 }

@@ -1,7 +1,7 @@
 package libraries.wearablesattribution;
 
 import X.DeserializationErrors;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.JsonParser2;
 import X.JsonToken;
 import X.ParseCodec;

@@ -1,7 +1,7 @@
 package libraries.wearablesattribution;
 
 import X.HashUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.TraceUtils;
 import X.TypedParcelableCreator;
 

@@ -1,7 +1,7 @@
 package libraries.fxpasskey.prf;
 
 import X.MessengerHelpers;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.util.Base64;
 

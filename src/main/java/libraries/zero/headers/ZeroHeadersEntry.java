@@ -3,7 +3,7 @@ package libraries.zero.headers;
 import X.CoroutineUtils;
 import X.IteratorUtil;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.CollectionFactory;
 import X.StringFormatter3;
 

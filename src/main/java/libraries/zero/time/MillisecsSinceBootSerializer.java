@@ -2,7 +2,7 @@ package libraries.zero.time;
 
 import X.CoroutineUtils;
 import X.DescriptorBuilderAction;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Serializer;
 import X.SerialDescriptors2;
 

@@ -1,7 +1,7 @@
 package vendor.meta.parfait;
 
 import X.ParfaitThreadFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StartTraceTask;
 
 import java.util.concurrent.ArrayBlockingQueue;

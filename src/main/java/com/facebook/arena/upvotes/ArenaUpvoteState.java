@@ -3,7 +3,7 @@ package com.facebook.arena.upvotes;
 import X.BooleanHashHelper;
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -14,11 +14,11 @@ package com.facebook.base.activity;
 import app.messaging.ActivityDelegate;
 import app.messaging.ActivityHooks;
 import app.messaging.DelegateCallback;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import common.FragmentHost;
 import app.messaging.ListenerRegistrar;
 import common.Pair2;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.TraceLogger2;
 
 import android.app.Activity;

@@ -10,7 +10,7 @@ import X.EmptyList;
 import X.ErrorExtractor;
 import X.FailureMarker;
 import X.ItemResult;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

@@ -8,7 +8,7 @@ import X.DashboardRefreshAction;
 import X.DashboardSource;
 import X.ErrorExtractor;
 import X.FailureMarker;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

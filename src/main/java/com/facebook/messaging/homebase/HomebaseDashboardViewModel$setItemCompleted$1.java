@@ -9,7 +9,7 @@ import X.DashboardRefreshAction;
 import X.ErrorExtractor;
 import X.FailureMarker;
 import X.ParticipantSelectFunction;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

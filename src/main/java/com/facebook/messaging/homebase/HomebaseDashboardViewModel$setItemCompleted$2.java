@@ -14,7 +14,7 @@ import X.FailureMarker;
 import X.Job;
 import X.ObjectRef;
 import X.PendingItem;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

@@ -7,7 +7,7 @@ import X.FailureMarker;
 import X.HomebaseItem;
 import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
 import X.SuspendContinuation;
 import X.SuspendFunction2;

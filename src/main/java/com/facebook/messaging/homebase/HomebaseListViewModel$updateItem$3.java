@@ -3,7 +3,7 @@ package com.facebook.messaging.homebase;
 import X.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HomebaseItem;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
 import X.SuspendContinuation;
 import X.SuspendFunction2;

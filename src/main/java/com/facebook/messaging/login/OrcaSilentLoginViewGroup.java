@@ -2,8 +2,8 @@ package com.facebook.messaging.login;
 
 import X.AuthFragmentControl;
 import X.CollectionFactory;
-import X.ExceptionFactory;
-import X.Preconditions2;
+import app.messaging.ExceptionFactory;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 import android.os.Bundle;

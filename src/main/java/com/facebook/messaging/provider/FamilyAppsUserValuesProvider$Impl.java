@@ -5,7 +5,7 @@ import X.CollectionFactory;
 import X.ContentResolverHelper;
 import X.ContentResolverHelperFactory;
 import X.MobileConfigProvider;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.ProviderInitializer;
 import X.ServiceLocator7;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.screenshotdetection;
 
 import X.AppContextProvider;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ScreenshotDetector;
 import X.Stoppable;
 import X.WeakReferenceSet;

@@ -6,7 +6,7 @@ import X.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Logger4;
 import X.MetaAiThreadLaunchTask;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SearchController;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

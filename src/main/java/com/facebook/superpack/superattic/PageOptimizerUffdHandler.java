@@ -1,7 +1,7 @@
 package com.facebook.superpack.superattic;
 
 import X.CollectionFactory;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.Strings2;
 import X.AppComponentsSnapshotLoader;
 import X.PageOptimizerLoader;

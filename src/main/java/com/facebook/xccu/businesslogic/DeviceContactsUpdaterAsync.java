@@ -6,7 +6,7 @@ import app.messaging.ContactEntry;
 import app.messaging.ContactPoint;
 import app.messaging.ContactPointInputFactory;
 import common.Continuation2;
-import common.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import common.CoroutineRunner;
 import common.CoroutineSingletons;
 import common.DataResult;

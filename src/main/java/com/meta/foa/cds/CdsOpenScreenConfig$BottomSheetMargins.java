@@ -1,7 +1,7 @@
 package com.meta.foa.cds;
 
 import X.MultiTypeParcelCreator2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.CoroutineUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -2,7 +2,7 @@ package com.meta.hatch.model;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.MiscUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 

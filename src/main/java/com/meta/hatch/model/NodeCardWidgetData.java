@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -6,7 +6,7 @@ import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.ObjectFactory;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -2,7 +2,7 @@ package com.meta.hatch.model;
 
 import app.messaging.ArgumentValidationException;
 import app.messaging.CoroutineUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.ReplyAttributionElement;
 import common.ReplyAttributionFeedUnit;
 import common.ReplyAttributionGoal;

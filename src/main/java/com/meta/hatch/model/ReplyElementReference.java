@@ -3,7 +3,7 @@ package com.meta.hatch.model;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

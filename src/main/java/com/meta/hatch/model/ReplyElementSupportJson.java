@@ -3,7 +3,7 @@ package com.meta.hatch.model;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ObjectFactory;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 

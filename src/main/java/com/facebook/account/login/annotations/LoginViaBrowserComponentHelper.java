@@ -7,7 +7,7 @@ import X.BaseComponentHelper;
 import X.CollectionFactory;
 import X.FeatureProvider;
 import X.InternalHelpers;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.ServiceLocator;
 import X.ThreadViewHelper;
 import X.TitleProvider;

@@ -1,6 +1,6 @@
 package com.facebook.arena.takes.model;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.StateUtils;
 import X.StringFormatter3;

@@ -15,7 +15,7 @@ import X.DexReportGate;
 import X.EmptyList;
 import X.EventSampler;
 import X.LazyValue4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.ServiceLocator6;
 import X.ServiceLocator7;

@@ -3,7 +3,7 @@ package com.facebook.common.chipset.npu;
 import X.CollectionFactory;
 import X.LazyValue4;
 import X.LazyValueFactory2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.jni.HybridData;
 

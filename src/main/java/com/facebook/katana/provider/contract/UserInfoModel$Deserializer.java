@@ -2,12 +2,12 @@ package com.facebook.katana.provider.contract;
 
 import app.messaging.DeserializationErrors;
 import common.DeserializerContext;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import common.JsonHelpers;
 import common.JsonInput;
 import common.JsonTokenType;
 import common.ParseCodec;
-import common.Preconditions;
+import app.messaging.Preconditions;
 import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;

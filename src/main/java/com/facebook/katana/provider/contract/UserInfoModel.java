@@ -1,7 +1,7 @@
 package com.facebook.katana.provider.contract;
 
 import common.HashCodes;
-import common.Preconditions;
+import app.messaging.Preconditions;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;

@@ -10,7 +10,7 @@ import app.messaging.ImagineVideoFunctionRef;
 import common.PrefKey;
 import common.PrefKeyFactory;
 import app.messaging.PrefNamespace;
-import common.Preconditions;
+import app.messaging.Preconditions;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator6;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.notify;
 
 import X.NotificationType2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.notify;
 
 import X.CollectionFactory;
 import X.NotificationType2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.notify;
 
 import X.AppointmentEventHelper;
 import X.CoroutineUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StateUtils;
 import X.StringFormatter3;
 import X.SwitchingParcelCreator;

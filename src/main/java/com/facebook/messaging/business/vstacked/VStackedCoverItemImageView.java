@@ -1,6 +1,6 @@
 package com.facebook.messaging.business.vstacked;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ViewUtils2;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ import X.MailboxApiHandle;
 import X.MailboxFutureFactory;
 import X.MailboxProviderFactory;
 import X.ModelWrapper;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ProviderFactory2;
 import X.PurgeAttempt;

@@ -20,7 +20,7 @@ import X.LazyProvider2;
 import X.MessagingUtils;
 import X.PrefKey;
 import X.PrefKeyFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.RequestCategory;
 import X.SeedContext;

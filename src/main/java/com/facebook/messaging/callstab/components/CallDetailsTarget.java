@@ -2,7 +2,7 @@ package com.facebook.messaging.callstab.components;
 
 import X.CoroutineUtils;
 import X.IteratorUtil;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -22,7 +22,7 @@ import X.MessageType2;
 import X.MessagingHelpers;
 import X.MessagingHelpers2;
 import X.Navigator2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ReceiverAction;
 import X.ReflectiveCallbackFunction;

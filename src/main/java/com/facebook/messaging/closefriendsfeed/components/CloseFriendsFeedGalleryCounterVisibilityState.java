@@ -6,13 +6,13 @@ import X.Callback4;
 import X.CollectionFactory;
 import X.Collectors2;
 import X.Continuation2;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
 import X.Holder2;
 import X.InvalidationObserver;
-import X.Preconditions2;
-import X.ResultUnwrapper2;
+import app.messaging.Preconditions2;
+import app.messaging.ResultUnwrapper2;
 import X.StateFlowHolder;
 import X.StringTable2;
 

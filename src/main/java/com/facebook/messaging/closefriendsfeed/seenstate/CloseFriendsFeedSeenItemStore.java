@@ -5,7 +5,7 @@ import X.CoroutineBuilders;
 import X.CoroutineContext;
 import X.CoroutineDispatchers;
 import X.CoroutineSingletons;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.LazyProvider;
 import X.Logger;
 import X.ResultUtils;

@@ -7,7 +7,7 @@ import X.Component;
 import X.ComponentContext;
 import X.DefaultColorScheme;
 import X.FragmentManager;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.ResultFailure;
 import X.TraceLogger;
 

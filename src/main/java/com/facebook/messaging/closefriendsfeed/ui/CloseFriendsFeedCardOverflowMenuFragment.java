@@ -8,7 +8,7 @@ import X.IconType;
 import X.ListHelpers;
 import X.MenuClickListener;
 import X.MenuIconDrawable;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.OverflowMenuListener;
 import X.StringTable;
 import X.TraceLogger;

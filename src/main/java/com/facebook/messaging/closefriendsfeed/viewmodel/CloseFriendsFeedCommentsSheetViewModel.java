@@ -2,7 +2,7 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 
 import common.ActiveReplyConfig;
 import common.ArrayLists;
-import common.Checks;
+import app.messaging.Checks;
 import common.Clock;
 import app.messaging.CloseFriendsCommentsLoader;
 import app.messaging.CloseFriendsFeedComment;

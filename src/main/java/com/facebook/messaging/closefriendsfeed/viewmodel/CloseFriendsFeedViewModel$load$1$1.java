@@ -27,7 +27,7 @@ import app.messaging.ListUtils;
 import common.LongRef;
 import common.ObjectRef;
 import common.PaginationCursor;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import common.ReadyState;
 import app.messaging.ResultUnwrapper2;

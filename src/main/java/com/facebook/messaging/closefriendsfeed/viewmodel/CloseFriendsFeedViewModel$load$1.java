@@ -19,7 +19,7 @@ import app.messaging.LoadSite;
 import common.Logger4;
 import common.LongRef;
 import common.ObjectRef;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.ReadyState;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;

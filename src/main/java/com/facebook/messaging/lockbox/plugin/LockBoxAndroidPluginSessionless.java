@@ -2,7 +2,7 @@ package com.facebook.messaging.lockbox.plugin;
 
 import X.LegacyKind;
 import X.LockBoxCode;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SecretStore;
 import X.SecretType;
 import X.DefaultSentinel;

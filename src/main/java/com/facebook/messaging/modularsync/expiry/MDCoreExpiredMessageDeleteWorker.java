@@ -9,7 +9,7 @@ import X.EventLogger3;
 import X.FailureResult2;
 import X.Logger7;
 import X.MDCoreManager;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RetryResult;
 import X.ServiceLocator4;
 import X.ServiceLocator6;

@@ -23,7 +23,7 @@ import X.MailboxSendController;
 import X.MessagingHelpers2;
 import X.MomentAddedContentTemplate;
 import X.MomentPreview;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import X.ResultUtils;
 import X.SendOpenMomentXmaContinuation;

@@ -6,8 +6,8 @@ import X.CoroutineUtils;
 import X.CollectionFactory;
 import X.Continuation;
 import X.ControllerHelper;
-import X.Preconditions2;
-import X.ResultUnwrapper2;
+import app.messaging.Preconditions2;
+import app.messaging.ResultUnwrapper2;
 import X.RunWithMutexContinuation;
 import X.TransactionEntry;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.rollcall.model;
 
-import X.Checks;
+import app.messaging.Checks;
 import X.CommonHelpers;
 import X.HashHelpers;
 import X.ParcelableCreators;

@@ -11,7 +11,7 @@ package com.facebook.messaging.threadview.params;
 
 import app.messaging.ChannelType;
 import common.DataSource;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ThreadViewMode;
 import app.messaging.ThreadViewParamsBuilder;
 import common.ThreadViewParamsCreator;

@@ -9,7 +9,7 @@
 package com.facebook.odml.ranking.appjob;
 
 import X.AtomicRefUtils;
-import X.Checks;
+import app.messaging.Checks;
 import X.Clock;
 import X.ClockProviders;
 import X.CollectionSizer;

@@ -16,7 +16,7 @@ import X.LoadingStateTracker;
 import X.LoadingStep;
 import X.LoadingTimeoutException;
 import X.OverallLoadingLambda;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StepContinuation;
 import X.StepLambda;
 import X.StringUtils2;

@@ -12,13 +12,13 @@ import X.CollectionFactory;
 import X.CurveType;
 import X.DeserializationErrors;
 import X.DeserializeContext;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.JsonHelper;
 import X.JsonParser2;
 import X.JsonToken;
 import X.ListUtils;
 import X.MessengerUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderHelpers;
 import X.TokenReader;
 

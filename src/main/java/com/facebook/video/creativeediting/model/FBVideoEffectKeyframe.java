@@ -8,11 +8,11 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.ArgChecks;
+import app.messaging.ArgChecks;
 import X.CallbackNotificationFallback;
 import X.CurveType;
 import X.MessagingUtils2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.SmsCreatorFactory;
 

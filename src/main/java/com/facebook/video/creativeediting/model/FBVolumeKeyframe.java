@@ -6,10 +6,10 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.ArgChecks;
+import app.messaging.ArgChecks;
 import X.CallbackNotificationFallback;
 import X.CurveType;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SmsCreatorFactory;
 
 import android.os.Parcel;

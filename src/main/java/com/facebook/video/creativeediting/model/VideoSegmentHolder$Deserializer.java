@@ -9,11 +9,11 @@ package com.facebook.video.creativeediting.model;
 
 import X.DeserializationErrors;
 import X.DeserializeContext;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.JsonHelper;
 import X.JsonParser2;
 import X.JsonToken;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderHelpers;
 import X.TokenReader;
 

@@ -6,10 +6,10 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.ArgChecks;
+import app.messaging.ArgChecks;
 import X.MessagingUtils2;
 import X.ParcelableCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

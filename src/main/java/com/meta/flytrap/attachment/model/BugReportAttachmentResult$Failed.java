@@ -9,7 +9,7 @@ import X.LazyValueFactory;
 import X.MultiTypeParcelCreator2;
 import X.ObjectHelpers;
 import X.ParcelHelpers;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringBuilders;
 import X.StringHelpers;
 import X.StringTable3;

@@ -2,7 +2,7 @@ package com.meta.flytrap.attachment.model;
 
 import X.MessagingUtils2;
 import X.MultiTypeParcelCreator2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.AttachmentResultBase;
 
 import android.os.Parcel;

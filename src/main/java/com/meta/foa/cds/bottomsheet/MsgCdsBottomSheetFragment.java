@@ -46,7 +46,7 @@ import X.LaunchPrecheck;
 import X.LifecycleTrace;
 import X.LoggingIdProvider;
 import X.MainThread;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.PerfLoggerKeys;
 import X.PerfLoggers;
 import X.PlatformBundles;

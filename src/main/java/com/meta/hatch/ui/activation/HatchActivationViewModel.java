@@ -25,7 +25,7 @@ import X.HatchStateDetail;
 import X.KeyValue;
 import X.MapFactory;
 import X.NavigationHandler;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.OnboardingStatusContinuation;
 import X.ParamKey;
 import X.PendingResult;

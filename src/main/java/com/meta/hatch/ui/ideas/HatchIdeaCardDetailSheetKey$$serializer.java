@@ -8,12 +8,12 @@ package com.meta.hatch.ui.ideas;
 
 import X.DeprecationLevel;
 import X.EmptySerializers;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.MissingFieldHelper;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Serializer;
 import X.StructureDecoder;
 import X.StructureEncoder;

@@ -15,7 +15,7 @@ import X.LayoutHelpers;
 import X.MediaViewerResult;
 import X.MessagingHelpers2;
 import X.MiscUtils;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.ScopeUpdate;
 import X.SheetStyle;

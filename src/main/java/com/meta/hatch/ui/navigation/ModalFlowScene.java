@@ -34,7 +34,7 @@ import X.MessagingHelpers2;
 import X.ModalContentLambda;
 import X.NavigationFlow;
 import X.PagingCoroutine;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ScopeUpdate;
 import X.SeekableTransitionHolder;
 import X.SheetConfig;

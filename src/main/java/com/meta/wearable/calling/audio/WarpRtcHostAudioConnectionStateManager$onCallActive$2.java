@@ -18,7 +18,7 @@ import app.messaging.ErrorExtractor;
 import common.FailureMarker;
 import common.Job;
 import common.Logger4;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import common.StringTable4;
 import common.SuspendFunction2;

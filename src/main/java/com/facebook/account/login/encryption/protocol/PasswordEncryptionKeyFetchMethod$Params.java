@@ -1,7 +1,7 @@
 package com.facebook.account.login.encryption.protocol;
 
 import X.KeyParams;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.ParcelableCreators;
 import X.ProviderFactory;
 

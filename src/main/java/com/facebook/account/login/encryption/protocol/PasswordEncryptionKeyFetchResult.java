@@ -1,6 +1,6 @@
 package com.facebook.account.login.encryption.protocol;
 
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.ParcelableCreators;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package com.facebook.account.login.encryption.protocol;
 
 import X.CollectionFactory;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.ProviderHelpers;
 
 import com.facebook.common.json.FbJsonDeserializer;

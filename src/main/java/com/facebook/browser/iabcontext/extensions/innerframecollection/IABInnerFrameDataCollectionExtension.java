@@ -2,7 +2,7 @@ package com.facebook.browser.iabcontext.extensions.innerframecollection;
 
 import X.BooleanHashHelper;
 import X.CollectionFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Strings2;
 import X.SwitchingParcelCreator;
 

@@ -2,7 +2,7 @@ package com.facebook.browser.iabcontext.extensions.journeynudge;
 
 import X.CollectionFactory;
 import X.MessagingUtils2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

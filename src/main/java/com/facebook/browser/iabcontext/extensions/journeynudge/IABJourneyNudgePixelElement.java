@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 import X.SwitchingParcelCreator;
 

@@ -1,6 +1,6 @@
 package com.facebook.browser.iabcontext.extensions.marketingmessagesrecon;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Strings2;
 import X.SwitchingParcelCreator;
 

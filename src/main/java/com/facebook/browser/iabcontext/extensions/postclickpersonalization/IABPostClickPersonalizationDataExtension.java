@@ -1,7 +1,7 @@
 package com.facebook.browser.iabcontext.extensions.postclickpersonalization;
 
 import X.AppointmentEventHelper;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

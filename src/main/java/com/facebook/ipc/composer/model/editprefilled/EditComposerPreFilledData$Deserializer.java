@@ -8,7 +8,7 @@ package com.facebook.ipc.composer.model.editprefilled;
 
 import app.messaging.BeanProperty;
 import app.messaging.DeserializationErrors;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
 import app.messaging.JsonToken;

@@ -8,7 +8,7 @@ package com.facebook.ipc.composer.model.editprefilled;
 
 import app.messaging.ArgChecks;
 import common.CreatorProvider;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -6,7 +6,7 @@ import X.BannerViewFactory;
 import X.BundleReader;
 import X.InsetsCompat;
 import X.InsetsListeners;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.TraceLogger2;
 import X.ViewHelpers2;

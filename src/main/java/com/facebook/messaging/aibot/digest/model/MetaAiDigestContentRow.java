@@ -7,9 +7,9 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringConcat;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import X.IteratorUtil;
 import X.SwitchingParcelCreator;
 

@@ -5,9 +5,9 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import X.IteratorUtil;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -9,10 +9,10 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import X.AppointmentEventHelper;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import X.DigestStatus;
 import X.MetaAiUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.StringConcat;
 import X.SwitchingParcelCreator;

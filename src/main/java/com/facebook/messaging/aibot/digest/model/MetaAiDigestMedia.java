@@ -5,7 +5,7 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

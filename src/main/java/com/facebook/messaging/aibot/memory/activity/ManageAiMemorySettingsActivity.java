@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.memory.activity;
 import X.ActivityHooks;
 import X.AiBotChecker;
 import X.DrawableFactory;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.LazyMode;
 import X.MainContentViewManager;
 import X.MessagingUtils;

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.memory.model;
 
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

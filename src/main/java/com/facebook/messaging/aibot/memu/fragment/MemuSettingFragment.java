@@ -25,7 +25,7 @@ import X.MemuLaunchCallback;
 import X.MemuViewModel;
 import X.MessagingHelpers2;
 import X.NotchDetector;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringTable11;
 import X.ThreadType5;
 import X.TitleProvider;

@@ -7,7 +7,7 @@ import X.CoroutineHelpers;
 import X.CoroutineLauncher;
 import X.CoroutineSingletons;
 import X.EmptyList;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.FetchTextContinuation;
 import X.FlowAwaiting;
 import X.FtsResultHandler;

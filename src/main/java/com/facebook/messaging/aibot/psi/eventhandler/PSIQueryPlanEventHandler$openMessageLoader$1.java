@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.psi.eventhandler;
 
 import X.CoroutineHelpers;
 import X.CoroutineSingletons;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.FlowAwaiting;
 import X.MapAccess;
 import X.OpenLoaderContinuation;

@@ -5,7 +5,7 @@ import X.AiGeneratedMetadataKey;
 import X.CoroutineHelpers;
 import X.CoroutineSingletons;
 import X.EmptyList;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.FlowAwaiting;
 import X.MessageBuilder;
 import X.PsiEventDispatcher;

@@ -7,7 +7,7 @@ import X.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.MetaAiVoiceSessionStatusRepository;
 import X.RepositoryCollectorLambda;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.StatusStateFlow;
 import X.StringTable2;
 import X.SuspendFunction2;

@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.Continuation;
 import X.CoroutineUtils;
 import X.QuintFunction;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

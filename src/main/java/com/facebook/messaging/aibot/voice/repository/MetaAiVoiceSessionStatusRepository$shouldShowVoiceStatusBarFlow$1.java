@@ -5,7 +5,7 @@ import X.CoroutineUtils;
 import X.FailureMarker;
 import X.MetaAiVoiceSessionStatusRepository;
 import X.QuadFunction;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package com.facebook.messaging.caa.common.ui;
 import X.AnimatorHolder;
 import X.BackgroundType;
 import X.DrawableFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

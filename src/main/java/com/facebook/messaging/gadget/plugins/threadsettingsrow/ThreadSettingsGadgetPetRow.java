@@ -20,7 +20,7 @@ import X.MultiLambda;
 import X.PaymentsRowConfig;
 import X.PetRepository;
 import X.PetState;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.RowBuilder;
 import X.RowCache;

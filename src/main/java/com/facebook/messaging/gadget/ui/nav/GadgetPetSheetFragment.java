@@ -6,7 +6,7 @@ import X.ColorRole;
 import X.Component2;
 import X.ComponentContext2;
 import X.DrawableFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.TraceLogger2;
 

@@ -19,7 +19,7 @@ import X.LazyProvider;
 import X.LoadingDialog;
 import X.LoadingDialogFactory;
 import X.LoadingDialogs;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.ParamMaps;
 import X.PerformanceLoggerHolder;
 import X.PropertyDelegates;

@@ -22,7 +22,7 @@ import X.JoinObserver;
 import X.JoinSheetLauncher;
 import X.LazyProvider;
 import X.LazyProviders;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.PerformanceLoggerHolder;
 import X.RejectCallback;
 import X.ServiceLocator;

@@ -13,7 +13,7 @@ import X.HeaderComponent;
 import X.IconResolver;
 import X.IconType;
 import X.MagicWordsPresenter;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ToggleRowModelBuilder;
 import X.ViewHelpers;

@@ -10,7 +10,7 @@ import X.CoroutineUtils;
 import X.FlowEmitter2;
 import X.JobHandle;
 import X.MutableElementRef;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ThreadSyncContinuation;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import X.Pair2;
 import X.ProcessBatchContinuation;
 import X.ProviderFactory2;
 import X.QuickPerfLogger;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RetryDecision;
 import X.ServiceLocator7;
 import X.TraceSection2;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.CollectionFactory;
-import X.ExceptionFactory;
-import X.ResultUnwrapper;
+import app.messaging.ExceptionFactory;
+import app.messaging.ResultUnwrapper;
 import X.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;

@@ -4,7 +4,7 @@ import X.CheckPhase;
 import X.CollectionFactory;
 import X.ConsistencyRequest;
 import X.CoroutineUtils;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;

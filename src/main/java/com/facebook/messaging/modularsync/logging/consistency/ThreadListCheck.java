@@ -10,7 +10,7 @@ import X.FolderSnapshotResult;
 import X.FolderType;
 import X.IntConstants;
 import X.ListCopier;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResumeDispatchContinuation;
 import X.ServiceLocator4;
 import X.SyncContext;

@@ -5,7 +5,7 @@ import X.CoroutineUtils;
 import X.LazyMode;
 import X.LazyValue4;
 import X.LazyValueFactory2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import kotlinx.serialization.Serializable;

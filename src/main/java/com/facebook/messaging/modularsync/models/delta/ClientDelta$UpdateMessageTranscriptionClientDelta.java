@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import X.AppointmentEventHelper;
 import X.MessagingHelpers2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import kotlinx.serialization.Serializable;

@@ -17,7 +17,7 @@ import X._9xX;
 import X._9xY;
 import X.ccZ;
 
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.MessagingHelpers2;
 import app.messaging.RuntimeHelpers;
 

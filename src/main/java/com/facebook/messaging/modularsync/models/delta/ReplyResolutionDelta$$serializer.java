@@ -15,7 +15,7 @@ import X._9xX;
 import X._9xY;
 import X.ccZ;
 
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -7,7 +7,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import app.messaging.MiscUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import common.StringConcat;
 

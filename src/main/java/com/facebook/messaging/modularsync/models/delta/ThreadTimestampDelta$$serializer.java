@@ -14,7 +14,7 @@ import common.DecodingErrors;
 import common.DeprecationLevel;
 import common.EmptySerializers;
 import common.EncodingChecks;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import common.IntSerializer;
 import app.messaging.KeyWriter;

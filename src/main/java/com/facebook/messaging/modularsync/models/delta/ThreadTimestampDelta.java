@@ -6,7 +6,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import app.messaging.AppointmentEventHelper;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.MessagingHelpers2;
 import common.StringConcat;
 

@@ -5,7 +5,7 @@
 package com.facebook.messaging.montage.composer.model;
 
 import X.CameraPreviewConfigCreator;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -6,7 +6,7 @@ package com.facebook.messaging.montage.composer.model;
 
 import X.HashUtils;
 import X.MultiTypeParcelCreator3;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

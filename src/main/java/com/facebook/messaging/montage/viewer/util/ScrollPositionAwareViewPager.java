@@ -6,7 +6,7 @@ package com.facebook.messaging.montage.viewer.util;
 
 import X.BaseViewPager;
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 import android.util.AttributeSet;

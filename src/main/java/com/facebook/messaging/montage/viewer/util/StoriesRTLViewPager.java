@@ -5,7 +5,7 @@
 package com.facebook.messaging.montage.viewer.util;
 
 import X.BaseViewPager;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.TraceLogger2;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.messaging.ExperimentConfig;
 import app.messaging.GatingOverrides;
 import common.LazyProvider;
 import app.messaging.MobileConfigOptions;
-import common.NullChecks;
+import app.messaging.NullChecks;
 import common.ProviderFactory;
 
 /**

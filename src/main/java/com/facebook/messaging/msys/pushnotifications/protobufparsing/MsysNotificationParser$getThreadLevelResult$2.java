@@ -14,7 +14,7 @@ import X.MessagingSuspendTask3;
 import X.NotificationDecision;
 import X.NotificationOutcome;
 import X.PendingResult2;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendingTask;

@@ -36,7 +36,7 @@ import X.ParsedPayload;
 import X.ProtoList;
 import X.ProviderFactory;
 import X.ProviderHelpers;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.SetFactory2;
 import X.SkipContentResult;

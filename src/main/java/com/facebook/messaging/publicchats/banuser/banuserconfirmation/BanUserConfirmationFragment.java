@@ -10,7 +10,7 @@ import X.Component2;
 import X.ComponentContext;
 import X.NuxPageConfig;
 import X.OnboardingCallback;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ServiceLocator5;
 import X.ServiceLocator6;
 import X.ThreadSettingsLogger;

@@ -14,7 +14,7 @@ import X.NuxPageConfig;
 import X.PerformanceLoggerHolder;
 import X.PrefKey;
 import X.NuxPrefKeys;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ProviderFactory2;
 import X.ReplyFetchSource;

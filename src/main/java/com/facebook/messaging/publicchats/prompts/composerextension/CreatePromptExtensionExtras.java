@@ -1,7 +1,7 @@
 package com.facebook.messaging.publicchats.prompts.composerextension;
 
 import X.CreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

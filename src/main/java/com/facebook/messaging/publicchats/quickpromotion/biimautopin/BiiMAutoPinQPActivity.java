@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.quickpromotion.biimautopin;
 
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.MailboxFeatures;
 import X.MailboxPairCallbackFeature;
 import X.MessengerUtils;

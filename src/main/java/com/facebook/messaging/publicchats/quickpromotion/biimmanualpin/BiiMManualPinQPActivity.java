@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.quickpromotion.biimmanualpin;
 
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.MailboxFeatures;
 import X.MailboxHost2;
 import X.MessengerUtils;

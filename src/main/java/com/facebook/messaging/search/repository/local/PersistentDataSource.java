@@ -26,7 +26,7 @@ import common.ListOps;
 import common.ListSizing;
 import app.messaging.MissedCallHandler;
 import common.MobileConfigs;
-import common.NullChecks;
+import app.messaging.NullChecks;
 import common.RankedUser;
 import common.RankingEntry;
 import common.ResultChecks;

@@ -8,9 +8,9 @@
 package com.facebook.messaging.wellbeing.ixt.model;
 
 import app.messaging.ProviderHelpers;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import common.TokenKind;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;

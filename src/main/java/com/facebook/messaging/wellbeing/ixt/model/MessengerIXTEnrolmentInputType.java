@@ -9,7 +9,7 @@ package com.facebook.messaging.wellbeing.ixt.model;
 
 import app.messaging.ArgChecks;
 import app.messaging.StringFormatter3;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.TextStrings;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;

@@ -7,7 +7,7 @@
 package com.facebook.messaging.wellbeing.ixt.model;
 
 import app.messaging.TextStrings;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ArgChecks;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;

@@ -10,7 +10,7 @@
 package com.facebook.odinusecases.fb4a.replyreminder.unread;
 
 import X.AssetLoader;
-import X.Checks;
+import app.messaging.Checks;
 import X.ClassifierHolder;
 import X.ClassifierRunner;
 import X.ConfigSource;
@@ -24,7 +24,7 @@ import X.MobileConfigOptions;
 import X.ModelDownloader;
 import X.ReplyReminderWorkerContinuation;
 import X.ResultCache;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.RunMode;
 import X.ServiceLocator;
 import X.ServiceResult;

@@ -9,7 +9,7 @@ package com.facebook.pages.app.stories.model;
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
 import common.ParcelCreators;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.SharedHelpers;
 
 import android.os.Parcel;

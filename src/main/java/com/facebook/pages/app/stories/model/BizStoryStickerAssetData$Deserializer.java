@@ -12,9 +12,9 @@ import X._32W;
 import X._37C;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 

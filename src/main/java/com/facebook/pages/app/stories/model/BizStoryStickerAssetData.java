@@ -9,7 +9,7 @@ package com.facebook.pages.app.stories.model;
 import app.messaging.AppHelpers;
 import app.messaging.ArgChecks;
 import common.ParcelCreators;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -11,7 +11,7 @@ import X._32W;
 import X._37C;
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;

@@ -9,7 +9,7 @@ package com.facebook.pages.app.stories.model;
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
 import app.messaging.ParcelCreator3;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -43,7 +43,7 @@ import X.ProviderLookup;
 import X.PurchaseRequest;
 import X.PurchaseType;
 import X.PurchasesResponse;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ServiceCallContinuation;
 import X.SessionCache;
 import X.SessionManager;

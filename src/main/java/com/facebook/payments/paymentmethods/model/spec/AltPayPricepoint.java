@@ -2,7 +2,7 @@ package com.facebook.payments.paymentmethods.model.spec;
 
 import app.messaging.AppHelpers;
 import common.CreatorFactory;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.MessagingUtils2;
 import app.messaging.ArgChecks;
 import common.ParcelHelpers;

@@ -1,7 +1,7 @@
 package com.facebook.payments.paymentmethods.model.spec;
 
 import common.CreatorFactory;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.MessagingUtils2;
 import app.messaging.ArgChecks;
 

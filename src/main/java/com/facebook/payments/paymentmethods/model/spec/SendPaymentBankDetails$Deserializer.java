@@ -1,9 +1,9 @@
 package com.facebook.payments.paymentmethods.model.spec;
 
 import app.messaging.ProviderHelpers;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonToken;
 import app.messaging.TokenReader;
 import common.ParseCodec;

@@ -11,7 +11,7 @@ import X.ImmutableListFactory;
 import X.ListHolder2;
 import X.Pair2;
 import X.ProviderFactory;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RunComparator;
 import X.ServiceLocator5;
 import X.StringTable11;

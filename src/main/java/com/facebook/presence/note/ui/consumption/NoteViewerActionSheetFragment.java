@@ -15,7 +15,7 @@ import X.MessagingHelpers;
 import X.NoteViewerSheetComponent;
 import X.NuxPageConfig;
 import X.OverflowMode;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.StringTable11;

@@ -4,7 +4,7 @@ import app.messaging.BundleReader;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.MultiTypeParcelCreator2;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

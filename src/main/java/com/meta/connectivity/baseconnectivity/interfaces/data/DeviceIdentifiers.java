@@ -2,7 +2,7 @@ package com.meta.connectivity.baseconnectivity.interfaces.data;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import app.messaging.Strings2;
 

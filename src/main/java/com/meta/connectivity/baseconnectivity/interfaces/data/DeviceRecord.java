@@ -8,7 +8,7 @@ import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MultiTypeParcelCreator2;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultCodes;
 import common.StringBuilders;
 import app.messaging.StringFormatter3;

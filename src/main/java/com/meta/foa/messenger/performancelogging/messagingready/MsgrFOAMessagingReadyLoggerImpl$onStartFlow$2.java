@@ -7,7 +7,7 @@ import X.DelayHelper;
 import X.FailureMarker;
 import X.FlowLogger2;
 import X.Job;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

@@ -7,7 +7,7 @@ import X.CoroutineMutex;
 import X.CoroutineSingletons;
 import X.DelayHelper;
 import X.LayoutHelpers;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

@@ -7,8 +7,8 @@ import X.CoroutineMutex;
 import X.CoroutineSingletons;
 import X.DelayHelper;
 import X.Logger;
-import X.Preconditions;
-import X.ResultUnwrapper;
+import app.messaging.Preconditions;
+import app.messaging.ResultUnwrapper;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

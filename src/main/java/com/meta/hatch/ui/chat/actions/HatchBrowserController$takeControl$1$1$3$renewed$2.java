@@ -6,7 +6,7 @@ import X.CoroutineSingletons;
 import X.DelayHelper2;
 import X.HatchSuspendWork;
 import X.HttpError;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

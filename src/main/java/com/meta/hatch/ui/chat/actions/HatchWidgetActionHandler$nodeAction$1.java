@@ -7,7 +7,7 @@ import common.Errors;
 import common.FileUris;
 import common.IterableUtils;
 import app.messaging.ListCopier2;
-import common.NullChecks;
+import app.messaging.NullChecks;
 import common.ObjectFactory;
 import app.messaging.ResultUnwrapper2;
 import common.SmsCard;

@@ -10,7 +10,7 @@ import common.LaunchRunnable;
 import app.messaging.ListCopier2;
 import app.messaging.MediaViewerResult;
 import common.MuseIntentProvider;
-import common.NullChecks;
+import app.messaging.NullChecks;
 import app.messaging.ResultUnwrapper2;
 import common.StringUtils;
 import common.SuspendLambdaBase;

@@ -12,7 +12,7 @@ import X.LazyValue4;
 import X.MessagingHelpers2;
 import X.MiscUtils;
 import X.ObjectFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -12,7 +12,7 @@ import X.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HistoryPageRequestBlock;
 import X.PagedCallContinuation;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.WorkDispatcher;
 

@@ -19,7 +19,7 @@ import X.HttpError;
 import X.HttpRequest3;
 import X.HttpResponse2;
 import X.MessagingHelpers2;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SaveCallContinuation;
 import X.StringUtils;
 import X.SuspendContinuation;

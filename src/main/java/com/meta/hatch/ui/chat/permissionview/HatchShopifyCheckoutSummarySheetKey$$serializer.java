@@ -10,13 +10,13 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import X.DeprecationLevel;
 import X.EmptySerializers;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.GeneratedSerializer;
 import X.HatchBridge;
 import X.HatchChatUtils;
 import X.LayoutHelpers;
 import X.MissingFieldHelper;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.Serializer;
 import X.StructureDecoder;

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import X.BooleanHashHelper;
 import X.CoroutineUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

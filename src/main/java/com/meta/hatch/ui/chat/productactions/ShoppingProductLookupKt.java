@@ -18,7 +18,7 @@ import X.CoroutineUtils;
 import X.DelayHelper2;
 import X.EmptyListHolder;
 import X.HatchCoroutineBlock;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ShoppingState;
 import X.StringUtils;
 import X.SuspendDispatchContinuation;

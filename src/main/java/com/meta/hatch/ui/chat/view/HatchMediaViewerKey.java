@@ -13,7 +13,7 @@ import X.LazyMode;
 import X.LazyValue4;
 import X.MediaViewerResult;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.StringFormatter3;
 

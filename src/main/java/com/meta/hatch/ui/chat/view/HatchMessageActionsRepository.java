@@ -19,7 +19,7 @@ import X.MessageIdCodec;
 import X.ParamKey;
 import X.QueryParams;
 import X.ReactionListener;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SurfaceHandler;
 import X.SuspendContinuation;
 import X.SuspendDispatchContinuation;

@@ -34,7 +34,7 @@ import X.ModeSetter;
 import X.ObjectRef;
 import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaWithArity;
 

@@ -12,8 +12,8 @@ import X.Function6Like;
 import X.ItemState;
 import X.ModelHolder2;
 import X.MultiFlowViewModel;
-import X.Preconditions2;
-import X.ResultUnwrapper2;
+import app.messaging.Preconditions2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;
 import X.ThreadDetailsUiState;
 

@@ -9,12 +9,12 @@ import X.CompositeDecoder;
 import X.CompositeEncoder;
 import X.DeprecationLevel;
 import X.EmptySerializers;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.GeneratedSerializer;
 import X.HatchMessageHelpers;
 import X.LayoutHelpers;
 import X.MissingFieldHelper;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Serializer;
 import X.UiHelpers2;
 

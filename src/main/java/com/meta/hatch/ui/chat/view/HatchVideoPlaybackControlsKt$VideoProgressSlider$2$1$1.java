@@ -18,7 +18,7 @@ import X.HatchChatUtils;
 import X.LayoutHelpers;
 import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResultWrapper;
 import X.SuspendFunction2;
 import X.SuspendLambdaWithArity;

@@ -7,7 +7,7 @@ package com.meta.hatch.ui.fileviewer.data;
 
 import X.IntegerHashing;
 import X.ObjectHashing;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -13,7 +13,7 @@ import X.GeneratedSerializer;
 import X.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SerialDescriptors;
 import X.Serializer;
 import X.StructureDecoder;

@@ -11,7 +11,7 @@ import X.BooleanHashHelper;
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringHashHelper;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

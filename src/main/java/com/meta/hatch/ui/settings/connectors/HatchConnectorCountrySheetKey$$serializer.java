@@ -11,15 +11,15 @@ import X._4DO;
 import X._9xX;
 import X._9xY;
 
-import common.ArgChecks;
+import app.messaging.ArgChecks;
 import app.messaging.ComposeHelpers;
 import common.EmptySerializers;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.SerialDescriptors;
 import app.messaging.Serializer;
 

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.MediaViewerResult;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

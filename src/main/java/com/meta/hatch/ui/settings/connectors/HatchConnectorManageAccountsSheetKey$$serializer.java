@@ -12,11 +12,11 @@ import X._9xX;
 import X._9xY;
 
 import common.EmptySerializers;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Serializer;
 import app.messaging.UiHelpers2;
 

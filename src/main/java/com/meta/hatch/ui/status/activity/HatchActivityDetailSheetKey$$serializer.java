@@ -11,7 +11,7 @@ import app.messaging.CompositeDecoder;
 import app.messaging.CompositeEncoder;
 import common.DeprecationLevel;
 import common.EmptySerializers;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;

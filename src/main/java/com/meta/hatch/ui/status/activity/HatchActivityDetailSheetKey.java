@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.status.activity;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;

@@ -14,9 +14,9 @@ import X._8LB;
 import X._9xX;
 import X._9xY;
 import X.ccZ;
-import common.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
-import common.ThrowHelper;
+import app.messaging.ThrowHelper;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

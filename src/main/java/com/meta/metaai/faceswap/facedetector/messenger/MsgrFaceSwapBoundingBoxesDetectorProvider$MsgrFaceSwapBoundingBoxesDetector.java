@@ -26,7 +26,7 @@ import app.messaging.GraphQlSuccess;
 import app.messaging.ListCopier2;
 import common.Logger4;
 import app.messaging.MessagingHelpers;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.Strings2;
 import app.messaging.ThreadViewHelper;

@@ -7,7 +7,7 @@ import common.ContainerArgs;
 import app.messaging.MiscUtils;
 import app.messaging.MultiTypeParcelCreator2;
 import common.ObjectHashes;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 

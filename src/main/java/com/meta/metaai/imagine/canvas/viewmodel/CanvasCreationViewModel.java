@@ -40,7 +40,7 @@ import common.MediaImpressionEvent;
 import common.MediaItem;
 import common.ObservableState;
 import app.messaging.PlaybackController3;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import common.QueryBundle;
 import common.QueryParamFactory;

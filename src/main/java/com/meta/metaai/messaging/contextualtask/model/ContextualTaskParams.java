@@ -2,7 +2,7 @@ package com.meta.metaai.messaging.contextualtask.model;
 
 import X.AppointmentEventHelper;
 import X.ParcelCreator4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.CoroutineUtils;
 import X.HatchChatUtils;
 import X.ParcelCreator4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import android.os.Parcel;

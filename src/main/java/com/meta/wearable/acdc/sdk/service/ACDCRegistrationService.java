@@ -2,13 +2,13 @@ package com.meta.wearable.acdc.sdk.service;
 
 import X.BaseService;
 import X.CollectionFactory;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.IntentResolverBuilder;
 import X.LayoutHelpers;
 import X.PermissionChecker;
 import X.PermissionCallbacks;
 import X.PermissionKeys;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RegistrationConfig;
 import X.SetFactory2;
 import X.StringTable10;

@@ -6,7 +6,7 @@ import X.EntryPoint4;
 import X.IconType;
 import X.SettingRow;
 import X.PaymentsRowConfig;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.PublicChatUtil;
 import X.RowBuilder;
 import X.ServiceLocator5;

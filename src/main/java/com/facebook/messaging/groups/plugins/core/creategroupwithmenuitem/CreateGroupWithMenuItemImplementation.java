@@ -16,7 +16,7 @@ import X.OmnipickerAction;
 import X.OmnipickerEntryPoint;
 import X.OmnipickerIntentFactory;
 import X.OmnipickerParamsProvider;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;

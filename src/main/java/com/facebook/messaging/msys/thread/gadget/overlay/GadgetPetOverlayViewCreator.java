@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.thread.gadget.overlay;
 import X.AccessibilityHelpers;
 import X.ActiveNudge;
 import X.BooleanChecks;
-import X.Checks;
+import app.messaging.Checks;
 import X.CollectionHelpers;
 import X.CommonHelpers;
 import X.CoroutineJob;

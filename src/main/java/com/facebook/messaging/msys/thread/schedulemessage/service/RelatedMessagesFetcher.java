@@ -13,10 +13,10 @@ import X.InternalHelpers;
 import X.MailboxApiHandle;
 import X.MailboxCallback;
 import X.MailboxFeatureThree;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RelatedMessage;
 import X.RelatedMessagesContinuation;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 

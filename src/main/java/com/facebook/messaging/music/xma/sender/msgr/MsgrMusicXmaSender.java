@@ -19,7 +19,7 @@ import X.MusicStickerRequest;
 import X.NoteBuilder;
 import X.NoteBuilderImpl;
 import X.PerfLoggers;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.Provider4;
 import X.ReportData;
 import X.ReportOutcome;

@@ -2,7 +2,7 @@ package com.facebook.messaging.publicchats.plugins.threadview.nullstaterenderer;
 
 import app.messaging.ActionSource;
 import common.NullStateItem;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

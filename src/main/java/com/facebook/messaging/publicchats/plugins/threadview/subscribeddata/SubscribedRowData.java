@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.plugins.threadview.subscribeddata;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.ThreadViewContext;
 
 public final class SubscribedRowData {

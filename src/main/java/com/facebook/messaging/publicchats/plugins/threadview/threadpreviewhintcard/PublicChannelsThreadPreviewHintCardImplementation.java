@@ -33,7 +33,7 @@ import common.ParamValue;
 import app.messaging.PerformanceLoggerHolder;
 import common.PrefKey;
 import app.messaging.PrefsEditor2;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.PublicChatUtil;
 import common.ResourceIds;

@@ -6,7 +6,7 @@ import X.CoroutineUtils;
 import X.DispatcherHolder3;
 import X.DispatcherRegistry;
 import X.MainDispatchers;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.StateCallback;
 import X.SuspendLambdaBase;
 import X.UiDispatcher;

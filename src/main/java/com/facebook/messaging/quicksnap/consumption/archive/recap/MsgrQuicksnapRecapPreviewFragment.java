@@ -37,7 +37,7 @@ import X.RecapOutcome;
 import X.RecapPreviewView;
 import X.RecapSharer;
 import X.ReflectionHelper;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ScopedInjector;
 import X.ServiceLookup;
 import X.StoreLambda;

@@ -22,7 +22,7 @@ import X.Delays;
 import X.EasingCurve;
 import X.EmptyItems;
 import X.ErrorFactory;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.FabPileScrollEvent;
 import X.FabPileView;
 import X.FetchThumbnailsContinuation;

@@ -61,7 +61,7 @@ import X.PrepareVideoContinuation;
 import X.EventRecord;
 import X.LongParser;
 import X.CollectionFactory;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.Builder2;
 import X.CacheLocations;
 import X.BuiltObject;

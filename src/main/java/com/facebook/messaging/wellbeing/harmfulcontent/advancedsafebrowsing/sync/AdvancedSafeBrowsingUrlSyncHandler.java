@@ -21,7 +21,7 @@ import common.UrlValidationCallback;
 import common.DecisionSyncUpdate;
 import app.messaging.Executor2;
 import common.HandshakeResult;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.LongParser;
 import app.messaging.CollectionFactory;
 import app.messaging.ResultUnwrapper2;

@@ -2,7 +2,7 @@ package com.facebook.messaging.wellbeing.spectra.plugins.selfaccount;
 
 import app.messaging.DelegatedPropertyReference;
 import app.messaging.KProperty;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator7;

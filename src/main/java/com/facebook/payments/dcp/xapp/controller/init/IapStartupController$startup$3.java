@@ -11,7 +11,7 @@ import X.ActionBinder2;
 import X.CoroutineUtils;
 import X.LazyValue4;
 import X.NhgHolder;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

@@ -10,7 +10,7 @@ package com.facebook.payments.dcp.xapp.controller.prefetch;
 import X.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

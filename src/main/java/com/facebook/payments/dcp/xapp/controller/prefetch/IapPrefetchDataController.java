@@ -34,7 +34,7 @@ import X.ProductDetailsContinuation;
 import X.ProductDetailsRequest;
 import X.ProductInfo;
 import X.PurchaseType;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.StoreProvider;
 import X.SuspendContinuation;
 import X.SuspendState;

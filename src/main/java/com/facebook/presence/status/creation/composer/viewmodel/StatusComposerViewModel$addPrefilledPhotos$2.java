@@ -4,10 +4,10 @@ import X.Continuation;
 import X.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ElementIterators;
-import X.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import X.ListCopier2;
-import X.Preconditions2;
-import X.ResultUnwrapper2;
+import app.messaging.Preconditions2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;
 

@@ -6,7 +6,7 @@
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

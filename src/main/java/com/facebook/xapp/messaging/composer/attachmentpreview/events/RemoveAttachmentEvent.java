@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringTable;
 
 import android.net.Uri;

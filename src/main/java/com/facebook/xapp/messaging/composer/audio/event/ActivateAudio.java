@@ -8,7 +8,7 @@
 package com.facebook.xapp.messaging.composer.audio.event;
 
 import X.AudioSource;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SearchResults;
 import X.StringTable;
 

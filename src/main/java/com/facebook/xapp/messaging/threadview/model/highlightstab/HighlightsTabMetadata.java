@@ -8,7 +8,7 @@ import X.HighlightsTabCreatorFactory;
 import X.HighlightsTabMetadataSpec;
 import X.HighlightsTabState;
 import X.MessageMetadata3;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 
 import android.os.Parcel;

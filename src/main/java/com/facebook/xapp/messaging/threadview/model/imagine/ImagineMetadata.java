@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.threadview.model.imagine;
 import X.AiMenuSource;
 import X.MessageMetadata3;
 import X.ParcelCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.threadview.model.inlineentity;
 import X.CollectionFactory;
 import X.MessageMetadata3;
 import X.ParcelCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

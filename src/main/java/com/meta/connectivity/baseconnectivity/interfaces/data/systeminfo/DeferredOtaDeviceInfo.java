@@ -3,7 +3,7 @@ package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.OtaErrorCode;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import common.TraceUtils;
 

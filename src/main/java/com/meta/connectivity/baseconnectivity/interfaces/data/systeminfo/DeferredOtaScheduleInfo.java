@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceFactory2;
 import app.messaging.StringFormatter3;
 import common.TraceUtils;

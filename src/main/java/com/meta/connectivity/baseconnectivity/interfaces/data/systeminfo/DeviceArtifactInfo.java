@@ -1,7 +1,7 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 
 import app.messaging.CoroutineUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.StringConcat;
 import app.messaging.StringFormatter3;
 import common.StringHashes;

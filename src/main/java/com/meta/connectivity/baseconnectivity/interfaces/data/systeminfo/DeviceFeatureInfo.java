@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.IndexedProvider2;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.TraceUtils;
 
 import kotlinx.serialization.Serializable;

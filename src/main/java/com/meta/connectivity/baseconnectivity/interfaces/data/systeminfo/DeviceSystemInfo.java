@@ -10,7 +10,7 @@ import app.messaging.LazyValue4;
 import common.LazyValueFactory;
 import common.LazyValueProvider;
 import common.LazyValues;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceFactory2;
 import common.StringConstants;
 import app.messaging.StringFormatter3;

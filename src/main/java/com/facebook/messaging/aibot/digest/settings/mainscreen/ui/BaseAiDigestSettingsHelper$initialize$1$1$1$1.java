@@ -8,10 +8,10 @@ package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 
 import X.Unboxing;
 import X._5VR;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import X.IteratorUtil;
 import X.QuadFunction;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;
 import X._0I8;
 

@@ -4,7 +4,7 @@ import X.LambdaDispatcher2;
 import X.LazyMode;
 import X.LazyValue4;
 import X.PushPayloadParser;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.ServiceLocator7;
 import X.ServiceLocator8;

@@ -2,7 +2,7 @@ package com.facebook.messaging.gadget.notify.plugins.armadillonotificationclient
 
 import X.CoroutineDispatchers;
 import X.CoroutineScope2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
 

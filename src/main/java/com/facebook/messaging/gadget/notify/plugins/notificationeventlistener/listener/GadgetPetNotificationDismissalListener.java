@@ -5,7 +5,7 @@ import X.CoroutineLauncher2;
 import X.CoroutineScope2;
 import X.CoroutineUtils;
 import X.DismissalCoroutine;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.ServiceLocator7;

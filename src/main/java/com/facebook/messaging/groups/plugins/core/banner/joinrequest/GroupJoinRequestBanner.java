@@ -18,7 +18,7 @@ import X.ServiceLocator8;
 import X.SheetItem;
 import X.SpacingFactory;
 import X.StringTable12;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.groups.plugins.core.messagerowsupplier.groupcreated;
 
 import X.GroupCreatedRow;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RowKeyFactory;
 
 import com.facebook.messaging.model.messages.Message;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.fbnotifs.resultstransformer;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ServiceLocator7;
 import X.ServiceLocator8;
 

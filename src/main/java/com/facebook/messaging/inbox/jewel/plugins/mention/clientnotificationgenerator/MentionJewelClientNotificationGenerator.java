@@ -10,7 +10,7 @@ import X.Dispatchers2;
 import X.LazyFactory2;
 import X.LazyMode;
 import X.LazyValue4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingSuspendLambda;
 import X._4nG;
 

@@ -14,7 +14,7 @@ import X.MessengerUtils;
 import X.MobileConfigProvider;
 import X.ParticipantUtil;
 import X.PaymentsRowConfig;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.PresenceState2;
 import X.Provider;
 import X.ProviderFactory;

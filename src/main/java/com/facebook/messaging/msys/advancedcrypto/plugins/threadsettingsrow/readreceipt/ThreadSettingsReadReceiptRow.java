@@ -13,7 +13,7 @@ import X.InternalHelpers;
 import X.MobileConfigProvider;
 import X.ParticipantFilters;
 import X.PaymentsRowConfig;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ResultWrapper;
 import X.RowBuilder;
 import X.RuntimeHelpers;

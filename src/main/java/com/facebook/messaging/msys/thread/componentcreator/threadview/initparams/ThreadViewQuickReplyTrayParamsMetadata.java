@@ -4,7 +4,7 @@ import X.CardTypeNames;
 import X.ColorKey;
 import X.MessagingHelpers2;
 import X.ParcelCreator;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.BooleanHashHelper;
 
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.thread.componentcreator.threadview.initparam
 import X.BooleanHashHelper;
 import X.ColorKey;
 import X.ParcelCreator;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -10,7 +10,7 @@ import X.OtmsLaunchData;
 import X.BoundFunctionAdapter;
 import X.ResultFlag;
 import X.ThreadParticipantsCallbacks;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.AppState2;
 import X.CoroutineUtils;
 import X.ProviderFactory;

@@ -7,7 +7,7 @@ import X.EmptyMessage99;
 import X.FailureResult;
 import X.FeatureLoadContinuation;
 import X.Logger4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import X.ResultKt;
 import X.SceneMutationRequest;

@@ -14,7 +14,7 @@ import X.GraphQlRequestFactory;
 import X.GraphQlTree;
 import X.GraphQlUtil;
 import X.MusicStickerRequest;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.ReportContinuation;
 import X.ReportData;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.broadcastchats.plugins.threadcapabilities.threadtypecapability;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.messaging.model.threads.ThreadSummary;
 

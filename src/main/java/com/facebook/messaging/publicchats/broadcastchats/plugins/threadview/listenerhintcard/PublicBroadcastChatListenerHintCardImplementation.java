@@ -5,7 +5,7 @@ import X.CollectionSizer;
 import X.FandomQuickReplyClickHandler;
 import X.FandomQuickReplyItem;
 import X.ListenerHintCardCallback;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ProviderFactory2;
 import X.QuickReplyItemType;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.plugins.threadview.threadentrypointdata.secondarydata;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.QueryObserver;
 
 public final class ThreadEntrypointSecondaryDataImplementation {

@@ -26,7 +26,7 @@ import X.NuxData;
 import X.NuxImageContent;
 import X.NuxItem;
 import X.NuxSectionItem;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SecondaryButtonComponent;
 import X.SpacingFactory;
 import X.TextColor;

@@ -10,7 +10,7 @@ import X.AudienceListKind;
 import X.AudienceLogTask;
 import X.AudienceSelectionLogger;
 import X.CenterTracker;
-import X.Checks;
+import app.messaging.Checks;
 import X.CollectableFlow;
 import X.CollectionFactory;
 import X.CombineFunction;
@@ -83,7 +83,7 @@ import X.SortOps;
 import X.StateCollector;
 import X.StateSource;
 import X.SuspendFrame;
-import X.ThrowHelper;
+import app.messaging.ThrowHelper;
 import X.Tracer;
 
 import android.animation.Animator;

@@ -6,7 +6,7 @@ import X.AnimatorUpdateListeners;
 import X.AvatarLoader;
 import X.AvatarSlot;
 import X.BooleanChecks;
-import X.Checks;
+import app.messaging.Checks;
 import X.CollapseRunnable;
 import X.ComparisonFlags;
 import X.ControllerLambdas;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import X.ParcelableCreators;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import X.BooleanHashHelper;
 import X.ParcelableCreators;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

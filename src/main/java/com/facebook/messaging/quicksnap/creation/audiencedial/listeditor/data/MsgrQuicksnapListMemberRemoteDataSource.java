@@ -30,13 +30,13 @@ import X.MemberUpdate;
 import X.MemberUpdateResult;
 import X.MembersRequest;
 import X.MessagingHelpers2;
-import X.NullChecks;
+import app.messaging.NullChecks;
 import X.OverflowErrors;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import X.SuspendFunction2;
 import X.SuspensionMarker;
-import X.ThrowHelper;
+import app.messaging.ThrowHelper;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;

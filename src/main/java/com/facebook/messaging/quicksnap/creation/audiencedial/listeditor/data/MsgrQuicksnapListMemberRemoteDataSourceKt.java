@@ -5,7 +5,7 @@ import X.CollectionFill;
 import X.ContinuationHandle;
 import X.CoroutineUtils;
 import X.ListCopier2;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuationBatch;
 import X.SuspendFunction2;
 import X.SuspensionMarker;

@@ -10,7 +10,7 @@ import X.FutureCallbacks;
 import X.MultiwayCallScheduler;
 import X.MultiwayGroupCallFallback;
 import X.MultiwayGroupCallTask;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.RtcCallHelperImpl;
 import X.ServiceLocator4;
 import X.ServiceLocator7;

@@ -4,7 +4,7 @@ import X.ExpandableItem;
 import X.HotLikeItem;
 import X.HotLikePreview;
 import X.MessageListItem;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.auth.usersession.FbUserSession;
 

@@ -3,7 +3,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.ctwaredire
 import X.CollectionFactory;
 import X.ColorKey;
 import X.ParcelCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

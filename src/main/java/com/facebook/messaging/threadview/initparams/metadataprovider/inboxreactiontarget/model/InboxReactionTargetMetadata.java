@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.ColorKey;
 import X.MiscUtils;
 import X.ParcelCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.StateUtils;
 

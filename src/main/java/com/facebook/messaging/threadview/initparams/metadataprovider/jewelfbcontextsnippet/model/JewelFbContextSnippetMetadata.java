@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.jewelfbcon
 
 import X.ColorKey;
 import X.ModelParcelCreator;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 import X.BooleanHashHelper;
 import X.ColorKey;
 import X.ModelParcelCreator;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

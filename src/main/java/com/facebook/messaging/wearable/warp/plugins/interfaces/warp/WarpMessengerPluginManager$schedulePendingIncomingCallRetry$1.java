@@ -2,7 +2,7 @@ package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
 import X.CommonHelpers;
 import X.KotlinChecks;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.StringConcat;
 import X.StringTable;
 import X.SuspendContinuation;

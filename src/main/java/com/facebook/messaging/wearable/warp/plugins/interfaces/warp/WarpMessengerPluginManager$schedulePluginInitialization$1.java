@@ -10,7 +10,7 @@ import X.ImmediateFutures;
 import X.KotlinChecks;
 import X.PluginCallTracer;
 import X.PluginInitializeLambda;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.SuspendContinuation;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

@@ -18,7 +18,7 @@ import X.MobileConfigProvider;
 import X.PluginCallTracer;
 import X.PluginLock;
 import X.PluginReleaseLambda;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import X.StringConcat;
 import X.SuspendContinuation;
 import X.SuspendMarker;

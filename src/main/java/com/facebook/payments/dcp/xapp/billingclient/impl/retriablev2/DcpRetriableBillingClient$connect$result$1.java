@@ -2,7 +2,7 @@ package com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2;
 
 import X.CoroutineUtils;
 import X.PaymentCallback;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ResultPair;
 import X._06p;
 import X._1XI;

@@ -15,7 +15,7 @@ import X.ListUtils;
 import X.MapState;
 import X.NetworkCallContinuation2;
 import X.PaymentCallback;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProductDetailsResult;
 import X.ProductQuery;
 import X.PurchaseLambda;

@@ -4,7 +4,7 @@ import common.BitmapGuard;
 import app.messaging.CoroutineUtils;
 import common.MarkerShape;
 import app.messaging.MontageUtils;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ViewHelpers3;
 import app.messaging.ViewUtils2;
 import X._06p;

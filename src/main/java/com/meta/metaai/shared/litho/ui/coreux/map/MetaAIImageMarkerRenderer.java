@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import common.ImageMarkerLoadContinuation;
 import common.MarkerCacheKey;
 import common.MarkerImageLoader;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import common.StringUtils;
 import X._06p;
 import X._1QC;

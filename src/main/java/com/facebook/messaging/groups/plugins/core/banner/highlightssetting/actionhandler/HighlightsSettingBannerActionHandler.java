@@ -6,7 +6,7 @@ import X.ApaThreadState;
 import X.AtomicValueHolder;
 import X.BaseFragment4;
 import X.ColorKey;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ServiceLocator4;
 import X.ThreadActionListener4;
 import X.TraceUtils;

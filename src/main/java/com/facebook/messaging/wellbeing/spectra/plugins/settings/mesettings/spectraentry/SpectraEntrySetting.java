@@ -1,6 +1,6 @@
 package com.facebook.messaging.wellbeing.spectra.plugins.settings.mesettings.spectraentry;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator5;
 import common.SpectraEntryProvider;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.wellbeing.spectra.plugins.settings.mesettings.yourpromiseonmessenger;
 
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import common.SettingsProviders;
 import app.messaging.ThreadViewHelper;

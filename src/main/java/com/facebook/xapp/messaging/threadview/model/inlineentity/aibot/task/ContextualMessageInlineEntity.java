@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.inlineentity.aibot.task;
 
 import X.EntityCreatorFactory;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -7,7 +7,7 @@ package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.id
 
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

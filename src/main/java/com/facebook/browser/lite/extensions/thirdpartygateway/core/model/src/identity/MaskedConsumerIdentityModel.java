@@ -7,7 +7,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -7,7 +7,7 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.MiscUtils;
 import X.StringFormatter3;
 

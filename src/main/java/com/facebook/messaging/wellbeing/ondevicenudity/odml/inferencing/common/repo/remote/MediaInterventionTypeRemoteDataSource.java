@@ -14,10 +14,10 @@ import X.GraphQlRequestFactory;
 import X.GraphServicesHolder;
 import X.MessengerUtils;
 import X.MutationResponse;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.RemoteCallContinuation;
 import X.RequestExecutor;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ResultWrapper;
 import X.StringTable;
 

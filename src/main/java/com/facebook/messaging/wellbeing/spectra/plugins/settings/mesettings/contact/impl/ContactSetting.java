@@ -6,7 +6,7 @@ import app.messaging.MessagingHelpers;
 import common.MobileConfig;
 import app.messaging.MobileConfigOptions;
 import common.MobileConfigProvider;
-import common.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 

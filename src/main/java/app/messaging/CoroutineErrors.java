@@ -1,0 +1,924 @@
+package app.messaging;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.UninitializedPropertyAccessException;
+
+// Helpers of compiled coroutine and data-class code: the exceptions that state machines and
+// when-expressions throw, counters, collections, boxing and the hashCode steps of data classes.
+public abstract class CoroutineErrors {
+
+    // A lateinit property, the session, read before it was set.
+    private static UninitializedPropertyAccessException uninitialized() {
+        return new UninitializedPropertyAccessException("lateinit property session has not been initialized");
+    }
+
+    public static IllegalStateException alreadyStarted() {
+        return new IllegalStateException("Already started");
+    }
+
+    public static IllegalStateException apiError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException callToResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException callToResumeBeforeInvoke() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException createEmptyError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createIllegalPayload() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createIllegalState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createIllegalStateException() {
+        return new IllegalStateException();
+    }
+
+    public static NoSuchElementException createNoSuchElement() {
+        return new NoSuchElementException();
+    }
+
+    public static IllegalStateException createStateError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createUnexpected() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException createUnknownError() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException createUnreachable() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException illegalCoroutineState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResumeState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException illegalStateError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException illegalStateException() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException illegalStateOfResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException invalidLabel() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException invalidState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException mainThreadError() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException missingBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException newFailure() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException newInternalError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException newUnexpectedState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException newUnexpectedValue() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException newUnreachableError() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException noBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException noMatch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException noMatchingBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoSuchElementException noSuchElement() {
+        return new NoSuchElementException();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException resumeBeforeInvoke() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException resumeError() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static UnsupportedOperationException stubException() {
+        return new UnsupportedOperationException();
+    }
+
+    public static IllegalStateException throwUnexpected() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException throwUnexpectedType() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException unexpectedBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException unexpectedError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedEvent() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedEventType() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedLabel() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException unexpectedOrdinal() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException unexpectedResult() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedResultError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedResultType() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException unexpectedState() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedStateError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedType() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unexpectedValue() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException unhandledCase() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalStateException unknownModeError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unknownResult() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unknownSourceError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unknownStateError() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException unknownTrackType() {
+        return new IllegalStateException();
+    }
+
+    public static NoWhenBranchMatchedException unmatchedBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException unreachable() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException unreachableError() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException unreachableState() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException unsupportedCase() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static UnsupportedOperationException unsupportedEventError() {
+        return new UnsupportedOperationException();
+    }
+
+    public static UnsupportedOperationException unsupportedResult() {
+        return new UnsupportedOperationException();
+    }
+
+    public static UnsupportedOperationException unsupportedState() {
+        return new UnsupportedOperationException();
+    }
+
+    public static UnsupportedOperationException unsupportedType() {
+        return new UnsupportedOperationException();
+    }
+
+    // Statements that stand where a lateinit session is read while still unset: they throw.
+    public static void reportMissingSession() {
+        throw uninitialized();
+    }
+
+    public static void throwUninitializedSession() {
+        throw uninitialized();
+    }
+
+    public static void throwMissingSession() {
+        throw uninitialized();
+    }
+
+    public static void logMissingSession() {
+        throw uninitialized();
+    }
+
+    public static void throwMissing() {
+        throw uninitialized();
+    }
+
+    public static void throwUninitialized() {
+        throw uninitialized();
+    }
+
+    public static void reportIllegalState() {
+        throw uninitialized();
+    }
+
+    public static void onUninitialized() {
+        throw uninitialized();
+    }
+
+    public static void reportUninitialized() {
+        throw uninitialized();
+    }
+
+    public static void throwSessionMissing() {
+        throw uninitialized();
+    }
+
+    public static void throwNoSession() {
+        throw uninitialized();
+    }
+
+    public static void failUninitialized() {
+        throw uninitialized();
+    }
+
+    public static void fail() {
+        throw uninitialized();
+    }
+
+    // Thrown where it stands, and typed so that "throw throwIllegalState()" reads too.
+    public static IllegalStateException throwIllegalState() {
+        throw uninitialized();
+    }
+
+    public static UnsupportedOperationException unsupported() {
+        return new UnsupportedOperationException();
+    }
+
+    public static UnsupportedOperationException unsupported(String message) {
+        return new UnsupportedOperationException(message);
+    }
+
+    public static UnsupportedOperationException unsupportedOperation(String message) {
+        return new UnsupportedOperationException(message);
+    }
+
+    public static IllegalStateException createException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static IllegalArgumentException createIllegalArgument(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    public static IllegalStateException newIllegalStateException() {
+        return new IllegalStateException();
+    }
+
+    public static IllegalStateException newIllegalStateException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static RuntimeException newRuntimeException(String message, Throwable cause) {
+        return new RuntimeException(message + cause, cause);
+    }
+
+    // Counters start at 0.
+    public static AtomicInteger newCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger createCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger newCallCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger newAtomicInteger() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger newAtomicCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger newTraceDepth() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger incrementCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicInteger getInstanceCounter() {
+        return new AtomicInteger();
+    }
+
+    public static AtomicBoolean newAtomicBoolean(boolean value) {
+        return new AtomicBoolean(value);
+    }
+
+    public static AtomicBoolean newAtomicFlag(boolean value) {
+        return new AtomicBoolean(value);
+    }
+
+    public static AtomicBoolean createAtomicBoolean(boolean value) {
+        return new AtomicBoolean(value);
+    }
+
+    public static LinkedHashMap newLinkedHashMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap newLinkedHashMap(int capacity) {
+        return new LinkedHashMap(capacity);
+    }
+
+    public static LinkedHashMap newMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap newMap(int capacity) {
+        return new LinkedHashMap(capacity);
+    }
+
+    public static LinkedHashMap newLinkedMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap createLinkedMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap createEmptyMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap newMutableMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap mutableMapOf() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap newMapWithCapacity(int capacity) {
+        return new LinkedHashMap(capacity);
+    }
+
+    public static LinkedHashMap newHashMapSized(int capacity) {
+        return new LinkedHashMap(capacity);
+    }
+
+    public static HashMap newHashMap() {
+        return new HashMap();
+    }
+
+    public static HashMap newHashMap(int capacity) {
+        return new HashMap(capacity);
+    }
+
+    public static HashMap createHashMap(int capacity) {
+        return new HashMap(capacity);
+    }
+
+    public static ConcurrentHashMap newConcurrentMap() {
+        return new ConcurrentHashMap();
+    }
+
+    public static ConcurrentHashMap newConcurrentHashMap() {
+        return new ConcurrentHashMap();
+    }
+
+    public static ConcurrentHashMap createConcurrentMap() {
+        return new ConcurrentHashMap();
+    }
+
+    public static LinkedHashSet newLinkedHashSet() {
+        return new LinkedHashSet();
+    }
+
+    public static LinkedHashSet createSet() {
+        return new LinkedHashSet();
+    }
+
+    public static LinkedHashSet newSet() {
+        return new LinkedHashSet();
+    }
+
+    public static HashSet newHashSet() {
+        return new HashSet();
+    }
+
+    public static ArrayList newArrayList() {
+        return new ArrayList();
+    }
+
+    public static ArrayList newList() {
+        return new ArrayList();
+    }
+
+    public static ArrayList newMutableList() {
+        return new ArrayList();
+    }
+
+    public static ArrayList newCollection() {
+        return new ArrayList();
+    }
+
+    public static ArrayList newMutable() {
+        return new ArrayList();
+    }
+
+    public static ArrayList newListenerList() {
+        return new ArrayList();
+    }
+
+    public static Map emptyMap() {
+        return Collections.emptyMap();
+    }
+
+    public static Set emptySet() {
+        return Collections.emptySet();
+    }
+
+    public static Object[] emptyArray() {
+        return new Object[0];
+    }
+
+    public static SettableFuture newSettableFuture() {
+        return SettableFuture.create();
+    }
+
+    public static SettableFuture createSettableFuture() {
+        return SettableFuture.create();
+    }
+
+    public static SettableFuture createFuture() {
+        return SettableFuture.create();
+    }
+
+    public static WeakReference newWeakReference(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    public static WeakReference createWeakRef(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    public static WeakReference createWeakReference(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    public static WeakReference weakReference(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    public static WeakReference weakRef(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    public static WeakReference getWeakRef(Object referent) {
+        return new WeakReference(referent);
+    }
+
+    // The hashCode steps of data classes: a null field hashes to 0.
+    public static int hashOf(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int nullSafeHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int nullSafeStringHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int startStringHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int startHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashCodeOf(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashStringOrZero(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashNullableString(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashNullable(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int nullableHashCode(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashCodeOrZero(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int objectHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashCode(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashString(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int stringHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int stringHashPart(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashPart(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    public static int hashEnum(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
+    // hash * 31 + the field's hash.
+    public static int combineHash(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int finishHash(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int hashWith(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int combineNullSafeHash(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int combineWithSeed(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int nullSafeHashWithSeed(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int combineEnumHash(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int hashListWithSeed(Object value, int hash) {
+        return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static Integer boxInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer boxIndex(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer boxHash(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Long boxLong(long value) {
+        return Long.valueOf(value);
+    }
+
+    public static Long toBoxedLong(long value) {
+        return Long.valueOf(value);
+    }
+
+    // Unboxing of a Number-typed value.
+    public static float toFloat(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static float asFloat(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static float unboxFloat(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static float toFloatValue(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static float toFloatArg(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static double toDouble(Object value) {
+        return ((Number) value).doubleValue();
+    }
+
+    public static double asDouble(Object value) {
+        return ((Number) value).doubleValue();
+    }
+
+    public static double unboxDouble(Object value) {
+        return ((Number) value).doubleValue();
+    }
+
+    public static long unboxLong(Object value) {
+        return ((Number) value).longValue();
+    }
+
+    public static int asInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    // A long that does not fit an int is clamped to the int range.
+    public static int clampToInt(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
+
+    public static Object firstOf(List list) {
+        return list.get(0);
+    }
+
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static Object listElementAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object elementAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object listItemAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object getOrNull(List list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static int size(Collection collection) {
+        return collection.size();
+    }
+
+    public static int sizeOf(Collection collection) {
+        return collection.size();
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    public static int getLastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    public static Object nextItem(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static int nextInt(Iterator iterator) {
+        return ((Number) iterator.next()).intValue();
+    }
+
+    // Map lookups whose values are numbers.
+    public static Number mapGet(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number lookupNumber(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number lookupLong(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number getNumber(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number getFromMap(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number getLongFromMap(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static Number lookup(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static void putAll(Map target, Map source) {
+        target.putAll(source);
+    }
+
+    // The toString of a data class with one field: prefix, value, closing parenthesis.
+    public static String concat(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+
+    public static String concatWith(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+
+    public static String concatWithParen(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+
+    public static String concatStringString(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+
+    public static String describeError(String prefix, Object value) {
+        return prefix + value + ')';
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value + ')';
+    }
+
+    public static String asString(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String intToString(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String toStringValue(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static int toEpochSeconds(long millis) {
+        return (int) (millis / 1000);
+    }
+
+    public static long millisToSeconds(long millis) {
+        return millis / 1000;
+    }
+
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static Object requireNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
