@@ -363,12 +363,20 @@ public abstract class ArgChecks {
         return Boolean.hashCode(value);
     }
 
+    public static int initialHash(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
+
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
 
     public static int combineHash(Object value, int hash) {
         return hash * 31 + (value != null ? value.hashCode() : 0);
+    }
+
+    public static int combineHash(int hash, boolean value) {
+        return hash * 31 + Boolean.hashCode(value);
     }
 
     public static int combineObject(Object value, int hash) {
@@ -441,6 +449,10 @@ public abstract class ArgChecks {
 
     public static int hashBoolean(int hash, boolean value) {
         return hash * 31 + Boolean.hashCode(value);
+    }
+
+    public static int hashBoolean(boolean value) {
+        return Boolean.hashCode(value);
     }
 
     public static int combineLong(int hash, long value) {

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,11 +23,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 
 // Helpers of compiled coroutine and data-class code: the exceptions that state machines and
 // when-expressions throw, counters, collections, boxing and the hashCode steps of data classes.
+@SuppressWarnings("unchecked")
 public abstract class CoroutineErrors {
 
     // A lateinit property, the session, read before it was set.
@@ -546,8 +555,8 @@ public abstract class CoroutineErrors {
         return new ArrayList();
     }
 
-    public static ArrayList newListenerList() {
-        return new ArrayList();
+    public static LinkedHashSet newListenerList() {
+        return new LinkedHashSet();
     }
 
     public static Map emptyMap() {
@@ -774,28 +783,28 @@ public abstract class CoroutineErrors {
         return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
     }
 
-    public static Object firstOf(List list) {
-        return list.get(0);
+    public static <T> T firstOf(List list) {
+        return (T) list.get(0);
     }
 
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
+    public static <T> T firstOrNull(List list) {
+        return list.isEmpty() ? null : (T) list.get(0);
     }
 
-    public static Object listElementAt(List list, int index) {
-        return list.get(index);
+    public static <T> T listElementAt(List list, int index) {
+        return (T) list.get(index);
     }
 
-    public static Object elementAt(List list, int index) {
-        return list.get(index);
+    public static <T> T elementAt(List list, int index) {
+        return (T) list.get(index);
     }
 
-    public static Object listItemAt(List list, int index) {
-        return list.get(index);
+    public static <T> T listItemAt(List list, int index) {
+        return (T) list.get(index);
     }
 
-    public static Object getOrNull(List list, int index) {
-        return index >= 0 && index < list.size() ? list.get(index) : null;
+    public static <T> T getOrNull(List list, int index) {
+        return index >= 0 && index < list.size() ? (T) list.get(index) : null;
     }
 
     public static int size(Collection collection) {
@@ -814,8 +823,8 @@ public abstract class CoroutineErrors {
         return list.size() - 1;
     }
 
-    public static Object nextItem(Iterator iterator) {
-        return iterator.next();
+    public static <T> T nextItem(Iterator iterator) {
+        return (T) iterator.next();
     }
 
     public static int nextInt(Iterator iterator) {
@@ -920,5 +929,94 @@ public abstract class CoroutineErrors {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    public static <T> T nextPair(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextThreadKey(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static int nextIndex(Iterator iterator) {
+        return ((Number) iterator.next()).intValue();
+    }
+
+    public static <T> T getGroup(List list, int index) {
+        return (T) list.get(index);
+    }
+
+    public static LinkedHashSet toSet(List list) {
+        return new LinkedHashSet(list);
+    }
+
+    public static Set newSynchronizedSet() {
+        return Collections.synchronizedSet(new LinkedHashSet());
+    }
+
+    public static void putLong(String key, Map map, long value) {
+        map.put(key, Long.valueOf(value));
+    }
+
+    public static void putInMap(Object key, Map map, long value) {
+        map.put(key, Long.valueOf(value));
+    }
+
+    public static Integer toNumber(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static void requireNonNullAt(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+        }
+    }
+
+    // A malformed text throws the parser's JSONException unchanged.
+    public static JSONObject parseJson(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            throw CoroutineErrors.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    public static JSONObject parseJsonObject(String text) {
+        return parseJson(text);
+    }
+
+    public static String toJsonString(JSONObject json) {
+        return json.toString();
+    }
+
+    public static String toJsonString(JSONArray json) {
+        return json.toString();
+    }
+
+    public static String arrayToString(JSONArray json) {
+        return json.toString();
+    }
+
+    public static String uriToString(Uri uri) {
+        return uri.toString();
+    }
+
+    public static String pathOf(Uri uri) {
+        return uri.getPath();
+    }
+
+    // Whether the list cannot scroll further up, or further down.
+    public static boolean isAtTop(RecyclerView view) {
+        return !view.canScrollVertically(-1);
+    }
+
+    public static boolean isAtEnd(RecyclerView view) {
+        return !view.canScrollVertically(1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.UUID;
 import kotlin.Result;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.comparisons.ComparisonsKt;
@@ -2845,10 +2846,6 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void idToLong(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     public static void isDefault(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -4231,6 +4228,10 @@ public abstract class Preconditions2 {
         return Intrinsics.compare(first, second);
     }
 
+    public static int compare(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
     public static int compareLong(long first, long second) {
         return Intrinsics.compare(first, second);
     }
@@ -4243,6 +4244,11 @@ public abstract class Preconditions2 {
     // An empty string, collection or map; null is not empty.
     public static boolean isEmpty(Object value) {
         return value != null && isEmptyValue(value);
+    }
+
+    // A term of a compiled equals() that compares nothing; it holds for every pair.
+    public static boolean isEmpty() {
+        return true;
     }
 
     public static boolean isEmptyCollection(Object value) {
@@ -4324,6 +4330,11 @@ public abstract class Preconditions2 {
         if (value == null) {
             throw parameterIsNull(index);
         }
+    }
+
+    // The session key of a connection id: the high 64 bits of its UUID.
+    public static long idToLong(Object id) {
+        return ((UUID) id).getMostSignificantBits();
     }
 
     private static NullPointerException parameterIsNull(int index) {

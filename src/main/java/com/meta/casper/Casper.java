@@ -543,7 +543,7 @@ public final class Casper {
                                             LoggingApiHolder apiHolder = settings.loggingApiHolder;
                                             if (apiHolder != null) {
                                                 String loggingId = predictionData2.loggingId;
-                                                Preconditions2.checkInitialized(loggingId);
+                                                Preconditions2.checkNotNull(loggingId);
                                                 apiHolder.api.logExamples.invoke("msgr_casper_next_session", loggingId, labeledExamples);
                                                 continue;
                                             }
@@ -976,7 +976,7 @@ public final class Casper {
                     // examples go to the uploader under a name built from the trigger.
                     if (apiHolder != null) {
                         String loggingId = predictionData3.loggingId;
-                        Preconditions2.checkInitialized(loggingId);
+                        Preconditions2.checkNotNull(loggingId);
                         apiHolder.api.logExamples.invoke("msgr_casper_next_session", loggingId, examples);
                         continue;
                     }
