@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,6 +30,8 @@ import org.json.JSONObject;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 // Helpers of compiled coroutine and data-class code: the exceptions that state machines and
 // when-expressions throw, counters, collections, boxing and the hashCode steps of data classes.
@@ -951,8 +954,9 @@ public abstract class CoroutineErrors {
         return new LinkedHashSet(list);
     }
 
-    public static Set newSynchronizedSet() {
-        return Collections.synchronizedSet(new LinkedHashSet());
+    // A thread-safe set that keeps insertion order.
+    public static CopyOnWriteArraySet newSynchronizedSet() {
+        return new CopyOnWriteArraySet();
     }
 
     public static void putLong(String key, Map map, long value) {
@@ -1013,6 +1017,62 @@ public abstract class CoroutineErrors {
 
     public static boolean isAtEnd(RecyclerView view) {
         return !view.canScrollVertically(1);
+    }
+
+    // Number lookups where the key may be absent.
+    public static Number toNumber(Object key, Map map) {
+        return (Number) map.get(key);
+    }
+
+    public static IllegalStateException callToResumeError() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    // The compiled invoke() of a suspend lambda: a fresh copy of the lambda made by its
+    // create(value, completion), which the caller then runs. The lambda is a kotlin
+    // BaseContinuationImpl; the arguments come as (completion, value, lambda).
+    public static Continuation createContinuation(Object completion, Object value, Object lambda) {
+        return ((BaseContinuationImpl) lambda).create(value, (Continuation) completion);
+    }
+
+    public static Continuation createCoroutine(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation createLambda(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation invokeLambda(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation invokeCreate(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation invokeCoroutine(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation create(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation bind(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation createFor(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation castContinuation(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
+    }
+
+    public static Continuation createCompletion(Object completion, Object value, Object lambda) {
+        return createContinuation(completion, value, lambda);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,136 @@
+package app.messaging;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.util.Pair;
+import android.widget.Toast;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+// Small helpers of compiled Kotlin code: result boxes, parcel reads, boxing, toasts and casts.
+@SuppressWarnings("unchecked")
+public abstract class ResultWrapper {
+
+    // A success is the value itself (kotlin.Result boxes nothing); a failure is built by wrapError.
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    public static Object wrapResult(Object value) {
+        return value;
+    }
+
+    public static Object wrapError(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+
+    public static Uri wrap(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static String readString(Parcel parcel) {
+        return parcel.readString();
+    }
+
+    // A string that was written non-null; a null read is a fault.
+    public static String readNonNullString(Parcel parcel) {
+        String value = parcel.readString();
+        if (value == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return value;
+    }
+
+    public static String asString(Object value) {
+        return (String) value;
+    }
+
+    public static String asString(Throwable error) {
+        return String.valueOf(error);
+    }
+
+    public static String getString(Object value) {
+        return (String) value;
+    }
+
+    public static long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static void showToast(Context context, int textResId, int duration) {
+        Toast.makeText(context, textResId, duration).show();
+    }
+
+    public static AtomicReference newAtomicReference(Object value) {
+        return new AtomicReference(value);
+    }
+
+    public static AtomicReference createAtomicRef(Object value) {
+        return new AtomicReference(value);
+    }
+
+    public static Pair newPair(Object first, Object second) {
+        return new Pair(first, second);
+    }
+
+    // Density-independent pixels to pixels, rounded to the nearest.
+    public static int toPixels(float density, int dp) {
+        return Math.round(dp * density);
+    }
+
+    public static Integer getIntegerThree() {
+        return Integer.valueOf(3);
+    }
+
+    public static Integer boxInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static Integer wrapInt(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static void putLong(String key, Map map, long value) {
+        map.put(key, Long.valueOf(value));
+    }
+
+    public static int lengthOf(CharSequence text) {
+        return text.length();
+    }
+
+    public static Iterator iteratorOf(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static <T> T next(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextTree(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static IllegalStateException illegalStateType() {
+        return new IllegalStateException();
+    }
+
+    public static void callNoArgs(Object function) {
+        ((Function0) function).invoke();
+    }
+
+    public static void invokeFunction(Object function) {
+        ((Function0) function).invoke();
+    }
+
+    public static void invokeFunction(Object function, Object argument) {
+        ((Function1) function).invoke(argument);
+    }
+}
