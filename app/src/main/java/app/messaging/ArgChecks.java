@@ -82,9 +82,10 @@ public abstract class ArgChecks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkCode(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkCode(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkCode(Object value, int index) {
@@ -153,9 +154,10 @@ public abstract class ArgChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -180,18 +182,20 @@ public abstract class ArgChecks {
         }
     }
 
-    public static void checkNotNullAt22And23(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullAt22And23(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullField(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }
 
-    public static void checkNotNullNamed(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullNamed(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullNamed(Object value, String message) {
@@ -245,14 +249,16 @@ public abstract class ArgChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void handleActionItem(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void handleActionItem(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
-    public static void isPrimaryMenu(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void isPrimaryMenu(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void reportMissing(String propertyName) {
@@ -585,6 +591,13 @@ public abstract class ArgChecks {
 
     private static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+    }
+
+    private static NullPointerException nullFailure(Object detail) {
+        if (detail instanceof Integer) {
+            return parameterIsNull(((Integer) detail).intValue());
+        }
+        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
     private static boolean isEmptyValue(Object value) {

@@ -153,9 +153,10 @@ public abstract class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -192,9 +193,10 @@ public abstract class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullAt(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullAt(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullAt(Object value, int index) {
@@ -251,9 +253,10 @@ public abstract class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullNumber(Object value) {
@@ -276,9 +279,10 @@ public abstract class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullParameter(Object value, int index) {
@@ -349,9 +353,10 @@ public abstract class Checks {
         }
     }
 
-    public static void checkNotNullWithMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWithMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNulls(int firstIndex, Object value1, Object value2, Object value3) {
@@ -528,9 +533,10 @@ public abstract class Checks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void isRetryDue(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void isRetryDue(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void notNull(Object value) {
@@ -798,6 +804,13 @@ public abstract class Checks {
 
     private static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+    }
+
+    private static NullPointerException nullFailure(Object detail) {
+        if (detail instanceof Integer) {
+            return parameterIsNull(((Integer) detail).intValue());
+        }
+        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
     private static boolean isEmptyValue(Object value) {

@@ -297,9 +297,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -373,9 +374,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullCast(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullCast(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullCollection(Object value) {
@@ -456,9 +458,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullMutableMap(Object value) {
@@ -555,9 +558,10 @@ public abstract class NullChecks {
         }
     }
 
-    public static void checkNotNullWithMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWithMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullable(Object value) {
@@ -582,9 +586,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParam(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParam(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParam(Object value, int index) {
@@ -609,9 +614,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParameter(Object value, int index) {
@@ -636,9 +642,10 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParameterNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParameterNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParameterNotNull(Object value, int index) {
@@ -969,18 +976,20 @@ public abstract class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNonNullWithMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNonNullWithMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNotNullArgument(Object value) {
@@ -1057,9 +1066,10 @@ public abstract class NullChecks {
         }
     }
 
-    public static void requireValueMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireValueMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireValueNotNull(Object value) {
@@ -1140,6 +1150,13 @@ public abstract class NullChecks {
 
     private static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+    }
+
+    private static NullPointerException nullFailure(Object detail) {
+        if (detail instanceof Integer) {
+            return parameterIsNull(((Integer) detail).intValue());
+        }
+        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
     private static boolean isEmptyValue(Object value) {

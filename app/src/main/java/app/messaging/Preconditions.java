@@ -124,9 +124,10 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -169,9 +170,10 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullExpressionValue(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullExpressionValue(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullField(Object value) {
@@ -230,9 +232,10 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullWithIndex(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWithIndex(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullWithIndex(Object value, int index) {
@@ -245,9 +248,10 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParameter(Object value, int index) {
@@ -286,9 +290,10 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkState(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkState(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkState(Object value, int index) {
@@ -412,6 +417,13 @@ public abstract class Preconditions {
 
     private static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+    }
+
+    private static NullPointerException nullFailure(Object detail) {
+        if (detail instanceof Integer) {
+            return parameterIsNull(((Integer) detail).intValue());
+        }
+        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
     private static boolean isEmptyValue(Object value) {

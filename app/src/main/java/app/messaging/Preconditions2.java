@@ -129,9 +129,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void checkArgs(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkArgs(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkArgs(Object value, int index) {
@@ -222,9 +223,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkAttribute(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkAttribute(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkAvailable(Object value) {
@@ -714,9 +716,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkInRange(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkInRange(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkInRange(Object value, int index) {
@@ -725,9 +728,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void checkIndex(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkIndex(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkIndex(Object value, int index) {
@@ -760,9 +764,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void checkIndexedNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkIndexedNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkIndexedNotNull(Object value, int index) {
@@ -791,14 +796,16 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkInstanceOf(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkInstanceOf(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
-    public static void checkIsType(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkIsType(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkItemNotNull(Object value) {
@@ -1116,9 +1123,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -1147,9 +1155,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullArg(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullArg(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullArg(Object value, int index) {
@@ -1210,9 +1219,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullAt(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullAt(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullAt(Object value, int index) {
@@ -1367,9 +1377,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullExpressionValue(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullExpressionValue(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullFallback(Object value) {
@@ -1402,9 +1413,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullFlag(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullFlag(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullFlag(Object value, int index) {
@@ -1413,9 +1425,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void checkNotNullFlagged(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullFlagged(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullFlow(Object value) {
@@ -1476,9 +1489,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void checkNotNullIndexed(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullIndexed(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullIndexed(Object value, int index) {
@@ -1555,9 +1569,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void checkNotNullMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullMid(Object value) {
@@ -1572,9 +1587,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullMsg(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullMsg(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullMutable(Object value) {
@@ -1589,9 +1605,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void checkNotNullNamed(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullNamed(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullObject(Object value) {
@@ -1623,9 +1640,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullParam(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullParam(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullParam(Object value, int index) {
@@ -1658,9 +1676,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullParameter(Object value, int index) {
@@ -1813,9 +1832,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullTag(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullTag(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullTagged(Object value, int index) {
@@ -1878,9 +1898,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkNotNullWith(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWith(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullWith(Object value, int index) {
@@ -1917,14 +1938,16 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void checkNotNullWithMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWithMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
-    public static void checkNotNullWithTag(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkNotNullWithTag(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkNotNullWithTag(Object value, int index) {
@@ -1989,9 +2012,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParam(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParam(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParam(Object value, int index) {
@@ -2034,9 +2058,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParameter(Object value, int index) {
@@ -2081,9 +2106,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkParameterNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkParameterNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkParameterNotNull(Object value, int index) {
@@ -2198,9 +2224,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkRange(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkRange(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkRange(Object value, int index) {
@@ -2277,9 +2304,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkResultNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkResultNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkReturnNotNull(Object value) {
@@ -2442,9 +2470,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void checkState(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkState(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkState(Object value, int index) {
@@ -2630,9 +2659,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkValid(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void checkValid(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void checkValid(Object value, int index) {
@@ -2723,9 +2753,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void encodeEnumValue(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void encodeEnumValue(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void enforceHeader(Object value) {
@@ -2926,9 +2957,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void require(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void require(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void require(Object value, int index) {
@@ -2999,9 +3031,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireCast(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireCast(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireColorScheme(Object value) {
@@ -3100,9 +3133,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void requireIntValue(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireIntValue(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireInteger(Object value) {
@@ -3113,9 +3147,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireKey(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireKey(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireLabel(Object value) {
@@ -3184,9 +3219,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNonNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNonNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNonNull(Object value, int index) {
@@ -3231,9 +3267,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNonNullAt(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNonNullAt(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNonNullAt(Object value, int index) {
@@ -3340,9 +3377,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void requireNonNullIndexed(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNonNullIndexed(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNonNullIndexed(Object value, int index) {
@@ -3549,9 +3587,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void requireNonNullWithMessage(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNonNullWithMessage(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNonNullWrapper(Object value) {
@@ -3580,9 +3619,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNotNull(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNotNull(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNotNull(Object value, int index) {
@@ -3637,9 +3677,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireNotNullParameter(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireNotNullParameter(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireNotNullParameter(Object value, int index) {
@@ -3684,9 +3725,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void requireParameterAt(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireParameterAt(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireParameterAt(Object value, int index) {
@@ -3745,9 +3787,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireService(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireService(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireSession(Object value) {
@@ -3782,9 +3825,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void requireSlot(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireSlot(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireSlot(Object value, int index) {
@@ -3823,9 +3867,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireType(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireType(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireUri(Object value) {
@@ -3836,9 +3881,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireValid(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireValid(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireValid(Object value, int index) {
@@ -3847,9 +3893,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void requireValidFlags(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireValidFlags(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void requireValidIndex(Object value, int index) {
@@ -3876,9 +3923,10 @@ public abstract class Preconditions2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void requireViewName(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void requireViewName(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void resolveSession(Object value) {
@@ -3965,9 +4013,10 @@ public abstract class Preconditions2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void validate(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void validate(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void validate(Object value, int index) {
@@ -4010,9 +4059,10 @@ public abstract class Preconditions2 {
         }
     }
 
-    public static void verify(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+    public static void verify(Object value, Object detail) {
+        if (value == null) {
+            throw nullFailure(detail);
+        }
     }
 
     public static void verifyFragment(Object value) {
@@ -4339,6 +4389,13 @@ public abstract class Preconditions2 {
 
     private static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+    }
+
+    private static NullPointerException nullFailure(Object detail) {
+        if (detail instanceof Integer) {
+            return parameterIsNull(((Integer) detail).intValue());
+        }
+        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
     private static boolean isEmptyValue(Object value) {
