@@ -1,0 +1,286 @@
+package app.messaging;
+
+import android.content.res.Resources;
+import android.os.Parcel;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+// Readers of the fields that many models share (id, uri, name: each model's tree holds them under
+// the String hashCode of the field's name, as every other field), and small helpers of compiled
+// data classes: the last field of a toString, parcel booleans, loops that add as they go.
+public abstract class ContinuationHelper {
+
+    private static final int ID = 3355; // "id".hashCode()
+    private static final int URI = 116076; // "uri".hashCode()
+    private static final int NAME = 3373707; // "name".hashCode()
+
+    public static String readId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getIdValue(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getIdString(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getIdField(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String readIdString(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String idOf(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String stringIdOf(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getStringId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getNodeId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String toIdString(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getRecordId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String getEntryId(BaseModel2 model) {
+        return model.ModelRuntime.getString(ID);
+    }
+
+    public static String readUri(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String getUri(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String getUriString(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String getUriField(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String getUriValue(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String readUriString(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String uriOf(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String getEntryUri(BaseModel2 model) {
+        return model.ModelRuntime.getString(URI);
+    }
+
+    public static String readName(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getName(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getNameValue(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getNameString(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getNameField(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String readNameString(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getStringName(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getEntryName(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    public static String getDefaultName(BaseModel2 model) {
+        return model.ModelRuntime.getString(NAME);
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String appendFlag(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String formatBooleanTail(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String finishWithFlag(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String appendBoolean(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String appendField(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String appendBooleanField(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String toStringWithBoolean(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String formatWithBoolean(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // The last field of a data class's toString: its label, its value and the closing parenthesis.
+    public static String appendLast(String label, StringBuilder builder, boolean value) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    // A plural string whose one format argument is the count.
+    public static String getQuantityString(Resources resources, int count, int pluralsId) {
+        return resources.getQuantityString(pluralsId, count, Integer.valueOf(count));
+    }
+
+    public static String getPluralString(Resources resources, int count, int pluralsId) {
+        return resources.getQuantityString(pluralsId, count, Integer.valueOf(count));
+    }
+
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readFlag(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static void addNext(Collection target, Iterator iterator) {
+        target.add(iterator.next());
+    }
+
+    public static void addNextItem(Collection target, Iterator iterator) {
+        target.add(iterator.next());
+    }
+
+    public static void addNextElement(Collection target, Iterator iterator) {
+        target.add(iterator.next());
+    }
+
+    public static void copyNext(Collection target, Iterator iterator) {
+        target.add(iterator.next());
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int addAndAdvance(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int addRecordAndAdvance(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int appendAndNext(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int addAndNext(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int appendItem(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    // Adds the row and gives the next position, for loops that advance by the call.
+    public static int advance(Object row, Collection target, int position) {
+        target.add(row);
+        return position + 1;
+    }
+
+    public static Iterator iteratorOf(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator iteratorFor(Iterable iterable) {
+        return iterable.iterator();
+    }
+}
