@@ -43,14 +43,6 @@ public abstract class Checks {
         }
     }
 
-    public static void checkArgument(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkArgument(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static void checkArgumentNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -483,10 +475,6 @@ public abstract class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkState(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
     public static void checkStateNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -799,6 +787,22 @@ public abstract class Checks {
     public static void checkInRange(int value, int min, int max, String name) {
         if (value < min || value > max) {
             throw new IllegalArgumentException(name + " must be in [" + min + ", " + max + "], was " + value);
+        }
+    }
+
+    public static void checkArgument(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkArgument(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void checkState(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalStateException(String.valueOf(message));
         }
     }
 

@@ -36,20 +36,6 @@ public abstract class Preconditions {
         }
     }
 
-    public static void checkArgument(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkArgument(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
-    }
-
     public static void checkArgumentNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -118,32 +104,6 @@ public abstract class Preconditions {
 
     public static void checkNonNullValue(Object value) {
         Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
-    }
-
-    public static void checkNotNull(Object value1, Object value2, Object value3) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
-        Intrinsics.checkNotNull(value3);
     }
 
     public static void checkNotNullArgument(Object value) {
@@ -286,28 +246,6 @@ public abstract class Preconditions {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkState(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkState(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
-    }
-
-    public static void checkState(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
-    }
-
-    public static void checkState(Object value1, Object value2, Object value3) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
-        Intrinsics.checkNotNull(value3);
-    }
-
     public static void checkStringNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -413,6 +351,57 @@ public abstract class Preconditions {
 
     public static boolean notEqual(Object first, Object second) {
         return !Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkArgument(boolean condition) {
+        com.google.common.base.Preconditions.checkArgument(condition);
+    }
+
+    public static void checkArgument(boolean condition, Object message) {
+        com.google.common.base.Preconditions.checkArgument(condition, message);
+    }
+
+    public static void checkArgument(Object value, int index) {
+        if (value == null) {
+            throw parameterIsNull(index);
+        }
+    }
+
+    public static void checkState(boolean condition) {
+        com.google.common.base.Preconditions.checkState(condition);
+    }
+
+    public static void checkState(boolean condition, Object message) {
+        com.google.common.base.Preconditions.checkState(condition, message);
+    }
+
+    public static void checkState(boolean condition, String template, Object argument) {
+        com.google.common.base.Preconditions.checkState(condition, template, argument);
+    }
+
+    public static void checkState(Object value, int index) {
+        if (value == null) {
+            throw parameterIsNull(index);
+        }
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return com.google.common.base.Preconditions.checkNotNull(value);
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        return com.google.common.base.Preconditions.checkNotNull(value, message);
+    }
+
+    public static <T> T checkNotNull(T value, String template, Object argument) {
+        return com.google.common.base.Preconditions.checkNotNull(value, template, argument);
+    }
+
+    public static <T> T checkNotNull(T value, int index) {
+        if (value == null) {
+            throw parameterIsNull(index);
+        }
+        return value;
     }
 
     private static NullPointerException parameterIsNull(int index) {
