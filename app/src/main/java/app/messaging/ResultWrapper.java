@@ -7,10 +7,13 @@ import android.os.SystemClock;
 import android.util.Pair;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -132,5 +135,90 @@ public abstract class ResultWrapper {
 
     public static void invokeFunction(Object function, Object argument) {
         ((Function1) function).invoke(argument);
+    }
+
+    // The value a suspend call resumed with, after a failure has been thrown.
+    public static Object unwrapResult(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+    }
+
+    public static Object throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+    }
+
+    // The value, or null for a kotlin.Result failure.
+    public static Object getOrNull(Object result) {
+        return result instanceof Result.Failure ? null : result;
+    }
+
+    public static void runCallback(Object function) {
+        ((Function0) function).invoke();
+    }
+
+    public static void invokeCallback(Object function) {
+        ((Function0) function).invoke();
+    }
+
+    public static void invokeFunction0(Object function) {
+        ((Function0) function).invoke();
+    }
+
+    public static Iterator iterate(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static <T> T nextElement(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextNode(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextItem(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T unwrapView(WeakReference reference) {
+        return (T) reference.get();
+    }
+
+    public static <T> T getReferent(WeakReference reference) {
+        return (T) reference.get();
+    }
+
+    public static <T> T unwrap(AtomicReference reference) {
+        return (T) reference.get();
+    }
+
+    public static String toStringValue(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static String castToString(Object value) {
+        return (String) value;
+    }
+
+    // A data class's toString with one boolean field: the prefix, the value, the parenthesis.
+    public static String formatFlag(String prefix, boolean value) {
+        return prefix + value + ')';
+    }
+
+    public static int stringLength(String text) {
+        return text.length();
+    }
+
+    public static int sizeOf(List list) {
+        return list.size();
+    }
+
+    public static String readStringFromParcel(Parcel parcel) {
+        return parcel.readString();
+    }
+
+    public static String readStringOrNull(Parcel parcel) {
+        return parcel.readString();
     }
 }
