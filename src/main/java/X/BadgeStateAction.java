@@ -1,5 +1,9 @@
 package X;
 
+
+import app.messaging.Preconditions2;
+import app.messaging.CoroutineErrors;
+import app.messaging.ExceptionFactory;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -1,5 +1,7 @@
 package X;
 
+
+import app.messaging.Preconditions2;
 import android.content.Context;
 
 import androidx.core.widget.NestedScrollView;

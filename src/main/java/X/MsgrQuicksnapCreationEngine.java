@@ -1,5 +1,8 @@
 package X;
 
+
+import app.messaging.Checks;
+import app.messaging.ExceptionFactory;
 import android.net.Uri;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -1,5 +1,7 @@
 package X;
 
+
+import app.messaging.NullChecks;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;

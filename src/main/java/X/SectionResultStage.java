@@ -1,5 +1,7 @@
 package X;
 
+
+import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;

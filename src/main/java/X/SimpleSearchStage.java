@@ -1,5 +1,7 @@
 package X;
 
+
+import app.messaging.NullChecks;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.collect.ImmutableList;
 

@@ -1,5 +1,7 @@
 package X;
 
+
+import app.messaging.Checks;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

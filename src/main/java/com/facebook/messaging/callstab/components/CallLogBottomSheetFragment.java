@@ -26,7 +26,7 @@ import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.ReceiverAction;
 import X.ReflectiveCallbackFunction;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.SearchConfig;
 import X.SearchSource;
 import X.ServiceLocator4;

@@ -30,7 +30,7 @@ import X.ProviderFactory;
 import X.QueryFlow;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.ServiceLocator5;
 import X.SubscriptionService;
 import X.SummaryHolder;

@@ -23,7 +23,7 @@ import app.messaging.Preconditions2;
 import X.QueryCategory;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.StringTable10;
 import X.SubscribeStatus;
 import X.SuspendContinuationBatch;

@@ -28,7 +28,7 @@ import X.NullStateResult;
 import app.messaging.Preconditions2;
 import X.ResultStatus;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.StringTable5;
 import X.ThreadViewHelper;
 import X.TotalCountTree;

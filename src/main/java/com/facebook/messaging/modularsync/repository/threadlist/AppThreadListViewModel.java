@@ -50,7 +50,7 @@ import X.TimestampedItem;
 import X.MessagingHelpers2;
 import X.GranularTracer;
 import X.SuspendContinuation;
-import X.ContinuationHelper;
+import app.messaging.ContinuationHelper;
 import X.ThreadView;
 import X.SnapshotKeys;
 import X.ThreadMomentContinuation;

@@ -24,7 +24,7 @@ import X.MapUtils;
 import X.MDCoreManager;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
 import X.StringConcat;

@@ -22,7 +22,7 @@ import X.LazyValue4;
 import X.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.SuspendContinuation;
 import X.SuspendFunction2;
 import X.SuspendLambdaBase;

@@ -19,7 +19,7 @@ import X.LayoutHelpers;
 import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.SuspendFunction2;
 import X.SuspendLambdaWithArity;
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import X.CollectionFactory;
-import X.ContinuationHelper;
+import app.messaging.ContinuationHelper;
 import X.EmptyList;
 import X.HatchProviderLambda;
 import X.LazyMode;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.creation.media;
 
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.InternalHelpers;
 import X.DrawableFactory;
 import X.StringUtils;

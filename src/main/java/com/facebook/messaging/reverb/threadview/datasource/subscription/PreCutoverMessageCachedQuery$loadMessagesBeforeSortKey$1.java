@@ -18,7 +18,7 @@ import X.PreCutoverState;
 import X.RemoteFetchCallback;
 import X.RemoteQueryState;
 import X.ResultUtils;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.StringBuilders;
 import X.StringConcat;
 import X.StringTable;

@@ -54,7 +54,7 @@ import X.PromptListNode;
 import X.ProviderHelpers;
 import X.ResultStatus;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.RetriableBillingContinuation;
 import X.SamplePrompt;
 import X.SectionKind;

@@ -11,7 +11,7 @@ import X.Provider4;
 import X.ProviderFactory2;
 import X.PublicChatUtil;
 import X.BannerActionHandler;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
 import X.ServiceLocator8;

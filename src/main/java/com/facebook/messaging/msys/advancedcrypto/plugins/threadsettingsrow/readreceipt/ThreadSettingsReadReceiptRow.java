@@ -14,7 +14,7 @@ import X.MobileConfigProvider;
 import X.ParticipantFilters;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.RowBuilder;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;

@@ -18,7 +18,7 @@ import app.messaging.Preconditions2;
 import X.RemoteCallContinuation;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.StringTable;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
