@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.NullChecks;
 import com.facebook.messaging.search.constants.ClientDataSourceIdentifier;
 import com.google.common.collect.ImmutableList;

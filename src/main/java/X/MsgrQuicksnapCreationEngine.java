@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.Checks;
 import app.messaging.ExceptionFactory;
 import android.net.Uri;

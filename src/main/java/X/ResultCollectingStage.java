@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.NullChecks;
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;

@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.NullChecks;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.collect.ImmutableList;

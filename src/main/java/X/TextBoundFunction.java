@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.Checks;
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.Preconditions2;
 import java.util.concurrent.atomic.AtomicBoolean;
 

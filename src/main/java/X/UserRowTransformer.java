@@ -1,6 +1,5 @@
 package X;
 
-
 import app.messaging.NullChecks;
 import android.content.Context;
 
