@@ -20,6 +20,7 @@ import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.photos.service.MediaMessageItem;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
 import com.facebook.messaging.search.lists.model.MessageSearchMessageModel;
+import com.facebook.orca.sheul.R;
 import com.facebook.rsys.call.gen.CallModel;
 import com.facebook.rsys.state.gen.State;
 import com.facebook.ui.emoji.model.EmojiSet;
@@ -155,7 +156,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         // True only when the input has none of the three preview kinds.
         ThreadParticipant participant = (ThreadParticipant) o;
         Preconditions2.checkNotNullValue(participant);
-        return participant.info.name;
+        return participant.participantInfo.displayName;
       }
       case 14: {
         UserKey key = (UserKey) o;
@@ -553,7 +554,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         Preconditions2.checkNotNull(participant);
         String names = ParticipantNames.getDisplayNames(participant);
         ThreadType2 threadType = ThreadType2.GROUP_PARTICIPANT;
-        ParticipantInfo p1 = participant.info;
+        ParticipantInfo p1 = participant.participantInfo;
         String fn = p1.nameObj.text;
         ParticipantIdentity identity = p1.identity;
         return ParticipantFactory2.create(participant.getId(), threadType, identity, names, fn, null, null, null, 0L);
@@ -576,7 +577,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         if (t instanceof StickerRowType) {
           ThreadSummary summary = ((StickerRowType) t).summary;
           if (summary != null) {
-            return summary.key;
+            return summary.threadKey;
           }
         }
         return null;

@@ -67,7 +67,7 @@ public final class RecipientHelper {
      * A user counts as restricted either by its flag or by capability 68.
      */
     public static final boolean isRestrictedUser(User user) {
-        return user.isRestricted || user.capabilities.hasCapability(68);
+        return user.isRestricted || user.capabilities.has(68);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class RecipientHelper {
             List users = EligibilityChecker.getUsers((EligibilityChecker) this.userRepository.get());
             memberIds = CollectionFactory.newArrayList();
             for (User user : (List<User>) users) {
-                String usernameOrId = user.idString;
+                String usernameOrId = user.id;
                 if (usernameOrId != null) {
                     memberIds.add(usernameOrId);
                 }

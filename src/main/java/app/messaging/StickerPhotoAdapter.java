@@ -114,8 +114,8 @@ public final class StickerPhotoAdapter implements MessageMapper {
         // before the author is checked.
         if (attachmentType == AttachmentType.THIRD_PARTY_STICKER) {
             ServiceLocator7.ensureOpen(this.configProvider);
-            ParticipantInfo participantInfo = message.participantInfo;
-            return (participantInfo == null || participantInfo.getAuthorId() == null) ? false : true;
+            ParticipantInfo participantInfo = message.sender;
+            return (participantInfo == null || participantInfo.getUserId() == null) ? false : true;
         }
         return false;
     }

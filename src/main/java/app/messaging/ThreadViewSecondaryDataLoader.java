@@ -443,7 +443,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         // The latest message is taken only once the collection reports itself
                         // loaded; before that, message stays null.
                         if (messagesCollection != null && messagesCollection.isLoaded) {
-                            message = messagesCollection.latestMessage();
+                            message = messagesCollection.getNewestMessage();
                         }
                         SparseArray sparseArray = contextItemLoader.cache;
                         ContextBannerState cachedState;
@@ -832,7 +832,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             String userIdString;
                             // Without a current user id, the load is requested with -1. A
                             // non-numeric id string makes parseLong throw.
-                            if (currentUser != null && (userIdString = currentUser.idString) != null) {
+                            if (currentUser != null && (userIdString = currentUser.id) != null) {
                                 userId = Long.parseLong(userIdString);
                             } else {
                                 userId = -1L;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.notify;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.NotificationType2;
 import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;

@@ -3,13 +3,13 @@ package com.facebook.messaging.photobucket.repository;
 import X.AttachmentData;
 import X.AttachmentDataFuture;
 import X.AttachmentLayout;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.CompletableJobImpl;
 import X.ContentTemplate;
 import X.ContinuationImpl11;
 import X.ContinuationImpl2;
 import X.CoroutineMarkers;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.CrashReporter2;
 import X.CtwaRedirectRunnable;
 import X.ErrorExtractor;
@@ -18,9 +18,9 @@ import X.IdGenerator2;
 import X.ImagePipelineProvider;
 import X.JobHandle;
 import X.JsonAttachmentData;
-import X.Logger4;
+import app.messaging.Logger4;
 import X.MailboxSendController;
-import X.MessagingHelpers2;
+import app.messaging.MessagingHelpers2;
 import X.MomentAddedContentTemplate;
 import X.MomentPreview;
 import app.messaging.Preconditions2;
@@ -245,7 +245,7 @@ public final class MomentShareRepositoryImpl {
                                 // is written as a JSON null.
                                 User user = (User) ServiceLocator8.getService(16696).orNull();
                                 Name name;
-                                if (user != null && (name = user.displayName) != null) {
+                                if (user != null && (name = user.getDisplayName()) != null) {
                                     fullName = name.fullName();
                                 } else {
                                     fullName = null;

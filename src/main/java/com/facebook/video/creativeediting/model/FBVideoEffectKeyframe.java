@@ -11,7 +11,7 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.ArgChecks;
 import X.CallbackNotificationFallback;
 import X.CurveType;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import X.SmsCreatorFactory;

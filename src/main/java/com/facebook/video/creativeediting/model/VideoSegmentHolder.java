@@ -7,7 +7,7 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.ArgChecks;
-import X.MessagingUtils2;
+import app.messaging.MessagingUtils2;
 import X.ParcelableCreatorFactory;
 import app.messaging.Preconditions2;
 

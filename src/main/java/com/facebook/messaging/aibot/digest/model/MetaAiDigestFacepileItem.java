@@ -6,7 +6,7 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import app.messaging.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 

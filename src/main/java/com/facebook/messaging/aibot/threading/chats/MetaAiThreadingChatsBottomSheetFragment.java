@@ -27,7 +27,7 @@ import X.FragmentManagerHandle;
 import X.FragmentServices;
 import X.FragmentTransactions;
 import X.GlobalLayoutListener;
-import X.IntConstants;
+import app.messaging.IntConstants;
 import X.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;
@@ -233,7 +233,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       // With no context, the sheet is still dismissed but nothing is opened.
       if (context != null) {
          Intent intent = ((ThreadIntentFactory) ServiceInjector.resolve(fragment.threadViewIntentFactory))
-               .createThreadViewIntent(context, fragment.fbUserSession, key, HeterogeneousMap.empty())
+               .createThreadViewIntent(context, fragment.fbUserSession, key, HeterogeneousMap.create())
                .putExtra("extra_thread_view_source_string", ThreadViewSource.META_AI_THREADING_HISTORY.toString());
          ActivityLaunchers.launch(context, intent, fragment.activityLauncher);
       }

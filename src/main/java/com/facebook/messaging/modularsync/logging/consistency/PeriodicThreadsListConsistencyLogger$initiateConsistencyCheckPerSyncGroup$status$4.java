@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
 import X.SuspendContinuation;

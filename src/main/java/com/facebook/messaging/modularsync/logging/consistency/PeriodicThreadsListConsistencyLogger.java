@@ -4,7 +4,7 @@ import X.AppScopedProviders;
 import X.BatchContinuation;
 import X.CheckContinuation;
 import X.CollectionErrors;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ComputeContinuation;
 import X.ComputeDispatcher;
 import X.ConfigContext;
@@ -25,14 +25,14 @@ import X.IntegerConstants;
 import X.JobHandle;
 import X.LazyInstance;
 import X.ListFactory;
-import X.ListUtils;
+import app.messaging.ListUtils;
 import X.LoggerLifecycle;
 import X.MapUtils;
 import X.MdCoreMissingThreadsInconsistency;
 import X.MiscHelpers;
 import X.MobileConfigs;
 import X.MsysMissingThreadsInconsistency;
-import X.Pair2;
+import app.messaging.Pair2;
 import X.Pairs;
 import X.ParseErrorInconsistency;
 import X.QuickPerfLogger;
@@ -41,7 +41,7 @@ import X.RetryDecision;
 import X.RowFields;
 import X.RowTypeInconsistency;
 import X.SetUtils;
-import X.StringConcat;
+import app.messaging.StringConcat;
 import X.StringMatcher;
 import X.SubscriptionEntry;
 import X.SuspendContinuation;
@@ -107,7 +107,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
         // Adding the session key's hash to a fixed offset gives a per-session base. Each
         // SyncGroup's marker instance key is this base plus typeId * 13, so typeId 2 maps to
         // sessionHash + 26. The int addition wraps silently on overflow.
-        sessionHash = 566607140 + ((FbUserSessionImpl) userSession).sessionKey.hashCode();
+        sessionHash = 566607140 + ((FbUserSessionImpl) userSession).userId.hashCode();
         mobileConfig = MobileConfigs.getConfig();
         lazyDependencies = UserScopedProviders.lazyUserInstance(userSession, 116103);
         // Initialize shared consistency check options from MobileConfig

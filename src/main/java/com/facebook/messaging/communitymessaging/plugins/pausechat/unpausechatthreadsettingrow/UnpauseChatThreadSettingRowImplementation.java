@@ -17,7 +17,7 @@ import X.ThreadSettingsHelpers;
 import X.MessagingHelpers;
 import X.ThreadCapabilityChecker;
 import X.ThreadEligibilityChecker;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 
 import android.content.Context;
 
@@ -59,7 +59,7 @@ public final class UnpauseChatThreadSettingRowImplementation {
             Boolean capabilityCheck = threadSummary != null && threadSummary.threadKey != null
                     && threadSummary.threadKey.isGroup()
                     && !PublicChatUtil.isPublicChat(threadSummary)
-                    ? (threadSummary.capabilities != null ? Boolean.valueOf(threadSummary.capabilities.hasCapability(249)) : null)
+                    ? (threadSummary.capabilities != null ? Boolean.valueOf(threadSummary.capabilities.has(249)) : null)
                     : capabilityChecker.check(threadSummary);
 
             // Boolean.TRUE.equals treats a null result as false, for example a group thread with

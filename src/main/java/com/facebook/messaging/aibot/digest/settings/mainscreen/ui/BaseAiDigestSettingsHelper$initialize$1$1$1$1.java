@@ -9,7 +9,7 @@ package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 import X.Unboxing;
 import X._5VR;
 import app.messaging.CoroutineErrors;
-import X.IteratorUtil;
+import app.messaging.IteratorUtil;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;

@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.rea
 import X.ArgChecker;
 import X.BlockState;
 import X.CloseIcon;
-import X.CoroutineUtils;
+import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
 import X.EntryPoint4;
 import X.FolderName;
@@ -80,7 +80,7 @@ public final class ThreadSettingsReadReceiptRow {
         Capabilities capabilities;
         boolean capabilityCheck;
         if (threadSummary != null && (capabilities = threadSummary.capabilities) != null) {
-            capabilityCheck = capabilities.hasCapability(30);
+            capabilityCheck = capabilities.has(30);
         } else {
             capabilityCheck = false;
         }

@@ -7,7 +7,7 @@ import X.AudienceOptions;
 import X.AudienceSelectionContinuation;
 import X.AudienceStoreAccessor;
 import X.CandidateResult;
-import X.CollectionFactory;
+import app.messaging.CollectionFactory;
 import X.ComposeHelpers;
 import X.ComputeDispatcher;
 import X.Continuation2;
@@ -25,12 +25,12 @@ import X.LazyMode;
 import X.LazyValue4;
 import X.ListCopier;
 import X.ListEditorRequests;
-import X.ListUtils2;
+import app.messaging.ListUtils2;
 import X.MemberSyncResult;
 import X.MemberUpdate;
 import X.MultiArgSuspendLambda;
 import X.MultiCaseSuspendLambda;
-import X.Pair2;
+import app.messaging.Pair2;
 import X.PermissionsSuspendState;
 import X.PetAndQuicksnapContinuation;
 import app.messaging.Preconditions2;
@@ -65,7 +65,7 @@ import redex.$StoreFenceHelper;
 
 public final class MsgrQuicksnapListEditorCandidateRepository {
     public static final CallerContext CALLER_CONTEXT =
-        CallerContext.A0A("MsgrQuicksnapListEditorCandidateRepository");
+        CallerContext.fromName("MsgrQuicksnapListEditorCandidateRepository");
 
     // Dependencies
     public LazyValue4 optionsFlowLazy;

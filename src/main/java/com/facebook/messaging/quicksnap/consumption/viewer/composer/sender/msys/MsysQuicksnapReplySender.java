@@ -366,8 +366,8 @@ public final class MsysQuicksnapReplySender {
             // session's id. A null user, a different user or a null name gives an empty string.
             User user = ((FeatureProvider) msysQuicksnapReplySender.featureProvider.get()).getCurrentUser();
             String userName;
-            if (user == null || !Preconditions2.areEqual(user.userId, userId)
-                    || (userName = user.nameHolder.getName()) == null) {
+            if (user == null || !Preconditions2.areEqual(user.id, userId)
+                    || (userName = user.name.getName()) == null) {
                 userName = "";
             }
             MsysAdvancedCryptoContactEnsurer ensurer =

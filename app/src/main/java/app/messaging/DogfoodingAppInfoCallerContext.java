@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.facebook.common.callercontext.CallerContext;
+
+public abstract class DogfoodingAppInfoCallerContext {
+    /**
+     * Caller context tagged with the component name given in the string.
+     */
+    public static final CallerContext callerContext = CallerContext.fromName("DogfoodingAssistantAppInfoComponent");
+}

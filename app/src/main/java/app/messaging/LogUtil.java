@@ -1,0 +1,25 @@
+package app.messaging;
+
+import dalvik.annotation.optimization.NeverInline;
+
+public abstract class LogUtil {
+    /**
+     * Shared closeable whose close does nothing.
+     */
+    public static final NoOpCloseable NO_OP = new NoOpCloseable(0);
+
+    /**
+     * Opens a trace section named str. Close it with a matching end.
+     */
+    @NeverInline
+    public static final void beginSection(String str) {
+        Systrace2.beginSection(1L, str, -50055063);
+    }
+
+    /**
+     * Writes message to the debug log under tag.
+     */
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+}

@@ -1,0 +1,84 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean areEqual(Object value, String text) { return Objects.equals(value, text); }
+    public static boolean areEqual(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean checkBothNotNull(Object value1, Object value2) { return value1 != null && value2 != null; }
+    public static String concatStrings(String text1, String text2) { return text1 + text2; }
+    public static String concatThreeStrings(Object value1, String text, Object value2) { return String.valueOf(value1) + text + value2; }
+    public static String concatWithChar(String text1, String text2, int number) { return text1 + text2 + number; }
+    public static String concat(String text, Object value) { return text + value; }
+    public static String concat(String text1, Object value, String text2) { return text1 + value + text2; }
+    public static String concat(String text1, String text2, String text3, String text4, String text5) { return text1 + text2 + text3 + text4 + text5; }
+    public static String concat(String text1, String text2, String text3, String text4, String text5, String text6) { return text1 + text2 + text3 + text4 + text5 + text6; }
+    public static boolean containsIgnoreCase(String text1, String text2) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), true); }
+    public static boolean containsIgnoreCase(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsOption(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsPart(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean containsSubstring(String text, Object value, boolean flag) { return kotlin.text.StringsKt.contains(String.valueOf(text), String.valueOf(value), flag); }
+    public static boolean contains(String text, Object value) { return text.contains(String.valueOf(value)); }
+    public static boolean contains(Object value1, Object value2, boolean flag) { return flag ? String.valueOf(value1).toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(value2).toLowerCase(java.util.Locale.ROOT)) : String.valueOf(value1).contains(String.valueOf(value2)); }
+    public static boolean endsWithChar(String text, int number) { return String.valueOf(text).length() > 0 && String.valueOf(text).charAt(String.valueOf(text).length() - 1) == number; }
+    public static boolean equalsIgnoreCase(String text1, String text2, boolean flag) { return flag ? String.valueOf(text1).equalsIgnoreCase(String.valueOf(text2)) : String.valueOf(text1).equals(String.valueOf(text2)); }
+    public static boolean equalsString(String text1, String text2) { return Objects.equals(text1, text2); }
+    public static boolean equalsWithFlag(String text, Object value, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text), String.valueOf(value), flag); }
+    public static boolean hasLeadingChar(String text, int number) { return String.valueOf(text).length() > 0 && String.valueOf(text).charAt(0) == number; }
+    public static boolean invokeBoolean(Object value) { return (Boolean) ((kotlin.jvm.functions.Function0) value).invoke(); }
+    public static boolean isBlankText(String text) { return text == null || text.toString().trim().isEmpty(); }
+    public static boolean isBlank(Object value) { return value == null || value.toString().trim().isEmpty(); }
+    public static boolean isEmptyOrNull(Object value) { return value == null || (value instanceof CharSequence ? ((CharSequence) value).length() == 0 : value instanceof Map ? ((Map<?, ?>) value).isEmpty() : value instanceof Object[] ? ((Object[]) value).length == 0 : ((Collection<?>) value).isEmpty()); }
+    public static boolean isEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    public static boolean isEqualTo(String text1, String text2) { return Objects.equals(text1, text2); }
+    public static boolean isNotBlank(String text) { return text != null && !text.toString().trim().isEmpty(); }
+    public static boolean isNotEmpty(String text) { return text != null && !(text.toString().isEmpty()); }
+    public static boolean isNullOrBlank(Object value) { return value == null || value.toString().trim().isEmpty(); }
+    public static boolean isNullOrEmpty(Object value) { return value == null || value.toString().isEmpty(); }
+    public static String joinStrings(String text1, String text2) { return text1 + text2; }
+    public static String lowerCase(Object value) { return value.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static boolean matchesIgnoreCase(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean matchesIgnoringCase(Object value, String text, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean matchesKeyword(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean matchesPrefix(Object value, String text, boolean flag) { return kotlin.text.StringsKt.startsWith(String.valueOf(value), String.valueOf(text), flag); }
+    public static boolean matches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static boolean startsWith(String text, Object value) { return String.valueOf(text).startsWith(String.valueOf(value)); }
+    public static boolean startsWith(String text1, String text2, boolean flag) { return String.valueOf(text1).regionMatches(flag, 0, String.valueOf(text2), 0, String.valueOf(text2).length()); }
+    public static boolean stringsEqual(Object value, String text) { return Objects.equals(value, text); }
+    public static String take(Object value, int number) { String s = String.valueOf(value); return s.length() > number ? s.substring(0, number) : s; }
+    public static boolean textMatches(String text1, String text2, boolean flag) { return kotlin.text.StringsKt.equals(String.valueOf(text1), String.valueOf(text2), flag); }
+    public static String toLowerRoot(String text) { return text.toString().toLowerCase(java.util.Locale.ROOT); }
+    public static String toStringValue(Object value) { return String.valueOf(value); }
+    public static String trimToString(String text) { return text.toString().trim(); }
+    public static String trimmed(Object value) { return value.toString().trim(); }
+    public static String trim(Object value) { return value.toString().trim(); }
+    public static int indexOf(String s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static int indexOf(String s, char c, int from) { return s.indexOf(c, from); }
+    public static int indexOfChar(String s, char c, int from) { return s.indexOf(c, from); }
+    public static int lastIndexOf(String s, char c, int from) { return s.lastIndexOf(c, from); }
+    public static boolean containsChar(String s, char c) { return s.indexOf(c) >= 0; }
+    public static boolean isEmptyString(String s) { return s == null || s.isEmpty(); }
+    public static boolean isBlankString(String s) { return s == null || s.trim().isEmpty(); }
+    public static boolean containsString(String s, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    public static String removePrefix(String s, String prefix) { return s.startsWith(prefix) ? s.substring(prefix.length()) : s; }
+    public static String substringAfter(String s, String delimiter, String missing) { int i = s.indexOf(delimiter); return i < 0 ? missing : s.substring(i + delimiter.length()); }
+    public static String lastSegment(String s, String delimiter) { return s.substring(s.lastIndexOf(delimiter) + 1); }
+    public static List split(String s, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
+    public static List split(String s, String delimiter) { return kotlin.text.StringsKt.split(s, new String[]{delimiter}, false, 0); }
+    public static boolean stringEquals(String a, String b) { return Objects.equals(a, b); }
+    public static boolean nameEquals(String a, String b) { return Objects.equals(a, b); }
+    public static String substringBefore(String s, String delimiter, String missing) { return kotlin.text.StringsKt.substringBefore(s, delimiter, missing); }
+    public static boolean containsText(String s, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    public static boolean containsWithFlag(String s, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(s, other, ignoreCase); }
+    public static int indexOfString(String s, String other, int from, boolean ignoreCase) { return kotlin.text.StringsKt.indexOf(s, other, from, ignoreCase); }
+    public static boolean isEmptyText(String s) { return s == null || s.isEmpty(); }
+    public static String trimChar(String s, char c) { return kotlin.text.StringsKt.trim(s, new char[]{c}).toString(); }
+    public static boolean startsWithChar(String s, char c) { return !s.isEmpty() && s.charAt(0) == c; }
+    public static String trimTrailing(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
+    public static List splitOn(String s, String[] delimiters) { return kotlin.text.StringsKt.split(s, delimiters, false, 0); }
+}
