@@ -24,7 +24,7 @@ import common.PrepareResult
 import common.QuicksnapLoadAction
 import app.messaging.QuicksnapPublishCoroutine
 import common.QuicksnapStep
-import common.ResultWrapper
+import app.messaging.ResultWrapper
 import common.RetryJitter
 import app.messaging.SendVerdict
 import common.ServiceLocator
