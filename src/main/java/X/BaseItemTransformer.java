@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.NullChecks;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.NullChecks;
 import com.google.common.collect.ImmutableList;
 
 public final class IdentityItemTransformer implements ItemTransformer {

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.NullChecks;
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;
 

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.Checks;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.Preconditions2;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package libraries.zero.headers;
 import app.messaging.CoroutineUtils;
 import app.messaging.IteratorUtil;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.StringFormatter3;
 

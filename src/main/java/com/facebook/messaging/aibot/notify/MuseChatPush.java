@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.notify;
 import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingUtils2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;

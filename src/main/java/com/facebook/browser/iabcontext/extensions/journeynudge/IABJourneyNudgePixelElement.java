@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 

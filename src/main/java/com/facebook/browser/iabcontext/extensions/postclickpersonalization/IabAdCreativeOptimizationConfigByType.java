@@ -1,7 +1,7 @@
 package com.facebook.browser.iabcontext.extensions.postclickpersonalization;
 
 import app.messaging.CoroutineUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import X.SwitchingParcelCreator;
 

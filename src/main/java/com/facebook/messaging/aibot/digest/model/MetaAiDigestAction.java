@@ -7,9 +7,9 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import app.messaging.BooleanUtils2;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.SwitchingParcelCreator;
 import app.messaging.StringConcat;
 

@@ -7,9 +7,9 @@
  */
 package com.facebook.messaging.aibot.digest.model;
 
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringConcat;
-import X.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import X.SwitchingParcelCreator;
 

@@ -4,7 +4,7 @@ import X.CheckPhase;
 import app.messaging.CollectionFactory;
 import X.ConsistencyRequest;
 import app.messaging.CoroutineUtils;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;

@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
 import X.HistoryPageRequestBlock;
 import X.PagedCallContinuation;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuation;
 import X.WorkDispatcher;
 

@@ -18,7 +18,7 @@ import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.EmptyListHolder;
 import X.HatchCoroutineBlock;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.ShoppingState;
 import app.messaging.StringUtils;
 import X.SuspendDispatchContinuation;

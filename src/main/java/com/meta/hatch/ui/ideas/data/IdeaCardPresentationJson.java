@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.CollectionFactory;
-import X.ContinuationHelper;
+import app.messaging.ContinuationHelper;
 import X.EmptyList;
 import X.HatchProviderLambda;
 import X.LazyMode;

@@ -11,7 +11,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import X.MiscUtils;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import X.StringHashHelper;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.HatchChatUtils;
 import X.ParcelCreator4;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import android.os.Parcel;

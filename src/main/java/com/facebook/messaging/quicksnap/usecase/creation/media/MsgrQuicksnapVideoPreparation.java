@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.usecase.creation.media;
 
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.InternalHelpers;
 import X.DrawableFactory;
 import app.messaging.StringUtils;
@@ -61,7 +61,7 @@ import X.PrepareVideoContinuation;
 import X.EventRecord;
 import X.LongParser;
 import app.messaging.CollectionFactory;
-import X.ResultUnwrapper2;
+import app.messaging.ResultUnwrapper2;
 import X.Builder2;
 import X.CacheLocations;
 import X.BuiltObject;

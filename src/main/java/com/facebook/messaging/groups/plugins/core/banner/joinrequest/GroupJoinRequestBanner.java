@@ -11,14 +11,14 @@ import X.Provider4;
 import X.ProviderFactory2;
 import X.PublicChatUtil;
 import X.BannerActionHandler;
-import X.ResultWrapper;
+import app.messaging.ResultWrapper;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
 import X.ServiceLocator8;
 import X.SheetItem;
 import X.SpacingFactory;
 import X.StringTable12;
-import X.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
 import app.messaging.CommonHelpers;
 import X.KotlinChecks;
-import X.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
 import X.StringTable;
 import X.SuspendContinuation;
