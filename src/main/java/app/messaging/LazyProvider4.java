@@ -1,9 +1,261 @@
 /*
- * Gets a Provider4 from ProviderFactory2 for id 16489 once, when the holder is built.
+ * A handle on the service behind an id of the locators, in the scope it was asked for (the
+ * application, or a user session): the service is looked up on first use and kept. The holder built
+ * with no arguments gets a Provider4 from ProviderFactory2 for id 16489 once, when it is built.
  */
 package app.messaging;
 
-public final class LazyProvider4 {
-  public final Provider4 lazyService = ProviderFactory2.getProvider(16489);
+@SuppressWarnings("unchecked")
+public class LazyProvider4 implements Provider4, LazyValue4 {
+  public final Provider4 lazyService;
+  public final int id;
+  public final Object scope;
+  public final Provider4 provider = this;
+  public final Provider4 lazy = this;
+  public final Provider4 value = this;
+  public final Provider4 supplier = this;
+  public final Provider4 delegate = this;
+  public final Provider4 settingsProvider = this;
+  private Object instance;
 
+  public LazyProvider4() {
+    this.lazyService = ProviderFactory2.getProvider(16489);
+    this.id = 16489;
+    this.scope = null;
+  }
+
+  public LazyProvider4(int id, Object scope) {
+    this.lazyService = this;
+    this.id = id;
+    this.scope = scope;
+  }
+
+  @Override
+  public synchronized Object get() {
+    if (instance == null) {
+      instance = ServiceTable.get(id, scope);
+    }
+    return instance;
+  }
+
+  @Override
+  public Object getValue() {
+    return get();
+  }
+
+  @Override
+  public synchronized boolean isInitialized() {
+    return instance != null;
+  }
+
+  /** The service behind a handle; a value that is no handle is already the service. */
+  public static Object resolveHandle(Object handle) {
+    if (handle instanceof Provider4) {
+      return ((Provider4) handle).get();
+    }
+    if (handle instanceof LazyValue4) {
+      return ((LazyValue4) handle).getValue();
+    }
+    return handle;
+  }
+
+    public static <T> T ensureInitialized(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T ensureLoaded(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T ensureLoaded(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T ensureOpen(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T ensureOpen(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T eventBusOf(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T fetch(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T fetch(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T get(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T get(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T get(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T get(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getBottomSheetLauncher(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getBuildInfo(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getController(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getExecutor(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getFrom(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getInstance(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getLazy(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getMobileConfig(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getNonNull(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getOptional(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getPerformanceLogger(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getQplLogger(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getService(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getService(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getUserContext(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getValue(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T instanceOf(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T load(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T mobileConfig(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T obtain(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T prefetch(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T prefsOf(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveConfig(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveEngine(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveExecutor(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveFrom(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveNullable(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveReporter(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveService(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveWith(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T touch(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T unwrap(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T unwrap(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T warmUp(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
 }

@@ -1,7 +1,10 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
+
 import android.app.Application;
 
+@SuppressWarnings("unchecked")
 public final class ServiceLocator {
     public final Application application;
     public final ServiceLocator7 hub;
@@ -25,5 +28,237 @@ public final class ServiceLocator {
         this.cache = CommonProviders.getMessagingProvider();
         this.sessionStore = ServiceLocator8.provide(115005);
         this.analytics = ServiceLocator8.provide(65815);
+    }
+
+    public static <T> T create(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T ensureLoaded(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T forSession(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T forUser(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T get(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T get(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getAlt(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getForSession(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getForUser(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getInstance(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getInstance(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getLazy(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getLazyProvider(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getLazyService(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getLazyServiceInstance(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getManaged(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getManagedService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static Optional<Object> getOptional(Object scope, int id) {
+        return Optional.fromNullable(ServiceTable.find(id, scope));
+    }
+
+    public static Optional<Object> getOptional(int id) {
+        return Optional.fromNullable(ServiceTable.find(id, null));
+    }
+
+    public static <T> T getOptionalService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getOptionalService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getOptionalValue(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getOrNull(int id) {
+        return (T) ServiceTable.find(id, null);
+    }
+
+    public static <T> T getProvider(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T getScoped(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getScopedOrNull(Object scope, int id) {
+        return (T) ServiceTable.find(id, scope);
+    }
+
+    public static <T> T getScopedProvider(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getServiceByKey(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getServiceForContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getServiceInstanceWithArg(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getServiceOf(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getSessionProvider(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T getSessionScoped(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getSessionService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getSingleton(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getWithContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T lazy(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T lazy(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lazyForSession(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T lazyInstance(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T lazyService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T load(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lookupContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T lookupProvider(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T lookupSession(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T lookupWithSession(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T peer(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T prefetch(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T provider(Object scope, int id) {
+        return (T) new ServiceLocator7(id, scope);
+    }
+
+    public static <T> T record(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T requireService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolve(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T resolve(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolveService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
     }
 }

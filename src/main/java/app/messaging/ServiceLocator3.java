@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+@SuppressWarnings("unchecked")
 public final class ServiceLocator3 {
    /**
     * pendingFuture is the only field not set at construction; it starts null.
@@ -25,4 +26,84 @@ public final class ServiceLocator3 {
       this.secondaryService = new ColorSchemeProvider2(secondaryApplication, 197314);
       this.registry = new PaymentsLogger2();
    }
+
+    public static <T> T create(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T ensure(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T ensureLoaded(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T find(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T get(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T get(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getForSession(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getInstance(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getInstance(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getLazy(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getSet(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getSetService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lookup(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lookupService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T markPoint(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T prefetch(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T requireService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolve(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
 }

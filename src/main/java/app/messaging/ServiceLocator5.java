@@ -1,0 +1,184 @@
+/*
+ * Looks application services up by id (see ServiceTable).
+ */
+package app.messaging;
+
+import com.google.common.base.Optional;
+
+@SuppressWarnings("unchecked")
+public final class ServiceLocator5 {
+    private ServiceLocator5() {
+    }
+
+    public static <T> T ensureEnabled(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T ensureInitialized(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T ensureLoaded(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T get(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T get(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getGlobalInstance(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getInjectedService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getInstance(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static Optional<Object> getOptional(int id) {
+        return Optional.fromNullable(ServiceTable.find(id, null));
+    }
+
+    public static <T> T getProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T getService(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getServiceById(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getServiceFromContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getServiceWithContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getSet(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getValue(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getWithContext(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T init(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T isProvided(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T load(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T loadService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T locate(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T log(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T logEvent(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T logMarker(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lookup(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T mark(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T markEvent(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T markStart(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T markUsed(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T prefetch(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T preload(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T prepare(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T recordEvent(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T requireService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolve(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolveOptional(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T touch(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T touchService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T trace(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T warm(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T warmUp(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+}

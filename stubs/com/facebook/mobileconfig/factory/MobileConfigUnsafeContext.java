@@ -1,0 +1,185 @@
+/*
+ * Stand-in for the MobileConfig client (server-side feature config), which can't be had here: no
+ * config server is reached, and each key is answered with the default that the caller passes, or
+ * false, 0 or "" where it passes none. A string read from resources answers with that resource.
+ */
+package com.facebook.mobileconfig.factory;
+
+import android.content.res.Resources;
+
+public class MobileConfigUnsafeContext {
+    public MobileConfigUnsafeContext() {
+    }
+
+    public static boolean A04() {
+        return false;
+    }
+
+    public static boolean A06(long key) {
+        return false;
+    }
+
+    public static boolean isEnabled(long key) {
+        return false;
+    }
+
+    public boolean B1R(long key) {
+        return false;
+    }
+
+    public boolean B1S(long key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean DVW(long key) {
+        return false;
+    }
+
+    public boolean getBoolean(long key) {
+        return false;
+    }
+
+    public boolean getBoolean(long key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean getBooleanOrDefault(long key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean getBooleanValue(long key) {
+        return false;
+    }
+
+    public boolean getBooleanValue(long key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean getBooleanParam(long key) {
+        return false;
+    }
+
+    public boolean getBooleanConfig(long key) {
+        return false;
+    }
+
+    public boolean enabled(long key) {
+        return false;
+    }
+
+    public boolean getFlag(long key) {
+        return false;
+    }
+
+    public boolean readConfig(long key) {
+        return false;
+    }
+
+    public boolean readParam(long key) {
+        return false;
+    }
+
+    public boolean readValue(long key) {
+        return false;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public boolean isCompactMode() {
+        return false;
+    }
+
+    public boolean isSearchDisabled() {
+        return false;
+    }
+
+    public boolean isDrawerRedesignEnabled() {
+        return false;
+    }
+
+    public boolean isDrawerRedesignHeldOut() {
+        return false;
+    }
+
+    public boolean isLoggingEnabled() {
+        return false;
+    }
+
+    public boolean isLoggingAllowed() {
+        return false;
+    }
+
+    /** Nothing is logged: no config server sees exposures. */
+    public void logExposure(long key) {
+    }
+
+    public long BoV(long key) {
+        return 0L;
+    }
+
+    public long BoW(long key, long defaultValue) {
+        return defaultValue;
+    }
+
+    public long getLong(long key) {
+        return 0L;
+    }
+
+    public long getLong(long key, long defaultValue) {
+        return defaultValue;
+    }
+
+    public long getLongValue(long key) {
+        return 0L;
+    }
+
+    public long getLongParam(long key, long defaultValue) {
+        return defaultValue;
+    }
+
+    public long getConfigLong(long key) {
+        return 0L;
+    }
+
+    public long getConfigValue(long key) {
+        return 0L;
+    }
+
+    public long readLong(long key) {
+        return 0L;
+    }
+
+    public double BL0(long key) {
+        return 0.0;
+    }
+
+    public double getDouble(long key) {
+        return 0.0;
+    }
+
+    public String Cfb(long key) {
+        return "";
+    }
+
+    public String Cfc(long key, String defaultValue) {
+        return defaultValue;
+    }
+
+    public String getString(long key) {
+        return "";
+    }
+
+    public String getString(long key, String defaultValue) {
+        return defaultValue;
+    }
+
+    public String getStringValue(Resources resources, int defaultResId, long key) {
+        return resources.getString(defaultResId);
+    }
+}
