@@ -16,7 +16,7 @@ public class LazyProvider4 implements Provider4, LazyValue4 {
   public final Provider4 supplier = this;
   public final Provider4 delegate = this;
   public final Provider4 settingsProvider = this;
-  private Object instance;
+  private Object service;
 
   public LazyProvider4() {
     this.lazyService = ProviderFactory2.getProvider(16489);
@@ -32,10 +32,10 @@ public class LazyProvider4 implements Provider4, LazyValue4 {
 
   @Override
   public synchronized Object get() {
-    if (instance == null) {
-      instance = ServiceTable.get(id, scope);
+    if (service == null) {
+      service = ServiceTable.get(id, scope);
     }
-    return instance;
+    return service;
   }
 
   @Override
@@ -45,7 +45,7 @@ public class LazyProvider4 implements Provider4, LazyValue4 {
 
   @Override
   public synchronized boolean isInitialized() {
-    return instance != null;
+    return service != null;
   }
 
   /** The service behind a handle; a value that is no handle is already the service. */

@@ -1,13 +1,23 @@
 /*
- * Looks application services up by id (see ServiceTable).
+ * Looks application services up by id (see ServiceTable); as a handle (see LazyProvider4), the
+ * service behind an id, looked up on first use.
  */
 package app.messaging;
 
 import com.google.common.base.Optional;
 
 @SuppressWarnings("unchecked")
-public final class ServiceLocator6 {
-    private ServiceLocator6() {
+public class ServiceLocator6 extends LazyProvider4 {
+    public ServiceLocator6(int id, Object scope) {
+        super(id, scope);
+    }
+
+    public static <T> T ensureOpen(ServiceLocator6 handle) {
+        return (T) handle.get();
+    }
+
+    public static <T> T getService(ServiceLocator6 handle) {
+        return (T) handle.get();
     }
 
     public static <T> T create(int id) {
