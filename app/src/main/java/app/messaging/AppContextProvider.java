@@ -9,6 +9,9 @@ import android.app.Application;
 public final class AppContextProvider {
     public static Application application;
     public static Application appContext;
+    public static Application instance;
+    public static Application context;
+    public static Application cachedContext;
 
     private AppContextProvider() {
     }
@@ -16,6 +19,9 @@ public final class AppContextProvider {
     public static void init(Application app) {
         application = app;
         appContext = app;
+        instance = app;
+        context = app;
+        cachedContext = app;
     }
 
     public static Application get() {
@@ -43,6 +49,54 @@ public final class AppContextProvider {
     }
 
     public static Application getApplicationContext() {
+        return get();
+    }
+
+    public static Application A00() {
+        return get();
+    }
+
+    public static Application buildContext() {
+        return get();
+    }
+
+    public static Application create() {
+        return get();
+    }
+
+    public static Application createContext() {
+        return get();
+    }
+
+    public static Application createFallbackContext() {
+        return get();
+    }
+
+    public static Application currentContext() {
+        return get();
+    }
+
+    public static Application ensureInitialized() {
+        return get();
+    }
+
+    public static Application getFallbackContext() {
+        return get();
+    }
+
+    public static Application getGlobalApplication() {
+        return get();
+    }
+
+    public static Application loadApplication() {
+        return get();
+    }
+
+    public static Application lookupApplication() {
+        return get();
+    }
+
+    public static Application resolveContext() {
         return get();
     }
 }

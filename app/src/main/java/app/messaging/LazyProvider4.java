@@ -258,4 +258,32 @@ public class LazyProvider4 implements Provider4, LazyValue4 {
     public static <T> T warmUp(LazyProvider4 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
+
+    public static <T> T getPrefs(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getConfig(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getState(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getMarkers(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolvePrefs(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getSession(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T preferences(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
 }

@@ -1,8 +1,22 @@
 /*
  * Hands out handles (ServiceLocator7) on the services behind ids, and looks services up by id
- * (see ServiceTable).
+ * (see ServiceTable); with the small helpers that the same callers use on it.
  */
 package app.messaging;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings("unchecked")
 public final class ProviderFactory {
@@ -175,5 +189,173 @@ public final class ProviderFactory {
 
     public static <T> T warmProvider(int id) {
         return (T) new ServiceLocator7(id, null);
+    }
+
+    public static Iterator iteratorOf(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator iterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator getIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static ListIterator listIteratorOf(List list) {
+        return list.listIterator();
+    }
+
+    public static ListIterator listIteratorAtEnd(List list) {
+        return list.listIterator(list.size());
+    }
+
+    public static Object next(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Object nextValue(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Object nextOf(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static boolean addNext(AbstractCollection collection, Iterator iterator) {
+        return collection.add(iterator.next());
+    }
+
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int longHash(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int hashLong(Long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int hashList(List list) {
+        return list.hashCode();
+    }
+
+    public static String getString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getStringRes(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getStringResource(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String resourceString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getResourceString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static Context contextOf(View view) {
+        return view.getContext();
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
+    }
+
+    public static String toStringValue(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String stringOf(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String longToString(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static long parseLong(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long toLong(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static boolean isSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean isTrue(boolean value) {
+        return value;
+    }
+
+    public static Object getByIntKey(AbstractMap map, int key) {
+        return map.get(key);
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static String newId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String randomId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newRequestId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String generateSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Object deliverBoolean(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWith(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWithFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeCallback(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyVisibility(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static <T> T getConfig(Provider4 provider) {
+        return (T) provider.get();
     }
 }

@@ -206,4 +206,8 @@ public final class ProviderFactory2 {
     public static <T> T warmUp(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    public static <T> T A00(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
 }

@@ -181,4 +181,12 @@ public final class ServiceLocator5 {
     public static <T> T warmUp(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    public static <T> T A03(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getConfig(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
 }

@@ -167,4 +167,12 @@ public class ServiceLocator6 extends LazyProvider4 {
     public static <T> T touch(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    public static <T> T A02(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getCask(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
 }

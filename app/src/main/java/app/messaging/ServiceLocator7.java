@@ -11,6 +11,9 @@ public final class ServiceLocator7 extends ServiceLocator6 {
     public final Provider4 idiomInspectorProvider = this;
     public final Provider4 ref = this;
     public final Provider4 lazyProvider = this;
+    public final Provider4 lazyValue = this;
+    public final Provider4 lazyHelper = this;
+    public final Provider4 primaryRef = this;
 
     public ServiceLocator7(int id, Object scope) {
         super(id, scope);
@@ -413,6 +416,74 @@ public final class ServiceLocator7 extends ServiceLocator6 {
     }
 
     public static <T> T warmUp(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getPrefs(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getSession(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getMobileConfigFor(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getSharedPreferences(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getConfig(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T toExecutor(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getSessionEnv(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getPreferences(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getFlagValue(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T fromSession(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T sessionOf(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getPreferences(LazyProvider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getMarkerLogger(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveFlagStore(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolvePreferences(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getUserSession(ServiceLocator7 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolveSession(ServiceLocator7 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 }

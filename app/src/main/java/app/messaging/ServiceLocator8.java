@@ -250,4 +250,14 @@ public final class ServiceLocator8 {
     public static <T> T resolve(int id) {
         return (T) new ServiceLocator7(id, null);
     }
+
+    public static <T> T A00(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    /** The set bound to id; a set that nothing in the tree contributes to is empty. */
+    public static <T> T set(int id) {
+        Object set = ServiceTable.find(id, null);
+        return (T) (set != null ? set : java.util.Collections.emptySet());
+    }
 }

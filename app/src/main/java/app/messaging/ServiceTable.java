@@ -99,7 +99,6 @@ public final class ServiceTable {
             case 66240: return "app.messaging.ColorSchemeHolder";
             case 66286: return "app.messaging.MessageForwarder";
             case 66369: return "app.messaging.ValueHolder23";
-            case 81964: return "app.messaging.LazyProvider4";
             case 81986: return "app.messaging.ThreadFeatureChecker";
             case 82024: return "app.messaging.AddToGroupGate";
             case 82053: return "app.messaging.ContextHolder";
