@@ -10,6 +10,8 @@ import android.view.View;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -357,5 +359,9 @@ public final class ProviderFactory {
 
     public static <T> T getConfig(Provider4 provider) {
         return (T) provider.get();
+    }
+
+    public static ArrayList listOf(Object... items) {
+        return new ArrayList(Arrays.asList(items));
     }
 }
