@@ -1,13 +1,13 @@
 /*
- * The application, for code that has no Context at hand. The Application sets it as it starts
- * (init); until then it is the one that the process's ActivityThread holds.
+ * The application, for code that has no Context at hand: set as soon as its base context is
+ * attached (setApplication); until then it is the one that the process's ActivityThread holds.
  */
 package app.messaging;
 
 import android.app.Application;
 
 public final class AppContextProvider {
-    public static Application application;
+    public static volatile Application application;
     public static Application appContext;
     public static Application instance;
     public static Application context;
@@ -16,7 +16,7 @@ public final class AppContextProvider {
     private AppContextProvider() {
     }
 
-    public static void init(Application app) {
+    public static void setApplication(Application app) {
         application = app;
         appContext = app;
         instance = app;
@@ -27,7 +27,7 @@ public final class AppContextProvider {
     public static Application get() {
         if (application == null) {
             try {
-                init((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+                setApplication((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No application yet", e);

@@ -1,0 +1,47 @@
+package app.messaging;
+
+import java.util.*;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class MapFactory2 {
+    private MapFactory2() {
+    }
+
+    public static HashMap copyAsMap(Object value) { return new HashMap<>((Map) value); }
+    public static HashMap copyMap(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap copyOf(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static HashMap copyToMap(Object value) { return new HashMap<>((Map) value); }
+    public static LinkedHashMap copy(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static HashMap createEmptyMap() { return new HashMap<>(); }
+    public static LinkedHashMap createEmpty() { return new LinkedHashMap<>(); }
+    public static HashMap createMap() { return new HashMap<>(); }
+    public static HashMap createMap(Object value) { return new HashMap<>((Map) value); }
+    public static HashMap emptyMap() { return new HashMap<>(); }
+    public static HashMap emptyMutableMap() { return new HashMap<>(); }
+    public static HashMap newEmptyMap() { return new HashMap<>(); }
+    public static HashMap newExtrasMap() { return new HashMap<>(); }
+    public static HashMap newHashMap() { return new HashMap<>(); }
+    public static LinkedHashMap newLinkedHashMap(int number) { return new LinkedHashMap<>(number); }
+    public static LinkedHashMap newLinkedMap() { return new LinkedHashMap<>(); }
+    public static HashMap newMapFrom(Object value) { return new HashMap<>((Map) value); }
+    public static HashMap newMap() { return new HashMap<>(); }
+    public static HashMap newValueMap() { return new HashMap<>(); }
+    public static LinkedHashMap toImmutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toLinkedMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toMutableMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static LinkedHashMap toReadOnlyMap(Object value) { return new LinkedHashMap<>((Map) value); }
+    public static Map mapOf(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
+    public static Map fromPairs(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
+    public static LinkedHashMap mergeMaps(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
+    public static LinkedHashMap plus(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
+    public static LinkedHashMap merge(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
+    public static Map empty() { return Collections.emptyMap(); }
+    public static Map mapFromPairs(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
+    public static Map fromEntries(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
+    public static Map immutableCopy(Map m) { return com.google.common.collect.ImmutableMap.copyOf(m); }
+    public static LinkedHashMap linkedMapOf() { return new LinkedHashMap(); }
+    public static Map pairsToMap(Collection pairs) { return mapFromPairs(pairs); }
+    public static Map mapOfPairs(Pair2... pairs) { return mapOf(pairs); }
+}
