@@ -3,7 +3,7 @@
  * callers take the service as (for an interface, the one class in the tree that implements it).
  * An instance is made once per scope, with what its constructor takes: the application (scope null
  * or a Context), or the user session that the caller passes. Ids whose classes are not in the tree
- * have no binding yet.
+ * (or not yet in the build) have no binding yet.
  */
 package app.messaging;
 
@@ -41,14 +41,24 @@ public final class ServiceTable {
                 return null;
             }
             service = create(className, scope);
+            if (service == null) {
+                return null;
+            }
             instances.put(id, service);
         }
         return service;
     }
 
+    /** A new instance of the class, or null while the class is not in the build. */
     private static Object create(String className, Object scope) {
+        Class<?> type;
         try {
-            for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+            type = Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        try {
+            for (Constructor<?> constructor : type.getDeclaredConstructors()) {
                 Class<?>[] types = constructor.getParameterTypes();
                 Object[] args = new Object[types.length];
                 boolean fits = true;
@@ -79,6 +89,7 @@ public final class ServiceTable {
             case 485: return "app.messaging.AudienceLookup";
             case 494: return "app.messaging.DefaultGatingConfig";
             case 588: return "com.facebook.messaging.homebase.repository.nativeimpl.NativeHomebaseSharingService";
+            case 16390: return "com.facebook.quicklog.LocalPerformanceLogger";
             case 16534: return "app.messaging.RetryPolicy";
             case 16538: return "app.messaging.AppStateHolder";
             case 16682: return "app.messaging.ViewerContextCache";
@@ -117,6 +128,7 @@ public final class ServiceTable {
             case 82375: return "app.messaging.IconResolver2";
             case 82398: return "app.messaging.UrlOpener";
             case 82409: return "app.messaging.MarkerLogger2";
+            case 82410: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 82417: return "app.messaging.DgwConfigProvider";
             case 82443: return "app.messaging.LazyServiceB";
             case 82454: return "app.messaging.SessionHandler";
@@ -162,10 +174,12 @@ public final class ServiceTable {
             case 114693: return "app.messaging.ProfileGate";
             case 114730: return "app.messaging.MessageLookup";
             case 114777: return "app.messaging.InstantsPreferenceStore";
+            case 114804: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 114807: return "app.messaging.SubtitleState";
             case 114821: return "app.messaging.NoteWithUserInfoCache";
             case 114836: return "com.facebook.presence.note.graphql.repository.GraphQLNotesRepository";
             case 114857: return "app.messaging.LogInstanceRegistry";
+            case 114862: return "com.facebook.quicklog.LocalPerformanceLogger";
             case 114864: return "app.messaging.ThreadListGate";
             case 114868: return "app.messaging.ThresholdConfig";
             case 114882: return "app.messaging.MessagingAdEligibility";
@@ -199,11 +213,13 @@ public final class ServiceTable {
             case 131087: return "app.messaging.ConfigHolder3";
             case 131088: return "app.messaging.SsoAccountStore";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
+            case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 131181: return "app.messaging.AuthStoreDependencies";
             case 131240: return "app.messaging.ExecutorHolder";
             case 131260: return "app.messaging.AppContextHolder";
             case 131283: return "app.messaging.AccountRecoveryStore";
             case 131293: return "app.messaging.SyncStateHolder";
+            case 131315: return "app.messaging.Clock2";
             case 131322: return "app.messaging.LocaleFormatter";
             case 131526: return "app.messaging.CacheDirProvider";
             case 131554: return "app.messaging.DebugLogBuffer";
@@ -299,6 +315,7 @@ public final class ServiceTable {
             case 197122: return "com.facebook.messaging.msys.thread.aibot.repository.MetaAiRepository";
             case 197136: return "com.facebook.messaging.aiagent.messagingconsent.MobiClawMessengerSendStateStore";
             case 197147: return "com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model.ThirdPartyAppsSettingsRepository";
+            case 197313: return "app.messaging.Clock2";
             case 197477: return "app.messaging.WakeLockHolder";
             case 212992: return "app.messaging.ThreadCacheHolder";
             case 213028: return "app.messaging.CallerContextUtils";
