@@ -7,7 +7,12 @@ package com.facebook.mobileconfig.factory;
 
 import android.content.res.Resources;
 
-public class MobileConfigUnsafeContext {
+import app.messaging.ConfigContext;
+import app.messaging.ExperimentConfig;
+import app.messaging.MobileConfig;
+import app.messaging.MobileConfigContext;
+
+public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
     public MobileConfigUnsafeContext() {
     }
 
