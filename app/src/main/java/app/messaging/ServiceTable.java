@@ -135,6 +135,7 @@ public final class ServiceTable {
             case 82479: return "app.messaging.ThreadViewModelFactory2";
             case 82480: return "app.messaging.MetaAiGating";
             case 82488: return "app.messaging.EmptyState";
+            case 82491: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 82499: return "app.messaging.SessionValidator";
             case 82529: return "app.messaging.NotesEasterEggManager";
             case 82535: return "app.messaging.SubscriptionHolder";
