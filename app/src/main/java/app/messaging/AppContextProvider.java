@@ -1,5 +1,6 @@
 /*
- * The application, set as soon as its base context is attached.
+ * The application, for code that has no Context at hand: set as soon as its base context is
+ * attached (setApplication); until then it is the one that the process's ActivityThread holds.
  */
 package app.messaging;
 
@@ -7,8 +8,95 @@ import android.app.Application;
 
 public final class AppContextProvider {
     public static volatile Application application;
+    public static Application appContext;
+    public static Application instance;
+    public static Application context;
+    public static Application cachedContext;
+
+    private AppContextProvider() {
+    }
 
     public static void setApplication(Application app) {
         application = app;
+        appContext = app;
+        instance = app;
+        context = app;
+        cachedContext = app;
+    }
+
+    public static Application get() {
+        if (application == null) {
+            try {
+                setApplication((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+                        .invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No application yet", e);
+            }
+        }
+        return application;
+    }
+
+    public static Application getContext() {
+        return get();
+    }
+
+    public static Application getApplication() {
+        return get();
+    }
+
+    public static Application getAppContext() {
+        return get();
+    }
+
+    public static Application getApplicationContext() {
+        return get();
+    }
+
+    public static Application A00() {
+        return get();
+    }
+
+    public static Application buildContext() {
+        return get();
+    }
+
+    public static Application create() {
+        return get();
+    }
+
+    public static Application createContext() {
+        return get();
+    }
+
+    public static Application createFallbackContext() {
+        return get();
+    }
+
+    public static Application currentContext() {
+        return get();
+    }
+
+    public static Application ensureInitialized() {
+        return get();
+    }
+
+    public static Application getFallbackContext() {
+        return get();
+    }
+
+    public static Application getGlobalApplication() {
+        return get();
+    }
+
+    public static Application loadApplication() {
+        return get();
+    }
+
+    public static Application lookupApplication() {
+        return get();
+    }
+
+    public static Application resolveContext() {
+        return get();
     }
 }

@@ -1,0 +1,367 @@
+/*
+ * Hands out handles (ServiceLocator7) on the services behind ids, and looks services up by id
+ * (see ServiceTable); with the small helpers that the same callers use on it.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings("unchecked")
+public final class ProviderFactory {
+    private ProviderFactory() {
+    }
+
+    public static <T> T checkResult(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T configOf(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T contextOf(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T create(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T createProvider(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T forId(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T forUser(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T get(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T getById(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getConfigContext(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getFor(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getInstance(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getMobileConfig(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getNullable(int id) {
+        return (T) ServiceTable.find(id, null);
+    }
+
+    public static <T> T getPerfLogger(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getProvider(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getQuickPerformanceLogger(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T getService(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getServiceById(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T getValue(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T hashCodeOf(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T hashOf(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T lazy(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T lazyProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T listOf(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T load(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T lookup(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T makeProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T mobileConfigOf(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T newArrayList(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T nullSafeHash(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T obtainProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T of(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T preload(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T provide(int id) {
+        return (T) ServiceTable.get(id, null);
+    }
+
+    public static <T> T resolve(Provider4 handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T resolve(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T testValue(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T throwIfFailure(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T throwOnFailure(Object handle) {
+        return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    public static <T> T touchProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static <T> T warmProvider(int id) {
+        return (T) new ServiceLocator7(id, null);
+    }
+
+    public static Iterator iteratorOf(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator iterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator getIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static ListIterator listIteratorOf(List list) {
+        return list.listIterator();
+    }
+
+    public static ListIterator listIteratorAtEnd(List list) {
+        return list.listIterator(list.size());
+    }
+
+    public static Object next(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Object nextValue(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Object nextOf(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static boolean addNext(AbstractCollection collection, Iterator iterator) {
+        return collection.add(iterator.next());
+    }
+
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int longHash(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int hashLong(Long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int hashList(List list) {
+        return list.hashCode();
+    }
+
+    public static String getString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getStringRes(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getStringResource(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String resourceString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static String getResourceString(Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    public static Context getContext(View view) {
+        return view.getContext();
+    }
+
+    public static Context contextOf(View view) {
+        return view.getContext();
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
+    }
+
+    public static String toStringValue(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String stringOf(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static String longToString(Long value) {
+        return String.valueOf(value);
+    }
+
+    public static long parseLong(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long toLong(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static boolean isSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean isTrue(boolean value) {
+        return value;
+    }
+
+    public static Object getByIntKey(AbstractMap map, int key) {
+        return map.get(key);
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static String newId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String randomId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String newRequestId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String generateSessionId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Object deliverBoolean(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWith(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWithFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeCallback(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyVisibility(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static <T> T getConfig(Provider4 provider) {
+        return (T) provider.get();
+    }
+
+    public static ArrayList listOf(Object... items) {
+        return new ArrayList(Arrays.asList(items));
+    }
+}
