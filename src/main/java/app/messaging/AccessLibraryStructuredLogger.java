@@ -148,13 +148,13 @@ public final class AccessLibraryStructuredLogger {
                 event.putString("failure_reason", str2);
             }
             if (map != null && !map.isEmpty()) {
-                // Keys must be CacheKey instances, or the cast throws. Two keys with the same
+                // Keys must be CacheKey9 instances, or the cast throws. Two keys with the same
                 // inner key collapse, and the later one in iteration order wins.
                 AbstractMap withCapacity = MapCapacity.withCapacity(map.size());
                 Iterator entryIterator = CollectionFactory.entryIterator(map);
                 while (entryIterator.hasNext()) {
                     Map.Entry nextEntry = CollectionFactory.nextEntry(entryIterator);
-                    withCapacity.put(((CacheKey) nextEntry.getKey()).key, nextEntry.getValue());
+                    withCapacity.put(((CacheKey9) nextEntry.getKey()).key, nextEntry.getValue());
                 }
                 event.payload.putMap("debug_test_data", withCapacity);
             }

@@ -25,7 +25,7 @@ public final class ActionItemClickListener implements ActionItemClickListener2 {
     }
 
     @Override
-    public final void onItemClick(ActionItem actionItem) {
+    public final void onItemClick(ActionItem8 actionItem) {
         switch (this.type) {
             case 0: {
                 // Type 0 ignores the clicked item, and owner is the action that gets handled.

@@ -679,7 +679,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
             }
             default: {
                 // A null listener is skipped, but a disposable is still always returned.
-                BooleanListener listener = (BooleanListener) target;
+                BooleanListener5 listener = (BooleanListener5) target;
                 if (listener != null) {
                     listener.onChanged(flag);
                 }

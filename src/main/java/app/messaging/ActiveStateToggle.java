@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Mirrors lifecycle into owner.isActive: false on pause, true on resume.
  */
-public final class ActiveStateToggle implements LifecycleListener {
+public final class ActiveStateToggle implements LifecycleListener6 {
 
     public final ActiveStateOwner owner;
 
@@ -11,12 +11,12 @@ public final class ActiveStateToggle implements LifecycleListener {
         this.owner = activeStateOwner;
     }
 
-    @Override // app.messaging.LifecycleListener
+    @Override // app.messaging.LifecycleListener6
     public final void onPause() {
         this.owner.isActive.set(false);
     }
 
-    @Override // app.messaging.LifecycleListener
+    @Override // app.messaging.LifecycleListener6
     public final void onResume() {
         this.owner.isActive.set(true);
     }

@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
  * Entry point bound to an AgenticSessionHost. It is enabled only while a host exists and reports
  * itself available.
  */
-public final class AgenticEntryItem implements ActionItem {
+public final class AgenticEntryItem implements ActionItem8 {
 
     public final FbUserSession userSession;
     public final BrowserConfig2 browserConfig;

@@ -12,7 +12,7 @@ import com.facebook.auth.usersession.FbUserSession;
  * The icon and component depend on the current screen's request code. Code 0 selects the active
  * icon and an AgenticComponent.
  */
-public final class AgenticEntryPointItem implements ActionItem {
+public final class AgenticEntryPointItem implements ActionItem8 {
     public FbUserSession userSession;
     public BrowserConfig2 browserConfig;
     public String sessionId;

@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
  * Opens the SERP sheet through a MetaAiSerpController built in the constructor. Its enabled state
  * mirrors the info-hub sharing check.
  */
-public final class AgenticSessionItem implements ActionItem {
+public final class AgenticSessionItem implements ActionItem8 {
     public final SerpComponent component;
     public final int iconRes;
     public final FbUserSession userSession;

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class AltTextItem extends GraphQlTree implements LabelHolder {
+public final class AltTextItem extends GraphQlTree implements LabelHolder23 {
 	public AltTextItem(int typeId, int[] fieldsMap) {
 		super(typeId, fieldsMap);
 	}

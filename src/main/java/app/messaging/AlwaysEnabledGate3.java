@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class AlwaysEnabledGate3 implements FeatureGate {
+public final class AlwaysEnabledGate3 implements FeatureGate7 {
     public final FbUserSession session;
 
     public AlwaysEnabledGate3(FbUserSession fbUserSession) {

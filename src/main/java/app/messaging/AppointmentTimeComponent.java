@@ -33,7 +33,7 @@ public final class AppointmentTimeComponent extends BaseComponent {
     Preconditions2.checkNotNullParameter(ca);
     // The clock holder is fetched on each use, and the current time is converted from milliseconds
     // to seconds before it is compared with the appointment's time values.
-    LazyProvider3 clockProvider = LazyProvider3.of(83564);
+    LazyProvider6 clockProvider = LazyProvider6.of(83564);
     GraphQLOperationModel appointment = itemData.getAppointment();
     BaseTreeModel attendeesTree;
     ArrayList items;

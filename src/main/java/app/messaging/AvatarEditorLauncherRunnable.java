@@ -32,7 +32,7 @@ public final class AvatarEditorLauncherRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AvatarEditorBackgroundFragment fragment = this.fragment;
-        ContextHolder contextHolder = (ContextHolder) ServiceLocator7.get(fragment.contextProvider);
+        ContextHolder3 contextHolder = (ContextHolder3) ServiceLocator7.get(fragment.contextProvider);
         FbUserSession session = DrawableFactory.getUserSession(fragment.userSessionProvider);
         AvatarEditorParams editorParams = AlertBuilderFactory.getEditorParams(fragment.editorParamsProvider);
         String category = fragment.category;

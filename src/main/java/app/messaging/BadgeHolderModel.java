@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class BadgeHolderModel extends BaseModel2 implements BadgeHolder {
+public final class BadgeHolderModel extends BaseModel2 implements BadgeHolder8 {
     public BadgeHolderModel(ElementNode node) {
         super(node);
     }

@@ -34,7 +34,7 @@ public final class BroadcastShareSheetHub implements BroadcastFlowHost, PendingR
     public UrlHandler urlHandler;
     public DismissHandler dismissHandler;
     public PendingResultHolder resultHolder;
-    public ContextHolder contextHolder;
+    public ContextHolder3 contextHolder;
     public MessageInputHandler inputHandler;
     public PendingFutureHolder futureHolder;
     public FlowStateController stateController;

@@ -294,7 +294,7 @@ public abstract class BrowserTaskViewsKt {
             if (Preconditions2.areEqual(state, LoadingState.INSTANCE)) {
                 composer.startReplaceGroup(742269097);
                 ButtonRow2.loading(composer, PaddingModifier.edgePadding(modifier22, f2, f), 0, 0);
-            } else if (Preconditions2.areEqual(state, ErrorState.INSTANCE)) {
+            } else if (Preconditions2.areEqual(state, ErrorState7.INSTANCE)) {
                 composer.startReplaceGroup(742277005);
                 String message = StringResources.stringResource(composer, 2132022385);
                 ButtonRow2.message(composer, PaddingModifier.edgePadding(modifier22, f2, f), null, message, null, 0, 12);

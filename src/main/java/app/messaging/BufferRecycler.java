@@ -5,10 +5,10 @@
 package app.messaging;
 
 public final class BufferRecycler extends java.lang.Object {
-    public BufferHolder holder;
+    public BufferHolder4 holder;
 
     public final void recycle() {
-        BufferHolder current = holder;
+        BufferHolder4 current = holder;
         ByteArrayPool pool = ByteArrayPool.SHARED;
         byte[] bytes = current.buffer.array();
         // Locking on the pool keeps the size check and the add together as one step for every

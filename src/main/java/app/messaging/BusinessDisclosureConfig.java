@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
-public final class BusinessDisclosureConfig implements FeatureGate {
+public final class BusinessDisclosureConfig implements FeatureGate7 {
     public final FbUserSession session;
 
     public BusinessDisclosureConfig(FbUserSession fbUserSession) {

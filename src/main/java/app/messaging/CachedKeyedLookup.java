@@ -4,7 +4,7 @@ package app.messaging;
  * Answers lookups from the shared store only while the store's anchor still has the key captured
  * at construction.
  */
-public final class CachedKeyedLookup implements KeyedLookup {
+public final class CachedKeyedLookup implements KeyedLookup2 {
     public final SpaceStoreHolder source;
     public final long cacheKey;
 

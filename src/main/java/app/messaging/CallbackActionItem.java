@@ -4,7 +4,7 @@ package app.messaging;
  * The one text string serves as title, subtitle and description. callback is held for click
  * handling and is not read by any getter.
  */
-public final class CallbackActionItem implements ActionItem {
+public final class CallbackActionItem implements ActionItem8 {
     public final ThemeActionPresenter callback;
     public final int id;
     public final IconType icon;

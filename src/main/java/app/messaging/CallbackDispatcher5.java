@@ -454,7 +454,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceBase implements 
                 // and the flag is true only when the two strings are equal.
                 boolean expectShown = RuntimeHelpers.areEqual(str6, str7);
                 ShoppingWidgetHandler shoppingWidgetHandler = (ShoppingWidgetHandler) this.receiver;
-                ListState listState = (ListState) ThreadSettingsHelpers.getListViewModel(shoppingWidgetHandler).dispatcher.getValue();
+                ListState13 listState = (ListState13) ThreadSettingsHelpers.getListViewModel(shoppingWidgetHandler).dispatcher.getValue();
                 // No impression is logged while the fragment is paused or hidden, or while the
                 // list is loading or refreshing.
                 if (shoppingWidgetHandler.isResumed() && !shoppingWidgetHandler.isHidden()) {

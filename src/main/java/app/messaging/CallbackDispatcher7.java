@@ -241,7 +241,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceBase implements 
                 case 9: {
                     boolean saved = CollectionFactory.asBoolean(p);
                     FeedbackHolder receiver = (FeedbackHolder) this.receiver;
-                    Context context = ((ContextHolder) receiver).context;
+                    Context context = ((ContextHolder3) receiver).context;
                     String message;
                     ConfigHolder toastType;
                     // Success and failure differ in both message and toast style.

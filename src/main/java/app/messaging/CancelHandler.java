@@ -4,7 +4,7 @@ package app.messaging;
  * caseIndex 0 removes every observer from the target's observable. Any other value cancels the
  * target's future with true.
  */
-public final class CancelHandler implements CancelListener {
+public final class CancelHandler implements CancelListener7 {
     public final int caseIndex;
     public final Object target;
 

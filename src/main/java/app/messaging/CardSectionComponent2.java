@@ -45,10 +45,10 @@ public final class CardSectionComponent2 extends BaseComponent {
     int i = aNUD.count;
     Integer iN = Integer.valueOf(i);
     Integer sM = LazyMode.SECONDARY_MODE;
-    IndexedValue iV = new IndexedValue();
+    IndexedValue4 iV = new IndexedValue4();
     iV.value = sM;
     iV.index = i;
-    // The volatile write orders the IndexedValue stores before it is handed to the logger.
+    // The volatile write orders the IndexedValue4 stores before it is handed to the logger.
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     ActionLogger2.logEvent(uS6, iV, aL4, pM, iN);
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.messaging.montage.composer.art.circularpicker.CircularArtPickerView;
 
-public final class CircularPickerClickAdapter implements ItemClickListener {
+public final class CircularPickerClickAdapter implements ItemClickListener3 {
     public final CircularArtPickerView pickerView;
 
     public CircularPickerClickAdapter(CircularArtPickerView circularArtPickerView) {

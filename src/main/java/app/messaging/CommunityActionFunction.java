@@ -353,7 +353,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
             case 15:
                 // Only the item with id 84 is logged, and only when the analytics event is
                 // sampled.
-                if (((ActionItem) this.thirdArg).getId() == 84) {
+                if (((ActionItem8) this.thirdArg).getId() == 84) {
                     SurfaceInfo surfaceInfo = (SurfaceInfo) ServiceLocator.getServiceByKey(this.firstArg);
                     FbUserSession fbUserSession2 = ((SessionHolder) this.secondArg).userSession;
                     Checks.checkNotNull(fbUserSession2);

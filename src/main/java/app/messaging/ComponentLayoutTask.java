@@ -67,7 +67,7 @@ public final class ComponentLayoutTask extends LambdaBase implements Function0 {
             case 2: {
                 Context context = ((ComponentContext3) this.$context).componentContext.androidContext;
                 Preconditions2.checkNotNull(context);
-                ContextHolder holder = new ContextHolder();
+                ContextHolder3 holder = new ContextHolder3();
                 holder.context = context;
                 holder.flags = -1;
                 // store fence so the fields are published before the object escapes

@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class ComposerContentBinder {
     public static final void attachComposerContent(AiBotTextMessageFeature aiBotTextMessageFeature) {
         MultiFunction0 function = new MultiFunction0(99);
-        final LazyValueHolder lazyValueHolder = new LazyValueHolder(function);
+        final LazyValueHolder2 lazyValueHolder = new LazyValueHolder2(function);
         // The feature's state must be a MessengerPhotoState; its lazy value and params source feed
         // both the content block and the binding helper.
         MessengerPhotoState messengerPhotoState = (MessengerPhotoState) aiBotTextMessageFeature.state;

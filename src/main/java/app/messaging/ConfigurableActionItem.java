@@ -4,7 +4,7 @@ package app.messaging;
  * Item whose id, icon, title and description are mutable fields. Its subtitle is always null
  * rather than empty.
  */
-public final class ConfigurableActionItem implements ActionItem {
+public final class ConfigurableActionItem implements ActionItem8 {
     public String description;
     public int id;
     public IconType icon;

@@ -8,9 +8,9 @@ import redex.$StoreFenceHelper;
 
 public abstract class ContextHolderFactory {
     @NeverInline
-    public static final ContextHolder createWithContext(Object context) {
+    public static final ContextHolder3 createWithContext(Object context) {
         Context context2 = ProviderHelpers.asContext(context);
-        ContextHolder contextHolder = new ContextHolder(0);
+        ContextHolder3 contextHolder = new ContextHolder3(0);
         contextHolder.context = context2;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return contextHolder;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 public final class ContextLazyHolder {
     public final LazyProvider2 lazyA = ScopedLazyFactory.of(132433);
-    public final LazyProvider2 lazyB = LazyProvider3.of(115931);
+    public final LazyProvider2 lazyB = LazyProvider6.of(115931);
     public final Context context = AppContextHolder.get();
     public CachedIntResolver intResolver;
 }

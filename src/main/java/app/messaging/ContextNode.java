@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ContextNode extends BaseModel2 implements LabelHolder {
+public final class ContextNode extends BaseModel2 implements LabelHolder23 {
     @Override
     public String getLabel() {
         return MessengerUtils.getDisplayName(this);

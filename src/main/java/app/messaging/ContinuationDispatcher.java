@@ -809,7 +809,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                     // Error types other than INTERNAL_UNRECOVERABLE and UNKNOWN restart the
                     // install in place. Those two open the store page for a fixed package with the
                     // configured referrer, campaign and source tag. Either way the state ends as
-                    // ErrorState.
+                    // ErrorState7.
                     if (type != ErrorType.INTERNAL_UNRECOVERABLE
                             && type != ErrorType.UNKNOWN) {
                         callbacks.viewModel.startInstall(callbacks.installRequest);
@@ -820,7 +820,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                                 config.campaignId, config.sourceTag);
                     }
                     viewModel = callbacks.viewModel;
-                    state = ErrorState.INSTANCE;
+                    state = ErrorState7.INSTANCE;
                 }
                 viewModel.setState(state);
                 break;

@@ -59,7 +59,7 @@ public final class ContinuationLambda2 extends SuspendLambdaBase implements Func
                     case 2:
                         return obj2 != null ? new ContentState(obj2) : EmptyState.INSTANCE;
                     case 3:
-                        return ErrorState.INSTANCE;
+                        return ErrorState7.INSTANCE;
                     default:
                         throw CoroutineUtils.unexpectedBranch();
                 }

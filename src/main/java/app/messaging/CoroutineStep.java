@@ -664,7 +664,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             boolean empty = list.isEmpty();
                             SessionMeta meta = null;
                             if (empty) {
-                                ConnectionHolder connection = context.connection;
+                                ConnectionHolder2 connection = context.connection;
                                 PurchaseDetails details;
                                 Price price;
                                 QuoteInfo quote;
@@ -694,7 +694,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                 connection.logPurchaseCancelled(price, meta, details, quote, null);
                             } else {
                                 for (ExternalPurchase external : (List<ExternalPurchase>) list) {
-                                    ConnectionHolder connection = context.connection;
+                                    ConnectionHolder2 connection = context.connection;
                                     PurchaseDetails details;
                                     PurchaseWrapper wrapper;
                                     QuoteInfo quote;
@@ -728,7 +728,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                 // finishes without calling completePurchaseFlow.
                                 if (event instanceof PurchaseRefHolder) {
                                     PurchaseInfo purchase1 = ((PurchaseRefHolder) event).purchaseRef;
-                                    ConnectionHolder connection = context.connection;
+                                    ConnectionHolder2 connection = context.connection;
                                     SessionMeta meta = null;
                                     PurchaseDetails details;
                                     String sku;
@@ -845,7 +845,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                                 }
                                             }
                                         }
-                                        ConnectionHolder connection = context.connection;
+                                        ConnectionHolder2 connection = context.connection;
                                         QuoteInfo quote = purchase2.quote;
                                         SessionMeta meta = purchase2.meta;
                                         String sku;
@@ -864,7 +864,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                         builder.setProduct(result.storePurchase);
                                         builder.setSessionId(connection.context);
                                         Map map = builder.params;
-                                        CheckoutParams checkout = ConnectionHolder.createCheckoutParams(connection, null, details, quote, null, result, "payment", null, false);
+                                        CheckoutParams checkout = ConnectionHolder2.createCheckoutParams(connection, null, details, quote, null, result, "payment", null, false);
                                         Scheduler.schedule(ThreadViewHelper.createBinding(connection.apiGateway.getConfigValue(StringTable11.getString(1433)), 37), new AccountRowClick(8, map, details, connection, checkout));
                                         PaymentLogger.logCreate(purchase2, "CREATE_DCPPAYMENT");
                                         IapPurchaseController controller1 = context.controller;
@@ -879,19 +879,19 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                     Object purchaseOutcome;
                                     if (intValue != 0) {
                                         GraphQlInputBuilder inputBuilder = CallbackFactory.create(paymentCallback, "CREATE_DCPPAYMENT");
-                                        ConnectionHolder connection = context.connection;
+                                        ConnectionHolder2 connection = context.connection;
                                         PurchaseResult result = PurchaseContext.buildPurchase(external, wrapper, context, purchase2.quote);
                                         QuoteInfo quote = purchase2.quote;
                                         SessionMeta meta = purchase2.meta;
-                                        ConnectionHolder.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), null, meta, details, quote, result, "purchases_updated_callback");
+                                        ConnectionHolder2.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), null, meta, details, quote, result, "purchases_updated_callback");
                                         controller1 = context.controller;
                                         purchaseOutcome = new FailedNativeError(inputBuilder);
                                     } else {
-                                        ConnectionHolder connection = context.connection;
+                                        ConnectionHolder2 connection = context.connection;
                                         PurchaseResult result = PurchaseContext.buildPurchase(external, wrapper, context, purchase2.quote);
                                         QuoteInfo quote = purchase2.quote;
                                         SessionMeta meta = purchase2.meta;
-                                        CheckoutParams checkout = ConnectionHolder.createCheckoutParams(connection, null, details, quote, null, result, "payment", null, false);
+                                        CheckoutParams checkout = ConnectionHolder2.createCheckoutParams(connection, null, details, quote, null, result, "payment", null, false);
                                         EventBuilder3 builder = connection.newEventBuilder(null);
                                         EventBuilder3.fillFields(builder, meta, details, quote, null, null);
                                         Map map = builder.params;
@@ -918,7 +918,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             GraphQlInputBuilder inputBuilder = CallbackFactory.create(paymentCallback, "CREATE_DCPPAYMENT");
                             if (list != null && !list.isEmpty()) {
                                 for (ExternalPurchase external : (List<ExternalPurchase>) list) {
-                                    ConnectionHolder connection = context.connection;
+                                    ConnectionHolder2 connection = context.connection;
                                     PurchaseWrapper wrapper;
                                     QuoteInfo quote;
                                     if (purchase != null) {
@@ -938,10 +938,10 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                         quote1 = null;
                                         meta1 = null;
                                     }
-                                    ConnectionHolder.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), null, meta1, details, quote1, result, "purchases_updated_callback");
+                                    ConnectionHolder2.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), null, meta1, details, quote1, result, "purchases_updated_callback");
                                 }
                             } else {
-                                ConnectionHolder connection = context.connection;
+                                ConnectionHolder2 connection = context.connection;
                                 PurchaseWrapper wrapper;
                                 Price price;
                                 QuoteInfo quote;
@@ -958,7 +958,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                         meta = purchase.meta;
                                     }
                                 }
-                                ConnectionHolder.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), price, meta, details, quote, null, "purchases_updated_callback");
+                                ConnectionHolder2.logPurchaseUpdate(inputBuilder, connection, paymentCallback.getPaymentInfo(), price, meta, details, quote, null, "purchases_updated_callback");
                             }
                             controller = context.controller;
                             outcome = new FailedNativeError(inputBuilder);

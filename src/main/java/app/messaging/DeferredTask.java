@@ -532,20 +532,20 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     Context context = ((CameraScreenState) target).host.context;
                     // The host context must be non-null; the same holds for the next two cases.
                     NullChecks.checkParameterNotNull(context, 0);
-                    return new ContextServices(context);
+                    return new ContextServices5(context);
                 }
             case 40:
                 {
                     Context context = ((GalleryScreenState) target).host.context;
                     NullChecks.checkParameterNotNull(context, 0);
-                    return new ContextServices(context);
+                    return new ContextServices5(context);
                 }
             case 41:
             case 51:
                 {
                     Context context = UiHelpers.contextOf(target);
                     NullChecks.checkParameterNotNull(context, 0);
-                    return new ContextServices(context);
+                    return new ContextServices5(context);
                 }
             case 42:
                 {

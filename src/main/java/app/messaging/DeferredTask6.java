@@ -111,7 +111,7 @@ public abstract class DeferredTask6 {
                     return;
                 }
                 TimedTask timedTask = (TimedTask)this;
-                ClockHolder clockHolder = timedTask.clockHolder;
+                ClockHolder5 clockHolder = timedTask.clockHolder;
                 TimingRecord record = timedTask.record;
                 // -1 means unset. The first cancel time is kept, and later calls leave it alone.
                 if (record.cancelTimeMs == -1L) {

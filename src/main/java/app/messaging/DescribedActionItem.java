@@ -4,7 +4,7 @@ package app.messaging;
  * The one text string serves as title, subtitle and description. settings is held for click
  * handling and is not read by any getter.
  */
-public final class DescribedActionItem implements ActionItem {
+public final class DescribedActionItem implements ActionItem8 {
     public final int id;
     public final IconType icon;
     public final ThreadActionTarget settings;

@@ -4,7 +4,7 @@ package app.messaging;
  * Exposes one detail entry: two enum fields, DetailType and DetailKind, and two strings, each read
  * from ModelRuntime under its own key.
  */
-public final class Detail extends BaseModel2 implements DetailHolder {
+public final class Detail extends BaseModel2 implements DetailHolder5 {
 
     @Override
     public DetailType getDetailType() {

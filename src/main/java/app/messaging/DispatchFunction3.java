@@ -51,7 +51,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
             Preconditions2.checkNotNull(valueHolder);
             return valueHolder.value;
          case 1:
-            ItemHolder itemHolder = (ItemHolder) obj;
+            ItemHolder13 itemHolder = (ItemHolder13) obj;
             Preconditions2.checkNotNull(itemHolder);
             return itemHolder.item;
          case 2:

@@ -220,7 +220,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                     PopupActionLambda copyAction = PopupActionLambda.create(window, dismissTarget, 121);
                     List menuItems = Collections.singletonList(new MenuItemSpec(null, copyLabel, null, null, copyIcon, null,
                             null, copyAction));
-                    LazyProvider3 schemeProvider = LazyProvider3.of(82400);
+                    LazyProvider6 schemeProvider = LazyProvider6.of(82400);
                     ComponentContext popupContext = new ComponentContext(context, null, null);
                     MigColorScheme scheme = (MigColorScheme) schemeProvider.get();
                     PopupHelpers.setMenuContent(window, new MenuComponent(session, scheme, null, null, null, menuItems, flag, false, false, false),
@@ -498,7 +498,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 // The click is consumed before any checks, so it is consumed even when there is no
                 // link or the link fails to parse.
                 clickEvent.consume();
-                LazyProvider3 loggerProvider = LazyProvider3.of(149222);
+                LazyProvider6 loggerProvider = LazyProvider6.of(149222);
                 MessageTemplateHolder templateHolder = message.templateHolder;
                 if (templateHolder != null) {
                     TemplateElement templateElement = templateHolder.getElement();

@@ -584,7 +584,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 MigColorScheme migcolorscheme = ai.colorScheme;
                 MessagingHelpers2.validateBothIndices(1, migcolorscheme, qyq, function0);
                 Preconditions2.checkNotNullReference(function02);
-                ItemHolder h = new ItemHolder();
+                ItemHolder13 h = new ItemHolder13();
                 h.scheme = migcolorscheme;
                 h.item = qyq;
                 h.primaryAction = function0;

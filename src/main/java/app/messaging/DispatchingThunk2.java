@@ -761,7 +761,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
             case 47: {
                 TaskContext taskContext2 = ((ActionDispatch) this.payload).taskContext;
                 LazyProvider4.bindLogger(
-                                ((LoggerHolder) LazyProvider4.resolve(
+                                ((LoggerHolder6) LazyProvider4.resolve(
                                         taskContext2.providerKey)).logger)
                         .markerStart(457256751);
                 taskContext2.runner.run(of(taskContext2, 54));
@@ -816,7 +816,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 // Ends the marker opened in case 47 with action (short) 2. onEnd is skipped when
                 // there is no marker state, but the callback always runs.
                 LazyProvider4.bindLogger(
-                                ((LoggerHolder) LazyProvider4.resolve(
+                                ((LoggerHolder6) LazyProvider4.resolve(
                                         taskContext3.providerKey)).logger)
                         .markerEnd(457256751, (short) 2);
                 MarkerState markerState3 = taskContext3.state;
@@ -832,7 +832,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 // Same close-out as case 54, driven from the view model. It ends the same marker
                 // id, so it must stay in step with case 47.
                 LazyProvider4.bindLogger(
-                                ((LoggerHolder) LazyProvider4.resolve(
+                                ((LoggerHolder6) LazyProvider4.resolve(
                                         magicModBackdropFragmentViewModel.loggerKey))
                                         .logger).markerEnd(457256751, (short) 2);
                 MarkerState markerState4 = magicModBackdropFragmentViewModel.controller;

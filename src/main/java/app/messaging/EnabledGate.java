@@ -6,7 +6,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-public final class EnabledGate implements FeatureGate {
+public final class EnabledGate implements FeatureGate7 {
     public final FbUserSession session;
     public final ThreadKey threadKey;
 

@@ -15,21 +15,21 @@ public abstract class EntryRegistry {
      * Shared by every method here; each method builds the key from the first string, '#', then the
      * second, e.g. ("t1", "m9") is stored under "t1#m9".
      */
-    public static final ConcurrentHashMap<String, CacheEntry> entries = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, CacheEntry5> entries = new ConcurrentHashMap<>();
 
     /**
      * Swaps prev for the new entry only if prev is still mapped, compared with equals. On a lost
      * race it returns whichever entry is mapped now, so the caller sees the winner. If the key has
      * no entry at all, nothing is stored and the new entry is still returned.
      */
-    public static CacheEntry replaceEntry(CacheEntry prev, CacheEntry mediaCacheEntry, String str, String str2) {
+    public static CacheEntry5 replaceEntry(CacheEntry5 prev, CacheEntry5 mediaCacheEntry, String str, String str2) {
         Checks.checkNotNullArgument(str2);
         String cacheKey = StringUtil.concat(str, "#", str2);
-        ConcurrentHashMap<String, CacheEntry> concurrentHashMap = entries;
+        ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
         if (concurrentHashMap.replace(cacheKey, prev, mediaCacheEntry)) {
             return mediaCacheEntry;
         }
-        CacheEntry entry = concurrentHashMap.get(cacheKey);
+        CacheEntry5 entry = concurrentHashMap.get(cacheKey);
         return entry == null ? mediaCacheEntry : entry;
     }
 
@@ -39,12 +39,12 @@ public abstract class EntryRegistry {
      * with the destination displaces one without it, and a failed replace also loops. Returns the
      * entry mapped when the loop ends.
      */
-    public static CacheEntry putOrUpgradeEntry(CacheEntry mediaCacheEntry, String str, String str2) {
+    public static CacheEntry5 putOrUpgradeEntry(CacheEntry5 mediaCacheEntry, String str, String str2) {
         Checks.checkNotNullArgument(str2);
         String cacheKey = StringUtil.concat(str, "#", str2);
         while (true) {
-            ConcurrentHashMap<String, CacheEntry> concurrentHashMap = entries;
-            CacheEntry entry = concurrentHashMap.get(cacheKey);
+            ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
+            CacheEntry5 entry = concurrentHashMap.get(cacheKey);
             if (entry == null) {
                 if (concurrentHashMap.putIfAbsent(cacheKey, mediaCacheEntry) == null) {
                     return mediaCacheEntry;
@@ -66,7 +66,7 @@ public abstract class EntryRegistry {
     /**
      * A null second key part yields null without building a key or touching the map.
      */
-    public static CacheEntry getEntry(String str, String str2) {
+    public static CacheEntry5 getEntry(String str, String str2) {
         if (str2 == null) {
             return null;
         }
@@ -78,12 +78,12 @@ public abstract class EntryRegistry {
      * fresh insert, an upgrade to an entry with an encrypted destination, or leaving the entry as
      * it is all return false.
      */
-    public static boolean mergeEntry(CacheEntry cacheEntry, String str, String str2, boolean z) {
+    public static boolean mergeEntry(CacheEntry5 cacheEntry, String str, String str2, boolean z) {
         Checks.checkParameterNotNull(str2, 1);
         String cacheKey = StringUtil.concat(str, "#", str2);
         while (true) {
-            ConcurrentHashMap<String, CacheEntry> concurrentHashMap = entries;
-            CacheEntry entry = concurrentHashMap.get(cacheKey);
+            ConcurrentHashMap<String, CacheEntry5> concurrentHashMap = entries;
+            CacheEntry5 entry = concurrentHashMap.get(cacheKey);
             if (entry == null) {
                 if (concurrentHashMap.putIfAbsent(cacheKey, cacheEntry) == null) {
                     return false;
@@ -115,7 +115,7 @@ public abstract class EntryRegistry {
                             // The replacement keeps the existing entry's URIs, mime type, request
                             // type and flags and changes only payload and metadata. Metadata stays
                             // null if it was null.
-                            if (concurrentHashMap.replace(cacheKey, entry, CacheEntry.copyWithPayloadAndMetadata(copy, copy2, entry))) {
+                            if (concurrentHashMap.replace(cacheKey, entry, CacheEntry5.copyWithPayloadAndMetadata(copy, copy2, entry))) {
                                 return true;
                             }
                             // Another thread changed the key since it was read, so the whole

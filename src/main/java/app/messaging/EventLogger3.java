@@ -39,7 +39,7 @@ public final class EventLogger3 extends SessionHolder2 {
      * Takes the first context that has a user id, in this order: the holder's default context,
      * then its viewer context, then ViewerContext.A02. It throws only if A02 itself is null.
      */
-    public static final FbUserSession sessionFor(ConfigHolder3 holder) {
+    public static final FbUserSession sessionFor(ConfigHolder27 holder) {
         Preconditions2.checkParameterIsNotNull(holder, 0);
         EventLogger3 instance = (EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.getKey(), 82373);
         ViewerContext viewerContext = holder.getDefaultViewerContext();
@@ -56,7 +56,7 @@ public final class EventLogger3 extends SessionHolder2 {
         return instance.getOrCreateSession2(viewerContext);
     }
 
-    public static final FbUserSession sessionForContext(ConfigHolder3 configHolder) {
+    public static final FbUserSession sessionForContext(ConfigHolder27 configHolder) {
         return sessionFor(configHolder);
     }
 

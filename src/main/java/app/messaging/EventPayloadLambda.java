@@ -27,7 +27,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
 
     // Writes the session id, falling back to the connection's id, and returns the purchase details
     public static PurchaseDetails putSessionId(AnalyticsEvent3 event, EventPayloadLambda lambda) {
-        ConnectionHolder connection = (ConnectionHolder) lambda.context;
+        ConnectionHolder2 connection = (ConnectionHolder2) lambda.context;
         PurchaseDetails purchaseDetails = (PurchaseDetails) lambda.source;
         String sessionId;
         // The session id from source's purchase details is used first. If source is null or its id
@@ -105,7 +105,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
             case 17:
             case 18:
             {
-                ConnectionHolder connection = (ConnectionHolder) this.context;
+                ConnectionHolder2 connection = (ConnectionHolder2) this.context;
                 CatalogSync catalogSync = (CatalogSync) this.source;
                 String sessionId;
                 if (catalogSync == null || (sessionId = catalogSync.sessionId) == null) {
@@ -124,7 +124,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
                 // connection's uniqueId.
                 String sessionId = purchaseUpdate.getSessionId();
                 if (sessionId == null) {
-                    ConnectionHolder connection = (ConnectionHolder) this.context;
+                    ConnectionHolder2 connection = (ConnectionHolder2) this.context;
                     PurchaseDetails details = purchaseUpdate.getDetails();
                     sessionId = details != null ? details.sessionId : null;
                     if (sessionId == null) {
@@ -136,7 +136,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
                 ProviderHelpers.putPayload(logger, this.source);
                 // Only case 22 adds the connection's event extras to eventParams. Cases 23 and 24
                 // put eventParams alone.
-                logger.putAll(MapFactory2.plus((Map) this.eventParams, ((ConnectionHolder) this.context).newEventBuilder(null).extras));
+                logger.putAll(MapFactory2.plus((Map) this.eventParams, ((ConnectionHolder2) this.context).newEventBuilder(null).extras));
                 return logger;
             }
             case 23:
@@ -145,7 +145,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
                 PurchaseUpdate purchaseUpdate = (PurchaseUpdate) this.payload;
                 String sessionId = purchaseUpdate.getSessionId();
                 if (sessionId == null) {
-                    ConnectionHolder connection = (ConnectionHolder) this.context;
+                    ConnectionHolder2 connection = (ConnectionHolder2) this.context;
                     PurchaseDetails details = purchaseUpdate.getDetails();
                     sessionId = details != null ? details.sessionId : null;
                     if (sessionId == null) {
@@ -160,7 +160,7 @@ public final class EventPayloadLambda extends LambdaBase implements Function1 {
             }
             default:
             {
-                ConnectionHolder connection = (ConnectionHolder) this.context;
+                ConnectionHolder2 connection = (ConnectionHolder2) this.context;
                 Map map = (Map) this.payload;
                 // Here the session id is read from the payload map under the SESSION_ID key,
                 // falling back to the connection's uniqueId. source must be a ProductType2.

@@ -10,7 +10,7 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class ExperimentGate4 implements FeatureGate {
+public final class ExperimentGate4 implements FeatureGate7 {
     public final FbUserSession session;
     public final LazyProvider4 experimentProvider;
 

@@ -83,14 +83,14 @@ public final class FolderScreenComponent extends BaseComponent {
 			throw t;
 		}
 		componentContext.exitScope();
-		// Only a ListWrapper carries folder items; any other state gives an empty list.
-		boolean z = folderList instanceof ListWrapper;
+		// Only a ListWrapper3 carries folder items; any other state gives an empty list.
+		boolean z = folderList instanceof ListWrapper3;
 		Function0 function = null;
 		List list = null;
 		if (z) {
-			list = ((ListWrapper) folderList).items;
+			list = ((ListWrapper3) folderList).items;
 		}
-		// A ListWrapper whose items are null also falls back to the shared empty list.
+		// A ListWrapper3 whose items are null also falls back to the shared empty list.
 		if (list == null) {
 			list = EmptyListHolder.EMPTY;
 		}
@@ -269,7 +269,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			sections.mediaLabel = str;
 			sections.onViewMediaClick = function05;
 			sections.showFolders = z5;
-			// Folders come from the folder list state, so only a ListWrapper gives a non-empty
+			// Folders come from the folder list state, so only a ListWrapper3 gives a non-empty
 			// section.
 			sections.folders = list;
 			sections.isArchived = z1;

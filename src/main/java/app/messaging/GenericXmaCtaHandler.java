@@ -85,6 +85,37 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.FragmentActivity;
+import com.facebook.common.stringformat.StringFormatUtil;
+import com.facebook.messaging.appointments.plugins.xmactas.bizai1papptapprove.BizAI1PAppointmentApproveCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.bizai1papptcancel.BizAI1PAppointmentCancelCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.bizai1papptdecline.BizAI1PAppointmentDeclineCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.bizaibooking.BookAppointmentCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.bizaiviewdetails.ViewAppointmentDetailsCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.confirmcta.ServicesBookingConfirmCtaHandler;
+import com.facebook.messaging.appointments.plugins.xmactas.requestappointment.RequestAppointmentCtaHandler;
+import com.facebook.messaging.business.ads.plugins.core.ctahandler.CTXBusinessWhatsAppShareCtaHandler;
+import com.facebook.messaging.business.customerfeedback.plugins.implementations.ctahandler.MsysCustomerFeedbackCTAHandler;
+import com.facebook.messaging.business.customerinformation.plugins.implementations.ctahandler.CustomerInformationXmaCtaHandler;
+import com.facebook.messaging.communitymessaging.mccoreevents.plugins.xmactas.viewmceventctahandler.ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl;
+import com.facebook.messaging.events.plugins.xma.xmactas.vieweventctahandler.LegacyViewEventCtaHandlerImplementation;
+import com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.messagectahandler.ShareContactMessageCtaHandler;
+import com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.viewprofilectahandler.ShareContactViewProfileCtaHandler;
+import com.facebook.messaging.livelocation.plugins.core.xmactahandler.LocationSharingCtaHandler;
+import com.facebook.messaging.marketplace.plugins.xma.callfunction.MarketplaceXmaCallFunctionHandler;
+import com.facebook.messaging.montage.plugins.core.cta.MontageXmaCtaHandler;
+import com.facebook.messaging.photobucket.plugins.momentadded.impl.MomentAddedLegacyCtaHandler;
+import com.facebook.messaging.polling.PollingInputParams;
+import com.facebook.messaging.polling.plugins.core.xmabuttoncta.PollingXmaButtonCtaHandler;
+import com.facebook.messaging.polling.plugins.core.xmacardcta.PollingXmaCardCtaHandler;
+import com.facebook.messaging.publicchats.plugins.ctahandler.jointointeract.ChannelsJoinToInteractCtaHandler;
+import com.facebook.messaging.rtc.marketplace.plugins.calling.cta.MarketplaceCallingUpdatePreferencesCtaHandler;
+import com.facebook.messaging.support.plugins.cta.smagpostback.SMAGPostbackCtaHandler;
+import com.facebook.msys.mca.MailboxFutureImpl;
+import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableList;
+import java.util.Set;
 
 /*
  * Dispatches clicks on XMA call-to-action buttons to the matching CTA handler.
@@ -1422,6 +1453,1631 @@ public final class GenericXmaCtaHandler {
             }
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
+        }
+    }
+
+    /*
+     * Handles two call-to-action taps on messaging attachments: opening a payment receipt in a dialog,
+     * and changing an appointment's status. The appointment path reads a JSON payload from the model
+     * and checks that it has page_id and calendar_event_id. A caller-supplied AtomicBoolean then gates
+     * entry, an analytics click event is logged, and a GraphQL mutation is submitted whose result goes
+     * to a callback. A missing or invalid payload only produces log warnings.
+     */
+    /**
+     * The payload is appended as-is to the receipt URI, so payload "123" gives product_id=123; the
+     * launch uses the unknown onboarding entry point.
+     */
+    public static void openPaymentReceipt(View view, FbUserSession fbUserSession, DialogLauncher3 dialogLauncher, Message message, String payload) {
+        Context context = view.getContext();
+        Checks.checkNotNull(context);
+        dialogLauncher.launch(context, UriParser.parse(Strings2.concatStrings("fb-messenger://payments/receipt?product_id=", payload)), fbUserSession, message, OnboardingEntryPoint.UNKNOWN);
+    }
+
+    public static final void updateAppointmentStatus(FbUserSession user, ModelMarker modelMarker, String status, String tag, AtomicBoolean atomicBoolean) {
+        Checks.checkValid(user, 0);
+        Checks.requireNonNull(atomicBoolean);
+        // A null modelMarker leaves the payload null, which goes straight to the final warning.
+        String payloadJson = modelMarker != null ? AnimationUtils2.extractPayload((GraphQlTree) modelMarker) : null;
+        // Parse and validation failures fall through to the "no payload" log below
+        noPayload: {
+            if (payloadJson != null && payloadJson.length() != 0) {
+                String pageId;
+                String calendarEventId;
+                try {
+                    JSONObject jsonObject = CoroutineUtils.parseJson(payloadJson);
+                    pageId = jsonObject.optString("page_id");
+                    calendarEventId = jsonObject.optString("calendar_event_id");
+                    // optString returns an empty string for an absent key, so a missing field also
+                    // fails this length check.
+                    if (AnimationUtils2.checkedLength(pageId) == 0 || AnimationUtils2.checkedLength(calendarEventId) == 0) {
+                        Logger4.warn("BizAI1PAppointmentCtaPayload", "Appointment CTA blob is missing page_id or calendar_event_id");
+                        // Jumping out of the labeled block reaches the final warning, so a bad
+                        // payload logs both this specific message and the generic one.
+                        break noPayload;
+                    }
+                } catch (Exception e) {
+                    Logger4.error("BizAI1PAppointmentCtaPayload", "Could not parse appointment CTA blob", e);
+                    break noPayload;
+                }
+                // compareAndSet succeeds only when the flag is false and sets it to true
+                // atomically. If the flag is already set, the method returns without logging or
+                // sending a request.
+                if (atomicBoolean.compareAndSet(false, true)) {
+                    ServiceLocator5.markEvent(83710);
+                    LambdaDispatcher lambdaDispatcher = LambdaDispatcher.create(atomicBoolean, 19);
+                    // When parseLong yields null, only the analytics event is skipped; the
+                    // mutation still sends pageId as a string.
+                    Long pageIdValue = LongParser.parseLong(pageId);
+                    if (pageIdValue != null) {
+                        HoneyAnalyticsEvent honeyAnalyticsEvent = ThreadViewHelper.wrapEvent(AnalyticsLoggerProvider.getMessengerConfig(user).createEvent("bm_gen_ai_business_event"), 19);
+                        if (AnalyticsEvent2.isLoggable(honeyAnalyticsEvent)) {
+                            honeyAnalyticsEvent.putString("event", "click_1p_appointment_card");
+                            honeyAnalyticsEvent.putLong("page_id", pageIdValue);
+                            // extra_info holds the appointment id, the encoded status as the
+                            // action, and a fixed android emitter.
+                            honeyAnalyticsEvent.delegate.putJsonNullable("extra_info", MapHelpers.buildMap("appointment_id", calendarEventId, Pair2.create("action", ActionEncoder.encode(status)), Pair2.create("emitter", "android")));
+                            honeyAnalyticsEvent.send();
+                        }
+                    }
+                    GraphQlQueryParamSet graphQlQueryParamSetNewQueryParamSet = ThreadViewHelper.newQueryParamSet();
+                    graphQlQueryParamSetNewQueryParamSet.put(new GraphQlInputBuilder(calendarEventId, pageId, status, 129), "input");
+                    GraphQlRequest2 graphQlRequestCreateRequest = GraphQlRequestFactory.createRequest(graphQlQueryParamSetNewQueryParamSet, new GraphQlRequestDescriptor(NestedModel054.class, "BizAI1PAppointmentStatusMutation", (String) null, (String) null, "fbandroid", -203512020, 0, 2816562191L, 2816562191L, false, true));
+                    GraphQlQueryExecutor queryExecutor = AtomicFlags.getExecutor(user);
+                    DirectExecutor6 directExecutor6 = DirectExecutor6.INSTANCE;
+                    // With the direct executor, the callback runs on whichever thread completes
+                    // the future.
+                    SettableFuture settableFutureSubmitWithExecutor = GraphQlFutureHelper.submitWithExecutor(queryExecutor, graphQlRequestCreateRequest, directExecutor6);
+                    // The callback gets the status and the dispatcher that holds the shared flag.
+                    Futures2.addCallback(new AppointmentStatusCallback(status, lambdaDispatcher, 0), settableFutureSubmitWithExecutor, directExecutor6);
+                    return;
+                }
+                // This return is reached when another update already holds the flag.
+                return;
+            }
+        }
+        Logger4.warn(tag, "No appointment payload on the CTA; not updating status");
+    }
+
+    /*
+     * Routes a tapped XMA call-to-action to the code for its type, and hands it on to handleXmaClick
+     * when no branch claims it. handleCta opens one trace span, then tests ctaType against a fixed
+     * chain of string constants, each paired with a CtaHandlerLoader gate. It runs the first branch
+     * whose string and gate both match, and that branch closes its trace step in its own finally
+     * block. Branches read ids, URLs and payloads from the cached model or the message, then open
+     * screens, send mailbox or GraphQL requests, log analytics events, or forward events to the touch
+     * listener. shouldIntercept runs a separate gated check that can claim a tap before it is handled.
+     */
+
+    /**
+     * Holds no state besides dependencies. Every call reads the loader again, so each branch uses the
+     * handler instances the loader holds at the time of the tap.
+     */
+    /**
+     * Supplies the CtaHandlerLoader. Both public methods read its loader field first and take the
+     * tracer and every per-type handler instance from it.
+     */
+    public final XmaSessionHolder dependencies;
+
+    /**
+     * Handles one tap. Only one branch ever runs, because the chain is an if/else-if on ctaType. A
+     * type whose gate returns false falls through to the later tests and, if none match, to
+     * delegation. A null ctaType throws NullPointerException at the first equals call; the outer
+     * finally still ends the span, because delegated is still false. model, dae, source, xmaItem
+     * and ackListener may be null, and each branch either skips or throws on that as noted below.
+     */
+    public void handleCta(
+            View view,
+            FbUserSession session,
+            ModelMarker model,
+            Message message,
+            ThreadSettings threadSettings,
+            ThreadKey key,
+            ViewTouchListener2 dae,
+            XmaMessageSource source,
+            AckListener ackListener,
+            XmaItem xmaItem,
+            String ctaType,
+            String ctaValue) {
+        CtaHandlerLoader loader = dependencies.loader;
+        // Counts branches entered. At most one branch increments it, so on the delegated path it
+        // is still 0 when handleXmaClick receives it.
+        AtomicInteger counter = CoroutineUtils.newCounter();
+        PluginTracer tracer = loader.tracer;
+        // The span opened here is ended in the outer finally, except on the delegated path, where
+        // the tracer itself is passed on with the span open.
+        tracer.startScopedSpan("messaging.xma.template.cta.GenericXmaCtaHandlerSpec", "invoke");
+        // CTA types not handled here are passed on with the span still open.
+        boolean delegated = false;
+        try {
+            // Each test checks the string before the gate, so a gate method runs only when its own
+            // type matches.
+            if (ctaType.equals("rtc_call_summary")
+                    && CtaHandlerLoader.isRtcCallSummaryEnabled(loader)) {
+                // The increment comes before the step, so the count records that a branch was
+                // entered even if its body then throws.
+                counter.getAndIncrement();
+                tracer.step("messaging.business.bizrtc.xmactas.callsummary.RtcCallSummaryCtaHandler", "invoke");
+                try {
+                    // This branch takes the session from SessionHolder2, not from the session
+                    // argument. It uses that session's userId as the page id that is logged and
+                    // sent to the screen.
+                    FbUserSession userSession = SessionHolder2.getCurrentSession();
+                    LazyService garvoriaService = ColorSchemeProvider2.of(115933);
+                    LazyService threadCallSupport = ColorSchemeProvider2.of(147744);
+                    String pageId = ((FbUserSessionImpl) userSession).userId;
+                    String json;
+                    if (model != null) {
+                        json = getCachedSerializedPayload(model);
+                    } else {
+                        json = null;
+                    }
+                    // A missing payload is parsed as "{}", which gives an empty map, so the
+                    // containsKey test below fails and the branch does nothing. Gson returns null
+                    // for a JSON null literal, and the next check replaces that with an empty map,
+                    // so later lookups never run on null.
+                    Map javaMap = (Map) new Gson().fromJson(json == null ? "{}" : json, new MapTypeToken().type);
+                    if (javaMap == null) {
+                        javaMap = MapFactory2.newMap();
+                    }
+                    String startTimeKey = StringTable12.lookupString(1700);
+                    // The value under startTimeKey is used only when Gson produced a Double for
+                    // it. A missing key or any other value type skips the analytics event and the
+                    // screen launch.
+                    if (javaMap.containsKey(startTimeKey)) {
+                        Object startTimeObj = javaMap.get(startTimeKey);
+                        if (startTimeObj instanceof Double) {
+                            Number startTime = (Double) startTimeObj;
+                            if (startTime != null) {
+                                double rtcStartTimeSeconds = startTime.doubleValue();
+                                threadCallSupport.get();
+                                Set summaryKeys = RtcCallSummaryConfig.KEYS;
+                                // The see-details click is logged, when sampled, before the screen
+                                // request is built. A failure while building or executing the
+                                // request therefore does not prevent the log.
+                                AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
+                                        .newEvent("rtc_summary_see_details_click");
+                                if (event.isSampled()) {
+                                    event.withString("page_id", pageId);
+                                    event.log();
+                                }
+                                garvoriaService.get();
+                                // The context comes from the tapped view through ProviderFactory.
+                                // The same context is used for the launcher,
+                                // GarvoriaInitializer.initialize and execute.
+                                Context context = ProviderFactory.getContext(view);
+
+                                // defaults pairs the page id with the start value cast to long, so
+                                // a parsed 1712.9 is stored as 1712L. The two other entries carry
+                                // null values.
+                                Map defaults = MapFactory2.ofPairs(
+                                        Pair2.of(StringPool.get(172), null),
+                                        Pair2.of(ConstantPool.get(114), pageId),
+                                        Pair2.of(startTimeKey, (long) rtcStartTimeSeconds),
+                                        Pair2.of("user_id", null));
+
+                                LinkedHashMap params = CoroutineUtils.newLinkedHashMap();
+                                Boolean isValid = true;
+                                if (AnimationUtils2.compareMaps(params, defaults) < 0) {
+                                    throw MessagingHelpers2.missingParamsError();
+                                }
+                                // Each entry of params is put into wrappedParams through
+                                // CallParamFormatter, and LinkedHashMap keeps insertion order.
+                                // paramsCopy keeps the unformatted values, and both maps go into
+                                // the request.
+                                LinkedHashMap wrappedParams = CoroutineUtils.newLinkedHashMap();
+                                Iterator it = CollectionFactory.iteratorOf(params);
+                                while (it.hasNext()) {
+                                    Map.Entry entry = CollectionFactory.nextEntry(it);
+                                    StateUtils.putEntry(entry.getKey(), wrappedParams, entry, CallParamFormatter.instance);
+                                }
+                                Map paramsCopy = MapFactory2.copyOf(params);
+
+                                // The request names a fixed screen query and carries both
+                                // parameter maps. The numeric arguments are passed through as they
+                                // stand.
+                                GarvoriaScreenRequest screenRequest =
+                                        new GarvoriaScreenRequest(
+                                                isValid,
+                                                null,
+                                                "com.garvoria.www.screen_query.RTCCallSummarizationScreenQuery",
+                                                null,
+                                                null,
+                                                paramsCopy,
+                                                wrappedParams,
+                                                719983200,
+                                                0L,
+                                                true);
+                                // The launcher is created for this context and GarvoriaInitializer
+                                // runs on it; both steps come before execute uses them.
+                                GarvoriaLauncher launcher = GarvoriaRenderer.instance.createLauncher(context, null, true);
+                                GarvoriaInitializer.initialize(context);
+                                IdProvider2[] modifiers = new IdProvider2[1];
+                                // A single surface modifier is built. Arrays.copyOf with length 1
+                                // hands execute a one-element copy of this array.
+                                modifiers[0] = new GarvoriaSurfaceModifier(
+                                        null,
+                                        false,
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        32);
+                                screenRequest.execute(context, launcher, Arrays.copyOf(modifiers, 1));
+                            }
+                        }
+                    }
+                } finally {
+                    // Every branch closes its step this way. The Systrace section ends only while
+                    // tracing with tag 4 is active, and because this sits in finally it runs on a
+                    // normal end, an early return or a thrown exception alike.
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    // closeScope(2) runs even when Systrace is off, so the scope is closed on
+                    // every path out of the branch.
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_feedback_send")
+                    && CtaHandlerLoader.ensureCustomerFeedbackHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.business.customerfeedback.implementations.ctahandler.MsysCustomerFeedbackCTAHandler",
+                        "invoke");
+                try {
+                    MsysCustomerFeedbackCTAHandler handler = loader.customerFeedbackCtaHandler;
+                    // The session argument must be present here, because the mailbox is looked up
+                    // from it. This branch uses no other session.
+                    Checks.assertNotNull(session);
+                    Mailbox mailbox = GraphQlUtil.getMailbox(session);
+                    FeedbackMailboxApi mailboxApi = new FeedbackMailboxApi(mailbox);
+                    if (model != null) {
+                        // The feedback value is read from the cached model as an int field and
+                        // widened to long for the submit task.
+                        long feedbackValue = ((CachedStringModel) model).getIntValue(-1350568534);
+                        // The callback is bound to the future before dispatch, so the submit
+                        // task's result is routed to FeedbackResultCallback. The callback carries
+                        // the view, the handler and the model it needs.
+                        FeedbackResultCallback callback = new FeedbackResultCallback(0, view, handler, model);
+                        MailboxApiHandle apiHandle = CoroutineUtils.getApiHandle(mailboxApi, 0);
+                        MailboxFutureImpl future = MailboxFutures.createWithCallback(apiHandle, callback);
+                        RuntimeHelpers.dispatch(future, apiHandle,
+                                new FeedbackSubmitTask(1, feedbackValue, mailboxApi, future), false);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_customer_information")
+                    && CtaHandlerLoader.ensureCustomerInformationHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.business.customerinformation.implementations.ctahandler.CustomerInformationXmaCtaHandler",
+                        "invoke");
+                try {
+                    CustomerInformationXmaCtaHandler handler = loader.customerInformationXmaCtaHandler;
+                    String formId;
+                    // A null model or a missing form id field gives an empty string. The bottom
+                    // sheet still opens, and the logged form_id is then empty.
+                    if (model == null || (formId = ((CachedStringModel) model)
+                            .getCachedNullableString(-673417101)) == null) {
+                        formId = "";
+                    }
+                    // The screen name comes from StringTable12, and form_id is the only parameter
+                    // put on the builder.
+                    String screenName = StringTable12.lookupString(1155);
+                    ParamBuilder paramBuilder = new ParamBuilder(screenName);
+                    paramBuilder.put("form_id", formId);
+                    GarvoriaScreenParams screenParams = paramBuilder.build();
+                    ((BottomSheetCoordinator) ServiceLocator7.resolve(handler.coordinatorProvider))
+                            .open(ProviderFactory.getContext(view), screenParams);
+                    // The event name comes from StringResources. The event is logged only when
+                    // sampled, and only after the sheet has been asked to open.
+                    AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(handler.userSession)
+                            .newEvent(StringResources.getString(629));
+                    if (event.isSampled()) {
+                        ThreadKey threadKey = message.threadKey;
+                        // With no thread key, both ids fall back to 0L. Otherwise consumer_id is
+                        // the key's second user id, and the long value added through AtomicFlags
+                        // is its first user id.
+                        long consumerId = threadKey != null ? threadKey.secondUserId : 0L;
+                        AtomicFlags.addLongValue(event, threadKey != null ? threadKey.firstUserId : 0L);
+                        event.withLong("consumer_id", consumerId);
+                        event.withString("event_type", "xma_click");
+                        event.withString("form_id", formId);
+                        event.log();
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_view_event")
+                    && CtaHandlerLoader.isLegacyViewEventAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.events.xma.xmactas.vieweventctahandler.LegacyViewEventCtaHandlerImplementation",
+                        "invoke");
+                try {
+                    LegacyViewEventCtaHandlerImplementation legacyViewEventCtaHandler = loader.legacyViewEventCtaHandler;
+                    AttachmentSource attachmentSource = message.attachmentSource;
+                    GraphTree graphTree;
+                    TreeSection section;
+                    CachedStringModel tree;
+                    String actionUrl;
+                    // The URL in the message attachment tree takes priority. Every link of that
+                    // chain is null-checked, and the CTA model's field under the same key is read
+                    // only when a link or the URL itself is missing.
+                    if (attachmentSource == null || (graphTree = attachmentSource.getGraphTree()) == null
+                            || (section = graphTree.getSection()) == null
+                            || (tree = section.getTree()) == null
+                            || (actionUrl = tree.getCachedNullableString(1852205030)) == null) {
+                        // Fall back to the URL carried by the CTA itself
+                        actionUrl = model != null
+                                ? ((CachedStringModel) model).getCachedNullableString(1852205030)
+                                : null;
+                    }
+                    // When neither source yields a URL, the branch ends with a warning and
+                    // launches nothing.
+                    if (actionUrl == null) {
+                        Logger4.warn("LegacyViewEventCtaHandlerImplementation", "actionURL is absent");
+                    } else {
+                        // The launch uses the handler's own context and session, not the view's
+                        // context or the session argument.
+                        DialogLauncher3 launcher = (DialogLauncher3) ServiceLocator6.getService(147888);
+                        FbUserSession userSession = legacyViewEventCtaHandler.session;
+                        launcher.launch(
+                                legacyViewEventCtaHandler.context,
+                                UriParser.parse(actionUrl),
+                                userSession,
+                                message,
+                                EntryPoint7.MESSAGE);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_view_messenger_community_event")
+                    && CtaHandlerLoader.ensureViewCommunityEventHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.communitymessaging.mccoreevents.xmactas.viewmceventctahandler.ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl",
+                        "invoke");
+                try {
+                    ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl xmaViewEventCtaHandler =
+                            loader.viewCommunityEventCtaHandler;
+                    AttachmentSource attachmentSource = message.attachmentSource;
+                    GraphTree graphTree = attachmentSource != null ? attachmentSource.getGraphTree() : null;
+                    TreeSection treeSection = graphTree != null ? graphTree.getSection() : null;
+                    CachedStringModel tree = treeSection != null ? treeSection.getTree() : null;
+                    // The event id is the attachment tree's id field parsed by parseLongOrNull.
+                    // When the tree, the id or the parsed number is missing, the branch only logs
+                    // a warning.
+                    String targetId = tree != null ? ResultWrapper.getIdField(tree) : null;
+                    Number targetNumber = targetId != null ? LongParser.parseLongOrNull(targetId) : null;
+                    // For example, a tree id of "123" is parsed and launched as event 123L with
+                    // NavigationEventType.EVENT_XMA.
+                    if (targetNumber != null) {
+                        CommunityEventLauncher launcher = (CommunityEventLauncher) ServiceLocator6.getService(83398);
+                        Context context = xmaViewEventCtaHandler.context;
+                        long eventId = targetNumber.longValue();
+                        launcher.launch(context, NavigationEventType.EVENT_XMA, eventId, false);
+                    } else {
+                        Logger4.warn("ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl",
+                                "CTA1 target_id is missing valid event id");
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("contact_sharing_message")
+                    && CtaHandlerLoader.isShareContactMessageAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.graph.sharecontact.xmactahandler.messagectahandler.ShareContactMessageCtaHandler",
+                        "invoke");
+                try {
+                    ShareContactMessageCtaHandler handler = loader.shareContactMessageCtaHandler;
+                    // The entity id is logged even when it is null, before the model has been
+                    // checked.
+                    String contactEntityId = model != null ? getCachedTargetId(model) : null;
+                    LazyService logger = handler.loggerHolder.logger;
+                    ContactShareLogger contactShareLogger = (ContactShareLogger) logger.get();
+                    FbUserSession userSession = handler.userSession;
+                    contactShareLogger.logEvent("contact_share_message", contactEntityId);
+                    ((ContactShareLogger) logger.get()).logAction("cta_clicked", SharedStrings.get(88));
+                    ((ContactShareLogger) logger.get()).logStep("contact_share_cta_message_on_enter", null);
+                    if (model != null) {
+                        CachedStringModel contactModel = (CachedStringModel) model;
+                        String contactId = ResultWrapper.getIdField(contactModel);
+                        if (contactId != null) {
+                            ContactShareLauncher launcher =
+                                    (ContactShareLauncher) ServiceLocator7.resolve(handler.launcherProvider);
+                            UserKey userKey = ProviderFactory.parseUserKey(contactId);
+                            String contactName = ResultWrapper.getNameField(contactModel);
+                            launcher.share(userSession, handler.origin, userKey, contactName);
+                            // Returning here skips the failure logging below. The inner and outer
+                            // finally blocks still run, so the step and the span are both ended
+                            // and delegation is never reached.
+                            return;
+                        }
+                    }
+                    // Reached only when the model is null or has no id field.
+                    LazyService failureLogger = handler.loggerHolder.logger;
+                    ((ContactShareLogger) failureLogger.get()).logError("contact_share_message",
+                            "Invalid model target id");
+                    ((ContactShareLogger) failureLogger.get()).logStep("contact_share_cta_message_failed", null);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("contact_sharing_profile")
+                    && CtaHandlerLoader.isShareContactViewProfileAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.graph.sharecontact.xmactahandler.viewprofilectahandler.ShareContactViewProfileCtaHandler",
+                        "invoke");
+                try {
+                    ShareContactViewProfileCtaHandler handler = loader.shareContactViewProfileCtaHandler;
+                    // Unlike the message variant, this branch logs nothing when the model or its
+                    // id is missing.
+                    if (model != null) {
+                        CachedStringModel contactModel = (CachedStringModel) model;
+                        String contactId = ResultWrapper.getIdField(contactModel);
+                        if (contactId != null) {
+                            LazyService logger = handler.loggerHolder.logger;
+                            ContactShareLogger contactShareLogger = (ContactShareLogger) logger.get();
+                            FbUserSession userSession = handler.userSession;
+                            // Here logging starts only after the id is known to be present, in the
+                            // order event, step, then action.
+                            contactShareLogger.logEvent("contact_share_view_profile", contactId);
+                            ((ContactShareLogger) logger.get()).logStep("contact_share_cta_profile_on_enter", null);
+                            ((ContactShareLogger) logger.get()).logAction("cta_clicked", StringResources.getString(123));
+                            ContactShareLauncher launcher =
+                                    (ContactShareLauncher) ServiceLocator7.resolve(handler.launcherProvider);
+                            // The user key is parsed from the contact id, and the share call takes
+                            // the same arguments as in the message variant.
+                            UserKey userKey = ProviderFactory.parseUserKey(contactId);
+                            String contactName = ResultWrapper.getNameField(contactModel);
+                            launcher.share(userSession, handler.origin, userKey, contactName);
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_live_location_sharing")
+                    && CtaHandlerLoader.isLocationSharingEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.livelocation.core.xmactahandler.LocationSharingCtaHandler", "invoke");
+                try {
+                    LocationSharingCtaHandler handler = loader.locationSharingHandler;
+                    // The session argument must be non-null; it is handed to the task together
+                    // with the attachment graph tree. The tree is null when the message has no
+                    // attachment source.
+                    Checks.verifyNotNull(session);
+                    // The task needs dae, so a null listener is reported against
+                    // LocationSharingCtaHandler and nothing is launched.
+                    if (dae == null) {
+                        Logger4.report(LocationSharingCtaHandler.class,
+                                "XMACallback cannot be null to view live location");
+                    } else {
+                        AttachmentSource attachmentSource = message.attachmentSource;
+                        GraphTree graphTree = attachmentSource != null ? attachmentSource.getGraphTree() : null;
+                        // The view task is launched on the dispatcher returned by
+                        // getMainDispatcher. It carries the view, the session, the tree, the
+                        // handler and dae.
+                        DispatcherHandle dispatcher = DispatcherProvider.getMainDispatcher();
+                        CoroutineLauncher.launch(new LiveLocationViewTask(view, session, graphTree, handler,
+                                dae, null, 0), dispatcher);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("marketplace_xma_call_function")
+                    && CtaHandlerLoader.isMarketplaceCallFunctionEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.marketplace.xma.callfunction.MarketplaceXmaCallFunctionHandler", "invoke");
+                try {
+                    MarketplaceXmaCallFunctionHandler marketplaceXmaCallFunctionHandler =
+                            loader.marketplaceCallFunctionHandler;
+                    if (model != null) {
+                        String payload = getCachedSerializedPayload(model);
+                        // The null check is needed because a switch on a null String throws
+                        // NullPointerException. Payloads other than the three cases log no
+                        // impression.
+                        if (payload != null) {
+                            switch (payload) {
+                                case "CALLING_REQUEST_V2_ALLOW_CALLS_CTA":
+                                    ErrorLogger5.log(
+                                            ImpressionEvent2.MARKETPLACE_ALLOW_CALLING_V2_XMA_CLICK,
+                                            marketplaceXmaCallFunctionHandler.userSession,
+                                            null,
+                                            null);
+                                    break;
+                                case "CALLING_REQUEST_ALLOW_CALLS_CTA":
+                                    ErrorLogger5.log(
+                                            ImpressionEvent2.MARKETPLACE_ALLOW_CALLING_XMA_CLICK,
+                                            marketplaceXmaCallFunctionHandler.userSession,
+                                            null,
+                                            null);
+                                    break;
+                                case "CALLING_REQUEST_DONT_ALLOW_CALLS_CTA":
+                                    ErrorLogger5.log(
+                                            ImpressionEvent2.MARKETPLACE_DONT_ALLOW_CALLING_XMA_CLICK,
+                                            marketplaceXmaCallFunctionHandler.userSession,
+                                            null,
+                                            null);
+                                    break;
+                            }
+                        }
+                    }
+                    // The status update runs whatever the payload was. It needs the sender id, the
+                    // thread key, and the model's field, id and name all present; if any one is
+                    // missing, it is skipped without a log.
+                    String senderId = message.senderId;
+                    if (senderId != null && model != null) {
+                        ThreadKey threadKey = message.threadKey;
+                        if (threadKey != null) {
+                            GraphQlTree tree = (CachedStringModel) model;
+                            String eventDetail = tree.getCachedNullableString(-673417101);
+                            if (eventDetail != null) {
+                                String targetId = ResultWrapper.getIdField(tree);
+                                if (targetId != null) {
+                                    // Long.parseLong throws NumberFormatException for a
+                                    // non-numeric id such as "12a". The exception leaves handleCta
+                                    // after both finally blocks have run.
+                                    long targetIdLong = Long.parseLong(targetId);
+                                    String targetName = ResultWrapper.getNameField(tree);
+                                    if (targetName != null) {
+                                        MarketplaceMailboxApi mailboxApi = marketplaceXmaCallFunctionHandler.mailboxApi;
+                                        // The update carries the thread key's canonical id, not
+                                        // the key itself.
+                                        long canonicalId = threadKey.getCanonicalId();
+                                        MailboxApiHandle apiHandle = mailboxApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                                        // No callback is attached to this future, so nothing in
+                                        // this method observes the result of the update.
+                                        MailboxFutureImpl future = MailboxFutures.create(apiHandle);
+                                        RuntimeHelpers.dispatch(future, apiHandle,
+                                                new CallStatusUpdateTask(mailboxApi, future, senderId,
+                                                        eventDetail, targetName, canonicalId, targetIdLong),
+                                                false);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_montage_share")
+                    && CtaHandlerLoader.isMontageCtaEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.montage.core.cta.MontageXmaCtaHandler", "invoke");
+                try {
+                    MontageXmaCtaHandler montageXmaCtaHandler = loader.montageCtaHandler;
+                    // Here the context comes straight from view.getContext, not through
+                    // ProviderFactory.
+                    Context context = view.getContext();
+                    if (model != null) {
+                        String targetId = getCachedTargetId(model);
+                        if (targetId != null) {
+                            // A target id of "555" becomes montage id 555L, placed alone in the
+                            // middle list; the first and last lists stay empty. A non-numeric id
+                            // throws NumberFormatException before anything is shared.
+                            long montageId = Long.parseLong(targetId);
+                            MontageSharer sharer = (MontageSharer) montageXmaCtaHandler.sharerLazy.getValue();
+                            ImmutableList firstList = ImmutableList.of();
+                            ImmutableList idList = ImmutableList.of(Long.valueOf(montageId));
+                            ImmutableList lastList = ImmutableList.of();
+                            // ensureOpen runs on the handler's service provider before share is
+                            // called.
+                            ServiceLocator7.ensureOpen(montageXmaCtaHandler.serviceProvider);
+                            sharer.share(new MontageShareListener(context, montageXmaCtaHandler, 4), firstList,
+                                    idList, lastList, 1);
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_moment_added_view")
+                    && CtaHandlerLoader.isMomentAddedEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.photobucket.momentadded.impl.MomentAddedLegacyCtaHandler", "invoke");
+                try {
+                    MomentAddedLegacyCtaHandler momentAddedLegacyCtaHandler = loader.momentAddedLegacyCtaHandler;
+                    if (model != null) {
+                        // The link is read from a model field. For example, a link whose query has
+                        // moment_id=9 and source_thread_fbid=0 opens moment "9" with a null source
+                        // thread.
+                        String momentLink = ((CachedStringModel) model).getCachedNullableString(-1190436537);
+                        if (momentLink != null) {
+                            Uri link = Uri.parse(momentLink);
+                            // Uri.getQueryParameter throws UnsupportedOperationException on opaque
+                            // URIs, so only hierarchical links are read.
+                            if (link != null && link.isHierarchical()) {
+                                String momentId = link.getQueryParameter("moment_id");
+                                // An absent or empty moment_id ends the branch with no action.
+                                if (momentId != null && momentId.length() > 0) {
+                                    String sourceThreadFbid = link.getQueryParameter("source_thread_fbid");
+                                    Long sourceThreadId;
+                                    // A source thread id that is absent, that parseLongOrNull
+                                    // cannot parse, or that equals 0 is passed on as null.
+                                    if (sourceThreadFbid == null
+                                            || (sourceThreadId = LongParser.parseLongOrNull(sourceThreadFbid)) == null
+                                            || sourceThreadId.longValue() == 0L) {
+                                        sourceThreadId = null;
+                                    }
+                                    // Opening is also gated on ResultWrapper5.isEnabled for the
+                                    // handler's context. When that returns false, the tap does
+                                    // nothing.
+                                    if (ResultWrapper5.isEnabled(momentAddedLegacyCtaHandler.context)) {
+                                        ((MomentViewLauncher) ServiceLocator7
+                                                .resolve(momentAddedLegacyCtaHandler.momentProvider))
+                                                .open(view, sourceThreadId, momentId, null, 6L);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_poll_details_button")
+                    && CtaHandlerLoader.isPollingXmaButtonCtaEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.polling.core.xmabuttoncta.PollingXmaButtonCtaHandler", "invoke");
+                try {
+                    PollingXmaButtonCtaHandler pollingXmaButtonCtaHandler = loader.pollingXmaButtonCtaHandler;
+                    if (model != null) {
+                        String pollIdentifier = getCachedTargetId(model);
+                        if (pollIdentifier != null) {
+                            ThreadKey threadKey = message.threadKey;
+                            // Both a thread key and dae are required. Without either one, the
+                            // button tap does nothing at all, not even the PollActionHandler call.
+                            if (threadKey != null && dae != null) {
+                                CtaEvent ctaEvent = new CtaEvent(null, null, "xma_action_open_polling_details");
+                                XmaAttachmentModel attachment;
+                                GraphQlTree attachmentTree;
+                                String sponsoredMessageId;
+                                // The sponsored message id comes from the source attachment tree
+                                // when source, attachment and tree are all present. Otherwise it
+                                // is null.
+                                if (source != null && (attachment = source.attachment) != null
+                                        && (attachmentTree = attachment.getTree()) != null) {
+                                    sponsoredMessageId = attachmentTree.getCachedNullableString(1015015152);
+                                } else {
+                                    sponsoredMessageId = null;
+                                }
+                                PollType pollType = PollType.POLL_XMA_VOTE_BUTTON;
+                                ExtensionParams params = ThreadSettingsPromptParams.create(
+                                        new PollingInputParams(
+                                                pollType,
+                                                threadKey,
+                                                null,
+                                                pollIdentifier,
+                                                sponsoredMessageId,
+                                                false),
+                                        ThreadSettingsPollParams.defaultParams,
+                                        threadKey);
+                                // The params travel in the CtaEvent bundle, so whatever receives
+                                // the event through dae gets them with it.
+                                ctaEvent.bundle.putParcelable("extra_polling_extension_params", params);
+                                // The button variant posts the touch callback through the executor
+                                // from tamHelper. PollActionHandler.handle then runs at once on
+                                // the calling thread, so it can run before the posted callback.
+                                AtomicFlags.getExecutor(pollingXmaButtonCtaHandler.tamHelper)
+                                        .execute(new PollingXmaCtaClickRunnable(view, ctaEvent, dae));
+                                ((PollActionHandler) ServiceLocator5.getService(213147))
+                                        .handle(pollType, pollingXmaButtonCtaHandler.userSession, threadKey,
+                                                pollIdentifier);
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("ctx_business_whatsapp_share")
+                    && CtaHandlerLoader.isCtxWhatsAppShareEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.business.ads.core.ctahandler.CTXBusinessWhatsAppShareCtaHandler", "invoke");
+                try {
+                    CTXBusinessWhatsAppShareCtaHandler ctxBusinessWhatsAppShareCtaHandler =
+                            loader.ctxBusinessWhatsAppShareCtaHandler;
+                    if (model != null) {
+                        GraphQlTree tree = (CachedStringModel) model;
+                        String actionURL = tree.getCachedNullableString(1852205030);
+                        String actionId = tree.getCachedNullableString(-1184643414);
+                        if (actionId == null) {
+                            actionId = "-1";
+                        }
+                        FbUserSession userSession = ctxBusinessWhatsAppShareCtaHandler.userSession;
+                        AnalyticsEvent event = AnalyticsLoggerProvider.getMessengerConfig(userSession)
+                                .newEvent(StringResources.getString(2865));
+                        if (event.isSampled()) {
+                            AtomicFlags.addLongValue(event, Long.parseLong(actionId));
+                            event.log();
+                        }
+                        if (actionURL != null && actionURL.length() != 0) {
+                            Uri url = null;
+                            try {
+                                url = UriParser.parse(actionURL);
+                            } catch (SecurityException | UnsupportedOperationException exc) {
+                                // An unusable URL is skipped.
+                            }
+                            if (url != null) {
+                                ((DialogLauncher3) ServiceLocator7
+                                        .resolve(ctxBusinessWhatsAppShareCtaHandler.launcherProvider))
+                                        .launch(
+                                                ProviderFactory.getContext(view),
+                                                url,
+                                                userSession,
+                                                message,
+                                                EntryPoint7.UNKNOWN);
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_poll_details_card")
+                    && CtaHandlerLoader.isPollingXmaCardCtaEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.polling.core.xmacardcta.PollingXmaCardCtaHandler", "invoke");
+                try {
+                    PollingXmaCardCtaHandler pollingXmaCardCtaHandler = loader.pollingXmaCardCtaHandler;
+                    if (model != null) {
+                        String targetId = getCachedTargetId(model);
+                        if (targetId != null) {
+                            ThreadKey threadKey = message.threadKey;
+                            if (threadKey != null) {
+                                CtaEvent ctaEvent = new CtaEvent(null, null, "xma_action_open_polling_details");
+                                // The card variant uses POLL_XMA_CARD_BACKGROUND and needs dae
+                                // only for the touch callback. The PollActionHandler call still
+                                // runs when dae is null.
+                                PollType pollType = PollType.POLL_XMA_CARD_BACKGROUND;
+                                XmaAttachmentModel attachment;
+                                GraphQlTree attachmentTree;
+                                String sponsoredMessageId;
+                                if (source != null && (attachment = source.attachment) != null
+                                        && (attachmentTree = attachment.getTree()) != null) {
+                                    sponsoredMessageId = attachmentTree.getCachedNullableString(1015015152);
+                                } else {
+                                    sponsoredMessageId = null;
+                                }
+                                ExtensionParams params = ThreadSettingsPromptParams.create(
+                                        new PollingInputParams(
+                                                pollType,
+                                                threadKey,
+                                                null,
+                                                targetId,
+                                                sponsoredMessageId,
+                                                false),
+                                        ThreadSettingsPollParams.defaultParams,
+                                        threadKey);
+                                ctaEvent.bundle.putParcelable("extra_polling_extension_params", params);
+                                // Unlike the button variant, the event is delivered directly
+                                // through onLongTouch, with no executor.
+                                if (dae != null) {
+                                    dae.onLongTouch(view, ctaEvent);
+                                }
+                                ((PollActionHandler) ServiceLocator5.getService(213147))
+                                        .handle(pollType, pollingXmaCardCtaHandler.userSession, threadKey, targetId);
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("portal_referral_see_details")
+                    && CtaHandlerLoader.isPortalReferralSeeDetailsEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.portal.referral.ctahandler.PortalReferralSeeDetailsCTAHandler", "invoke");
+                try {
+                    if (model != null) {
+                        String referralId = getCachedTargetId(model);
+                        if (referralId != null) {
+                            // The referral screen opens only when the model has a target id. This
+                            // branch checks no thread key.
+                            ParamBuilder paramBuilder = new ParamBuilder(
+                                    "com.garvoria.www.portal.referral.see_details");
+                            paramBuilder.put("referral_id", referralId);
+                            // A fresh config from StateUtils.newConfig is used here instead of a
+                            // coordinator from a service lookup.
+                            BottomSheetCoordinator coordinator = StateUtils.newConfig();
+                            ResultWrapper.openScreen(ProviderFactory.getContext(view), coordinator, paramBuilder);
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_shops_pdp")
+                    && CtaHandlerLoader.initShopsPdp(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.shops.pdp.implementations.cta.ShopsPdpCtaHandler", "invoke");
+                try {
+                    // ensureOpen on the handler's provider runs before any model data is read.
+                    ServiceLocator7.ensureOpen(loader.shopsPdpHandler.serviceProvider);
+                    Context context = ProviderFactory.getContext(view);
+                    String productId;
+                    // A missing model or id still opens the product screen, with product_id set to
+                    // an empty string and the fixed entry value product_xma.
+                    if (model == null || (productId = getCachedTargetId(model)) == null) {
+                        productId = "";
+                    }
+                    BottomSheetCoordinator coordinator = StateUtils.newConfig();
+                    String screenName = StaticStrings.get(437);
+                    ParamBuilder paramBuilder = new ParamBuilder(screenName);
+                    paramBuilder.put("product_id", productId);
+                    paramBuilder.put(StringConstants.get(72), "product_xma");
+                    paramBuilder.queryId = 920332323;
+                    ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_merchant_confirm_order")
+                    && CtaHandlerLoader.initOrderReview(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.shops.bioreview.implementations.cta.BuyerInitiatedOrderReviewCtaHandler",
+                        "invoke");
+                try {
+                    LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
+                    // With no thread key this branch does nothing. With a thread key, a missing
+                    // target id throws MissingArgumentException, which leaves handleCta after the
+                    // finally blocks end the step and the span.
+                    if (message.threadKey != null) {
+                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        if (targetId == null) {
+                            throw new MissingArgumentException("targetId should not be null");
+                        }
+                        BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
+                        Context context = ProviderFactory.getContext(view);
+                        ParamBuilder paramBuilder = new ParamBuilder(
+                                "com.garvoria.www.minishops.pdp.bio.confirmation");
+                        // The target id is passed to the confirmation screen as order_id; no
+                        // request is made here.
+                        paramBuilder.put("order_id", targetId);
+                        ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("lead_forms_response")
+                    && CtaHandlerLoader.isLeadFormsViewFormDetailsEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.leadoutcomes.leadforms.viewformdetailscta.LeadFormsViewFormDetailsCtaHandler",
+                        "invoke");
+                try {
+                    LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
+                    // Same rule as the order-review branch: with no thread key nothing happens,
+                    // and with one a missing target id throws.
+                    if (message.threadKey != null) {
+                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        if (targetId == null) {
+                            throw new MissingArgumentException("targetId should not be null");
+                        }
+                        ParamBuilder paramBuilder = new ParamBuilder(
+                                "com.garvoria.www.biim.lead_forms.view_response");
+                        paramBuilder.put("referrer_ui_component", "messenger_view_form_details_cta");
+                        paramBuilder.put("response_id", targetId);
+                        Context context = view.getContext();
+                        // When the view's context resolves to a FragmentActivity, the sheet is
+                        // shown bound to that activity's lifecycle, with the two 60 arguments.
+                        // Otherwise it falls back to openScreen with no lifecycle.
+                        FragmentActivity activity = InternalHelpers.getFragmentActivity(context);
+                        // The coordinator is fetched before the branch, so both paths use the same
+                        // instance.
+                        Object coordinatorInstance = bottomSheetCoordinator.get();
+                        if (activity != null) {
+                            BottomSheetCoordinator coordinator = (BottomSheetCoordinator) coordinatorInstance;
+                            Checks.checkNotNull(context);
+                            BottomSheetCoordinator.show(
+                                    context,
+                                    CoroutineUtils.getLifecycle(activity),
+                                    coordinator,
+                                    paramBuilder.build(),
+                                    60,
+                                    60);
+                        } else {
+                            BottomSheetCoordinator coordinator = (BottomSheetCoordinator) coordinatorInstance;
+                            Checks.checkNotNull(context);
+                            ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("lead_forms_request_editable")
+                    && CtaHandlerLoader.isLeadFormsRequestEditableEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.leadoutcomes.leadforms.viewformrequesteditablecta.LeadFormsViewFormRequestEditableCtaHandler",
+                        "invoke");
+                try {
+                    Checks.checkNotNullWithIndex(ctaValue, 2);
+                    Context context = ProviderFactory.getContext(view);
+                    // GarvoriaInitializer.initialize runs before the thread key is checked, so it
+                    // runs even when the branch then does nothing.
+                    GarvoriaInitializer.initialize(context);
+                    if (message.threadKey != null) {
+                        if (model != null) {
+                            CachedStringModel formModel = (CachedStringModel) model;
+                            // The form id and title come from the model's id and name fields. If
+                            // an id is present without a title, the branch throws "formTitle
+                            // should not be null".
+                            String formId = ResultWrapper.getIdField(formModel);
+                            if (formId != null) {
+                                String formTitle = ResultWrapper.getNameField(formModel);
+                                if (formTitle == null) {
+                                    throw new MissingArgumentException("formTitle should not be null");
+                                }
+                                // initialValues holds form_title and form_id, built through
+                                // buildPairs.
+                                Map initialValues = MapFactory2.ofPairs(
+                                        RuntimeHelpers.buildPairs("form_title", formTitle,
+                                                Pair2.of("form_id", formId)));
+                                LinkedHashMap params = CoroutineUtils.newLinkedHashMap();
+                                Boolean isValid = true;
+                                if (AnimationUtils2.compareMaps(params, initialValues) < 0) {
+                                    throw MessagingHelpers2.missingParamsError();
+                                }
+                                // Entries are put again through EditableParamFormatter, in the
+                                // same way as the call-summary branch but with a different
+                                // formatter and screen query.
+                                LinkedHashMap paramsSpec = CoroutineUtils.newLinkedHashMap();
+                                Iterator paramIterator = CollectionFactory.iteratorOf(params);
+                                while (paramIterator.hasNext()) {
+                                    Map.Entry entry = CollectionFactory.nextEntry(paramIterator);
+                                    StateUtils.putEntry(entry.getKey(), paramsSpec, entry,
+                                            EditableParamFormatter.instance);
+                                }
+                                Map paramsCopy = MapFactory2.copyOf(params);
+                                // The request is built and executed in one expression, with a new
+                                // launcher and a single EditableFormSurfaceModifier whose three
+                                // boolean flags are all false.
+                                new GarvoriaScreenRequest(
+                                        isValid,
+                                        null,
+                                        "com.garvoria.www.lro.intent_classification.business_form.editable.open.screen_query",
+                                        null,
+                                        null,
+                                        paramsCopy,
+                                        paramsSpec,
+                                        719983200,
+                                        0L,
+                                        true)
+                                        .execute(
+                                                context,
+                                                GarvoriaRenderer.instance.createLauncher(context, null, true),
+                                                Arrays.copyOf(new IdProvider2[] {
+                                                        new EditableFormSurfaceModifier(null, null, null, null, null,
+                                                                false, false, false)}, 1));
+                                // Returning after execute skips the throw below. Reaching that
+                                // throw means the thread key was present but the model or its id
+                                // field was missing.
+                                return;
+                            }
+                        }
+                        throw new MissingArgumentException("targetId should not be null");
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_decline_booking")
+                    && CtaHandlerLoader.loadServicesBookingDeclineHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.declinecta.ServicesBookingDeclineCtaHandler", "invoke");
+                try {
+                    LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
+                    if (message.threadKey != null) {
+                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        if (targetId == null) {
+                            throw new MissingArgumentException("targetId should not be null");
+                        }
+                        BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
+                        Context context = ProviderFactory.getContext(view);
+                        // The status screen gets action admin_decline and the target id as
+                        // request_id. This branch sends no request itself.
+                        ParamBuilder paramBuilder = new ParamBuilder(
+                                "com.garvoria.www.biim.appointment.booking.status_update");
+                        paramBuilder.put("action", "admin_decline");
+                        paramBuilder.put("request_id", targetId);
+                        ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_confirm_booking")
+                    && CtaHandlerLoader.loadServicesBookingConfirmHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.confirmcta.ServicesBookingConfirmCtaHandler", "invoke");
+                try {
+                    ServicesBookingConfirmCtaHandler servicesBookingConfirmCtaHandler =
+                            loader.servicesBookingConfirmCtaHandler;
+                    // This branch requires the session argument, because the mutation is submitted
+                    // on that session's request queue.
+                    Checks.requireNotNull(session);
+                    String requestId;
+                    // The target id is required before the thread key is even read, so a null
+                    // model throws "targetId should not be null" first.
+                    if (model == null || (requestId = getCachedTargetId(model)) == null) {
+                        throw new MissingArgumentException("targetId should not be null");
+                    }
+                    ThreadKey threadKey = message.threadKey;
+                    if (threadKey == null) {
+                        throw new MissingArgumentException("viewerUserId should not be null");
+                    }
+                    // The viewer is the thread key's second user id. For example, a key whose
+                    // second user is 42 gives actor_id "42".
+                    long viewerUserId = threadKey.secondUserId;
+                    ServiceLocator5.getService(132895);
+                    Context context = servicesBookingConfirmCtaHandler.context;
+                    Checks.checkNotNullWithIndex(context, 0);
+                    // The controller is filled field by field. callbackExecutor must be set before
+                    // addCallback below, which reads it.
+                    BookingConfirmController controller = new BookingConfirmController();
+                    controller.context = context;
+                    controller.graphQlStore = GraphQlUtil.getStoreProvider();
+                    controller.contextScopedService = ContextServiceProviders.provide(context, 49262);
+                    controller.appScopedService = ServiceLocator8.provide(83562);
+                    controller.callbackExecutor = ProviderFactory2.provide(16409);
+                    // The ack fires before the mutation is submitted, and only when both xmaItem
+                    // and ackListener are present. The listener, which may be null, is then also
+                    // held in ackRegistry.
+                    if (xmaItem != null && ackListener != null) {
+                        ackListener.onAckResult(xmaItem);
+                    }
+                    controller.ackRegistry = new DafHolder(ackListener);
+                    String actorId = String.valueOf(viewerUserId);
+                    // The mutation input starts with request_id and actor_id and sets referrer to
+                    // BIIM_XMA. Every other optional field is sent as null.
+                    EventData3 input = GraphQlUtil.createInitializedRecord(GraphQlCallInput.DEFAULT_INSTANCE,
+                            requestId, "request_id");
+                    EventData3.put(input, actorId, "actor_id");
+                    EventData3.put(input, null, "client_mutation_id");
+                    EventData3.put(input, null, "notes_for_customer");
+                    EventData3.put(input, "BIIM_XMA", "referrer");
+                    EventData3.put(input, null, "referrer_ui_component");
+                    EventData3.put(input, null, "referrer_ui_surface");
+                    EventData3.put(input, null, "services_flow_type");
+                    EventData3.put(input, null, "ui_component");
+                    // ui_surface is added as null while the param set is built, and the input and
+                    // the param set are then linked under the key input.
+                    GraphQlQueryParamSet paramSet = GraphQlUtil.newQueryParamSetFor(input, null, "ui_surface");
+                    GraphQlQueryParamSet.attach(input, paramSet, "input");
+                    // The mutation is sent on the session's request queue. Its result reaches
+                    // AppointmentApprovalCallback, which holds the controller and the request id,
+                    // on the controller's executor.
+                    SettableFuture future = GraphQlFutureHelper.submit(
+                            AtomicFlags.getRequestQueue(session),
+                            GraphQlRequest.forMutation(paramSet,
+                                    new GraphQlMutationDescriptor(NestedModel113.class,
+                                            "InstantBookingAdminAcceptAppointment",
+                                            null, "input", "fbandroid", 325913143,
+                                            384, 1740287651L, 1740287651L, false,
+                                            true)));
+                    AppointmentApprovalCallback callback =
+                            new AppointmentApprovalCallback(session, controller, requestId);
+                    FutureCallbacks.addCallback(controller.callbackExecutor, callback, future);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_reschedule_booking")
+                    && CtaHandlerLoader.isRescheduleEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.reschedulecta.ServicesBookingRescheduleCtaHandler",
+                        "invoke");
+                try {
+                    LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
+                    ThreadKey threadKey = message.threadKey;
+                    if (threadKey != null) {
+                        // Here the page id is the second user id and the customer is the first.
+                        // Both are sent as decimal strings, so ids 7 and 9 become "7" and "9".
+                        long pageId = threadKey.secondUserId;
+                        long consumerId = threadKey.firstUserId;
+                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        if (targetId == null) {
+                            throw new MissingArgumentException("targetId should not be null");
+                        }
+                        BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
+                        Context context = ProviderFactory.getContext(view);
+                        ParamBuilder paramBuilder = new ParamBuilder("com.garvoria.www.biim.appointment.booking");
+                        paramBuilder.put("page_id", String.valueOf(pageId));
+                        paramBuilder.put("request_id", targetId);
+                        paramBuilder.put("customer_id", String.valueOf(consumerId));
+                        paramBuilder.put("referrer_ui_component", "biim_xma");
+                        ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_add_to_calendar")
+                    && CtaHandlerLoader.ensureAddToCalendarHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.addtocalendarcta.ServicesBookingAddToCalendarCtaHandler",
+                        "invoke");
+                try {
+                    UriIntentHandler uriIntentHandler = (UriIntentHandler) ServiceLocator6.getService(132747);
+                    ThreadKey threadKey = message.threadKey;
+                    if (threadKey == null) {
+                        throw new MissingArgumentException("pageId should not be null");
+                    }
+                    // This branch reads the page id from the first user id. The thread key is
+                    // required, and a missing target id throws after the key check.
+                    long pageId = threadKey.firstUserId;
+                    String targetId = model != null ? getCachedTargetId(model) : null;
+                    if (targetId == null) {
+                        throw new MissingArgumentException("targetId should not be null");
+                    }
+                    Context context = ProviderFactory.getContext(view);
+                    // formatStrLocaleSafe fills the four %s slots in order. For example, page 42
+                    // and target "7" put 42 in the path and 7 as booking_request_id, while
+                    // calendar_status and ref are fixed.
+                    String calendarUri = StringFormatUtil.formatStrLocaleSafe(
+                            "fb://pages/%s/upsell_calendar_export?booking_request_id=%s&calendar_status=%s&ref=%s",
+                            Long.valueOf(pageId),
+                            targetId,
+                            "CLIENT_ONLY",
+                            "BUBBLE_CREATE");
+                    Checks.checkNotNull(calendarUri);
+                    uriIntentHandler.launchUri(context, calendarUri);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_view_appointment_details")
+                    && CtaHandlerLoader.loadServicesBookingViewDetailsHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.detailscta.ServicesBookingViewAppointmentDetailsCtaHandler",
+                        "invoke");
+                try {
+                    LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
+                    if (message.threadKey != null) {
+                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        if (targetId == null) {
+                            throw new MissingArgumentException("targetId should not be null");
+                        }
+                        BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
+                        Context context = ProviderFactory.getContext(view);
+                        ParamBuilder paramBuilder = new ParamBuilder(
+                                "com.garvoria.www.biim.appointment.booking.view_details");
+                        // screenId and the root_screen_id parameter are set to the same fixed
+                        // string.
+                        paramBuilder.screenId = "messenger_booking_view_details_screen";
+                        paramBuilder.put("root_screen_id", "messenger_booking_view_details_screen");
+                        paramBuilder.put("request_id", targetId);
+                        paramBuilder.put("referrer_ui_component", "biim_xma");
+                        ResultWrapper.openScreen(context, coordinator, paramBuilder);
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_request_appointment")
+                    && CtaHandlerLoader.isRequestAppointmentEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.requestappointment.RequestAppointmentCtaHandler",
+                        "invoke");
+                try {
+                    RequestAppointmentCtaHandler requestAppointmentCtaHandler = loader.requestAppointmentCtaHandler;
+                    // The page id comes from the message sender, not the thread key. A missing
+                    // sender or sender id makes the tap do nothing.
+                    ParticipantInfo sender = message.sender;
+                    if (sender != null) {
+                        String pageId = sender.getId();
+                        if (pageId != null) {
+                            Context context = view.getContext();
+                            ServiceLocator5.getService(83462);
+                            FbUserSession userSession = requestAppointmentCtaHandler.userSession;
+                            Checks.checkNotNullArgument(context);
+                            Checks.checkNotNullValue(userSession);
+                            ParamBuilder paramBuilder = new ParamBuilder(
+                                    "com.garvoria.www.appointment.booking.messenger_buyer.request_flow");
+                            paramBuilder.screenId = "messenger_buyer_request_screen";
+                            paramBuilder.put("root_screen_id", "messenger_buyer_request_screen");
+                            paramBuilder.put("page_id", pageId);
+                            paramBuilder.put("referrer_ui_component", "messenger_book_now_xma");
+                            ResultWrapper.openScreen(context, StateUtils.newConfig(), paramBuilder);
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_book_appointment")
+                    && CtaHandlerLoader.isBookAppointmentAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.bizaibooking.BookAppointmentCtaHandler", "invoke");
+                try {
+                    BookAppointmentCtaHandler bookAppointmentCtaHandler = loader.bookAppointmentCtaHandler;
+                    // This branch uses the key argument, not message.threadKey. It also needs a
+                    // sender id and a FragmentActivity, and if any of these is missing it ends
+                    // without a log.
+                    if (key != null) {
+                        ParticipantInfo sender = message.sender;
+                        if (sender != null) {
+                            String pageId = sender.getId();
+                            if (pageId != null) {
+                                FragmentActivity activity = InternalHelpers.getFragmentActivity(view.getContext());
+                                if (activity != null) {
+                                    String payload = model != null ? getCachedSerializedPayload(model) : null;
+                                    LocalSingleton singleton = InternalHelpers.getLocalSingletonC();
+                                    // A view model keyed by the thread key and this handler's
+                                    // class name is created. The booking listener subscribes to it
+                                    // with the activity, the page id and the serialized payload,
+                                    // which may be null.
+                                    ResultWrapper.createViewModel(bookAppointmentCtaHandler.userSession, singleton, key,
+                                            BookAppointmentCtaHandler.class.getName())
+                                            .subscribe(new AppointmentBookingListener(activity,
+                                                    bookAppointmentCtaHandler, key, pageId, payload));
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_services_view_bizai_appointment_details")
+                    && CtaHandlerLoader.loadViewAppointmentDetailsHandler(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.bizaiviewdetails.ViewAppointmentDetailsCtaHandler",
+                        "invoke");
+                try {
+                    ViewAppointmentDetailsCtaHandler viewAppointmentDetailsCtaHandler =
+                            loader.viewAppointmentDetailsCtaHandler;
+                    ParticipantInfo sender = message.sender;
+                    if (sender != null) {
+                        String pageId = sender.getId();
+                        if (pageId != null) {
+                            // The payload is null when the model is null, and it is passed on as
+                            // null in that case.
+                            String payload = model != null ? getCachedSerializedPayload(model) : null;
+                            ServiceLocator5.getService(83461);
+                            FbUserSession userSession = viewAppointmentDetailsCtaHandler.userSession;
+                            AppointmentDetailsLauncher.open(ProviderFactory.getContext(view), userSession, pageId,
+                                    payload);
+                            return;
+                        }
+                    }
+                    // Logged only when the sender or its id is missing, because the success path
+                    // returns before this line.
+                    Logger4.error("ViewAppointmentDetailsCtaHandler",
+                            "Missing pageId from message sender; not opening appointment details");
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_bizai_approve_appointment_request")
+                    && CtaHandlerLoader.isApproveAppointmentAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.bizai1papptapprove.BizAI1PAppointmentApproveCtaHandler",
+                        "invoke");
+                try {
+                    BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler = loader.appointmentApproveHandler;
+                    // The three appointment-status branches share updateAppointmentStatus. They
+                    // differ only in the status string, the log tag, and the handler whose session
+                    // and updatedFlag are passed; model may be null here.
+                    updateAppointmentStatus(
+                            appointmentApproveHandler.userSession,
+                            model,
+                            "BOOKED",
+                            "BizAI1PAppointmentApproveCtaHandler",
+                            appointmentApproveHandler.updatedFlag);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_bizai_decline_appointment_request")
+                    && CtaHandlerLoader.isDeclineAppointmentAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.bizai1papptdecline.BizAI1PAppointmentDeclineCtaHandler",
+                        "invoke");
+                try {
+                    BizAI1PAppointmentDeclineCtaHandler bizAi1PAppointmentDeclineCtaHandler =
+                            loader.appointmentDeclineHandler;
+                    updateAppointmentStatus(
+                            bizAi1PAppointmentDeclineCtaHandler.userSession,
+                            model,
+                            "DECLINED",
+                            "BizAI1PAppointmentDeclineCtaHandler",
+                            bizAi1PAppointmentDeclineCtaHandler.updatedFlag);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_bizai_cancel_appointment")
+                    && CtaHandlerLoader.isCancelAppointmentAvailable(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.appointments.xmactas.bizai1papptcancel.BizAI1PAppointmentCancelCtaHandler",
+                        "invoke");
+                try {
+                    BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler = loader.appointmentCancelHandler;
+                    updateAppointmentStatus(
+                            appointmentCancelHandler.userSession,
+                            model,
+                            "CANCELLED",
+                            "BizAI1PAppointmentCancelCtaHandler",
+                            appointmentCancelHandler.updatedFlag);
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_marketplace_calling_update_preferences")
+                    && CtaHandlerLoader.initMarketplaceCalling(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.rtc.marketplace.calling.cta.MarketplaceCallingUpdatePreferencesCtaHandler",
+                        "invoke");
+                try {
+                    MarketplaceCallingUpdatePreferencesCtaHandler updatePrefsCtaHandler =
+                            loader.marketplaceCallingHandler;
+                    FbUserSession userSession = updatePrefsCtaHandler.userSession;
+                    Checks.checkNotNullWithIndex(userSession, 0);
+                    // The click impression is logged before the thread key check, so it is
+                    // recorded even when no query follows.
+                    ErrorLogger5.log(ImpressionEvent2.MARKETPLACE_UPDATE_PREFERENCES_XMA_CLICK,
+                            userSession, null, null);
+                    ThreadKey threadKey = message.threadKey;
+                    if (threadKey != null) {
+                        // The thread key is converted to a string and stored under a param key
+                        // from StringTable12. The query is rooted at GroupRootNode.
+                        String threadId = RuntimeHelpers.threadKeyToString(threadKey);
+                        ContentViewManager2 contentViewManager = ControllerFactory2.create(view);
+                        GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
+                        params.putString(StringTable12.lookupString(133), threadId);
+                        Class<GroupRootNode> rootClass = GroupRootNode.class;
+                        ClassKind kind = ClassKind.AUTO;
+                        String queryName = StringTable12.lookupString(90);
+                        SettableFuture future = GraphQlFutureHelper.fetchWithParams(params,
+                                new GraphQlRequest(rootClass, queryName, null, "fbandroid", kind,
+                                        -166361127, 0, 964481870L, 964481870L,
+                                        false, true), userSession);
+                        // SubscriptionCallback gets the content view manager, which was created
+                        // from the view before the fetch. It runs on the executor from
+                        // updatedFlagHolder.
+                        FutureCallbacks.addListener(
+                                new SubscriptionCallback(contentViewManager, updatePrefsCtaHandler, 2),
+                                future,
+                                AtomicFlags.getExecutor(updatePrefsCtaHandler.updatedFlagHolder));
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else if (ctaType.equals("xma_smag_postback")
+                    && CtaHandlerLoader.isSendBotFeedbackEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.support.cta.smagpostback.SMAGPostbackCtaHandler", "invoke");
+                try {
+                    SMAGPostbackCtaHandler smagPostbackHandler = loader.smagPostbackHandler;
+                    // The session argument is required; it is used both for the tap log and to
+                    // look up the send dispatcher.
+                    Checks.ensureNotNull(session);
+                    if (model != null) {
+                        ((PageInfoAction) ServiceLocator7.resolve(smagPostbackHandler.tvProvider))
+                                .logDidTapCallToActionFromStory(session, model);
+                        GraphQlTree tree = (CachedStringModel) model;
+                        String postbackPayload = tree.getCachedNullableString(-500227283);
+                        // The postback message and the URL action are independent. A CTA with both
+                        // sends the message first and then forwards the URL event.
+                        if (postbackPayload != null && postbackPayload.length() != 0) {
+                            String ctaId = ResultWrapper.getIdField(tree);
+                            if (ctaId == null) {
+                                // Without an id on the CTA, read it from the postback JSON
+                                ctaId = null;
+                                // The payload is parsed as JSON. Without a postback object or a
+                                // cta_id field, ctaId stays null and the metadata carries no CTA
+                                // id.
+                                JsonTree parsedJson = ContextualParser.getParser().parse(postbackPayload);
+                                Checks.checkNotNull(parsedJson);
+                                JsonTree postback = parsedJson.getField("postback");
+                                if (postback != null) {
+                                    ctaId = AtomicFlags.getStringField(postback, "cta_id", null);
+                                }
+                            }
+                            String senderId = message.senderId;
+                            // The metadata carries the resolved ctaId and the message's sender id,
+                            // with the two trailing booleans fixed to false and true.
+                            WebhookPlatformPostbackMetadata metadata = new WebhookPlatformPostbackMetadata(ctaId,
+                                    null, null, null, null, senderId, false, true);
+                            ServiceLocator7.ensureOpen(smagPostbackHandler.serviceProvider);
+                            // One id serves as both the offline threading id and the message id of
+                            // the new message.
+                            String messageId = MessagingHelpers2.currentIdString();
+                            MessageBuilder3 messageBuilder = new MessageBuilder3();
+                            messageBuilder.threadKey = message.threadKey;
+                            messageBuilder.offlineThreadingId = messageId;
+                            messageBuilder.messageId = messageId;
+                            // The timestamp is copied from the CTA model's tree, not taken from
+                            // the current time.
+                            AtomicFlags.applyTimestamp(messageBuilder, tree.getTimestamp());
+                            // The message starts as PENDING_SEND, carries the postback metadata
+                            // plus an IgnoreForWebhookPlatformMetadata entry, and its text is the
+                            // raw payload string.
+                            messageBuilder.setStatus(MediaKind2.PENDING_SEND);
+                            messageBuilder.setPlatformMetadata(PlatformMetadataHelper.createMetadataMap(metadata,
+                                    new IgnoreForWebhookPlatformMetadata(true)));
+                            messageBuilder.text = postbackPayload;
+                            SendMessageDispatcher dispatcher =
+                                    (SendMessageDispatcher) SessionServices.get(session, 147901);
+                            Message postbackMessage = new Message(messageBuilder);
+                            NavigationTrigger trigger = NavigationTrigger.create("MESSENGER_PLATFORM_POSTBACK");
+                            // The message is sent as PLATFORM_POSTBACK through the dispatcher
+                            // looked up from the session, with the same tag string as the
+                            // navigation trigger.
+                            dispatcher.send(MessageRow2.PLATFORM_POSTBACK, postbackMessage,
+                                    trigger, "MESSENGER_PLATFORM_POSTBACK");
+                        }
+                        String actionUrl = tree.getCachedNullableString(1852205030);
+                        // The URL action needs dae as well as a non-empty URL.
+                        if (actionUrl != null && actionUrl.length() != 0 && dae != null) {
+                            CallToActionBuilder builder = new CallToActionBuilder();
+                            builder.setUrl(actionUrl);
+                            builder.setTitle(tree.getCachedNullableString(-1190436537));
+                            builder.actionType = CtaTypeMapper.OPEN_NATIVE;
+                            builder.timestamp = tree.getTimestamp();
+                            CallToAction callToAction = new CallToAction(builder);
+                            String targetId = ResultWrapper.getIdField(tree);
+                            // A missing target id is passed as "0". The bundle also carries the
+                            // generic-attachment host value and the device id.
+                            Bundle ctaBundle = CtaBundleFactory.create(callToAction,
+                                    targetId == null ? "0" : targetId,
+                                    ActionHost2.PLATFORM_GENERIC_ATTACHMENT.dbValue,
+                                    ((DefaultDeviceId) ServiceLocator7.resolve(smagPostbackHandler.deviceProvider))
+                                            .getDeviceId());
+                            // The event goes to dae as xma_action_cta_clicked, through the same
+                            // onLongTouch call that the poll card branch uses.
+                            dae.onLongTouch(view, new CtaEvent(ctaBundle, null, "xma_action_cta_clicked"));
+                        }
+                    }
+                } finally {
+                    if (Systrace.isTracing(4L)) {
+                        TraceSections.end(4L, 820237276);
+                    }
+                    Logger4.closeScope(2);
+                }
+            } else {
+                delegated = true;
+            }
+        } finally {
+            // Skipping tracer.end on the delegated path leaves the span open for handleXmaClick.
+            // On every other path, including exceptions and early returns, the span is ended here.
+            if (!delegated) {
+                tracer.end();
+            }
+        }
+        if (delegated) {
+            // Called outside the try, so a throw from handleXmaClick does not pass through the
+            // finally above. It gets the same arguments plus the loader, tracer and counter, but
+            // not ackListener or xmaItem.
+            handleXmaClick(view, session, loader, model, message, threadSettings, key, tracer, dae, source,
+                    ctaType, ctaValue, counter);
+        }
+    }
+
+    /**
+     * Decides whether a tap is claimed before normal handling. It returns true only when the
+     * join-to-interact gate is on, the thread is a broadcast channel the user has not subscribed
+     * to, and dfc accepts. Every other path returns false and ends the span.
+     */
+    public boolean shouldIntercept(
+            View view,
+            DrawerFolderCallback dfc,
+            ThreadSettings threadSettings,
+            ThreadKey threadKey,
+            ViewTouchListener2 dae) {
+        CtaHandlerLoader loader = dependencies.loader;
+        AtomicInteger counter = CoroutineUtils.newCounter();
+        PluginTracer tracer = loader.tracer;
+        tracer.startScopedSpan("messaging.xma.template.cta.GenericXmaCtaHandlerSpec", "shouldIntercept");
+        try {
+            // Only one candidate is checked. When its gate is off, the method returns false
+            // without calling dfc.
+            if (CtaHandlerLoader.isChannelsJoinToInteractEnabled(loader)) {
+                counter.getAndIncrement();
+                tracer.step("messaging.publicchats.ctahandler.jointointeract.ChannelsJoinToInteractCtaHandler",
+                        "shouldIntercept");
+                boolean shouldIntercept;
+                boolean accepted;
+                try {
+                    ChannelsJoinToInteractCtaHandler handler = loader.channelsJoinToInteractCtaHandler;
+                    shouldIntercept = false;
+                    // threadSettings must be present, because the subscribed flag is read from it.
+                    Checks.verifyNotNull(threadSettings);
+                    // A broadcast channel with public_channels_is_user_subscribed false is passed
+                    // to the join handler at once, so handler.handle has already run by the time
+                    // dfc is asked.
+                    if (ThreadKey.isBroadcastChannelKey(threadKey)
+                            && !threadSettings.getBoolean("public_channels_is_user_subscribed")) {
+                        handler.handle(view, handler.userSession, threadSettings, threadKey, dae);
+                        shouldIntercept = true;
+                    }
+                    // dfc is tested with the computed decision. For an unsubscribed broadcast
+                    // channel it receives true, and if it returns false, the method still returns
+                    // false.
+                    accepted = dfc.test(shouldIntercept);
+                } finally {
+                    // Unlike handleCta, this ends the trace section without checking
+                    // Systrace.isTracing.
+                    TraceHelpers.endTraceSection();
+                    Logger4.closeScope(2);
+                }
+                // When accepted is true, the method returns the decision itself, which is false
+                // for non-broadcast or subscribed threads.
+                if (accepted) {
+                    return shouldIntercept;
+                }
+            }
+            return false;
+        } finally {
+            // The span opened at the start is ended here, whichever path returns.
+            tracer.end();
         }
     }
 }

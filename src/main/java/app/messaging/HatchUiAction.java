@@ -732,7 +732,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 UiCallbacks.run(obj2);
                 break;
             case 105:
-                ((Function1) obj1).invoke(((ItemHolder) obj2).item);
+                ((Function1) obj1).invoke(((ItemHolder13) obj2).item);
                 break;
             case 106:
                 ((Function1) obj1).invoke(obj2);

@@ -4,7 +4,7 @@ package app.messaging;
  * Immutable item. The title must be non-null at construction, while the icon is not checked.
  * Description and subtitle are always empty.
  */
-public final class IconActionItem implements ActionItem {
+public final class IconActionItem implements ActionItem8 {
     public final IconType icon;
     public final int id;
     public final String title;

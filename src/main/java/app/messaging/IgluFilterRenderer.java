@@ -532,9 +532,9 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                 failure = th;
             }
             try {
-                // frameInput must be a ContextHolder. Otherwise the cast fails, the section is
+                // frameInput must be a ContextHolder3. Otherwise the cast fails, the section is
                 // ended, and the exception propagates.
-                RenderContext renderContext = ((ContextHolder) frameInput).context;
+                RenderContext renderContext = ((ContextHolder3) frameInput).context;
                 String message = MessageHelpers.concat("Render failed: ", failure);
                 renderContext.reportError(new RenderError(message, failure));
                 marker = 1537412003;

@@ -714,7 +714,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         LazyProvider4.checkOpen(fragment.editGuard);
         FbUserSession fbUserSession = fragment.fbUserSession;
         ProfileButtonLogger.log(LyricsLoader.PHOTO_BUTTON, fbUserSession);
-        LazyProvider3.of(231858).get();
+        LazyProvider6.of(231858).get();
         // mFragmentManager is read twice: once to build the picker and once to show it. A null at
         // either read throws IllegalStateException with "Required value was null.".
         FragmentManager fragmentManager = fragment.mFragmentManager;

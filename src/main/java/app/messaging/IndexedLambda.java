@@ -731,7 +731,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                 break;
             }
             case 75: {
-                CancelListener cancelListener = ((CombinedViewerContentProps) this.target).cancelListener;
+                CancelListener7 cancelListener = ((CombinedViewerContentProps) this.target).cancelListener;
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }

@@ -634,7 +634,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 143:
                 return CollectionFactory.defaultFlag();
             case 144:
-                return new FrameHolder(0);
+                return new FrameHolder3(0);
             case 145:
                 return new PlaneHolder(0);
             case 146:

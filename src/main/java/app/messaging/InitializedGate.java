@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class InitializedGate implements FeatureGate {
+public final class InitializedGate implements FeatureGate7 {
     public final boolean initialized;
 
     public InitializedGate() {

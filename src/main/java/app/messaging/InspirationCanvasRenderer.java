@@ -792,7 +792,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         switch (content.ordinal()) {
             case 0:
                 ButtonGroupModel model = ButtonGroupModel.create(item, self, 86);
-                ItemHolder holder = new ItemHolder();
+                ItemHolder13 holder = new ItemHolder13();
                 holder.item = item;
                 holder.onSelectCandidate = model;
                 itemChild = holder;

@@ -498,7 +498,7 @@ public abstract class InternalHelpers {
 
     public static QuickPerformanceLogger getLoggerFromHolder(ServiceLocator7 locator) {
         Object val = locator.provider.get();
-        return ((LoggerHolder) val).logger;
+        return ((LoggerHolder6) val).logger;
     }
 
     @NeverInline

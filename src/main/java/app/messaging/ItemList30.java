@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ItemList30 extends BaseModel2 implements ItemList {
+public final class ItemList30 extends BaseModel2 implements ItemList12 {
   @Override
   public final ImmutableList getItems() {
     // Each element is wrapped in iteration order, and the wrappers are then frozen with

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Both getters go through the same helpers that ColorList and CountNode3 use, so a change to those
  * helpers affects all three.
  */
-public final class ItemList4 extends BaseModel2 implements ItemList {
+public final class ItemList4 extends BaseModel2 implements ItemList12 {
     @Override
     public String getPath() {
         return MessengerUtils.getFirstName(this);

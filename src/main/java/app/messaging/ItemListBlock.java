@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemListBlock extends BaseModel2 implements ItemList {
+public final class ItemListBlock extends BaseModel2 implements ItemList12 {
    @Override
    public ImmutableList getItems() {
       AbstractCollection items = BaseModel2.getChildList(this);

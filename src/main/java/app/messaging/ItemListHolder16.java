@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemListHolder16 extends BaseModel2 implements ItemListHolder {
+public final class ItemListHolder16 extends BaseModel2 implements ItemListHolder20 {
    @Override
    public ImmutableList getItems() {
       AbstractCollection items = MessagingUiHelpers.getNodeListB(this);

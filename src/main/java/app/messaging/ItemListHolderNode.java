@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemListHolderNode extends GraphQlTree implements ItemListHolder {
+public final class ItemListHolderNode extends GraphQlTree implements ItemListHolder21 {
 
     public ItemListHolderNode(int i, int[] values) {
         super(i, values);

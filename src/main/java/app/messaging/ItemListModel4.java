@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ItemListModel4 extends BaseModel2 implements ItemListHolder {
+public final class ItemListModel4 extends BaseModel2 implements ItemListHolder20 {
     @Override
     public final ImmutableList<NestedEdgeHolder> getItems() {
         AbstractCollection nodeList = modelRuntime.getNodeList(96356950);

@@ -1,5 +1,5 @@
 /*
- * Turns the spec's public fields into an ItemListComponent. A ListViewState is built from the
+ * Turns the spec's public fields into an ItemListComponent7. A ListViewState is built from the
  * selection flag, view model, container config and empty-state handler. A FoaTableParams is copied
  * from the list model's data and its row and column sizes. Both are attached to the new component
  * along with the header, footer, click and loading flags and the index bounds.
@@ -72,7 +72,7 @@ public final class ItemListSpec extends BaseComponent {
         Integer endIndex = this.endIndex;
         Integer startIndex = this.startIndex;
 
-        ItemListComponent component = new ItemListComponent();
+        ItemListComponent7 component = new ItemListComponent7();
         component.itemList = tableParams;
         component.isLoading = loading;
         component.listStyle = viewState;

@@ -3,12 +3,12 @@
  */
 package app.messaging;
 
-public final class ItemListWrapper9 extends TreeWithGraphQL implements ItemListHolder {
+public final class ItemListWrapper9 extends TreeWithGraphQL implements ItemListHolder21 {
     public ItemListWrapper9(int i, int[] iArr) {
         super(i, iArr, 0);
     }
 
-    @Override // app.messaging.ItemListHolder
+    @Override // app.messaging.ItemListHolder21
     public final ItemListFields getItemList() {
         return (ItemListFields) getCachedNullableTree(-1264893658, ItemListNode20.class, -675420795);
     }

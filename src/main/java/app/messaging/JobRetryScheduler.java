@@ -65,7 +65,7 @@ public final class JobRetryScheduler {
             // The first refresh waits until MQTT is connected or 10 s have passed since
             // windowStart, while still polling every 500 ms.
             if (mqttState.isConnected() || nowMs - windowStart >= 10000L) {
-              CachedValueHolder rxe = (CachedValueHolder) ServiceLocator4.getService(userSession, 196888);
+              CachedValueHolder2 rxe = (CachedValueHolder2) ServiceLocator4.getService(userSession, 196888);
               synchronized (rxe) {
                 long valNow = LazyProvider4.resolveLong(rxe.provider);
 

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class LabelModel5 extends BaseModel2 implements LabelHolder {
+public final class LabelModel5 extends BaseModel2 implements LabelHolder23 {
     @Override
     public final String getLabel() {
         return modelRuntime.getString(-1473781449);

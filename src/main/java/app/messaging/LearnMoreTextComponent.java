@@ -19,7 +19,7 @@ public final class LearnMoreTextComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkIndex(componentContext, 0);
-        LazyProvider3 garvoriaController = LazyProvider3.of(115937);
+        LazyProvider6 garvoriaController = LazyProvider6.of(115937);
         LearnMoreInfo info = learnMoreInfo;
         ModifierElement modifier = Modifier2.EMPTY;
         ArrayList components = CollectionFactory.newList();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Lifecycle listener that hands the owner's animator a dismiss callback on
  * pause and runs a custom callback on resume.
  */
-public final class LifecycleCallbackHandler implements LifecycleListener {
+public final class LifecycleCallbackHandler implements LifecycleListener6 {
 
   public final AnimationOwner owner;
   public final Function0 onResumeAction;

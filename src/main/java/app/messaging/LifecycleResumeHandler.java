@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Lifecycle listener that dispatches to [MutableStateHolder2] on resume.
  */
-public final class LifecycleResumeHandler implements LifecycleListener {
+public final class LifecycleResumeHandler implements LifecycleListener6 {
 
   public final MutableStateHolder2 host;
 

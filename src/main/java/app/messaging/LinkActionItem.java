@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * The text must be non-empty at construction. It is then shown as title, subtitle and description.
  */
-public final class LinkActionItem implements ActionItem {
+public final class LinkActionItem implements ActionItem8 {
     public final int id;
     public final IconType icon;
     public final UsernameActionTarget linkHandler;

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 
 public final class ListContainer3
 extends GraphQlTree
-implements ItemListHolder {
+implements ItemListHolder20 {
     public ListContainer3(int value, int[] values) {
         super(value, values);
     }

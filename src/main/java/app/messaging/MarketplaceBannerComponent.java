@@ -178,8 +178,8 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         // nothing is rendered.
         ListUtils.validateInputs(componentContext, fbUserSession, dataSource2, bannerActionArr);
         IndexedValue value = IndexedValue.of(82375);
-        LazyProvider3 value2 = LazyProvider3.of(82259);
-        LazyProvider3 value3 = LazyProvider3.of(115047);
+        LazyProvider6 value2 = LazyProvider6.of(82259);
+        LazyProvider6 value3 = LazyProvider6.of(115047);
         // Without a product reference the component renders nothing, and no overflow impression is
         // logged.
         if (productRef == null) {

@@ -114,16 +114,16 @@ public abstract class MediaManager {
     public static final Long getCachedFileSize(String sessionId, String receiverFetchId, long attachmentPk) {
         Long result = null;
         ResolvedMetadata rmd;
-        CacheEntry cEntry;
+        CacheEntry5 cEntry;
         if (receiverFetchId == null || (cEntry = CacheIndex.find(sessionId, receiverFetchId)) == null
                 || (rmd = cEntry.metadata) == null) {
             MetadataRegistry registry = MetadataRegistry.INSTANCE;
             CacheKey5 key = new CacheKey5(sessionId, attachmentPk, receiverFetchId);
-            CacheEntry registered;
+            CacheEntry5 registered;
             // The registry map is read only while holding the registry instance's lock, matching
             // the writers below.
             synchronized (registry) {
-                registered = (CacheEntry) MetadataRegistry.entries.get(key);
+                registered = (CacheEntry5) MetadataRegistry.entries.get(key);
             }
             if (registered == null) {
                 return result;
@@ -343,7 +343,7 @@ public abstract class MediaManager {
         Preconditions2.checkNotNullArg(uri);
 
         CacheKey5 key = new CacheKey5(sessionId, attachmentPk, receiverFetchId);
-        CacheEntry entry = CacheIndex.find(sessionId, receiverFetchId);
+        CacheEntry5 entry = CacheIndex.find(sessionId, receiverFetchId);
         int needsCdnUrl = 1;
         BackupCallback callback;
         CompletionListener completion;
@@ -354,7 +354,7 @@ public abstract class MediaManager {
             // this branch.
             if (metadata == null || (metadataFetchId = metadata.receiverFetchId) == null) {
                 MediaAttachment3 attachment = entry.attachment;
-                CacheEntry updated;
+                CacheEntry5 updated;
                 // Attachment and metadata are merged only when both exist; otherwise the entry is
                 // used unchanged.
                 if (attachment != null && metadata != null) {
@@ -384,7 +384,7 @@ public abstract class MediaManager {
                     Preconditions2.checkNotNullAt(fileEnc, enabledFlag);
                     Preconditions2.checkNotNull(mediaKey);
                     Preconditions2.checkNotNullArg(directPath);
-                    updated = CacheEntry.merge(new MediaAttachment3(contentType, directPath, mimeType, objectId,
+                    updated = CacheEntry5.merge(new MediaAttachment3(contentType, directPath, mimeType, objectId,
                             scanLengths, plaintextHash, fileEnc, mediaKey, sidecar, mediaType, previewBytesRequested,
                             scanNumber, timestamp, usesCache, secondaryFlag), merged, entry);
                 } else {
@@ -421,7 +421,7 @@ public abstract class MediaManager {
                             String mimeType = current.mimeType;
                             boolean secondaryFlag = current.secondaryFlag;
                             String objectId = current.objectId;
-                            updated = CacheEntry.merge(new MediaAttachment3(contentType, directPath, mimeType, objectId,
+                            updated = CacheEntry5.merge(new MediaAttachment3(contentType, directPath, mimeType, objectId,
                                     scanLengths, plaintextHash, fileEnc, mediaKey, sidecar, mediaType,
                                     previewBytesRequested, scanNumber, timestamp, usesCache, secondaryFlag),
                                     currentMetadata, updated);
@@ -462,7 +462,7 @@ public abstract class MediaManager {
                 needsCdnUrl = 0;
             }
 
-            CacheEntry original = entry;
+            CacheEntry5 original = entry;
             // A restored entry without a pending refresh is answered directly from the cache.
             fetch: {
                 // A non-restored entry that needs no URL keeps its original object; otherwise a
@@ -486,7 +486,7 @@ public abstract class MediaManager {
                 // The copy requires a content type; the entry's value is checked before
                 // construction.
                 Preconditions2.checkNotNullValue(contentType);
-                entry = new CacheEntry(null, null, cdnUri, attachment, metadata, contentType, fileName, primaryFlag, secondaryFlag);
+                entry = new CacheEntry5(null, null, cdnUri, attachment, metadata, contentType, fileName, primaryFlag, secondaryFlag);
             }
 
             // The boolean passed here selects the handle-based request path in
@@ -496,9 +496,9 @@ public abstract class MediaManager {
             completion = new CdnUrlResultHandler(context, listener, metadata, entry, original, mediaBankRoot,
                     metadataFetchId, receiverFetchId, sessionId);
         } else {
-            CacheEntry registered;
+            CacheEntry5 registered;
             synchronized (MetadataRegistry.INSTANCE) {
-                registered = (CacheEntry) MetadataRegistry.entries.get(key);
+                registered = (CacheEntry5) MetadataRegistry.entries.get(key);
             }
 
             // A registry entry answers directly when there is no config or its allowStale differs
@@ -702,7 +702,7 @@ public abstract class MediaManager {
             BackupCallback backupCallback,
             MetadataListener listener,
             PreviewMetrics metrics,
-            CacheEntry cacheEntry,
+            CacheEntry5 cacheEntry,
             String callsite,
             String errorMessage,
             int markerId) {

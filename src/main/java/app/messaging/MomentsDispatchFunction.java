@@ -1433,7 +1433,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             int messageRes;
             if (emptyState.equals(offline)) {
                messageRes = 2132036531;
-            } else if (emptyState.equals(ErrorState.INSTANCE)) {
+            } else if (emptyState.equals(ErrorState7.INSTANCE)) {
                messageRes = 2132036516;
             } else if (!emptyState.equals(NoMatchesState.INSTANCE)) {
                if (emptyState.equals(RepeatedQueryState.INSTANCE)) {
@@ -1474,7 +1474,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             Integer iconKind;
             if (emptyState.equals(offline)) {
                iconKind = IntValues.FIRST;
-            } else if (emptyState.equals(ErrorState.INSTANCE)) {
+            } else if (emptyState.equals(ErrorState7.INSTANCE)) {
                iconKind = IntValues.SECOND;
             } else if (!emptyState.equals(NoMatchesState.INSTANCE) && !emptyState.equals(LongQueryState.INSTANCE)
                   && !emptyState.equals(RestrictedState.INSTANCE) && !emptyState.equals(BlockedState.INSTANCE)) {
@@ -1515,7 +1515,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             } else if (!emptyState.equals(NoMatchesState.INSTANCE) && !emptyState.equals(RepeatedQueryState.INSTANCE)
                   && !emptyState.equals(BlankQueryState.INSTANCE) && !emptyState.equals(LongQueryState.INSTANCE)
                   && !emptyState.equals(RestrictedState.INSTANCE) && !emptyState.equals(BlockedState.INSTANCE)) {
-               if (!emptyState.equals(ErrorState.INSTANCE) && !(emptyState instanceof GifSearchEmptyState)
+               if (!emptyState.equals(ErrorState7.INSTANCE) && !(emptyState instanceof GifSearchEmptyState)
                      && !(emptyState instanceof WebSearchEmptyState)) {
                   throw CoroutineUtils.noWhenBranchMatched();
                }
@@ -1846,7 +1846,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
          case 151: {
             ServiceLocator5.getInstance(82833);
-            Context context = ((ContextHolder) receiver).context;
+            Context context = ((ContextHolder3) receiver).context;
             return new ContextService(context);
          }
 

@@ -108,8 +108,8 @@ public final class MontageItemComponent extends BaseComponent2 {
         ServiceLocator2.getService(147816);
         ServiceLocator3.getService(116248);
         ServiceLocator5.getService(114967);
-        LazyProvider3 lazyTileConfig = LazyProvider3.of(147784);
-        LazyProvider3 lazyReactionsConfig = LazyProvider3.of(147643);
+        LazyProvider6 lazyTileConfig = LazyProvider6.of(147784);
+        LazyProvider6 lazyReactionsConfig = LazyProvider6.of(147643);
         ServiceLocator4.getService(fbUserSession, CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72340507829082255L) ? 148988 : 147611);
         // Off by default; the bucket score text is built only when this preference is true.
         boolean showBucketScore = fbSharedPreferences.getBoolean(PrefKeys.SHOW_BUCKET_SCORE, false);

@@ -567,20 +567,20 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ItemListHolder holder = (ItemListHolder) second;
+                ItemListHolder24 holder = (ItemListHolder24) second;
                 ItemEntry entry = (ItemEntry) first;
                 Preconditions2.checkNotNull(entry);
                 // The holder is notified after every change so that observers see the new list.
                 holder.items.add(entry.key);
-                ItemListHolder.notifyChanged(holder);
+                ItemListHolder24.notifyChanged(holder);
                 return Unit.INSTANCE;
             }
             case 27: {
-                ItemListHolder holder = (ItemListHolder) second;
+                ItemListHolder24 holder = (ItemListHolder24) second;
                 ItemEntry entry = (ItemEntry) first;
                 Preconditions2.checkNotNull(entry);
                 holder.items.remove(entry.key);
-                ItemListHolder.notifyChanged(holder);
+                ItemListHolder24.notifyChanged(holder);
                 return Unit.INSTANCE;
             }
             case 28: {

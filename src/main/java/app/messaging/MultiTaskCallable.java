@@ -82,7 +82,7 @@ public final class MultiTaskCallable implements Callable {
           // fallback name. Each stage swallows its own exceptions, so a failure in one stage never
           // stops the later ones.
           OwnerDataLoader ownerDataLoader = (OwnerDataLoader) taskInput;
-          ContextHolder ctxHolder = ownerDataLoader.contextHolder;
+          ContextHolder3 ctxHolder = ownerDataLoader.contextHolder;
           List<String> emails;
           try {
             // Only account names matching the email pattern are kept. Any failure, including a

@@ -8,7 +8,7 @@ import java.util.Date;
  * Uses the same fixed id of 28 as TitledActionItem. The stored subtitle is never returned, because
  * getSubtitle always returns an empty string.
  */
-public final class MuteActionItem implements ActionItem {
+public final class MuteActionItem implements ActionItem8 {
     public String subtitle;
     public NotificationSetting notificationSetting;
     public MuteDuration threadKeyHolder;

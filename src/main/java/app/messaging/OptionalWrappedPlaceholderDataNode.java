@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class OptionalWrappedPlaceholderDataNode
     extends GraphQlTree
-    implements ItemContainer
+    implements ItemContainer4
 {
     @Override
     public ItemHolder3 getItemHolder() {

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class OptionalWrappedPlaceholderNode
     extends BaseModel2
-    implements ItemContainer
+    implements ItemContainer4
 {
     @Override
     public ItemHolder3 getItemHolder() {

@@ -9,7 +9,7 @@ import com.facebook.orca.sheul.R;
 /**
  * Fixed action with a static label and icon. Clicks do nothing and it always reports enabled.
  */
-public final class PlaceholderActionItem implements ActionItem {
+public final class PlaceholderActionItem implements ActionItem8 {
     public PlaceholderActionItem() {
     }
 

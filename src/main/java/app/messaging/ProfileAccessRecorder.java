@@ -29,7 +29,7 @@ public final class ProfileAccessRecorder {
         if (clock.now() > 2000L) {
             return;
         }
-        ContextHolder holder = (ContextHolder) accessorProvider.get();
+        ContextHolder3 holder = (ContextHolder3) accessorProvider.get();
         MobileConfigUnsafeContext mc = (MobileConfigUnsafeContext) holder.context;
         if (mc.B1R(72341104829275821L)) {
             this.accessRecorded = true;

@@ -196,7 +196,7 @@ public final class QuickActionLambda extends LambdaBase implements Function1 {
                 // four event names.
                 String eventName = !custom ? flag ? "GROUP_QUICK_FOLLOW_UP_CANNED_SELECTED" : "QUICK_FOLLOW_UP_CANNED_SELECTED" : flag ? "GROUP_QUICK_FOLLOW_UP_CUSTOM_SELECTED" : "QUICK_FOLLOW_UP_CUSTOM_SELECTED";
                 // Cancel runs before the event is logged.
-                if (((CancelListener) payload) != null) ((CancelListener) payload).onCancel();
+                if (((CancelListener7) payload) != null) ((CancelListener7) payload).onCancel();
                 CallEventLogger logger = InternalHelpers.getCallEventLogger(((QuickFollowUpController) target).injector);
                 ContinuationHelper.get().logEvent(logger.loggingContext, eventName);
                 break;

@@ -525,7 +525,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
         QuickReplyActionHandler quickReplyActionHandler = (QuickReplyActionHandler) obj;
         // The argument is converted to an int, then widened to a long for the event field.
         int asInt = CollectionFactory.asInt(obj2);
-        LoggerHolder loggerHolder = (LoggerHolder) quickReplyActionHandler.target;
+        LoggerHolder6 loggerHolder = (LoggerHolder6) quickReplyActionHandler.target;
         AnalyticsEvent2 newEvent = loggerHolder.logger.newEvent(StringTable12.lookupString(1487));
         // Fields are set and the event is sent only when it is sampled.
         if (newEvent.isSampled()) {

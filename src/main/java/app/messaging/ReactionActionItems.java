@@ -15,10 +15,10 @@ public abstract class ReactionActionItems {
         ProviderFactory2.preload(82155);
 
         ThreadViewFactory threadViewFactory = new ThreadViewFactory(feature, 55);
-        LazyValueHolder threadValue = new LazyValueHolder(threadViewFactory);
+        LazyValueHolder2 threadValue = new LazyValueHolder2(threadViewFactory);
 
         ActionLazyFactory actionFactory = new ActionLazyFactory(feature, threadValue, 36);
-        LazyValueHolder actionValue = new LazyValueHolder(actionFactory);
+        LazyValueHolder2 actionValue = new LazyValueHolder2(actionFactory);
 
         MessengerPhotoState photoState = (MessengerPhotoState) feature.headerHolder;
         MigColorScheme colorScheme = photoState.getColorScheme();

@@ -20,24 +20,24 @@ public final class ReplyPreviewFactories {
         this.enableBlurHash = enableBlurHash;
         this.enableRetry = enableRetry;
         PlayerTask task = new PlayerTask(scene, 117);
-        this.photoProvider = new LazyValueHolder(task);
+        this.photoProvider = new LazyValueHolder2(task);
 
         PlayerTask task2 = new PlayerTask(this, 118);
-        this.replyPhotoProvider = new LazyValueHolder(task2);
+        this.replyPhotoProvider = new LazyValueHolder2(task2);
 
         SceneTask task3 = new SceneTask(this, scene, 80);
-        this.overlayProvider = new LazyValueHolder(task3);
+        this.overlayProvider = new LazyValueHolder2(task3);
 
         PlayerTask task4 = new PlayerTask(scene, 115);
-        this.fallbackProvider = new LazyValueHolder(task4);
+        this.fallbackProvider = new LazyValueHolder2(task4);
 
         SceneTask task5 = new SceneTask(this, scene, 79);
-        this.placeholderProvider = new LazyValueHolder(task5);
+        this.placeholderProvider = new LazyValueHolder2(task5);
 
         RendererTask task6 = new RendererTask(this, 38);
-        this.renderProvider = new LazyValueHolder(task6);
+        this.renderProvider = new LazyValueHolder2(task6);
 
         PlayerTask task7 = new PlayerTask(this, 116);
-        this.gifProvider = new LazyValueHolder(task7);
+        this.gifProvider = new LazyValueHolder2(task7);
     }
 }

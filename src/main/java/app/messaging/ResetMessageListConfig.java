@@ -9,7 +9,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetMessageListConfig implements FeatureGate {
+public final class ResetMessageListConfig implements FeatureGate7 {
     public final ThreadKey threadKey;
 
     public ResetMessageListConfig(ThreadKey threadKey2) {

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * One string fills the title, the subtitle and the description.
  */
-public final class ResourceActionItem implements ActionItem {
+public final class ResourceActionItem implements ActionItem8 {
     public final int badgeCount;
     public final String description;
     public final int id;

@@ -582,11 +582,11 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                         MontageViewerFragment.setReplyEnabled(montageViewerFragment, false);
                     }
                     toastPresenter = (ToastPresenter) MessagingUtils.getFeatureValue(this.payload1, 114780);
-                    context2 = ((ContextHolder) this.payload2).context;
+                    context2 = ((ContextHolder3) this.payload2).context;
                     i4 = 2132029901;
                 } else {
                     toastPresenter = (ToastPresenter) MessagingUtils.getFeatureValue(this.payload1, 114780);
-                    context2 = ((ContextHolder) this.payload2).context;
+                    context2 = ((ContextHolder3) this.payload2).context;
                     i4 = 2132029900;
                 }
                 ViewHelpers3.runWithContext(context2, toastPresenter, i4);
@@ -1235,7 +1235,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 Preconditions2.checkNotNull(th);
                 Logger4.errorWithCause("MontageArchiveDeletionMutationHelper", " delete failed ", th);
                 ToastPresenter toastPresenter = (ToastPresenter) MessagingUtils.getFeatureValue(this.payload1, 114780);
-                ViewHelpers3.runWithContext(((ContextHolder) this.payload2).context, toastPresenter, 2132029900);
+                ViewHelpers3.runWithContext(((ContextHolder3) this.payload2).context, toastPresenter, 2132029900);
                 return;
             }
             case 12: {

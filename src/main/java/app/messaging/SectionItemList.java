@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class SectionItemList extends ReactionEntry implements ListHolder3 {
+public final class SectionItemList extends ReactionEntry implements ListHolder25 {
     public SectionItemList(ElementNode node) {
         super(node);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class SelectiveSyncConfig implements FeatureGate {
+public final class SelectiveSyncConfig implements FeatureGate7 {
     public final FbUserSession session;
 
     public SelectiveSyncConfig(FbUserSession fbUserSession) {

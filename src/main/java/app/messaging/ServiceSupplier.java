@@ -57,7 +57,7 @@ public final class ServiceSupplier extends Supplier3 {
                 }
                 return new MediaSettings(clock3, componentLocator, preferences, featureFlags.getValue(), settingsAction);
             case 2:
-                ConfigSupplier configSupplier = ConfigSupplier.INSTANCE;
+                ConfigSupplier3 configSupplier = ConfigSupplier3.INSTANCE;
                 LoaderConfig loaderConfig = (LoaderConfig) ServiceLocator6.getInstance(AppServices.current(), 131116);
                 Preconditions2.checkValueNotNull(configSupplier.get());
                 // This static is set on every path through this case, before any of the early

@@ -202,7 +202,7 @@ public final class StateCleanupDisposable implements ScopeDisposable {
                 }
             case 16:
                 {
-                    itemList = ((ItemListHolder) this.second).items;
+                    itemList = ((ItemListHolder24) this.second).items;
                     itemList.remove(this.first);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class StateMappedComponent extends BaseComponent {
             // Idle maps to SMALL, Error to LARGE and anything else to NONE. The value must be
             // non-null or equals throws.
             Integer integer = stateValue.equals(IdleState.INSTANCE) ? LazyMode.SMALL :
-                    stateValue.equals(ErrorState.INSTANCE) ? LazyMode.LARGE :
+                    stateValue.equals(ErrorState7.INSTANCE) ? LazyMode.LARGE :
                             LazyMode.NONE;
 
             ImagineCanvasTask dismissTask = ImagineCanvasTask.of(this, 166);

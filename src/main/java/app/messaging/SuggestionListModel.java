@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class SuggestionListModel extends BaseModel2 implements ItemListHolder {
+public final class SuggestionListModel extends BaseModel2 implements ItemListHolder20 {
     public SuggestionListModel(ElementNode nodeList) {
         super(nodeList);
     }

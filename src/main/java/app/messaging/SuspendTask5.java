@@ -341,7 +341,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                     throw LambdaSupport.illegalResume();
                 }
                 ResultChecks.throwOnFailure(obj);
-                LogSink logger = LoggerHolder.logger;
+                LogSink logger = LoggerHolder6.logger;
                 Object obj6 = this.L$1;
                 String str4 = this.port;
                 logger.d("GattHandler",

@@ -158,8 +158,8 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 10: {
-         ContextHolder holder = (ContextHolder)this.captured;
-         CallerContext context = ContextHolder.context;
+         ContextHolder3 holder = (ContextHolder3)this.captured;
+         CallerContext context = ContextHolder3.context;
          callback = holder.callback;
          if (callback != null) {
             callback.invoke();

@@ -1085,7 +1085,7 @@ public final class SwitchObserver implements Observer {
                                                     break checkChannel;
                                                 }
                                             }
-                                            LazyProvider3 channelAccessProvider = LazyProvider3.of(115059);
+                                            LazyProvider6 channelAccessProvider = LazyProvider6.of(115059);
                                             if (ThreadTypeChecks.isMsysBacked(threadSummary)
                                                     && !((ChannelAccess) channelAccessProvider.get()).isChannelOwner(threadSummary)) {
                                                 channelRestricted = true;

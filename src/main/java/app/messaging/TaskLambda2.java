@@ -1006,7 +1006,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 break;
             }
             case 28:
-                return UiHelpers.lookup(((ItemListHolder) target).items, 82644);
+                return UiHelpers.lookup(((ItemListHolder24) target).items, 82644);
             case 29: {
                 TitleSource titleSource = ((SessionTitleHolder) target).titleSource;
                 if (titleSource != null) {
@@ -1137,7 +1137,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             }
             case 48: {
                 Context context = ((Fragment) target).requireContext();
-                ContextHolder holder = new ContextHolder();
+                ContextHolder3 holder = new ContextHolder3();
                 holder.context = context;
                 return holder;
             }

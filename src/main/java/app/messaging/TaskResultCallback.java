@@ -331,7 +331,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                 return;
             }
             case 4: {
-                ItemList itemList = (ItemList) obj;
+                ItemList12 itemList = (ItemList12) obj;
                 AbstractCollection itemCodes = CollectionFactory.newList();
                 if (itemList != null && itemList.getItems() != null) {
                     AbstractCollection inner = itemList.getItems();

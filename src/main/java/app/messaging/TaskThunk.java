@@ -90,7 +90,7 @@ public final class TaskThunk implements DatabaseOperation, Function0 {
             case 13:
                 return null;
             case 14: {
-                DispatcherProvider provider = DispatcherHolder.instance;
+                DispatcherProvider provider = DispatcherHolder5.instance;
                 return IoDispatcherKey.key;
             }
             case 15:

@@ -10,8 +10,8 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 
 public abstract class ThreadFeatureChecks {
     public static final boolean canShowInPublicChat(ThreadSummary threadSummary) {
-        LazyProvider3 A00 = LazyProvider3.of(114690);
-        LazyProvider3 A002 = LazyProvider3.of(115105);
+        LazyProvider6 A00 = LazyProvider6.of(114690);
+        LazyProvider6 A002 = LazyProvider6.of(115105);
         if (PublicChatUtil.isEligibleThread(threadSummary)) {
             A00.get();
             // Comparing with areEqual against true means a null result from checkEligibility
@@ -27,7 +27,7 @@ public abstract class ThreadFeatureChecks {
 
     public static final boolean canShow(ThreadSummary threadSummary) {
         EagerLookup.load(114690);
-        LazyProvider3 A00 = LazyProvider3.of(115105);
+        LazyProvider6 A00 = LazyProvider6.of(115105);
         if (!ThreadEligibility.isExcluded(threadSummary) && ValueHelpers.areEqual(((EligibilityProvider) A00.get()).checkEligibility(threadSummary), true)) {
             if (((InlineActionPolicy) InstanceLookup.getInstance(115142)).isAllowed(threadSummary)) {
                 return true;

@@ -25,7 +25,7 @@ public final class ThreadThemeActionClickListener implements ActionItemClickList
     }
 
     @Override
-    public final void onItemClick(ActionItem actionItem) {
+    public final void onItemClick(ActionItem8 actionItem) {
         Preconditions2.checkNotNull(actionItem);
         int id = actionItem.getId();
         ThreadThemeInfo threadThemeInfo = this.themeInfo;

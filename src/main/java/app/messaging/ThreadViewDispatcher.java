@@ -1583,7 +1583,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             return ServiceLocator2.checkService(82285);
          case 117: {
             ServiceLocator2.checkService(82220);
-            Context context = ((ContextHolder) dispatcher.payload).context;
+            Context context = ((ContextHolder3) dispatcher.payload).context;
             return new ContextProvider(context);
          }
          case 119: {

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * A lookup that never returns a value. Every call throws.
  */
-public final class ThrowingKeyedLookup implements KeyedLookup {
+public final class ThrowingKeyedLookup implements KeyedLookup2 {
     public static final ThrowingKeyedLookup INSTANCE = new ThrowingKeyedLookup();
 
     public ThrowingKeyedLookup() {

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Menu item with a fixed id of 28 that shows only a title. option is not read by any getter here.
  */
-public final class TitledActionItem implements ActionItem {
+public final class TitledActionItem implements ActionItem8 {
     public MenuOption option;
     public String title;
 

@@ -5,9 +5,9 @@ import java.util.Map;
 public final class TrackedLoggingListener implements LogEventListener {
     public final LogSink sink;
     public final ServiceLocator7 tracker;
-    public final ContextHolder holder;
+    public final ContextHolder3 holder;
 
-    public TrackedLoggingListener(LogSink logSink, ServiceLocator7 serviceLocator7, ContextHolder contextHolder) {
+    public TrackedLoggingListener(LogSink logSink, ServiceLocator7 serviceLocator7, ContextHolder3 contextHolder) {
         this.holder = contextHolder;
         this.sink = logSink;
         this.tracker = serviceLocator7;

@@ -6,12 +6,12 @@ public final class TransformHolder extends MetricTracker {
     public Function1 dispatcher;
 
     /**
-     * Binds to the global ref and builds the dispatcher from FlagHolder's shared default config.
+     * Binds to the global ref and builds the dispatcher from FlagHolder70's shared default config.
      */
     public TransformHolder() {
         super(MetricRef.GLOBAL);
 
-        CompletionHoldChecker defaultInstance = FlagHolder.defaultConfig;
+        CompletionHoldChecker defaultInstance = FlagHolder70.defaultConfig;
         ReceiverDispatcher dispatcher = new ReceiverDispatcher(defaultInstance, 25);
         this.dispatcher = dispatcher;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * State is compared with == against the shared LazyMode Integer instances, so only those instances
  * may be assigned; an equal but distinct Integer would fail the == checks.
  */
-public final class TransitionController implements LifecycleListener {
+public final class TransitionController implements LifecycleListener6 {
     public ServiceLocator7 frameSource;
     public AnimatedAlpha stateListener;
     public ProgressAnimator animator;

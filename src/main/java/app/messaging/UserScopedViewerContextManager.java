@@ -12,7 +12,7 @@ import com.google.common.base.Objects;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class UserScopedViewerContextManager implements ConfigHolder3 {
+public final class UserScopedViewerContextManager implements ConfigHolder27 {
     public SettingsHolder2 viewerContextProvider;
     public String userId;
     public ViewerContext defaultViewerContext;

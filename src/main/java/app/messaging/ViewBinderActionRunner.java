@@ -142,7 +142,7 @@ public final class ViewBinderActionRunner extends LambdaBase implements Function
             case 7:
                 // The event is logged before the launch, so it is recorded even if the launched
                 // task fails.
-                EventLogger.logEvent(((LoggerHolder) ServiceLocator2.getService(116331)).logger, 3L, "start_conversation");
+                EventLogger.logEvent(((LoggerHolder6) ServiceLocator2.getService(116331)).logger, 3L, "start_conversation");
                 MSplitConversationStartersThreadItemViewBinderImplementation implementation5 = (MSplitConversationStartersThreadItemViewBinderImplementation) target;
                 User user = ((ParticipantHolder) payload).user;
                 CoroutineContextHolder scope = LayoutFactory.createLifecycleScope(implementation5.session);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Clears the shared in-progress flag, then runs the success or failure action.
  */
-public final class WatchPartyActionCallback implements ActionCallback {
+public final class WatchPartyActionCallback implements ActionCallback7 {
     public final ActionFlagHolder state;
     public final Function0 onSuccessAction;
     public final Function0 onFailureAction;

@@ -20,7 +20,7 @@ import app.messaging.ClientLogLambda;
 import app.messaging.ClientProvider;
 import app.messaging.CollectionSizes;
 import app.messaging.CollectionUtils2;
-import app.messaging.ConnectionHolder;
+import app.messaging.ConnectionHolder2;
 import app.messaging.ContextUtil;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
@@ -134,7 +134,7 @@ public final class IapSyncController {
     * Holds the Android context, the event gateway and the log helpers used for every event this
     * class emits; it also receives a generated session id when the request has none.
     */
-   public final ConnectionHolder store;
+   public final ConnectionHolder2 store;
    public final IapMutator mutator;
    public final IapSessionContextController sessionController;
    public final ConsumePurchaseController consumePurchaseController;
@@ -150,7 +150,7 @@ public final class IapSyncController {
     */
    public final AsyncScope sessionScope;
 
-   public IapSyncController(IapMutator mutator, IapConfig syncConfig, ConnectionHolder store, LogSink2 productLookup, ClientProvider clientProvider, IapSessionContextController sessionController, ConsumePurchaseController consumePurchaseController, AsyncScope sessionScope) {
+   public IapSyncController(IapMutator mutator, IapConfig syncConfig, ConnectionHolder2 store, LogSink2 productLookup, ClientProvider clientProvider, IapSessionContextController sessionController, ConsumePurchaseController consumePurchaseController, AsyncScope sessionScope) {
       Preconditions2.checkNotNull(syncConfig);
       this.syncConfig = syncConfig;
       this.store = store;
@@ -171,7 +171,7 @@ public final class IapSyncController {
       Preconditions2.checkNotEmpty(requestId);
 
       try {
-         ConnectionHolder store = controller.store;
+         ConnectionHolder2 store = controller.store;
          // A null purchase list is treated as empty, so the event then carries an empty
          // transaction-id list.
          List purchaseList = purchases == null ? EmptyList2.INSTANCE : purchases;
@@ -538,7 +538,7 @@ public final class IapSyncController {
             // A non-null request from the gatekeeper holder selects the server-attributed path.
             // Otherwise the mutation path below is used.
             AsyncRequest fulfillmentRequest = GatekeeperHolder.INSTANCE.get();
-            ConnectionHolder store = controller.store;
+            ConnectionHolder2 store = controller.store;
             // Server-attributed fulfillment when available, otherwise the purchase mutation.
             if (fulfillmentRequest != null) {
                StoreHolder connContext = new StoreHolder();
@@ -606,7 +606,7 @@ public final class IapSyncController {
          // and their count is compared with the full purchase count to decide whether the batch
          // failed.
          LinePairing pairing = new LinePairing(pricePairs, serverResults);
-         ConnectionHolder store = controller.store;
+         ConnectionHolder2 store = controller.store;
          List matched = pairing.matched;
          store.logSubscriptionFulfillment(syncContext, matched);
          // With no purchase errors the code skips to the success path, which consumes the whole
@@ -744,7 +744,7 @@ public final class IapSyncController {
                // When a matching purchase exists, its extras are merged with the decision fields.
                // Otherwise only the decision fields are sent.
                if (matchedPurchase != null) {
-                  verifyFailure(verifyError, store, syncContext, MapFactory2.mergeMaps(ConnectionHolder.buildPurchaseExtras(store, syncContext, matchedPurchase), fields));
+                  verifyFailure(verifyError, store, syncContext, MapFactory2.mergeMaps(ConnectionHolder2.buildPurchaseExtras(store, syncContext, matchedPurchase), fields));
                } else {
                   verifyFailure(verifyError, store, syncContext, fields);
                }
@@ -932,7 +932,7 @@ public final class IapSyncController {
       }
 
       ArrayList allPurchases = ListUtils2.plus(unacknowledgedSubs, inappPurchases);
-      ConnectionHolder store = controller.store;
+      ConnectionHolder2 store = controller.store;
       // The session id must be non-null from here on; it is logged as the request id.
       Preconditions2.checkNotNullParam(sessionId, 1);
       ArrayList transactionIds = CollectionUtils2.newArrayList();
@@ -1004,7 +1004,7 @@ public final class IapSyncController {
     * is added; ids, product type and the retry flag are read back from them. The verify error JSON
     * goes into the params map and not into the event fields.
     */
-   public static final void verifyFailure(EventCallback sw, ConnectionHolder store, FulfillmentContext context, Map extras) {
+   public static final void verifyFailure(EventCallback sw, ConnectionHolder2 store, FulfillmentContext context, Map extras) {
       AbstractMap params = new LinkedHashMap<>(extras);
       params.put("fulfillment_type", "asynchronousBatched");
       String externalProductId = BooleanStringHelper.getStringParam(ParamKey.EXTERNAL_PRODUCT_ID, params);
@@ -1026,7 +1026,7 @@ public final class IapSyncController {
       // The bundle id written on the event is a fixed value and does not depend on the purchase.
       EventParams.putParam(event, "app_bundle_id", "com.facebook.orca");
       event.addString("target_name", "iap_checkout");
-      ConnectionHolder.addCountryField(event, store);
+      ConnectionHolder2.addCountryField(event, store);
       if (externalTransactionId != null) {
          event.addString("external_transaction_id", externalTransactionId);
       }
@@ -1120,12 +1120,12 @@ public final class IapSyncController {
                // A request without a session id gets a generated one, which is also stored on the
                // connection holder so that later events share it.
                if (sessionId == null) {
-                  ConnectionHolder holder = this.store;
-                  sessionId = ConnectionHolder.generateSessionId();
+                  ConnectionHolder2 holder = this.store;
+                  sessionId = ConnectionHolder2.generateSessionId();
                   holder.uniqueId = sessionId;
                }
 
-               ConnectionHolder session = this.store;
+               ConnectionHolder2 session = this.store;
                LogEvent initEvent = LogEvent.CLIENT_LOAD_IAP_STORE_PURCHASES_INIT;
                LogContext logContext = MapFactory2.createLogContext();
                ScopedCallbackRunner.run(initEvent, session, new ClientLogLambda(logContext, 31));

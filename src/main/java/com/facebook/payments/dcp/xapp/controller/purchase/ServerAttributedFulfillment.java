@@ -32,7 +32,7 @@ import app.messaging.IapConfig;
 import app.messaging.LinePairing;
 import app.messaging.ListUtils;
 import app.messaging.LogKey;
-import app.messaging.LoggerHolder;
+import app.messaging.LoggerHolder6;
 import app.messaging.MapFactory;
 import app.messaging.MapUtils;
 import app.messaging.Pair2;
@@ -68,7 +68,7 @@ public final class ServerAttributedFulfillment {
     /**
      * Its logger emits all three batch events.
      */
-    public LoggerHolder requestContext;
+    public LoggerHolder6 requestContext;
     /**
      * Performs the batch call; its result is read as an Iterable of the fulfilled tokens.
      */
@@ -186,7 +186,7 @@ public final class ServerAttributedFulfillment {
                     for (CartLine line : (List<CartLine>) purchases) {
                         tokens.add(((ExternalPurchase) line.purchase).purchaseToken);
                     }
-                    LoggerHolder holder = requestContext;
+                    LoggerHolder6 holder = requestContext;
                     int size = purchases.size();
                     Preconditions2.checkNotNull(uplSessionId);
                     DcpSessionLogger logger = holder.logger;
@@ -249,7 +249,7 @@ public final class ServerAttributedFulfillment {
                     CollectionHelpers.addIfContained(((ExternalPurchase) ((CartLine) element).purchase).purchaseToken,
                             candidate, fulfilled, fulfilledTokens);
                 }
-                LoggerHolder holder = requestContext;
+                LoggerHolder6 holder = requestContext;
                 int sentCount = currentPurchases.size();
                 int finishCount = fulfilled.size();
                 Preconditions2.checkNotNullAt(currentUplSessionId, 0);
@@ -296,7 +296,7 @@ public final class ServerAttributedFulfillment {
             // event carries its error code, the sent count and its sorted details. The original
             // throwable, not the DcpError, is then rethrown to the caller.
             RuntimeHelpers.ensureActive(frame);
-            LoggerHolder holder = requestContext;
+            LoggerHolder6 holder = requestContext;
             int sentCount = currentPurchases.size();
             DcpError error = DcpErrors.INSTANCE.fromThrowable(errorReporter, "VERIFY_DCPPAYMENT", failure);
             Preconditions2.checkNotNull(currentUplSessionId);

@@ -4,7 +4,7 @@ import app.messaging.AnimationFinisher;
 import app.messaging.ArgChecker;
 import shared.ColorResolver;
 import app.messaging.ConsumptionRepositoryProvider;
-import app.messaging.ContextServices;
+import app.messaging.ContextServices5;
 import shared.DrawableLookup;
 import shared.DrawableSizes;
 import shared.DrawableWrapper;
@@ -53,7 +53,7 @@ import redex.$StoreFenceHelper;
  */
 public final class ThreadSettingsEmojiRow {
     public final FbUserSession userSession;
-    public final ContextServices emojiResources;
+    public final ContextServices5 emojiResources;
     public final ServiceLocator7 emojiProvider;
 
     public ThreadSettingsEmojiRow(final FbUserSession userSession, final Context context) {
@@ -61,7 +61,7 @@ public final class ThreadSettingsEmojiRow {
         Preconditions2.requireNonNullArg(context);
         this.userSession = userSession;
         ServiceRegistry.get(115910);
-        this.emojiResources = new ContextServices(context);
+        this.emojiResources = new ContextServices5(context);
         this.emojiProvider = ServiceLocator8.provide(229796);
     }
 
@@ -102,7 +102,7 @@ public final class ThreadSettingsEmojiRow {
         MessagingHelpers2.requireLeading(context, userSession, rowListener);
         Preconditions2.checkNotNull(migColorScheme);
         final ServiceLocator7 settingsProvider = ProviderFactory2.provide(115820);
-        final ContextServices emojiResources = this.emojiResources;
+        final ContextServices5 emojiResources = this.emojiResources;
         ServiceLocator7.ensureOpen(emojiResources.secondaryService);
         ThreadThemeInfo themeInfo;
         if (threadSummary != null) {

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Runnable-shaped but a distinct type. Adapt an existing Runnable with r::run.
- */
-public interface ActionCallback
-{
-    void invoke();
-}

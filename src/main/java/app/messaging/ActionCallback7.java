@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Runnable-shaped but a distinct type. Adapt an existing Runnable with r::run.
+ */
+public interface ActionCallback7
+{
+    void invoke();
+}

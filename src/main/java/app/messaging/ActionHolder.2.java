@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Node interface returning two nested holders, a DismissHolder and a ShareHolder.
- */
-public interface ActionHolder extends GraphQlNodeMarker {
-    DismissHolder getDismiss();
-    ShareHolder getShare();
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Empty, so no lambda can implement it. Implement it with a class.
- */
-public interface ActionListener
-{
-
-}

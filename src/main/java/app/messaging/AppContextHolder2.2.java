@@ -1,8 +1,0 @@
-/*
- * Looks up an AppContextHolder by numeric key from ServiceLocator6 and casts it.
- */
-package app.messaging;
-
-public final class AppContextHolder2 {
-    public final AppContextHolder app = (AppContextHolder) ServiceLocator6.getService(131260);
-}

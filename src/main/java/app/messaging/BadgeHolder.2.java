@@ -1,9 +1,0 @@
-/*
- * Node interface pairing an isActive boolean with the BadgeList5 from getBadgeList.
- */
-package app.messaging;
-
-public interface BadgeHolder extends GraphQlNodeMarker {
-    boolean isActive();
-    BadgeList5 getBadgeList();
-}

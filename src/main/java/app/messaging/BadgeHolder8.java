@@ -1,0 +1,9 @@
+/*
+ * Node interface pairing an isActive boolean with the BadgeList5 from getBadgeList.
+ */
+package app.messaging;
+
+public interface BadgeHolder8 extends GraphQlNodeMarker {
+    boolean isActive();
+    BadgeList5 getBadgeList();
+}

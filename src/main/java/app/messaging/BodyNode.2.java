@@ -1,8 +1,0 @@
-/*
- * Body node leading to a LabelHolder, then a LabelNode, then LabelData.
- */
-package app.messaging;
-
-public interface BodyNode extends GraphQlNodeMarker {
-    LabelHolder getBody();
-}

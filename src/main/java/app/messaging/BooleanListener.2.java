@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Primitive boolean parameter, so a lambda can implement it and null is impossible.
- */
-public interface BooleanListener
-{
-    void onChanged(boolean flag);
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * No arguments and no result; callers run it only for effect.
- */
-public interface Callback {
-    void run();
-}

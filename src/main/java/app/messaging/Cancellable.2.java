@@ -1,8 +1,0 @@
-/*
- * Contract with a single void, parameterless operation named cancel.
- */
-package app.messaging;
-
-public interface Cancellable {
-    void cancel();
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Both references start null; the class does nothing to tie the task to the clock.
- */
-public final class ClockHolder {
-    public _0KE clock;
-    public TimedTask task;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Mutable box around one Component reference, null by default.
- */
-public final class ComponentHolder {
-    public Component component;
-}

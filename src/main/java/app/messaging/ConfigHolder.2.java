@@ -1,8 +1,0 @@
-/*
- * Global static ConfigValue, null until some code assigns it.
- */
-package app.messaging;
-
-public abstract class ConfigHolder {
-    public static ConfigValue configValue;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-public interface ConfigHolder extends ValueSource {
-    /**
-     * Shared by every implementer; there is one ConfigHolderDefaults.INSTANCE, not one per holder.
-     */
-    ConfigHolderDefaults DEFAULT = ConfigHolderDefaults.INSTANCE;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Has a single getter returning a ProvidedConfig, usable as a supplier lambda.
- */
-public interface ConfigSupplier {
-    ProvidedConfig get();
-}

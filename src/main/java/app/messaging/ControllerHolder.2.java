@@ -1,8 +1,0 @@
-package app.messaging;
-
-public final class ControllerHolder {
-    /**
-     * No constructor sets this, so it stays null until assigned.
-     */
-    public Controller controller;
-}

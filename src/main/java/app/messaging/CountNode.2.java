@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Node that exposes a single count as a primitive int.
- */
-public interface CountNode extends GraphQlNodeMarker {
-    int getCount();
-}

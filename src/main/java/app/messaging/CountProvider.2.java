@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Returns a boxed Integer, so unboxing a null result throws NullPointerException.
- */
-public interface CountProvider {
-    Integer getCount();
-}

@@ -1,9 +1,0 @@
-/*
- * Shared key for ThreadPreviewMessageSource implementations, built from that interface and a fixed
- * tag.
- */
-package app.messaging;
-
-public abstract class DataSourceHolder implements ThreadPreviewMessageSource {
-    public static final ColorKey TAG = new ColorKey(ThreadPreviewMessageSource.class, "ByosSTAXComposerBannerDataSource");
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Pairs a Descriptor reference with a String value in mutable fields.
- */
-public final class DescriptorStringHolder {
-    public Descriptor descriptor;
-    public String stringValue;
-}

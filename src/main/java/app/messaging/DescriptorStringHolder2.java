@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Pairs a Descriptor reference with a String value in mutable fields.
+ */
+public final class DescriptorStringHolder2 {
+    public Descriptor descriptor;
+    public String stringValue;
+}

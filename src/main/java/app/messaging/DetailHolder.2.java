@@ -1,8 +1,0 @@
-/*
- * Holder interface whose getDetail returns an EnabledItems2: items plus an enabled boolean.
- */
-package app.messaging;
-
-public interface DetailHolder extends GraphQlNodeMarker {
-    EnabledItems2 getDetail();
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Takes a primitive int code plus a Throwable. As a single method it is lambda-compatible.
- */
-public interface ErrorListener
-{
-    void onError(int code, Throwable error);
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Parameterless single method, so it is a lambda target.
- */
-public interface EventListener {
-    void onEvent();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Holds one EventSink2 reference that callers read and replace directly.
- */
-public final class EventSinkHolder {
-    public EventSink2 eventSink;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-public abstract class FlagHolderA {
-    /**
-     * The provider for id 16390 is created once and shared by all callers.
-     */
-    public static final LazyProvider4 flagA = ProviderFactory.create(16390);
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-public abstract class FlagHolderC {
-    /**
-     * Created through ServiceLocator4, unlike FlagHolderA and FlagHolderB, which use
-     * ProviderFactory.
-     */
-    public static final LazyProvider4 flagC = ServiceLocator4.create(82525);
-}

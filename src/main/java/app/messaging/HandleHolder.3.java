@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Single public Handle field, null until a caller stores one.
- */
-public final class HandleHolder {
-    public Handle handle;
-}

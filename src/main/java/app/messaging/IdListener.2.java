@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * The id is a boxed Long, so implementers may receive null.
- */
-public interface IdListener {
-    void onId(Long id);
-}

@@ -1,9 +1,0 @@
-/*
- * Global index, starting at -1, and a nullable verified flag.
- */
-package app.messaging;
-
-public abstract class IndexHolder {
-    public static int currentIndex = -1;
-    public static Boolean isVerifiedFlag = null;
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * The index is a boxed Integer. Unboxing a null into an int throws NullPointerException.
- */
-public interface IndexListener
-{
-    void onIndex(IndexedItem item, Integer index);
-}

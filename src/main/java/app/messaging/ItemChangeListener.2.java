@@ -1,8 +1,0 @@
-/*
- * Declares a single callback that is handed one BackPressHandler2.
- */
-package app.messaging;
-
-public interface ItemChangeListener {
-	void onItemChanged(BackPressHandler2 backPressHandler2);
-}

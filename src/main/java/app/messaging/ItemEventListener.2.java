@@ -1,9 +1,0 @@
-package app.messaging;
-
-public interface ItemEventListener {
-    boolean canDeselect(ThreadRef threadRef);
-
-    void onClear(ThreadRef threadRef);
-
-    void onSelect(ThreadRef threadRef);
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Predicate-shaped. Adapt it to java.util.function.Predicate with filter::accept.
- */
-public interface ItemFilter
-{
-    boolean accept(FilterItem item);
-}

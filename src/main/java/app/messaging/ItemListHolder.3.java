@@ -1,8 +1,0 @@
-/*
- * Holder interface that leads one level down, to an ItemListNode and its items.
- */
-package app.messaging;
-
-public interface ItemListHolder extends GraphQlNodeMarker {
-    ItemListNode getItemList();
-}

@@ -1,0 +1,10 @@
+/*
+ * Exposes an Integer key and looks up an Object by an Integer key.
+ */
+package app.messaging;
+
+public interface KeyedLookup2 {
+    Integer getKey();
+
+    Object lookup(Integer key);
+}

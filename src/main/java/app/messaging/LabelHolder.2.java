@@ -1,9 +1,0 @@
-package app.messaging;
-
-public final class LabelHolder {
-
-    /**
-     * Starts null rather than empty; readers see null before any assignment.
-     */
-    public String label;
-}

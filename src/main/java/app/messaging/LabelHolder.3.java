@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * A GraphQL node with a single label string; a type separate from LabelSource.
- */
-public interface LabelHolder extends GraphQlNodeMarker {
-    String getLabel();
-}

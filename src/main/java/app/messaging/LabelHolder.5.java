@@ -1,8 +1,0 @@
-/*
- * Middle link between BodyNode and LabelNode in the label chain.
- */
-package app.messaging;
-
-public interface LabelHolder extends GraphQlNodeMarker {
-    LabelNode getLabelNode();
-}

@@ -1,6 +1,0 @@
-/*
- * Empty interface extending LayoutMarker that adds no methods.
- */
-package app.messaging;
-
-public interface LayoutSpec extends LayoutMarker {}

@@ -1,8 +1,0 @@
-/*
- * Holds a lazy provider created from a numeric key for each instance.
- */
-package app.messaging;
-
-public final class LazyProviderHolder3 {
-    public final LazyProvider4 provider = ProviderFactory2.lazy(82500);
-}

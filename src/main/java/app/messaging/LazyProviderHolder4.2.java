@@ -1,8 +1,0 @@
-/*
- * Holds a lazy provider that ServiceLocator8 fetches by numeric key for each instance.
- */
-package app.messaging;
-
-public final class LazyProviderHolder4 {
-    public final LazyProvider4 provider = ServiceLocator8.lazy(213042);
-}

@@ -1,8 +1,0 @@
-/*
- * Holds a Provider4 from ComponentLocator, using the same key as ContextProviderHolder4.
- */
-package app.messaging;
-
-public final class LazyProviderHolder5 {
-    public final Provider4 provider = ComponentLocator.of(131260);
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Source and target slots, each null until assigned.
- */
-public final class LinkHolder {
-    public LinkedSource source;
-    public LinkedTarget target;
-}
