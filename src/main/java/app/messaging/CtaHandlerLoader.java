@@ -447,8 +447,6 @@ public final class CtaHandlerLoader {
 
     // Lazily resolves the XMA CTA handler plugins and caches whether each one is available.
     public MEmuOnboardingCtaHandler memuOnboardingCtaHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
     public BizAI1PAppointmentDeclineCtaHandler bizAi1PAppointmentDeclineCtaHandler;
     public BookAppointmentCtaHandler bookAppointmentCtaHandler;
     public ViewAppointmentDetailsCtaHandler viewAppointmentDetailsCtaHandler;
@@ -469,9 +467,6 @@ public final class CtaHandlerLoader {
     public Object bookAppointmentState;
     public Object secondaryPluginState;
     public int selectedIndex = -1;
-    public final TraceSession3 tracer = TraceSession3.INSTANCE;
-    public final FbUserSession userSession;
-    public final Context context;
 
     /**
      * This reports whether the approve handler can be used, and builds it on the first call only.
@@ -484,7 +479,7 @@ public final class CtaHandlerLoader {
                 // A fresh counter is created for each load. It is used only if the kill switch
                 // gate has to be evaluated.
                 AtomicInteger counter = CoroutineUtils.newAtomicInteger();
-                TraceSession3 traceSession3 = ctaHandlerLoader.tracer;
+                TraceLogger3 traceSession3 = ctaHandlerLoader.tracer;
                 traceSession3.beginSection("messaging.appointments.xmactas.bizai1papptapprove.BizAI1PAppointmentApproveCtaHandler");
                 try {
                     try {
@@ -601,7 +596,7 @@ public final class CtaHandlerLoader {
         try {
             if (ctaHandlerLoader.cancelAppointmentState == null) {
                 AtomicInteger counter = CoroutineUtils.newAtomicInteger();
-                TraceSession3 traceSession3 = ctaHandlerLoader.tracer;
+                TraceLogger3 traceSession3 = ctaHandlerLoader.tracer;
                 traceSession3.beginSection("messaging.appointments.xmactas.bizai1papptcancel.BizAI1PAppointmentCancelCtaHandler");
                 try {
                     try {
@@ -685,7 +680,7 @@ public final class CtaHandlerLoader {
         try {
             if (ctaHandlerLoader.declineAppointmentState == null) {
                 AtomicInteger counter = CoroutineUtils.newAtomicInteger();
-                TraceSession3 traceSession3 = ctaHandlerLoader.tracer;
+                TraceLogger3 traceSession3 = ctaHandlerLoader.tracer;
                 traceSession3.beginSection("messaging.appointments.xmactas.bizai1papptdecline.BizAI1PAppointmentDeclineCtaHandler");
                 try {
                     try {
@@ -768,7 +763,7 @@ public final class CtaHandlerLoader {
         try {
             if (ctaHandlerLoader.bookAppointmentState == null) {
                 AtomicInteger atomicInteger = CoroutineUtils.newAtomicInteger();
-                TraceSession3 traceSession3 = ctaHandlerLoader.tracer;
+                TraceLogger3 traceSession3 = ctaHandlerLoader.tracer;
                 traceSession3.beginSection("messaging.appointments.xmactas.bizaibooking.BookAppointmentCtaHandler");
                 try {
                     try {
@@ -846,7 +841,6 @@ public final class CtaHandlerLoader {
      * Lazily creates CTA handlers, each guarded by its own load state.
      */
     // State fields: null until first checked, then loaded or unavailable
-    public Object addToCalendarState;
     /**
      * cachedStateE guards loadViewAppointmentDetailsHandler, F the confirm handler, G the decline
      * handler and H the services-booking details handler.
@@ -857,25 +851,16 @@ public final class CtaHandlerLoader {
     public Object cachedStateH;
 
     // Context/session
-    public final Context context;
-    public final FbUserSession userSession;
-    public int cachedIndex = -1;
-    public final TraceSession3 tracer = TraceSession3.INSTANCE;
     public Object cachedSessionState;
 
     // Cached handler instances
-    public MEmuOnboardingCtaHandler memuOnboardingCtaHandler;
     public BizAI1PAppointmentApproveCtaHandler bizAI1PAppointmentApproveCtaHandler;
     public BizAI1PAppointmentCancelCtaHandler bizAI1PAppointmentCancelCtaHandler;
-    public ViewAppointmentDetailsCtaHandler viewAppointmentDetailsCtaHandler;
-    public ServicesBookingConfirmCtaHandler servicesBookingConfirmCtaHandler;
     public AccountLinkCTAHandler accountLinkCTAHandler;
     public CTXBusinessWhatsAppShareCtaHandler ctxBusinessWhatsAppShareCtaHandler;
     public ViewCatalogCtaHandler viewCatalogCtaHandler;
     public MsysCustomerFeedbackCTAHandler msysCustomerFeedbackCTAHandler;
     public PromptsXmaRollCallAddYoursCtaHandler promptsXmaRollCallAddYoursCtaHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
     public ServicesBookingDeclineCtaHandler servicesBookingDeclineCtaHandler;
     public ServicesBookingViewAppointmentDetailsCtaHandler servicesBookingViewAppointmentDetailsCtaHandler;
 
@@ -1185,19 +1170,9 @@ public final class CtaHandlerLoader {
     public BizAI1PAppointmentApproveCtaHandler appointmentApproveCtaHandler;
     public BizAI1PAppointmentCancelCtaHandler appointmentCancelCtaHandler;
     /**
-     * Set only by isRequestAppointmentEnabled, and only when the plugin resolves to enabled.
-     * Otherwise it stays null.
-     */
-    public RequestAppointmentCtaHandler requestAppointmentCtaHandler;
-    /**
      * Set only when isAccountLinkEnabled resolves to enabled. Otherwise it stays null.
      */
     public AccountLinkCTAHandler accountLinkCtaHandler;
-    /**
-     * Set only when isCtxBusinessWhatsAppShareEnabled resolves to enabled. Otherwise it stays
-     * null.
-     */
-    public CTXBusinessWhatsAppShareCtaHandler ctxBusinessWhatsAppShareCtaHandler;
     public CustomerInformationXmaCtaHandler customerInformationXmaCtaHandler;
     public ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl viewCommunityEventCtaHandler;
     public PollDetailsPlanningActionsCtaHandlerImplementation pollDetailsPlanningActionsCtaHandler;
@@ -1207,11 +1182,9 @@ public final class CtaHandlerLoader {
     public ShareContactMessageCtaHandler shareContactMessageCtaHandler;
     public ShareContactViewProfileCtaHandler shareContactViewProfileCtaHandler;
     public MarketplaceXmaCallFunctionHandler marketplaceXmaCallFunctionHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursCtaHandler;
     public SharedAlbumXmaAddYoursCtaHandler sharedAlbumAddYoursCtaHandler;
     public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
     public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
 
     // Per-plugin enabled state: null until evaluated, then EnabledState.ENABLED or EnabledState.DISABLED.
     public Object cachedPluginState;
@@ -1230,8 +1203,6 @@ public final class CtaHandlerLoader {
 
     public int cachedGeneration = -1;
     public final TraceSession3 traceSession = TraceSession3.DEFAULT;
-    public final FbUserSession userSession;
-    public final Context context;
 
     /**
      * Returns true unless the plugin resolved to DISABLED. On first use it also builds
@@ -1748,38 +1719,12 @@ public final class CtaHandlerLoader {
         return loader.phoneNumberUpsellMissedCallAgainState != EnabledState.DISABLED;
     }
 
-    /**
-     * Holds CTA handlers that are created lazily, each behind a gate and a kill switch. Each handler
-     * has a state field that is null until its ensure method first runs. After that it is ENABLED or
-     * DISABLED for the rest of the loader's life. A handler field is non-null only when its state is
-     * ENABLED.
-     */
-    public int cachedIndex = -1;
 
-    public final Context context;
-    public final FbUserSession userSession;
-    /**
-     * The shared TraceLogger3 instance, not one per loader.
-     */
-    public final TraceLogger3 tracer = TraceLogger3.INSTANCE;
 
-    public FillInThreadFormCtaHandler fillInThreadFormHandler;
     public FilledInThreadFormSuccessCtaHandler filledInThreadFormSuccessCtaHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public LocationSharingCtaHandler locationSharingHandler;
-    public MarketplaceXmaCallFunctionHandler marketplaceCallFunctionHandler;
     public MontageXmaCtaHandler montageCtaHandler;
     public MsysCustomerFeedbackCTAHandler msysCustomerFeedbackCtaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public UrlCtaHandler urlCtaHandler;
 
-    public ViewCatalogCtaHandler viewCatalogCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
-    public PollDetailsPlanningActionsCtaHandlerImplementation pollDetailsPlanningActionsCtaHandler;
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl viewCommunityEventCtaHandler;
-    public CustomerInformationXmaCtaHandler customerInformationXmaCtaHandler;
 
     // Per-handler ensure flags (gates are checked once, lazily).
     public Object viewCatalogState;  // viewCatalogCtaHandler
@@ -2179,46 +2124,23 @@ public final class CtaHandlerLoader {
     }
 
     // Loads CTA handlers lazily and caches each availability decision.
-    /**
-     * Passed to the handler constructors that take a context.
-     */
-    public final Context context;
-    public final FbUserSession userSession;
 
-    public int cachedIndex = -1;
 
-    /**
-     * Shared instance; every check below opens and closes its trace through it.
-     */
-    public final TraceLogger tracer = TraceLogger.INSTANCE;
 
     // Each state field stays null until checked, then holds GateState.ENABLED or GateState.DISABLED.
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public CreatorCrmOptInLegacyCtaHandler creatorCrmOptInCtaHandler;
     public Object creatorCrmOptInState;
-    public EventRsvpCtaHandlerImplementation eventRsvpCtaHandler;
     public Object eventRsvpState;
-    public LegacyViewEventCtaHandlerImplementation legacyViewEventCtaHandler;
     public Object legacyViewEventState;
-    public ShareContactMessageCtaHandler shareContactMessageCtaHandler;
     public Object shareContactMessageState;
-    public ShareContactViewProfileCtaHandler shareContactViewProfileCtaHandler;
     public Object shareContactViewProfileState;
-    public FilledInThreadFormSuccessCtaHandler filledInThreadFormSuccessCtaHandler;
     public Object filledInThreadFormSuccessState;
-    public FillInThreadFormCtaHandler fillInThreadFormHandler;
     public Object fillInThreadFormState;
     public MomentAddedLegacyCtaHandler momentAddedLegacyCtaHandler;
     public PollingXmaButtonCtaHandler pollingXmaButtonCtaHandler;
     public PollingXmaCardCtaHandler pollingXmaCardCtaHandler;
     public ChannelsJoinToInteractCtaHandler channelsJoinToInteractCtaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
     public PromptsXmaOpenViewerForTextCtaHandler addYoursOpenViewerCtaHandler;
     public MarketplaceCallingUpdatePreferencesCtaHandler marketplaceCallingHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
     public Object pluginState;
 
     /**
@@ -2230,7 +2152,7 @@ public final class CtaHandlerLoader {
     public static boolean isCreatorCrmOptInAvailable(final CtaHandlerLoader loader) {
         if (loader.creatorCrmOptInState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             // The trace label is the flag key without the leading "com.facebook." and the
             // ".plugins" segment.
             tracer.markPluginStart("messaging.creatormessaging.cta.crmoptin.CreatorCrmOptInLegacyCtaHandler");
@@ -2307,7 +2229,7 @@ public final class CtaHandlerLoader {
     public static boolean isEventRsvpAvailable(final CtaHandlerLoader loader) {
         if (loader.eventRsvpState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.events.xma.xmactas.eventrsvpctahandler.EventRsvpCtaHandlerImplementation");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.events.plugins.xma.xmactas.eventrsvpctahandler.EventRsvpCtaHandlerImplementation");
@@ -2354,7 +2276,7 @@ public final class CtaHandlerLoader {
     public static boolean isLegacyViewEventAvailable(final CtaHandlerLoader loader) {
         if (loader.legacyViewEventState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.events.xma.xmactas.vieweventctahandler.LegacyViewEventCtaHandlerImplementation");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.events.plugins.xma.xmactas.vieweventctahandler.LegacyViewEventCtaHandlerImplementation");
@@ -2410,7 +2332,7 @@ public final class CtaHandlerLoader {
     public static boolean isShareContactMessageAvailable(final CtaHandlerLoader loader) {
         if (loader.shareContactMessageState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.graph.sharecontact.xmactahandler.messagectahandler.ShareContactMessageCtaHandler");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.messagectahandler.ShareContactMessageCtaHandler");
@@ -2455,7 +2377,7 @@ public final class CtaHandlerLoader {
     public static boolean isShareContactViewProfileAvailable(final CtaHandlerLoader loader) {
         if (loader.shareContactViewProfileState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.graph.sharecontact.xmactahandler.viewprofilectahandler.ShareContactViewProfileCtaHandler");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.viewprofilectahandler.ShareContactViewProfileCtaHandler");
@@ -2500,7 +2422,7 @@ public final class CtaHandlerLoader {
     public static boolean isFilledInThreadFormSuccessAvailable(final CtaHandlerLoader loader) {
         if (loader.filledInThreadFormSuccessState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.leadgen.xmactas.filledinthreadformssuccess.FilledInThreadFormSuccessCtaHandler");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.leadgen.plugins.xmactas.filledinthreadformssuccess.FilledInThreadFormSuccessCtaHandler");
@@ -2545,7 +2467,7 @@ public final class CtaHandlerLoader {
     public static boolean isFillInThreadFormAvailable(final CtaHandlerLoader loader) {
         if (loader.fillInThreadFormState == null) {
             AtomicInteger tryCount = CoroutineErrors.newAtomicInteger();
-            final TraceLogger tracer = loader.tracer;
+            final TraceLogger3 tracer = loader.tracer;
             tracer.markPluginStart("messaging.leadgen.xmactas.fillinthreadforms.FillInThreadFormCtaHandler");
             try {
                 Boolean gk = getFlag(loader, "com.facebook.messaging.leadgen.plugins.xmactas.fillinthreadforms.FillInThreadFormCtaHandler");
@@ -2585,30 +2507,9 @@ public final class CtaHandlerLoader {
         return loader.fillInThreadFormState != GateState.DISABLED;
     }
 
-    /**
-     * Builds CTA handlers lazily, each behind its own gate. An is...Enabled check resolves its gate
-     * once and creates the handler only when the gate is on. It caches the outcome in the matching
-     * state field, so later calls read only that field and never log or trace again.
-     */
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public LocationSharingCtaHandler locationSharingHandler;
-    public MarketplaceXmaCallFunctionHandler marketplaceCallFunctionHandler;
-    public MontageXmaCtaHandler montageCtaHandler;
-    public MomentAddedLegacyCtaHandler momentAddedLegacyCtaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public SharedAlbumXmaAddYoursCtaHandler sharedAlbumAddYoursCtaHandler;
-    public SharedAlbumXmaOpenViewerCtaHandler sharedAlbumOpenViewerHandler;
-    public ShopsPdpCtaHandler shopsPdpHandler;
-    public SMAGPostbackCtaHandler smagPostbackHandler;
     public SendBotFeedbackCtaHandler botFeedbackHandler;
-    public OpenNativeCtaHandler openNativeHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
     public LeadFormsViewFormDetailsCtaHandler leadFormsViewFormDetailsCtaHandler;
     public PortalReferralSeeDetailsCTAHandler portalReferralSeeDetailsCtaHandler;
-    public Object addToCalendarState;
     // Lazily resolved gate states: null until checked, then GateState.ENABLED or GateState.DISABLED
     public Object leadFormsViewFormDetailsState;
     public Object leadFormsRequestEditableState;
@@ -2616,10 +2517,6 @@ public final class CtaHandlerLoader {
     public Object marketplaceCallFunctionState;
     public Object montageCtaState;
     public Object momentAddedState;
-    public int cachedIndex = -1;
-    public final TraceLogger3 tracer = TraceLogger3.INSTANCE;
-    public final FbUserSession userSession;
-    public final Context context;
 
     public static boolean isLeadFormsViewFormDetailsEnabled(CtaHandlerLoader bls) {
         if (bls.leadFormsViewFormDetailsState == null) {
@@ -3028,41 +2925,16 @@ public final class CtaHandlerLoader {
         return bls.momentAddedState != GateState.DISABLED;
     }
 
-    /**
-     * Lazily builds CTA handlers, one per isXxxEnabled method, on the first query. Each method decides
-     * once per loader: a per-handler flag wins when it is set, otherwise the plugin's kill switch
-     * decides, and the outcome is kept in the matching state field.
-     */
-    public final Context context;
-    public final FbUserSession userSession;
 
-    public int cachedIndex = -1;
 
     // All handler instances start null
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public FillInThreadFormCtaHandler fillInThreadFormHandler;
-    public PollingXmaButtonCtaHandler pollingXmaButtonCtaHandler;
-    public PollingXmaCardCtaHandler pollingXmaCardCtaHandler;
-    public ChannelsJoinToInteractCtaHandler channelsJoinToInteractCtaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public PromptsXmaOpenViewerForTextCtaHandler addYoursOpenViewerCtaHandler;
-    public PostbackCtaHandler postbackHandler;
     public EndedAudioRtcCtaHandler endedAudioHandler;
     public EndedVideoRtcCtaHandler endedVideoHandler;
     public GroupAudioRtcCtaHandler groupAudioHandler;
     public GroupVideoRtcCtaHandler groupVideoHandler;
-    public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
-    public PortalReferralSeeDetailsCTAHandler portalReferralSeeDetailsCtaHandler;
 
-    public final TraceSession3 tracer = TraceSession3.DEFAULT;
 
     // Lazy load state per plugin (null = not yet attempted)
-    public Object pluginState;
     /**
      * These state fields are never reset here. A handler enabled or disabled on the first query
      * stays that way for the life of this loader, even if the flag or kill switch changes later.
@@ -3082,7 +2954,7 @@ public final class CtaHandlerLoader {
     public static boolean isPollingXmaButtonCtaEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.pollingXmaButtonState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.polling.core.xmabuttoncta.PollingXmaButtonCtaHandler");
             try {
                 // A non-null flag decides on its own; the kill switch is consulted only when the
@@ -3169,7 +3041,7 @@ public final class CtaHandlerLoader {
     public static boolean isPollingXmaCardCtaEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.pollingXmaCardState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.polling.core.xmacardcta.PollingXmaCardCtaHandler");
             try {
                 Boolean killSwitch = getFlag(thisObj, "com.facebook.messaging.polling.plugins.core.xmacardcta.PollingXmaCardCtaHandler");
@@ -3237,7 +3109,7 @@ public final class CtaHandlerLoader {
     public static boolean isPortalReferralSeeDetailsEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.portalReferralSeeDetailsState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.portal.referral.ctahandler.PortalReferralSeeDetailsCTAHandler");
             try {
                 Boolean killSwitch = getFlag(thisObj, "com.facebook.messaging.portal.plugins.referral.ctahandler.PortalReferralSeeDetailsCTAHandler");
@@ -3320,7 +3192,7 @@ public final class CtaHandlerLoader {
     public static boolean isChannelsJoinToInteractEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.channelsJoinToInteractState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.publicchats.ctahandler.jointointeract.ChannelsJoinToInteractCtaHandler");
             try {
                 Boolean killSwitch = getFlag(thisObj, "com.facebook.messaging.publicchats.plugins.ctahandler.jointointeract.ChannelsJoinToInteractCtaHandler");
@@ -3389,7 +3261,7 @@ public final class CtaHandlerLoader {
     public static boolean isPromptsRollCallAddYoursEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.rollCallAddYoursState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.rollcall.rollcall.ctahandler.addyours.PromptsXmaRollCallAddYoursCtaHandler");
             try {
                 Boolean killSwitch = getFlag(thisObj, "com.facebook.messaging.rollcall.plugins.rollcall.ctahandler.addyours.PromptsXmaRollCallAddYoursCtaHandler");
@@ -3444,7 +3316,7 @@ public final class CtaHandlerLoader {
     public static boolean isPromptsOpenViewerForTextEnabled(CtaHandlerLoader thisObj) {
         if (thisObj.openViewerForTextState == null) {
             AtomicInteger atomicCounter = CoroutineUtils.createAtomicCounter();
-            TraceSession3 tracer = thisObj.tracer;
+            TraceLogger3 tracer = thisObj.tracer;
             tracer.beginSection("messaging.rollcall.rollcall.ctahandler.addyourstext.PromptsXmaOpenViewerForTextCtaHandler");
             try {
                 Boolean killSwitch = getFlag(thisObj, "com.facebook.messaging.rollcall.plugins.rollcall.ctahandler.addyourstext.PromptsXmaOpenViewerForTextCtaHandler");
@@ -3491,39 +3363,16 @@ public final class CtaHandlerLoader {
         return thisObj.openViewerForTextState != LoadState2.FAILED;
     }
 
-    /**
-     * Creates each CTA handler lazily, at most once per loader. Each *State field stays null until the
-     * first init call for that handler, then holds LoadState2.LOADED or LoadState2.FAILED, and the
-     * handler field is set only on LOADED.
-     */
-    public Object addToCalendarState;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
     public BuyerInitiatedOrderReviewCtaHandler buyerInitiatedOrderReviewCtaHandler;
-    public final Context context;
-    public FillInThreadFormCtaHandler fillInThreadFormHandler;
     public int index = -1;
     public Object marketplaceCallingState;
     public Object sharedAlbumAddYoursState;
     public Object sharedAlbumOpenViewerState;
     public Object orderReviewState;
     public Object shopsPdpState;
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public MarketplaceCallingUpdatePreferencesCtaHandler marketplaceCallingHandler;
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public MontageXmaCtaHandler montageCtaHandler;
     public P2mAttachReceiptXmaHandler p2mAttachReceiptXmaHandler;
     public P2mBloksAsyncControllerXmaHandler p2mGarvoriaAsyncControllerXmaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public RequestAppointmentCtaHandler requestAppointmentCtaHandler;
     public RtcCallHoursCtaHandler rtcCallHoursCtaHandler;
-    public SharedAlbumXmaAddYoursCtaHandler sharedAlbumAddYoursCtaHandler;
-    public SharedAlbumXmaOpenViewerCtaHandler sharedAlbumOpenViewerHandler;
-    public ShopsPdpCtaHandler shopsPdpHandler;
-    public final TraceSession3 tracer = TraceSession3.NO_OP;
-    public UrlCtaHandler urlCtaHandler;
-    public final FbUserSession userSession;
 
     /**
      * Decides in a fixed order. A per-handler override from getFlag wins first, then a kill-switch
@@ -3534,7 +3383,7 @@ public final class CtaHandlerLoader {
     public static boolean initMarketplaceCalling(CtaHandlerLoader loader) {
         if (loader.marketplaceCallingState == null) {
             AtomicInteger startAsyncTracking = CoroutineUtils.startAsyncTracking();
-            TraceSession3 traceHandle = loader.tracer;
+            TraceLogger3 traceHandle = loader.tracer;
             // This key is passed to getKillSwitch below, while the trace and getFlag use the
             // handler's own name.
             String string = StringTable4.getString(389);
@@ -3613,7 +3462,7 @@ public final class CtaHandlerLoader {
     public static boolean initSharedAlbumAddYours(CtaHandlerLoader loader) {
         if (loader.sharedAlbumAddYoursState == null) {
             AtomicInteger startAsyncTracking = CoroutineUtils.startAsyncTracking();
-            TraceSession3 traceHandle = loader.tracer;
+            TraceLogger3 traceHandle = loader.tracer;
             traceHandle.startTrace("messaging.sharedalbum.ctahandler.addyours.SharedAlbumXmaAddYoursCtaHandler");
             try {
                 Boolean forceLoad = getFlag(loader, "com.facebook.messaging.sharedalbum.plugins.ctahandler.addyours.SharedAlbumXmaAddYoursCtaHandler");
@@ -3677,7 +3526,7 @@ public final class CtaHandlerLoader {
     public static boolean initSharedAlbumOpenViewer(CtaHandlerLoader loader) {
         if (loader.sharedAlbumOpenViewerState == null) {
             AtomicInteger startAsyncTracking = CoroutineUtils.startAsyncTracking();
-            TraceSession3 traceHandle = loader.tracer;
+            TraceLogger3 traceHandle = loader.tracer;
             traceHandle.startTrace("messaging.sharedalbum.ctahandler.openviewer.SharedAlbumXmaOpenViewerCtaHandler");
             try {
                 Boolean forceLoad = getFlag(loader, "com.facebook.messaging.sharedalbum.plugins.ctahandler.openviewer.SharedAlbumXmaOpenViewerCtaHandler");
@@ -3733,7 +3582,7 @@ public final class CtaHandlerLoader {
     public static boolean initOrderReview(CtaHandlerLoader loader) {
         if (loader.orderReviewState == null) {
             AtomicInteger startAsyncTracking = CoroutineUtils.startAsyncTracking();
-            TraceSession3 traceHandle = loader.tracer;
+            TraceLogger3 traceHandle = loader.tracer;
             traceHandle.startTrace("messaging.shops.bioreview.implementations.cta.BuyerInitiatedOrderReviewCtaHandler");
             try {
                 Boolean forceLoad = getFlag(loader, "com.facebook.messaging.shops.plugins.bioreview.implementations.cta.BuyerInitiatedOrderReviewCtaHandler");
@@ -3825,7 +3674,7 @@ public final class CtaHandlerLoader {
     public static boolean initShopsPdp(CtaHandlerLoader loader) {
         if (loader.shopsPdpState == null) {
             AtomicInteger startAsyncTracking = CoroutineUtils.startAsyncTracking();
-            TraceSession3 traceHandle = loader.tracer;
+            TraceLogger3 traceHandle = loader.tracer;
             traceHandle.startTrace("messaging.shops.pdp.implementations.cta.ShopsPdpCtaHandler");
             try {
                 Boolean forceLoad = getFlag(loader, "com.facebook.messaging.shops.plugins.pdp.implementations.cta.ShopsPdpCtaHandler");
@@ -3901,41 +3750,14 @@ public final class CtaHandlerLoader {
         return loader.shopsPdpState != LoadState2.FAILED;
     }
 
-    /**
-     * Lazily resolves messaging CTA handlers, each guarded by a plugin flag or a kill switch,
-     * and caches whether the handler could be loaded.
-     */
-    public int cachedIndex = -1;
 
-    /**
-     * Each handler field stays null until its matching is...Enabled call resolves to LOADED; no
-     * path assigns it when the state becomes ABSENT.
-     */
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public SendBotFeedbackCtaHandler botFeedbackHandler;
-    public EndedAudioRtcCtaHandler endedAudioHandler;
     public FileCtaHandler fileCtaHandler;
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public OpenNativeCtaHandler openNativeHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
     public P2mConsumerInboxOrderHistoryXmaHandler p2mConsumerInboxOrderHistoryXmaHandler;
     public P2mInformationalMessageBottomSheetXmaHandler p2mInformationalMessageBottomSheetXmaHandler;
     public P2mOffsiteBankTransferXmaHandler p2mOffsiteBankTransferXmaHandler;
     public P2mOnlinePaymentXMAHandler p2mOnlinePaymentXmaHandler;
     public P2mPaymentDetailsXmaHandler p2mPaymentDetailsXmaHandler;
-    public PostbackCtaHandler postbackHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public SMAGPostbackCtaHandler smagPostbackHandler;
     public Object pluginLoadState;
-    /**
-     * One trace session is shared by every handler resolution on this loader.
-     */
-    public final TraceSession3 tracer = TraceSession3.DEFAULT;
-    public final FbUserSession userSession;
-    public final Context context;
 
     // ---- smagPostbackHandler ----
     public Object smagPostbackState;
@@ -3948,7 +3770,7 @@ public final class CtaHandlerLoader {
             // A fresh counter per call; it moves only when this call refills the kill-switch
             // cache.
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.support.cta.smagpostback.SMAGPostbackCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.support.plugins.cta.smagpostback.SMAGPostbackCtaHandler");
@@ -4027,7 +3849,7 @@ public final class CtaHandlerLoader {
     public static boolean isSendBotFeedbackEnabled(CtaHandlerLoader loader) {
         if (loader.botFeedbackState == null) {
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.xma.template.core.cta.botfeedback.SendBotFeedbackCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.xma.template.plugins.core.cta.botfeedback.SendBotFeedbackCtaHandler");
@@ -4104,7 +3926,7 @@ public final class CtaHandlerLoader {
     public static boolean isFileCtaEnabled(CtaHandlerLoader loader) {
         if (loader.fileCtaState == null) {
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.xma.template.core.cta.file.FileCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.xma.template.plugins.core.cta.file.FileCtaHandler");
@@ -4165,7 +3987,7 @@ public final class CtaHandlerLoader {
     public static boolean isOpenNativeEnabled(CtaHandlerLoader loader) {
         if (loader.openNativeState == null) {
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.xma.template.core.cta.opennative.OpenNativeCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.xma.template.plugins.core.cta.opennative.OpenNativeCtaHandler");
@@ -4220,7 +4042,7 @@ public final class CtaHandlerLoader {
     public static boolean isPostbackEnabled(CtaHandlerLoader loader) {
         if (loader.postbackState == null) {
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.xma.template.core.cta.postback.PostbackCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.xma.template.plugins.core.cta.postback.PostbackCtaHandler");
@@ -4273,7 +4095,7 @@ public final class CtaHandlerLoader {
     public static boolean isEndedAudioRtcEnabled(CtaHandlerLoader loader) {
         if (loader.endedAudioState == null) {
             AtomicInteger loadCounter = PluginCounters.newCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.begin("messaging.xma.template.core.cta.rtc.endedaudio.EndedAudioRtcCtaHandler");
             try {
                 Boolean flagResult = getFlag(loader, "com.facebook.messaging.xma.template.plugins.core.cta.rtc.endedaudio.EndedAudioRtcCtaHandler");
@@ -4331,39 +4153,20 @@ public final class CtaHandlerLoader {
      * Holds lazily created CTA handlers, each paired with a cached gate result. A handler field is set
      * only after its gate resolves to enabled, and stays null otherwise.
      */
-    /**
-     * Stays null until the matching has...Handler method resolves its gate to enabled, so check
-     * that method before reading any handler field.
-     */
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
 
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
 
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
 
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
 
-    public EndedVideoRtcCtaHandler endedVideoHandler;
 
-    public GroupAudioRtcCtaHandler groupAudioHandler;
 
-    public GroupVideoRtcCtaHandler groupVideoHandler;
 
-    public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
 
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
 
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
 
-    public P2mPaymentOnDeliveryXMAHandler p2mPaymentOnDeliveryHandler;
 
-    public P2MScanToPayXMAHandler p2mScanToPayHandler;
 
-    public P2pPaymentDetailsXmaHandler p2pPaymentDetailsHandler;
 
-    public P2pReceiveMoneyXmaHandler p2pReceiveMoneyHandler;
 
-    public P2pRequestPayXmaHandler p2pRequestPayHandler;
 
     // Cached gate results: null until first checked, then GateState.ENABLED or GateState.DISABLED.
     public Object groupAudioState;
@@ -4374,13 +4177,9 @@ public final class CtaHandlerLoader {
 
     public Object missedVideoRtcState;
 
-    public Object addToCalendarState;
 
     public Object endedVideoState;
 
-    public int cachedIndex = -1;
-    public final TraceLogger3 tracer = TraceLogger3.INSTANCE;
-    public final FbUserSession userSession;
 
     // Creates the handler on first use if its gate (or the core kill switch) allows it.
     public static boolean hasEndedVideoRtcHandler(CtaHandlerLoader loader) {
@@ -4692,27 +4491,8 @@ public final class CtaHandlerLoader {
     /**
      * Lazily creates CTA handlers, each behind its plugin flag or kill switch.
      */
-    /**
-     * Each handler field stays null until its init method finds the gate on, and it is never set
-     * when the gate resolves to DISABLED.
-     */
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public MarketplaceXmaCallFunctionHandler marketplaceCallFunctionHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public RtcCallHoursCtaHandler rtcCallHoursCtaHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mAttachReceiptXmaHandler p2mAttachReceiptXmaHandler;
-    public P2mBloksAsyncControllerXmaHandler p2mGarvoriaAsyncControllerXmaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
     public P2pVerifyInfoXmaHandler p2pVerifyInfoXmaHandler;
     public String[] gateKeys;
-    public ServicesBookingDeclineCtaHandler servicesBookingDeclineCtaHandler;
-    public ServicesBookingViewAppointmentDetailsCtaHandler servicesBookingViewAppointmentDetailsCtaHandler;
-    public LeadFormsViewFormDetailsCtaHandler leadFormsViewFormDetailsCtaHandler;
 
     // Lazy gate states: null until evaluated, then GateState.ENABLED or GateState.DISABLED
     public Object lazyState19;
@@ -4726,9 +4506,6 @@ public final class CtaHandlerLoader {
     public Object checkoutState;
 
     public int _cachedPlatformVersion = -1;
-    public final TraceLogger3 tracer = TraceLogger3.DEFAULT;
-    public final FbUserSession userSession;
-    public final Context context;
 
     /**
      * Resolves the RtcCallHoursCtaHandler gate once and builds the handler if it is on. Returns
@@ -5118,25 +4895,9 @@ public final class CtaHandlerLoader {
 
     // Lazily builds the CTA handlers: each init method checks a cached state, consults the
     // flag and kill-switch lookups, and builds the matching handler when it is enabled.
-    public MEmuOnboardingCtaHandler memuOnboardingCtaHandler;
     public BizAI1PAppointmentApproveCtaHandler bizAiAppointmentApproveCtaHandler;
     public BizAI1PAppointmentCancelCtaHandler bizAiAppointmentCancelCtaHandler;
-    public MarketplaceXmaCallFunctionHandler marketplaceXmaCallFunctionHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler promptsXmaRollCallAddYoursCtaHandler;
-    public MissedAudioRtcCtaHandler missedAudioRtcCtaHandler;
-    public MissedVideoRtcCtaHandler missedVideoRtcCtaHandler;
-    public UrlCtaHandler urlCtaHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
-    public P2mConsumerInboxOrderHistoryXmaHandler p2mConsumerInboxOrderHistoryXmaHandler;
-    public P2mInformationalMessageBottomSheetXmaHandler p2mInformationalMessageBottomSheetXmaHandler;
-    public P2mOffsiteBankTransferXmaHandler p2mOffsiteBankTransferXmaHandler;
-    public P2mOnlinePaymentXMAHandler p2mOnlinePaymentXmaHandler;
-    public P2mPaymentDetailsXmaHandler p2mPaymentDetailsXmaHandler;
-    public PortalReferralSeeDetailsCTAHandler portalReferralSeeDetailsCtaHandler;
-    public BuyerInitiatedOrderReviewCtaHandler buyerInitiatedOrderReviewCtaHandler;
-    public FileCtaHandler fileCtaHandler;
     public P2pSharedPaymentsDetailsXmaHandler p2pSharedPaymentsDetailsXmaHandler;
-    public Object pluginLoadState;
     public Object pluginGateState;
     /**
      * Per-handler resolution states: null until resolved, then LOADED or NOT_LOADED, compared by
@@ -5147,10 +4908,6 @@ public final class CtaHandlerLoader {
     public Object offsiteBankTransferState;
     public Object onlinePaymentState;
     public Object paymentDetailsState;
-    public int cachedIndex = -1;
-    public final TraceSession3 tracer = TraceSession3.DEFAULT;
-    public final FbUserSession userSession;
-    public final Context context;
 
     /**
      * Resolves the consumer-inbox-order-history handler at most once per loader and reports
@@ -5164,7 +4921,7 @@ public final class CtaHandlerLoader {
                 // NOT_LOADED, and later calls skip straight to the return.
                 if (bls.consumerInboxOrderHistoryCache == null) {
                     AtomicInteger counter = CoroutineUtils.newCounter();
-                    TraceSession3 localTracer = bls.tracer;
+                    TraceLogger3 localTracer = bls.tracer;
                     localTracer.begin("payments.p2m.messenger.payment.ctahandler.consumerinboxorderhistory.P2mConsumerInboxOrderHistoryXmaHandler");
                     Exception ex;
                     Throwable thrown;
@@ -5365,7 +5122,7 @@ public final class CtaHandlerLoader {
     public static boolean initInformationalMessageBottomSheetHandler(CtaHandlerLoader bls) {
         if (bls.informationalMessageCache == null) {
             AtomicInteger counter = CoroutineUtils.newCounter();
-            TraceSession3 localTracer = bls.tracer;
+            TraceLogger3 localTracer = bls.tracer;
             localTracer.begin("payments.p2m.messenger.payment.ctahandler.informationalmessagebottomsheet.P2mInformationalMessageBottomSheetXmaHandler");
             try {
                 Boolean flag = getFlag(bls,
@@ -5451,7 +5208,7 @@ public final class CtaHandlerLoader {
             outer: {
                 if (bls.offsiteBankTransferState == null) {
                     AtomicInteger counter = CoroutineUtils.newCounter();
-                    TraceSession3 localTracer = bls.tracer;
+                    TraceLogger3 localTracer = bls.tracer;
                     localTracer.begin("payments.p2m.messenger.payment.ctahandler.offsitebanktransfer.P2mOffsiteBankTransferXmaHandler");
                     Exception ex;
                     Throwable thrown;
@@ -5624,7 +5381,7 @@ public final class CtaHandlerLoader {
     public static boolean initOnlinePaymentHandler(CtaHandlerLoader bls) {
         if (bls.onlinePaymentState == null) {
             AtomicInteger counter = CoroutineUtils.newCounter();
-            TraceSession3 localTracer = bls.tracer;
+            TraceLogger3 localTracer = bls.tracer;
             localTracer.begin("payments.p2m.messenger.payment.ctahandler.onlinepayment.P2mOnlinePaymentXMAHandler");
             try {
                 Boolean flag = getFlag(bls,
@@ -5707,7 +5464,7 @@ public final class CtaHandlerLoader {
             outer: {
                 if (bls.paymentDetailsState == null) {
                     AtomicInteger counter = CoroutineUtils.newCounter();
-                    TraceSession3 localTracer = bls.tracer;
+                    TraceLogger3 localTracer = bls.tracer;
                     localTracer.begin("payments.p2m.messenger.payment.ctahandler.paymentdetails.P2mPaymentDetailsXmaHandler");
                     Exception ex;
                     Throwable thrown;
@@ -5863,17 +5620,6 @@ public final class CtaHandlerLoader {
         }
     }
 
-    /**
-     * Lazily decides, per loader, whether each CTA handler is enabled, and builds the handler the
-     * first time it is found enabled.
-     */
-   public final Context context;
-   public int cachedIndex = -1;
-   public Object cancelAppointmentState;
-   public Object approveAppointmentState;
-   public Object declineAppointmentState;
-   public Object bookAppointmentState;
-   public Object addToCalendarState;
    /**
     * These five state fields start as null, meaning not yet resolved. After the matching method
     * runs, each holds GateState.ENABLED or GateState.DISABLED and is never reset here.
@@ -5883,23 +5629,6 @@ public final class CtaHandlerLoader {
    public Object p2pPaymentDetailsState;
    public Object p2pReceiveMoneyState;
    public Object p2pRequestPayState;
-   public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-   public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-   public MEmuOnboardingCtaHandler memuOnboardingHandler;
-   public MarketplaceXmaCallFunctionHandler marketplaceCallFunctionHandler;
-   public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-   public P2mCheckoutXmaHandler p2mCheckoutHandler;
-   /**
-    * These five handler fields are assigned only on the path that sets the matching state to
-    * ENABLED, so they stay null while the state is null or DISABLED.
-    */
-   public P2mPaymentOnDeliveryXMAHandler p2mPaymentOnDeliveryHandler;
-   public P2MScanToPayXMAHandler p2mScanToPayHandler;
-   public P2pPaymentDetailsXmaHandler p2pPaymentDetailsHandler;
-   public P2pReceiveMoneyXmaHandler p2pReceiveMoneyHandler;
-   public P2pRequestPayXmaHandler p2pRequestPayHandler;
-   public final FbUserSession userSession;
-   public final TraceLogger3 tracer = TraceLogger3.INSTANCE;
 
    // Resolves once whether the handler is enabled, creating it if so; later calls reuse the cached state.
    public static boolean isPaymentOnDeliveryHandlerReady(CtaHandlerLoader loader) {
@@ -6261,34 +5990,13 @@ public final class CtaHandlerLoader {
      * the payment handlers when they are. Each state field caches the outcome so later calls skip the
      * flag and kill-switch lookups.
      */
-    /**
-     * Filled only by the matching check below, and only when it resolves as enabled. Otherwise the
-     * field is left as it was, normally null.
-     */
-    public MarketplaceXmaCallFunctionHandler marketplaceCallFunctionHandler;
-    public P2mCheckoutXmaHandler p2mCheckoutXmaHandler;
-    public P2pVerifyInfoXmaHandler p2pVerifyInfoXmaHandler;
-    public P2pSharedPaymentsDetailsXmaHandler p2pSharedPaymentsDetailsXmaHandler;
-    public PromptsXmaRollCallAddYoursCtaHandler rollCallAddYoursHandler;
-    public SharedAlbumXmaAddYoursCtaHandler sharedAlbumAddYoursCtaHandler;
-    public BizAI1PAppointmentApproveCtaHandler appointmentApproveHandler;
-    public BizAI1PAppointmentCancelCtaHandler appointmentCancelHandler;
-    public MEmuOnboardingCtaHandler memuOnboardingHandler;
 
-    /**
-     * Null means not yet resolved. After a check runs, its field is never null again, so the
-     * lookup happens at most once per instance.
-     */
-    public Object addToCalendarState;
     public Object pendingState;
     public Object flagState;
     public Object gateState;
     public Object featureState;
-    public Object pluginState;
     public Object resolvedState;
-    public Object accountLinkState;
     public Object lookupState;
-    public Object cachedSessionState;
     public Object sharedPaymentsDetailsState;
     public Object verifyInfoState;
     public Object acceptReferralState;
@@ -6298,8 +6006,6 @@ public final class CtaHandlerLoader {
     public Object seeTermsState;
     public Object sendMoneyState;
 
-    public final TraceSession3 tracer = TraceSession3.INSTANCE;
-    public int cachedIndex = -1;
 
     /**
      * Reads one boolean from the config context. The argument only goes through the precondition
@@ -6317,7 +6023,7 @@ public final class CtaHandlerLoader {
             // A fresh counter for each resolution, passed to the kill switch only when its cached
             // value cannot be reused.
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             // The trace label is not the lookup key. The flag and kill-switch lookups below use
             // the fully qualified names.
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.seedetails.SeeDetailsCtaHandler");
@@ -6378,7 +6084,7 @@ public final class CtaHandlerLoader {
     public static boolean isSeeTermsEnabled(CtaHandlerLoader loader) {
         if (loader.seeTermsState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.seeterms.SeeTermsCtaHandler");
 
             try {
@@ -6425,7 +6131,7 @@ public final class CtaHandlerLoader {
     public static boolean isSendMoneyEnabled(CtaHandlerLoader loader) {
         if (loader.sendMoneyState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.sendmoney.SendMoneyCtaHandler");
 
             try {
@@ -6472,7 +6178,7 @@ public final class CtaHandlerLoader {
     public static boolean isAcceptReferralEnabled(CtaHandlerLoader loader) {
         if (loader.acceptReferralState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.acceptreferral.AcceptReferralCtaHandler");
 
             try {
@@ -6519,7 +6225,7 @@ public final class CtaHandlerLoader {
     public static boolean isFbShopSeeDetailsEnabled(CtaHandlerLoader loader) {
         if (loader.fbShopSeeDetailsState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.fbshopsseedetails.FBShopReferralSeeDetailsCtaHandler");
 
             try {
@@ -6566,7 +6272,7 @@ public final class CtaHandlerLoader {
     public static boolean isInviteFriendsEnabled(CtaHandlerLoader loader) {
         if (loader.inviteFriendsState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.referral.ctahandler.invitefriends.InviteFriendsCtaHandler");
 
             try {
@@ -6613,7 +6319,7 @@ public final class CtaHandlerLoader {
     public static boolean isP2pVerifyInfoEnabled(CtaHandlerLoader loader) {
         if (loader.verifyInfoState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.payment.xmactahandler.verifyinfo.P2pVerifyInfoXmaHandler");
 
             try {
@@ -6696,7 +6402,7 @@ public final class CtaHandlerLoader {
     public static boolean isP2pSharedPaymentsDetailsEnabled(CtaHandlerLoader loader) {
         if (loader.sharedPaymentsDetailsState == null) {
             AtomicInteger sessionCounter = CoroutineUtils.newSessionCounter();
-            TraceSession3 tracer = loader.tracer;
+            TraceLogger3 tracer = loader.tracer;
             tracer.markPhase("payments.p2p.messenger.payment.xmactahandler.sharedpayments.P2pSharedPaymentsDetailsXmaHandler");
 
             try {

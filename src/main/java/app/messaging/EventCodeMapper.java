@@ -7825,7 +7825,7 @@ public final class EventCodeMapper {
      */
     // Looks up the value for an event name: the first letter picks the table, the hash code
     // and the exact name pick the entry. Unknown names give -1.
-    public int getEventPriority(final String s) {
+    public int getEventPriority2(final String s) {
         // This guard must stay before charAt(0), which throws StringIndexOutOfBoundsException on
         // an empty name. A null name is not caught: s.length() throws NullPointerException.
         if (s.length() == 0) {

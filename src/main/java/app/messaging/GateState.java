@@ -344,12 +344,6 @@ public abstract class GateState {
      * Has only static members. The factory method needs no instance, so callers reach it through the
      * class itself.
      */
-    /**
-     * A single monitor object, created when the class initializes and shared by every user of the
-     * class. createInterfaceSpec never synchronizes on it, so concurrent factory calls do not
-     * contend here.
-     */
-    public static final Object LOCK = new Object();
 
     // Each case confirms the interface name before building its implementation.
     public static Object createInterfaceSpec(
@@ -1316,7 +1310,7 @@ public abstract class GateState {
      * interface name, a positional Object array and the integer. Each case reads fixed slots of the
      * array, casts them to the constructor's types and passes the plugin name along, so this code
      * fixes the array layout for every interface. Integers that no case lists go to
-     * createSpecInstance, while a listed integer paired with another name ends in a RuntimeException.
+     * createInterfaceSpec3, while a listed integer paired with another name ends in a RuntimeException.
      * No instance state exists, and each successful call builds a new object without reuse.
      */
 
@@ -1324,20 +1318,10 @@ public abstract class GateState {
      * Declared abstract and holding only static members as shown, so it is used through the class name
      * and no instance is needed for anything here.
      */
-  /**
-   * A bare Object shared by every caller for the life of the class; it carries no state, so only
-   * its identity matters to any code that refers to it.
-   */
-  public static final Object LOCK = new Object();
-  /**
-   * Another distinct bare Object; because Object equality is reference identity, no other value,
-   * null included, compares equal to it.
-   */
-  public static final Object absentSentinel = new Object();
 
   // Builds the plugin implementation for the given interface name; unknown hashes are handed on
-  // to createSpecInstance.
-  public static Object createInterfaceSpec(
+  // to createInterfaceSpec3.
+  public static Object createInterfaceSpec2(
           String pluginName, String interfaceName, Object[] parameters, int parametersHashCode) {
     // The integer only chooses which single name to test and is never checked against
     // interfaceName itself, so the right name paired with the wrong integer lands in another case
@@ -1362,7 +1346,7 @@ public abstract class GateState {
                   pluginName);
         }
         // Breaking here skips the default branch, so a name mismatch under a listed integer never
-        // reaches createSpecInstance and ends at the throw at the bottom instead.
+        // reaches createInterfaceSpec3 and ends at the throw at the bottom instead.
         break;
       case 397719346:
         if (interfaceName.equals("com_facebook_messaging_reactions_plugins_interfaces_trayactionbutton_ReactionsTrayActionButtonInterfaceSpec")) {
@@ -1812,8 +1796,8 @@ public abstract class GateState {
         break;
       default:
         // Reached only for integers that no case lists; all four arguments go on unchanged, and
-        // whatever createSpecInstance returns or throws becomes this method's result.
-        return createSpecInstance(pluginName, interfaceName, parameters, parametersHashCode);
+        // whatever createInterfaceSpec3 returns or throws becomes this method's result.
+        return createInterfaceSpec3(pluginName, interfaceName, parameters, parametersHashCode);
     }
     // Reached only when a listed integer matched but its name test failed, because every case
     // breaks out; for example, 929752182 paired with any other name lands here, not in the default
@@ -1826,16 +1810,11 @@ public abstract class GateState {
      * the caller. createInterfaceSpec3 first switches on a caller-supplied hash of the name, then
      * confirms the full name with equals. It then casts each element of args to the type that
      * interface expects and calls the matching constructor, always passing pluginName along as well.
-     * Hashes with no case here are passed to createPlugin unchanged, while a hash that has a case but
+     * Hashes with no case here are passed to createInterfaceSpec unchanged, while a hash that has a case but
      * whose name fails the equals check ends in a RuntimeException. No state is kept between calls, so
      * every successful call yields a fresh instance.
      */
 
-    /**
-     * Holds only static members and, being abstract, can never be created with new GateState();
-     * callers reach createInterfaceSpec3 through the class itself.
-     */
-  public static String[] interfaceNames;
 
   /**
    * Each handled interface has a fixed contract for args: a given element count, order and types,
@@ -1848,7 +1827,7 @@ public abstract class GateState {
     switch (nameHash) {
       // Every case repeats a full equals check on the name because two names can share a hash;
       // when that check fails, control breaks out of the switch and reaches the throw at the end
-      // rather than createPlugin.
+      // rather than createInterfaceSpec.
       case -641754843:
         // interfaceName.equals throws NullPointerException when interfaceName is null, so a null
         // name fails at this point for any hash that has a case here.
@@ -2291,9 +2270,9 @@ public abstract class GateState {
         }
         break;
       // Any hash without a case here is forwarded with all four inputs unchanged, so both the
-      // result and any exception come from createPlugin.
+      // result and any exception come from createInterfaceSpec.
       default:
-        return createPlugin(pluginName, interfaceName, args, nameHash);
+        return createInterfaceSpec(pluginName, interfaceName, args, nameHash);
     }
     // Reached only when a hash matched a case but interfaceName differed from that case's literal.
     // The message is built by passing interfaceName and a fixed suffix to
@@ -2312,11 +2291,6 @@ public abstract class GateState {
 
     // Factory that builds plugin interface specs by name. The switch dispatches on the name's hash
     // to a constructor for each spec; hashes without a case here go to createInterfaceSpec2.
-    /**
-     * Being static and atomic, this single counter is shared by all threads, and its updates need
-     * no outside locking.
-     */
-    public static final AtomicInteger instanceCounter = new AtomicInteger();
 
     /**
      * Each call returns a freshly constructed object. There is no caching, so two calls with the

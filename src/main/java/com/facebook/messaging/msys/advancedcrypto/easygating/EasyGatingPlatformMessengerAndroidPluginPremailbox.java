@@ -3,8 +3,6 @@ package com.facebook.messaging.msys.advancedcrypto.easygating;
 import X.DelegatedProperty;
 import X.DelegatedPropertyReference;
 import X.GatingOverrides;
-import X.LazyInjection;
-import X.LazyInjections;
 import X.MobileConfigOptions;
 
 import com.facebook.messenger.mcp.sessionedcontext.MessengerSessionedMCPContext;
@@ -35,11 +33,11 @@ public final class EasyGatingPlatformMessengerAndroidPluginPremailbox extends Pr
     /**
      * Backs getUserIdMc, the context that isGateEnabled reads for most gate ids.
      */
-    public final LazyInjection userIdMc$delegate = LazyInjections.create(131172);
+    public final LazyProvider userIdMc$delegate = ProviderFactory.getProvider(131172);
     /**
      * Backs getActingAccountMc, read only for the gate ids whose case calls that getter.
      */
-    public final LazyInjection actingAccountMc$delegate = LazyInjections.create(131170);
+    public final LazyProvider actingAccountMc$delegate = ProviderFactory.getProvider(131170);
 
     /**
      * The sessioned context goes straight to Premailbox. Apart from the two delegates, this class
@@ -854,7 +852,7 @@ public final class EasyGatingPlatformMessengerAndroidPluginPremailbox extends Pr
      */
     // Reads the mobile config value for the gate; an override for the gate wins over the read value.
     // Unknown gate ids fall back to the override, or else to the given value.
-    public static boolean isGateEnabled(
+    public static boolean isGateEnabledFallback(
             EasyGatingPlatformMessengerAndroidPluginPremailbox instance,
             int gateId,
             boolean useOverrides,
@@ -1666,16 +1664,6 @@ public final class EasyGatingPlatformMessengerAndroidPluginPremailbox extends Pr
      * Gives boolean gate values for the easy-gating platform: a fixed set of gate ids is read straight
      * from MobileConfig here, and every other id is handed to isGateEnabled.
      */
-    /**
-     * Provider for the user-id scoped config context. getUserIdMc calls get() on it for every gate
-     * that reads in that scope.
-     */
-    public final LazyProvider userIdMc$delegate = ProviderFactory.getProvider(131172);
-    /**
-     * Provider for the acting-account scoped config context. getActingAccountMc calls get() on it
-     * for every gate that reads in that scope.
-     */
-    public final LazyProvider actingAccountMc$delegate = ProviderFactory.getProvider(131170);
 
     /**
      * Resolves one gate id to a boolean. A mapped id picks a config context and a long key, reads
