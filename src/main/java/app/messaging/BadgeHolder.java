@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class BadgeHolder8 extends BaseModel2 implements BadgeHolderModel {
+public final class BadgeHolder extends BaseModel2 implements BadgeHolderModel {
     @Override
     public BadgeListModel getBadges() {
         // CacheHolder4.getCaches reads this same field id into a CacheList.
@@ -11,7 +11,7 @@ public final class BadgeHolder8 extends BaseModel2 implements BadgeHolderModel {
         return null;
     }
 
-    public BadgeHolder8(ElementNode tree) {
+    public BadgeHolder(ElementNode tree) {
         super(tree);
     }
 }

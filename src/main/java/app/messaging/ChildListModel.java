@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class ChildListModel extends BaseModel2 implements ChildListNode {
+public final class ChildListModel extends BaseModel2 implements ChildListNode4 {
     public ChildListModel(ElementNode node) {
         super(node);
     }

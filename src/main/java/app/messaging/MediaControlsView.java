@@ -441,7 +441,7 @@ public final class MediaControlsView extends VideoPlayerPlugin implements VideoC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMediaDimensionsEvent(IntTriple triple) {
+    public final void onMediaDimensionsEvent(IntTriple6 triple) {
         NullChecks.checkNotNullAt(triple, 0);
         if (triple.x == 2) {
             int comparison = (triple.z > triple.y ? 1 : (triple.z == triple.y ? 0 : -1));
