@@ -38,6 +38,9 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import xplat.wearable.comms.calling.hera.engine.base.kotlin.WarpEngineBaseImpl;
+import com.google.common.io.ByteSink;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument function whose behaviour is selected by {@code kind}.

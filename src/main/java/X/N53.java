@@ -61,6 +61,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -93,7 +96,7 @@ public final class N53 implements Sxz {
    }
 
    @Override
-   public Object emit(Object value, _5VR continuation) {
+   public Object emit(Object value, Continuation continuation) {
       switch (this.$t) {
          case 0: {
             LNe state = (LNe) value;
@@ -315,7 +318,7 @@ public final class N53 implements Sxz {
                   if (request != null) {
                      Object result = CloseFriendsFeedBadgeRepository.A00(request, repository, badge, true);
                      // The suspension marker is passed up unchanged so this emit can resume later.
-                     if (result == _1XI.COROUTINE_SUSPENDED) {
+                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                      }
                   }
@@ -501,7 +504,7 @@ public final class N53 implements Sxz {
                      Kvw hostFragment = (Kvw) this.target;
                      FragmentActivity activity = hostFragment.getActivity();
                      if (activity != null) {
-                        _0XG fragmentManager = activity.Chf();
+                        FragmentManager fragmentManager = activity.Chf();
                         if (fragmentManager != null) {
                            // The host fragment is removed first; the activity is then fetched
                            // again because the transaction may have changed it.
@@ -513,12 +516,12 @@ public final class N53 implements Sxz {
 
                      FragmentActivity currentActivity = hostFragment.getActivity();
                      if (currentActivity != null) {
-                        _0XG fragmentManager = currentActivity.Chf();
+                        FragmentManager fragmentManager = currentActivity.Chf();
                         // The confirmation is added only when A1U is false and no fragment with
                         // this tag exists yet. A repeated LV3 therefore never stacks a second
                         // confirmation.
-                        if (fragmentManager != null && !fragmentManager.A1U()
-                              && fragmentManager.A0a("TrustedDeviceCodeConfirmationFragment") == null) {
+                        if (fragmentManager != null && !fragmentManager.isStateSaved()
+                              && fragmentManager.findFragmentByTag("TrustedDeviceCodeConfirmationFragment") == null) {
                            String untrustedDevice = hostFragment.A05;
                            // A missing device name is passed as an empty string so the argument is
                            // never null.
@@ -608,7 +611,7 @@ public final class N53 implements Sxz {
             logger.d(_6sa.A00(1003), message);
             // May suspend; the marker is returned so the logger call resumes later.
             Object result = ThreadDeltaConsistencyLogger.A05((ThreadDeltaConsistencyLogger) this.target, events, continuation);
-            if (result == _1XI.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
             break;
@@ -888,7 +891,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Label 0 is the first entry for this value. Label 1 means the downstream emit
             // suspended earlier and has now resumed, so there is nothing left to do. Any other
             // label throws.
@@ -1700,7 +1703,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.A01;
             if (label != 0) {
                if (label != 1) {
@@ -1744,7 +1747,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.A01;
             if (label != 0) {
                if (label != 1) {

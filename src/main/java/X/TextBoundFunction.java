@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * One-argument callback shared by many call sites; {@code kind} selects the behaviour,

@@ -1,6 +1,6 @@
 package evvavan;
 
-import X.ActionDispatchLambda;
+import app.messaging.ActionDispatchLambda;
 import X.AppContext2;
 import X.BranchedLambda;
 import X.CollectionFactory;

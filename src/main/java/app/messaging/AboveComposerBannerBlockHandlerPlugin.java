@@ -16,6 +16,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 import java.util.HashSet;
 import java.util.Set;
+import androidx.fragment.app.FragmentManager;
 
 public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlugin {
     /**

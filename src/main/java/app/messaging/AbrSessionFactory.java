@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class AbrSessionFactory implements SessionFactory {
 

@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AccelerometerSampleSerializer implements GeneratedSerializer {
@@ -56,14 +62,14 @@ public final class AccelerometerSampleSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         DoubleSerializer kSerializer = DoubleSerializer.INSTANCE;
-        return new Serializer[]{kSerializer, kSerializer, kSerializer, kSerializer};
+        return new KSerializer[]{kSerializer, kSerializer, kSerializer, kSerializer};
     }
 
     @Override

@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AccelerometerStatsSerializer implements GeneratedSerializer {
@@ -54,16 +60,16 @@ public final class AccelerometerStatsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         DoubleSerializer kSerializer = DoubleSerializer.INSTANCE;
         // There is one DoubleSerializer per element, listed in descriptor order; the same instance
         // is repeated because all three elements share a type.
-        return new Serializer[]{kSerializer, kSerializer, kSerializer};
+        return new KSerializer[]{kSerializer, kSerializer, kSerializer};
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Routes composer CTA clicks for one thread to CtaClickHandler.

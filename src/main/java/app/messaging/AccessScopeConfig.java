@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class AccessScopeConfig extends UriHolder9 {
     public final AccessScope scope;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ActionBinding {
    public final ThreadType3 primary;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ActionButtonGroupParser implements RowFactory {
     public ActionButtonGroupParser() {}
@@ -82,7 +83,7 @@ public final class ActionButtonGroupParser implements RowFactory {
                 actionGroupSectionContent.groupId = groupId;
                 actionGroupSectionContent.buttons = buttons;
                 actionGroupSectionContent.recommendedActionId = recommendedActionId;
-                actionGroupSectionContent.children = EmptyList.EMPTY;
+                actionGroupSectionContent.children = EmptyList.INSTANCE;
                 return ComponentResult3.ofContent(actionGroupSectionContent);
             }
         }

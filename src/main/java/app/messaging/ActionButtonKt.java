@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class ActionButtonKt {
     public static final void ActionButton(Composer composer, Modifier modifier, Function0 function0, SuspendBlock suspendBlock, int i, int i2, boolean z) {

@@ -23,10 +23,10 @@ import X.Gc0;
 import X.Gc5;
 import X.Gc8;
 import X.Gvg;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
 import X.cXM;
@@ -36,9 +36,9 @@ import X.cZd;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonRow {
-    public static final void render(_0S3 composer, cYg modifier, Function0 onClick, int changed, int defaults) {
+    public static final void render(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
         ZTJ.A0l(onClick, 0);
-        composer.FCK(1191732664);
+        composer.startRestartGroup(1191732664);
         int flags;
         // onClick occupies slot 0 (bits 1-3) and modifier slot 1 (bits 4-6); defaults bit 2 marks
         // a missing modifier.
@@ -89,9 +89,9 @@ public abstract class ActionButtonRow {
             Gc0.A0G(composer, Gc8.A0L(ThemeText.bodyStyle(composerImpl), Gvg.A03, contentColor), text);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // modifier was already replaced by cYg.A00 when defaulted, so the restart captures the
             // resolved modifier together with the original changed and defaults.

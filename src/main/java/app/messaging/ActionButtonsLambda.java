@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction {
     public final int $switching_field;
@@ -38,7 +39,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
     @Override
     public Object invoke(Object handler, Object index, Object composer, Object changedBits) {
         int indexInt = CollectionFactory.toInt(index);
-        _0S3 s = (_0S3) composer;
+        Composer s = (Composer) composer;
         int initialBits = CollectionFactory.toInt(changedBits);
         int changedBitsInt = initialBits;
         switch (this.$switching_field) {
@@ -53,7 +54,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                 }
                 if (LayoutHelpers.flagBit(s, changedBitsInt, UiHelpers2.isUnmatchedMaskFive(changedBitsInt))) {
                     ItemModel item = (ItemModel) LayoutHelpers.listGetAt(this.arg1, indexInt);
-                    s.FCJ(-1240609965);
+                    s.startReplaceGroup(-1240609965);
                     Object handlerB = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     _0SA ci = (_0SA) s;
@@ -97,7 +98,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     // Runs only on the rendering path; the skip path calls FAX instead.
                     _0SA.A16(ci, false);
                 } else {
-                    s.FAX();
+                    s.endReplaceGroup();
                 }
                 break;
             default:
@@ -111,7 +112,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                 }
                 if (LayoutHelpers.flagBit(s, changedBitsInt, UiHelpers2.isUnmatchedMaskFive(changedBitsInt))) {
                     ItemModel item = (ItemModel) LayoutHelpers.listGetAt(this.arg1, indexInt);
-                    s.FCJ(1558914348);
+                    s.startReplaceGroup(1558914348);
                     Object actionHandler = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     _0SA ci2 = (_0SA) s;
@@ -150,7 +151,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     ActionRow2.render(s, item, copyHandler, editHandler, regenerateHandler, deleteHandler, (Function0) slot5, 8, (boolean) this.arg3);
                     _0SA.A16(ci2, false);
                 } else {
-                    s.FAX();
+                    s.endReplaceGroup();
                 }
                 break;
         }

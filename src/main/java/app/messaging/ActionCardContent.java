@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.animation.core.SnapSpec;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Holds only static composable functions; being abstract, it cannot be instantiated directly.

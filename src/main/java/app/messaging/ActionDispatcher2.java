@@ -58,6 +58,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.emoji2.text.SpannableBuilder;
 
 /**
  * One-argument callback shared by many features; {@code kind} selects what {@link #invoke} does with

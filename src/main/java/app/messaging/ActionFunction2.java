@@ -28,6 +28,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * A single Function0 whose behaviour is selected by type. target must be the class each case casts

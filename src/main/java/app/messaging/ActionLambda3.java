@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 /** Merged Function0 lambda; {@code classId} selects which captured action runs. */
 public final class ActionLambda3 extends LambdaBase implements Function0 {

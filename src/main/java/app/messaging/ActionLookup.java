@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.activity.Cancellable;
 
 /**
  * Runs one of many small actions chosen by kind, on the single object captured in subTitle. Each

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders a dropdown menu built from the given item actions; actions that are null are left out.

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Action menu composables: an animated list of selectable items, drawn by the host's own menu
@@ -477,7 +479,7 @@ public abstract class ActionMenuKt {
             // The offset slot gets 0x4000 when j changed, and 0x2000 when it is the same or
             // defaulted.
             if ((i2 & 0x10) == 0) {
-                boolean offsetChanged = composer.changedLong(j);
+                boolean offsetChanged = composer.changed(j);
                 offsetBits = 16384;
                 if (!offsetChanged) {
                     offsetBits = 8192;

@@ -20,6 +20,7 @@ import java.lang.ref.Reference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One Function0 whose behaviour is chosen by type. Receiver and argument are cast per case, so a

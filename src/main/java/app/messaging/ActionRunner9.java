@@ -4,6 +4,7 @@
  * reset, and other indices do nothing.
  */
 package app.messaging;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ActionRunner9 implements ResultListener10 {
     public final int caseIndex;

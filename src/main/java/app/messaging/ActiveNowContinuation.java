@@ -2,6 +2,9 @@ package app.messaging;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.messaging.peopletab.segments.activenow.provider.PresenceActiveNowDataProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActiveNowContinuation extends ContinuationImpl {
     public int intSlot;

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionConnectorTargetJsonSerializer implements GeneratedSerializer {
@@ -31,7 +35,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchMessageHelpers.defaultSerializerArray();
     }
 
@@ -39,7 +43,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String key = null;
         int seen = 0;
         while (true) {
@@ -81,7 +85,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(activePermissionConnectorTargetJson);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null key is omitted unless defaults are requested, which matches deserialize turning
         // an absent key into null.
         if (compositeEncoder.shouldEncodeDefaults() || activePermissionConnectorTargetJson.key != null) {
@@ -91,7 +95,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -36,7 +40,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         return HatchChatUtils.quintWithSerializer(serialDescriptors, NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors));
     }
@@ -45,7 +49,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String summaryTitle = null;
         String permissionCaption = null;
         String iconKey = null;
@@ -130,7 +134,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
         // Also serves as the index of element 1.
         int flag = EncoderChecks.hasTagOffset(encoder, activePermissionDisplayJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once for all five fields; when true, null fields are also written, as explicit
         // nulls.
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
@@ -155,7 +159,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

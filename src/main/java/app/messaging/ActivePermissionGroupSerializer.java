@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -43,7 +48,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;
         return HatchBridge.createSlots2FromFirst(
                 NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE),
@@ -56,7 +61,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -43,7 +47,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The element serializers come from HatchBridge.createSlots6FromPair, given a plain string
         // serializer and a nullable string serializer.
         return HatchBridge.createSlots6FromPair(SerialDescriptors.stringSerializer, NullableSerializers.nullable(SerialDescriptors.stringSerializer));
@@ -55,7 +59,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -21,6 +21,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -53,12 +58,12 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = ActivePermissionJson.childSerializers;
         // Gives one serializer per element in descriptor order: key is the only non-nullable
         // string, granted uses BooleanSerializer, and the mode_options list serializer comes from
         // slot 5 of ActivePermissionJson.childSerializers.
-        return new Serializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullable(SerialDescriptors.stringSerializer), BooleanSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullableElement(lazyValue4Arr, 5), NullableSerializers.nullable(ActivePermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionTargetSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE)};
+        return new KSerializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullable(SerialDescriptors.stringSerializer), BooleanSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullableElement(lazyValue4Arr, 5), NullableSerializers.nullable(ActivePermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionTargetSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE)};
     }
 
     @Override
@@ -67,7 +72,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -39,7 +43,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Combines the connector serializer with the value from HatchChatUtils.createDefaultSpec
         // to form the element serializer array.
         return HatchHelpers.pairWithSerializer(ActivePermissionConnectorTargetSerializer.INSTANCE, HatchChatUtils.createDefaultSpec());
@@ -51,7 +55,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

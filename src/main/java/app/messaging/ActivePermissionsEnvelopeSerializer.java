@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -33,9 +37,9 @@ public final class ActivePermissionsEnvelopeSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only one element exists, so the array holds just the page serializer.
-        return new Serializer[]{ActivePermissionsPageSerializer.INSTANCE};
+        return new KSerializer[]{ActivePermissionsPageSerializer.INSTANCE};
     }
 
     @Override
@@ -44,7 +48,7 @@ public final class ActivePermissionsEnvelopeSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -40,7 +44,7 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Both element serializers come from the shared childSerializers array through
         // HatchBridge.createSlots2Shared.
         return HatchBridge.createSlots2Shared(ActivePermissionsGroupedPageJson.childSerializers);
@@ -52,7 +56,7 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

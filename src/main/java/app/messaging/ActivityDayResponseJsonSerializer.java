@@ -124,7 +124,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
                 output.encodeIntElement(desc, secondIndex, value.count);
             }
         } else {
-            output.AgU(value.date, desc, 0);
+            output.encodeStringElement(desc, 0, value.date);
             if (encodeDefaults || value.count != 0) {
                 output.encodeIntElement(desc, secondIndex, value.count);
             }
@@ -133,7 +133,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         // is false.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(value.activities)) {
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 2);
-            output.AgP(value.activities, listSerializer, desc, 2);
+            output.encodeSerializableElement(desc, 2, listSerializer, value.activities);
         }
         output.endStructure(desc);
     }

@@ -120,15 +120,15 @@ public final class ActivityDetailItemJsonSerializer implements kotlinx.serializa
         // all null produces an empty structure.
         if (encodeDefaults || value.tool != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.tool, serializer, desc, 0);
+            output.encodeNullableSerializableElement(desc, 0, serializer, value.tool);
         }
         if (encodeDefaults || value.query != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.query, serializer, desc, secondIndex);
+            output.encodeNullableSerializableElement(desc, secondIndex, serializer, value.query);
         }
         if (encodeDefaults || value.action != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.action, serializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, serializer, value.action);
         }
         output.endStructure(desc);
     }

@@ -150,23 +150,23 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
         // written, nulls included.
         if (encodeDefaults || value.summary != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.summary, serializer, desc, 0);
+            output.encodeNullableSerializableElement(desc, 0, serializer, value.summary);
         }
         if (encodeDefaults || value.highlights != null) {
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, secondIndex);
-            output.AgO(value.highlights, listSerializer, desc, secondIndex);
+            output.encodeNullableSerializableElement(desc, secondIndex, listSerializer, value.highlights);
         }
         if (encodeDefaults || value.number != null) {
             IntSerializer serializer = IntSerializer.INSTANCE;
-            output.AgO(value.number, serializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, serializer, value.number);
         }
         if (encodeDefaults || value.text != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.text, serializer, desc, 3);
+            output.encodeNullableSerializableElement(desc, 3, serializer, value.text);
         }
         if (encodeDefaults || value.detailText != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.detailText, serializer, desc, 4);
+            output.encodeNullableSerializableElement(desc, 4, serializer, value.detailText);
         }
         output.endStructure(desc);
     }

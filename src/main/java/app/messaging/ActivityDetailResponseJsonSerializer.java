@@ -133,7 +133,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
                 case 4:
                     // The nested note is decoded by the same serializer object that writes it, so
                     // its layout is consistent in both directions.
-                    note = (ActivityDetailNoteJson) input.AaP(note, ActivityDetailNoteJsonSerializer.INSTANCE, desc, 4);
+                    note = (ActivityDetailNoteJson) input.decodeNullableSerializableElement(desc, 4, ActivityDetailNoteJsonSerializer.INSTANCE, note);
                     mask |= 16;
                     break;
                 case 5:
@@ -162,34 +162,34 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         // An empty hash is dropped when F79() is false. The timestamp is written in either branch
         // when non-null, and in the first branch also whenever F79() is true.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(value.hash)) {
-            output.AgU(value.hash, desc, 0);
+            output.encodeStringElement(desc, 0, value.hash);
             if (encodeDefaults || value.timestampMs != null) {
                 LongSerializer serializer = LongSerializer.INSTANCE;
-                output.AgO(value.timestampMs, serializer, desc, secondIndex);
+                output.encodeNullableSerializableElement(desc, secondIndex, serializer, value.timestampMs);
             }
         } else if (value.timestampMs != null) {
             LongSerializer serializer = LongSerializer.INSTANCE;
-            output.AgO(value.timestampMs, serializer, desc, secondIndex);
+            output.encodeNullableSerializableElement(desc, secondIndex, serializer, value.timestampMs);
         }
         if (encodeDefaults || value.subject != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.subject, serializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, serializer, value.subject);
         }
         if (encodeDefaults || value.body != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.body, serializer, desc, 3);
+            output.encodeNullableSerializableElement(desc, 3, serializer, value.body);
         }
         // The note is written through ActivityDetailNoteJsonSerializer, whose own rules then
         // decide which of its fields appear.
         if (encodeDefaults || value.note != null) {
             ActivityDetailNoteJsonSerializer serializer = ActivityDetailNoteJsonSerializer.INSTANCE;
-            output.AgO(value.note, serializer, desc, 4);
+            output.encodeNullableSerializableElement(desc, 4, serializer, value.note);
         }
         if (encodeDefaults || value.files != null) {
             // The list serializer comes from position 5, the same position used when decoding
             // files.
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 5);
-            output.AgO(value.files, listSerializer, desc, 5);
+            output.encodeNullableSerializableElement(desc, 5, listSerializer, value.files);
         }
         output.endStructure(desc);
     }

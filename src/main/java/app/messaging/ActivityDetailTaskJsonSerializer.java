@@ -133,19 +133,19 @@ public final class ActivityDetailTaskJsonSerializer implements kotlinx.serializa
         // an empty structure.
         if (encodeDefaults || value.agentId != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.agentId, serializer, desc, 0);
+            output.encodeNullableSerializableElement(desc, 0, serializer, value.agentId);
         }
         if (encodeDefaults || value.label != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.label, serializer, desc, secondIndex);
+            output.encodeNullableSerializableElement(desc, secondIndex, serializer, value.label);
         }
         if (encodeDefaults || value.detail != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.detail, serializer, desc, 2);
+            output.encodeNullableSerializableElement(desc, 2, serializer, value.detail);
         }
         if (encodeDefaults || value.responsePreview != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            output.AgO(value.responsePreview, serializer, desc, 3);
+            output.encodeNullableSerializableElement(desc, 3, serializer, value.responsePreview);
         }
         output.endStructure(desc);
     }

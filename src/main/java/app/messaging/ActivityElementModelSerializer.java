@@ -20,6 +20,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityElementModelSerializer implements GeneratedSerializer {
@@ -56,20 +60,20 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The model's lazySerializers array supplies the non-string serializers: its first entry
         // is used for elementType and slot 6 for mentions.
         LazyValue4[] lazySerializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-        Serializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer textSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer mentionsSerializer = NullableSerializers.nullableAt(lazySerializers, 6);
+        KSerializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer textSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer mentionsSerializer = NullableSerializers.nullableAt(lazySerializers, 6);
         // Array position must equal descriptor index. Position 5, elementId, uses the plain string
         // serializer rather than a nullable one, matching decodeStringElement in deserialize.
-        return new Serializer[]{typeSerializer, activityIdSerializer, activityEmojiSerializer, activityNameSerializer, textSerializer, stringSerializer, mentionsSerializer};
+        return new KSerializer[]{typeSerializer, activityIdSerializer, activityEmojiSerializer, activityNameSerializer, textSerializer, stringSerializer, mentionsSerializer};
     }
 
     @Override
@@ -242,7 +246,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The model has no type parameters, so the array is empty.
         return EmptySerializers.EMPTY;
     }

@@ -16,13 +16,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ActivityGoalJsonSerializer implements _4DO {
+public final class ActivityGoalJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ActivityGoalJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -45,7 +44,7 @@ public final class ActivityGoalJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots4Linked();
     }
 
@@ -55,7 +54,7 @@ public final class ActivityGoalJsonSerializer implements _4DO {
         Preconditions2.checkDecoderArg(decoder, 0);
         // The structure is opened with the same descriptor and is closed by the matching call
         // after the loop. Each call to AaA yields the next element index, and -1 ends the loop.
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -64,7 +63,7 @@ public final class ActivityGoalJsonSerializer implements _4DO {
         // and 3 gives 2 | 8 = 10.
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex != 0) {
@@ -87,11 +86,11 @@ public final class ActivityGoalJsonSerializer implements _4DO {
                     i |= 2;
                 }
             } else {
-                str = beginStructure.AaW(descriptor2, 0);
+                str = beginStructure.decodeStringElement(descriptor2, 0);
                 i |= 1;
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         ActivityGoalJson activitygoaljson = new ActivityGoalJson(0);
         // The title goes through UiHelpers2.defaultEmptyString together with the whole mask, while
         // the other three fields each test their own bit directly.
@@ -129,37 +128,37 @@ public final class ActivityGoalJsonSerializer implements _4DO {
         ActivityGoalJson activitygoaljson = (ActivityGoalJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitygoaljson);
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.F79();
         // The title is written only when forced or non-empty, so an empty title is left out of the
         // output.
         if (forceEncode || !LayoutHelpers.isEmptyString(activitygoaljson.title)) {
-            beginStructure.AgU(activitygoaljson.title, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, activitygoaljson.title);
             // Under forceEncode, subtitle is written here inside the title branch. The next check
             // excludes forceEncode, so subtitle is never written twice, and without forceEncode it
             // is written only when non-null.
             if (forceEncode) {
-                beginStructure.AgO(activitygoaljson.subtitle, SerialDescriptors.STRING, serialDescriptor, shouldEncode ? 1 : 0);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitygoaljson.subtitle);
             }
         }
         if (!forceEncode && activitygoaljson.subtitle != null) {
-            beginStructure.AgO(activitygoaljson.subtitle, SerialDescriptors.STRING, serialDescriptor, shouldEncode ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitygoaljson.subtitle);
         }
         // icon and label follow the plain rule: each is written when forced or non-null, so a null
         // value is omitted and decodes back to null.
         if (forceEncode || activitygoaljson.icon != null) {
-            beginStructure.AgO(activitygoaljson.icon, SerialDescriptors.STRING, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitygoaljson.icon);
         }
         if (forceEncode || activitygoaljson.label != null) {
-            beginStructure.AgO(activitygoaljson.label, SerialDescriptors.STRING, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, activitygoaljson.label);
         }
         // Closes the structure opened above; every path through the method reaches this call.
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -18,13 +18,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ActivityListResponseJsonSerializer implements _4DO {
+public final class ActivityListResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ActivityListResponseJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -47,7 +46,7 @@ public final class ActivityListResponseJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The two list serializers are taken from the shared lazy array at entries 0 and 1, the
         // same entries deserialize uses for elements 0 and 1.
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
@@ -58,7 +57,7 @@ public final class ActivityListResponseJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         Preconditions2.checkDecoderArg(decoder, 0);
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // The array is fetched once before the loop, so both list branches pass the same array and
         // pick entry 0 or 1 by element index.
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
@@ -67,7 +66,7 @@ public final class ActivityListResponseJsonSerializer implements _4DO {
         String str = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex == 0) {
@@ -87,7 +86,7 @@ public final class ActivityListResponseJsonSerializer implements _4DO {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         ActivityListResponseJson activitylistresponsejson = new ActivityListResponseJson(0);
         // Each field tests its own bit. A response carrying only index 2 has mask 4, which gives
         // null activities and goalActions and the decoded nextCursor.
@@ -122,28 +121,28 @@ public final class ActivityListResponseJsonSerializer implements _4DO {
         ActivityListResponseJson activitylistresponsejson = (ActivityListResponseJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitylistresponsejson);
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.F79();
         // A null field is skipped unless forced, which matches deserialize turning an absent
         // element back into null.
         if (forceEncode || activitylistresponsejson.activities != null) {
-            beginStructure.AgO(activitylistresponsejson.activities, MessagingHelpers2.valueAt(lazyArr, 0), serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(lazyArr, 0), activitylistresponsejson.activities);
         }
         if (forceEncode || activitylistresponsejson.goalActions != null) {
-            beginStructure.AgO(activitylistresponsejson.goalActions, MessagingHelpers2.valueAt(lazyArr, shouldEncode ? 1 : 0), serialDescriptor, shouldEncode ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, MessagingHelpers2.valueAt(lazyArr, shouldEncode ? 1 : 0), activitylistresponsejson.goalActions);
         }
         // nextCursor uses the shared STRING serializer at index 2.
         if (forceEncode || activitylistresponsejson.nextCursor != null) {
-            beginStructure.AgO(activitylistresponsejson.nextCursor, SerialDescriptors.STRING, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitylistresponsejson.nextCursor);
         }
         // Ends the structure on the single path through this method.
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

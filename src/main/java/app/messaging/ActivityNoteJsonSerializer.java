@@ -18,14 +18,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
 import X._4LD;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ActivityNoteJsonSerializer implements _4DO {
+public final class ActivityNoteJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ActivityNoteJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -48,7 +47,7 @@ public final class ActivityNoteJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         // The _4LD.A01 serializer here is the same one serialize uses for priority. The three
@@ -60,7 +59,7 @@ public final class ActivityNoteJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         Preconditions2.checkDecoderArg(decoder, 0);
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         // Declared as Integer rather than int, so that an absent priority can stay null.
         Integer num = null;
@@ -72,7 +71,7 @@ public final class ActivityNoteJsonSerializer implements _4DO {
         // priority therefore yields 1 | 16 = 17.
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex == 0) {
@@ -96,7 +95,7 @@ public final class ActivityNoteJsonSerializer implements _4DO {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         ActivityNoteJson activitynotejson = new ActivityNoteJson(0);
         // With mask 17, lines and priority are assigned, and title, body and author are set to
         // null.
@@ -141,35 +140,35 @@ public final class ActivityNoteJsonSerializer implements _4DO {
         ActivityNoteJson activitynotejson = (ActivityNoteJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitynotejson);
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.F79();
         // All five fields follow one rule: each is written when forced or non-null. The list
         // serializer comes from entry 0 of the shared lazy array.
         if (forceEncode || activitynotejson.lines != null) {
-            beginStructure.AgO(activitynotejson.lines, MessagingHelpers2.valueAt(lazyArr, 0), serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(lazyArr, 0), activitynotejson.lines);
         }
         if (forceEncode || activitynotejson.title != null) {
-            beginStructure.AgO(activitynotejson.title, SerialDescriptors.STRING, serialDescriptor, shouldEncode ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitynotejson.title);
         }
         if (forceEncode || activitynotejson.body != null) {
-            beginStructure.AgO(activitynotejson.body, SerialDescriptors.STRING, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitynotejson.body);
         }
         if (forceEncode || activitynotejson.author != null) {
-            beginStructure.AgO(activitynotejson.author, SerialDescriptors.STRING, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, activitynotejson.author);
         }
         if (forceEncode || activitynotejson.priority != null) {
             // priority is written with _4LD.A01, the same serializer listed first in
             // childSerializers.
-            beginStructure.AgO(activitynotejson.priority, _4LD.A01, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, _4LD.A01, activitynotejson.priority);
         }
         // Closes the structure after the last element.
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import dalvik.annotation.optimization.NeverInline;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class AdapterStateFactory {
     @NeverInline

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AddressModelSerializer implements GeneratedSerializer {
@@ -41,7 +45,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
     public AddressModelSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The helper supplies eight serializers whose order must match indexes 0 to 7.
         return HatchBridge.createSlots8();
     }
@@ -221,7 +225,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync.AdvancedSafeBrowsingTeeHandshakeHandler;
+import kotlin.time.Clock;
 
 /**
  * getSession and saveHandshakeState cast this to AdvancedSafeBrowsingTeeHandshakeHandler, so any

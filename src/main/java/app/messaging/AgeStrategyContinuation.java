@@ -8,6 +8,7 @@ import com.facebook.messaging.hatchkit.setup.credentials.MessengerHatchClientTok
 import com.facebook.messaging.msys.thread.aibot.repository.MetaAiRepository;
 import com.facebook.messaging.navigation.home.drawer.events.handlers.interop.ThirdPartyChatsOptInStateEventHandler;
 import com.facebook.messaging.photobucket.graphql.PhotoBucketUserEnabledRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind selects both the receiver and the call: 0 Amazon age signal, 1 Google age signal, 2 access

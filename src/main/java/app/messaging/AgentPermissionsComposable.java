@@ -3,19 +3,21 @@ package app.messaging;
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AgentPermissionsComposable {
     public static final Zgu toolKey = HatchProviderLambda.wrap(8);
     public static final Zgu permissionKey = HatchProviderLambda.wrap(7);
 
-    public static final void agentPermissionsScreen(_0S3 composer,
+    public static final void agentPermissionsScreen(Composer composer,
             HatchAgentPermissionsRepository hatchAgentPermissionsRepository, String str, Function1 onSuccess,
             SuspendFunction2 content, int i, int i2) {
         int i3;
         String str2 = str;
         int bindingsValid = AnimationUtils2.areBindingsValid(hatchAgentPermissionsRepository, onSuccess) ? 1 : 0;
         NullChecks.checkNotNullAt(content, 3);
-        composer.FCK(1001988369);
+        composer.startRestartGroup(1001988369);
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.instanceFlag0(composer, hatchAgentPermissionsRepository) | i;
         } else {
@@ -40,9 +42,9 @@ public abstract class AgentPermissionsComposable {
             ApprovalBadgeContent.content(composer, hatchAgentPermissionsRepository.approvalStatus, bindingsValid);
             HatchChatUtils.applyWrappedArray(composer, content, new b0X[]{AssistantActionCardContent.cardKey.A03(hatchAgentPermissionsRepository), toolKey.A03(onSuccess), permissionKey.A03(str2)}, i3 >> 6);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new AgentPermissionsLambda(onSuccess, content,
                     hatchAgentPermissionsRepository, str2, i, i2, 5));

@@ -16,6 +16,8 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AggregatedFetchTask extends SuspendLambdaBase implements SuspendFunction2 {
     public int label;
@@ -30,7 +32,7 @@ public final class AggregatedFetchTask extends SuspendLambdaBase implements Susp
     public final String $callerClass;
 
     @NeverInline
-    public AggregatedFetchTask(Context context, SettableFuture settableFuture, GarvoriaContext garvoriaContext, TitleProvider session, String featureName, String callerClass, Set set, _5VR continuation, AccessLibraryLogger logger, AggregatedFetch aggregatedFetch) {
+    public AggregatedFetchTask(Context context, SettableFuture settableFuture, GarvoriaContext garvoriaContext, TitleProvider session, String featureName, String callerClass, Set set, Continuation continuation, AccessLibraryLogger logger, AggregatedFetch aggregatedFetch) {
         super(2, continuation);
         this.$accessLibraryLogger = logger;
         this.$aggregatedFetch = aggregatedFetch;
@@ -44,7 +46,7 @@ public final class AggregatedFetchTask extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AccessLibraryLogger logger = this.$accessLibraryLogger;
         AggregatedFetch aggregatedFetch = this.$aggregatedFetch;
         String featureName = this.$featureName;
@@ -64,7 +66,7 @@ public final class AggregatedFetchTask extends SuspendLambdaBase implements Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // Only labels 0 and 1 exist; 1 is the resume after the scoped task has suspended.
         if (state != 0) {

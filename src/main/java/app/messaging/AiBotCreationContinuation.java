@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.photobucket.enqueue.PhotoBucketClassificationWorker;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes updatePersonaFromConversation on AiBotCreationService. Any other kind resumes the

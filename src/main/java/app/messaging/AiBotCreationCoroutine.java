@@ -6,7 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.viewmodels.AiBotCreationViewModel;
-import com.google.common.collect.ImmutableList$Builder;
+import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -734,7 +734,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                 throw CoroutineUtils.newIllegalStateException();
                             }
                             ResultKt.throwOnFailure(obj);
-                            ImmutableList$Builder builder = CommonFactories.newListBuilder();
+                            ImmutableList.Builder builder = CommonFactories.newListBuilder();
                             String ids = str;
                             // A limit of 0 places no limit on the number of pieces.
                             List parts = new Regex(",").split(ids, 0);

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.preview.viewmodel.AiBotImmersivePreviewTabViewModel;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.repository.AiBotImmersiveRepository;
+import kotlinx.coroutines.CoroutineScope;
 
 // Builds AiBotImmersivePreviewTabViewModel instances from the factory's application, surface and session.
 public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {

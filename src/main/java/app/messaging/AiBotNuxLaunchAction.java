@@ -6,6 +6,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Deferred NUX check on thread entry. The gate and utils delegates are resolved only if the check

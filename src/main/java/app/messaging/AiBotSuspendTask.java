@@ -31,6 +31,8 @@ import java.util.concurrent.ExecutionException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda shared by several AI bot coroutines; {@code taskType} selects the body that runs.
@@ -55,14 +57,14 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
     /**
      * Type 3 is handled by the default branches of create and invokeSuspend.
      */
-    public AiBotSuspendTask(_5VR continuation, ViewGroupTarget scope) {
+    public AiBotSuspendTask(Continuation continuation, ViewGroupTarget scope) {
         super(2, continuation);
         this.taskType = 3;
         this.primary = null;
         this.secondary = scope;
     }
 
-    public AiBotSuspendTask(FbUserSession session, MediaHistoryParams t, ThreadKey key, MediaHistoryListener pt, _5VR continuation) {
+    public AiBotSuspendTask(FbUserSession session, MediaHistoryParams t, ThreadKey key, MediaHistoryListener pt, Continuation continuation) {
         super(2, continuation);
         this.taskType = 2;
         this.collector = session;
@@ -71,7 +73,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
         this.threadRef = key;
     }
 
-    public AiBotSuspendTask(Context context, FbUserSession session, BotEntryModel tzs, AiBotImmersivePreviewFetchService service, _5VR continuation) {
+    public AiBotSuspendTask(Context context, FbUserSession session, BotEntryModel tzs, AiBotImmersivePreviewFetchService service, Continuation continuation) {
         super(2, continuation);
         this.taskType = 1;
         this.currentItem = tzs;
@@ -80,7 +82,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
         this.collector = session;
     }
 
-    public AiBotSuspendTask(AiThreadIdentifier identifier, AiBotImmersiveRepository repository, _5VR continuation) {
+    public AiBotSuspendTask(AiThreadIdentifier identifier, AiBotImmersiveRepository repository, Continuation continuation) {
         super(2, continuation);
         this.taskType = 0;
         this.primary = repository;
@@ -92,7 +94,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
      * argument in collector, and type 0 later reads it as the emitter. Types 1 and 2 ignore it.
      */
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.taskType) {
             case 0: {
                 AiBotImmersiveRepository repo = (AiBotImmersiveRepository) this.primary;
@@ -139,7 +141,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                 boolean requiresCreation = false;
                 long threadId = 0L;
                 Sxz emitter = (Sxz) this.collector;
-                _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object response = result;
                 BotEntryModel found = null;
                 boolean fetched = false;
@@ -498,7 +500,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 1: {
-                _1XI suspended2 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object response = result;
                 int state = this.stateIndex;
                 if (state != 0) {
@@ -583,7 +585,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                 return new BotEntryModel(thumb, profile, carousel, ref, seller, labelInfo, hover, page, status, key, extra, entityId, id, name, creator, statusText, previewUrl, avatar, uxUrl, urlString, promptUrl, raw, hash, prompt, imageUrl, ownerId, examples, messages, attributes, subtitle, metadata, rank, imageRows, isPremium, isNewThread, hasImmersive, isBot, connected, realtime, refresh, forceLast, thread, linked);
             }
             case 2: {
-                _1XI suspended2 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The labels are 0 for start, 1 after the query, 2 after the empty-result
                 // dispatch, 3 after the page dispatch and 4 after the error dispatch.
                 int state = this.stateIndex;

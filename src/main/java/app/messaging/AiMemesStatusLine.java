@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.core.math.MathUtils;
 
 /**
  * Shows one entry of statusItems, picked by a stored index. Until readyState reports ready, it

@@ -4,14 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.meta.metaai.aistudio.home.model.AiStudioHomeParams;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
-public final class AiStudioHomeViewModelFactory implements ViewModelProvider$Factory {
+public final class AiStudioHomeViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
     public AiStudioRepository repository;
     public AiStudioHomeParams homeParams;

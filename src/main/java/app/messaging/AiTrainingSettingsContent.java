@@ -14,6 +14,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class AiTrainingSettingsContent extends LambdaBase implements QuadFunction {
     public final Function0 $onPrivacyNotice;

@@ -9,6 +9,8 @@ import com.facebook.rsys.wearablemediacontrol.gen.WearableMediaControlApi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two callbacks in one. A nonzero $t handles one participant's allowlist result in a call, and $t

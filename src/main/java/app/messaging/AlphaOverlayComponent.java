@@ -9,6 +9,7 @@ import android.graphics.Color;
 import java.util.ArrayList;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AlphaOverlayComponent extends BaseComponent {
     public int color;

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the given logging config. Event name, type, action and surface are always written; every

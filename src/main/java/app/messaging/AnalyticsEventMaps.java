@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class AnalyticsEventMaps {
 

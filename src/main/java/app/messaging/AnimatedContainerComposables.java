@@ -10,11 +10,11 @@ import X.Ga2;
 import X.GbM;
 import X.GbR;
 import X.HWJ;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4z6;
 import X.bF7;
@@ -33,10 +33,10 @@ public abstract class AnimatedContainerComposables {
      * Flag slots are modifier 6, f 48 and function3 384. i2 & 1 defaults modifier to cYg.A00, and
      * i2 & 2 defaults f to 5.0F.
      */
-    public static final void renderAnimatedContainer(_0S3 composer, cYg modifier2, Function3 function3, float f, int i, int i2) {
+    public static final void renderAnimatedContainer(Composer composer, cYg modifier2, Function3 function3, float f, int i, int i2) {
         cYg modifier = modifier2;
         Preconditions2.checkNotNullArg(function3);
-        composer.FCK(-104172410);
+        composer.startRestartGroup(-104172410);
         int i3 = i2 & 1;
         int i4;
         if (i3 != 0) {
@@ -73,13 +73,13 @@ public abstract class AnimatedContainerComposables {
             Preconditions2.checkNotNullState(animatedContainerState);
             Unit unit = Unit.INSTANCE;
             cYg modifier2WithScroll = GQz.A00(modifier, new ScrollCallback(animatedContainerState, 19), unit);
-            boolean zChangedObject = composer.AQv(animatedContainerState);
+            boolean zChangedObject = composer.changed(animatedContainerState);
             _0SA composerImpl = (_0SA) composer;
             Object objectRememberedValue = _0SA.A0L(composerImpl);
             // The input handler and the select callback capture the state. They are rebuilt only
             // when AQv reports a different state.
             cYg modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == _0S2.A00 ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
-            boolean zChangedObject2 = composer.AQv(animatedContainerState);
+            boolean zChangedObject2 = composer.changed(animatedContainerState);
             Object objectRememberedValue2 = _0SA.A0L(composerImpl);
             cYg modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == _0S2.A00 ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
             cXM layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
@@ -96,9 +96,9 @@ public abstract class AnimatedContainerComposables {
             // The content receives the handler's current value.
             BrowserHelpers.invokeWithChange(composerImpl, animatedContainerState.handler.getValue(), composer, function3, i6 & 112);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
@@ -109,7 +109,7 @@ public abstract class AnimatedContainerComposables {
      * Returns the stored state. A new one is built only on first use or when f is reported
      * changed.
      */
-    public static final AnimatedContainerState rememberAnimatedContainerState(_0S3 composer, Float f, int i, int i2) {
+    public static final AnimatedContainerState rememberAnimatedContainerState(Composer composer, Float f, int i, int i2) {
         int changedValue = 1;
         if ((i2 & 1) != 0) {
             f = null;
@@ -122,7 +122,7 @@ public abstract class AnimatedContainerComposables {
         _4z6 coroutineScope = (_4z6) BrowserHelpers.createCoroutineScope(composer, composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue);
         // changed is 1 when i & 6 equals 4, or when (i & 14) ^ 6 exceeds 4 and AQv(f) is true. For
         // i & 14: 4 forces a rebuild, 0 consults AQv(f), and 2 skips the check entirely.
-        int changed = ((i & 14 ^ 6) <= 4 || !composer.AQv(f)) && (i & 6) != 4 ? 0 : changedValue;
+        int changed = ((i & 14 ^ 6) <= 4 || !composer.changed(f)) && (i & 6) != 4 ? 0 : changedValue;
         Object objectRememberedValue2 = _0SA.A0L(composerImpl);
         if (changed != 0 || objectRememberedValue2 == composerEmpty) {
             Preconditions2.checkNotNull(coroutineScope);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The composer goes fourth, after both curves and the transition holder.
         CardLayout.renderAnimatedCard(this.$enter, this.$exit, this.$transition, composer, this.$modifier, this.$visible, this.$shouldDisposeBlock, this.$content, ChangeFlags.of(this.$$changed), this.$$default);
         return Unit.INSTANCE;

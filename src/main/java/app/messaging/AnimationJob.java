@@ -18,9 +18,9 @@ import redex.$StoreFenceHelper;
 
 import X._0D8;
 import X._1BG;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
 public final class AnimationJob extends SuspendLambdaBase implements SuspendFunction2 {
@@ -31,7 +31,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
    public int label;
    public final int caseIndex;
 
-   public AnimationJob(ScreenState0 screenState, CatalogRefresher refresher, _5VR continuation, long generation, boolean reset) {
+   public AnimationJob(ScreenState0 screenState, CatalogRefresher refresher, Continuation continuation, long generation, boolean reset) {
       super(2, continuation);
       // Here the duration field carries the request generation, later compared with the
       // refresher's generation to drop stale results.
@@ -46,7 +46,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
     * Used for cases 0 and 1; the flag is left false here and set by create from the boolean
     * argument.
     */
-   public AnimationJob(MutableState mutableState, _5VR continuation, _1BG animatorRef, int caseIndex, long duration) {
+   public AnimationJob(MutableState mutableState, Continuation continuation, _1BG animatorRef, int caseIndex, long duration) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.owner = animatorRef;
@@ -55,7 +55,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
    }
 
    @Override
-   public final _5VR create(Object value, _5VR continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       AnimationJob job;
       switch (this.caseIndex) {
          case 0:
@@ -188,7 +188,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
             return Unit.INSTANCE;
          }
          default: {
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object outcome = result;
             if (this.label != 0) {
                ResultUnwrapper.checkResult(result);

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
 
 public final class AnimationResetLambda extends LambdaBase implements Function0 {
     public final int kind;

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class AnimationSwitchLambda extends SuspendLambdaBase implements BinaryFunction {
     /**

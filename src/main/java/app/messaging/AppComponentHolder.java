@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holder for many ServiceLocator7 fields plus context, title, layout, header and four

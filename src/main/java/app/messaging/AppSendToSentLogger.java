@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerImpl implements FOAMessagingSendToSentLogger {
     /**

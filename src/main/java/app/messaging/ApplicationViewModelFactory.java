@@ -3,14 +3,14 @@ package app.messaging;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 /**
  * Builds only AppViewModel, from the application field, which has to be set before create is
  * called.
  */
-public final class ApplicationViewModelFactory implements ViewModelProvider$Factory {
+public final class ApplicationViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
 
     @Override // androidx.lifecycle.ViewModelProvider$Factory

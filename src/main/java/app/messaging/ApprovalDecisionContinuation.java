@@ -4,6 +4,7 @@ import com.facebook.messaging.aiagent.approval.HatchApprovalDecisionsApi;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.msys.thread.aibot.nux.network.MetaAiNuxConsentStatusNetworkHelper;
 import com.facebook.messaging.privacycheckup.privacycheckupsetting.viewmodel.PrivacyCheckupSummaryViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 fetches decisions, kind 1 updates a setting, kind 2 resets consent status, and every

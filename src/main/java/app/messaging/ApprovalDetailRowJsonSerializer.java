@@ -117,11 +117,11 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.label != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.label, stringSerializer, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.label);
         }
         if (shouldEncodeElementDefault || value.value != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.value, stringSerializer, descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, stringSerializer, value.value);
         }
         output.endStructure(descriptor);
     }

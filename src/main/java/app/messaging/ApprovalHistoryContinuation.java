@@ -19,6 +19,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Body 0 fetches one page of approval history as a boxed result. Body 1 deletes a task and reports

@@ -109,9 +109,9 @@ public final class ApprovalHistoryPageSerializer implements GeneratedSerializer 
         // default. nextCursor is then written only if non-null: an empty items list with cursor
         // "abc" writes just the cursor.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(json.items)) {
-            compositeEncoder.AgP(json.items, MessagingHelpers2.valueAt(lazySerializers, 0), descriptor, 0);
+            compositeEncoder.encodeSerializableElement(descriptor, 0, MessagingHelpers2.valueAt(lazySerializers, 0), json.items);
             if (encodeDefaults) {
-                compositeEncoder.AgO(json.nextCursor, StringSerializer.INSTANCE, descriptor, secondIndex);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, json.nextCursor);
                 // The early return closes the structure itself, so the shared endStructure at the
                 // bottom runs only on the other path.
                 compositeEncoder.endStructure(descriptor);
@@ -119,7 +119,7 @@ public final class ApprovalHistoryPageSerializer implements GeneratedSerializer 
             }
         }
         if (json.nextCursor != null) {
-            compositeEncoder.AgO(json.nextCursor, StringSerializer.INSTANCE, descriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, json.nextCursor);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the approval state, modifier, icon URL, sizes and glyph background color to ApprovalBadgeContent.renderBadge.
 public final class ApprovalIconBadge extends LambdaBase implements SuspendFunction2 {

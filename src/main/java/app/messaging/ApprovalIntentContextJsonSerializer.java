@@ -65,7 +65,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
                 KSerializer serializer = ApprovalIntentToolJsonSerializer.INSTANCE;
                 // The earlier tool value is passed in together with the nested serializer, and a
                 // repeated tool element runs this call again and overwrites the variable.
-                tool = (ApprovalIntentToolJson)compositeDecoder1.AaR(tool, serializer, descriptor, 0);
+                tool = (ApprovalIntentToolJson)compositeDecoder1.decodeSerializableElement(descriptor, 0, serializer, tool);
                 bitMask |= 1;
             } else {
                 // Indexes other than -1 and 0 are rejected rather than skipped.

@@ -119,13 +119,13 @@ public final class ApprovalIntentToolJsonSerializer implements GeneratedSerializ
         boolean shouldEncodeElementDefault = EncodingHelpers.encodeFirstStringElement(value.name, descriptor, output);
         if (shouldEncodeElementDefault || value.label != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.label, stringSerializer, descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, stringSerializer, value.label);
         }
         if (shouldEncodeElementDefault || value.argumentsJson != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // arguments_json always goes to fixed position 2, while label's position comes from
             // the index computed above.
-            output.AgO(value.argumentsJson, stringSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.argumentsJson);
         }
         output.endStructure(descriptor);
     }

@@ -101,7 +101,7 @@ public final class ApprovalPayloadPreviewJsonSerializer implements GeneratedSeri
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.payloadPreview != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.payloadPreview, stringSerializer, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.payloadPreview);
         }
         output.endStructure(descriptor);
     }

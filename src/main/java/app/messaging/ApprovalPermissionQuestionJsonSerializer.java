@@ -100,7 +100,7 @@ public final class ApprovalPermissionQuestionJsonSerializer implements Generated
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.text != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.text, stringSerializer, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.text);
         }
         output.endStructure(descriptor);
     }

@@ -89,7 +89,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
                 KSerializer serializer = ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE;
                 // The nested resource goes through its own serializer, which in turn throws when
                 // its url is missing, failing this whole decode.
-                resource = (ApprovalRequestPreviewAttachmentResourceJson)compositeDecoder1.AaP(resource, serializer, descriptor, 3);
+                resource = (ApprovalRequestPreviewAttachmentResourceJson)compositeDecoder1.decodeNullableSerializableElement(descriptor, 3, serializer, resource);
                 bitMask |= 8;
             } else {
                 throw LayoutHelpers.newSized(element);
@@ -133,19 +133,19 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         String kind = value.kind;
         // kind and file_name are written unconditionally and before the flag is read. kind always
         // goes to position 0 and file_name to the computed index.
-        output.AgU(kind, descriptor, 0);
+        output.encodeStringElement(descriptor, 0, kind);
         String fileName = value.fileName;
-        output.AgU(fileName, descriptor, index);
+        output.encodeStringElement(descriptor, index, fileName);
         // One flag serves both optional fields; when it is false, a null sizeBytes or a null
         // resource is left out of the output.
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.sizeBytes != null) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            output.AgO(value.sizeBytes, longSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, longSerializer, value.sizeBytes);
         }
         if (shouldEncodeElementDefault || value.resource != null) {
             ApprovalRequestPreviewAttachmentResourceJsonSerializer serializer = ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE;
-            output.AgO(value.resource, serializer, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, serializer, value.resource);
         }
         output.endStructure(descriptor);
     }

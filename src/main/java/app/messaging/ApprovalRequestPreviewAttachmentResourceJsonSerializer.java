@@ -154,21 +154,21 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // width uses the computed second-element position, while the remaining optional fields
             // use fixed positions 2, 3 and 4.
-            output.AgO(value.width, intSerializer, descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, intSerializer, value.width);
         }
         if (shouldEncodeElementDefault || value.height != null) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            output.AgO(value.height, intSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, intSerializer, value.height);
         }
         if (shouldEncodeElementDefault || value.contentType != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.contentType, stringSerializer, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.contentType);
         }
         // When the flag is false and updatedAtMs is null, the element is omitted, as with the
         // other optional fields.
         if (shouldEncodeElementDefault || value.updatedAtMs != null) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            output.AgO(value.updatedAtMs, longSerializer, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, longSerializer, value.updatedAtMs);
         }
         output.endStructure(descriptor);
     }

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements GeneratedSerializer {
@@ -32,9 +36,9 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
     public ApprovalRequestPreviewAttachmentsBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewAttachmentsBlockJson.LAZY_VALUES;
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -117,7 +121,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

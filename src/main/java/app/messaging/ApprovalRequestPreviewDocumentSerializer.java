@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewDocumentSerializer implements GeneratedSerializer {
@@ -25,11 +30,11 @@ public final class ApprovalRequestPreviewDocumentSerializer implements Generated
     public ApprovalRequestPreviewDocumentSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewDocumentJson.LAZY_VALUES;
         // Supplies the int and boolean serializers for the first two elements together with
         // LAZY_VALUES, the array from which serialize takes entry 2 for the blocks list.
-        return HatchBridge.createSlots3FromArray(IntSerializer.INT_SERIALIZER, BooleanSerializer.BOOLEAN_SERIALIZER, lazyValueArr);
+        return HatchBridge.createSlots3FromArray(IntSerializer.INT_SERIALIZER, BooleanSerializer.INSTANCE, lazyValueArr);
     }
 
     @Override
@@ -96,7 +101,7 @@ public final class ApprovalRequestPreviewDocumentSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSerializer {
@@ -27,9 +31,9 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
     public ApprovalRequestPreviewFieldSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One string serializer per element, in index order 0, 1, 2.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER};
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldsBlockSerializer implements GeneratedSerializer {
@@ -26,7 +30,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
     public ApprovalRequestPreviewFieldsBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Passes the string serializer for element 0 along with LAZY_VALUES, the source of the
         // rows serializer.
@@ -88,7 +92,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

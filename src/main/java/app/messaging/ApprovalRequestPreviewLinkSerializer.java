@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewLinkSerializer implements GeneratedSerializer {
@@ -22,7 +26,7 @@ public final class ApprovalRequestPreviewLinkSerializer implements GeneratedSeri
     public ApprovalRequestPreviewLinkSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The returned array comes from a shared helper, and its entries are expected to follow
         // element order: index 0 first, then index 1.
         return UiHelpers2.createDefaultSpecArray();
@@ -82,7 +86,7 @@ public final class ApprovalRequestPreviewLinkSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

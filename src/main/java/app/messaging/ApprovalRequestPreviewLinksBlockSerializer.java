@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewLinksBlockSerializer implements GeneratedSerializer {
@@ -30,11 +34,11 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
     public ApprovalRequestPreviewLinksBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;
         // The array is ordered by element index; the label's serializer is wrapped as nullable,
         // and the items serializer comes from LAZY_VALUES.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -119,7 +123,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

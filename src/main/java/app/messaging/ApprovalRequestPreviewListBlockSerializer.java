@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewListBlockSerializer implements GeneratedSerializer {
@@ -27,11 +31,11 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
     public ApprovalRequestPreviewListBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;
         // Serializers are listed by element index: two strings, a nullable string for the label,
         // and an entry drawn from LAZY_VALUES for the items list.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -116,7 +120,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The block has no type parameters, so an empty array is returned.
         return EmptySerializers.EMPTY;
     }

@@ -23,18 +23,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._8LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
+public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Shared instance created once in the static block below; other serializers refer to it rather
@@ -73,13 +72,13 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot n must be the serializer used for element n in serialize and deserialize. Slots 1–3
         // share the preview serializer because those three fields all hold
         // ApprovalPayloadPreviewJson; slots 1–9 are each wrapped through _4L7.A00, while slot 0
         // uses the plain serializer that this code base uses for strings.
-        ccZ[] result = new ccZ[10];
-        result[0] = _4L5.A01;
+        KSerializer[] result = new KSerializer[10];
+        result[0] = StringSerializer.INSTANCE;
         ApprovalPayloadPreviewJsonSerializer previewSerializer = ApprovalPayloadPreviewJsonSerializer.INSTANCE;
         result[1] = _4L7.A00(previewSerializer);
         result[2] = _4L7.A00(previewSerializer);
@@ -94,7 +93,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -107,7 +106,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
         SerialDescriptor descriptor = ApprovalSnapshotPayloadJsonSerializer.descriptor;
         // Both exits from this method call Agq(descriptor) on this composite, so the structure
         // opened here is closed whichever branch runs.
-        _9xX composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // When true, every element is written, including nulls and the empty connector string;
         // when false, defaults are left out to keep the output small.
         boolean encodeAll = composite.F79();
@@ -115,30 +114,21 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
         // example, connectorPayload "" with encodeAll false writes nothing for element 0; on
         // reading, the absent bit 0 is handed to defaultEmptyString.
         if (encodeAll || !LayoutHelpers.isEmptyString(payload.connectorPayload)) {
-            composite.AgU(payload.connectorPayload, descriptor, 0);
+            composite.encodeStringElement(descriptor, 0, payload.connectorPayload);
             // With encodeAll set, all nine nested elements are written without null checks, then
             // the structure is closed and the method returns early, so the per-field checks below
             // never run in that mode.
             if (encodeAll) {
-                composite.AgO(
-                        payload.networkPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, shouldEncodeDefaults ? 1 : 0);
-                composite.AgO(
-                        payload.devicePayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 2);
-                composite.AgO(
-                        payload.browserTaskPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 3);
-                composite.AgO(
-                        payload.browserTaskConfirmationPayload, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, descriptor, 4);
-                composite.AgO(
-                        payload.browserCheckoutPayload, BrowserCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 5);
-                composite.AgO(
-                        payload.stripeLinkCheckoutPayload, StripeLinkCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 6);
-                composite.AgO(
-                        payload.shopifyCheckoutPayload, ShopifyCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 7);
-                composite.AgO(
-                        payload.flightCheckoutPayload, FlightCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 8);
-                composite.AgO(
-                        payload.outgoingMediaPayload, OutgoingMediaApprovalJsonSerializer.INSTANCE, descriptor, 9);
-                composite.Agq(descriptor);
+                composite.encodeNullableSerializableElement(descriptor, shouldEncodeDefaults ? 1 : 0, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.networkPayload);
+                composite.encodeNullableSerializableElement(descriptor, 2, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.devicePayload);
+                composite.encodeNullableSerializableElement(descriptor, 3, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.browserTaskPayload);
+                composite.encodeNullableSerializableElement(descriptor, 4, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, payload.browserTaskConfirmationPayload);
+                composite.encodeNullableSerializableElement(descriptor, 5, BrowserCheckoutApprovalJsonSerializer.INSTANCE, payload.browserCheckoutPayload);
+                composite.encodeNullableSerializableElement(descriptor, 6, StripeLinkCheckoutApprovalJsonSerializer.INSTANCE, payload.stripeLinkCheckoutPayload);
+                composite.encodeNullableSerializableElement(descriptor, 7, ShopifyCheckoutApprovalJsonSerializer.INSTANCE, payload.shopifyCheckoutPayload);
+                composite.encodeNullableSerializableElement(descriptor, 8, FlightCheckoutApprovalJsonSerializer.INSTANCE, payload.flightCheckoutPayload);
+                composite.encodeNullableSerializableElement(descriptor, 9, OutgoingMediaApprovalJsonSerializer.INSTANCE, payload.outgoingMediaPayload);
+                composite.endStructure(descriptor);
                 return;
             }
         }
@@ -148,51 +138,42 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
         // if the connector is non-empty.
         boolean networkNonNull = payload.networkPayload != null;
         if (networkNonNull) {
-            composite.AgO(
-                    payload.networkPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, shouldEncodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(descriptor, shouldEncodeDefaults ? 1 : 0, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.networkPayload);
         }
         boolean devicePresent = encodeAll || payload.devicePayload != null;
         if (devicePresent) {
-            composite.AgO(
-                    payload.devicePayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 2);
+            composite.encodeNullableSerializableElement(descriptor, 2, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.devicePayload);
         }
         boolean taskPresent = encodeAll || payload.browserTaskPayload != null;
         if (taskPresent) {
-            composite.AgO(
-                    payload.browserTaskPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 3);
+            composite.encodeNullableSerializableElement(descriptor, 3, ApprovalPayloadPreviewJsonSerializer.INSTANCE, payload.browserTaskPayload);
         }
         boolean confirmationPresent = encodeAll || payload.browserTaskConfirmationPayload != null;
         if (confirmationPresent) {
-            composite.AgO(
-                    payload.browserTaskConfirmationPayload, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, descriptor, 4);
+            composite.encodeNullableSerializableElement(descriptor, 4, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, payload.browserTaskConfirmationPayload);
         }
         boolean checkoutPresent = encodeAll || payload.browserCheckoutPayload != null;
         if (checkoutPresent) {
-            composite.AgO(
-                    payload.browserCheckoutPayload, BrowserCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 5);
+            composite.encodeNullableSerializableElement(descriptor, 5, BrowserCheckoutApprovalJsonSerializer.INSTANCE, payload.browserCheckoutPayload);
         }
         boolean stripePresent = encodeAll || payload.stripeLinkCheckoutPayload != null;
         if (stripePresent) {
-            composite.AgO(
-                    payload.stripeLinkCheckoutPayload, StripeLinkCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 6);
+            composite.encodeNullableSerializableElement(descriptor, 6, StripeLinkCheckoutApprovalJsonSerializer.INSTANCE, payload.stripeLinkCheckoutPayload);
         }
         boolean shopifyPresentAlt = encodeAll || payload.shopifyCheckoutPayload != null;
         if (shopifyPresentAlt) {
-            composite.AgO(
-                    payload.shopifyCheckoutPayload, ShopifyCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 7);
+            composite.encodeNullableSerializableElement(descriptor, 7, ShopifyCheckoutApprovalJsonSerializer.INSTANCE, payload.shopifyCheckoutPayload);
         }
         boolean flightPresent = encodeAll || payload.flightCheckoutPayload != null;
         if (flightPresent) {
-            composite.AgO(
-                    payload.flightCheckoutPayload, FlightCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 8);
+            composite.encodeNullableSerializableElement(descriptor, 8, FlightCheckoutApprovalJsonSerializer.INSTANCE, payload.flightCheckoutPayload);
         }
         boolean mediaPresent = encodeAll || payload.outgoingMediaPayload != null;
         if (mediaPresent) {
-            composite.AgO(
-                    payload.outgoingMediaPayload, OutgoingMediaApprovalJsonSerializer.INSTANCE, descriptor, 9);
+            composite.encodeNullableSerializableElement(descriptor, 9, OutgoingMediaApprovalJsonSerializer.INSTANCE, payload.outgoingMediaPayload);
         }
         // Closes the structure on the path where some elements were skipped.
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
@@ -205,7 +186,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = ApprovalSnapshotPayloadJsonSerializer.descriptor;
         // Opened here and closed by Agq when the end marker arrives.
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Each local keeps the last value read for its element and is passed back in as the
         // previous value when that element is decoded.
         String connectorPayload = null;
@@ -224,20 +205,18 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
         // structure is finished. For example, input carrying device_payload then connector_payload
         // leaves decodedFields at 4 | 1 = 5.
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0 -> {
-                    connectorPayload = composite.AaW(descriptor, 0);
+                    connectorPayload = composite.decodeStringElement(descriptor, 0);
                     decodedFields |= 1;
                 }
                 case 1 -> {
-                    networkPayload = (ApprovalPayloadPreviewJson) composite.AaP(
-                            networkPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 1);
+                    networkPayload = (ApprovalPayloadPreviewJson) composite.decodeNullableSerializableElement(descriptor, 1, ApprovalPayloadPreviewJsonSerializer.INSTANCE, networkPayload);
                     decodedFields |= 2;
                 }
                 case 2 -> {
-                    devicePayload = (ApprovalPayloadPreviewJson) composite.AaP(
-                            devicePayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, 2);
+                    devicePayload = (ApprovalPayloadPreviewJson) composite.decodeNullableSerializableElement(descriptor, 2, ApprovalPayloadPreviewJsonSerializer.INSTANCE, devicePayload);
                     decodedFields |= 4;
                 }
                 case 3 -> {
@@ -249,13 +228,11 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
                     decodedFields |= 8;
                 }
                 case 4 -> {
-                    browserTaskConfirmationPayload = (BrowserTaskConfirmationApprovalJson) composite.AaP(
-                            browserTaskConfirmationPayload, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, descriptor, 4);
+                    browserTaskConfirmationPayload = (BrowserTaskConfirmationApprovalJson) composite.decodeNullableSerializableElement(descriptor, 4, BrowserTaskConfirmationApprovalJsonSerializer.INSTANCE, browserTaskConfirmationPayload);
                     decodedFields |= 16;
                 }
                 case 5 -> {
-                    browserCheckoutPayload = (BrowserCheckoutApprovalJson) composite.AaP(
-                            browserCheckoutPayload, BrowserCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 5);
+                    browserCheckoutPayload = (BrowserCheckoutApprovalJson) composite.decodeNullableSerializableElement(descriptor, 5, BrowserCheckoutApprovalJsonSerializer.INSTANCE, browserCheckoutPayload);
                     decodedFields |= 32;
                 }
                 case 6 -> {
@@ -269,19 +246,17 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements _4DO {
                     decodedFields |= 128;
                 }
                 case 8 -> {
-                    flightCheckoutPayload = (FlightCheckoutApprovalJson) composite.AaP(
-                            flightCheckoutPayload, FlightCheckoutApprovalJsonSerializer.INSTANCE, descriptor, 8);
+                    flightCheckoutPayload = (FlightCheckoutApprovalJson) composite.decodeNullableSerializableElement(descriptor, 8, FlightCheckoutApprovalJsonSerializer.INSTANCE, flightCheckoutPayload);
                     decodedFields |= 256;
                 }
                 case 9 -> {
-                    outgoingMediaPayload = (OutgoingMediaApprovalJson) composite.AaP(
-                            outgoingMediaPayload, OutgoingMediaApprovalJsonSerializer.INSTANCE, descriptor, 9);
+                    outgoingMediaPayload = (OutgoingMediaApprovalJson) composite.decodeNullableSerializableElement(descriptor, 9, OutgoingMediaApprovalJsonSerializer.INSTANCE, outgoingMediaPayload);
                     decodedFields |= 512;
                 }
                 // End of input: the structure is closed before the result is built, and the
                 // bitmask decides each field.
                 case -1 -> {
-                    composite.Agq(descriptor);
+                    composite.endStructure(descriptor);
                     ApprovalSnapshotPayloadJson payload = new ApprovalSnapshotPayloadJson(0);
                     // The whole bitmask is passed in rather than a tested bit, so the helper
                     // itself picks out bit 0 for the connector.

@@ -24,21 +24,20 @@ import kotlinx.serialization.encoding.Encoder;
 import X._0U4;
 import X._0U9;
 import X._361;
-import X._4DO;
 import X._4Kl;
-import X._4L2;
-import X._4L5;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._4LB;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
+public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Built once in the static block and shared by every encode and decode.
@@ -76,22 +75,22 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot layout: 0 is a plain string; 1 and 6 are booleans; 3 is a plain long; 4 and 7 are
         // wrapped longs; 2, 5 and 8 are wrapped strings; 9 comes from lazySerializers[9]; 10–12
         // are the nested serializers, unwrapped, which matches display, scope and payload being
         // decoded with AaR rather than AaP.
-        ccZ[] result = new ccZ[13];
+        KSerializer[] result = new KSerializer[13];
         _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
-        _4L5 stringSerializer = _4L5.A01;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         result[0] = stringSerializer;
-        _4LB booleanSerializer = _4LB.A01;
-        ccZ nullableString = _4L7.A00(stringSerializer);
-        _4L2 longSerializer = _4L2.A01;
-        ccZ nullableLong1 = _4L7.A00(longSerializer);
-        ccZ nullableString2 = _4L7.A00(stringSerializer);
-        ccZ nullableLong2 = _4L7.A00(longSerializer);
-        ccZ nullableString3 = _4L7.A00(stringSerializer);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        KSerializer nullableString = _4L7.A00(stringSerializer);
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer nullableLong1 = _4L7.A00(longSerializer);
+        KSerializer nullableString2 = _4L7.A00(stringSerializer);
+        KSerializer nullableLong2 = _4L7.A00(longSerializer);
+        KSerializer nullableString3 = _4L7.A00(stringSerializer);
         result[9] = StateUtils.createTypedSerializer(lazySerializers, 9);
         result[1] = booleanSerializer;
         result[2] = nullableString;
@@ -108,7 +107,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -118,7 +117,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
         ApprovalSnapshotRecordJson record = (ApprovalSnapshotRecordJson) value;
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, record);
         SerialDescriptor descriptor = ApprovalSnapshotRecordJsonSerializer.descriptor;
-        _9xX composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Entry 9 of this array supplies the list serializer on both the encode side (strategyAt)
         // and the decode side (decodeLazySerializableElement).
         _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
@@ -129,41 +128,41 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
         // A boolean is written only when true or in encodeAll mode; if its bit is absent on
         // reading, the field keeps the value the no-arg constructor gave it.
         if (encodeAll || record.isExclusive) {
-            composite.Ag7(descriptor, shouldEncodeDefaults ? 1 : 0, record.isExclusive);
+            composite.encodeBooleanElement(descriptor, shouldEncodeDefaults ? 1 : 0, record.isExclusive);
         }
         if (encodeAll || record.attentionMode != null) {
-            composite.AgO(record.attentionMode, _4L5.A01, descriptor, 2);
+            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, record.attentionMode);
         }
         // 0 is treated as the default. For example, requestedAtMs 0 is not written, and
         // deserialize sets 0L when bit 8 is missing, so the value round-trips.
         if (encodeAll || record.requestedAtMs != 0) {
-            composite.AgM(descriptor, 3, record.requestedAtMs);
+            composite.encodeLongElement(descriptor, 3, record.requestedAtMs);
         }
         if (encodeAll || record.decidedAtMs != null) {
-            composite.AgO(record.decidedAtMs, _4L2.A01, descriptor, 4);
+            composite.encodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, record.decidedAtMs);
         }
         if (encodeAll || record.editableMessageAvailable != null) {
-            composite.AgO(record.editableMessageAvailable, _4L5.A01, descriptor, 5);
+            composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, record.editableMessageAvailable);
         }
         if (encodeAll || record.messageRevision) {
-            composite.Ag7(descriptor, 6, record.messageRevision);
+            composite.encodeBooleanElement(descriptor, 6, record.messageRevision);
         }
         if (encodeAll || record.decision != null) {
-            composite.AgO(record.decision, _4L2.A01, descriptor, 7);
+            composite.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, record.decision);
         }
         if (encodeAll || record.decisionNote != null) {
-            composite.AgO(record.decisionNote, _4L5.A01, descriptor, 8);
+            composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, record.decisionNote);
         }
         // The list is skipped when isDefaultValue says so; deserialize puts _361.A00 in its place
         // when element 9 is absent.
         if (encodeAll || !UiHelpers2.isDefaultValue(record.decisionOptions)) {
-            composite.AgP(record.decisionOptions, LazySerializerHelpers.strategyAt(lazySerializers, 9), descriptor, 9);
+            composite.encodeSerializableElement(descriptor, 9, LazySerializerHelpers.strategyAt(lazySerializers, 9), record.decisionOptions);
         }
         // Compared with ZTJ.areEqual against a newly built display using _361.A00, the same value
         // deserialize builds when element 10 is missing; if the two diverge, an omitted display
         // would decode to something different.
         if (encodeAll || !ZTJ.areEqual(record.display, new ApprovalSnapshotDisplayJson(_361.A00))) {
-            composite.AgP(record.display, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, descriptor, 10);
+            composite.encodeSerializableElement(descriptor, 10, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, record.display);
         }
         // The default scope, with all three ids null, is built the same way as in deserialize. A
         // scope equal to it is left out, and any other scope, or encodeAll mode, writes element
@@ -174,10 +173,10 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
             defaultScope.threadId = null;
             defaultScope.scopeId = null;
             if (!ZTJ.areEqual(record.scope, defaultScope)) {
-                composite.AgP(record.scope, ApprovalSnapshotScopeJsonSerializer.INSTANCE, descriptor, 11);
+                composite.encodeSerializableElement(descriptor, 11, ApprovalSnapshotScopeJsonSerializer.INSTANCE, record.scope);
             }
         } else {
-            composite.AgP(record.scope, ApprovalSnapshotScopeJsonSerializer.INSTANCE, descriptor, 11);
+            composite.encodeSerializableElement(descriptor, 11, ApprovalSnapshotScopeJsonSerializer.INSTANCE, record.scope);
         }
         // The default payload has an empty connector and all nested fields null, mirroring the
         // construction in deserialize; the two must stay identical so that an omitted payload
@@ -195,13 +194,13 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
             defaultPayload.flightCheckoutPayload = null;
             defaultPayload.outgoingMediaPayload = null;
             if (!ZTJ.areEqual(record.payload, defaultPayload)) {
-                composite.AgP(record.payload, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, descriptor, 12);
+                composite.encodeSerializableElement(descriptor, 12, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, record.payload);
             }
         } else {
-            composite.AgP(record.payload, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, descriptor, 12);
+            composite.encodeSerializableElement(descriptor, 12, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, record.payload);
         }
         // Closes the structure after all optional elements.
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
@@ -213,7 +212,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = ApprovalSnapshotRecordJsonSerializer.descriptor;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // The same static array serialize uses, so element 9 decodes with the serializer that
         // wrote it.
         _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
@@ -237,14 +236,14 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
         // Reads elements in input order until AaA returns -1, setting bit n for element n; for
         // example, 1 | 8 = 9 after approval_id and requested_at_ms.
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case 0 -> {
-                    approvalId = composite.AaW(descriptor, 0);
+                    approvalId = composite.decodeStringElement(descriptor, 0);
                     decodedFields |= 1;
                 }
                 case 1 -> {
-                    isExclusive = composite.Aa3(descriptor, 1);
+                    isExclusive = composite.decodeBooleanElement(descriptor, 1);
                     decodedFields |= 2;
                 }
                 case 2 -> {
@@ -252,12 +251,11 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
                     decodedFields |= 4;
                 }
                 case 3 -> {
-                    requestedAtMs = composite.AaN(descriptor, 3);
+                    requestedAtMs = composite.decodeLongElement(descriptor, 3);
                     decodedFields |= 8;
                 }
                 case 4 -> {
-                    decidedAtMs = (Long) composite.AaP(
-                            decidedAtMs, _4L2.A01, descriptor, 4);
+                    decidedAtMs = (Long) composite.decodeNullableSerializableElement(descriptor, 4, LongSerializer.INSTANCE, decidedAtMs);
                     decodedFields |= 16;
                 }
                 case 5 -> {
@@ -265,11 +263,11 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
                     decodedFields |= 32;
                 }
                 case 6 -> {
-                    messageRevision = composite.Aa3(descriptor, 6);
+                    messageRevision = composite.decodeBooleanElement(descriptor, 6);
                     decodedFields |= 64;
                 }
                 case 7 -> {
-                    decision = (Long) UiHelpers2.decodeNullableElement3(decision, _4L2.A01, descriptor, composite);
+                    decision = (Long) UiHelpers2.decodeNullableElement3(decision, LongSerializer.INSTANCE, descriptor, composite);
                     decodedFields |= 128;
                 }
                 case 8 -> {
@@ -284,24 +282,21 @@ public final class ApprovalSnapshotRecordJsonSerializer implements _4DO {
                     decodedFields |= 512;
                 }
                 case 10 -> {
-                    display = (ApprovalSnapshotDisplayJson) composite.AaR(
-                            display, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, descriptor, 10);
+                    display = (ApprovalSnapshotDisplayJson) composite.decodeSerializableElement(descriptor, 10, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, display);
                     decodedFields |= 1024;
                 }
                 case 11 -> {
-                    scope = (ApprovalSnapshotScopeJson) composite.AaR(
-                            scope, ApprovalSnapshotScopeJsonSerializer.INSTANCE, descriptor, 11);
+                    scope = (ApprovalSnapshotScopeJson) composite.decodeSerializableElement(descriptor, 11, ApprovalSnapshotScopeJsonSerializer.INSTANCE, scope);
                     decodedFields |= 2048;
                 }
                 case 12 -> {
-                    payload = (ApprovalSnapshotPayloadJson) composite.AaR(
-                            payload, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, descriptor, 12);
+                    payload = (ApprovalSnapshotPayloadJson) composite.decodeSerializableElement(descriptor, 12, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, payload);
                     decodedFields |= 4096;
                 }
                 case -1 -> {
                     // Closes the structure before the required-field check, so the check runs
                     // after all input has been consumed.
-                    composite.Agq(descriptor);
+                    composite.endStructure(descriptor);
                     // Element 0 is the only required one. If bit 0 is clear, _6Lc.A00 receives the
                     // descriptor, the mask and the required mask 1, and the method exits by
                     // throwing, so no record is built. For example, decodedFields = 2 gives 2 & 1

@@ -14,17 +14,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._8LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
+public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Shared instance, also used by the record serializer for element 11.
@@ -52,14 +51,14 @@ public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array returned here has to line up with the three element indexes used in serialize
         // and deserialize.
         return HatchBridge.createSlots3();
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -69,20 +68,20 @@ public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
         ApprovalSnapshotScopeJson scope = (ApprovalSnapshotScopeJson) value;
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, scope);
         SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
-        _9xX composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         boolean encodeAll = composite.F79();
         // Each id is written when non-null or in encodeAll mode. For example, a scope with only
         // threadId set and encodeAll false produces a single element.
         if (encodeAll || scope.rootAgentId != null) {
-            composite.AgO(scope.rootAgentId, _4L5.A01, descriptor, 0);
+            composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, scope.rootAgentId);
         }
         if (encodeAll || scope.threadId != null) {
-            composite.AgO(scope.threadId, _4L5.A01, descriptor, shouldEncodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(descriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, scope.threadId);
         }
         if (encodeAll || scope.scopeId != null) {
-            composite.AgO(scope.scopeId, _4L5.A01, descriptor, 2);
+            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, scope.scopeId);
         }
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String rootAgentId = null;
         String threadId = null;
         String scopeId = null;
@@ -103,7 +102,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
         // Unlike the other two serializers, -1 breaks out of the loop, and closing and building
         // happen after it.
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
@@ -128,7 +127,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements _4DO {
             }
         }
         // Closed only after the end marker, so every element has already been consumed.
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
         ApprovalSnapshotScopeJson scope = new ApprovalSnapshotScopeJson(0);
         // An unseen id becomes null. With decodedFields = 2, only threadId is kept, and the other
         // two ids are null.

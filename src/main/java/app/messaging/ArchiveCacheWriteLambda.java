@@ -2,6 +2,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Shard 0 cancels the pending fetch for cacheKey once its second argument is non-null. Shards 1

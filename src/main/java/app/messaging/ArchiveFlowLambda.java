@@ -14,6 +14,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.core.util.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds six suspend lambdas selected by _shard. Shards 0 to 3 capture p3 and take their arguments
@@ -121,7 +127,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
           // otherwise a flow that emits nothing.
           if (cacheHolder == null) {
             if (hasStorage) {
-              EmptyList snapList = EmptyList.EMPTY;
+              EmptyList snapList = EmptyList.INSTANCE;
               flowCollector = new SingleValueFlow2(snapList);
             } else {
               flowCollector = EmptyFlow.EMPTY;
@@ -188,7 +194,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
           SortOrder sortOrder = PeopleTabPushViewViewModel.sortOrder((PeopleTabPushViewViewModel) p3);
           // Items are listed only when the state is expanded. Otherwise an empty list is used.
           List items = peopleState.expanded ? PeopleTabPushViewViewModel.visibleItems((PeopleTabPushViewViewModel) p3)
-              : EmptyList.EMPTY;
+              : EmptyList.INSTANCE;
           StateValue filterValue = (StateValue) ((PeopleTabPushViewViewModel) p3).tabFilterFlow.getValue();
           CombinedState combined = new CombinedState(sortOrder, peopleState, filterValue, items);
           p0 = null;
@@ -214,7 +220,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
           if (peopleState.expanded) {
             items = PeopleTabViewModel.visibleItems((PeopleTabViewModel) p3);
           } else {
-            items = EmptyList.EMPTY;
+            items = EmptyList.INSTANCE;
           }
           StateValue filterValue = (StateValue) ((PeopleTabViewModel) p3).tabModeState.getValue();
           RuntimeHelpers.checkNotNullParameters(items, filterValue, archiveValue);

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Builds the Quicksnap archive grid screen: a toolbar sheet, then one of three bodies: skeleton

@@ -5,6 +5,7 @@ import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkRequests;
 import com.facebook.presence.note.msys.mutator.MsysNotesMutator;
 import com.facebook.presence.status.viewer.SelfStatusViewerDelegateKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of five suspend calls by tag. Tags 0 to 3 cast this$0 to their receiver type, so it

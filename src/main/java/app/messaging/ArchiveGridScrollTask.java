@@ -11,6 +11,9 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
 public final class ArchiveGridScrollTask extends SuspendLambdaBase implements SuspendFunction2 {

@@ -18,6 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds several three-argument suspend lambdas in one class, and _shard picks the body. p2 keeps

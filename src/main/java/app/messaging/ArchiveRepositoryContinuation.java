@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended fetchArchives call; the three saved flags and state carry its locals
@@ -17,7 +17,7 @@ public final class ArchiveRepositoryContinuation extends ContinuationImpl2 {
     public Object result;
     public final com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl receiver;
 
-    public ArchiveRepositoryContinuation(com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl, _5VR continuation) {
+    public ArchiveRepositoryContinuation(com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.receiver = msgrQuicksnapArchiveRepositoryImpl;
     }

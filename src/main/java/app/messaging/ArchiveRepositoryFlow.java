@@ -4,6 +4,8 @@ import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveR
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFromServer$$inlined$map$1$2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Feeds each upstream value through the repository mapping emitter, which gets repository, id and

@@ -3,8 +3,8 @@ package app.messaging;
 import com.facebook.messaging.homebase.threadsettings.HomebaseEnableViewModel;
 import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapGetArchivesUsecase;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for two suspend calls: kind 0 enables, any other kind gets archives.
@@ -19,7 +19,7 @@ public final class ArchivesUsecaseContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public ArchivesUsecaseContinuation(Object obj, _5VR continuation, int i) {
+    public ArchivesUsecaseContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;
@@ -35,7 +35,7 @@ public final class ArchivesUsecaseContinuation extends ContinuationImpl2 {
             return MsgrQuicksnapGetArchivesUsecase.getArchives(null, (MsgrQuicksnapGetArchivesUsecase) this.receiver, this, null, false);
         }
         Object outcome = HomebaseEnableViewModel.enable((HomebaseEnableViewModel) this.receiver, this, 0L, false);
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A finished value is wrapped; the suspension marker must go back unwrapped so the caller
         // keeps waiting.
         if (outcome != suspended) {

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
  * Renders the market takes sheet. It builds a scrolling list of header and market content, the

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
 
 /**
  * Holds one arena market sheet's state in stateFlow and tracks in-flight requests. Each fetch gets

@@ -4,6 +4,7 @@
 package app.messaging;
 
 import android.util.ArrayMap;
+import kotlin.time.Clock;
 
 public final class ArrayMapHolder {
     public final ArrayMap map;

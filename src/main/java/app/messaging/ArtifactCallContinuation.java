@@ -6,6 +6,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 import com.facebook.messaging.quicksnap.usecase.creation.undo.MsgrQuicksnapCaptureAdmission;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import com.meta.metaai.faceswap.facedetector.messenger.MsgrFaceSwapBoundingBoxesDetectorProvider$MsgrFaceSwapBoundingBoxesDetector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of six calls by kind. Returning the receiver from storeResult lets storing and

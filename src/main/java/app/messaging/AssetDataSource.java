@@ -12,6 +12,7 @@ import android.net.Uri;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.media3.datasource.BaseDataSource;
 
 public final class AssetDataSource extends BaseDataSource {
     /**

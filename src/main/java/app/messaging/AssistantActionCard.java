@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Composable that renders the assistant action card — copies the batch into an ItemState, remembers a navigator lambda, applies padding, border and background from the card shape and colors, and forwards everything to AssistantActionCardContent.render.
 public final class AssistantActionCard extends LambdaBase implements SuspendFunction2 {

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AsyncStateKt {
     /**

@@ -13,6 +13,7 @@ import com.meta.hatch.model.HatchAttachmentFile;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class AttachmentComposablesKt {
     /**

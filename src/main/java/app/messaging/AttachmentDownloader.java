@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import androidx.media3.common.MediaMetadata;
 
 public final class AttachmentDownloader implements StreamUploader {
     public final Context context4;

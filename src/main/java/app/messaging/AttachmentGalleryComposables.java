@@ -57,7 +57,7 @@ import X.HPZ;
 import X.HPf;
 import X.HQV;
 import X.HTi;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HdI;
 import X.Hdr;
 import X.VuJ;
@@ -66,7 +66,7 @@ import X.Zgu;
 import X._0RA;
 import X._0RL;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._0U4;
 import X._17k;
@@ -95,11 +95,11 @@ public abstract class AttachmentGalleryComposables {
      * 4) and onLongClick 0x1c00 (defaults bit 8). An omitted parameter's group is forced to 0x30,
      * 0x180 or 0xc00 instead of being checked.
      */
-    public static final void attachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
+    public static final void attachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
         Function0 currentOnLongClick = onLongClick;
         cYg currentModifier = modifier;
         ZTJ.A0l(mediaItems, 0);
-        composer.FCK(1802645877);
+        composer.startRestartGroup(1802645877);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = FBE.A06(FBF.A1P(composer, mediaItems, changed) ? 1 : 0) | changed;
@@ -124,7 +124,7 @@ public abstract class AttachmentGalleryComposables {
         } else if ((changed & 0xc00) == 0) {
             dirty |= FBF.A0G(composer, onLongClick);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int lambdaKind;
         // The labeled block lets the empty-list path and the normal path share one restart
         // registration. They differ only in lambdaKind: 1 for an empty list, 2 otherwise.
@@ -144,7 +144,7 @@ public abstract class AttachmentGalleryComposables {
                 // An empty list emits nothing. It jumps straight to the restart registration, or
                 // returns when Ago yields no scope.
                 if (mediaItems.isEmpty()) {
-                    scope = composer.Ago();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         lambdaKind = 1;
                         break draw;
@@ -169,7 +169,7 @@ public abstract class AttachmentGalleryComposables {
                 // reports a difference. Together with the conversation id and content source, this
                 // decides whether the viewer key is rebuilt.
                 boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
-                        itemsDirty == 4 || (dirty & 8) != 0 && composer.AQv(mediaItems));
+                        itemsDirty == 4 || (dirty & 8) != 0 && composer.changed(mediaItems));
                 Object rememberedKey = _0SA.A0L(composerImpl);
                 // The key is also built when the slot holds the empty sentinel _0S2.A00, which is
                 // the case on first use.
@@ -189,7 +189,7 @@ public abstract class AttachmentGalleryComposables {
                 while (iterator.hasNext()) {
                     attachmentIds.add(((HatchAttachmentFile) iterator.next()).id);
                 }
-                boolean idsChanged = composer.AQv(attachmentIds);
+                boolean idsChanged = composer.changed(attachmentIds);
                 Object rememberedFailures = _0SA.A0L(composerImpl);
                 if (idsChanged || rememberedFailures == _0S2.A00) {
                     rememberedFailures = new FailedAttachments<>();
@@ -199,7 +199,7 @@ public abstract class AttachmentGalleryComposables {
                 // A single attachment takes the else branch with its own shape and the height
                 // parameter. The multi-item branch never reads height.
                 if (mediaItems.size() != 1) {
-                    composer.FCJ(-1645166136);
+                    composer.startReplaceGroup(-1645166136);
                     List shownItems = _33n.A0w(mediaItems, 4);
                     // Up to three items share one row, a fourth splits them into rows of two
                     int rowSize;
@@ -253,7 +253,7 @@ public abstract class AttachmentGalleryComposables {
                     _5Fr localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
                     Function1 setKeyHash = GSc.A02;
                     _5Fr modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
-                    composer.FCJ(1714924092);
+                    composer.startReplaceGroup(1714924092);
                     // Rows come from _33n.A0d applied to the shown items with rowSize. With three
                     // items rowSize is 3, and with four it is 2.
                     Iterator rowIterator = _33n.A0d(shownItems, rowSize).iterator();
@@ -309,7 +309,7 @@ public abstract class AttachmentGalleryComposables {
                             // first use. It captures index along with the full item list.
                             boolean clickChanged = FBF.A1S(composer, conversationId, contentSource,
                                     FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
-                                            | (itemsDirty == 4 || (dirty & 8) != 0 && composer.AQx(mediaItems))));
+                                            | (itemsDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(mediaItems))));
                             Object rememberedClick = _0SA.A0L(composerImpl);
                             if (clickChanged || rememberedClick == _0S2.A00) {
                                 rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
@@ -336,7 +336,7 @@ public abstract class AttachmentGalleryComposables {
                     _0SA.A16(composerImpl, false);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(-1646815863);
+                    composer.startReplaceGroup(-1646815863);
                     // On the single-item path the key comes from the first attachment, built the
                     // same way as in the grid.
                     String keyPrefix = viewerKey.A06;
@@ -355,9 +355,9 @@ public abstract class AttachmentGalleryComposables {
                 }
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
@@ -372,11 +372,11 @@ public abstract class AttachmentGalleryComposables {
      * Flag groups are drafts 0xe, modifier 0x70 (defaults bit 2) and onLongClick 0x380 (defaults
      * bit 4).
      */
-    public static final void draftAttachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
+    public static final void draftAttachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
         cYg currentModifier = modifier;
         Function0 currentOnLongClick = onLongClick;
         ZTJ.A0l(drafts, 0);
-        composer.FCK(-1804467570);
+        composer.startRestartGroup(-1804467570);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = FBE.A06(FBF.A1P(composer, drafts, changed) ? 1 : 0) | changed;
@@ -430,9 +430,9 @@ public abstract class AttachmentGalleryComposables {
             // here, and 280 replaces the delegate's own 220.
             attachmentGallery(composer, currentModifier, currentOnLongClick, fileList, 280.0F, 0x180 | dirty & 0x70 | dirty << 3 & 0x1c00, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTi receives the original drafts list, not the converted one, so a rerun converts
             // again.

@@ -8,6 +8,7 @@ import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one attachment through the chat view model's media store. Video files also get a

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 
 import X.GOj;
 import X.GSc;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._0U4;
 import X._3oY;
@@ -34,10 +34,10 @@ public abstract class AttachmentPreviews {
      * Lays out a box with the modifier and draws the thumbnail at full size inside it. file takes
      * change slot 0x6 and modifier 0x30. A defaults bit of 2 replaces the modifier with cYg.A00.
      */
-    public static final void renderAttachmentThumbnail(_0S3 composer, cYg modifier, HatchAttachmentFile file, int changed, int defaults) {
+    public static final void renderAttachmentThumbnail(Composer composer, cYg modifier, HatchAttachmentFile file, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(file, 0);
-        composer.FCK(-1581367671);
+        composer.startRestartGroup(-1581367671);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, file, changed) ? 1 : 0) | changed;
@@ -73,9 +73,9 @@ public abstract class AttachmentPreviews {
             AttachmentThumbnail.render(composer, fillModifier, file, dirty & 0xe | 0x30, 4, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj updateScope = composer.Ago();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             LayoutHelpers.setBVRContent(updateScope, HatchComposeLambda2.create(file, resolvedModifier, changed, defaults, 57));
         }
@@ -86,11 +86,11 @@ public abstract class AttachmentPreviews {
      * image, then a decoded fallback. The first match wins, so moving a test changes which
      * renderer a file gets.
      */
-    public static final void renderAttachmentContent(_0S3 composer, cYg modifier, HatchAttachmentFile file, Function1 onResult, int changed, int defaults) {
+    public static final void renderAttachmentContent(Composer composer, cYg modifier, HatchAttachmentFile file, Function1 onResult, int changed, int defaults) {
         Function1 resolvedCallback = onResult;
         cYg resolvedModifier = modifier;
         ZTJ.A0l(file, 0);
-        composer.FCK(-1036424198);
+        composer.startRestartGroup(-1036424198);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, file, changed) ? 1 : 0) | changed;
@@ -111,7 +111,7 @@ public abstract class AttachmentPreviews {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedObjectFlagBit8(composer, onResult);
         }
-        HWj updateScope;
+        ScopeUpdateScope updateScope;
         int restartKey;
         body: {
             if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
@@ -132,7 +132,7 @@ public abstract class AttachmentPreviews {
                 // A file slot equal to 4 counts as changed, and with bit 8 set the file is
                 // compared again. The effect is also rebuilt when the cache or the callback slot
                 // (256) changes.
-                boolean effectChanged = ComposeHelpers.hasFlagOrOther(composer, callbackState, cacheChanged, fileFlags == 4 || (dirty & 8) != 0 && composer.AQx(file));
+                boolean effectChanged = ComposeHelpers.hasFlagOrOther(composer, callbackState, cacheChanged, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file));
                 Object rememberedEffect = _0SA.A0L(composerImpl);
                 if (effectChanged || rememberedEffect == _0S2.A00) {
                     rememberedEffect = new PreviewLoadLambda(previewCache, resolvedCallback, file, callbackState, null, 36);
@@ -152,12 +152,12 @@ public abstract class AttachmentPreviews {
                     }
                     return;
                 }
-                composer.FCJ(407250152);
+                composer.startReplaceGroup(407250152);
                 _0SA.A16(composerImpl, false);
                 String extension = StringUtils.lowerCase(StringUtils.lastSegment(uri, uri));
                 // Inline extensions apply only to URIs without a "://" scheme separator.
                 if (InlineTypes.INLINE_EXTENSIONS.contains(extension) && !StringUtils.containsPart(uri, "://", false)) {
-                    composer.FCJ(407417583);
+                    composer.startReplaceGroup(407417583);
                     InlineTypes.render(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
                     if (updateScope != null) {
@@ -166,10 +166,10 @@ public abstract class AttachmentPreviews {
                     }
                     return;
                 }
-                composer.FCJ(407472360);
+                composer.startReplaceGroup(407472360);
                 _0SA.A16(composerImpl, false);
                 if (extension.equals("csv")) {
-                    composer.FCJ(407501035);
+                    composer.startReplaceGroup(407501035);
                     // csv files get the plain thumbnail.
                     renderAttachmentThumbnail(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
@@ -179,14 +179,14 @@ public abstract class AttachmentPreviews {
                     }
                     return;
                 }
-                composer.FCJ(407559656);
+                composer.startReplaceGroup(407559656);
                 _0SA.A16(composerImpl, false);
                 // HTML needs a preview cache. Without one, HTML files fall through to the image
                 // and fallback paths. An extensionless URI containing "artifacts/" also counts as
                 // HTML.
                 if (previewCache != null && ("text/html".equals(file.mimeType) || ListFactory.listOf("html", "htm").contains(extension)
                         || extension.length() == 0 && StringUtils.containsPart(uri, "artifacts/", false))) {
-                    composer.FCJ(407757839);
+                    composer.startReplaceGroup(407757839);
                     HtmlPreview.render(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
                     if (updateScope != null) {
@@ -195,7 +195,7 @@ public abstract class AttachmentPreviews {
                     }
                     return;
                 }
-                composer.FCJ(407812616);
+                composer.startReplaceGroup(407812616);
                 _0SA.A16(composerImpl, false);
                 String mimeType = file.mimeType;
                 boolean isImage;
@@ -223,7 +223,7 @@ public abstract class AttachmentPreviews {
                 // SVG goes to showImage even when not readable. Non-readable, non-SVG images drop
                 // to the fallback.
                 if (isImage && (isReadable != 0 || extension.equals("svg"))) {
-                    composer.FCJ(408127266);
+                    composer.startReplaceGroup(408127266);
                     HatchMediaStore store = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey).mediaStore;
                     String fileName = file.fileName;
                     // dirty << 3 & 0x380 moves the modifier bits 0x70 into 0x380, the callee's
@@ -237,15 +237,15 @@ public abstract class AttachmentPreviews {
                     return;
                 }
                 // Fallback: decode a preview bitmap in an effect and show it once ready
-                composer.FCJ(408348296);
+                composer.startReplaceGroup(408348296);
                 _0SA.A16(composerImpl, false);
                 HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
                 Context context = BrowserHelpers.localContext(composerImpl);
-                boolean uriChanged = composer.AQv(uri);
+                boolean uriChanged = composer.changed(uri);
                 Object rememberedBitmap = _0SA.A0L(composerImpl);
                 // The bitmap, failure and fallback states are all recreated when the URI changes.
                 MutableState bitmapState = (MutableState) (uriChanged || rememberedBitmap == _0S2.A00 ? MutableStateFactory.createState(composerImpl, null) : rememberedBitmap);
-                boolean uriChangedForFailure = composer.AQv(uri);
+                boolean uriChangedForFailure = composer.changed(uri);
                 Object rememberedFailure = _0SA.A0L(composerImpl);
                 if (uriChangedForFailure || rememberedFailure == _0S2.A00) {
                     // isLocal is always false here, because local files returned at the first
@@ -254,13 +254,13 @@ public abstract class AttachmentPreviews {
                     _0SA.A11(composerImpl, rememberedFailure);
                 }
                 MutableState failedState = (MutableState) rememberedFailure;
-                boolean uriChangedForFallback = composer.AQv(uri);
+                boolean uriChangedForFallback = composer.changed(uri);
                 Object rememberedFallback = _0SA.A0L(composerImpl);
                 MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == _0S2.A00 ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
                 boolean loaderChanged = HatchBridge.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,
-                        HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.AQx(file), composer.AQx(model), isImage)));
+                        HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file), composer.changedInstance(model), isImage)));
                 Object rememberedLoader = _0SA.A0L(composerImpl);
                 if (loaderChanged || rememberedLoader == _0S2.A00) {
                     rememberedLoader = new ShareImageLambda2(context, failedState, fallbackState, bitmapState, file, model, attachmentIndex, null, isImage);
@@ -271,10 +271,10 @@ public abstract class AttachmentPreviews {
                 // Display priority: the stored-image fallback wins over a decoded bitmap, then
                 // failure, then a shimmer while loading.
                 if (MutableState.A0Z(fallbackState)) {
-                    composer.FCJ(428971634);
+                    composer.startReplaceGroup(428971634);
                     HatchAttachmentKt.showStoredImage(composer, resolvedModifier, model.mediaStore, uri, file.fileName, dirty << 3 & 0x380);
                 } else if (bitmap != null) {
-                    composer.FCJ(413312357);
+                    composer.startReplaceGroup(413312357);
                     _3oY imageBitmap = new _3oY(bitmap);
                     String fileName = file.fileName;
                     PlaceholderStyle placeholder = ImagePlaceholder.DEFAULT;
@@ -282,13 +282,13 @@ public abstract class AttachmentPreviews {
                     // SHAPE.
                     BitmapImage.render(composer, !isImage && !ProvidedValueLocal.hasPreview(file) ? AlignmentTokens.FILL : AlignmentTokens.SHAPE, resolvedModifier, imageBitmap, placeholder, fileName, dirty << 3 & 0x380 | 0x6000, 224);
                 } else if (MutableState.A0Z(failedState)) {
-                    composer.FCJ(413553041);
+                    composer.startReplaceGroup(413553041);
                     // On failure, files with a preview get a plain box and the rest get the
                     // thumbnail.
                     if (ProvidedValueLocal.hasPreview(file)) {
                         AlignmentSpecs.drawAlignedBox(composer, resolvedModifier, UiHelpers2.startGroupFlags(composer, 428983111, dirty));
                     } else {
-                        composer.FCJ(428983746);
+                        composer.startReplaceGroup(428983746);
                         renderAttachmentThumbnail(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     }
                     _0SA.A16(composerImpl, false);
@@ -297,9 +297,9 @@ public abstract class AttachmentPreviews {
                 }
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            updateScope = composer.Ago();
+            updateScope = composer.endRestartGroup();
             if (updateScope == null) {
                 return;
             }

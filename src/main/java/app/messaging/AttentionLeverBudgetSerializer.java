@@ -101,7 +101,7 @@ public final class AttentionLeverBudgetSerializer implements GeneratedSerializer
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, budget) ? 1 : 0;
         SerialDescriptor descriptor = AttentionLeverBudgetSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         // All three elements are written unconditionally because none is optional.
         // encodeIntElement takes the descriptor and index before the value, the reverse of
         // encodeStringElement's argument order.

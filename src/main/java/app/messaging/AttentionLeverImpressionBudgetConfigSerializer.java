@@ -111,7 +111,7 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = AttentionLeverImpressionBudgetConfigSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = AttentionLeverImpressionBudgetConfig.childSerializers;
         // session_cap is written first as a raw int, then both arrays via the serializers at their
         // indices in the lazy array. None are skipped, since all three elements are required.

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapStoryLauncher;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceWindowLoader;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
 public final class AudienceContinuation extends ContinuationImpl2 {

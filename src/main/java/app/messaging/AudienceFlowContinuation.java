@@ -4,6 +4,7 @@ import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveP
 import com.facebook.messaging.montage.common.paging.PageKt;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AudienceFlowContinuation extends BaseContinuation {
 

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.options.MsgrQuicksnapAudienceOptionRemoteDataSourceImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Single-target continuation for fetchWithCache. Its state fields are declared after the method.

@@ -4,8 +4,8 @@ import androidx.work.CoroutineWorker;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class shared by three suspend calls, chosen by kind.
@@ -17,7 +17,7 @@ public final class AudienceOptionDispatchContinuation extends ContinuationImpl2 
     public final int kind;
     public final Object receiver;
 
-    public AudienceOptionDispatchContinuation(Object obj, _5VR continuation, int i) {
+    public AudienceOptionDispatchContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;
@@ -37,7 +37,7 @@ public final class AudienceOptionDispatchContinuation extends ContinuationImpl2 
         Object outcome = i != 1 ? MsgrQuicksnapAudienceOptionRepository.loadSelectedOption((MsgrQuicksnapAudienceOptionRepository) obj2, this) : ((MsgrQuicksnapAudienceOptionRepository) obj2).loadOptions(this);
         // The suspension marker must pass through unwrapped, or the caller would treat it as a
         // finished value.
-        if (outcome != _1XI.COROUTINE_SUSPENDED) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ResultWrapper.wrap(outcome);
         }
         return outcome;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 // Several merged lambda bodies; caseKind selects the one that runs.
 public final class AudienceOptionMapper4 extends Lambda implements Function1 {

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for two suspend calls: kind 0 reconciles audience lists, any other kind updates
@@ -20,7 +20,7 @@ public final class AudiencePermissionsContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public AudiencePermissionsContinuation(Object obj, _5VR continuation, int i) {
+    public AudiencePermissionsContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendProgress;
+import kotlinx.serialization.KSerializer;
 
 public abstract class AudienceRegex {
     /**
@@ -11,8 +12,8 @@ public abstract class AudienceRegex {
      * Letters, digits and hyphens only, 1 to 64 long.
      */
     public static final CompiledRegex TOKEN_PATTERN = LayoutHelpers.compileRegex("[0-9A-Za-z-]{1,64}");
-    public static final Serializer SEND_PROGRESS_SERIALIZER = DefaultSendProgress.INSTANCE;
-    public static final Serializer HANDLER_SERIALIZER;
+    public static final KSerializer SEND_PROGRESS_SERIALIZER = DefaultSendProgress.INSTANCE;
+    public static final KSerializer HANDLER_SERIALIZER;
 
     static {
         LazyValue4[] properties = MsgrQuicksnapSendProgress.PROPERTIES;

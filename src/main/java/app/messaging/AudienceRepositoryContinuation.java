@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for two suspend calls: kind 0 creates an audience, any other kind loads
@@ -21,7 +21,7 @@ public final class AudienceRepositoryContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public AudienceRepositoryContinuation(Object obj, _5VR continuation, int i) {
+    public AudienceRepositoryContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

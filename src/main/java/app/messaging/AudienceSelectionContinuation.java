@@ -18,6 +18,7 @@ import com.facebook.messaging.socialmessenger.creation.audience.hidefrom.HideFro
 import com.facebook.messaging.socialmessenger.creation.audience.viewmodel.ShareWithAudienceViewModel;
 import com.facebook.presence.note.settings.ui.NotesSettingsCreationController;
 import com.facebook.presence.status.creation.composer.viewmodel.StatusComposerViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of many suspend calls picked by tag. Tags 0 to 21 have named cases, and any other

@@ -10,6 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class AudienceSettings extends DataClassSuper {
     public final List allowedUserIds;
@@ -24,8 +25,8 @@ public final class AudienceSettings extends DataClassSuper {
 
     public AudienceSettings() {
         // Every default instance gets its own new map, while all five lists share the
-        // EmptyList.EMPTY instance.
-        this("ONLY_ME", null, EmptyList.EMPTY, EmptyList.EMPTY, EmptyList.EMPTY, EmptyList.EMPTY, EmptyList.EMPTY, (MutableHashMap) MapFactory2.newHashMap(), false);
+        // EmptyList.INSTANCE instance.
+        this("ONLY_ME", null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, (MutableHashMap) MapFactory2.newHashMap(), false);
     }
 
     public AudienceSettings(String str, String str2, List list, List list2, List list3, List list4, List list5, Map map, boolean z) {

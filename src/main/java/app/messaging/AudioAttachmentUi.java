@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static members; the class is never instantiated for its behaviour.

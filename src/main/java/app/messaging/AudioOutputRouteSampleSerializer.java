@@ -13,6 +13,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AudioOutputRouteSampleSerializer implements GeneratedSerializer {
@@ -49,15 +55,15 @@ public final class AudioOutputRouteSampleSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serializer for the port_type string is SerialDescriptors.INSTANCE, the same object
         // FeedItemSerializer uses for its string elements; the order matches the descriptor.
-        return new Serializer[]{SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override

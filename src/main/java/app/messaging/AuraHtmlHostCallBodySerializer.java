@@ -16,6 +16,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer {
@@ -43,15 +47,15 @@ public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 uses the plain string serializer and index 1 uses JsonObjectSerializer, the same
         // pair that deserialize and serialize call directly.
-        return new Serializer[]{SerialDescriptors.STRING, JsonObjectSerializer.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.STRING, JsonObjectSerializer.INSTANCE};
     }
 
     @Override

@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
@@ -46,18 +50,18 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // HatchChatUtils.quintWithSerializer groups the five serializers. The two string
         // serializers and the second JSON one are wrapped as nullable because those fields may
         // hold null.
         SerialDescriptors serialDescriptors = SerialDescriptors.STRING;
-        Serializer nullableString = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullableString = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
         return HatchChatUtils.quintWithSerializer(jsonElementSerializer, serialDescriptors, nullableString, nullableString2, NullableSerializers.nullable(jsonElementSerializer));
     }

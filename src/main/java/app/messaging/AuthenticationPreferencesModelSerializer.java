@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuthenticationPreferencesModelSerializer implements GeneratedSerializer {
@@ -95,20 +99,20 @@ public final class AuthenticationPreferencesModelSerializer implements Generated
         if (output.F79() || authenticationPreferencesModel.payloadRequested != null) {
             // The value is written at index 0 with the string serializer. It can be null here only
             // when F79() returned true.
-            output.AgO(authenticationPreferencesModel.payloadRequested, SerialDescriptors.STRING_SERIALIZER, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, SerialDescriptors.STRING_SERIALIZER, authenticationPreferencesModel.payloadRequested);
         }
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The nullable wrapper lets the single element carry null in line with the null handling
         // on both paths.
-        return new Serializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
+        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

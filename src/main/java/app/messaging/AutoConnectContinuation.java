@@ -4,6 +4,7 @@ import com.facebook.payments.dcp.xapp.billingclient.impl.auto.AutoConnectionMana
 import com.facebook.payments.dcp.xapp.billingclient.impl.auto.DcpAutoBillingClient;
 import com.meta.metaai.imagine.memu.impl.service.MEmuNetworkService;
 import com.meta.metaai.imagine.presets.repo.ImaginePresetsIntentsRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves four suspend functions. caseIndex is fixed at construction and selects both the

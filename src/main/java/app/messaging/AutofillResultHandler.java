@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.RequiresOptIn.Level;
 
 /**
  * One callback whose behaviour is picked by type. Type 0 builds autofill settings, 1 builds a

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public final class AvatarComponent4 extends BaseComponent {
     public List items;

@@ -19,6 +19,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.collections.EmptyList;
 
 public abstract class AvatarContent {
     /**

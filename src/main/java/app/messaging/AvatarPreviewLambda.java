@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
     public final int kind;

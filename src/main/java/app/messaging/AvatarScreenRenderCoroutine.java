@@ -11,6 +11,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects render states for two avatar screens. A nonzero variant draws AvatarRenderFragment from

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda class carries three unrelated bodies, chosen by stage. Stage 0 builds the AI

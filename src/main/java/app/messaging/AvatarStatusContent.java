@@ -6,6 +6,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class AvatarStatusContent extends AbstractLambda implements Function2 {
     public final String $name;

@@ -20,6 +20,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AvatarStatusView {
     public static final SpringConfig avatarSpring = SpringConfig.create(null, 0.75F, 200.0F);
@@ -65,25 +67,25 @@ public abstract class AvatarStatusView {
      * Fills the area with the theme surface color under a fixed image resource. It is drawn while
      * no avatar media exists or has loaded.
      */
-    public static final void drawFallbackAvatar(_0S3 composer, int changed) {
-        composer.FCK(-1282875921);
+    public static final void drawFallbackAvatar(Composer composer, int changed) {
+        composer.startRestartGroup(-1282875921);
         if (LayoutHelpers.flagBit(composer, changed, CollectionUtils2.isFlagUnset(changed))) {
             ImageResource image = Resolver.resolve(composer, 2132542171, 0);
             ImageComposable.drawResource(composer,
                     BackgroundModifier.background(Modifiers.fillMax, UiHelpers2.themeColors(composer).surface), image);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ScopeUpdater.updateScope(scope, changed, 8);
         }
     }
 
-    public static final void drawStatusBubble(_0S3 composer, Modifier3 modifier, IndexProvider image, int changed,
+    public static final void drawStatusBubble(Composer composer, Modifier3 modifier, IndexProvider image, int changed,
             int defaults, boolean visible) {
         Modifier3 modifier2 = modifier;
-        composer.FCK(-746492796);
+        composer.startRestartGroup(-746492796);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedImageBits(composer, image) | changed;
@@ -139,7 +141,7 @@ public abstract class AvatarStatusView {
             IndexProvider shown = (IndexProvider) state.getValue();
             // A null value draws nothing; only the group is opened.
             if (shown == null) {
-                composer.FCJ(574402787);
+                composer.startReplaceGroup(574402787);
             } else {
                 boolean alphaChanged = ComposeHelpers.hasOtherValueAfterInt(composer, alpha, 574402788);
                 Object layer = _0SA.A0L(composerImpl);
@@ -150,9 +152,9 @@ public abstract class AvatarStatusView {
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SkipBlock(changed, defaults, 10, modifier2, image, visible));
         }
@@ -162,10 +164,10 @@ public abstract class AvatarStatusView {
      * Draws at most two clips stacked, the current one and a pending next one, each fading over
      * 300 ms.
      */
-    public static final void drawClipStrip(_0S3 composer, Modifier3 modifier, HatchMediaStore hatchMediaStore, String str,
+    public static final void drawClipStrip(Composer composer, Modifier3 modifier, HatchMediaStore hatchMediaStore, String str,
             int flags, int defaults, boolean enabled) {
         Modifier3 modifier2 = modifier;
-        composer.FCK(1960800311);
+        composer.startRestartGroup(1960800311);
         int dirty;
         if ((flags & 6) == 0) {
             dirty = BrowserHelpers.changedFirstBits(composer, str) | flags;
@@ -217,7 +219,7 @@ public abstract class AvatarStatusView {
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
-            composer.FCJ(1183737610);
+            composer.startReplaceGroup(1183737610);
             String current = MutableState.A0K(state);
             String next = MutableState.A0K(state2);
             // next joins the set only when it is non-null and differs from the current value.
@@ -225,7 +227,7 @@ public abstract class AvatarStatusView {
             Iterator it = ColorUtil.createSet(current, next == null || next.equals(state.getValue()) ? null : next).iterator();
             while (it.hasNext()) {
                 String clip = CollectionUtils2.nextString(it);
-                composer.FC4(777090231, clip);
+                composer.startMovableGroup(777090231, clip);
                 boolean isNext = MutableState.A0b(state2, clip);
                 float target = 1.0F;
                 // The pending clip stays at alpha 0 until state3 turns true. The other clip drops
@@ -234,7 +236,7 @@ public abstract class AvatarStatusView {
                     target = 0.0F;
                 }
                 Dimension spec = Dimension.create(AnimationSpecDefaults.easing, 300, 0);
-                boolean clipChanged = composer.AQv(clip);
+                boolean clipChanged = composer.changed(clip);
                 Object finished = _0SA.A0L(composerImpl);
                 // Per-clip callbacks are rebuilt when the clip string changes, so each one
                 // captures its own clip.
@@ -244,13 +246,13 @@ public abstract class AvatarStatusView {
                 }
                 ConnectorStateHolder alpha = FloatAnimations.animate(spec, composer, (Function1) finished, target, 4);
                 FillModifier fill = Modifiers.fillMax;
-                boolean alphaChanged = composer.AQv(alpha);
+                boolean alphaChanged = composer.changed(alpha);
                 Object layer = _0SA.A0L(composerImpl);
                 if (alphaChanged || layer == empty) {
                     layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
                 }
                 Modifier3 clipModifier = SizeModifiers.layered(fill, layer);
-                boolean clipChanged2 = composer.AQv(clip);
+                boolean clipChanged2 = composer.changed(clip);
                 Object onReady = _0SA.A0L(composerImpl);
                 if (clipChanged2 || onReady == empty) {
                     onReady = new AutofillFillLambda(pending, state3, state2, state4, clip, 4);
@@ -263,19 +265,19 @@ public abstract class AvatarStatusView {
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope,
                     new ClipStripRestart(hatchMediaStore, modifier2, str, flags, defaults, 10, enabled));
         }
     }
 
-    public static final void drawClipWithActions(_0S3 composer, Modifier3 modifier, HatchMediaStore store, String str,
+    public static final void drawClipWithActions(Composer composer, Modifier3 modifier, HatchMediaStore store, String str,
             Function0 action, Function0 secondaryAction, int flags, int defaults, boolean enabled) {
         Modifier3 modifier2 = modifier;
-        composer.FCK(653573222);
+        composer.startRestartGroup(653573222);
         int dirty;
         if ((flags & 6) == 0) {
             dirty = BrowserHelpers.changedFirstBits(composer, str) | flags;
@@ -317,13 +319,13 @@ public abstract class AvatarStatusView {
             Object slot = _0SA.A0L(composerImpl);
             MutableState dismissed = (MutableState) (urlChanged2 || slot == _0S2.A00
                     ? MutableStateFactory.createBooleanState(composerImpl, false) : slot);
-            boolean readyChanged = composer.AQv(shown) | HatchBridge.lacksPatternA(dirty);
+            boolean readyChanged = composer.changed(shown) | HatchBridge.lacksPatternA(dirty);
             Object slot2 = _0SA.A0L(composerImpl);
             // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
             // the dismissed flag. Each is rebuilt when its flag state or its action changes.
             Function1 onReady = (Function1) (readyChanged || slot2 == _0S2.A00
                     ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
-            boolean dismissChanged = composer.AQv(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
+            boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
             Object onDismiss = _0SA.A0L(composerImpl);
             if (dismissChanged || onDismiss == _0S2.A00) {
                 onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
@@ -333,23 +335,23 @@ public abstract class AvatarStatusView {
                     ComposeHelpers.combineFlags(dirty, urlBits | 0xc06000) | dirty & 0x1c00, 54, 8544, enabled, true,
                     false, false, false, false, true, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope,
                     new ClipTaskLambda(modifier2, secondaryAction, action, store, str, flags, defaults, 1, enabled));
         }
     }
 
-    public static final void drawAvatarStatus(_0S3 composer, Modifier3 modifier, String clipUrl, Function0 action,
+    public static final void drawAvatarStatus(Composer composer, Modifier3 modifier, String clipUrl, Function0 action,
             Function0 secondaryAction, int flags, int defaults, boolean trackVisibility, boolean checkAnimation,
             boolean showFallback, boolean framed) {
         Modifier3 modifier2 = modifier;
         String clipUrl2 = clipUrl;
         Function0 action2 = action;
         Function0 secondaryAction2 = secondaryAction;
-        composer.FCK(253158022);
+        composer.startRestartGroup(253158022);
         int defaultModifier = defaults & 1;
         int dirty;
         // A defaulted parameter sets its whole bit group in dirty, so it is not compared. An
@@ -416,7 +418,7 @@ public abstract class AvatarStatusView {
         } else {
             dirty |= secondaryBits;
         }
-        // The body runs only when the flag check passes. Otherwise composer.FAX() is the only call
+        // The body runs only when the flag check passes. Otherwise composer.endReplaceGroup() is the only call
         // before the restart scope is set.
         if (LayoutHelpers.flagBit(composer, dirty, HatchBridge.isSkippableMask8(dirty))) {
             if (defaultModifier != 0) {
@@ -483,23 +485,23 @@ public abstract class AvatarStatusView {
             // The visibility holder is read only when tracking is on; otherwise hidden is false
             // and clips stay enabled.
             if (trackVisibility) {
-                composer.FCJ(-1528239858);
+                composer.startReplaceGroup(-1528239858);
                 hidden = MutableState.A0Z(
                         ((VisibilityHolder) ComposeHelpers.getResultFromState(composerImpl, ListenerKeys.visibility)).state);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(-130794105);
+                composer.startReplaceGroup(-130794105);
                 _0SA.A16(composerImpl, false);
                 hidden = false;
             }
             Object loadState;
             if (checkAnimation) {
-                composer.FCJ(-1528237886);
+                composer.startReplaceGroup(-1528237886);
                 // The flow is built from the application context and kept in its slot until that
                 // context changes, so recompositions reuse one flow instead of starting a new job
                 // each time.
                 Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
-                boolean contextChanged = composer.AQv(applicationContext);
+                boolean contextChanged = composer.changed(applicationContext);
                 Object flowSlot = _0SA.A0L(composerImpl);
                 if (contextChanged || flowSlot == _0S2.A00) {
                     Preconditions2.requireNonNull(applicationContext);
@@ -515,7 +517,7 @@ public abstract class AvatarStatusView {
                 loadState = StateOf.collectAsState(composer, AvatarLoadState.CHECKING_DEVICE, flow).getValue();
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(-1528236050);
+                composer.startReplaceGroup(-1528236050);
                 _0SA.A16(composerImpl, false);
                 // Without the device check, the avatar is treated as ANIMATED from the first
                 // frame.
@@ -547,7 +549,7 @@ public abstract class AvatarStatusView {
                     || MutableState.A0b(fallbackShown, fallbackClip)) {
                 fallbackClip = null;
             }
-            boolean clientChanged = composer.AQv(client);
+            boolean clientChanged = composer.changed(client);
             Object postersSlot = _0SA.A0L(composerImpl);
             if (clientChanged || postersSlot == _0S2.A00) {
                 postersSlot = (HatchAvatarClipPosters) client.getOrCreate(HatchAvatarClipPosters.class,
@@ -664,7 +666,7 @@ public abstract class AvatarStatusView {
             // itself is rebuilt when posters, model, posterReady, notAnimated, activeClip or
             // poster change.
             UiHelpers2.launchEffect3(composer, loader, activeClip, sessionKey, notAnimatedKey);
-            boolean posterStateChanged = composer.AQv(poster);
+            boolean posterStateChanged = composer.changed(poster);
             Object frameKeeper = _0SA.A0L(composerImpl);
             // The pair is rebuilt only when the poster state object changes; it links poster with
             // lastFrame.
@@ -728,8 +730,8 @@ public abstract class AvatarStatusView {
             LayoutHelper.applyUpdate(composer, frameLocals, keyHashSetter);
             LayoutHelper.applyKeyHash(composer, modifierSetter, localsUpdate, frameKeyHash);
             LayoutHelper.applyUpdate(composer, frameMaterialized, modifierUpdate);
-            composer.FC4(1477068334, sessionKey);
-            boolean waitingChanged = composer.AQw(waitingForFrame);
+            composer.startMovableGroup(1477068334, sessionKey);
+            boolean waitingChanged = composer.changed(waitingForFrame);
             Object alphaSlot = _0SA.A0L(composerImpl);
             Modifier3 contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
@@ -746,16 +748,16 @@ public abstract class AvatarStatusView {
             // avatarLoaded turns true. The URL image from avatarUrlState draws only while not
             // loaded. The media store image draws only when avatarMedia differs from that URL.
             if (avatarMedia != null) {
-                composer.FCJ(-1963765843);
+                composer.startReplaceGroup(-1963765843);
                 if (!MutableState.A0Z(avatarLoaded)) {
-                    composer.FCJ(-1864462436);
+                    composer.startReplaceGroup(-1864462436);
                     drawFallbackAvatar(composer, 0);
                 } else {
-                    composer.FCJ(-1963732797);
+                    composer.startReplaceGroup(-1963732797);
                 }
                 if (ConnectorStateHolder.valueInGroup(composerImpl, avatarUrlState, false) != null
                         && !MutableState.A0Z(avatarLoaded)) {
-                    boolean urlChanged = composer.AQv(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
+                    boolean urlChanged = composer.changed(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
                     Object sourceSlot = _0SA.A0L(composerImpl);
                     if (urlChanged || sourceSlot == empty) {
                         sourceSlot = ImageSource2.fromUrl((String) avatarUrlState.getValue(), null);
@@ -767,13 +769,13 @@ public abstract class AvatarStatusView {
                             imageSource, "HatchAgentAvatar", null, 12585990, 368);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(-1963322109);
+                    composer.startReplaceGroup(-1963322109);
                     _0SA.A16(composerImpl, false);
                 }
                 if (!avatarMedia.equals(avatarUrlState.getValue())) {
-                    composer.FCJ(-1963272261);
+                    composer.startReplaceGroup(-1963272261);
                     HatchMediaStore store = client.mediaStore;
-                    boolean loadedChanged = composer.AQv(avatarLoaded);
+                    boolean loadedChanged = composer.changed(avatarLoaded);
                     Object onLoaded = _0SA.A0L(composerImpl);
                     // The load callback wraps avatarLoaded and is rebuilt only when that state
                     // object changes.
@@ -782,17 +784,17 @@ public abstract class AvatarStatusView {
                                     ? HatchDispatchFunction2.create(composerImpl, avatarLoaded, 36) : onLoaded),
                             384, 390, 11192);
                 } else {
-                    composer.FCJ(-1962957053);
+                    composer.startReplaceGroup(-1962957053);
                 }
                 _0SA.A16(composerImpl, false);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(-1864435908);
+                composer.startReplaceGroup(-1864435908);
                 drawFallbackAvatar(composer, 0);
                 _0SA.A16(composerImpl, false);
             }
             if (fallbackClip != null) {
-                composer.FCJ(-1962864673);
+                composer.startReplaceGroup(-1962864673);
                 HatchMediaStore store = client.mediaStore;
                 boolean fallbackKeyChanged = ComposeHelpers.hasEitherValueBoth(composer, fallbackShown, fallbackClip);
                 Object onShown = _0SA.A0L(composerImpl);
@@ -801,7 +803,7 @@ public abstract class AvatarStatusView {
                                 ? HatchMaskedAction.create(composerImpl, fallbackShown, fallbackClip, 11) : onShown),
                         null, 384, 438, 8952);
             } else {
-                composer.FCJ(-1962522557);
+                composer.startReplaceGroup(-1962522557);
             }
             HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
             // The bubble draws above the avatar layers and fades with showPoster. A null frame
@@ -812,55 +814,55 @@ public abstract class AvatarStatusView {
             // clip is drawn with its actions. Otherwise the status clip strip is drawn, disabled
             // while hidden.
             if (notAnimated) {
-                composer.FCJ(-1454032939);
+                composer.startReplaceGroup(-1454032939);
                 if (clipUrl2 != null && loadState == staticState) {
-                    composer.FCJ(-1453948619);
+                    composer.startReplaceGroup(-1453948619);
                     boolean secondaryChanged = HatchBridge.maskEquals(dirty, 29360128);
                     Object onStatic = _0SA.A0L(composerImpl);
                     LayoutHelpers.setContentLambdaKeyed(composer, secondaryChanged || onStatic == empty
                             ? HatchDispatchFunction2.createAction(composerImpl, secondaryAction2, 37) : onStatic, clipUrl2);
                 } else {
-                    composer.FCJ(-1453830416);
+                    composer.startReplaceGroup(-1453830416);
                 }
                 _0SA.A16(composerImpl, false);
             } else if (clipUrl2 != null) {
-                composer.FCJ(-1453780010);
+                composer.startReplaceGroup(-1453780010);
                 drawClipWithActions(composer, fill, client.mediaStore, clipUrl2, action2, secondaryAction2,
                         HatchBridge.shiftFlags(dirty >> 6, dirty >> 12 & 0xe | 0x180), 0, !hidden);
             } else {
-                composer.FCJ(-1453495802);
-                composer.FC4(1477133994, sessionKey);
+                composer.startReplaceGroup(-1453495802);
+                composer.startMovableGroup(1477133994, sessionKey);
                 drawClipStrip(composer, fill, client.mediaStore, statusClip, 384, 0, !hidden);
                 _0SA.A16(composerImpl, false);
             }
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
             if (framed) {
-                composer.FCJ(-667086915);
+                composer.startReplaceGroup(-667086915);
                 long outline = BrowserHelpers.getBrowserEnvironment(composerImpl).outline;
                 AlignmentSpecs.box(composer, BorderModifier.border(fill, Shapes.defaultShape, 0.5F, outline), 0);
             } else {
-                composer.FCJ(-666939882);
+                composer.startReplaceGroup(-666939882);
             }
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The restart replays with the resolved modifier, clip and actions, but with the caller's
         // original flags and defaults.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new AvatarStatusRestart(modifier2, clipUrl2, action2, secondaryAction2, flags,
                     defaults, trackVisibility, checkAnimation, showFallback, framed));
         }
     }
 
-    public static final void drawStatusPill(_0S3 composer, Modifier3 modifier, Function0 onClick, float offset, int flags,
+    public static final void drawStatusPill(Composer composer, Modifier3 modifier, Function0 onClick, float offset, int flags,
             int defaults) {
         Modifier3 modifier2 = modifier;
         Preconditions2.requireRange(onClick, 2);
-        composer.FCK(-1814986990);
+        composer.startRestartGroup(-1814986990);
         int dirty;
         if ((flags & 6) == 0) {
             dirty = HatchMessageHelpers.changedFloatBits(composer, offset) | flags;
@@ -901,11 +903,11 @@ public abstract class AvatarStatusView {
             // A null resource id falls back to defaultText, and so does a resource that resolves
             // to null.
             if (resource == null) {
-                composer.FCJ(-296248526);
+                composer.startReplaceGroup(-296248526);
                 _0SA.A16(composerImpl, false);
                 text = status.defaultText;
             } else {
-                composer.FCJ(-296248525);
+                composer.startReplaceGroup(-296248525);
                 text = StringResources.resolveString(composer, composerImpl, resource.intValue());
                 if (text == null) {
                     text = status.defaultText;
@@ -915,10 +917,10 @@ public abstract class AvatarStatusView {
             // The prefix is applied only when both it and the text are non-null; otherwise the
             // text is used as is.
             if (prefix != null && text != null) {
-                composer.FCJ(-296125052);
+                composer.startReplaceGroup(-296125052);
                 text = StringResources.formatString(composer, prefix, text, 2132025430);
             } else {
-                composer.FCJ(-979381161);
+                composer.startReplaceGroup(-979381161);
             }
             _0SA.A16(composerImpl, false);
             ConnectorStateHolder statusUriState = StateOf.asState(composer, client.statusUriFlow);
@@ -941,7 +943,7 @@ public abstract class AvatarStatusView {
                     .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);
             String description = StringResources.getString(composer, 2132025021);
             SpacerSpec role = LayoutHelpers.newSpacer(0);
-            boolean clickChanged = composer.AQx(feedback) | UiHelpers2.isThirdParamChanged(dirty);
+            boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isThirdParamChanged(dirty);
             Object click = _0SA.A0L(composerImpl);
             Modifier3 clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty
@@ -976,7 +978,7 @@ public abstract class AvatarStatusView {
                     ComposableLambdaFactory.create(composer,
                             new HatchChatSuspendLambda2(3, density, palette, networkState, variantState), 1735322722),
                     1600896, 32);
-            boolean scaleChanged = composer.AQx(scale);
+            boolean scaleChanged = composer.changedInstance(scale);
             Object scaleLayer = _0SA.A0L(composerImpl);
             // The avatar's height equals offset, with the scale layer applied first.
             Modifier3 avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
@@ -1002,9 +1004,9 @@ public abstract class AvatarStatusView {
                     3504, 32, true, true, true, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new HatchFileSizeLambda(onClick, modifier2, offset, flags, defaults, 2));
         }

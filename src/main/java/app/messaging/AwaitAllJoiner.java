@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class AwaitAllJoiner {
     /**

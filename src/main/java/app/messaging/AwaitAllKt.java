@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public abstract class AwaitAllKt {
     /**

@@ -3,11 +3,12 @@ package app.messaging;
 import androidx.navigation3.runtime.NavBackStack;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class BackStackRemember {
     public static final Zgu backStackKey = HatchProviderLambda.wrap(134);
 
-    public static final NavBackStackStore rememberBackStack(_0S3 composer, NavBackStack navBackStack) {
+    public static final NavBackStackStore rememberBackStack(Composer composer, NavBackStack navBackStack) {
         NullChecks.checkNotNull(navBackStack);
         boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
         _0SA composerImpl = (_0SA) composer;

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class BackgroundColorLambda extends LambdaBase implements Function3 {
 

@@ -17,6 +17,8 @@ import com.facebook.messaging.quicksnap.consumption.preview.fabpile.MsgrInstants
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class BackgroundTask2 extends LambdaBase implements Function0 {
 

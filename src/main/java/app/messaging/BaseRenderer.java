@@ -5,6 +5,8 @@ import androidx.media3.common.Timeline;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Objects;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.source.SampleStream;
 
 /**
  * Shared state machine for renderers. State 0 is disabled, 1 is enabled and 2 is started: start

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BindCardRequest extends SuspendLambdaBase implements SuspendFunction2 {
     public int label;
@@ -34,7 +36,7 @@ public final class BindCardRequest extends SuspendLambdaBase implements SuspendF
     public final Object payload;
     public final Object errorHandler;
 
-    public BindCardRequest(Object payload, Object source, Object errorHandler, String displayName, String userId, String rpId, String userName, _5VR continuation, int kind) {
+    public BindCardRequest(Object payload, Object source, Object errorHandler, String displayName, String userId, String rpId, String userName, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -47,7 +49,7 @@ public final class BindCardRequest extends SuspendLambdaBase implements SuspendF
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i;
         String str;
         String str2;
@@ -89,7 +91,7 @@ public final class BindCardRequest extends SuspendLambdaBase implements SuspendF
     public final Object invokeSuspend(Object result) {
         if (this.kind != 0) {
             // Signals the current user's details, then reports success or failure to the callbacks.
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             // Only label 1 is a valid resume in this body; any other nonzero label throws.
             if (state != 0) {
@@ -136,7 +138,7 @@ public final class BindCardRequest extends SuspendLambdaBase implements SuspendF
             }
         } else {
             // Requests a token, runs the bind card mutation with it and completes the future.
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             Object value = result;
             if (state == 0) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class BiometricPromptLauncher {
    public static final BiometricAvailabilityChecker helper = new BiometricAvailabilityChecker();
@@ -103,7 +104,7 @@ public abstract class BiometricPromptLauncher {
                } else {
                   BiometricResultCallback resultCallback = new BiometricResultCallback(environment, callback, requestTag);
                   BiometricPromptHelper promptHelper = new BiometricPromptHelper();
-                  _0XG fragmentManager = activity.Chf();
+                  FragmentManager fragmentManager = activity.Chf();
                   SessionViewModel viewModel = MessengerHelpers.getSessionViewModel(activity);
                   promptHelper.fragmentManager = fragmentManager;
                   if (viewModel != null) {

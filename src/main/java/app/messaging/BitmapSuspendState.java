@@ -4,6 +4,7 @@ import com.facebook.messaging.common.bitmaps.BitmapExtKt;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapContentEmojiResolver;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiver is mutable because tag 0 replaces it with the resumed value.

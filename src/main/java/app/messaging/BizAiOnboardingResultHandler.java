@@ -6,6 +6,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a result into an OnboardingResult and passes it to deliver. The result stays null when the

@@ -12,13 +12,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.blockmemb
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class BlockGroupMenuItemFactory {
-    public static BlockMemberFromGroupMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static BlockMemberFromGroupMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         // The checks are split over four calls: the context alone, five references together, then
         // the secondaryDataSender and the session. All of them run before construction begins.
         NullChecks.requireNonNullArg(context);

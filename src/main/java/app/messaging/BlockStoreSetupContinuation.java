@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.encryptedbackups.blockstore.setup.BlockStoreSetupManager;
 import com.facebook.messaging.msys.thread.aibot.nux.network.MetaAiNuxConsentStatusNetworkHelper;
 import com.meta.hatch.ui.chat.client.HatchConversationCache;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes setUp on BlockStoreSetupManager, kind 1 resumes fetchConsentStatus, and any other

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.math.MathUtils;
 
 public final class BlurredGradientDrawableFactory extends LambdaBase implements Function0 {
   public final ComponentContext3 componentContext;

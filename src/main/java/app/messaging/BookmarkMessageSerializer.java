@@ -17,6 +17,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * HIDDEN deprecation makes this class invisible to Kotlin source, while Java code can still reach
@@ -79,7 +86,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // BookmarkMessage has no type parameters, so no serializers are supplied for them.
         return EmptySerializers.EMPTY;
     }
@@ -90,33 +97,33 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
      * as non-null strings, while the optional elements get nullable wrappers.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         // Elements 2 to 4 hold strings that may be null, so each gets its own nullable wrapper
         // around the same base serializer.
-        Serializer scrollErrorReasonSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer scrollErrorMessageSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer selectorTypeSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer scrollErrorReasonSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer scrollErrorMessageSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer selectorTypeSerializer = NullableSerializers.nullable(serialDescriptors);
         // Doubles back elements 5 and 16, booleans back elements 6 to 10, 12, 14 and 15, and ints
         // back elements 0, 13 and 17.
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        Serializer elementPositionSerializer = NullableSerializers.nullable(doubleSerializer);
+        KSerializer elementPositionSerializer = NullableSerializers.nullable(doubleSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        Serializer isInViewportSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer isUserInterruptedSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer isTargetElementHighlightedSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer hasUrlFragmentSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer hasTextFragmentInUrlSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer highlightSucceededSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer landingOffsetAccuracySerializer = NullableSerializers.nullable(intSerializer);
-        Serializer targetBehindAnotherElementSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer landedOnTargetZoneSerializer = NullableSerializers.nullable(booleanSerializer);
-        Serializer initialLandingDepthSerializer = NullableSerializers.nullable(doubleSerializer);
-        Serializer initialLandingDepthPercentageSerializer = NullableSerializers.nullable(intSerializer);
+        KSerializer isInViewportSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer isUserInterruptedSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer isTargetElementHighlightedSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer hasUrlFragmentSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer hasTextFragmentInUrlSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer highlightSucceededSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer landingOffsetAccuracySerializer = NullableSerializers.nullable(intSerializer);
+        KSerializer targetBehindAnotherElementSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer landedOnTargetZoneSerializer = NullableSerializers.nullable(booleanSerializer);
+        KSerializer initialLandingDepthSerializer = NullableSerializers.nullable(doubleSerializer);
+        KSerializer initialLandingDepthPercentageSerializer = NullableSerializers.nullable(intSerializer);
         // Element 11 reuses the plain serialDescriptors at position 11, and element 18's nullable
         // wrapper is created inline as the last entry.
-        return new Serializer[]{intSerializer, serialDescriptors, scrollErrorReasonSerializer, scrollErrorMessageSerializer, selectorTypeSerializer, elementPositionSerializer, isInViewportSerializer, isUserInterruptedSerializer, isTargetElementHighlightedSerializer, hasUrlFragmentSerializer, hasTextFragmentInUrlSerializer, serialDescriptors, highlightSucceededSerializer, landingOffsetAccuracySerializer, targetBehindAnotherElementSerializer, landedOnTargetZoneSerializer, initialLandingDepthSerializer, initialLandingDepthPercentageSerializer, NullableSerializers.nullable(serialDescriptors)};
+        return new KSerializer[]{intSerializer, serialDescriptors, scrollErrorReasonSerializer, scrollErrorMessageSerializer, selectorTypeSerializer, elementPositionSerializer, isInViewportSerializer, isUserInterruptedSerializer, isTargetElementHighlightedSerializer, hasUrlFragmentSerializer, hasTextFragmentInUrlSerializer, serialDescriptors, highlightSucceededSerializer, landingOffsetAccuracySerializer, targetBehindAnotherElementSerializer, landedOnTargetZoneSerializer, initialLandingDepthSerializer, initialLandingDepthPercentageSerializer, NullableSerializers.nullable(serialDescriptors)};
     }
 
     /**

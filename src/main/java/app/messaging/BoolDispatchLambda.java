@@ -1,5 +1,5 @@
 /*
- * Dispatches one of many calls that take a _0S3, two objects and a boolean, chosen by the $id
+ * Dispatches one of many calls that take a Composer, two objects and a boolean, chosen by the $id
  * fixed at construction. Instances hold two untyped slots, primary and secondary, plus flag. Each
  * case of invoke casts the slots to its own types: some ids read the Modifier2 from primary,
  * others from secondary. Every case obtains the composer from both invoke arguments through
@@ -8,7 +8,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 

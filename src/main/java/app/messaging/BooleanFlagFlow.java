@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects upstream through a CloseFriendsBadgeLoader built from first, second, flag and the

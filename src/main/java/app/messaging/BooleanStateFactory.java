@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.model.HatchTranscriptMessage;
@@ -37,6 +37,16 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Small shared helpers for Compose, serialization and collection code.
@@ -122,7 +132,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static ComposerImpl startBooleanGroup(Composer composer, int key, boolean condition) {
-        composer.FCJ(key);
+        composer.startReplaceGroup(key);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ComposerImpl.A16(composerImpl, condition);
         return composerImpl;
@@ -141,12 +151,12 @@ public abstract class BooleanStateFactory {
 
     public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
         ComposerImpl.A16((ComposerImpl) node, value);
-        ScopeUpdate result = composer.Ago();
+        ScopeUpdate result = composer.endRestartGroup();
         return result;
     }
 
     public static Modifier2 applyModifierGroup(Composer composer, Modifier2 base, int key) {
-        composer.FCJ(key);
+        composer.startReplaceGroup(key);
         Modifier2 modifier = base.then(Modifiers.base);
         return modifier;
     }
@@ -198,7 +208,7 @@ public abstract class BooleanStateFactory {
         return new SizedBuffer(3);
     }
 
-    public static ViewModel createViewModel(ViewModelProvider$Factory factory, ViewModelStoreOwner owner, CreationExtras2 extras, Class modelClass, String key) {
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner owner, CreationExtras2 extras, Class modelClass, String key) {
         KClassRef kClass = new KClassRef(modelClass);
         ViewModel viewModel = ViewModelResolver.resolveViewModel(factory, owner, extras, key, kClass);
         return viewModel;
@@ -231,19 +241,19 @@ public abstract class BooleanStateFactory {
     }
 
     public static Boolean decodeBooleanField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return (Boolean) decoder.AaP(target, BooleanSerializer.A01, descriptor, index);
+        return (Boolean) decoder.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, target);
     }
 
     public static Integer decodeIntegerField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return (Integer) decoder.AaP(target, IntSerializer.A01, descriptor, index);
+        return (Integer) decoder.decodeNullableSerializableElement(descriptor, index, IntSerializer.A01, target);
     }
 
     public static Long decodeLongField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return (Long) decoder.AaP(target, LongSerializer.A01, descriptor, index);
+        return (Long) decoder.decodeNullableSerializableElement(descriptor, index, LongSerializer.INSTANCE, target);
     }
 
     public static Long decodeDurationField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return (Long) decoder.AaP(target, LongSerializer.A01, descriptor, index);
+        return (Long) decoder.decodeNullableSerializableElement(descriptor, index, LongSerializer.INSTANCE, target);
     }
 
     public static Object resolveSnapshotValue(ComposerImpl composer) {
@@ -270,7 +280,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static Iterator getIteratorAfterGroup(Composer composer, List list, int key) {
-        composer.FCJ(key);
+        composer.startReplaceGroup(key);
         Iterator iterator = list.iterator();
         return iterator;
     }
@@ -335,7 +345,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static void endBooleanGroup(Composer composer, ComposerImpl composerImpl, int key) {
-        composer.FCJ(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.A16(composerImpl, false);
     }
 
@@ -414,8 +424,8 @@ public abstract class BooleanStateFactory {
     public static void encodeAndEndField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
         // The field is always written at index 0, and the descriptor is ended only after that
         // write.
-        encoder.AgP(target, serializer, descriptor, 0);
-        encoder.Agq(descriptor);
+        encoder.encodeSerializableElement(descriptor, 0, serializer, target);
+        encoder.endStructure(descriptor);
     }
 
     public static void addIfNotEmpty(String value, AbstractCollection extras) {
@@ -516,33 +526,33 @@ public abstract class BooleanStateFactory {
     }
 
     public static boolean startGroupAndClear(Composer composer, ComposerImpl stateHolder, int key) {
-        composer.FCJ(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.A16(stateHolder, false);
         // The method always returns false after writing false to the holder.
         return false;
     }
 
     public static boolean changedObject(Composer composer, Object value) {
-        composer.FCJ(1666573488);
-        boolean changed = composer.AQv(value);
+        composer.startReplaceGroup(1666573488);
+        boolean changed = composer.changed(value);
         return changed;
     }
 
     public static boolean changedTwoObjects(Composer composer, Object first, Object second) {
         // Both values must be checked, so the results are joined with | rather than ||.
         // Short-circuiting would skip the second call whenever the first reports a change.
-        boolean first2 = composer.AQv(first);
-        return first2 | composer.AQv(second);
+        boolean first2 = composer.changed(first);
+        return first2 | composer.changed(second);
     }
 
     public static boolean changedObjectAndBoolean(Composer composer, Object obj, boolean flag) {
         // Non-short-circuit | makes both calls run even when the first returns true.
-        return composer.AQx(obj) | composer.AQw(flag);
+        return composer.changedInstance(obj) | composer.changed(flag);
     }
 
     public static boolean changedBooleans(Composer composer, boolean a, boolean b, boolean value) {
         // The call on value always runs, even when a or b is already true.
-        return (a | b) | composer.AQw(value);
+        return (a | b) | composer.changed(value);
     }
 
     public static boolean isAssistantMessage(Object message) {
@@ -564,7 +574,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static boolean encodeAndCheckField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
-        encoder.AgP(target, serializer, descriptor, 0);
+        encoder.encodeSerializableElement(descriptor, 0, serializer, target);
         return encoder.F79();
     }
 
@@ -575,19 +585,19 @@ public abstract class BooleanStateFactory {
         return EmojiHelpers.isEmojiChar(ch);
     }
 
-    public static Serializer[] createDefaultSerializers() {
-        Serializer[] slots = new Serializer[2];
+    public static KSerializer[] createDefaultSerializers() {
+        KSerializer[] slots = new KSerializer[2];
         // Slot 0 holds the plain descriptor and slot 1 the nullable form of that same instance.
         slots[1] = NullableSerializers.nullable(slots[0] = SerialDescriptors.INSTANCE);
         return slots;
     }
 
-    public static Serializer[] createPairSerializers() {
-        return new Serializer[] {SerialDescriptors.INSTANCE, BooleanSerializer.A01};
+    public static KSerializer[] createPairSerializers() {
+        return new KSerializer[] {SerialDescriptors.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
-    public static Serializer[] createTripleSerializers() {
-        Serializer[] slots = new Serializer[3];
+    public static KSerializer[] createTripleSerializers() {
+        KSerializer[] slots = new KSerializer[3];
         SerialDescriptors descriptor = SerialDescriptors.INSTANCE;
         slots[0] = descriptor;
         slots[1] = descriptor;
@@ -596,26 +606,26 @@ public abstract class BooleanStateFactory {
         return slots;
     }
 
-    public static Serializer[] wrapSerializer(Serializer serializer) {
-        return new Serializer[] {NullableSerializers.nullable(serializer)};
+    public static KSerializer[] wrapSerializer(KSerializer serializer) {
+        return new KSerializer[] {NullableSerializers.nullable(serializer)};
     }
 
-    public static Serializer[] pairWithSerializer(Serializer first, Serializer second) {
+    public static KSerializer[] pairWithSerializer(KSerializer first, KSerializer second) {
         // The first argument moves to the end and becomes nullable, while the rest keep their
         // order. (a, b) gives [b, nullable(a)], and the longer variants below follow the same
         // pattern.
-        return new Serializer[] {second, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, NullableSerializers.nullable(first)};
     }
 
-    public static Serializer[] tripleWithSerializer(Serializer first, Serializer second, Serializer third) {
-        return new Serializer[] {second, third, NullableSerializers.nullable(first)};
+    public static KSerializer[] tripleWithSerializer(KSerializer first, KSerializer second, KSerializer third) {
+        return new KSerializer[] {second, third, NullableSerializers.nullable(first)};
     }
 
-    public static Serializer[] quadWithSerializer(Serializer first, Serializer second, Serializer third, Serializer fourth) {
-        return new Serializer[] {second, third, fourth, NullableSerializers.nullable(first)};
+    public static KSerializer[] quadWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth) {
+        return new KSerializer[] {second, third, fourth, NullableSerializers.nullable(first)};
     }
 
-    public static Serializer[] quintWithSerializer(Serializer first, Serializer second, Serializer third, Serializer fourth, Serializer fifth) {
-        return new Serializer[] {second, third, fourth, fifth, NullableSerializers.nullable(first)};
+    public static KSerializer[] quintWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth, KSerializer fifth) {
+        return new KSerializer[] {second, third, fourth, fifth, NullableSerializers.nullable(first)};
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Implements one three-argument function whose behaviour is picked by kind: kind 0 records a PSI
  * query plan's results, and kinds 1 to 6 draw small button, title or permission rows through the
- * _0S3 passed as p2. In the drawing kinds, p3 becomes an int change mask that is combined with p1
+ * Composer passed as p2. In the drawing kinds, p3 becomes an int change mask that is combined with p1
  * to decide between drawing and calling FAX. Click handlers are read back from the composer
  * through _0SA.A0L and are rebuilt only when a tracked field changed or the stored value is the
  * _0S2.A00 sentinel. The four payload fields mean different things in each kind, so casts must
@@ -10,7 +10,7 @@
 package app.messaging;
 
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5vh;
 import X.ZTJ;
@@ -70,7 +70,7 @@ public final class BotPlanComposable extends _5vh implements Function3 {
 
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
-      _0S3 composer;
+      Composer composer;
       switch(this.kind) {
       case 0: {
          // In kind 0, p1 is the value stored under the key, p2 the pending item list and p3 the
@@ -103,7 +103,7 @@ public final class BotPlanComposable extends _5vh implements Function3 {
          break;
       }
       case 1: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          // Kind 1 uses the twelve-bit mask check while the other drawing kinds use the eleven-bit
          // one; when the check fails, control reaches FAX instead of drawing.
@@ -113,7 +113,7 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             AnalyticsLogger logger = (AnalyticsLogger)this.primary;
             // Each orChanged call folds the previous result in, so a change to any of logger,
             // firstText, secondText or navigator makes changedAny true.
-            boolean changedLogger = composer.AQx(logger);
+            boolean changedLogger = composer.changedInstance(logger);
             String first = this.firstText;
             boolean changedFirst = LayoutHelpers.orChangedObject(composer, first, changedLogger);
             String second = this.secondText;
@@ -134,11 +134,11 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             ConnectorDialogComposable.connectorButton(composer, ButtonStyles.standard, buttonText, onClick);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       case 2: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          // Kinds 2 and 5 draw the same pair of rows and differ only in whether secondText is shown
          // through connectorTitle or connectorLabel.
@@ -152,18 +152,18 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             ConnectorDialogComposable.connectorButton(composer, style, this.firstText, (Function0)this.secondary);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       case 3: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          if(LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, p1))) {
             String label = this.secondText;
             ButtonStyle style = ButtonStyles.standard;
             Function3 icon = ActionHandlers.titleHandler;
             Object target = this.primary;
-            boolean changedTarget = composer.AQx(target);
+            boolean changedTarget = composer.changedInstance(target);
             Object owner = this.secondary;
             // Only target, owner and label feed the change check here, and any change among them
             // rebuilds the ClickAction with tag 14.
@@ -180,16 +180,16 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             ButtonSection2.drawIconButton(composer, style, label, (Function0)remembered, icon);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       case 4: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          if(LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, p1))) {
             String text = StringResources.resolveString(composer, 2132037145);
             AnalyticsLogger logger = (AnalyticsLogger)this.primary;
-            boolean changedLogger = composer.AQx(logger);
+            boolean changedLogger = composer.changedInstance(logger);
             String first = this.firstText;
             boolean changedFirst = LayoutHelpers.orChangedObject(composer, first, changedLogger);
             ChatNavigator navigator = (ChatNavigator)this.secondary;
@@ -207,11 +207,11 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             ButtonSection2.drawSingleLine(composer, text, (Function0)remembered);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       case 5: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          if(LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, p1))) {
             String label = this.secondText;
@@ -221,11 +221,11 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             ConnectorDialogComposable.connectorButton(composer, style, this.firstText, (Function0)this.secondary);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       case 6: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          // Kind 6 checks bits 0x11 of the mask directly instead of through a mask helper.
          if(LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 0x11, 16))) {
@@ -236,7 +236,7 @@ public final class BotPlanComposable extends _5vh implements Function3 {
             TaskPermissionsUi.PermissionItem(composer, null, (ItemCollector)this.secondary, (PermissionSpec)this.primary, first, second, 0, 16);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       default:

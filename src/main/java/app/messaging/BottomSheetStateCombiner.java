@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Merges one source value and three flags into a bottom sheet state. A nonzero tag means the

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Single-argument function with two captured values whose types depend on the variant. Variants 7
@@ -73,7 +73,7 @@ public final class BoundFunction1 extends LambdaBase implements Function1 {
             FbUserSession session = factory.userSession;
             Preconditions2.checkNotNull(session);
             loader.userSession = session;
-            _0XG fragmentManager = factory.fragmentManager;
+            FragmentManager fragmentManager = factory.fragmentManager;
             Preconditions2.checkNotNull(fragmentManager);
             loader.fragmentManager = fragmentManager;
             // For variants 2 and 3, the captured factory must be a
@@ -92,7 +92,7 @@ public final class BoundFunction1 extends LambdaBase implements Function1 {
             FbUserSession session = factory.userSession;
             Preconditions2.checkNotNull(session);
             observer.userSession = session;
-            _0XG fragmentManager = factory.fragmentManager;
+            FragmentManager fragmentManager = factory.fragmentManager;
             Preconditions2.checkNotNull(fragmentManager);
             observer.fragmentManager = fragmentManager;
             ThreadKey threadKey = ((BaseXappComposerConfigurationFactory)factory).threadKey;

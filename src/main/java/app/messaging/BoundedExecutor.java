@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Queues work in workQueue and drains it through at most maxConcurrency DrainTask runs on the

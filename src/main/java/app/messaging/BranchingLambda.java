@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One Function0 whose behaviour is chosen by caseId. The same fields hold different types per
@@ -48,7 +49,7 @@ public final class BranchingLambda extends LambdaBase implements Function0 {
                 UserSessionHolder userSessionHolder = (UserSessionHolder) owner;
                 FbUserSession fbUserSession = userSessionHolder.userSession;
                 Context context = (Context) firstArg;
-                _0XG fragmentManager = (_0XG) thirdArg;
+                FragmentManager fragmentManager = (FragmentManager) thirdArg;
                 HostCallbacks hostCallbacks = (HostCallbacks) secondArg;
                 // All four values are checked before any config is built.
                 TraceUtils.checkFourNotNull(fbUserSession, context, fragmentManager, hostCallbacks);

@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.EmptyList;
 
 // Branching LambdaWrapper
 public final class BranchingLambda2 extends LambdaBase implements Function0 {

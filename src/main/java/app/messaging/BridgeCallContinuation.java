@@ -9,6 +9,8 @@ import com.facebook.quickpromotion.filterextensions.impl.PostLoadInitializer;
 import com.facebook.xapp.applaunch.resource.cache.ResourceCache;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes one of eight calls by kind; the receiver must match the type its case casts to.

@@ -45,7 +45,7 @@ import X._1QV;
 import X._1Qa;
 import X._1Qe;
 import X._1Ui;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1u0;
 import X._1vl;
 import X._1vm;
@@ -54,7 +54,7 @@ import X._299;
 import X._362;
 import X._4nG;
 import X._4z6;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single collector class whose emit behaviour is chosen by caseIndex. The meaning of target,
@@ -80,7 +80,7 @@ public final class BrowserChatCollector implements Sxz {
      * A hand-written suspend state machine. Label 0 starts the work, and label 1 resumes after A4I
      * suspended. Both paths end by launching the follow-up task.
      */
-    public final Object runAndCollect(_5VR continuation, Sxy collector) {
+    public final Object runAndCollect(Continuation continuation, Sxy collector) {
         Object collector_or_suspended_or_unit = collector;
 
         HatchResumeContinuation resumeCont = null;
@@ -99,7 +99,7 @@ public final class BrowserChatCollector implements Sxz {
             resumeCont = HatchResumeContinuation.create(this, continuation, 86);
         }
         Object result = resumeCont.savedValue;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (resumeCont.label) {
             case 0:
                 _06p.A01(result);
@@ -143,7 +143,7 @@ public final class BrowserChatCollector implements Sxz {
     }
 
     @Override
-    public Object emit(Object event, _5VR continuation) {
+    public Object emit(Object event, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 boolean changed = false;

@@ -19,6 +19,13 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -34,10 +41,10 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
     public static final BrowserCheckoutApprovalJsonSerializer INSTANCE;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot i holds the serializer for element i. Every slot except 0 (a plain int) and 12 is
         // wrapped as nullable, so those fields may be carried as null.
-        Serializer[] serializerArr = new Serializer[14];
+        KSerializer[] serializerArr = new KSerializer[14];
         // Element 12 takes its serializer from the data class's TYPE_SERIALIZERS table instead of
         // a fixed serializer, and deserialize and serialize use the same table for that element.
         LazyValue4[] lazyValue4Arr = BrowserCheckoutApprovalJson.TYPE_SERIALIZERS;
@@ -169,11 +176,11 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                 case 8:
                     // Nested objects are decoded with their own serializer's INSTANCE, and the
                     // current value for this element is passed along with it.
-                    tab = (CheckoutTabJson) compositeDecoder.AaP(tab, CheckoutTabJsonSerializer.INSTANCE, serialDescriptor, 8);
+                    tab = (CheckoutTabJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, CheckoutTabJsonSerializer.INSTANCE, tab);
                     presentMask |= 256;
                     break;
                 case 9:
-                    screenshot = (CheckoutScreenshotJson) compositeDecoder.AaP(screenshot, CheckoutScreenshotJsonSerializer.INSTANCE, serialDescriptor, 9);
+                    screenshot = (CheckoutScreenshotJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, CheckoutScreenshotJsonSerializer.INSTANCE, screenshot);
                     presentMask |= 512;
                     break;
                 case 10:
@@ -181,7 +188,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 1024;
                     break;
                 case 11:
-                    paymentSelection = (PaymentSelectionJson) compositeDecoder.AaP(paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 11);
+                    paymentSelection = (PaymentSelectionJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, PaymentSelectionJsonSerializer.INSTANCE, paymentSelection);
                     presentMask |= 2048;
                     break;
                 case 12:
@@ -191,7 +198,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 4096;
                     break;
                 case 13:
-                    networkTokenEligible = (Boolean) compositeDecoder.AaP(networkTokenEligible, BooleanSerializer.INSTANCE, serialDescriptor, 13);
+                    networkTokenEligible = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializer.INSTANCE, networkTokenEligible);
                     presentMask |= 8192;
                     break;
                 default:
@@ -245,46 +252,46 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         if (encodeDefaults || browserCheckoutApprovalJson.paymentMethodLabel != null) {
             // Nullable fields are written with their slot's serializer. They are skipped while
             // null unless defaults are forced, in which case a null is written.
-            compositeEncoder.AgO(browserCheckoutApprovalJson.paymentMethodLabel, SerialDescriptors.STRING, serialDescriptor, 1);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, browserCheckoutApprovalJson.paymentMethodLabel);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardBrand != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.cardBrand, SerialDescriptors.STRING, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardBrand);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardLast4 != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.cardLast4, SerialDescriptors.STRING, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardLast4);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardExpiresInMs != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.cardExpiresInMs, SerialDescriptors.STRING, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardExpiresInMs);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.merchantUrl != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.merchantUrl, SerialDescriptors.STRING, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, SerialDescriptors.STRING, browserCheckoutApprovalJson.merchantUrl);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.browserTaskId != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.browserTaskId, SerialDescriptors.STRING, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, SerialDescriptors.STRING, browserCheckoutApprovalJson.browserTaskId);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.expiresAtMs != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.expiresAtMs, LongSerializer.INSTANCE, serialDescriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, browserCheckoutApprovalJson.expiresAtMs);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.tab != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.tab, CheckoutTabJsonSerializer.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, CheckoutTabJsonSerializer.INSTANCE, browserCheckoutApprovalJson.tab);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.screenshot != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.screenshot, CheckoutScreenshotJsonSerializer.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, CheckoutScreenshotJsonSerializer.INSTANCE, browserCheckoutApprovalJson.screenshot);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.paymentSelectionId != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.paymentSelectionId, SerialDescriptors.STRING, serialDescriptor, 10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.STRING, browserCheckoutApprovalJson.paymentSelectionId);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.paymentSelection != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 11);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, PaymentSelectionJsonSerializer.INSTANCE, browserCheckoutApprovalJson.paymentSelection);
         }
         // The default test for the list is delegated to UiHelpers2.isDefaultValue. The element is
         // written with the serializer taken from TYPE_SERIALIZERS slot 12, matching
         // childSerializers.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(browserCheckoutApprovalJson.paymentOptions)) {
-            compositeEncoder.AgP(browserCheckoutApprovalJson.paymentOptions, MessagingHelpers2.typeStrategyAt(lazyValue4Arr, 12), serialDescriptor, 12);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 12, MessagingHelpers2.typeStrategyAt(lazyValue4Arr, 12), browserCheckoutApprovalJson.paymentOptions);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.networkTokenEligible != null) {
-            compositeEncoder.AgO(browserCheckoutApprovalJson.networkTokenEligible, BooleanSerializer.INSTANCE, serialDescriptor, 13);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, BooleanSerializer.INSTANCE, browserCheckoutApprovalJson.networkTokenEligible);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -293,7 +300,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
      * Supplies no type-parameter serializers and returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

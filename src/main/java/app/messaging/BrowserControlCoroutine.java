@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonObject;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
 import X._5Pf;
 
@@ -126,12 +126,12 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object result) {
         try {
             Object suspendResult = result;
-            _1XI suspended;
+            CoroutineSingletons suspended;
             Object collectResult;
             switch (this.switchTag) {
             case 0: {
                 CoroutineScope2 scope = (CoroutineScope2) this.payload;
-                suspended = _1XI.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 if (stateVal != 0) {
                     if (stateVal != 1) {
@@ -162,7 +162,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
                 break;
             }
             case 1: {
-                _1XI suspendedMarker = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 if (stateVal != 0) {
                     if (stateVal != 1) {
@@ -195,7 +195,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
                 return Unit.INSTANCE;
             }
             case 2: {
-                suspended = _1XI.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 if (stateVal != 0) {
                     // State 3 is the resume after collectFlow below. It only rethrows a failure
@@ -259,7 +259,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
             }
             case 3: {
                 // keeps renewing the browser control lease while this controller still owns it
-                _1XI suspendedMarker = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 // Zero means no known expiry, which is the case when the payload is null or has no
                 // control_expires_at_ms.
@@ -438,7 +438,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
             }
             default: {
                 Object detailsResult = null;
-                _1XI suspendedMarker = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 ItemCollector connector;
                 boolean detailsRequested;

@@ -4,7 +4,7 @@ import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
 import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
 
 import X.GOk;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 import X.cYg;
@@ -48,7 +48,7 @@ public final class BrowserLambda extends _5vh implements _5Fr {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         switch (i) {
             case 0: {
                 String str = this.text;

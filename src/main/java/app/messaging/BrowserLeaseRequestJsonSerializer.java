@@ -14,13 +14,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class BrowserLeaseRequestJsonSerializer implements _4DO {
+public final class BrowserLeaseRequestJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BrowserLeaseRequestJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -41,7 +40,7 @@ public final class BrowserLeaseRequestJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -49,23 +48,23 @@ public final class BrowserLeaseRequestJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         Preconditions2.checkDecoderArg(decoder, 0);
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex != 0) {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
-                str = beginStructure.AaW(descriptor2, 0);
+                str = beginStructure.decodeStringElement(descriptor2, 0);
                 // A plain assignment is enough because only one bit exists; a repeated element
                 // just overwrites str and leaves i at 1.
                 i = 1;
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         // If no element was read, the mask is 0 and 1 != 0, so decoding stops here with the
         // missing field reported against the descriptor. The throw statement also stops the branch
         // from falling through to object construction.
@@ -91,14 +90,14 @@ public final class BrowserLeaseRequestJsonSerializer implements _4DO {
         Preconditions2.checkEncoderArg(encoder);
         Preconditions2.checkValueArg(browserleaserequestjson);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // leaseId is written unconditionally, because the required element is never skipped.
-        beginStructure.AgU(browserleaserequestjson.leaseId, serialDescriptor, 0);
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, browserleaserequestjson.leaseId);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import X.Sxz;
 import X.ZTJ;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to one browser session's events. Navigating to chat ends the session. A load of exactly
@@ -36,7 +36,7 @@ public final class BrowserSessionObserver implements Sxz {
     }
 
     @Override
-    public Object emit(Object event, _5VR continuation) {
+    public Object emit(Object event, Continuation continuation) {
         Function0 function0;
         BrowserEvent browserevent = (BrowserEvent) event;
         if (ZTJ.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {

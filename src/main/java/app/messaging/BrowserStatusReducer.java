@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
 
 import X.Sxz;
 import X.ZTJ;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Folds browser events into Compose state. Text, scroll and task events publish a new
@@ -41,7 +41,7 @@ public final class BrowserStatusReducer implements Sxz {
     }
 
     @Override
-    public Object emit(Object event, _5VR continuation) {
+    public Object emit(Object event, Continuation continuation) {
         BrowserEvent browserevent = (BrowserEvent) event;
         if (ZTJ.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {
             host.onClose.invoke();

@@ -11,6 +11,9 @@ import com.meta.hatch.ui.chat.permissions.BrowserTaskConfirmationApprovalJson;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class BrowserTaskConfirmationApprovalJsonSerializer implements GeneratedSerializer {
@@ -22,11 +25,11 @@ public final class BrowserTaskConfirmationApprovalJsonSerializer implements Gene
     public static final BrowserTaskConfirmationApprovalJsonSerializer INSTANCE = new BrowserTaskConfirmationApprovalJsonSerializer(0);
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         // All four slots share one non-nullable string serializer, one for each element index from
         // 0 to 3; none of these fields can be carried as null.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
@@ -109,16 +112,16 @@ public final class BrowserTaskConfirmationApprovalJsonSerializer implements Gene
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || !"".equals(browserTaskConfirmationApprovalJson.body)) {
-            compositeEncoder.AgU(browserTaskConfirmationApprovalJson.body, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, browserTaskConfirmationApprovalJson.body);
         }
         if (encodeDefaults || !"".equals(browserTaskConfirmationApprovalJson.browserActionLabel)) {
-            compositeEncoder.AgU(browserTaskConfirmationApprovalJson.browserActionLabel, serialDescriptor, 1);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, browserTaskConfirmationApprovalJson.browserActionLabel);
         }
         if (encodeDefaults || !"".equals(browserTaskConfirmationApprovalJson.browserTaskId)) {
-            compositeEncoder.AgU(browserTaskConfirmationApprovalJson.browserTaskId, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, browserTaskConfirmationApprovalJson.browserTaskId);
         }
         if (encodeDefaults || !"".equals(browserTaskConfirmationApprovalJson.detail)) {
-            compositeEncoder.AgU(browserTaskConfirmationApprovalJson.detail, serialDescriptor, 3);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, browserTaskConfirmationApprovalJson.detail);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -127,7 +130,7 @@ public final class BrowserTaskConfirmationApprovalJsonSerializer implements Gene
      * Supplies no type-parameter serializers and returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

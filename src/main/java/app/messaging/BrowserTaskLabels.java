@@ -10,6 +10,7 @@ package app.messaging;
 import com.meta.hatch.model.BrowserTaskExecution;
 import com.meta.hatch.model.BrowserTaskExecutionKind;
 import com.meta.hatch.model.BrowserTaskPresentation;
+import androidx.compose.runtime.Composer;
 
 public abstract class BrowserTaskLabels {
 	/**

@@ -14,6 +14,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class BrowserTaskParser implements RowFactory {
     public BrowserTaskParser() {}
@@ -237,7 +238,7 @@ public final class BrowserTaskParser implements RowFactory {
             browserTaskContent.statusReason = statusReason;
             browserTaskContent.successorCardId = successorCardId;
             browserTaskContent.openLink = openLink;
-            browserTaskContent.children = EmptyList.EMPTY;
+            browserTaskContent.children = EmptyList.INSTANCE;
             componentResult3 = ComponentResult3.ofContent(browserTaskContent);
         }
         return componentResult3;

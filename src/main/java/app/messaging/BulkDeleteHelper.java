@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Builds the bulk-delete composer action and handles the delete dialog and the multi-select enter,
@@ -136,7 +136,7 @@ public abstract class BulkDeleteHelper {
             options.forEveryoneCount = i;
             options.forMeCount = i2;
             BulkActionDialogListener bulkActionDialogListener = new BulkActionDialogListener(view, composerSettings, threadKey, composerContext2, messageDeletionHelper, bulkDeleteExitListener, messageForwarder, options, j);
-            _0XG fragmentManager = callController2.getFragmentManager();
+            FragmentManager fragmentManager = callController2.getFragmentManager();
             // Without a fragment manager no dialog is shown and no listeners are registered.
             if (fragmentManager != null) {
                 int i4 = 2132022345;
@@ -160,7 +160,7 @@ public abstract class BulkDeleteHelper {
                 bulkDeleteBottomDialogFragment.setArguments(newBundle);
                 // The dialog is shown only when neither fragment manager check is set. The
                 // listeners below are attached either way.
-                if (!fragmentManager.A1U() && !fragmentManager.A0B) {
+                if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                     bulkDeleteBottomDialogFragment.A1J(fragmentManager, "BulkDeleteBottomDialog");
                 }
                 // All three dialog results go to the same listener and are told apart by codes 8,

@@ -8,6 +8,7 @@ package app.messaging;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpBatchResultHandler implements AsyncFunction {
     public final SocialInboxRepository repository;

@@ -9,6 +9,7 @@
 package app.messaging;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpDecorationFetcher implements AsyncFunction {
     public final SocialInboxRepository repository;

@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpInstallFlow implements AsyncFunction {
     public final int type;

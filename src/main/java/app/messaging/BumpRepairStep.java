@@ -12,6 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpRepairStep implements AsyncFunction {
     public final SocialInboxRepository repository;

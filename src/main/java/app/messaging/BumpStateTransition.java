@@ -8,6 +8,8 @@
 package app.messaging;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media3.common.text.Cue;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpStateTransition implements AsyncFunction {
     public final int type;

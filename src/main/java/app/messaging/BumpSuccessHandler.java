@@ -8,6 +8,7 @@ package app.messaging;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.Unit;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class BumpSuccessHandler implements AsyncFunction {
     public final SocialInboxRepository repository;

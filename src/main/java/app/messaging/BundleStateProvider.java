@@ -8,6 +8,7 @@ package app.messaging;
 import android.os.Bundle;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.collections.EmptyList;
 
 public final class BundleStateProvider implements DataProvider3 {
 

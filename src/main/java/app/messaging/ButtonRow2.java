@@ -11,6 +11,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ButtonRow2 {
 
@@ -20,10 +21,10 @@ public abstract class ButtonRow2 {
      * `Modifier2.EMPTY`.
      */
     public static final void ScreenBackground(
-            _0S3 composer, Modifier2 modifier, int changed, int defaults) {
+            Composer composer, Modifier2 modifier, int changed, int defaults) {
         // Every function here opens with its own fixed key and always reaches `Ago()` at the end,
         // whichever branch ran.
-        composer.FCK(1663445666);
+        composer.startRestartGroup(1663445666);
         int adjusted;
         // A defaulted modifier gets its whole group (mask 6, bits 1-2) set directly, so no
         // comparison is made against a value that is about to be replaced.
@@ -67,11 +68,11 @@ public abstract class ButtonRow2 {
             _0SA.A16(impl, true);
         } else {
             // Skip path taken when `flagBit` returns false; no child content is emitted.
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // `Ago` may return null, and then no restart is registered. The captured `changed` and
         // `defaults` are the caller's originals, not `adjusted`.
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 49);
         }
@@ -83,9 +84,9 @@ public abstract class ButtonRow2 {
      * parameter is always supplied.
      */
     public static final void LoadingSpinner(
-            _0S3 composer, Modifier2 modifier, int flags, long tint) {
+            Composer composer, Modifier2 modifier, int flags, long tint) {
         Preconditions2.checkNotNullAt(modifier, 0);
-        composer.FCK(-1811969156);
+        composer.startRestartGroup(-1811969156);
         int adjusted = flags;
         if ((flags & 6) == 0) {
             adjusted = flags | BrowserHelpers.changedStableFlagBit1(composer, modifier);
@@ -107,7 +108,7 @@ public abstract class ButtonRow2 {
 
             // The rotation lambda is rebuilt only when the animated state object changed or the
             // slot is still empty; otherwise the cached lambda is reused from the slot.
-            boolean changedFloat = composer.AQv(animatedFloatState);
+            boolean changedFloat = composer.changed(animatedFloatState);
             _0SA impl = (_0SA) composer;
             Object slot = _0SA.A0L(impl);
             if (changedFloat || slot == ComposerEmpty.EMPTY) {
@@ -134,10 +135,10 @@ public abstract class ButtonRow2 {
             ImageComposable.Image(composer, null, finalModifier, filter, painter,
                     AttachmentPreviewContent.SIZE, null, 0.0f, 24632, 40);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The restart captures the modifier, the original flags and the tint.
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ColorSelectLambda(modifier, flags, 1, tint));
         }
@@ -150,11 +151,11 @@ public abstract class ButtonRow2 {
      * omitted.
      */
     public static final void ErrorScreen(
-            _0S3 composer, Modifier2 modifier, Modifier2 retryModifier,
+            Composer composer, Modifier2 modifier, Modifier2 retryModifier,
             AnalyticsScreen screen, AnalyticsSubsurface subsurface, AnalyticsSurface surface,
             String errorMessage, Function0 onRetry, int flags, int defaults) {
         Preconditions2.checkNotNullAt(errorMessage, 0);
-        composer.FCK(1593334162);
+        composer.startRestartGroup(1593334162);
         // Each parameter owns a bit group in `adjusted`: `errorMessage` 6, `onRetry` 48,
         // `modifier` 384, `retryModifier` 3072, `surface` 24576, `subsurface` 196608, `screen`
         // 1572864. A defaulted parameter gets its whole group set without a comparison; for
@@ -256,7 +257,7 @@ public abstract class ButtonRow2 {
                 // The callback is rebuilt when the resolved local object changed or any of the
                 // four bit tests on `adjusted` is true, or when the slot is empty. Otherwise the
                 // `ActionLambda3` already in the slot is reused.
-                boolean changed = composer.AQx(localObj);
+                boolean changed = composer.changedInstance(localObj);
                 changed |= HatchBridge.hasMaskE000Alt(adjusted);
                 boolean hasKeyC = HatchBridge.hasBitsA(adjusted, 458752);
                 changed |= hasKeyC;
@@ -277,15 +278,15 @@ public abstract class ButtonRow2 {
                 ConnectorDialogComposable.Dialog(composer, finalModifier, retryText, retryCallback,
                         12582912, 32632, false, false);
             } else {
-                composer.FCJ(-1160936570);
+                composer.startReplaceGroup(-1160936570);
             }
             ComposeHelpers.setStateTwice(impl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The restart holds the parameters after default replacement, together with the caller's
         // original `flags` and `defaults`.
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             AlignedTextContent textContent = new AlignedTextContent(
                     onRetry, screen, subsurface, surface, retryModifier, modifier,
@@ -300,10 +301,10 @@ public abstract class ButtonRow2 {
      * `modifier`, `icon` and `subtitle` as omitted.
      */
     public static final void TitledSection(
-            _0S3 composer, Modifier2 modifier, FC8 icon, String title,
+            Composer composer, Modifier2 modifier, FC8 icon, String title,
             String subtitle, int flags, int defaults) {
         Preconditions2.checkNotNullAt(title, 0);
-        composer.FCK(139062428);
+        composer.startRestartGroup(139062428);
         int adjusted = flags;
         if ((flags & 6) == 0) {
             adjusted = flags | BrowserHelpers.changedStableFlagBit1(composer, title);
@@ -390,7 +391,7 @@ public abstract class ButtonRow2 {
                 _0SA.A16(impl, true);
                 SpacerComposable.spacer(composer, iconScope, 16.0f);
             } else {
-                composer.FCJ(-1194135184);
+                composer.startReplaceGroup(-1194135184);
             }
 
             _0SA.A16(impl, false);
@@ -410,13 +411,13 @@ public abstract class ButtonRow2 {
                 int subtitleParam = adjusted >> 9 & 14;
                 TextComposable.Text(composer, subtitleIcon, subtitle, subtitleParam);
             } else {
-                composer.FCJ(-1193681840);
+                composer.startReplaceGroup(-1193681840);
             }
             ComposeHelpers.setStateTwice(impl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the possibly replaced parameters together with the original
             // `flags` and `defaults`.
@@ -431,7 +432,7 @@ public abstract class ButtonRow2 {
      * modifier is always compared.
      */
     public static void WrappedContent(
-            _0S3 composer, Modifier2 modifier, Object backgroundColor) {
+            Composer composer, Modifier2 modifier, Object backgroundColor) {
         Modifier2 wrapped = FlowUtils3.transformFlowWithFlag(modifier, (Function1) backgroundColor, false);
         ScreenBackground(composer, wrapped, 0, 0);
     }
@@ -442,7 +443,7 @@ public abstract class ButtonRow2 {
      * comparison.
      */
     public static final void RetryButton(
-            _0S3 composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
+            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry,
                 0, 0b1111000);
     }
@@ -452,7 +453,7 @@ public abstract class ButtonRow2 {
      * comparing it.
      */
     public static final void RetryButtonPadded(
-            _0S3 composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
+            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry,
                 0x180, 0b1111000);
     }
@@ -462,7 +463,7 @@ public abstract class ButtonRow2 {
      * null.
      */
     public static final void RetryButtonWithFlags(
-            _0S3 composer, Modifier2 modifier, String errorMessage, Function0 onRetry,
+            Composer composer, Modifier2 modifier, String errorMessage, Function0 onRetry,
             int flags, int defaults) {
         ErrorScreen(composer, modifier, null, null, null, null, errorMessage, onRetry, flags, defaults);
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static drawing functions; no field keeps state between calls, so all state lives in

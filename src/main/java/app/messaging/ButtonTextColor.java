@@ -3,6 +3,7 @@
  * regular enabled text keeps the color passed in. Defaults bit 4 forces regular emphasis.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class ButtonTextColor {
     public static final long resolveTextColor(Composer composer, TextEmphasis emphasis, int defaults, long color, boolean enabled) {

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * A class to launch CMon bottomsheets. fetches the needed data prior to displaying the garvoria

@@ -3,6 +3,7 @@ package app.messaging;
 import android.os.SystemClock;
 
 import redex.$StoreFenceHelper;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Builds a TwoTierCache and attaches it to the listener before returning it.

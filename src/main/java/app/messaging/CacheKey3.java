@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Arrays;
+import androidx.media3.extractor.mp4.Track;
 
 public final class CacheKey3 implements MediaKey {
     public Frame source;

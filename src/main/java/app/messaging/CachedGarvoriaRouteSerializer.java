@@ -11,17 +11,16 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
-import X._4LB;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.cW0;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link CachedGarvoriaRoute}.
@@ -29,7 +28,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class CachedGarvoriaRouteSerializer implements _4DO {
+public final class CachedGarvoriaRouteSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final CachedGarvoriaRouteSerializer INSTANCE = new CachedGarvoriaRouteSerializer(0);
 
   @Override
@@ -53,15 +52,15 @@ public final class CachedGarvoriaRouteSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The payload serializer comes from entry 2 of CachedGarvoriaRoute.typeParams. deserialize and
     // serialize read the same slot, so all three must use the same index.
-    return new ccZ[] {_4L5.A01, _4L5.A01, StateUtils.typeParamSerializer(CachedGarvoriaRoute.typeParams, 2), _4LB.A01
+    return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.typeParamSerializer(CachedGarvoriaRoute.typeParams, 2), BooleanSerializer.INSTANCE
     };
   }
 
@@ -69,7 +68,7 @@ public final class CachedGarvoriaRouteSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
     String appId = null;
     String entrypoint = null;
@@ -79,17 +78,17 @@ public final class CachedGarvoriaRouteSerializer implements _4DO {
     int bitMask0 = 0;
     boolean reading = true;
     while (reading) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           reading = false;
           break;
         case 0:
-          appId = compositeDecoder.AaW(descriptor, 0);
+          appId = compositeDecoder.decodeStringElement(descriptor, 0);
           bitMask0 |= 1;
           break;
         case 1:
-          entrypoint = compositeDecoder.AaW(descriptor, 1);
+          entrypoint = compositeDecoder.decodeStringElement(descriptor, 1);
           bitMask0 |= 2;
           break;
         case 2:
@@ -97,14 +96,14 @@ public final class CachedGarvoriaRouteSerializer implements _4DO {
           bitMask0 |= 4;
           break;
         case 3:
-          renderEdgeToEdge = compositeDecoder.Aa3(descriptor, 3);
+          renderEdgeToEdge = compositeDecoder.decodeBooleanElement(descriptor, 3);
           bitMask0 |= 8;
           break;
         default:
           throw new _6kO(index);
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // appId, entrypoint and payload are required (mask 7), but the renderEdgeToEdge bit 8 is not.
     // Example: 1 | 2 | 4 = 7 passes, while input without payload gives 3 and fails.
     if (7 != (bitMask0 & 7)) {
@@ -130,20 +129,20 @@ public final class CachedGarvoriaRouteSerializer implements _4DO {
     CachedGarvoriaRoute val = (CachedGarvoriaRoute) value;
     int entrypointIndex = ParameterChecks.checkBothNotNull(encoder, val) ? 1 : 0;
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
-    compositeEncoder.AgU(val.appId, descriptor, 0);
-    compositeEncoder.AgU(val.entrypoint, descriptor, entrypointIndex);
+    compositeEncoder.encodeStringElement(descriptor, 0, val.appId);
+    compositeEncoder.encodeStringElement(descriptor, entrypointIndex, val.entrypoint);
     cW0 typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);
     CachedPayload payload = val.payload;
-    compositeEncoder.AgP(payload, typeParamSerializer, descriptor, 2);
+    compositeEncoder.encodeSerializableElement(descriptor, 2, typeParamSerializer, payload);
     // true is always written. false is written only when F79() returns true; otherwise the key is
     // left out and reads back as false through the default in deserialize.
     if (compositeEncoder.F79() || val.renderEdgeToEdge) {
       boolean renderEdgeToEdge = val.renderEdgeToEdge;
-      compositeEncoder.Ag7(descriptor, 3, renderEdgeToEdge);
+      compositeEncoder.encodeBooleanElement(descriptor, 3, renderEdgeToEdge);
     }
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public CachedGarvoriaRouteSerializer() {

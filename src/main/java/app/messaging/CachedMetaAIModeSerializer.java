@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
@@ -26,11 +32,11 @@ public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
     public CachedMetaAIModeSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One STRING instance is reused for the three string slots.
         SerialDescriptors string = SerialDescriptors.STRING;
         // Order matches indices: 0 long id, 1 type, 2 boolean, 3 display name, 4 subtitle.
-        return new Serializer[] {
+        return new KSerializer[] {
             LongSerializer.INSTANCE,
             string,
             BooleanSerializer.INSTANCE,
@@ -134,7 +140,7 @@ public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -22,6 +22,11 @@ import com.meta.wearable.comms.calling.hera.engine.video.FeatureVideoProxy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.core.util.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Several suspend lambdas share this class; the tag selects which body runs. */
 public final class CallEngineProxyWiring extends SuspendLambdaBase implements Function3 {

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class CallStatusShowingGetter
         extends PropertyReference {

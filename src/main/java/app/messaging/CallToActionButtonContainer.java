@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class CallToActionButtonContainer extends BaseComponent2 {
     @com.facebook.litho.annotations.Comparable(type = 13)

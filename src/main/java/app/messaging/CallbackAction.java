@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback whose behaviour depends on kind. The meanings of key and payload differ per kind, and

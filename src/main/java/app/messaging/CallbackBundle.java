@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ValueHolder;
 
 public final class CallbackBundle {
     public final CallbackHost host;

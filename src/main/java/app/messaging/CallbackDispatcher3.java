@@ -49,6 +49,7 @@ import X.T7c;
 import X.ZTJ;
 import X._4nG;
 import X._57v;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Zero-argument callback bound to one receiver. The selector decides both the method metadata

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One callback type serving several flows, chosen by taskType. target, owner, extra and key mean

@@ -2,6 +2,7 @@
  * Cancellable that forwards cancel straight to the wrapped ContentDialog.
  */
 package app.messaging;
+import androidx.activity.Cancellable;
 
 public final class CancelAction implements Cancellable {
    public final ContentDialog cancellable;

@@ -4,7 +4,7 @@ import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewMod
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.facebook.messaging.socialmessenger.creation.audience.hidefrom.HideFromPickerViewModel;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for three suspend calls, chosen by kind.
@@ -17,7 +17,7 @@ public final class CandidateOrderDispatchContinuation extends ContinuationImpl2 
     public final int kind;
     public final Object receiver;
 
-    public CandidateOrderDispatchContinuation(Object obj, _5VR continuation, int i) {
+    public CandidateOrderDispatchContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapServerFriendReader;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for three suspend calls, chosen by kind.
@@ -18,7 +18,7 @@ public final class CandidateOrderReaderContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public CandidateOrderReaderContinuation(Object obj, _5VR continuation, int i) {
+    public CandidateOrderReaderContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

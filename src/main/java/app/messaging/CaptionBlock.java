@@ -9,6 +9,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CaptionBlock {
     /**
@@ -187,7 +189,7 @@ public abstract class CaptionBlock {
             }
             UiHelpers2.applyComposerHook(composer, composerImpl, currentEntry);
             LayoutHelper.setLayoutContent(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
-            composer.FCJ(1846935794);
+            composer.startReplaceGroup(1846935794);
             // The icon is drawn at size 24 with the tint chosen above, and changed1 & 14 passes on
             // this method's fileTypeValue slot.
             IconBox.renderIcon(composer, null, fileTypeValue, 24.0F, changed1 & 14 | 384, 8, iconTint);

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import X.GOk;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 import X.cYg;
@@ -52,7 +52,7 @@ public final class CaptionLambda extends _5vh implements _5Fr {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         String caption = this.text;
         // Ids 0 and 1 pick the block and the strip, and any other value draws the icon caption.
         // All three receive the same arguments in the same order.

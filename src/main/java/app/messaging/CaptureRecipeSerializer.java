@@ -17,6 +17,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless serializer for MsgrQuicksnapCaptureRecipe; all state lives in the two static fields,
@@ -89,13 +97,13 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The record has no type parameters, so a shared empty array is returned.
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Serializers in element-index order: index 1 is a float, 5, 6 and 9 are booleans, 10 and
         // 11 are strings, 12 is a long, and the rest are ints. This order must match the
         // descriptor.
@@ -103,7 +111,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{intSerializer, floatSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, booleanSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, floatSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, booleanSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE};
     }
 
     @Override

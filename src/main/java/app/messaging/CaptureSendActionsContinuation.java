@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapCaptureSendActionsImpl;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended maybeScheduleSend call; the saved fields carry its time, state and flag
@@ -16,7 +16,7 @@ public final class CaptureSendActionsContinuation extends ContinuationImpl2 {
     public Object result;
     public final MsgrQuicksnapCaptureSendActionsImpl receiver;
 
-    public CaptureSendActionsContinuation(MsgrQuicksnapCaptureSendActionsImpl msgrQuicksnapCaptureSendActionsImpl, _5VR continuation) {
+    public CaptureSendActionsContinuation(MsgrQuicksnapCaptureSendActionsImpl msgrQuicksnapCaptureSendActionsImpl, Continuation continuation) {
         super(continuation);
         this.receiver = msgrQuicksnapCaptureSendActionsImpl;
     }

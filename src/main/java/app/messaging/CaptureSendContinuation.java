@@ -6,6 +6,7 @@ import com.facebook.messaging.quicksnap.closefriends.CloseFriendsConsumptionHelp
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapCaptureSendActionsImpl;
 import com.facebook.messaging.quicksnap.data.datasource.audience.MsgrQuicksnapAudienceDataSourceImpl;
 import com.meta.metaai.coreux.richresponse.inlineentity.RichResponseLatexInlineEntitySpanHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of eight suspend calls by tag. Any tag outside 0 to 6 needs a

@@ -7,6 +7,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards card type, text, modifier, enabled flag, click label, content color and onClick callback to ActionCardContent.InternalLinkActionCard.
 public final class CardButton extends LambdaBase implements SuspendFunction2 {

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders a single-item card section; the item's title comes from a string resource and tapping it

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardStackIntroAction extends Lambda implements Function1 {
     public final AnimatorController $isFinalCardDismissed;

@@ -17,7 +17,7 @@ import X.HeB;
 import X.ZTJ;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X._5vh;
@@ -100,15 +100,15 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                 return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (_5Fr) this.onClick, index, size, selected, enabled, index > 0);
             }
             case 1: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = BoxingHelpers.toInt(obj2);
                 Integer num = 0;
                 // The low two bits of changedFlags are compared with 2. Only when this check
-                // passes is anything laid out, and otherwise composer.FAX() is the sole call.
+                // passes is anything laid out, and otherwise composer.endReplaceGroup() is the sole call.
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     HZD verticalAlignment = GSf.A04;
-                    composer.FCJ(-1913088191);
-                    composer.FCJ(-1913091532);
+                    composer.startReplaceGroup(-1913088191);
+                    composer.startReplaceGroup(-1913091532);
                     cYg baseModifier = LayoutHelpers.withDefaultPadding((cYg) this.modifier);
                     ItemStyle itemStyle = (ItemStyle) this.style;
                     cYg rowModifier = Gc5.A0D(baseModifier, itemStyle.width);
@@ -135,7 +135,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                             IconSpec iconSpec = (IconSpec) spec;
                             boolean badgeEnabled = iconSpec.hasBadge();
                             b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
-                            boolean handlerChanged = composer.AQv(clickHandler);
+                            boolean handlerChanged = composer.changed(clickHandler);
                             Object remembered = _0SA.A0L(composerImpl);
                             clickModifier = FyS.A00(companion, spacer,
                                     (Function1) (handlerChanged || remembered == _0S2.A00 ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
@@ -179,11 +179,11 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     // Both branches call FCJ, with different constants, and the A16(false) after
                     // the if closes either one. The sequence stays balanced whichever branch runs.
                     if (leading != null) {
-                        composer.FCJ(-72869572);
+                        composer.startReplaceGroup(-72869572);
                         // num is the boxed 0 passed as the second argument to every slot.
                         leading.invoke(composer, num);
                     } else {
-                        composer.FCJ(-72846508);
+                        composer.startReplaceGroup(-72846508);
                     }
                     _0SA.A16(composerImpl, false);
                     HeB columnArrangement = GbL.A02;
@@ -206,7 +206,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     GbR.A0A(composer, modifierUpdater, keyHashSetter, columnKeyHash);
                     GbR.A08(composer, columnMaterialized, modifierSetter);
                     if (center != null) {
-                        composer.FCJ(1981472057);
+                        composer.startReplaceGroup(1981472057);
                         cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         cZd slotLocalMap = _0SA.A0A(composerImpl);
@@ -219,11 +219,11 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                         center.invoke(composer, num);
                         _0SA.A16(composerImpl, true);
                     } else {
-                        composer.FCJ(1981507614);
+                        composer.startReplaceGroup(1981507614);
                     }
                     _0SA.A16(composerImpl, false);
                     if (trailing != null) {
-                        composer.FCJ(1981546054);
+                        composer.startReplaceGroup(1981546054);
                         // The trailing slot gets paddingTop2 above it only when a center slot
                         // precedes it, and 0 otherwise.
                         cYg slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
@@ -239,7 +239,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                         trailing.invoke(composer, num);
                         _0SA.A16(composerImpl, true);
                     } else {
-                        composer.FCJ(1981784382);
+                        composer.startReplaceGroup(1981784382);
                     }
                     _0SA.A16(composerImpl, false);
                     // Each useNode is matched by one A16(composerImpl, true). This one closes the
@@ -249,19 +249,19 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     ActionRowPresenter.drawPrimaryAction(composer, spec, 0, enabled);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = BoxingHelpers.toInt(obj2);
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     // In this case style holds the content function.
                     QuadFunction content = (QuadFunction) this.style;
                     bVs companion = cYg.A00;
                     Object clickValue = this.onClick;
-                    boolean clickChanged = composer.AQx(clickValue);
+                    boolean clickChanged = composer.changedInstance(clickValue);
                     Object modifierValue = this.modifier;
                     boolean modifierChanged = LayoutHelpers.changedOr(composer, modifierValue, clickChanged);
                     Object trailingValue = this.trailingContent;
@@ -272,7 +272,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     // or when nothing is stored yet.
                     cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
                     Object centerValue = this.centerContent;
-                    boolean centerChanged = composer.AQv(centerValue);
+                    boolean centerChanged = composer.changed(centerValue);
                     Object actionValue = this.action;
                     boolean actionChanged = LayoutHelpers.changedOr(composer, actionValue, centerChanged);
                     Object leadingValue = this.leadingContent;
@@ -285,7 +285,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     cYg withHandler = LayoutHelpers.withElement(observed, handlerElement);
                     // The listener depends only on centerContent, so that field is checked again
                     // on its own.
-                    boolean centerChangedAgain = composer.AQv(centerValue);
+                    boolean centerChangedAgain = composer.changed(centerValue);
                     Object rememberedListener = _0SA.A0L(composerImpl);
                     Function1 listener = (Function1) (centerChangedAgain || rememberedListener == _0S2.A00 ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
                     ListenerElement listenerElement = new ListenerElement();
@@ -293,7 +293,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     // The handler element is attached before the listener element.
                     GroupHelpers.renderContent(LayoutHelpers.withElement(withHandler, listenerElement), this.flag, composer, content, 0);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CarrierCacheRemover implements FlowEmitter2 {
     public static final CarrierCacheRemover INSTANCE = new CarrierCacheRemover();

@@ -23,6 +23,8 @@ import kotlin.Unit;
 import libraries.zero.time.MillisecsSinceBoot;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Single collector whose behaviour depends on tag. The four Object fields are cast differently per

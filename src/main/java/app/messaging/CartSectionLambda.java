@@ -7,6 +7,9 @@ package app.messaging;
 import com.meta.hatch.shopping.model.ShoppingCart;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class CartSectionLambda extends Lambda implements Function2 {
     public final int $t;

@@ -3,6 +3,7 @@ package app.messaging;
 import android.net.Uri;
 
 import java.util.Locale;
+import kotlin.text.RegexOption;
 
 public abstract class CartUrls {
     /**

@@ -23,6 +23,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One continuation class runs three coroutine bodies, and kind selects which one. Kind 0 repeats
@@ -229,7 +232,7 @@ public final class CasperHatchContinuation extends SuspendLambdaBase implements 
                             ExampleStore store = (ExampleStore) casper.storeLazy.getValue();
                             if (store != null) {
                                 List examples = Collections.singletonList(casperPredictionMetadata);
-                                store.store(PredictionState.withExamples(predictionState, EmptyList.EMPTY, examples, false));
+                                store.store(PredictionState.withExamples(predictionState, EmptyList.INSTANCE, examples, false));
                             }
                         } catch (Exception e) {
                             AppLog.error(trigger, "Failed to store example for accuracy tracking", e);

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class CatalogStructuredDataExtension extends ToastViewHolder implements BrowserEventListener, BrowserLifecycleHooks {
     /**

@@ -41,6 +41,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Manages the stacked card UI for catch-up.

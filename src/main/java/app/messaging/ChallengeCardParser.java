@@ -9,6 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Parses a challenge card (preview image, title, subtitle, end date, status, CTAs, leaderboard) from a GraphQL node
 public final class ChallengeCardParser implements ResultFactory
@@ -166,14 +167,14 @@ public final class ChallengeCardParser implements ResultFactory
         }
         else
         {
-            leaderboardEntries = EmptyList.EMPTY;
+            leaderboardEntries = EmptyList.INSTANCE;
         }
             
         // A missing other_ctas list counts as empty. A null node is passed to the factory as null,
         // and ctas it maps to null are dropped. The bindings list can therefore be shorter than
         // the node list.
         List otherCtaNodes = graphQLCardNode.getList("other_ctas", OtherCtaNodeType.class);
-        List otherCtaList = otherCtaNodes == null ? EmptyList.EMPTY : otherCtaNodes;
+        List otherCtaList = otherCtaNodes == null ? EmptyList.INSTANCE : otherCtaNodes;
         ArrayList otherCtaBindings = CollectionFactory.newArrayList();
                 
         for (GraphQlNode gqlNode : (List<GraphQlNode>) otherCtaList)

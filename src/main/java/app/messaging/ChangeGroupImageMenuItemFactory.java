@@ -7,7 +7,7 @@ import com.facebook.messaging.groups.plugins.groupphoto.threadsettingsmenuitem.C
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public abstract class ChangeGroupImageMenuItemFactory {
@@ -15,7 +15,7 @@ public abstract class ChangeGroupImageMenuItemFactory {
      * A null threadSummary throws after the other fields are set, so a partly filled item is never
      * returned.
      */
-    public static ChangeGroupImageMenuItem createChangeGroupImageItem(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, Capabilities capabilities) {
+    public static ChangeGroupImageMenuItem createChangeGroupImageItem(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, Capabilities capabilities) {
         MessagingHelpers.checkArgsNonNullFirst(context, fbUserSession, capabilities, fragmentManager);
         ChangeGroupImageMenuItem changeGroupImageMenuItem = new ChangeGroupImageMenuItem();
         changeGroupImageMenuItem.context = context;

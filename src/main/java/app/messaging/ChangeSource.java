@@ -1,12 +1,12 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * apply returns Object, so callers must cast. With two methods it is not lambda-compatible.
  */
 public interface ChangeSource
 {
-    Object apply(ArchiveItem item, Object value, _5VR cont);
+    Object apply(ArchiveItem item, Object value, Continuation cont);
     EngineResult getResult();
 }

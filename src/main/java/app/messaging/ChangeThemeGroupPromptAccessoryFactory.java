@@ -1,5 +1,5 @@
 /*
- * Builds the change-theme group prompt accessory. It checks the session, context, _0XG fragment
+ * Builds the change-theme group prompt accessory. It checks the session, context, FragmentManager fragment
  * manager, thread key and action source, then copies all five onto a new instance with no lookups
  * or derived values.
  */
@@ -11,12 +11,12 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.communitymessaging.plugins.grouppromptaccessory.changetheme.ChangeThemeGroupPromptAccessoryImplementation;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import redex.$StoreFenceHelper;
 
 public abstract class ChangeThemeGroupPromptAccessoryFactory {
-    public static ChangeThemeGroupPromptAccessoryImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ActionSource actionSource, ThreadKey threadKey) {
+    public static ChangeThemeGroupPromptAccessoryImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ActionSource actionSource, ThreadKey threadKey) {
         // Four references are checked in one call and the action source separately. Nothing is
         // stored until both calls return, so a throw leaves no instance.
         MultiArgChecks.checkFourNotNull(fbUserSession, context, fragmentManager, threadKey);

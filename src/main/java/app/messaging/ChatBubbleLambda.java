@@ -1,5 +1,5 @@
 /*
- * On invoke, either calls c.FAX() or builds a layout node of the captured width with the default
+ * On invoke, either calls c.endReplaceGroup() or builds a layout node of the captured width with the default
  * measure policy. It then renders the message body with padding derived from the sender and
  * grouping flags, and opens an extra group for widgets or attachments when present. The composer
  * is also used as _0SA for the key hash, the context and the A07 check, and
@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -47,10 +47,10 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = (_0S3) composerObj;
+        Composer c = (Composer) composerObj;
         int changed = CollectionFactory.changedBits(changedObj);
         // Content is built when flagBit returns true for the changed bits; its third argument is
-        // whether the low two bits differ from 2. Otherwise c.FAX() runs.
+        // whether the low two bits differ from 2. Otherwise c.endReplaceGroup() runs.
         if (LayoutHelpers.flagBit(c, changed, MessagingHelpers2.notEqual(changed & 3, 2))) {
             Modifier3 mod = Modifiers.width(Modifier3.companion, bubbleWidth);
             MoreMenuManager policy = ArrangementTokens.defaultMeasure();
@@ -80,14 +80,14 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             // && binds before ||, so non-null attachments alone enter this branch, e.g. an empty
             // widgets list with attachments present. Each branch calls c.FCJ with its own key.
             if (widgets != null && !widgets.isEmpty() || b.attachments != null) {
-                c.FCJ(-1995290483);
+                c.startReplaceGroup(-1995290483);
                 WidgetMapper.renderMessageWithAttachments(c, null, b, 3080, 4, st, false);
             } else {
-                c.FCJ(-1995187656);
+                c.startReplaceGroup(-1995187656);
             }
             ComposeHelpers.setStateTwice(ci, false);
         } else {
-            c.FAX();
+            c.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Several composable and callback lambdas merged into one class; kind selects which body runs.
 public final class ChatContentLambda extends _5vh implements _5Fr {
@@ -61,9 +62,9 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
         // the composer reports it can skip. On that path only FAX is called.
         switch (this.kind) {
             case 0: {
-                _0S3 composer2 = (_0S3) p1;
+                Composer composer2 = (Composer) p1;
                 // With flags 6, 6 & 3 is 2, so the body runs only if Cal() returns false.
-                if ((CollectionFactory.flagsOf(p2) & 3) != 2 || !composer2.Cal()) {
+                if ((CollectionFactory.flagsOf(p2) & 3) != 2 || !composer2.getSkipping()) {
                     // Fixed 58 by 40 size first, then the padding values held in target.
                     Modifier3 spaceBetween = Modifiers.size(Modifier3.Companion, 58.0f, 40.0f);
                     Modifier3 padding = PaddingModifier.padding((TextPaddingValues) target, spaceBetween);
@@ -94,20 +95,20 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                         throw ExceptionFactory.createAndThrow();
                     }
                 } else {
-                    composer2.FAX();
+                    composer2.endReplaceGroup();
                 }
                 break;
             }
             case 1: {
-                _0S3 composer3 = (_0S3) p1;
+                Composer composer3 = (Composer) p1;
                 int changed2 = CollectionFactory.flagsOf(p2);
-                if ((changed2 & 3) != 2 || !composer3.Cal()) {
+                if ((changed2 & 3) != 2 || !composer3.getSkipping()) {
                     // Target is checked for null before it is handed on. A null target throws here
                     // instead of inside the content call.
                     Preconditions2.checkNotNull(this.target);
                     LayoutHelpers.invokeTriple(this.target, composer3, (Function3) this.argument, 0);
                 } else {
-                    composer3.FAX();
+                    composer3.endReplaceGroup();
                 }
                 break;
             }
@@ -123,7 +124,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                 break;
             }
             case 3: {
-                _0S3 composer4 = (_0S3) p1;
+                Composer composer4 = (Composer) p1;
                 int changed3 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer4, changed3, IteratorUtil.notEqual(changed3 & 3, 2))) {
                     EmptyModifier modifier2 = Modifier3.Companion;
@@ -140,7 +141,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     FormFieldView formFieldView = (FormFieldView) this.target;
                     // The pointer callback is rebuilt whenever formFieldView changes, so it never
                     // holds an older field.
-                    boolean changed4 = composer4.AQx(formFieldView);
+                    boolean changed4 = composer4.changedInstance(formFieldView);
                     Object rememberedValue2 = _0SA.A0L(impl3);
                     if (changed4 || rememberedValue2 == ComposerEmpty.EMPTY) {
                         rememberedValue2 = InterpolatorMap.create(impl3, formFieldView, 45);
@@ -168,30 +169,30 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                         throw ExceptionFactory.createAndThrow();
                     }
                 } else {
-                    composer4.FAX();
+                    composer4.endReplaceGroup();
                 }
                 break;
             }
             case 4: {
-                _0S3 composer5 = (_0S3) p1;
+                Composer composer5 = (Composer) p1;
                 int changed5 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer5, changed5, IteratorUtil.notEqual(changed5 & 3, 2))) {
                     // Wraps kind 3 with the same target and argument, keyed by a fixed group id.
                     LayoutHelpers.applyWithKey(composer5, ComposeHelpers.getBooleanResult(ReactionDefaults.instance, true), create(this.target, this.argument, 3), 1022273628);
                 } else {
-                    composer5.FAX();
+                    composer5.endReplaceGroup();
                 }
                 break;
             }
             case 5: {
-                _0S3 composer6 = (_0S3) p1;
+                Composer composer6 = (Composer) p1;
                 int changed6 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer6, changed6, BrowserHelpers.changedIntFlagBit1(changed6))) {
                     LazyValue4 lazyValue4 = DensityKey.localAnalyticsLogger;
                     AnalyticsHandler handler = (AnalyticsHandler) this.target;
                     // Logger and sink are each keyed on the handler. A new handler rebuilds both
                     // from its surface, and an unchanged handler reuses both.
-                    boolean changedHandler = composer6.AQv(handler);
+                    boolean changedHandler = composer6.changed(handler);
                     _0SA impl4 = (_0SA) composer6;
                     Object rememberedValue4 = _0SA.A0L(impl4);
                     if (changedHandler || rememberedValue4 == ComposerEmpty.EMPTY) {
@@ -200,7 +201,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     b0X provides = lazyValue4.provides(rememberedValue4);
                     LazyValue4 lazyValue42 = DensityKey.localAnalyticsSink;
-                    boolean changedHandler2 = composer6.AQv(handler);
+                    boolean changedHandler2 = composer6.changed(handler);
                     Object rememberedValue5 = _0SA.A0L(impl4);
                     if (changedHandler2 || rememberedValue5 == ComposerEmpty.EMPTY) {
                         rememberedValue5 = new AnalyticsSink(((ChatDispatcherHolder) handler).surface);
@@ -210,12 +211,12 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     // content in argument.
                     CompositionChildEffect.provide(composer6, (_5Fr) this.argument, ComposeHelpers.createArrayOfTwo(lazyValue42, provides, rememberedValue5), 8);
                 } else {
-                    composer6.FAX();
+                    composer6.endReplaceGroup();
                 }
                 break;
             }
             case 6: {
-                _0S3 composer7 = (_0S3) p1;
+                Composer composer7 = (Composer) p1;
                 int changed7 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer7, changed7, BrowserHelpers.changedIntFlagBit1(changed7))) {
                     LazyValue4 lazyValue43 = AndroidCompositionLocals_androidKt.A01;
@@ -231,7 +232,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     TopBarKt.TopBar(composer7, (Modifier3) this.target, "Muse", (Function0) rememberedValue6, 6, 0);
                 } else {
-                    composer7.FAX();
+                    composer7.endReplaceGroup();
                 }
                 break;
             }
@@ -249,29 +250,29 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                 break;
             }
             case 8: {
-                _0S3 composer8 = (_0S3) p1;
+                Composer composer8 = (Composer) p1;
                 int changed8 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer8, changed8, BrowserHelpers.changedIntFlagBit1(changed8))) {
                     ShoppingCartSummary.summary(composer8, null, (Function0) this.argument, 0, 4, ((ShoppingCartOptionsUnselected) ((ShoppingCartOptions) this.target)).selected);
                 } else {
-                    composer8.FAX();
+                    composer8.endReplaceGroup();
                 }
                 break;
             }
             case 9: {
-                _0S3 composer9 = (_0S3) p1;
+                Composer composer9 = (Composer) p1;
                 int changed9 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer9, changed9, BrowserHelpers.changedIntFlagBit1(changed9))) {
                     AttachmentActions attachmentActions = (AttachmentActions) this.target;
                     HatchAttachmentFile hatchAttachmentFile = (HatchAttachmentFile) this.argument;
                     HeadlineText.show(composer9, Modifiers.baseModifier, ImagePlaceholder.DEFAULT, attachmentActions, hatchAttachmentFile.primaryText, hatchAttachmentFile.secondaryText, null, 3456, 16);
                 } else {
-                    composer9.FAX();
+                    composer9.endReplaceGroup();
                 }
                 break;
             }
             case 10: {
-                _0S3 composer10 = (_0S3) p1;
+                Composer composer10 = (Composer) p1;
                 int changed10 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer10, changed10, BrowserHelpers.changedIntFlagBit1(changed10))) {
                     LazyValue4 lazyValue44 = DensityKey.localAnalyticsLogger;
@@ -289,12 +290,12 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     DetailsSheet.show(composer10, null, detailsState, (Function0) rememberedValue7, 0, 4);
                 } else {
-                    composer10.FAX();
+                    composer10.endReplaceGroup();
                 }
                 break;
             }
             case 11: {
-                _0S3 composer11 = (_0S3) p1;
+                Composer composer11 = (Composer) p1;
                 int changed11 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer11, changed11, IteratorUtil.notEqual(changed11 & 3, 2))) {
                     Modifier3 fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier3.Companion);
@@ -318,12 +319,12 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                         throw ExceptionFactory.createAndThrow();
                     }
                 } else {
-                    composer11.FAX();
+                    composer11.endReplaceGroup();
                 }
                 break;
             }
             case 12: {
-                _0S3 composer12 = (_0S3) p1;
+                Composer composer12 = (Composer) p1;
                 int changed12 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer12, changed12, BrowserHelpers.changedIntFlagBit1(changed12))) {
                     // The order is swapped against kind 1 and the default: here argument is the
@@ -331,41 +332,41 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     // fields straight through, so they need the same layout.
                     LayoutHelpers.invokeTriple(this.argument, composer12, (Function3) this.target, 8);
                 } else {
-                    composer12.FAX();
+                    composer12.endReplaceGroup();
                 }
                 break;
             }
             case 13: {
-                _0S3 composer13 = (_0S3) p1;
+                Composer composer13 = (Composer) p1;
                 int changed13 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer13, changed13, BrowserHelpers.changedIntFlagBit1(changed13))) {
                     // Wraps kind 12, so target must be a Function3 here as well.
                     ChatComposeKt.ProvideFilePreviewCache(composer13, ComposableLambdaFactory.create(composer13, create(this.target, this.argument, 12), 1803726020), 6);
                 } else {
-                    composer13.FAX();
+                    composer13.endReplaceGroup();
                 }
                 break;
             }
             case 14: {
-                _0S3 composer14 = (_0S3) p1;
+                Composer composer14 = (Composer) p1;
                 int changed14 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer14, changed14, BrowserHelpers.changedIntFlagBit1(changed14))) {
                     // Wraps kind 13 inside the dialog.
                     ChatDialogKt.ChatDialog(composer14, ComposableLambdaFactory.create(composer14, create(this.target, this.argument, 13), 367571750), 6);
                 } else {
-                    composer14.FAX();
+                    composer14.endReplaceGroup();
                 }
                 break;
             }
             case 15: {
-                _0S3 composer15 = (_0S3) p1;
+                Composer composer15 = (Composer) p1;
                 int changed15 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer15, changed15, BrowserHelpers.changedIntFlagBit1(changed15))) {
                     // The outermost of the chain 15, 14, 13, 12: confirm dialog, chat dialog,
                     // preview cache, content.
                     ConfirmDialogKt.ConfirmDialog(composer15, StringResources.getString(composer15, 2132025044), StringResources.getString(composer15, 2132024937), StringResources.getString(composer15, 2132025023), ComposableLambdaFactory.create(composer15, create(this.target, this.argument, 14), 354819088), 3072);
                 } else {
-                    composer15.FAX();
+                    composer15.endReplaceGroup();
                 }
                 break;
             }
@@ -384,14 +385,14 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                 break;
             }
             case 17: {
-                _0S3 composer16 = (_0S3) p1;
+                Composer composer16 = (Composer) p1;
                 int changed16 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer16, changed16, BrowserHelpers.changedIntFlagBit1(changed16))) {
                     HatchAttachmentFile hatchAttachmentFile2 = (HatchAttachmentFile) this.target;
                     Modifier3 weight = WeightModifiers.weight(Modifiers.fillMaxSize, 1.5f);
                     Object obj2 = this.argument;
                     // The attachment action is rebuilt only when argument changes.
-                    boolean changed17 = composer16.AQv(obj2);
+                    boolean changed17 = composer16.changed(obj2);
                     _0SA impl8 = (_0SA) composer16;
                     Object rememberedValue8 = _0SA.A0L(impl8);
                     if (changed17 || rememberedValue8 == ComposerEmpty.EMPTY) {
@@ -400,12 +401,12 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     LazySerializer[] serializers = HatchAttachmentFile.childSerializers;
                     AttachmentPreviews.show(composer16, weight, hatchAttachmentFile2, (Function1) rememberedValue8, 48, 0);
                 } else {
-                    composer16.FAX();
+                    composer16.endReplaceGroup();
                 }
                 break;
             }
             case 18: {
-                _0S3 composer17 = (_0S3) p1;
+                Composer composer17 = (Composer) p1;
                 int changed18 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer17, changed18, BrowserHelpers.changedIntFlagBit1(changed18))) {
                     HatchAttachmentFile hatchAttachmentFile3 = (HatchAttachmentFile) this.argument;
@@ -415,12 +416,12 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     // The ratio reuses the two size bounds: 170 / 220 is about 0.773.
                     ProvidedValueSource.provide(composer17, sizeIn, hatchAttachmentFile3, actionMenuItems, 170.0f / 220.0f, 3120, 0);
                 } else {
-                    composer17.FAX();
+                    composer17.endReplaceGroup();
                 }
                 break;
             }
             case 19: {
-                _0S3 composer18 = (_0S3) p1;
+                Composer composer18 = (Composer) p1;
                 int changed19 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer18, changed19, IteratorUtil.notEqual(changed19 & 3, 2))) {
                     // The flag passed to the panel is true only for messages whose role is USER.
@@ -430,32 +431,32 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     ChatComposeKt.ChatPanel(composer18, (_5Fr) this.argument, 0, z);
                 } else {
-                    composer18.FAX();
+                    composer18.endReplaceGroup();
                 }
                 break;
             }
             case 20: {
-                _0S3 composer19 = (_0S3) p1;
+                Composer composer19 = (Composer) p1;
                 int changed20 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer19, changed20, BrowserHelpers.changedIntFlagBit1(changed20))) {
                     LayoutHelpers.invokeTriple(this.target, composer19, (Function3) this.argument, 8);
                 } else {
-                    composer19.FAX();
+                    composer19.endReplaceGroup();
                 }
                 break;
             }
             case 21: {
-                _0S3 composer20 = (_0S3) p1;
+                Composer composer20 = (Composer) p1;
                 int changed21 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer20, changed21, IteratorUtil.notEqual(changed21 & 3, 2))) {
                     ContentState contentState = (ContentState) this.target;
                     // Each branch opens its own group with a distinct key, and the single
                     // closeGroup after the if closes whichever one was opened.
                     if (contentState instanceof ActionContent) {
-                        composer20.FCJ(1061476642);
+                        composer20.startReplaceGroup(1061476642);
                         ActionCardContent.show(composer20, HatchMessageGesturesKt.withMessageGestures(composer20, Modifier3.Companion), ((ActionContent) contentState).items, 0, 0);
                     } else if (contentState instanceof WidgetContent) {
-                        composer20.FCJ(1061481008);
+                        composer20.startReplaceGroup(1061481008);
                         HatchWidget widget = (HatchWidget) ((WidgetContent) contentState).data;
                         String messageId = ((ConversationItem) this.argument).messageId;
                         Modifier3 gestures = HatchMessageGesturesKt.withMessageGestures(composer20, Modifier3.Companion);
@@ -468,32 +469,32 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     LayoutHelpers.closeGroup(composer20, false);
                 } else {
-                    composer20.FAX();
+                    composer20.endReplaceGroup();
                 }
                 break;
             }
             case 22: {
-                _0S3 composer21 = (_0S3) p1;
+                Composer composer21 = (Composer) p1;
                 int changed22 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer21, changed22, BrowserHelpers.changedIntFlagBit1(changed22))) {
                     MuseActivity.open(composer21, (HatchSession) this.argument, (MuseActivity) this.target, 0);
                 } else {
-                    composer21.FAX();
+                    composer21.endReplaceGroup();
                 }
                 break;
             }
             case 23: {
-                _0S3 composer22 = (_0S3) p1;
+                Composer composer22 = (Composer) p1;
                 int changed23 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer22, changed23, BrowserHelpers.changedIntFlagBit1(changed23))) {
                     ScreenContent.ScreenContent(composer22, Modifiers.fillMaxSize, null, null, ((BrowserEvents) this.target).event, null, ((ScreenSession) this.argument).name, null, null, null, null, 48, 0, 8184, false, false, false);
                 } else {
-                    composer22.FAX();
+                    composer22.endReplaceGroup();
                 }
                 break;
             }
             case 24: {
-                _0S3 composer23 = (_0S3) p1;
+                Composer composer23 = (Composer) p1;
                 int changed24 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer23, changed24, BrowserHelpers.changedIntFlagBit1(changed24))) {
                     ShareEvent shareEvent = (ShareEvent) this.argument;
@@ -508,39 +509,39 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     LibraryScreenKt.FileActionsMenu(composer23, null, shareEvent, (Function0) rememberedValue9, 24960, 8, z2, true);
                 } else {
-                    composer23.FAX();
+                    composer23.endReplaceGroup();
                 }
                 break;
             }
             case 26: {
-                _0S3 composer24 = (_0S3) p1;
+                Composer composer24 = (Composer) p1;
                 int changed25 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer24, changed25, BrowserHelpers.changedIntFlagBit1(changed25))) {
                     // Kind 25 has no case of its own, so the inner lambda runs the default body
                     // with this target and argument.
                     ChatEffectsKt.ChatEffect(composer24, ComposableLambdaFactory.create(composer24, create(this.target, this.argument, 25), -466284377), 6);
                 } else {
-                    composer24.FAX();
+                    composer24.endReplaceGroup();
                 }
                 break;
             }
             case 28: {
-                _0S3 composer25 = (_0S3) p1;
+                Composer composer25 = (Composer) p1;
                 int changed26 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer25, changed26, BrowserHelpers.changedIntFlagBit1(changed26))) {
                     CompositionChildEffect.effect(composer25, ChatProviders.INSTANCE.provide(this.target), (_5Fr) this.argument, 8);
                 } else {
-                    composer25.FAX();
+                    composer25.endReplaceGroup();
                 }
                 break;
             }
             case 29: {
-                _0S3 composer26 = (_0S3) p1;
+                Composer composer26 = (Composer) p1;
                 int changed27 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer26, changed27, IteratorUtil.notEqual(changed27 & 3, 2))) {
                     String string = StringResources.getString(composer26, 2132024898);
                     Object function05 = this.argument;
-                    boolean changed28 = composer26.AQx(function05);
+                    boolean changed28 = composer26.changedInstance(function05);
                     Object obj3 = this.target;
                     // The action is rebuilt if argument or target changes.
                     boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(composer26, obj3, changed28);
@@ -551,35 +552,35 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     BrowserContent.render(composer26, string, (Function0) rememberedValue10, 0);
                 } else {
-                    composer26.FAX();
+                    composer26.endReplaceGroup();
                 }
                 break;
             }
             case 30: {
-                _0S3 composer27 = (_0S3) p1;
+                Composer composer27 = (Composer) p1;
                 int changed29 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer27, changed29, IteratorUtil.notEqual(changed29 & 3, 2))) {
                     // The indicator is selected when the current chip state contains this entry's
                     // key.
                     SelectionIndicator.select(composer27, null, 0, 2, ((ChipListState) ConnectorStateHolder.get(this.target)).selected.contains(((FieldEntry) this.argument).key));
                 } else {
-                    composer27.FAX();
+                    composer27.endReplaceGroup();
                 }
                 break;
             }
             case 31: {
-                _0S3 composer28 = (_0S3) p1;
+                Composer composer28 = (Composer) p1;
                 int changed30 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer28, changed30, BrowserHelpers.changedIntFlagBit1(changed30))) {
                     SelectionState selectionState = (SelectionState) this.target;
                     SelectionPickerKt.SelectionPicker(composer28, null, selectionState.items, selectionState.selection, (Function1) this.argument, 0, 8);
                 } else {
-                    composer28.FAX();
+                    composer28.endReplaceGroup();
                 }
                 break;
             }
             case 32: {
-                _0S3 composer29 = (_0S3) p1;
+                Composer composer29 = (Composer) p1;
                 int changed31 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer29, changed31, BrowserHelpers.isNotTwoFlag(changed31 & 3))) {
                     String string2 = StringResources.getString(composer29, 2132018333);
@@ -591,7 +592,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     SectionHeaderKt.SectionHeader(composer29, PaddingModifier.fillMaxHeight(Modifier3.Companion), string2, null, 3120, 0, booleanValue);
                 } else {
-                    composer29.FAX();
+                    composer29.endReplaceGroup();
                 }
                 break;
             }
@@ -607,22 +608,22 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                 break;
             }
             case 34: {
-                _0S3 composer30 = (_0S3) p1;
+                Composer composer30 = (Composer) p1;
                 int changed32 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer30, changed32, BrowserHelpers.isNotTwoFlag(changed32 & 3))) {
                     // The outer group wraps the whole text choice and is closed just before
                     // rendering.
-                    composer30.FCJ(1726508050);
+                    composer30.startReplaceGroup(1726508050);
                     String str3 = ((TextState) this.argument).text;
                     FallbackState fallbackState = (FallbackState) this.target;
                     // A fallback is chosen only for null or empty text. Any other text is shown as
                     // it is.
                     if (StringUtils.isNullOrEmpty(str3)) {
                         if (fallbackState.defaultText == null) {
-                            composer30.FCJ(-820751942);
+                            composer30.startReplaceGroup(-820751942);
                             str3 = StringResources.getString(composer30, 2132022397);
                         } else {
-                            composer30.FCJ(-820753461);
+                            composer30.startReplaceGroup(-820753461);
                             // A non-null defaultText is used as it is, even when it is empty.
                             str3 = fallbackState.defaultText;
                         }
@@ -633,19 +634,19 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     LayoutHelpers.closeGroup(composer30, false);
                     ButtonSection2.render(composer30, str3);
                 } else {
-                    composer30.FAX();
+                    composer30.endReplaceGroup();
                 }
                 break;
             }
             // Also runs for kinds 25 and 27. Target is the receiver and argument must be a
             // Function3.
             default: {
-                _0S3 composer31 = (_0S3) p1;
+                Composer composer31 = (Composer) p1;
                 int changed33 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer31, changed33, IteratorUtil.notEqual(changed33 & 3, 2))) {
                     LayoutHelpers.invokeTriple(this.target, composer31, (Function3) this.argument, 0);
                 } else {
-                    composer31.FAX();
+                    composer31.endReplaceGroup();
                 }
                 break;
             }

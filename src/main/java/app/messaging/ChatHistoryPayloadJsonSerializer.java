@@ -17,6 +17,11 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArraySerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializer {
@@ -41,7 +46,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return HatchChatUtils.pairWithSerializer(JsonArraySerializer.INSTANCE, booleanSerializer);
     }
@@ -128,7 +133,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,11 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArraySerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ChatHistoryResponseJsonSerializer implements GeneratedSerializer {
@@ -38,10 +43,10 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The nested payload serializer is wrapped as nullable, matching result being decoded and
         // encoded as a nullable element.
-        Serializer nullableResult = NullableSerializers.nullable(ChatHistoryPayloadJsonSerializer.INSTANCE);
+        KSerializer nullableResult = NullableSerializers.nullable(ChatHistoryPayloadJsonSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return HatchChatUtils.tripleWithSerializer(JsonArraySerializer.INSTANCE, nullableResult, booleanSerializer);
     }
@@ -152,7 +157,7 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -7,6 +7,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs ChatHostView.render again with the captured chat host arguments.
@@ -47,7 +48,7 @@ public final class ChatHostLambda extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		HatchChatClient hatchChatClient = this.$client;
 		NavBackStack navBackStack = this.$backStack;
 		ChatNavigator chatNavigator = this.$navigator;

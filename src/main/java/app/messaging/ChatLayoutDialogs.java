@@ -9,6 +9,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChatLayoutDialogs {
     /**
@@ -18,18 +20,18 @@ public abstract class ChatLayoutDialogs {
      * default padding and is chained with the value 560. At 411 the caller's modifier comes back
      * unchanged.
      */
-    public static final cYg constrainWidthOnTablet(_0S3 s, cYg modifier) {
+    public static final cYg constrainWidthOnTablet(Composer s, cYg modifier) {
         ZTJ.A0l(modifier, 0);
-        s.FCJ(-10784842);
+        s.startReplaceGroup(-10784842);
         Zgu zgu = bGL.A0H;
         _0SA sa = (_0SA) s;
         int i = LayoutHelpers.highInt(((Hay) ComposeHelpers.getObjectFromState(sa, zgu)).BBI());
         float widthDp;
         if (i > 0) {
-            s.FCJ(-1774293297);
+            s.startReplaceGroup(-1774293297);
             widthDp = BrowserHelpers.getBrowserSettings(sa).FFH(i);
         } else {
-            s.FCJ(-1774289832);
+            s.startReplaceGroup(-1774289832);
             widthDp = HatchBridge.getConfiguration(sa).screenWidthDp;
         }
         _0SA.A16(sa, false);
@@ -47,12 +49,12 @@ public abstract class ChatLayoutDialogs {
      * i carries the state of each argument in 3-bit groups. i2 marks which of modifier, confirm
      * text, cancel text and onConfirm take their defaults, as bits 4, 8, 16 and 32.
      */
-    public static final void ConfirmationDialog(_0S3 s, cYg modifier, Gc8 ic, String title, String confirmButtonText, String cancelButtonText, ConfirmAction onConfirmWork, int i, int i2) {
+    public static final void ConfirmationDialog(Composer s, cYg modifier, Gc8 ic, String title, String confirmButtonText, String cancelButtonText, ConfirmAction onConfirmWork, int i, int i2) {
         cYg dialogModifier = modifier;
         String confirmText = confirmButtonText;
         ConfirmAction onConfirm = onConfirmWork;
         boolean z = RuntimeHelpers.requireBoth(title, ic);
-        s.FCK(-1333165307);
+        s.startRestartGroup(-1333165307);
         int i3;
         // Each argument's group is 6 shifted left by 3 per slot: 6, 48, 384, 3072, 24576, 196608.
         // A zero group means the caller left the change check to this method.
@@ -122,20 +124,20 @@ public abstract class ChatLayoutDialogs {
             long j = browserEnvironmentFromLocal.useDefault ? cgB.A01 : browserEnvironmentFromLocal.fallbackColor;
             String confirmButtonText2;
             if (confirmText == null) {
-                s.FCJ(-1271594712);
+                s.startReplaceGroup(-1271594712);
                 confirmButtonText2 = GZb.A02(s, title, 2132024686);
                 _0SA.A16(sa, false);
             } else {
-                s.FCJ(-1271594991);
+                s.startReplaceGroup(-1271594991);
                 _0SA.A16(sa, false);
                 confirmButtonText2 = confirmText;
             }
             String cancelButtonText2;
             if (resolvedCancelText == null) {
-                s.FCJ(-1271591550);
+                s.startReplaceGroup(-1271591550);
                 cancelButtonText2 = GZb.A01(s, sa, 2132024685);
             } else {
-                s.FCJ(-1271591891);
+                s.startReplaceGroup(-1271591891);
                 _0SA.A16(sa, false);
                 cancelButtonText2 = resolvedCancelText;
             }
@@ -169,10 +171,10 @@ public abstract class ChatLayoutDialogs {
             // argument's state.
             StateHelpers.invokeAndFinish(sa, s, onConfirm, i3 >> 15, z);
         } else {
-            s.FAX();
+            s.endReplaceGroup();
             resolvedCancelText = cancelText;
         }
-        HWj scope = s.Ago();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier, texts and action together with the original i and
             // i2, so a replay applies the same defaults again.

@@ -9,6 +9,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Each method renders one item type. changed packs one slot per argument: bits 1-2 for the item
@@ -19,9 +21,9 @@ public final class ChatMediaComposer implements AttachmentActions {
 
     public HatchChatViewModel viewModel;
 
-    public void renderAttachmentPreview(_0S3 composer, cYg modifier, HatchAttachmentFile file, int changed) {
+    public void renderAttachmentPreview(Composer composer, cYg modifier, HatchAttachmentFile file, int changed) {
         boolean argsChanged = RuntimeHelpers.validateFileArgs(file, modifier);
-        composer.FCK(-598165820);
+        composer.startRestartGroup(-598165820);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -42,10 +44,10 @@ public final class ChatMediaComposer implements AttachmentActions {
             int slot2 = total & 0x70;
             HatchAttachmentKt.provideAttachment(composer, modifier, file, null, null, 0x180 | slot | slot2, 24, argsChanged);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The entry stores changed, not total. If it is passed back on a rerun, zero slots are
             // asked again rather than reusing this pass's answers. The tags 5 to 11 differ per
@@ -55,11 +57,11 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onAttachmentClick(_0S3 composer, cYg modifier, HatchAttachmentFile file, int changed) {
+    public void onAttachmentClick(Composer composer, cYg modifier, HatchAttachmentFile file, int changed) {
         // A null file or modifier is rejected before the composer is touched.
         Preconditions2.checkNotNull(file);
         Preconditions2.checkParameterNotNull(modifier);
-        composer.FCK(-170211940);
+        composer.startRestartGroup(-170211940);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -79,20 +81,20 @@ public final class ChatMediaComposer implements AttachmentActions {
             // also gets 12 and a zero long.
             FileRenderer.render(composer, modifier, file, null, slot | slot2, 12, 0L);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(changed, 5, this, modifier, file));
         }
     }
 
     @Override
-    public void onMediaClick(_0S3 composer, cYg modifier, ItemState itemState, int changed) {
+    public void onMediaClick(Composer composer, cYg modifier, ItemState itemState, int changed) {
         Preconditions2.checkNotNull(itemState);
         Preconditions2.checkParameterNotNull(modifier);
-        composer.FCK(-2127646149);
+        composer.startRestartGroup(-2127646149);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -111,10 +113,10 @@ public final class ChatMediaComposer implements AttachmentActions {
             // AudioRenderer receives null, the item state and 0.0f, plus bits 1-6 of total.
             AudioRenderer.render(composer, modifier, null, itemState, 0.0f, slot | slot2, 12);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(changed, 8, this, modifier, itemState));
         }
@@ -124,9 +126,9 @@ public final class ChatMediaComposer implements AttachmentActions {
      * Four slots: text at 0x6, enabled at 0x30, modifier at 0x180 and this at 0xc00.
      */
     @Override
-    public void onTextClick(_0S3 composer, cYg modifier, String text, int changed, boolean enabled) {
+    public void onTextClick(Composer composer, cYg modifier, String text, int changed, boolean enabled) {
         boolean trigger = RuntimeHelpers.hasChanged(text, modifier);
-        composer.FCK(-1300674181);
+        composer.startRestartGroup(-1300674181);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -145,7 +147,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
         boolean isZero = UiHelpers2.isUnmatchedMaskSeven(total);
         if (!LayoutHelpers.flagBit(composer, total, isZero)) {
-            composer.FAX();
+            composer.endReplaceGroup();
         } else {
             HatchChatViewModel vm = this.viewModel;
             // The conversation text is read from remembered state on each pass. A null value skips
@@ -179,26 +181,26 @@ public final class ChatMediaComposer implements AttachmentActions {
             // Both branches call FCJ under their own key and then A16. The call sequence after
             // this point is therefore the same whether or not an image is shown.
             if (convText != null) {
-                composer.FCJ(1432905889);
+                composer.startReplaceGroup(1432905889);
                 HatchMediaStore mediaStore = vm.mediaStore;
                 ColorTokens progressTokens = Modifiers.DEFAULT;
                 // Each callback is rebuilt only if stateRef changed or its slot is still empty.
                 // Each call site passes its own tag: 4, 5 or 6.
-                boolean imageChanged = composer.AQv(stateRef);
+                boolean imageChanged = composer.changed(stateRef);
                 Object imageRef = _0SA.A0L(impl);
                 HatchAttachmentKit.renderImage(composer, ModifierSelector.select(progressTokens, imageChanged || imageRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 4) : imageRef), ImageStyles.DEFAULT, mediaStore, convText, null, 24576, 432, 10216);
                 _0SA.A16(impl, trigger);
             } else {
-                composer.FCJ(1470686369);
+                composer.startReplaceGroup(1470686369);
                 _0SA.A16(impl, trigger);
             }
 
             HatchMediaStore mediaStore2 = vm.mediaStore;
             ColorTokens mediaTokens = Modifiers.DEFAULT;
-            boolean changedRef = composer.AQv(stateRef);
+            boolean changedRef = composer.changed(stateRef);
             Object closureRef = _0SA.A0L(impl);
             cYg mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
-            boolean changedCallback = composer.AQv(stateRef);
+            boolean changedCallback = composer.changed(stateRef);
             Object callbackRef = _0SA.A0L(impl);
             // total << 6 & 0x1c00 moves bits 4-6 (enabled's slot) up to bits 10-12. For example,
             // 0x20 becomes 0x800.
@@ -207,7 +209,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             _0SA.A16(impl, true);
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Uses RestartAction rather than RestartBlock because enabled must be kept as well.
             LayoutHelpers.setBVRContent(scope, new RestartAction(modifier, this, text, changed, enabled));
@@ -218,9 +220,9 @@ public final class ChatMediaComposer implements AttachmentActions {
      * Slots: shareData at 0x6, modifier at 0x30 and this at 0x180.
      */
     @Override
-    public void onShareClick(_0S3 composer, cYg modifier, AvatarSharePresentationData shareData, int changed) {
+    public void onShareClick(Composer composer, cYg modifier, AvatarSharePresentationData shareData, int changed) {
         boolean shareDataChanged = RuntimeHelpers.validateShareArgs(shareData, modifier);
-        composer.FCK(487286903);
+        composer.startRestartGroup(487286903);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -237,7 +239,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
         boolean isZero = UiHelpers2.isUnmatchedMaskFive(total);
         if (!LayoutHelpers.flagBit(composer, total, isZero)) {
-            composer.FAX();
+            composer.endReplaceGroup();
         } else {
             HatchChatViewModel vm = this.viewModel;
             ConnectorStateHolder stateHolder = StateOf.createState(composer, vm.chatClient.conversationState);
@@ -275,35 +277,35 @@ public final class ChatMediaComposer implements AttachmentActions {
                 LayoutHelper.measureLayout(composer, fixedSource, layoutState, layoutModifier, hash);
 
                 if (contentUri != null) {
-                    composer.FCJ(739268165);
+                    composer.startReplaceGroup(739268165);
                     HatchMediaStore mediaStore = vm.mediaStore;
                     ColorTokens colorTokens = Modifiers.DEFAULT;
-                    boolean stateChanged = composer.AQv(assetAlt);
+                    boolean stateChanged = composer.changed(assetAlt);
                     Object modifierCheck = _0SA.A0L(cImpl);
                     // Tags 7, 8 and 9 are this method's bindings, distinct from 4 to 6 in
                     // onTextClick.
                     HatchAttachmentKit.renderImage(composer, ModifierSelector.select(colorTokens, stateChanged || modifierCheck == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 7) : modifierCheck), ImageStyles.AVATAR, mediaStore, contentUri, null, 24576, 432, 10216);
                     _0SA.A16(cImpl, false);
                 } else {
-                    composer.FCJ(1442765898);
+                    composer.startReplaceGroup(1442765898);
                     _0SA.A16(cImpl, false);
                 }
 
                 HatchMediaStore mediaStore2 = vm.mediaStore;
                 ColorTokens colorTokens2 = Modifiers.DEFAULT;
-                boolean anchorChanged = composer.AQv(assetAlt);
+                boolean anchorChanged = composer.changed(assetAlt);
                 Object anchorValue = _0SA.A0L(cImpl);
                 cYg anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);
-                boolean expandedChanged = composer.AQv(assetAlt);
+                boolean expandedChanged = composer.changed(assetAlt);
                 Object expandedValue = _0SA.A0L(cImpl);
                 HatchAttachmentKit.renderAttachment(composer, anchorModifier, mediaStore2, assetValue, null, (Function1) (expandedChanged || expandedValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 9) : expandedValue), null, 114846720, 54, 12320, shareDataChanged, shareDataChanged, false, shareDataChanged, false, shareDataChanged, shareDataChanged, false);
                 _0SA.A16(cImpl, shareDataChanged);
             } else {
-                composer.FCJ(-224144293);
+                composer.startReplaceGroup(-224144293);
                 if (contentUri == null) {
-                    composer.FCJ(-224144294);
+                    composer.startReplaceGroup(-224144294);
                 } else {
-                    composer.FCJ(-224144293);
+                    composer.startReplaceGroup(-224144293);
                     // total << 3 & 0x380 moves modifier's bits 4-6 to bits 7-9. For example, 0x30
                     // becomes 0x180.
                     HatchAttachmentKit.renderPreview(composer, modifier, vm.mediaStore, contentUri, total << 3 & 0x380, 432, 10232);
@@ -315,7 +317,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             _0SA.A16(cImpl, false);
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(changed, 6, this, modifier, shareData));
         }
@@ -327,9 +329,9 @@ public final class ChatMediaComposer implements AttachmentActions {
      * onSecondary 0x6000000 and this 0x30000000.
      */
     @Override
-    public void onComposeAction(_0S3 composer, cYg modifier, LongCombiner combiner, String text, String secondaryText, Function0 onPrimary, Function0 onSecondary, int changed, boolean firstOption, boolean secondOption, boolean thirdOption) {
+    public void onComposeAction(Composer composer, cYg modifier, LongCombiner combiner, String text, String secondaryText, Function0 onPrimary, Function0 onSecondary, int changed, boolean firstOption, boolean secondOption, boolean thirdOption) {
         InternalHelpers.checkIndexedArgsB(0, text, modifier, combiner);
-        composer.FCK(-242837911);
+        composer.startRestartGroup(-242837911);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -378,10 +380,10 @@ public final class ChatMediaComposer implements AttachmentActions {
             HatchAttachmentKit.renderCompose(composer, modifier, combiner, mediaStore, text, secondaryText, onPrimary, onSecondary, null, null, size,
                     LayoutHelpers.combineHighBits(total >> 12 & 0x380, high & 0xe | total >> 9 & 0x70, high), 736, false, false, secondOption, firstOption, thirdOption);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps every argument plus the original changed, so the same call can be repeated.
             LayoutHelpers.setBVRContent(scope, new RestartComposeAction(modifier, combiner, this, text, secondaryText, onPrimary, onSecondary, changed, firstOption, secondOption, thirdOption));
@@ -389,10 +391,10 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onAttachmentOpen(_0S3 composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
+    public void onAttachmentOpen(Composer composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
         Preconditions2.checkNotNull(hatchAttachmentFile);
         Preconditions2.checkParameterNotNull(modifier);
-        composer.FCK(-1901163007);
+        composer.startRestartGroup(-1901163007);
 
         int i0 = i;
         if ((i & 6) == 0) {
@@ -412,18 +414,18 @@ public final class ChatMediaComposer implements AttachmentActions {
             // Compact variant: null, 0.0f and 12 follow the forwarded bits 1-6.
             HatchAttachmentKt.provideAttachmentCompact(composer, modifier, hatchAttachmentFile, null, 0.0f, mergedFlags, 12);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(i, 10, this, modifier, hatchAttachmentFile));
         }
     }
 
     @Override
-    public void onAttachmentLongClick(_0S3 composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
+    public void onAttachmentLongClick(Composer composer, cYg modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
         boolean changedFileStable = RuntimeHelpers.validateArgs(hatchAttachmentFile, modifier);
-        composer.FCK(1428316766);
+        composer.startRestartGroup(1428316766);
         int i0 = i;
         if ((i & 6) == 0) {
             boolean stable = BrowserHelpers.changedStableIfMasked(composer, hatchAttachmentFile, i);
@@ -442,19 +444,19 @@ public final class ChatMediaComposer implements AttachmentActions {
             // Same as renderAttachmentPreview, but without 0x180 and with 28 instead of 24.
             HatchAttachmentKt.provideAttachment(composer, modifier, hatchAttachmentFile, null, null, mergedFlags, 28, changedFileStable);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(i, 7, this, modifier, hatchAttachmentFile));
         }
     }
 
     @Override
-    public void onMediaPreview(_0S3 composer, cYg modifier, ItemState itemState, int changed) {
+    public void onMediaPreview(Composer composer, cYg modifier, ItemState itemState, int changed) {
         // The argument check result becomes 0 or 1 and is passed through as the last argument.
         int argsFlag = RuntimeHelpers.validateArgs(itemState, modifier) ? 1 : 0;
-        composer.FCK(-1745528746);
+        composer.startRestartGroup(-1745528746);
 
         int total = changed;
         if ((changed & 0x6) == 0) {
@@ -472,10 +474,10 @@ public final class ChatMediaComposer implements AttachmentActions {
             int slot2 = total & 0x70;
             HatchAttachmentKt.provideItemAttachment(composer, modifier, itemState, slot | slot2, argsFlag);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new RestartBlock(changed, 11, this, modifier, itemState));
         }

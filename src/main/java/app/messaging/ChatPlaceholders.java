@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X.HWj;
-import X._0S3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import X.bF6;
 import X.cYg;
 
@@ -10,8 +10,8 @@ public abstract class ChatPlaceholders {
      * Draws a shimmering box using the current colors' placeholder width and height. A defaults
      * bit of 1 replaces modifier with cYg.A00.
      */
-    public static final void renderPlaceholder(_0S3 composer, cYg modifier, int changed, int defaults) {
-        composer.FCK(-235668403);
+    public static final void renderPlaceholder(Composer composer, cYg modifier, int changed, int defaults) {
+        composer.startRestartGroup(-235668403);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
@@ -29,9 +29,9 @@ public abstract class ChatPlaceholders {
             ShimmerSpec shimmer = Shimmer.create(composer, null, 120.0F, 220, colors.placeholderWidth, colors.placeholderHeight);
             AlignmentSpecs.drawAlignedBox(composer, Shimmer.applyBrush(modifier, ShimmerShapes.DEFAULT, shimmer), 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj updateScope = composer.Ago();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Restart key 21 is used here and 22 in renderEmptyState. Both pass the original
             // changed bits, not dirty.
@@ -43,8 +43,8 @@ public abstract class ChatPlaceholders {
      * Shows the generic empty message on a surface tinted with the theme's secondaryColor.
      * Attachment previews use this for local and indexed files.
      */
-    public static final void renderEmptyState(_0S3 composer, cYg modifier, int changed, int defaults) {
-        composer.FCK(1767228771);
+    public static final void renderEmptyState(Composer composer, cYg modifier, int changed, int defaults) {
+        composer.startRestartGroup(1767228771);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
@@ -63,9 +63,9 @@ public abstract class ChatPlaceholders {
             cYg background = BackgroundModifier.background(modifier, 0.04F, colors.secondaryColor);
             SurfaceBlock.render(composer, AlignmentTokens.SHAPE, background, bF6.A00(composer, new ContentLambda(colors, message, 2), -907125063), 3120, 4, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj updateScope = composer.Ago();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ConnectorScopeRecomposer.recomposeWith(modifier, changed, updateScope, defaults, 22);
         }

@@ -2,8 +2,8 @@ package app.messaging;
 
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
-import X.HWj;
-import X._0S3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import X.cYg;
 
 public abstract class ChatScreenContent {
@@ -11,22 +11,22 @@ public abstract class ChatScreenContent {
      * Renders nothing itself. When not skipped it only reads the view model's canSendState and
      * discards the value.
      */
-    public static final void renderChatScreen(_0S3 composer, int changed) {
-        composer.FCK(109224797);
-        HWj updateScope;
+    public static final void renderChatScreen(Composer composer, int changed) {
+        composer.startRestartGroup(109224797);
+        ScopeUpdateScope updateScope;
         int restartKey;
         // Restart keys differ by branch: 5 after the body ran, 4 after it was skipped. Without an
         // update scope, no restart is registered.
         if (LayoutHelpers.flagBit(composer, changed, CollectionFactory.flagMask(changed))) {
             StateOf.observeState(composer, ((HatchChatViewModel) BrowserHelpers.getContextFromValue(ChatAgentScreens.viewModelKey, composer)).canSendState).getValue();
-            updateScope = composer.Ago();
+            updateScope = composer.endRestartGroup();
             if (updateScope == null) {
                 return;
             }
             restartKey = 5;
         } else {
-            composer.FAX();
-            updateScope = composer.Ago();
+            composer.endReplaceGroup();
+            updateScope = composer.endRestartGroup();
             if (updateScope == null) {
                 return;
             }
@@ -39,8 +39,8 @@ public abstract class ChatScreenContent {
      * A defaults bit of 1 means the caller left modifier out. Its change slot is then forced to 6
      * and the modifier becomes cYg.A00.
      */
-    public static final void renderChatScreenWithModifier(_0S3 composer, cYg modifier, int changed, int defaults) {
-        composer.FCK(425653007);
+    public static final void renderChatScreenWithModifier(Composer composer, cYg modifier, int changed, int defaults) {
+        composer.startRestartGroup(425653007);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
@@ -50,21 +50,21 @@ public abstract class ChatScreenContent {
         } else {
             dirty = changed;
         }
-        HWj updateScope;
+        ScopeUpdateScope updateScope;
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
             if (defaultModifier != 0) {
                 modifier = cYg.A00;
             }
             StateOf.observeState(composer, ((HatchChatViewModel) BrowserHelpers.getContextFromValue(ChatAgentScreens.viewModelKey, composer)).canSendState).getValue();
-            updateScope = composer.Ago();
+            updateScope = composer.endRestartGroup();
             if (updateScope == null) {
                 return;
             }
             restartKey = 14;
         } else {
-            composer.FAX();
-            updateScope = composer.Ago();
+            composer.endReplaceGroup();
+            updateScope = composer.endRestartGroup();
             if (updateScope == null) {
                 return;
             }

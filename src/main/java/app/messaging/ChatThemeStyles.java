@@ -8,12 +8,12 @@ import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5lh;
 import X.bF6;
@@ -51,10 +51,10 @@ public abstract class ChatThemeStyles {
      * onClick takes the first change slot (0x6) and modifier the second (0x30). A defaults bit of
      * 2 means modifier was left out, and it becomes cYg.A00.
      */
-    public static final void renderThemedSection(_0S3 composer, cYg modifier, Function0 onClick, int changed, int defaults) {
+    public static final void renderThemedSection(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(onClick, 0);
-        composer.FCK(-925313101);
+        composer.startRestartGroup(-925313101);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectFlagBit1(composer, onClick) | changed;
@@ -77,7 +77,7 @@ public abstract class ChatThemeStyles {
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
             ComposerSession session = model.composerSession;
             ActionFlow surfaceTypeFlow = model.surfaceTypeFlow;
-            boolean modelChanged = composer.AQx(model);
+            boolean modelChanged = composer.changedInstance(model);
             Object remembered = _0SA.A0L(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.
             Function1 callback = (Function1) (_5lh) (modelChanged || remembered == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
@@ -101,11 +101,11 @@ public abstract class ChatThemeStyles {
             SectionRenderer.render(composer, resolvedModifier, onClick, bF6.A00(composer, new ProvidedValueCustom(3, content, density, snapshot, viewModel, options, onClick), -1806229792),
                     dirty >> 3 & 0xe | 0x380000 & dirty << 18, 958);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Runs after both branches. The restart keeps the original changed bits and the resolved
         // modifier.
-        HWj updateScope = composer.Ago();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             LayoutHelpers.setBVRContent(updateScope, HatchComposeLambda2.create(resolvedModifier, onClick, changed, defaults, 52));
         }

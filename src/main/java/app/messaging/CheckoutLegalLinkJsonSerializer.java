@@ -11,6 +11,9 @@ import com.meta.hatch.ui.chat.permissions.CheckoutLegalLinkJson;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerializer {
@@ -22,7 +25,7 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
     public static final CheckoutLegalLinkJsonSerializer INSTANCE = new CheckoutLegalLinkJsonSerializer(0);
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The two slots come from HatchBridge.createSlots2 and must line up with element indexes 0
         // and 1 as deserialize and serialize use them.
         return HatchBridge.createSlots2();
@@ -93,10 +96,10 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutLegalLinkJson.url != null) {
-            compositeEncoder.AgO(checkoutLegalLinkJson.url, SerialDescriptors.STRING, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutLegalLinkJson.url);
         }
         if (encodeDefaults || checkoutLegalLinkJson.label != null) {
-            compositeEncoder.AgO(checkoutLegalLinkJson.label, SerialDescriptors.STRING, serialDescriptor, 1);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, checkoutLegalLinkJson.label);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -105,7 +108,7 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
      * Supplies no type-parameter serializers and returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

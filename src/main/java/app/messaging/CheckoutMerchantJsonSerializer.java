@@ -11,6 +11,9 @@ import com.meta.hatch.ui.chat.permissions.CheckoutMerchantJson;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer {
@@ -22,7 +25,7 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
     public static final CheckoutMerchantJsonSerializer INSTANCE = new CheckoutMerchantJsonSerializer(0);
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The three slots come from HatchBridge.createSlots3 and must follow element indexes 0 to
         // 2.
         return HatchBridge.createSlots3();
@@ -99,13 +102,13 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutMerchantJson.name != null) {
-            compositeEncoder.AgO(checkoutMerchantJson.name, SerialDescriptors.STRING, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutMerchantJson.name);
         }
         if (encodeDefaults || checkoutMerchantJson.iconUrl != null) {
-            compositeEncoder.AgO(checkoutMerchantJson.iconUrl, SerialDescriptors.STRING, serialDescriptor, 1);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, checkoutMerchantJson.iconUrl);
         }
         if (encodeDefaults || checkoutMerchantJson.url != null) {
-            compositeEncoder.AgO(checkoutMerchantJson.url, SerialDescriptors.STRING, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, checkoutMerchantJson.url);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -114,7 +117,7 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
      * Supplies no type-parameter serializers and returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

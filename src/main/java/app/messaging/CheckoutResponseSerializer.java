@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResponseSerializer implements GeneratedSerializer {
@@ -41,16 +45,16 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer encryptedPayloadSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer correlationIdSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer maskedCardSerializer = NullableSerializers.nullable(MaskedCardModelSerializer.INSTANCE);
+        KSerializer encryptedPayloadSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer correlationIdSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer maskedCardSerializer = NullableSerializers.nullable(MaskedCardModelSerializer.INSTANCE);
         return SerializerArrays.arrayOfFour(MaskedConsumerModelSerializer.INSTANCE, encryptedPayloadSerializer, correlationIdSerializer, maskedCardSerializer);
     }
 

@@ -12,6 +12,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResultSerializer implements GeneratedSerializer {
@@ -38,17 +42,17 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer dcfActionCodeSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer idTokenSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer recognitionTokenSerializer = NullableSerializers.nullable(serialDescriptors);
-        Serializer signatureSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer dcfActionCodeSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer idTokenSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer recognitionTokenSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer signatureSerializer = NullableSerializers.nullable(serialDescriptors);
         return SerializerArrays.arrayOfFive(CheckoutResponseSerializer.INSTANCE, dcfActionCodeSerializer, idTokenSerializer, recognitionTokenSerializer, signatureSerializer);
     }
 

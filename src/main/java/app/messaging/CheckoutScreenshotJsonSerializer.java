@@ -12,6 +12,11 @@ import com.meta.hatch.ui.chat.permissions.CheckoutScreenshotJson;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializer {
@@ -23,12 +28,12 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
     public static final CheckoutScreenshotJsonSerializer INSTANCE = new CheckoutScreenshotJsonSerializer(0);
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slots follow element order: nullable string, int, int, nullable string, long. The two
         // ints and the long are not nullable, so those fields are never carried as null.
-        return new Serializer[]{NullableSerializers.nullable(stringSerializer), intSerializer, intSerializer, NullableSerializers.nullable(stringSerializer), LongSerializer.INSTANCE};
+        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), intSerializer, intSerializer, NullableSerializers.nullable(stringSerializer), LongSerializer.INSTANCE};
     }
 
     @Override
@@ -116,7 +121,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutScreenshotJson.contentType != null) {
-            compositeEncoder.AgO(checkoutScreenshotJson.contentType, SerialDescriptors.STRING, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutScreenshotJson.contentType);
         }
         if (encodeDefaults || checkoutScreenshotJson.widthPx != 0) {
             compositeEncoder.encodeIntElement(serialDescriptor, 1, checkoutScreenshotJson.widthPx);
@@ -125,7 +130,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
             compositeEncoder.encodeIntElement(serialDescriptor, 2, checkoutScreenshotJson.heightPx);
         }
         if (encodeDefaults || checkoutScreenshotJson.url != null) {
-            compositeEncoder.AgO(checkoutScreenshotJson.url, SerialDescriptors.STRING, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, checkoutScreenshotJson.url);
         }
         if (encodeDefaults || checkoutScreenshotJson.updatedAtMs != 0L) {
             compositeEncoder.encodeLongElement(serialDescriptor, 4, checkoutScreenshotJson.updatedAtMs);
@@ -137,7 +142,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
      * Supplies no type-parameter serializers and returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -58,7 +58,7 @@ import X.Gc5;
 import X.Gee;
 import X.Geh;
 import X.Gem;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZC;
 import X.HZD;
 import X.Haq;
@@ -68,7 +68,7 @@ import X.ZTJ;
 import X.Zgu;
 import X._0I8;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X._8Vi;
@@ -120,7 +120,7 @@ public abstract class CheckoutSheets {
      * caller already knows about each argument. Defaults bit 0x20 marks modifier as omitted and
      * 0x40 marks screen as omitted.
      */
-    public static final void renderCheckoutCard(_0S3 composer, cYg modifier, AnalyticsScreen screen, DetailsState details,
+    public static final void renderCheckoutCard(Composer composer, cYg modifier, AnalyticsScreen screen, DetailsState details,
             HandledRequests handled, String assistantName, Function1 onEvent, int changed, int defaults,
             boolean enabled) {
         cYg resolvedModifier = modifier;
@@ -131,7 +131,7 @@ public abstract class CheckoutSheets {
         ZTJ.A0l(onEvent, 3);
         // FCK opens this method's restartable group with a fixed key. The Ago call near the end
         // yields the scope that receives the restart lambda, so both must stay on every path.
-        composer.FCK(-364571751);
+        composer.startRestartGroup(-364571751);
         int dirty;
         // Each argument owns a 3-bit slot in changed and dirty: details at 0xe, handled at 0x70,
         // enabled at 0x380, onEvent at 0x1c00, assistantName at 0xe000, modifier at 0x70000,
@@ -273,10 +273,10 @@ public abstract class CheckoutSheets {
             // value. The other branch opens and closes an empty group to keep the same group
             // shape.
             if (assistantName == null) {
-                composer.FCJ(1833963648);
+                composer.startReplaceGroup(1833963648);
                 assistant = StringResources.textFrom(composer, composerImpl, 2132024701);
             } else {
-                composer.FCJ(1833963121);
+                composer.startReplaceGroup(1833963121);
                 _0SA.A16(composerImpl, false);
             }
             boolean isLink;
@@ -293,11 +293,11 @@ public abstract class CheckoutSheets {
             // resource (assistant and host). Otherwise it uses a one-argument resource with just
             // the assistant.
             if (displayHost != null) {
-                composer.FCJ(1833970319);
+                composer.startReplaceGroup(1833970319);
                 defaultHeader = StringResources.formatTwo(composer, assistant, displayHost, 2132024721);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(1833973449);
+                composer.startReplaceGroup(1833973449);
                 defaultHeader = StringResources.formatOne(composer, assistant, 2132024722);
                 _0SA.A16(composerImpl, false);
             }
@@ -318,10 +318,10 @@ public abstract class CheckoutSheets {
             // by a second two-argument resource together with a fixed resource string, so default
             // headers, link titles and blank custom titles all get that extra framing.
             if (customTitle != null && !StringUtils.isBlank(customTitle)) {
-                composer.FCJ(1833988449);
+                composer.startReplaceGroup(1833988449);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(1833981640);
+                composer.startReplaceGroup(1833981640);
                 headerText = StringResources.formatTwo(composer, StringResources.text(composer, 2132024713), headerText,
                         2132024723);
                 _0SA.A16(composerImpl, false);
@@ -399,11 +399,11 @@ public abstract class CheckoutSheets {
             // the headline with a 16 spacer before it. Every other type puts it first, followed by
             // the spacer.
             if (!isCart && !(content instanceof SectionedOfferContent)) {
-                composer.FCJ(1002854872);
+                composer.startReplaceGroup(1002854872);
                 renderSubtitle(composer, null, iconUrl, 0, 2);
                 GbQ.A09(composer, companion, 16.0F);
             } else {
-                composer.FCJ(1002938479);
+                composer.startReplaceGroup(1002938479);
             }
             _0SA.A16(composerImpl, false);
             TextStyleType subheadline = TextStyleType.SUBHEADLINE;
@@ -416,10 +416,10 @@ public abstract class CheckoutSheets {
             // The second half of the icon placement. The opposite test to the one above makes sure
             // exactly one of the two spots draws the icon.
             if (!isCart && !(content instanceof SectionedOfferContent)) {
-                composer.FCJ(1003467215);
+                composer.startReplaceGroup(1003467215);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(1003383608);
+                composer.startReplaceGroup(1003383608);
                 GbQ.A09(composer, companion, 16.0F);
                 renderSubtitle(composer, null, iconUrl, 0, 2);
                 _0SA.A16(composerImpl, false);
@@ -434,25 +434,25 @@ public abstract class CheckoutSheets {
                 if (subtitle == null && (!isLink || (linkForSubtitle = (LinkOfferContent) content) == null
                         || (subtitle = linkForSubtitle.subtitle) == null)) {
                     if (!isMedia) {
-                        composer.FCJ(409851502);
+                        composer.startReplaceGroup(409851502);
                         _0SA.A16(composerImpl, false);
                         subtitle = null;
-                        composer.FCJ(409877325);
+                        composer.startReplaceGroup(409877325);
                         _0SA.A16(composerImpl, false);
                         break renderSubtitleText;
                     }
-                    composer.FCJ(-1233707909);
+                    composer.startReplaceGroup(-1233707909);
                     subtitle = StringResources.textFrom(composer, composerImpl, 2132024724);
                 }
                 // The subtitle gets the same {assistant} replacement as the header. The last
                 // footnote argument is false only for link content.
                 if (subtitle != null) {
-                    composer.FCJ(409877326);
+                    composer.startReplaceGroup(409877326);
                     String subtitleText = TextUtils.replace(subtitle, "{assistant}", assistant);
                     ApprovalBadgeContent.footnote(composer, TextStyleType.FOOTNOTE, subtitleText, 24576, 108, !isLink);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(409877325);
+                    composer.startReplaceGroup(409877325);
                     _0SA.A16(composerImpl, false);
                 }
             }
@@ -460,7 +460,7 @@ public abstract class CheckoutSheets {
             // A notice is drawn only when it has non-whitespace text. It sits in a full-width box
             // with the theme's noticeBackground and inner spacing of 16 and 12.
             if (notice != null && !StringUtils.isBlank(notice)) {
-                composer.FCJ(410151707);
+                composer.startReplaceGroup(410151707);
                 TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
                 ApprovalBadgeContent.label(composer,
                         Gbq.A0D(GaF.A00(fillWidth, 12.0F, BrowserHelpers.colors(composerImpl).noticeBackground), 16.0F,
@@ -468,21 +468,21 @@ public abstract class CheckoutSheets {
                         footnoteStyle, notice, 24576, 102, false);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(410151706);
+                composer.startReplaceGroup(410151706);
                 _0SA.A16(composerImpl, false);
             }
             // The large branches are exclusive and are tested in the order media, link, cart,
             // detailed, sectioned. The later branches reset isMedia and isCart, so the sections
             // after this chain see only the type that matched.
             if (isMedia) {
-                composer.FCJ(410734755);
+                composer.startReplaceGroup(410734755);
                 MediaOfferContent media = (MediaOfferContent) content;
                 ImageInfo image = media.image;
                 String imageUrl;
                 // The image block appears only when the media has an image with a url. Otherwise
                 // an empty group is recorded and nothing is drawn.
                 if (image != null && (imageUrl = image.url) != null) {
-                    composer.FCJ(410734755);
+                    composer.startReplaceGroup(410734755);
                     int width = image.width;
                     int height;
                     float ratio;
@@ -518,10 +518,10 @@ public abstract class CheckoutSheets {
                     // The open-link button appears only when the media has a linkLabel. Its
                     // visible text is a fixed resource; linkLabel itself is handed to the action.
                     if (linkLabel == null) {
-                        composer.FCJ(-1494378505);
+                        composer.startReplaceGroup(-1494378505);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(-1494378504);
+                        composer.startReplaceGroup(-1494378504);
                         String linkText = StringResources.text(composer, 2132024719);
                         // The cached OpenMediaLinkAction is rebuilt when displayHost, imageUrl,
                         // image, details, logger, linkLabel or navigator changes. It is also
@@ -531,7 +531,7 @@ public abstract class CheckoutSheets {
                         boolean linkChanged = ComposerUtils.changedString(composer, displayHost,
                                 BrowserHelpers.changedImage(composer, imageUrl, image,
                                 ComposerChecks.changedMedia(composer, details, logger, linkLabel,
-                                composer.AQx(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
+                                composer.changedInstance(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
                         // A0L reads the value remembered at this position, and _0S2.A00 marks an
                         // empty slot on the first render. A10 stores the new action so later
                         // renders reuse the same instance.
@@ -551,12 +551,12 @@ public abstract class CheckoutSheets {
                     _0SA.A16(composerImpl, checked != 0);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(410734754);
+                    composer.startReplaceGroup(410734754);
                     _0SA.A16(composerImpl, false);
                 }
                 _0SA.A16(composerImpl, false);
             } else if (isLink) {
-                composer.FCJ(412925215);
+                composer.startReplaceGroup(412925215);
                 // Link content shows a frame with the same fixed fallback ratio as media, on the
                 // theme background, with a placeholder graphic tinted from the theme.
                 cYg frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
@@ -578,7 +578,7 @@ public abstract class CheckoutSheets {
                 // Without a buttonLabel the frame shows only the placeholder. With one, the label
                 // is the button's own text, unlike the media case.
                 if (buttonLabel == null) {
-                    composer.FCJ(1743705757);
+                    composer.startReplaceGroup(1743705757);
                 } else {
                     // The cached OpenLinkAction, built with code 4, is keyed by details, logger,
                     // content, navigator and the screen slot test.
@@ -597,7 +597,7 @@ public abstract class CheckoutSheets {
                 HatchChatUtils.endNodeGroups(composerImpl, false, checked != 0);
                 isMedia = false;
             } else if (isCart) {
-                composer.FCJ(414272661);
+                composer.startReplaceGroup(414272661);
                 // Cart content draws a surface-colored list: the first item, the shipping address,
                 // the shipping method, the payment row and a collapsed total header, separated by
                 // dividers.
@@ -619,17 +619,17 @@ public abstract class CheckoutSheets {
                 List items = cart.items;
                 // An empty item list skips both the first-item row and the divider after it.
                 if (!items.isEmpty()) {
-                    composer.FCJ(1894584322);
+                    composer.startReplaceGroup(1894584322);
                     CartItem firstItem = (CartItem) CollectionHelpers.firstOrNull(items);
                     String itemTitle;
                     // The row title is the first item's title. When that is missing, a plural
                     // resource is chosen by items.size(), so three items pick the form for 3 with
                     // 3 as the argument.
                     if (firstItem != null && (itemTitle = firstItem.title) != null) {
-                        composer.FCJ(892402921);
+                        composer.startReplaceGroup(892402921);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(892404161);
+                        composer.startReplaceGroup(892404161);
                         int size = items.size();
                         itemTitle = StringResources.plural(composer, IntChecks.formatArgs(items.size()),
                                 R.plurals.plurals_0x7f12009e, size);
@@ -643,27 +643,27 @@ public abstract class CheckoutSheets {
                     // itemTitles joined by comma and space, and the row opens a cached
                     // CheckoutAction built with code 3.
                     if (firstItem != null) {
-                        composer.FCJ(1895060389);
+                        composer.startReplaceGroup(1895060389);
                         String price = firstItem.price;
                         if (price == null) {
-                            composer.FCJ(1895060388);
+                            composer.startReplaceGroup(1895060388);
                             _0SA.A16(composerImpl, false);
                             itemDetail = null;
                         } else {
-                            composer.FCJ(1895060389);
+                            composer.startReplaceGroup(1895060389);
                             itemDetail = StringResources.formatOne(composer, price, 2132024766);
                             _0SA.A16(composerImpl, false);
                         }
                         _0SA.A16(composerImpl, false);
-                        composer.FCJ(1895425568);
+                        composer.startReplaceGroup(1895425568);
                         _0SA.A16(composerImpl, false);
                         onItemsClick = null;
                         itemImage = firstItem.imageUrl;
                     } else {
-                        composer.FCJ(892423343);
+                        composer.startReplaceGroup(892423343);
                         _0SA.A16(composerImpl, false);
                         itemDetail = MessagingHelpers2.join(", ", (Iterable) cart.itemTitles.getValue());
-                        composer.FCJ(1895386788);
+                        composer.startReplaceGroup(1895386788);
                         boolean itemsChanged = ComposerUtils.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
@@ -683,7 +683,7 @@ public abstract class CheckoutSheets {
                     ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(1895817285);
+                    composer.startReplaceGroup(1895817285);
                     _0SA.A16(composerImpl, false);
                 }
                 ShippingEstimate shipping = cart.shipping;
@@ -694,13 +694,13 @@ public abstract class CheckoutSheets {
                 String latest = CheckoutSections.nonBlank(shipping != null ? shipping.latest : null);
                 if (shippingText != null) {
                     if (latest != null) {
-                        composer.FCJ(315512627);
+                        composer.startReplaceGroup(315512627);
                         shippingText = StringResources.formatTwo(composer, shippingText, latest, 2132024765);
                     } else {
-                        composer.FCJ(315517893);
+                        composer.startReplaceGroup(315517893);
                     }
                 } else {
-                    composer.FCJ(315518532);
+                    composer.startReplaceGroup(315518532);
                     shippingText = StringResources.text(composer, 2132024764);
                 }
                 _0SA.A16(composerImpl, false);
@@ -742,16 +742,16 @@ public abstract class CheckoutSheets {
                     if (methodText == null) {
                         methodText = shippingMethod.description;
                         if (methodText == null) {
-                            composer.FCJ(892454304);
+                            composer.startReplaceGroup(892454304);
                             methodText = StringResources.text(composer, 2132024763);
                         } else {
-                            composer.FCJ(892451390);
+                            composer.startReplaceGroup(892451390);
                         }
                     } else {
-                        composer.FCJ(892451390);
+                        composer.startReplaceGroup(892451390);
                     }
                 } else {
-                    composer.FCJ(892454304);
+                    composer.startReplaceGroup(892454304);
                     methodText = StringResources.text(composer, 2132024763);
                 }
                 _0SA.A16(composerImpl, false);
@@ -803,7 +803,7 @@ public abstract class CheckoutSheets {
                                 }
                                 linkLabel = ((LegalLink) iterator.next()).label;
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
-                            composer.FCJ(416892719);
+                            composer.startReplaceGroup(416892719);
                             boolean legalChanged = ComposerUtils.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
@@ -818,7 +818,7 @@ public abstract class CheckoutSheets {
                             break resolveLegalClick;
                         }
                     }
-                    composer.FCJ(416946286);
+                    composer.startReplaceGroup(416946286);
                     _0SA.A16(composerImpl, false);
                     onLegalClick = null;
                 }
@@ -831,7 +831,7 @@ public abstract class CheckoutSheets {
                 _0SA.A16(composerImpl, false);
                 isMedia = false;
             } else if (content instanceof DetailedOfferContent) {
-                composer.FCJ(417290511);
+                composer.startReplaceGroup(417290511);
                 // Detailed content lists a heading row, one row per leg, a passenger row and a
                 // terms footer in one surface-colored list, with dividers only between rows that
                 // exist.
@@ -873,18 +873,18 @@ public abstract class CheckoutSheets {
                 // between rows and never above the first one.
                 int hasRows;
                 if (heading == null && subheading == null) {
-                    composer.FCJ(475637158);
+                    composer.startReplaceGroup(475637158);
                     _0SA.A16(composerImpl, false);
                     hasRows = 0;
                 } else {
-                    composer.FCJ(475535292);
+                    composer.startReplaceGroup(475535292);
                     // defaults 252 defaults every parameter after subtitle, so the heading row has
                     // no icon, no image and no click.
                     renderInfoRow(composer, null, null, heading, subheading, null, null, null, 0, 0, 252);
                     _0SA.A16(composerImpl, false);
                     hasRows = 1;
                 }
-                composer.FCJ(2093556177);
+                composer.startReplaceGroup(2093556177);
                 int index = 0;
                 // index is the leg's position in flight.legs and is counted even for legs that
                 // draw nothing, so the index handed to FlightLegAction always matches the list
@@ -914,11 +914,11 @@ public abstract class CheckoutSheets {
                     // so an origin with no destination shows the title, or nothing when the title
                     // is empty.
                     if (origin != null && destination != null) {
-                        composer.FCJ(-1279667109);
+                        composer.startReplaceGroup(-1279667109);
                         route = StringResources.formatTwo(composer, origin, destination, 2132024750);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(-1014758271);
+                        composer.startReplaceGroup(-1014758271);
                         _0SA.A16(composerImpl, false);
                         String legTitle = leg.title;
                         if (legTitle != null) {
@@ -945,11 +945,11 @@ public abstract class CheckoutSheets {
                     // Departure and arrival together are formatted as a pair. Otherwise whichever
                     // one exists is shown alone, and with neither the schedule is null.
                     if (schedule != null && arrival != null) {
-                        composer.FCJ(-1279650497);
+                        composer.startReplaceGroup(-1279650497);
                         schedule = StringResources.formatTwo(composer, schedule, arrival, 2132024744);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(-1014260535);
+                        composer.startReplaceGroup(-1014260535);
                         _0SA.A16(composerImpl, false);
                         if (schedule == null) {
                             schedule = arrival;
@@ -958,15 +958,15 @@ public abstract class CheckoutSheets {
                     // A leg with neither route nor schedule draws nothing and leaves hasRows as it
                     // was, so it never causes a divider.
                     if (route == null && schedule == null) {
-                        composer.FCJ(-1013094501);
+                        composer.startReplaceGroup(-1013094501);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(-1014157367);
+                        composer.startReplaceGroup(-1014157367);
                         if (hasRows != 0) {
-                            composer.FCJ(-1279640610);
+                            composer.startReplaceGroup(-1279640610);
                             ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                         } else {
-                            composer.FCJ(-1014100389);
+                            composer.startReplaceGroup(-1014100389);
                         }
                         _0SA.A16(composerImpl, false);
                         List segments = leg.segments;
@@ -999,7 +999,7 @@ public abstract class CheckoutSheets {
                                             }
                                         }
                                     }
-                                    composer.FCJ(-1013395418);
+                                    composer.startReplaceGroup(-1013395418);
                                     // The leg index is one of the change keys, so the cached
                                     // handler at this position is rebuilt when a different leg
                                     // index lands here.
@@ -1018,7 +1018,7 @@ public abstract class CheckoutSheets {
                                     break resolveLegClick;
                                 }
                             }
-                            composer.FCJ(-1013288810);
+                            composer.startReplaceGroup(-1013288810);
                             _0SA.A16(composerImpl, false);
                             onLegClick = null;
                         }
@@ -1038,12 +1038,12 @@ public abstract class CheckoutSheets {
                 // A divider goes before it only when an earlier row exists, and one always goes
                 // after it.
                 if (!passengers.isEmpty()) {
-                    composer.FCJ(477937575);
+                    composer.startReplaceGroup(477937575);
                     if (hasRows != 0) {
-                        composer.FCJ(2093627987);
+                        composer.startReplaceGroup(2093627987);
                         ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                     } else {
-                        composer.FCJ(478011014);
+                        composer.startReplaceGroup(478011014);
                     }
                     _0SA.A16(composerImpl, false);
                     int size = passengers.size();
@@ -1053,17 +1053,17 @@ public abstract class CheckoutSheets {
                             MessagingHelpers2.join(", ", (Iterable) flight.passengerNames.getValue()), null, null, null,
                             checked, 1572864, 188);
                     _0SA.A16(composerImpl, false);
-                    composer.FCJ(2093644243);
+                    composer.startReplaceGroup(2093644243);
                     ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                 } else {
-                    composer.FCJ(478428646);
+                    composer.startReplaceGroup(478428646);
                     _0SA.A16(composerImpl, false);
                     // With no passengers, a trailing divider still follows when any heading or leg
                     // row was drawn, so the terms footer is always separated from rows above it.
                     if (hasRows == 0) {
-                        composer.FCJ(478514950);
+                        composer.startReplaceGroup(478514950);
                     } else {
-                        composer.FCJ(2093644243);
+                        composer.startReplaceGroup(2093644243);
                         ApprovalBadgeContent.divider(composer, Gbq.A04(companion), 6, 0);
                     }
                 }
@@ -1085,7 +1085,7 @@ public abstract class CheckoutSheets {
                                 }
                                 linkLabel = ((LegalLink) iterator.next()).label;
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
-                            composer.FCJ(478678847);
+                            composer.startReplaceGroup(478678847);
                             boolean termsChanged = ComposerUtils.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
                                     BrowserHelpers.changedBoth(composer, content, navigator),
@@ -1100,7 +1100,7 @@ public abstract class CheckoutSheets {
                             break resolveTermsClick;
                         }
                     }
-                    composer.FCJ(478891041);
+                    composer.startReplaceGroup(478891041);
                     _0SA.A16(composerImpl, false);
                     onTermsClick = null;
                 }
@@ -1113,7 +1113,7 @@ public abstract class CheckoutSheets {
                 isCart = false;
             } else {
                 if (content instanceof SectionedOfferContent) {
-                    composer.FCJ(421191892);
+                    composer.startReplaceGroup(421191892);
                     isMedia = false;
                     isCart = false;
                     // Copy of the request with the resolved subtitle and no pending result.
@@ -1207,14 +1207,14 @@ public abstract class CheckoutSheets {
                 } else {
                     isMedia = false;
                     isCart = false;
-                    composer.FCJ(-1233324813);
+                    composer.startReplaceGroup(-1233324813);
                 }
                 _0SA.A16(composerImpl, false);
             }
             // The payment row is added for any PaymentContent except a cart, which already drew
             // its own payment row inside its list.
             if (isPaymentContent && !isCart) {
-                composer.FCJ(421776304);
+                composer.startReplaceGroup(421776304);
                 PaymentContent payable = (PaymentContent) content;
                 boolean isMediaPayable = payable instanceof MediaOfferContent;
                 _0I8 paymentTexts;
@@ -1283,11 +1283,11 @@ public abstract class CheckoutSheets {
                 // expanded, so expanded becomes true and the full panel is drawn. It is clickable
                 // only for media content, through CheckoutAction code 2.
                 if (paymentTexts.third != null) {
-                    composer.FCJ(-1233284968);
+                    composer.startReplaceGroup(-1233284968);
                     String third = (String) paymentTexts.third;
                     Function0 onSummaryClick;
                     if (isMedia) {
-                        composer.FCJ(422992527);
+                        composer.startReplaceGroup(422992527);
                         boolean summaryChanged = ComposerUtils.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
                                 BrowserHelpers.changedBoth(composer, content, navigator),
@@ -1300,24 +1300,24 @@ public abstract class CheckoutSheets {
                         }
                         onSummaryClick = ComposerUtils.asAction(composerImpl, openSummary);
                     } else {
-                        composer.FCJ(423201838);
+                        composer.startReplaceGroup(423201838);
                         _0SA.A16(composerImpl, false);
                         onSummaryClick = null;
                     }
                     renderSectionHeader(composer, null, third, onSummaryClick, 0, 12, false);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(423218579);
+                    composer.startReplaceGroup(423218579);
                     _0SA.A16(composerImpl, false);
                 }
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(423224531);
+                composer.startReplaceGroup(423224531);
                 _0SA.A16(composerImpl, false);
             }
             // The option handler, OptionSelectAction with code 7, is keyed by details, sheetState,
             // navigator and the screen slot, and it captures sheetState.
-            boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.AQx(navigator),
+            boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.changedInstance(navigator),
                     IntChecks.equalsInt(dirty & 0x380000, 1048576));
             Object selectAction = _0SA.A0L(composerImpl);
             if (selectChanged || selectAction == _0S2.A00) {
@@ -1332,7 +1332,7 @@ public abstract class CheckoutSheets {
                 if (isLink) {
                     RequestStatus status = details.status;
                     if ((status != null ? status.level : null) == StatusLevel.WARNING) {
-                        composer.FCJ(423705217);
+                        composer.startReplaceGroup(423705217);
                         ApprovalBadgeContent.divider(composer, null, 0, checked);
                         VuJ optionList = _8Vi.A00(details.options);
                         boolean optionsEnabled;
@@ -1353,7 +1353,7 @@ public abstract class CheckoutSheets {
                         break renderOptions;
                     }
                 }
-                composer.FCJ(-1233251967);
+                composer.startReplaceGroup(-1233251967);
                 // This path covers all non-warning cases, including link content with no status.
                 VuJ optionList = _8Vi.A00(details.options);
                 boolean optionsEnabled;
@@ -1371,7 +1371,7 @@ public abstract class CheckoutSheets {
             // Media content adds a payment method picker showing the provider of media.payment, or
             // none when payment is null.
             if (isMedia) {
-                composer.FCJ(-1233245274);
+                composer.startReplaceGroup(-1233245274);
                 MediaOfferContent media = (MediaOfferContent) content;
                 boolean paid = Checks.areEqual(media.isPaid, checked != 0);
                 PaymentMethodInfo payment = media.payment;
@@ -1389,31 +1389,31 @@ public abstract class CheckoutSheets {
                         0, 8, paid);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(424554803);
+                composer.startReplaceGroup(424554803);
                 _0SA.A16(composerImpl, false);
             }
             // Cart and detailed content get further sections from CheckoutSections. dirty >> 6 &
             // 0x70 moves onEvent's slot from bits 10 to 12 down to bits 4 to 6, the callee's
             // second slot.
             if (isCart) {
-                composer.FCJ(-1233228768);
+                composer.startReplaceGroup(-1233228768);
                 CheckoutSections.cartSections(composer, null, (CartOfferContent) content, onEvent, dirty >> 6 & 0x70, 4);
             } else if (content instanceof DetailedOfferContent) {
-                composer.FCJ(-1233226049);
+                composer.startReplaceGroup(-1233226049);
                 CheckoutSections.flightSections(composer, null, (DetailedOfferContent) content, onEvent,
                         dirty >> 6 & 0x70, 4);
             } else {
-                composer.FCJ(-1233224077);
+                composer.startReplaceGroup(-1233224077);
             }
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, checked != 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Registered on both the render and skip paths. The lambda carries the original changed
         // and defaults plus the resolved modifier and screen, so a restart calls this method with
         // equivalent arguments.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtils.updateScope(scope, new CheckoutCardRestart(details, resolvedModifier, resolvedScreen, onEvent,
                     handled, assistantName, changed, defaults, checked, enabled));
@@ -1427,13 +1427,13 @@ public abstract class CheckoutSheets {
      * bits 0x4, 0x8, 0x10, 0x20, 0x40 and 0x80 replace onClick, modifier, imageUrl, iconRes,
      * maxLines and clickLabel with null, cYg.A00, null, null, 2 and null.
      */
-    public static final void renderInfoRow(_0S3 composer, cYg modifier, Integer iconRes, String title, String subtitle,
+    public static final void renderInfoRow(Composer composer, cYg modifier, Integer iconRes, String title, String subtitle,
             String imageUrl, String clickLabel, Function0 onClick, int maxLines, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         Integer resolvedIcon = iconRes;
         String resolvedImage = imageUrl;
         Function0 resolvedClick = onClick;
-        composer.FCK(1704946549);
+        composer.startRestartGroup(1704946549);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0StringBits(composer, title) | changed;
@@ -1543,10 +1543,10 @@ public abstract class CheckoutSheets {
             // An image wins over an icon when both are set. With neither, no leading box is
             // created at all.
             if (resolvedImage == null && resolvedIcon == null) {
-                composer.FCJ(1423611209);
+                composer.startReplaceGroup(1423611209);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(1423035570);
+                composer.startReplaceGroup(1423035570);
                 cYg boxModifier = Gc5.A0B(companion);
                 cXM boxPolicy = UiHelpers2.boxPolicy(false);
                 int boxKey = ComposerUtils.currentCompoundKey(composerImpl);
@@ -1558,20 +1558,20 @@ public abstract class CheckoutSheets {
                 GbR.A0A(composer, modifierSetter, keySetter, boxKey);
                 GbR.A08(composer, boxMaterialized, modifierApplier);
                 if (resolvedImage != null) {
-                    composer.FCJ(613253031);
+                    composer.startReplaceGroup(613253031);
                     // dirty >> 12 & 0xe moves imageUrl's slot from bits 13 to 15 to bits 1 to 3,
                     // the image call's first slot, so the image reuses this row's change
                     // knowledge.
                     RemoteImages.image(composer, GbA.A07(Gc5.A08(companion), 10.0F), GSX.A00,
                             HatchMessageHelpers.imageLoader(composerImpl), resolvedImage, dirty >> 12 & 0xe | 0xc30);
                 } else if (resolvedIcon != null) {
-                    composer.FCJ(613260242);
+                    composer.startReplaceGroup(613260242);
                     // dirty >> 15 & 0xe likewise moves iconRes's slot from bits 16 to 18 into the
                     // first slot of the icon call.
                     FC8 icon = GPR.A00(composer, resolvedIcon.intValue(), dirty >> 15 & 0xe);
                     GbP.A0A(composer, Gc5.A08(companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
                 } else {
-                    composer.FCJ(1831405896);
+                    composer.startReplaceGroup(1831405896);
                 }
                 ComposerStateReader.endNode(composerImpl, false);
                 _0SA.A16(composerImpl, false);
@@ -1591,34 +1591,34 @@ public abstract class CheckoutSheets {
             // blank, and otherwise is shown untrimmed with the passed maxLines.
             if (title != null && (trimmedTitle = MessagingHelpers2.trimToString(title)) != null
                     && trimmedTitle.length() > 0) {
-                composer.FCJ(768527819);
+                composer.startReplaceGroup(768527819);
                 ApprovalBadgeContent.body(composer, null, trimmedTitle, 2, 1572864, 62, false);
             } else {
-                composer.FCJ(768527818);
+                composer.startReplaceGroup(768527818);
             }
             _0SA.A16(composerImpl, false);
             if (subtitle != null && !StringUtils.isBlank(subtitle)) {
-                composer.FCJ(768639233);
+                composer.startReplaceGroup(768639233);
                 ApprovalBadgeContent.body(composer, TextStyleType.FOOTNOTE, subtitle, maxLines,
                         0x380000 & dirty | 0x6030, 44, true);
             } else {
-                composer.FCJ(768639232);
+                composer.startReplaceGroup(768639232);
             }
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
             // A chevron is drawn only when the row is clickable.
             if (resolvedClick != null) {
-                composer.FCJ(-1200988689);
+                composer.startReplaceGroup(-1200988689);
                 FC8 chevron = GPR.A00(composer, 2132542044, 0);
                 GbP.A0A(composer, Gc5.A0H(companion, 16.0F), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
             } else {
-                composer.FCJ(1424292713);
+                composer.startReplaceGroup(1424292713);
             }
             resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtils.updateScope(scope, new ListItemLambda(resolvedModifier, resolvedIcon, title, subtitle,
                     resolvedImage, clickLabel, resolvedClick, maxLines, changed, defaults));
@@ -1629,9 +1629,9 @@ public abstract class CheckoutSheets {
      * Shows a payment card brand icon in a box. Recognised brands get their own image at 32 by 20;
      * anything else, including null, gets the generic card icon tinted with iconTint.
      */
-    public static final void renderCardBrandIcon(_0S3 composer, cYg modifier, String brand, int changed, int defaults) {
+    public static final void renderCardBrandIcon(Composer composer, cYg modifier, String brand, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        composer.FCK(1823567164);
+        composer.startRestartGroup(1823567164);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0StringBits(composer, brand) | changed;
@@ -1722,15 +1722,15 @@ public abstract class CheckoutSheets {
                 FC8 icon = GPR.A01(composer, brandIcon, 255695637);
                 GbP.A00(composer, null, Gc5.A0M(cYg.A00, 32.0F, 20.0F), null, icon, GSX.A02, null, 0.0F, 25016, 104);
             } else {
-                composer.FCJ(255701377);
+                composer.startReplaceGroup(255701377);
                 FC8 icon = GPR.A00(composer, 2132542182, 0);
                 GbP.A0A(composer, ComposerUtils.iconSize(cYg.A00), icon, BrowserHelpers.colors(composerImpl).iconTint);
             }
             ComposerStateReader.endNode(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda is created by SwitchableSectionContent.create with selector 6;
             // the icon box below uses the same factory with 7.
@@ -1742,9 +1742,9 @@ public abstract class CheckoutSheets {
      * Draws the card's 36 unit icon box on the theme background. A non-null iconUrl loads a remote
      * image; null shows a placeholder graphic tinted with placeholderTint.
      */
-    public static final void renderSubtitle(_0S3 composer, cYg modifier, String iconUrl, int changed, int defaults) {
+    public static final void renderSubtitle(Composer composer, cYg modifier, String iconUrl, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        composer.FCK(1828779331);
+        composer.startRestartGroup(1828779331);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0StringBits(composer, iconUrl) | changed;
@@ -1783,7 +1783,7 @@ public abstract class CheckoutSheets {
                 RemoteImages.image(composer, boxScope.Da7(ComposerUtils.groupModifier(composer, 2067218723)), GSX.A00,
                         HatchMessageHelpers.imageLoader(composerImpl), iconUrl, dirty & 0xe | 0xc30);
             } else {
-                composer.FCJ(2067223310);
+                composer.startReplaceGroup(2067223310);
                 FC8 placeholder = GPR.A00(composer, 2132541998, 0);
                 GbP.A02(composer, Gc5.A08(cYg.A00),
                         FCC.A00(BrowserHelpers.colorsOf(composerImpl, colorsLocal).placeholderTint), placeholder);
@@ -1791,9 +1791,9 @@ public abstract class CheckoutSheets {
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtils.updateScope(scope, SwitchableSectionContent.create(resolvedModifier, iconUrl, changed, defaults, 7));
         }
@@ -1804,12 +1804,12 @@ public abstract class CheckoutSheets {
      * and a provider logo with its caption, then a chevron. onClick is required. Defaults bit 0x10
      * replaces modifier with cYg.A00 and bit 0x20 replaces cardBrand with null.
      */
-    public static final void renderPaymentOption(_0S3 composer, cYg modifier, String label, String detail, String provider,
+    public static final void renderPaymentOption(Composer composer, cYg modifier, String label, String detail, String provider,
             String cardBrand, Function0 onClick, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         String resolvedBrand = cardBrand;
         ZTJ.A0b(onClick);
-        composer.FCK(-1454710467);
+        composer.startRestartGroup(-1454710467);
         String shownLabel = label;
         int dirty;
         if ((changed & 6) == 0) {
@@ -1893,10 +1893,10 @@ public abstract class CheckoutSheets {
             // resource string.
             if (label != null) {
                 if (detail == null) {
-                    composer.FCJ(498340072);
+                    composer.startReplaceGroup(498340072);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(498334023);
+                    composer.startReplaceGroup(498334023);
                     labelRes = 2132024704;
                     formatArgs = new Object[]{label, detail};
                     shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
@@ -1904,10 +1904,10 @@ public abstract class CheckoutSheets {
                 }
             } else {
                 if (detail == null) {
-                    composer.FCJ(498344888);
+                    composer.startReplaceGroup(498344888);
                     shownLabel = StringResources.text(composer, 2132025278);
                 } else {
-                    composer.FCJ(498341776);
+                    composer.startReplaceGroup(498341776);
                     labelRes = 2132024705;
                     formatArgs = new Object[]{detail};
                     shownLabel = StringResources.formatArray(composer, formatArgs, labelRes);
@@ -1959,9 +1959,9 @@ public abstract class CheckoutSheets {
             GbP.A0A(composer, ComposerUtils.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtils.updateScope(scope, new ButtonLambda(resolvedModifier, onClick, resolvedBrand, label, provider,
                     detail, changed, defaults, 0));
@@ -1972,10 +1972,10 @@ public abstract class CheckoutSheets {
      * Draws a compact clickable label on the surface color. The media and link branches use it as
      * the button over their frame; the whole box calls onClick.
      */
-    public static final void renderFootnote(_0S3 composer, cYg modifier, String text, Function0 onClick, int changed,
+    public static final void renderFootnote(Composer composer, cYg modifier, String text, Function0 onClick, int changed,
             int defaults) {
         cYg resolvedModifier = modifier;
-        composer.FCK(-768274295);
+        composer.startRestartGroup(-768274295);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0StringBits(composer, text) | changed;
@@ -2017,9 +2017,9 @@ public abstract class CheckoutSheets {
                     footnoteStyle, text, dirty & 0xe | 0x6030, 100, true);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtils.updateScope(scope, new ActionLambda3Gamma(resolvedModifier, onClick, text, changed, defaults, 2));
         }
@@ -2030,10 +2030,10 @@ public abstract class CheckoutSheets {
      * bit 0x8 forces expanded to true; otherwise the argument decides. onClick makes the collapsed
      * row clickable, or adds a close button to the expanded panel.
      */
-    public static final void renderSectionHeader(_0S3 composer, cYg modifier, String text, Function0 onClick, int changed,
+    public static final void renderSectionHeader(Composer composer, cYg modifier, String text, Function0 onClick, int changed,
             int defaults, boolean expanded) {
         cYg resolvedModifier = modifier;
-        composer.FCK(844931696);
+        composer.startRestartGroup(844931696);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0StringBits(composer, text) | changed;
@@ -2056,7 +2056,7 @@ public abstract class CheckoutSheets {
         } else if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.slot3BooleanBits(composer, requested);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         SectionHeaderLambda restart;
         int variant;
         restartWithVariant: {
@@ -2105,22 +2105,22 @@ public abstract class CheckoutSheets {
                         String trimmed;
                         if (text != null && (trimmed = MessagingHelpers2.trimToString(text)) != null
                                 && trimmed.length() > 0) {
-                            composer.FCJ(311674505);
+                            composer.startReplaceGroup(311674505);
                             ApprovalBadgeContent.body(composer, null, trimmed, 1, 1572864, 62, false);
                         } else {
-                            composer.FCJ(311674504);
+                            composer.startReplaceGroup(311674504);
                         }
                         _0SA.A16(composerImpl, false);
                         if (onClick != null) {
-                            composer.FCJ(311750083);
+                            composer.startReplaceGroup(311750083);
                             GbQ.A09(composer, companion, 12.0F);
                             FC8 chevron = GPR.A00(composer, 2132542044, 0);
                             GbP.A0A(composer, Gc5.A09(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
                         } else {
-                            composer.FCJ(312040305);
+                            composer.startReplaceGroup(312040305);
                         }
                         HatchChatUtils.endNodeGroups(composerImpl, false, true);
-                        scope = composer.Ago();
+                        scope = composer.endRestartGroup();
                         if (scope != null) {
                             restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults);
                             ComposerUtils.updateScope(scope, restart);
@@ -2135,7 +2135,7 @@ public abstract class CheckoutSheets {
                 // Expanded with blank or null text draws nothing past the group and restarts with
                 // variant 6. With text it restarts with variant 7.
                 if (text == null || StringUtils.isBlank(text)) {
-                    scope = composer.Ago();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         variant = 6;
                         break restartWithVariant;
@@ -2179,10 +2179,10 @@ public abstract class CheckoutSheets {
                 // The close button is a 20 unit clickable icon. Its accessibility label action is
                 // remembered and rebuilt only when closeLabel changes.
                 if (onClick != null) {
-                    composer.FCJ(-1936580567);
+                    composer.startReplaceGroup(-1936580567);
                     cYg closeModifier = GaG.A06(GbA.A07(ComposerUtils.iconButtonBase(companion), 20.0F), null, onClick, 0,
                             true);
-                    boolean labelChanged = composer.AQv(closeLabel);
+                    boolean labelChanged = composer.changed(closeLabel);
                     Object labelAction = _0SA.A0L(composerImpl);
                     cYg labeledModifier = ComposerUtils.withSemantics(closeModifier,
                             labelChanged || labelAction == _0S2.A00
@@ -2203,7 +2203,7 @@ public abstract class CheckoutSheets {
                     _0SA.A16(composerImpl, true);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(96099066);
+                    composer.startReplaceGroup(96099066);
                     _0SA.A16(composerImpl, false);
                 }
                 _0SA.A16(composerImpl, true);
@@ -2213,9 +2213,9 @@ public abstract class CheckoutSheets {
                 ApprovalBadgeContent.body(composer, null, text, 1, dirty & 0xe | 0x180000, 62, false);
                 _0SA.A16(composerImpl, true);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
@@ -2230,12 +2230,12 @@ public abstract class CheckoutSheets {
      * including zero or one, goes to optionGroup. options and onSelect are required, and their
      * checks run before any group opens.
      */
-    public static final void renderOptionList(_0S3 composer, cYg modifier, Function1 onSelect, VuJ options, int changed,
+    public static final void renderOptionList(Composer composer, cYg modifier, Function1 onSelect, VuJ options, int changed,
             int defaults, boolean enabled) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(options, 0);
         ZTJ.A0l(onSelect, 2);
-        composer.FCK(2137732771);
+        composer.startRestartGroup(2137732771);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.slot0Bits(composer, options) | changed;
@@ -2254,7 +2254,7 @@ public abstract class CheckoutSheets {
         } else if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.slot3ValueBits(composer, modifier);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int variant;
         restartWithVariant: {
             if (ComposerUtils.shouldRender(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
@@ -2264,7 +2264,7 @@ public abstract class CheckoutSheets {
                 // The size test is on the live list each render, so a list that grows from two to
                 // three switches layouts on the next render.
                 if (options.size() != 2) {
-                    composer.FCJ(-577850423);
+                    composer.startReplaceGroup(-577850423);
                     ApprovalBadgeContent.optionGroup(null, composer, resolvedModifier, onSelect, options, 0.0F, 0,
                             dirty & 0x1ffe, 240, enabled, false);
                     scope = HatchChatUtils.endGroupAndRestart(composer, composer, false);
@@ -2289,7 +2289,7 @@ public abstract class CheckoutSheets {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A06(composer, rowPolicy, rowLocals, rowModifier, rowKey);
                 Gem rowScope = Gem.A00;
-                composer.FCJ(1975811879);
+                composer.startReplaceGroup(1975811879);
                 // The loop walks the first option followed by the rest, the same order as options.
                 // isFirst uses equals, so an option equal to the first is also marked first. For
                 // example, A then B gives A as first and B as second.
@@ -2314,9 +2314,9 @@ public abstract class CheckoutSheets {
                 }
                 resolvedModifier = ComposerUtils.endNodes(composerImpl, resolvedModifier, false, true);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }

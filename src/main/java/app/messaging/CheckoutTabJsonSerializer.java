@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
@@ -37,7 +39,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Per-element serializers are returned in index order and must line up with elements 0 to
         // 2 as used by deserialize and serialize.
         return HatchBridge.createSlots3();
@@ -129,7 +131,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.util.Pair;
 
 /**
  * A node in a tree of saved-state registries: a child is stored in its parent under its key, and a

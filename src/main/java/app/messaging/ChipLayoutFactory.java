@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ChipLayoutFactory implements ComponentFactory7 {
    public static final ChipLayoutFactory INSTANCE = new ChipLayoutFactory();

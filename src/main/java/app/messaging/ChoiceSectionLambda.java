@@ -10,6 +10,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChoiceSectionLambda extends Lambda implements Functions14 {
     /**

@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ChunkSchedule implements Timeline2 {
 

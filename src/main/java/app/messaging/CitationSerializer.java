@@ -12,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CitationSerializer implements GeneratedSerializer {
@@ -39,8 +41,8 @@ public final class CitationSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Serializer[] childSerializers() {
-    Serializer[] defaultSpecArray = UiHelpers2.createDefaultSpecArray();
+  public final KSerializer[] childSerializers() {
+    KSerializer[] defaultSpecArray = UiHelpers2.createDefaultSpecArray();
     return defaultSpecArray;
   }
 
@@ -110,7 +112,7 @@ public final class CitationSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * One click listener shared by many screens, switched on kind. The object in target must have the

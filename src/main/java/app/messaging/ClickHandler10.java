@@ -12,6 +12,7 @@ import com.facebook.zero.messenger.free.AutoMessengerEducationalBottomsheet;
 import com.meta.foa.linklauncher.FoaLinkLauncher;
 
 import dalvik.annotation.optimization.NeverInline;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click listener whose type selects both the action and the class the target must have; a

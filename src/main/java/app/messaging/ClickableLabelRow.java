@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ClickableLabelRow {
     /**

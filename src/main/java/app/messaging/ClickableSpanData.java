@@ -6,6 +6,7 @@ package app.messaging;
 import android.text.style.ClickableSpan;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import androidx.compose.ui.text.SpanStyle;
 
 /** Data class with text, clickable span, and style. */
 public final class ClickableSpanData extends DataClassSuper {

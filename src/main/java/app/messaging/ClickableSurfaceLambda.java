@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 import kotlin.Unit;
@@ -41,11 +41,11 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         _0SA composerImpl;
-        // obj is cast directly to _0S3 here, and obj2 is read only as an int change mask.
-        _0S3 composer = (_0S3) obj;
+        // obj is cast directly to Composer here, and obj2 is read only as an int change mask.
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
-        if ((CollectionFactory.intValueOf(obj2) & 3) == 2 && composer.Cal()) {
-            composer.FAX();
+        if ((CollectionFactory.intValueOf(obj2) & 3) == 2 && composer.getSkipping()) {
+            composer.endReplaceGroup();
         } else {
             Modifier2 then = this.$modifier.then(PaddingSpec2.defaultSpec);
             FrameBinder frameBinder = this.$shape;

@@ -13,6 +13,7 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ClientDedup {
     public final ServiceLocator7 e2eeManagerProvider;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.hatch.host.credentials.FbHatchCachingClientTokenMinter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended getClientToken call on the given minter.

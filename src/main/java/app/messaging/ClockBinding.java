@@ -3,6 +3,7 @@
  * result.
  */
 package app.messaging;
+import kotlin.time.Clock;
 
 public final class ClockBinding implements TimeSource2 {
     public final ClockProvider3 clockProvider;

@@ -2,6 +2,7 @@
  * A Clock, three ClockEntry slots and an EntrySource, all null until set.
  */
 package app.messaging;
+import kotlin.time.Clock;
 
 public final class ClockEntriesHolder {
 

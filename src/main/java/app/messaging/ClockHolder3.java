@@ -11,6 +11,7 @@ import com.facebook.common.time.AwakeTimeSinceBootClock;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.time.Clock;
 
 /**
  * Clock holder

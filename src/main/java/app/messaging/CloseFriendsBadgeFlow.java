@@ -5,6 +5,8 @@ import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeData
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CloseFriendsBadgeFlow implements ValueFlow {
     public final ValueFlow upstream;

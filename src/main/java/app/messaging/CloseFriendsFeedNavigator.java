@@ -24,7 +24,7 @@ import java.util.Map;
 import X.FBM;
 import X.SJS;
 import X._001;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._5Fr;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,12 +50,12 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
    }
 
    private final NavigationResult openImmersiveViewer(ItemCache media) {
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       // If a viewer fragment is already attached under this tag, no second one is opened and the
       // call still counts as handled. The tag used for this lookup must match the tag used to show
       // the fragment below.
-      if (fm != null && !fm.A1U()) {
-         if (fm.A0a("CloseFriendsFeedImmersiveViewerFragment") != null) {
+      if (fm != null && !fm.isStateSaved()) {
+         if (fm.findFragmentByTag("CloseFriendsFeedImmersiveViewerFragment") != null) {
             return NavigationResult.CONSUMED;
          }
          try {
@@ -223,7 +223,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
       if (fragment == null) {
          return;
       }
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       if (fm == null) {
          return;
       }
@@ -279,7 +279,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
       Preconditions2.checkNotNullArgument(reactionState);
       Preconditions2.checkNotNullParam(context);
       Preconditions2.checkNotNullCollection(actions);
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       if (fm != null) {
          // Without a value for this config key the sheet is never shown, and the caller is not
          // told.
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
 
    @Override
    public void showOverflowMenu(ComposerEvent2 event, FeedItemOptions options, boolean fallback) {
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       // When fallback is false, the menu is skipped entirely and only the dismiss callback runs.
       if (fm != null && fallback) {
          String reportable = event.getReportableId();
@@ -370,7 +370,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
    @Override
    public void showExplainerSheet(AudienceType3 audienceType, ComposerEvent2 card, Function0 fallback) {
       Preconditions2.checkNotNull(audienceType);
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       // The fallback runs instead of the sheet when there is no manager or the audience is
       // UNKNOWN. It is invoked without a null check, so callers must always pass one.
       if (fm == null || audienceType == AudienceType3.UNKNOWN) {
@@ -398,7 +398,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
    @Override
    public void showBottomSheet(IntLongStringHolder2 sheetContent, List permissions) {
       Preconditions2.checkNotNull(permissions, 0);
-      _0XG fm = (_0XG) hostFragmentManagerSupplier.invoke();
+      FragmentManager fm = (FragmentManager) hostFragmentManagerSupplier.invoke();
       if (fm != null) {
          BottomSheetConfig sheetConfig = MigBottomSheetDialogFragment.Companion;
          BottomSheetHost.present(fm, sheetContent, permissions, 0, 0);

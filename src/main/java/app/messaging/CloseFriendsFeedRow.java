@@ -24,6 +24,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.core.math.MathUtils;
 
 /**
  * A single feed row built from storyOwner: a header, a body with media, reshare and caption, a

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -33,9 +33,9 @@ implements TabToolbarButtonInterface {
     public final GatekeeperStore2 killSwitchStore;
     public final GatekeeperStore gatekeeperStore;
     public final FbUserSession session;
-    public final _0XG fragmentManager;
+    public final FragmentManager fragmentManager;
     public int buttonCount = -1;
-    public final _0XG secondaryFragmentManager;
+    public final FragmentManager secondaryFragmentManager;
     public final TabNavigator tabNavigator;
     public final TraceLogger3 traceLogger;
     public final ActionsMenuConfig actionsMenuConfig;
@@ -48,7 +48,7 @@ implements TabToolbarButtonInterface {
      * Everything else is supplied by the caller and kept as given.
      */
     @NeverInline
-    public CloseFriendsRankingTabButton(Context context, _0XG fragmentManager, _0XG secondaryFragmentManager, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, TabNavigator tabNavigator, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, AnalyticsLogger5 analyticsLogger5) {
+    public CloseFriendsRankingTabButton(Context context, FragmentManager fragmentManager, FragmentManager secondaryFragmentManager, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, TabNavigator tabNavigator, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, AnalyticsLogger5 analyticsLogger5) {
         this.killSwitchStore = GatekeeperDefaults.instance;
         this.gatekeeperStore = GatekeeperStore.instance;
         this.traceLogger = TraceLogger3.instance;
@@ -81,7 +81,7 @@ implements TabToolbarButtonInterface {
                         Context context = this.context;
                         FbUserSession fbUserSession = this.session;
                         MigColorScheme migColorScheme = this.colorScheme;
-                        _0XG fragmentManager = this.fragmentManager;
+                        FragmentManager fragmentManager = this.fragmentManager;
                         MessagingHelpers2.validateBothIndices(1, context, fbUserSession, migColorScheme);
                         RankingOverridesToolbarButtonImplementation rankingOverridesToolbarButtonImplementation = new RankingOverridesToolbarButtonImplementation();
                         rankingOverridesToolbarButtonImplementation.context = context;
@@ -135,7 +135,7 @@ implements TabToolbarButtonInterface {
                         } else {
                             Context context = this.context;
                             MigColorScheme migColorScheme = this.colorScheme;
-                            _0XG fragmentManager = this.fragmentManager;
+                            FragmentManager fragmentManager = this.fragmentManager;
                             Preconditions2.checkNotNull(context, 0);
                             Preconditions2.checkNotNullValue(migColorScheme);
                             RankingOverridesToolbarButtonImplementation rankingOverridesToolbarButtonImplementation = new RankingOverridesToolbarButtonImplementation();
@@ -242,7 +242,7 @@ implements TabToolbarButtonInterface {
             traceLogger.beginChildTrace("messaging.closefriendsfeed.tab.tabtoolbarbutton.rankingoverrides.RankingOverridesToolbarButtonImplementation", "onClick");
             try {
                 RankingOverridesToolbarButtonImplementation implementation = this._ACTIVATED_IMPL;
-                _0XG fragmentManager = implementation.fragmentManager;
+                FragmentManager fragmentManager = implementation.fragmentManager;
                 // Without a fragment manager the click does nothing.
                 if (fragmentManager != null) {
                     BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
@@ -254,7 +254,7 @@ implements TabToolbarButtonInterface {
                     Preconditions2.checkNotNullState(migColorScheme);
                     // The tag lookup stops repeated taps from opening a second menu. The sheet is
                     // added only while A0B is false.
-                    if (!fragmentManager.A0B && fragmentManager.A0a("CloseFriendsFeedDebugOptionsMenuFragment") == null) {
+                    if (!fragmentManager.isDestroyed() && fragmentManager.findFragmentByTag("CloseFriendsFeedDebugOptionsMenuFragment") == null) {
                         CloseFriendsFeedDebugOptionsMenuFragment closeFriendsFeedDebugOptionsMenuFragment = new CloseFriendsFeedDebugOptionsMenuFragment(0);
                         Bundle bundle = CollectionFactory.createBundle();
                         bundle.putBoolean("shows_ranking_overrides", showsRankingOverrides);

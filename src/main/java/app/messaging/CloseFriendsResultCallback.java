@@ -5,6 +5,7 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.messaging.closefriendsfeed.plugins.tab.tabcontent.CloseFriendsTabContentImplementation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles the outcome of a close-friends update. The pending dialog is dismissed for any outcome.

@@ -12,6 +12,7 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.presence.status.creation.composer.viewmodel.StatusComposerViewModel;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 public final class CloseFriendsSelectionRunnable implements Runnable {
     public static final String __redex_internal_original_name = "StatusComposerFragment$beginCloseFriendsSelection$1";

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CloudflareImageTokenRequestJsonSerializer implements GeneratedSerializer {
@@ -37,16 +41,16 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
         // The order matches the descriptor indices. Share_key alone is wrapped as nullable because
         // it is the only element that may hold null.
-        return new Serializer[]{stringSerializer, BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override

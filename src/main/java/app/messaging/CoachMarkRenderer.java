@@ -3,6 +3,7 @@ package app.messaging;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import androidx.core.math.MathUtils;
 
 /**
  * Measure-time lambda for the coach mark. It shrinks the text until it fits $textRoomPx, then

@@ -26,11 +26,11 @@ import X.Gbq;
 import X.Gc5;
 import X.Geh;
 import X.Gel;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X.bF7;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CollapsibleLazyList {
-    public static final void render(LazyListState lazyListState, _0S3 composer, cYg modifier, Function0 onRefresh,
+    public static final void render(LazyListState lazyListState, Composer composer, cYg modifier, Function0 onRefresh,
             Function1 contentBuilder, float topInset, float bottomInset, int changed, int defaults,
             boolean refreshing) {
         cYg resolvedModifier = modifier;
@@ -51,7 +51,7 @@ public abstract class CollapsibleLazyList {
         // semantics call, the Gal.A00 call and one of the closing calls.
         int valid = ArgChecks.checkBoth(lazyListState, onRefresh) ? 1 : 0;
         ZTJ.A0l(contentBuilder, 6);
-        composer.FCK(-966094028);
+        composer.startRestartGroup(-966094028);
         int flags;
         // Slot layout: lazyListState 0, refreshing 1, onRefresh 2, modifier 3, topInset 4,
         // bottomInset 5, contentBuilder 6. Defaults bits 8, 0x10 and 0x20 cover modifier, topInset
@@ -148,13 +148,13 @@ public abstract class CollapsibleLazyList {
                     flags << 3 & 0x70 | 6, 504);
             // the indicator is shown while refreshing or while the pull is in progress
             if (!refreshing && !(MutableState.A01(refreshState.progress) > 0.0F)) {
-                composer.FCJ(172565620);
+                composer.startReplaceGroup(172565620);
             } else {
-                composer.FCJ(171925594);
+                composer.startReplaceGroup(171925594);
                 String description = GZb.A00(composer, 2132024988);
                 cYg indicatorModifier = ComposerOutlines.indicatorModifier(
                         Gbq.A0E(boxScope.A9K(GSf.A0C, modifierCompanion), 0.0F, 8.0F + topInset, 0.0F, 0.0F));
-                boolean stateChanged = composer.AQx(refreshState);
+                boolean stateChanged = composer.changedInstance(refreshState);
                 Object cachedAction = _0SA.A0L(composerImpl);
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
@@ -163,7 +163,7 @@ public abstract class CollapsibleLazyList {
                 Zgu colorsLocal = ThemeLocals.colors;
                 cYg backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
-                boolean descriptionChanged = composer.AQv(description);
+                boolean descriptionChanged = composer.changed(description);
                 Object cachedSemantics = _0SA.A0L(composerImpl);
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
@@ -189,9 +189,9 @@ public abstract class CollapsibleLazyList {
             _0SA.A16(composerImpl, valid != 0);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier and insets, so defaulted values travel as
             // concrete values alongside the original defaults bits.

@@ -11,7 +11,7 @@ import com.facebook.messaging.neue.nullstate.RecentsTabEmptyView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.base.Preconditions;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 /**
@@ -134,7 +134,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                         if (fbUserSession3 == null) {
                             Preconditions2.checkInitialized("fbUserSession");
                         } else {
-                            _0XG fragmentManager = messagingFragment.mFragmentManager;
+                            FragmentManager fragmentManager = messagingFragment.mFragmentManager;
                             Preconditions2.checkNotNull(fragmentManager);
                             Object obj2;
                             try {

@@ -9,6 +9,8 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColumnMeasure {
     public static final MeasurePolicy defaultSpec;

@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -13,12 +13,12 @@ public final class CombinedFlow3 implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 flowEmitter2, _5VR continuation) {
+    public Object collect(FlowEmitter2 flowEmitter2, Continuation continuation) {
         FlowCollector4[] flowCollector4Arr = this.flows;
         Object run = SuspendRunner.run(continuation, new FlowArrayFactory(flowCollector4Arr), new SuspendCallFunction(0, null), flowEmitter2, flowCollector4Arr);
         // A suspended run returns the marker unchanged so the caller resumes later. Only a
         // finished run reports Unit.
-        if (run == _1XI.COROUTINE_SUSPENDED) {
+        if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return run;
         }
         return Unit.INSTANCE;

@@ -61,14 +61,14 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = CommonConfig.childSerializers;
         Map attributes = null;
         ItemsConfig itemsConfig = null;
         int n = 0;
         while (true) {
             // -1 ends the loop, and any index other than 0 or 1 throws.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -76,7 +76,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
                 if (index != 1) {
                     throw LayoutHelpers.newSized(index);
                 }
-                itemsConfig = (ItemsConfig) compositeDecoder.AaP(itemsConfig, ItemsConfigSerializer.INSTANCE, serialDescriptor, 1);
+                itemsConfig = (ItemsConfig) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, ItemsConfigSerializer.INSTANCE, itemsConfig);
                 // n gets bit 1 when fields was read and bit 2 when items was read.
                 n |= 2;
                 continue;
@@ -84,7 +84,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
             attributes = (Map) StateUtils.decodeLazyElement(attributes, serialDescriptor, compositeDecoder, serializers, 0);
             n |= 1;
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         CommonConfig config = new CommonConfig(0);
         // Example: {"items":{...}} sets only bit 2, so attributes becomes the empty map and
         // itemsConfig is decoded; {} yields an empty map and null.
@@ -108,7 +108,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         CommonConfig config = (CommonConfig) object;
         int n = RuntimeHelpers.checkBothNotNull(encoder, config) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = CommonConfig.childSerializers;
         boolean encodeAll = compositeEncoder.F79();
         ItemsConfigSerializer itemsSerializer;
@@ -116,22 +116,22 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         // encodeAll is set, because decoding restores it anyway.
         if (encodeAll || !Preconditions2.areEqual(config.attributes, MapFactory2.emptyMap())) {
             SerializationStrategy attributesSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            compositeEncoder.AgP(config.attributes, attributesSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, attributesSerializer, config.attributes);
             // Under encodeAll, items is written here and the method returns early, so the null
             // check below cannot write it a second time.
             if (encodeAll) {
                 itemsSerializer = ItemsConfigSerializer.INSTANCE;
-                compositeEncoder.AgO(config.itemsConfig, itemsSerializer, serialDescriptor, n);
-                compositeEncoder.Agq(serialDescriptor);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, n, itemsSerializer, config.itemsConfig);
+                compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // Without encodeAll, a null itemsConfig is left out, and decoding sets it back to null.
         if (config.itemsConfig != null) {
             itemsSerializer = ItemsConfigSerializer.INSTANCE;
-            compositeEncoder.AgO(config.itemsConfig, itemsSerializer, serialDescriptor, n);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, n, itemsSerializer, config.itemsConfig);
         }
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -45,6 +45,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.channels.ChannelResult;
 
 /**
  * Single-argument function whose behaviour is chosen by {@code kind}; the three captured

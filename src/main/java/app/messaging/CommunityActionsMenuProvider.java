@@ -31,6 +31,7 @@ import com.facebook.user.model.User;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Builds the community member action menu and its title. Each action is decided in three steps, in

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Supplies the community info settings rows for one thread. Each row has a state field that is

@@ -7,7 +7,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class CompleteIdentityValidationResultSerializer implements _4DO {
+public final class CompleteIdentityValidationResultSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final CompleteIdentityValidationResultSerializer INSTANCE = new CompleteIdentityValidationResultSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComplianceResourceModelSerializer implements GeneratedSerializer {
@@ -35,7 +39,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
     public ComplianceResourceModelSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The helper builds the per-element serializer array; its order has to match indexes 0 to
         // 3.
         return HatchBridge.createSlots4Linked();
@@ -147,7 +151,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComplianceSettingsModelSerializer implements GeneratedSerializer {
@@ -96,19 +100,19 @@ public final class ComplianceSettingsModelSerializer implements GeneratedSeriali
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The list is always written, with no comparison against a default, because the element
         // has none.
-        output.AgP(complianceSettingsModel.items, MessagingHelpers2.valueAt(ComplianceSettingsModel.childSerializers, 0), descriptor, 0);
+        output.encodeSerializableElement(descriptor, 0, MessagingHelpers2.valueAt(ComplianceSettingsModel.childSerializers, 0), complianceSettingsModel.items);
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The child serializers come straight from ComplianceSettingsModel.childSerializers, which
         // keeps index 0 aligned with the descriptor.
         return HatchBridge.createSlots1FromArray(ComplianceSettingsModel.childSerializers);
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

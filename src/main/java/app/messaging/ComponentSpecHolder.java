@@ -30,6 +30,7 @@ import java.util.BitSet;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Props are read fresh on every layout. `theme`, `config`, `variant` and `validationState` are

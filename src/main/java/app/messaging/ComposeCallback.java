@@ -7,13 +7,14 @@
  */
 package app.messaging;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeCallback implements FunctionDelegate, SuspendFunction2 {
     public final int $id;
@@ -91,7 +92,7 @@ public final class ComposeCallback implements FunctionDelegate, SuspendFunction2
                 ContentRenderer.renderCustom(composer5, modifier33, function12, suspendFunction22, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
             // Ids 5 to 7 all take the LifecycleOwner from first and a callback from third. In id 5
-            // second is an untyped key, in id 6 the Lifecycle$Event, and in id 7 an Object[] of
+            // second is an untyped key, in id 6 the Lifecycle.Event, and in id 7 an Object[] of
             // keys.
             case 5:
                 Object obj6 = this.second;
@@ -102,7 +103,7 @@ public final class ComposeCallback implements FunctionDelegate, SuspendFunction2
                 return Unit.INSTANCE;
             case 6:
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) this.first;
-                Lifecycle$Event lifecycle$Event = (Lifecycle$Event) this.second;
+                Lifecycle.Event lifecycle$Event = (Lifecycle.Event) this.second;
                 Function0 function0 = (Function0) this.third;
                 Composer composer7 = (Composer) obj;
                 // onLifecycleEvent receives the event before the owner, unlike the lifecycle calls

@@ -14,6 +14,7 @@ import java.util.AbstractMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.builders.MapBuilder;
 
 // Lambda class with multiple operation types via switch(tag).
 public final class ComposeCallbacks

@@ -27,6 +27,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -528,7 +533,7 @@ public abstract class ComposeHelpers {
 
     public static boolean hasEnumFlag(Composer composer, Enum key) {
         // Compares the ordinal, so reordering enum constants changes the result.
-        return composer.changedInt(key.ordinal());
+        return composer.changed(key.ordinal());
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {
@@ -538,12 +543,12 @@ public abstract class ComposeHelpers {
 
     public static boolean hasOtherValueAfterInt(Composer composer, Object value, int key) {
         composer.startGroup(key);
-        return composer.changedOther(value);
+        return composer.changed(value);
     }
 
     public static boolean hasEitherValue(Composer composer, Object first, Object second) {
         // Non-short-circuit |, so both changed calls always run and each records its value.
-        return composer.changed(first) | composer.changedOther(second);
+        return composer.changed(first) | composer.changed(second);
     }
 
     public static boolean hasEitherValueBoth(Composer composer, Object first, Object second) {
@@ -553,7 +558,7 @@ public abstract class ComposeHelpers {
 
     public static boolean hasFlagOrValue(Composer composer, Object value, boolean flag1, boolean flag2) {
         // The changedOther call runs even when a flag is already true.
-        return flag1 | flag2 | composer.changedOther(value);
+        return flag1 | flag2 | composer.changed(value);
     }
 
     public static boolean hasFlagOrOther(Composer composer, Object value, boolean flag1, boolean flag2) {

@@ -11,13 +11,15 @@ package app.messaging;
 
 import android.view.View;
 
-import androidx.compose.runtime.ComposerImpl$CompositionContextImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class ComposeHostKt {
     public static final void DisplayContent(Composer composer, Modifier modifier, SuspendFunction2 content, int i, int i2) {
@@ -116,7 +118,7 @@ public abstract class ComposeHostKt {
             View view = (View) ComposeHelpers.getResultFromState(composerImpl, localView);
             Density browserSettings = BrowserHelpers.getBrowserSettings(composerImpl);
             BrowserConfig browserConfig = BrowserHelpers.getBrowserConfig(composerImpl);
-            ComposerImpl$CompositionContextImpl compositionContextImpl = composer.getCompositionContext();
+            ComposerImpl.CompositionContextImpl compositionContextImpl = composer.getCompositionContext();
             MutableState recomposeScope = RememberedState.remember(composer, content);
             Object[] objArr = new Object[0];
             Object result = ComposerImpl.getResultSafe(composerImpl);

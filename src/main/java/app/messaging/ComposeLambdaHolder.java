@@ -21,6 +21,7 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument lambda whose {@code variant} selects the composable that is called

@@ -11,6 +11,8 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.Lazy;
 
 public abstract class ComposeLayouts {
     /**

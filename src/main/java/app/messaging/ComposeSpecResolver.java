@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeSpecResolver {
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Nonzero kinds build a reply-count pill spec. Kind 0 shows the AI bot education UI. The fields
@@ -89,7 +89,7 @@ public final class ComposerBuilderTask extends LambdaBase implements Function0 {
         AiBotEducationUi educationUi = (AiBotEducationUi) handle;
         Context ctx = (Context) context;
         FbUserSession userSession = (FbUserSession) session;
-        _0XG fragmentManager = (_0XG) sharedState;
+        FragmentManager fragmentManager = (FragmentManager) sharedState;
         Object payloadValue = payload;
         Object extraValue = extra;
         Object holderValue = extraHolder;

@@ -10,6 +10,8 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.compose.runtime.LazyValueHolder;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class ComposerContentBinder {
     public static final void attachComposerContent(AiBotTextMessageFeature aiBotTextMessageFeature) {

@@ -18,7 +18,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 // Entry point with no behaviour of its own: each callback only records the call in the interface spec trace.
 public final class ComposerEntryPointSpecAdapter implements ComposerEntryPointSpec {
@@ -49,7 +49,7 @@ public final class ComposerEntryPointSpecAdapter implements ComposerEntryPointSp
     public final TraceSession3 interfaceSpecLogger = TraceSession3.INSTANCE;
     public final MigColorScheme colorScheme;
     public final FbUserSession userSession;
-    public final _0XG sessionSource;
+    public final FragmentManager sessionSource;
     public final ThreadKey threadKey;
     public final ThreadSummary threadSummary;
     public final Context context;
@@ -60,7 +60,7 @@ public final class ComposerEntryPointSpecAdapter implements ComposerEntryPointSp
      */
     public ComposerEntryPointSpecAdapter(
             Context context,
-            _0XG fragmentManager,
+            FragmentManager fragmentManager,
             FbUserSession fbUserSession,
             ComponentRegistry2 componentRegistry2,
             ComposerHooksAdapter composerHooksAdapter,

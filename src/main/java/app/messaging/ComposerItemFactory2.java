@@ -7,7 +7,7 @@ import com.facebook.messaging.montage.model.MontageBucketPreview;
 import com.facebook.presence.api.model.Note;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class ComposerItemFactory2 {
      * fills inboxRow and chatHead fills presenceStatus. A null registryKey throws
      * NullPointerException from hashCode before any item is built.
      */
-    public ComposerItemFactory2(Context context, _0XG fragmentManager, PresenceStatus2 chatHead, FbUserSession userSession,
+    public ComposerItemFactory2(Context context, FragmentManager fragmentManager, PresenceStatus2 chatHead, FbUserSession userSession,
             InboxRow montageMeta, MontageBucketPreview montageRenderState, Note montageBucketInfo, User montageReplyViewState,
             String registryKey, String recordId, String collectionName, int versionCode, boolean dayOfWeekCaptionEnabled) {
         // The key is matched by its hash first, then against the decoded key.

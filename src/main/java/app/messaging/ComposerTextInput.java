@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.facebook.messaging.composer.OneLineComposerView;
+import androidx.core.math.MathUtils;
 
 public final class ComposerTextInput implements ChatHeadsMenuHelper {
     public ComposerCallback composerDelegate;

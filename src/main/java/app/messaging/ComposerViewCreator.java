@@ -23,6 +23,7 @@ import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.Mail
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.math.MathUtils;
 
 /**
  * Builds the composer LithoView. It either runs creation, setup and binding at once, or shows a

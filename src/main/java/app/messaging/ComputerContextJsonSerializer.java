@@ -19,13 +19,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ComputerContextJsonSerializer implements _4DO {
+public final class ComputerContextJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ComputerContextJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -45,7 +44,7 @@ public final class ComputerContextJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Pairs the nested image serializer with the first entry of the lazy array, which is the
         // entry deserialize and serialize also use for tasks.
         return HatchChatUtils.pairWithSerializer(DesktopImageJsonSerializer.INSTANCE, HatchMessageHelpers.getFirstValue(ComputerContextJson.childDescriptors));
@@ -55,13 +54,13 @@ public final class ComputerContextJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         Preconditions2.checkDecoderArg(decoder, 0);
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         LazyValue4[] lazyArr = ComputerContextJson.childDescriptors;
         List list = null;
         DesktopImageJson desktopImageJson = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex == 0) {
@@ -70,13 +69,13 @@ public final class ComputerContextJsonSerializer implements _4DO {
             } else if (decodeElementIndex == 1) {
                 // The image decoded so far is passed back in along with the nested serializer, so
                 // a repeated index 1 goes through the same call with the earlier value.
-                desktopImageJson = (DesktopImageJson) beginStructure.AaP(desktopImageJson, DesktopImageJsonSerializer.INSTANCE, descriptor2, 1);
+                desktopImageJson = (DesktopImageJson) beginStructure.decodeNullableSerializableElement(descriptor2, 1, DesktopImageJsonSerializer.INSTANCE, desktopImageJson);
                 i |= 2;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         ComputerContextJson computercontextjson = new ComputerContextJson(0);
         // Unlike the image, tasks are not simply set to null when absent.
         // HatchChatUtils.emptyListIfEven takes the decoded list and the whole mask to produce the
@@ -103,34 +102,34 @@ public final class ComputerContextJsonSerializer implements _4DO {
         ComputerContextJson computercontextjson = (ComputerContextJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computercontextjson);
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ComputerContextJson.childDescriptors;
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.F79();
         // tasks are written when forced or when UiHelpers2.isDefaultValue reports a non-default
         // list. They go through AgP rather than the AgO used for the image.
         if (forceEncode || !UiHelpers2.isDefaultValue(computercontextjson.tasks)) {
-            beginStructure.AgP(computercontextjson.tasks, MessagingHelpers2.valueAt(lazyArr, 0), serialDescriptor, 0);
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(lazyArr, 0), computercontextjson.tasks);
             // In forced mode, the image is written here and the method closes the structure and
             // returns early. This keeps the non-null check below from writing the image a second
             // time.
             if (forceEncode) {
-                beginStructure.AgO(computercontextjson.image, DesktopImageJsonSerializer.INSTANCE, serialDescriptor, shouldEncode ? 1 : 0);
-                beginStructure.Agq(serialDescriptor);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, DesktopImageJsonSerializer.INSTANCE, computercontextjson.image);
+                beginStructure.endStructure(serialDescriptor);
                 return;
             }
         }
         // Without forceEncode, a null image is omitted, matching the null that deserialize assigns
         // when bit 2 is clear.
         if (computercontextjson.image != null) {
-            beginStructure.AgO(computercontextjson.image, DesktopImageJsonSerializer.INSTANCE, serialDescriptor, shouldEncode ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, DesktopImageJsonSerializer.INSTANCE, computercontextjson.image);
         }
         // Closes the structure on the non-forced path.
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -18,14 +18,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._4DO;
-import X._4L2;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ComputerEventJsonSerializer implements _4DO {
+public final class ComputerEventJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ComputerEventJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -48,19 +47,19 @@ public final class ComputerEventJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         // Array entries line up with indices 0 to 4: two plain strings, the nullable nested
-        // context, and the same _4L2.A01 serializer for both long values, which the decode loop
+        // context, and the same LongSerializer.INSTANCE serializer for both long values, which the decode loop
         // reads with AaN.
-        return new ccZ[]{stringSerializer, stringSerializer, NullableSerializers.nullable(ComputerContextJsonSerializer.INSTANCE), _4L2.A01, _4L2.A01};
+        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(ComputerContextJsonSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         Preconditions2.checkDecoderArg(decoder, 0);
-        _9xY beginStructure = decoder.AMp(descriptor2);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // The mask, not the initial values of these locals, decides what is copied into the
         // object.
         int i = 0;
@@ -72,7 +71,7 @@ public final class ComputerEventJsonSerializer implements _4DO {
         long j = 0;
         long j2 = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex != 0) {
@@ -80,7 +79,7 @@ public final class ComputerEventJsonSerializer implements _4DO {
                     if (decodeElementIndex != 2) {
                         if (decodeElementIndex != 3) {
                             if (decodeElementIndex == 4) {
-                                j2 = beginStructure.AaN(descriptor2, 4);
+                                j2 = beginStructure.decodeLongElement(descriptor2, 4);
                                 i |= 16;
                             } else {
                                 // Indices past 4 are rejected with LayoutHelpers.newSized instead
@@ -88,25 +87,25 @@ public final class ComputerEventJsonSerializer implements _4DO {
                                 throw LayoutHelpers.newSized(decodeElementIndex);
                             }
                         } else {
-                            j = beginStructure.AaN(descriptor2, 3);
+                            j = beginStructure.decodeLongElement(descriptor2, 3);
                             i |= 8;
                         }
                     } else {
                         // The previous context is handed back to the nested reader together with
                         // ComputerContextJsonSerializer.INSTANCE.
-                        computercontextjson = (ComputerContextJson) beginStructure.AaP(computercontextjson, ComputerContextJsonSerializer.INSTANCE, descriptor2, 2);
+                        computercontextjson = (ComputerContextJson) beginStructure.decodeNullableSerializableElement(descriptor2, 2, ComputerContextJsonSerializer.INSTANCE, computercontextjson);
                         i |= 4;
                     }
                 } else {
-                    str2 = beginStructure.AaW(descriptor2, 1);
+                    str2 = beginStructure.decodeStringElement(descriptor2, 1);
                     i |= 2;
                 }
             } else {
-                str = beginStructure.AaW(descriptor2, 0);
+                str = beginStructure.decodeStringElement(descriptor2, 0);
                 i |= 1;
             }
         }
-        beginStructure.Agq(descriptor2);
+        beginStructure.endStructure(descriptor2);
         ComputerEventJson computereventjson = new ComputerEventJson(0);
         // For an input with only payload and seq, the mask is 2 | 8 = 10. event becomes empty,
         // payload and seq take the decoded values, context is null, and tsMs is 0L.
@@ -149,41 +148,41 @@ public final class ComputerEventJsonSerializer implements _4DO {
         ComputerEventJson computereventjson = (ComputerEventJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computereventjson);
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.F79();
         // event is written when forced or non-empty. In forced mode, payload is also written here,
         // and the next check excludes forceEncode so payload is not written twice.
         if (forceEncode || !"".equals(computereventjson.event)) {
-            beginStructure.AgU(computereventjson.event, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, computereventjson.event);
             if (forceEncode) {
-                beginStructure.AgU(computereventjson.payload, serialDescriptor, shouldEncode ? 1 : 0);
+                beginStructure.encodeStringElement(serialDescriptor, shouldEncode ? 1 : 0, computereventjson.payload);
             }
         }
         // Otherwise payload is written only when it is not empty, so an empty payload is left out
         // and decodes back to empty.
         if (!forceEncode && !"".equals(computereventjson.payload)) {
-            beginStructure.AgU(computereventjson.payload, serialDescriptor, shouldEncode ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncode ? 1 : 0, computereventjson.payload);
         }
         // A null context is omitted unless forced, matching the null deserialize assigns when bit
         // 4 is clear.
         if (forceEncode || computereventjson.context != null) {
-            beginStructure.AgO(computereventjson.context, ComputerContextJsonSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, ComputerContextJsonSerializer.INSTANCE, computereventjson.context);
         }
         // A seq or tsMs of 0 is omitted unless forced, because deserialize restores 0L for either
         // absent element. Both go through AgM with index 3 or 4.
         if (forceEncode || computereventjson.seq != 0) {
-            beginStructure.AgM(serialDescriptor, 3, computereventjson.seq);
+            beginStructure.encodeLongElement(serialDescriptor, 3, computereventjson.seq);
         }
         if (forceEncode || computereventjson.tsMs != 0) {
-            beginStructure.AgM(serialDescriptor, 4, computereventjson.tsMs);
+            beginStructure.encodeLongElement(serialDescriptor, 4, computereventjson.tsMs);
         }
         // Closes the structure after the last long value.
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

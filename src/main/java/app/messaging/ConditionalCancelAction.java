@@ -3,6 +3,7 @@
  * and by back.
  */
 package app.messaging;
+import androidx.activity.Cancellable;
 
 public final class ConditionalCancelAction implements Cancellable {
    public final BottomSheetDialog state;

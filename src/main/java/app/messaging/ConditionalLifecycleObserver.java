@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ConditionalLifecycleObserver implements LifecycleEventObserver, LifecycleObserver {
     public final int caseId;

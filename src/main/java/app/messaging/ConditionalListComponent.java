@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders one list from selectedItems while expanded and from items otherwise. When the chosen

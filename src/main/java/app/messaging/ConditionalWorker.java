@@ -10,6 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.AbstractMap;
 import java.util.concurrent.Callable;
+import kotlin.time.Clock;
 
 public final class ConditionalWorker implements Callable {
     public final ConditionalWorkerInfo condition;

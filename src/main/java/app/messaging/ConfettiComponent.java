@@ -7,6 +7,7 @@ import com.facebook.litho.annotations.Prop;
 import java.util.BitSet;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Mounts a ConfettiView whose drawable holds the particles for one instanceId. Binding hands the

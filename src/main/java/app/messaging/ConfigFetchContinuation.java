@@ -2,6 +2,8 @@ package app.messaging;
 
 import com.facebook.debug.plog.sync.core.PLogConfigFetcherCore;
 import com.meta.wearable.warp.core.api.transport.acdc.Device;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * caseIndex picks which suspend call this continuation resumes. target is that call's receiver and

@@ -11,6 +11,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 /**
  * Function reference whose kind picks the target class, the function name, the signature and the

@@ -9,6 +9,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Typography;
 
 /**
  * Column with a caption, secondary body text and a confirmation button, in that order.

@@ -4,6 +4,7 @@ import androidx.room.coroutines.PooledConnectionImpl;
 
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2;
 import com.meta.wearable.acdc.sdk.socketfactory.ble.GattHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

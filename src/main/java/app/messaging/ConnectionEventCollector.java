@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector shared by several owners; classId selects which behaviour emit runs for the target.

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
 import com.meta.hatch.network.connection.ConnectionEngine;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves two receivers: kind 0 expects GoogleDriveViewData, and every other kind expects

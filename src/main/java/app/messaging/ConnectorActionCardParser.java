@@ -9,6 +9,7 @@
 package app.messaging;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class ConnectorActionCardParser implements RowFactory {
     public ConnectorActionCardParser() {}
@@ -76,7 +77,7 @@ public final class ConnectorActionCardParser implements RowFactory {
                         }
                     }
                     // A connector card carries no nested rows, so children is set to the shared
-                    // EmptyList.EMPTY rather than a new list.
+                    // EmptyList.INSTANCE rather than a new list.
                     ConnectorActionCardContent connectorActionCardContent = new ConnectorActionCardContent();
                     connectorActionCardContent.cardId = cardId;
                     connectorActionCardContent.action = action;
@@ -89,7 +90,7 @@ public final class ConnectorActionCardParser implements RowFactory {
                     connectorActionCardContent.scopeKey = scopeKey;
                     connectorActionCardContent.accountId = accountId;
                     connectorActionCardContent.status = status;
-                    connectorActionCardContent.children = EmptyList.EMPTY;
+                    connectorActionCardContent.children = EmptyList.INSTANCE;
                     return ComponentResult3.ofContent(connectorActionCardContent);
                 }
                 Logger4.warn("ConnectorActionCardImpl", StringUtils2.concatStrings("Unsupported connector action: ", actionName));

@@ -5,17 +5,19 @@ import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepositor
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ConnectorCatalogComposable {
     public static final Zgu connectorCatalogKey = MutableStateFactory.create(44);
 
-    public static final void connectorCatalogScreen(_0S3 composer,
+    public static final void connectorCatalogScreen(Composer composer,
             HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, Function1 onChangeProp,
             Function1 onSuccess, SuspendFunction2 content, int i) {
         int i2;
         ArgChecks.checkFourNotNull(hatchConnectorCatalogRepository, str, onChangeProp, onSuccess);
         NullChecks.checkContentNotNull(content);
-        composer.FCK(839589602);
+        composer.startRestartGroup(839589602);
         if ((i & 6) == 0) {
             i2 = BrowserHelpers.instanceFlag0(composer, hatchConnectorCatalogRepository) | i;
         } else {
@@ -43,9 +45,9 @@ public abstract class ConnectorCatalogComposable {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             HatchChatUtils.applyWrapped(composer, key.A03(connectorHolder), content, i2 >> 9);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new ConnectorCatalogLambda(hatchConnectorCatalogRepository, str,
                     onChangeProp, onSuccess, content, i));

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 
@@ -43,7 +43,7 @@ public final class ConnectorCatalogLambda extends LambdaBase implements SuspendF
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         HatchConnectorCatalogRepository c = catalog;
         String name = agentName;
         Function1 open = onOpenConnector;

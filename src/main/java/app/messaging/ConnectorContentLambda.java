@@ -8,6 +8,7 @@ import com.meta.hatch.ui.settings.connectors.HatchConnectorPageViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument lambda with two bodies selected by $state. State 0 uses all eight captured values
@@ -59,12 +60,12 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
         // Both bodies require first to be a FloatComparator. The cast runs before the switch, so
         // any other type fails before either body starts.
         FloatComparator startPadding = (FloatComparator) first;
-        _0S3 composer;
+        Composer composer;
         switch ($state) {
             case 0: {
                 float padding12 = startPadding.value;
                 float paddingValues2 = ((FloatComparator) second).value;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int intValue = CollectionFactory.toInt(fourth);
                 int flags;
                 if ((intValue & 6) == 0) {
@@ -105,12 +106,12 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     SpacerComposable.spacer(composer, companion, padding12);
                     BrowserContentDefaults contentDefaults = BrowserContent.defaults;
                     String text = MutableState.A0K(textState);
-                    boolean textChanged = composer.AQv(textState);
+                    boolean textChanged = composer.changed(textState);
                     Object textSlot = _0SA.A0L(composerImpl);
                     // The text callback is rebuilt only when the text state changed or the slot is
                     // empty.
                     Function1 function1InTransaction = (Function1) (textChanged || textSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, textState, 16) : textSlot);
-                    boolean viewModelChanged = composer.AQx(connectorViewModel2);
+                    boolean viewModelChanged = composer.changedInstance(connectorViewModel2);
                     Object clearSlot = _0SA.A0L(composerImpl);
                     TextHost.render(composer, null, text, (Function0) (ComposableLambdaState) (viewModelChanged || clearSlot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 66) : clearSlot), function1InTransaction, 0, 8);
                     // The current text is the only entry in the inputs passed along with the
@@ -126,7 +127,7 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                         _0SA.A10(composerImpl, initialSlot);
                     }
                     LazyListState state3 = (LazyListState) FunctionInvoker.invoke(composer, saver, (Function0) initialSlot, objSlice);
-                    boolean viewModelChanged2 = composer.AQx(connectorViewModel2);
+                    boolean viewModelChanged2 = composer.changedInstance(connectorViewModel2);
                     Object loadSlot = _0SA.A0L(composerImpl);
                     BrowserContent.render(state3, composer, formSnapshot, (Function0) (ComposableLambdaState) (viewModelChanged2 || loadSlot == empty ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 67) : loadSlot), 0);
                     Modifier2 listModifier = LayoutHelpers.withDefaultPadding(column.weighted(companion, true));
@@ -144,14 +145,14 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     ColumnHost.render(dimensSpec, state3, composer, listModifier, (Function1) callbackSlot, 0, 504);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }
             default: {
                 float padding33 = startPadding.value;
                 float paddingValues22 = ((FloatComparator) second).value;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int intValue = CollectionFactory.toInt(fourth);
                 int flags;
                 if ((intValue & 6) == 0) {
@@ -163,13 +164,13 @@ public final class ConnectorContentLambda extends LambdaBase implements QuadFunc
                     flags |= HatchMessageHelpers.pickFlag32Or16(composer, paddingValues22);
                 }
                 if (LayoutHelpers.shouldRecompose(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-                    composer.FCJ(-1505276436);
+                    composer.startReplaceGroup(-1505276436);
                     String string3 = StringResources.get(composer, 2132025484);
                     // The dialog is inset by 24 on every side.
                     ConnectorDialogComposable.render(composer, PaddingModifier.uniform(Modifier2.companion, 24.0f), string3, 432, 0, true);
                     LayoutHelpers.finishGroup(composer, false);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }

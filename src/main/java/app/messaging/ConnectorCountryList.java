@@ -17,12 +17,12 @@ import X.FyQ;
 import X.GOr;
 import X.GZY;
 import X.Gel;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0Jn;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.b9v;
 import X.cYg;
@@ -35,11 +35,11 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorCountryList {
-    public static final void render(_0S3 composer, cYg modifier, HatchConnectorCountrySheetKey key, int changed,
+    public static final void render(Composer composer, cYg modifier, HatchConnectorCountrySheetKey key, int changed,
             int defaults) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(key, 0);
-        composer.FCK(805025055);
+        composer.startRestartGroup(805025055);
         int flags;
         if ((changed & 6) == 0) {
             flags = ChangedFlags.changedInstance0(composer, key) | changed;
@@ -67,7 +67,7 @@ public abstract class ConnectorCountryList {
             if (locale == null) {
                 locale = Locale.ROOT;
             }
-            boolean localeChanged = composer.AQv(locale);
+            boolean localeChanged = composer.changed(locale);
             Object countryNames = _0SA.A0L(composerImpl);
             if (localeChanged || countryNames == _0S2.A00) {
                 // region code -> country name in the current locale
@@ -113,7 +113,7 @@ public abstract class ConnectorCountryList {
             // countryNames is compared by AQx, so a map rebuilt after a locale change also forces
             // a new item lambda.
             boolean contentChanged = ParamChecks.changedAny(composer, key, results, navigator,
-                    composer.AQx(countryNames));
+                    composer.changedInstance(countryNames));
             Object listContent = _0SA.A0L(composerImpl);
             if (contentChanged || listContent == _0S2.A00) {
                 listContent = new CountryListLambda(28, countryNames, results, navigator, key);
@@ -121,9 +121,9 @@ public abstract class ConnectorCountryList {
             }
             GZY.A02(spacing, listState, composer, listModifier, (Function1) listContent, 384, 504);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart carries the key, the resolved modifier, the original bitmasks and the
             // tag 122.

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 import kotlin.Unit;
@@ -35,13 +35,13 @@ public final class ConnectorItemLambda extends LambdaBase implements SuspendFunc
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    _0S3 composer = (_0S3) obj;
+    Composer composer = (Composer) obj;
     int changedFlags = CollectionFactory.toInt(obj2);
     if (LayoutHelpers.flagBit(
         composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
       String str = this.$connectorName;
       ChatNavigator chatNavigator = this.$navigator;
-      boolean changed = composer.AQx(chatNavigator);
+      boolean changed = composer.changedInstance(chatNavigator);
       _0SA composerImpl = (_0SA) composer;
       Object rememberedValue = _0SA.A0L(composerImpl);
       // A new handler is built only when the navigator changed or A0L returned
@@ -58,7 +58,7 @@ public final class ConnectorItemLambda extends LambdaBase implements SuspendFunc
           ComposableHelpers.composableLambda(
               composer, new ConnectorSection(this.$local, this.$connectorId), 1458289317));
     } else {
-      composer.FAX();
+      composer.endReplaceGroup();
     }
     return Unit.INSTANCE;
   }

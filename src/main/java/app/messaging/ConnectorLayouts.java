@@ -24,10 +24,10 @@ import X.GOj;
 import X.GSc;
 import X.GSf;
 import X.GXx;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZD;
 import X.Zgu;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X.bF7;
@@ -49,13 +49,13 @@ public abstract class ConnectorLayouts {
      * 8, 0x10, 0x20, 0x40 and 0x80 mark modifier, emphasized, compact, subtitle, subtitleColor and
      * trailing as omitted. title must be non-null, while imageUrl and subtitle may be null.
      */
-    public static final void ConnectorCard(_0S3 composer, cYg modifier, String title, String imageUrl, String subtitle,
+    public static final void ConnectorCard(Composer composer, cYg modifier, String title, String imageUrl, String subtitle,
             _5Fr trailing, int changed, int defaults, long subtitleColor, boolean emphasized, boolean compact) {
         cYg currentModifier = modifier;
         String currentSubtitle = subtitle;
         _5Fr currentTrailing = trailing;
         Preconditions2.checkNotNullParam(title, 0);
-        composer.FCK(-1692596196);
+        composer.startRestartGroup(-1692596196);
         // Each parameter owns a group of bits in the dirty mask.
         int dirty;
         // If a group is already set in changed, the caller knows this argument's status, so the
@@ -99,7 +99,7 @@ public abstract class ConnectorLayouts {
         if ((changed & 0x180000) == 0) {
             int colorFlag;
             if ((defaults & 0x40) == 0) {
-                colorFlag = composer.AQu(subtitleColor) ? 1048576 : 524288;
+                colorFlag = composer.changed(subtitleColor) ? 1048576 : 524288;
             } else {
                 colorFlag = 524288;
             }
@@ -114,13 +114,13 @@ public abstract class ConnectorLayouts {
         // If shouldExecute returns false, the else branch calls FAX and emits nothing, but the
         // restart scope is still updated afterwards.
         if (LayoutHelpers.shouldExecute(composer, dirty, RememberHelpers.hasDirtyBits8(dirty))) {
-            composer.FBY();
+            composer.skipToGroupEnd();
             // When bit 0 of changed is set and BIk() returns false, the incoming values are kept
             // instead of being re-defaulted. The subtitleColor bits (0x380000) are still cleared
             // when that argument was defaulted, so dirty never describes a color that was not
             // compared.
-            if ((changed & 1) != 0 && !composer.BIk()) {
-                composer.FAX();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.endReplaceGroup();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -222,14 +222,14 @@ public abstract class ConnectorLayouts {
             // A null or blank URL falls back to text. For example, a URL of three spaces counts as
             // blank, so the title character is shown instead of an attachment.
             if (imageUrl != null && !StringUtils.isBlankString(imageUrl)) {
-                composer.FCJ(-287022995);
+                composer.startReplaceGroup(-287022995);
                 // dirty >> 3 & 0xe moves imageUrl's 0x30 group down to 0x6, so the attachment
                 // receives the URL's change status in its own first group.
                 AttachmentComposablesKt.renderAttachment(composer, Gc5.A0H(companion, avatarSize),
                         AttachmentPreviewContent.PLACEHOLDER, SlotHelpers.currentImageStyle(composerImpl), imageUrl,
                         dirty >> 3 & 0xe | 0xc30);
             } else {
-                composer.FCJ(-286843505);
+                composer.startReplaceGroup(-286843505);
                 // Without an image the avatar shows the title's initial.
                 String initial = StringCase.upperCaseRoot(StringSuffixHelper.lastChars(title, 1));
                 // The single character that lastChars(title, 1) yields is upper-cased and drawn in
@@ -257,11 +257,11 @@ public abstract class ConnectorLayouts {
             // An emphasized title uses the browser events style and any other title uses the
             // theme's textStyle.icon. Both are recolored with the theme's secondary color.
             if (emphasized) {
-                composer.FCJ(885310139);
+                composer.startReplaceGroup(885310139);
                 titleStyle = BrowserHelpers.getBrowserEvents(composerImpl).style;
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(885311008);
+                composer.startReplaceGroup(885311008);
                 _0SA.A16(composerImpl, false);
                 titleStyle = textStyle.icon;
             }
@@ -270,14 +270,14 @@ public abstract class ConnectorLayouts {
             TextComposable.textButton(composer, Gc8.A06(titleStyle, theme.colors.secondary), title,
                     dirty & 0xe | 0x186000);
             if (currentSubtitle != null) {
-                composer.FCJ(1675067463);
+                composer.startReplaceGroup(1675067463);
                 // dirty >> 15 & 0xe shifts subtitle's 0x30000 group down to 0x6. The subtitle text
                 // uses the defaultTint style recolored with subtitleColor, which may be the
                 // defaulted color.
                 TextComposable.textButton(composer, Gc8.A06(BrowserEvents.defaultTint(composerImpl), subtitleColor),
                         currentSubtitle, dirty >> 15 & 0xe | 0x186000);
             } else {
-                composer.FCJ(1675264716);
+                composer.startReplaceGroup(1675264716);
             }
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
@@ -285,11 +285,11 @@ public abstract class ConnectorLayouts {
             // call, which also closes the row.
             SlotHelpers.invokeAndFinish(composerImpl, composer, currentTrailing, dirty >> 21, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // When Ago() yields a scope, the restart object captures the values used in this pass,
         // including defaulted ones, along with the original changed and defaults bits.
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new ConnectorCardRecompose(currentModifier, title, imageUrl,
                     currentSubtitle, currentTrailing, changed, defaults, subtitleColor, emphasized, compact));
@@ -302,11 +302,11 @@ public abstract class ConnectorLayouts {
      * color and wrapContent as omitted. Those then become the empty modifier, true, the owner
      * entry's defaultTint and false.
      */
-    public static final void ConnectorActionButton(_0S3 composer, cYg modifier, String label, Function0 onClick,
+    public static final void ConnectorActionButton(Composer composer, cYg modifier, String label, Function0 onClick,
             int changed, int defaults, long color, boolean enabled, boolean wrapContent) {
         cYg currentModifier = modifier;
         boolean validLabel = BooleanUtils2.isValidLabel(label, onClick);
-        composer.FCK(-1795215229);
+        composer.startRestartGroup(-1795215229);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedSlot0(composer, label) | changed;
@@ -337,7 +337,7 @@ public abstract class ConnectorLayouts {
             if ((defaults & 0x10) == 0) {
                 // 0x4000 marks a changed color and 0x2000 an equal or defaulted one. The 0xe000
                 // mask used below clears this group when the color is defaulted.
-                colorFlag = composer.AQu(color) ? 16384 : 8192;
+                colorFlag = composer.changed(color) ? 16384 : 8192;
             } else {
                 colorFlag = 8192;
             }
@@ -350,9 +350,9 @@ public abstract class ConnectorLayouts {
             dirty |= BrowserHelpers.changedBoolSlot5(composer, wrapContent);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits6(dirty))) {
-            composer.FBY();
-            if ((changed & 1) != 0 && !composer.BIk()) {
-                composer.FAX();
+            composer.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.endReplaceGroup();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -394,18 +394,18 @@ public abstract class ConnectorLayouts {
             // Disabling swaps only the text color, replacing it with
             // BrowserEnvironment.defaultColor; enabled has already been passed to GaG.A06 above.
             if (enabled) {
-                composer.FCJ(-54262930);
+                composer.startReplaceGroup(-54262930);
             } else {
-                composer.FCJ(-54261770);
+                composer.startReplaceGroup(-54261770);
                 textColor = BrowserEnvironment.defaultColor(composerImpl);
             }
             _0SA.A16(composerImpl, false);
             TextComposable.textButton(composer, Gc8.A08(style, textColor), label, UiHelpers2.packLowBitsTagOne(dirty));
             _0SA.A16(composerImpl, validLabel);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // Because the restart object gets color rather than textColor, the disabled override is
         // worked out again on every run.
         if (restartScope != null) {

@@ -8,10 +8,10 @@
 package app.messaging;
 
 import X.FmH;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
 import X.cWp;
@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorScreens {
-    public static final String getLocalizedName(_0S3 composer) {
+    public static final String getLocalizedName(Composer composer) {
         Zgu localContext = AndroidCompositionLocals_androidKt.A01;
         _0SA composerImpl = (_0SA) composer;
         Context context = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
         // The name is recomputed only when AQv reports a different Context or the slot is still
         // empty; otherwise the stored String is returned as it is.
-        boolean changed = composer.AQv(context);
+        boolean changed = composer.changed(context);
         Object remembered = _0SA.A0L(composerImpl);
         return (String) (changed || remembered == _0S2.A00
                 ? RememberHelpers.rememberLocalizedName(context, composerImpl) : remembered);
@@ -43,11 +43,11 @@ public abstract class ConnectorScreens {
      * Bit groups in dirty are connectorId 0x6 and modifier 0x30. Defaults bit 2 marks the modifier
      * as omitted, in which case it becomes cYg.A00.
      */
-    public static final void ConnectorDetailsScreen(_0S3 composer, cYg modifier, String connectorId, int changed,
+    public static final void ConnectorDetailsScreen(Composer composer, cYg modifier, String connectorId, int changed,
             int defaults) {
         cYg currentModifier = modifier;
         Preconditions2.checkNotNullParam(connectorId, 0);
-        composer.FCK(-1799555916);
+        composer.startRestartGroup(-1799555916);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedSlot0(composer, connectorId) | changed;
@@ -89,7 +89,7 @@ public abstract class ConnectorScreens {
             LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, pageArgs, (Function1) onEvent, 0, 4);
             // The back action is rebuilt only when AQx reports a different navigator; otherwise
             // the remembered Function0 is reused.
-            boolean navigatorChanged = composer.AQx(navigator);
+            boolean navigatorChanged = composer.changedInstance(navigator);
             Object rememberedBack = _0SA.A0L(composerImpl);
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == _0S2.A00
                     ? ConnectorCallbackFactory.create(composerImpl, navigator, 19) : rememberedBack);
@@ -106,9 +106,9 @@ public abstract class ConnectorScreens {
                     196614,
                     984);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda carries the resolved modifier and the original changed and
             // defaults bits.

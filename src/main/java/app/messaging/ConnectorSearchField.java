@@ -16,9 +16,9 @@ import X.GZb;
 import X.GaQ;
 import X.Gbq;
 import X.Gc8;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
 import X.bGL;
@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorSearchField {
-    public static final void render(_0S3 composer, cYg modifier, String query, Function0 onSubmit,
+    public static final void render(Composer composer, cYg modifier, String query, Function0 onSubmit,
             Function1 onQueryChange, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         // argsChecked is derived from all three arguments and passed as the last argument to
         // GaQ.A03.
         boolean argsChecked = ParamGuards.checkAll(query, onQueryChange, onSubmit);
-        composer.FCK(-1413578690);
+        composer.startRestartGroup(-1413578690);
         int flags;
         // Slot layout: query 0, onQueryChange 1, onSubmit 2, modifier 3; defaults bit 8 marks the
         // modifier.
@@ -73,7 +73,7 @@ public abstract class ConnectorSearchField {
             Object cachedInit = _0SA.A0L(composerImpl);
             Object savedState = NodeOutlines.rememberSaveable(composer,
                     cachedInit == empty ? HatchProviderLambda.attach(composerImpl, 162) : cachedInit, inputs);
-            boolean savedStateChanged = composer.AQv(savedState);
+            boolean savedStateChanged = composer.changed(savedState);
             Object cachedEffect = _0SA.A0L(composerImpl);
             // The effect block is rebuilt when savedState changes, and focusRequester is passed as
             // its key.
@@ -82,7 +82,7 @@ public abstract class ConnectorSearchField {
                     focusRequester);
             String label = GZb.A00(composer, 2132024972);
             cYg focusModifier = Fz4.A00(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
-            boolean labelChanged = composer.AQv(label);
+            boolean labelChanged = composer.changed(label);
             Object cachedSemantics = _0SA.A0L(composerImpl);
             cYg fieldModifier = GOr.A00(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
                     ? LabelFunction.createCopy(composerImpl, label, 91) : cachedSemantics, false),
@@ -106,9 +106,9 @@ public abstract class ConnectorSearchField {
                             1451498811),
                     0, 0, flags & 0xe | 0x6180000 | flags & 0x70, 196608, 15896, false, false, argsChecked);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier with the original bitmasks and the tag
             // 13.

@@ -11,6 +11,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConnectorSection extends Lambda implements QuadFunction {
   public final boolean $local;

@@ -17,7 +17,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static composable functions and no fields, so all state lives in the composer and in
@@ -397,7 +399,7 @@ public abstract class ConnectorSheetComposable {
             Context context = ComposeChanges.localContext(impl);
             FlagResetter focusManager = (FlagResetter) ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
             String savedMessage = StringResources.getString(composer, 2132021916);
-            Lifecycle$Event event = Lifecycle$Event.ON_STOP;
+            Lifecycle.Event event = Lifecycle.Event.ON_STOP;
             boolean flagChanged = composer.changed(leftScreen);
             Object rememberedStop = ComposerImpl.rememberedValue(impl);
             // On ON_STOP, the lambda built around leftScreen runs; that lambda is rebuilt only
@@ -1123,7 +1125,7 @@ public abstract class ConnectorSheetComposable {
             Object rememberedResume = ComposerImpl.rememberedValue(impl);
             LifecycleEffects.onResumeEffect(composer, (Function0) (onFinishedChangedAgain || rememberedResume == empty
                     ? StateActions.remember(impl, onFinished, 3) : rememberedResume));
-            Lifecycle$Event event = Lifecycle$Event.ON_STOP;
+            Lifecycle.Event event = Lifecycle.Event.ON_STOP;
             Object rememberedStop = ComposerImpl.rememberedValue(impl);
             // Remembered without keys, so the ON_STOP callback keeps the leftScreen state it
             // captured on first composition.

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Entry points for the connector OAuth sheet and the API key sheet. changedFlags holds three bits
@@ -45,7 +46,7 @@ public abstract class ConnectorSheets {
         // paramsChecked is 0 or 1. It becomes the argument to obtainResult and the value that
         // status, mode and browserFlow are compared against below.
         int paramsChecked = PairChecks.checkNotNull(internalLinkActionCardPresentation, hatchChatClient) ? 1 : 0;
-        composer.FCK(-620088258);
+        composer.startRestartGroup(-620088258);
         int reusingCount;
         // A slot the caller already filled is kept as given. Only empty slots are computed here.
         if ((changedFlags & 6) == 0) {
@@ -69,7 +70,7 @@ public abstract class ConnectorSheets {
             // An omitted callback is recorded as unchanged (1024, 01 in the fourth slot) without
             // comparing. A passed one records 2048 when AQx reports a difference.
             if ((defaultFlags & 8) == 0) {
-                boolean suspendChanged = composer.AQx(suspendFunction2);
+                boolean suspendChanged = composer.changedInstance(suspendFunction2);
                 suspendBits = 2048;
                 if (!suspendChanged) {
                     suspendBits = 1024;
@@ -96,10 +97,10 @@ public abstract class ConnectorSheets {
         // 9362 (0x2492) only when bit 0 is clear and every slot is 01 or 11. Example: a changed
         // client sets slot 1 to 0x20, so the masked value is 0x2482 and the body runs.
         if (LayoutHelpers.shouldExecute(composer, reusingCount, KotlinBridge.differs(reusingCount & 0x2493, 9362))) {
-            composer.FBY();
+            composer.skipToGroupEnd();
             // With bit 0 set and BIk() false, the passed values stay as they are and only the
             // flags are adjusted. Otherwise omitted parameters get their defaults below.
-            if ((changedFlags & 1) != 0 && !composer.BIk()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 reusingCount = HatchMessageHelpers.skipDefaultsBits(composer, defaultFlags, reusingCount);
                 if ((defaultFlags & 0x10) != 0) {
                     // The origin came from a default, so its slot is cleared to 000 and later
@@ -163,7 +164,7 @@ public abstract class ConnectorSheets {
             Object handler = ComposeHelpers.getResultFromState(composerImpl, HandlerLocals.value);
             Object debugOverrides = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025003);
-            boolean observerChanged = composer.AQx(inventoryManager);
+            boolean observerChanged = composer.changedInstance(inventoryManager);
             Object rememberedObserver = ComposerImpl.A0L(composerImpl);
             ConnectorEffects.observeEvents(composer, inventoryManager,
                     (Function1) (observerChanged || rememberedObserver == ComposerEmpty.VALUE
@@ -189,7 +190,7 @@ public abstract class ConnectorSheets {
             UiHelpers2.launchedEffect2(composer, saveTask, inventoryManager, hatchChatNavigator);
             Object[] objArr2 = {inventoryManager, context, hatchChatNavigator, label};
             boolean secondTaskChanged = HatchBridge.anyChangedWith(composer, hatchChatNavigator, context, label,
-                    composer.AQx(inventoryManager));
+                    composer.changedInstance(inventoryManager));
             Object secondTask = ComposerImpl.A0L(composerImpl);
             if (secondTaskChanged || secondTask == ComposerEmpty.VALUE) {
                 secondTask = new HatchTask(context, inventoryManager, hatchChatNavigator, label, null, 10);
@@ -209,7 +210,7 @@ public abstract class ConnectorSheets {
             // (reusingCount & 0x1c00) ^ 0xc00 maps 0x400 to 0x800, 0x800 to 0x400 and 0xc00 to 0.
             // All three are at most 2048 and are settled from the bits alone, and only 0x800
             // yields true. A cleared slot gives 0xc00 (3072), which falls through to AQv.
-            if ((reusingCount & 0x1c00 ^ 0xc00) <= 2048 || !composer.AQv(suspendFunction22)) {
+            if ((reusingCount & 0x1c00 ^ 0xc00) <= 2048 || !composer.changed(suspendFunction22)) {
                 factoryChanged = false;
                 if ((reusingCount & 0xc00) == 2048) {
                     factoryChanged = true;
@@ -268,11 +269,11 @@ public abstract class ConnectorSheets {
                         // matches paramsChecked. Otherwise null is passed on and used as a
                         // remember key.
                         if (authRequest != null && (authRequest.browserFlow ? 1 : 0) == paramsChecked) {
-                            composer.FCJ(1095767141);
+                            composer.startReplaceGroup(1095767141);
                             fetchBrowserSession = ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.session);
                             ComposerImpl.A16(composerImpl, false);
                         } else {
-                            composer.FCJ(-390934273);
+                            composer.startReplaceGroup(-390934273);
                             ComposerImpl.A16(composerImpl, false);
                             fetchBrowserSession = null;
                         }
@@ -284,17 +285,17 @@ public abstract class ConnectorSheets {
                         if (itemCollector == null || (subtitle = itemCollector.subtitle) == null || TextChecks.isBlank(subtitle)) {
                             subtitle = internalLinkActionCardPresentation.subtitle;
                         }
-                        boolean launcherChanged = composer.AQx(inventoryManager);
+                        boolean launcherChanged = composer.changedInstance(inventoryManager);
                         Object rememberedLauncher = ComposerImpl.A0L(composerImpl);
                         FieldGroup oAuthLauncher = (FieldGroup) (launcherChanged || rememberedLauncher == ComposerEmpty.VALUE
                                 ? ComposeHelpers.createFboFromState(composerImpl, inventoryManager, 33)
                                 : rememberedLauncher);
-                        boolean submitChanged = composer.AQx(handler);
+                        boolean submitChanged = composer.changedInstance(handler);
                         Object rememberedSubmit = ComposerImpl.A0L(composerImpl);
                         FieldGroup apiKeySubmit = (FieldGroup) (submitChanged || rememberedSubmit == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, handler, 28)
                                 : rememberedSubmit);
-                        boolean shareChanged = composer.AQx(inventoryManager);
+                        boolean shareChanged = composer.changedInstance(inventoryManager);
                         Object rememberedShare = ComposerImpl.A0L(composerImpl);
                         FieldGroup apiKeyShare = (FieldGroup) (shareChanged || rememberedShare == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, inventoryManager, 29)
@@ -320,7 +321,7 @@ public abstract class ConnectorSheets {
                                         : rememberedSession),
                                 onApiKeySubmit, onApiKeyShare, reusingCount << 21 & 0x70000000, 0);
                     } else {
-                        composer.FCJ(1095736317);
+                        composer.startReplaceGroup(1095736317);
                         // When BrowserLocals.enabled is true, the connected state only applies a
                         // navigator callback and draws nothing here.
                         if (HatchBridge.readBooleanLocal(composerImpl, BrowserLocals.enabled)) {
@@ -332,10 +333,10 @@ public abstract class ConnectorSheets {
                                             : rememberedCallback,
                                     hatchChatNavigator);
                         } else {
-                            composer.FCJ(-391722261);
+                            composer.startReplaceGroup(-391722261);
                             String accountName = itemCollector != null ? itemCollector.accountName : null;
                             boolean clickChanged = HatchBridge.anyInstanceChangedWith(composer, inventoryManager, itemCollector,
-                                    hatchChatNavigator, composer.AQx(debugOverrides));
+                                    hatchChatNavigator, composer.changedInstance(debugOverrides));
                             Object rememberedClick = ComposerImpl.A0L(composerImpl);
                             if (clickChanged || rememberedClick == ComposerEmpty.VALUE) {
                                 rememberedClick = ClickLambda.create(debugOverrides, inventoryManager, itemCollector, hatchChatNavigator, 16);
@@ -358,16 +359,16 @@ public abstract class ConnectorSheets {
                             reusingCount >> 3 & 0x70, 0);
                 }
             } else {
-                composer.FCJ(1095729610);
+                composer.startReplaceGroup(1095729610);
                 // The modifier's bits move from 0x380 to 0xe by a right shift of 6.
                 HatchConnectorUi.showLookupLoading(composer, modifier2, reusingCount >> 6 & 0xe, 0);
             }
             ComposerImpl.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Registers the block that restarts this function on recomposition.
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block gets the substituted modifier, callback and origin, together with
             // the caller's original flags.
@@ -384,7 +385,7 @@ public abstract class ConnectorSheets {
             int changedFlags, int defaultFlags) {
         Modifier2 modifier2 = modifier;
         ArgChecks.checkNotNull(hatchConnectorApiKeySheetKey, 0);
-        composer.FCK(-769075719);
+        composer.startRestartGroup(-769075719);
         int reusingCount;
         if ((changedFlags & 6) == 0) {
             reusingCount = BrowserHelpers.changedBitsSlot0(composer, hatchConnectorApiKeySheetKey) | changedFlags;
@@ -424,7 +425,7 @@ public abstract class ConnectorSheets {
             // With no view model for the id, only an effect keyed on the key and navigator runs
             // and no sheet is shown. The restart block is still registered before returning.
             if (hatchConnectorViewModel == null) {
-                composer.FCJ(2116117023);
+                composer.startReplaceGroup(2116117023);
                 boolean missingChanged = BrowserHelpers.changedBoth(composer, hatchChatNavigator, hatchConnectorApiKeySheetKey);
                 Object rememberedEffect = ComposerImpl.A0L(composerImpl);
                 UiHelpers2.runEffect2(composer,
@@ -441,11 +442,11 @@ public abstract class ConnectorSheets {
                 }
                 return;
             }
-            composer.FCJ(2116249641);
+            composer.startReplaceGroup(2116249641);
             ComposerImpl.A16(composerImpl, false);
             ConnectorStateHolder connectorStateHolder = StateOf.collect(composer, hatchConnectorViewModel.uiState);
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
-            boolean modelChanged = composer.AQx(hatchConnectorViewModel);
+            boolean modelChanged = composer.changedInstance(hatchConnectorViewModel);
             Object rememberedCallback = ComposerImpl.A0L(composerImpl);
             LayoutHelpers.applyUnitLambda(composer,
                     modelChanged || rememberedCallback == ComposerEmpty.VALUE
@@ -465,9 +466,9 @@ public abstract class ConnectorSheets {
                             new ApiKeySheetContent(3, hatchConnectorViewModel, hatchChatNavigator, connectorStateHolder), 629122598),
                     reusingCount >> 3 & 0xe, 956);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scopeUpdate = composer.Ago();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }

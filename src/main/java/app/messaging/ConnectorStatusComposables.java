@@ -29,12 +29,12 @@ import X.GOS;
 import X.GSc;
 import X.GUs;
 import X.GVs;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZM;
 import X.Zgu;
 import X._0R2;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X.bF7;
@@ -59,9 +59,9 @@ public abstract class ConnectorStatusComposables {
      * Bit groups in dirty are: isFilled 0x6, isFocused 0x30, isError 0x180 and modifier 0xc00.
      * There are no defaults, so every argument is required.
      */
-    public static final void ConnectorStatusBadge(_0S3 composer, cYg modifier, int changed, boolean isFilled,
+    public static final void ConnectorStatusBadge(Composer composer, cYg modifier, int changed, boolean isFilled,
             boolean isFocused, boolean isError) {
-        composer.FCK(95950216);
+        composer.startRestartGroup(95950216);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedBoolSlot0(composer, isFilled) | changed;
@@ -124,12 +124,12 @@ public abstract class ConnectorStatusComposables {
             // borderColor even when focused, so the cursor appears only in a focused, empty cell;
             // an unfocused empty cell draws nothing.
             if (isFilled) {
-                composer.FCJ(-735813096);
+                composer.startReplaceGroup(-735813096);
                 GaF.A06(composer, GbA.A08(companion, 14.0F), environment.borderColor);
             } else if (!isFocused) {
-                composer.FCJ(-1334851980);
+                composer.startReplaceGroup(-1334851980);
             } else {
-                composer.FCJ(-1335263288);
+                composer.startReplaceGroup(-1335263288);
                 // Blinking cursor while the field is focused.
                 Fvq transition = GOS.A01(composer);
                 Gdg tween = Gdg.A04(G7p.A01, 500, 0);
@@ -138,7 +138,7 @@ public abstract class ConnectorStatusComposables {
                 // mode _0R2.A01 and an offset of 0.
                 Gg8 alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
                 cYg cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
-                boolean alphaChanged = composer.AQv(alpha);
+                boolean alphaChanged = composer.changed(alpha);
                 Object remembered = _0SA.A0L(composerImpl);
                 // The alpha lambda is rebuilt only when AQv reports a different alpha object or
                 // the slot holds the empty marker; otherwise the stored lambda is reused.
@@ -148,9 +148,9 @@ public abstract class ConnectorStatusComposables {
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new StatusBadgeRecompose(modifier, changed, isFilled, isFocused, isError));
         }
@@ -162,12 +162,12 @@ public abstract class ConnectorStatusComposables {
      * 0x40 mark modifier, isFocused, isError and isDisabled as omitted. value must be non-null,
      * and checkPair checks onValueChange and label together.
      */
-    public static final void PinInput(_0S3 composer, cYg modifier, String value, String label, Function1 onValueChange,
+    public static final void PinInput(Composer composer, cYg modifier, String value, String label, Function1 onValueChange,
             int changed, int defaults, boolean isFocused, boolean isError, boolean isDisabled) {
         cYg currentModifier = modifier;
         Preconditions2.checkNotNullParam(value, 0);
         AnalyticsLoggerFactory.checkPair(onValueChange, 1, label);
-        composer.FCK(1106032165);
+        composer.startRestartGroup(1106032165);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedSlot0(composer, value) | changed;
@@ -232,7 +232,7 @@ public abstract class ConnectorStatusComposables {
             Boolean errorKey = (Boolean) (effectKeys[1] = isError);
             effectKeys[2] = isFocused;
             effectKeys[3] = isDisabled;
-            boolean completeChanged = composer.AQw(isComplete);
+            boolean completeChanged = composer.changed(isComplete);
             int errorBits = dirty & 0x70000;
             // The effect is rebuilt when the keyboard object or completeness changes, when the
             // error group equals 0x20000, when the disabled group (masked with 0x380000) equals
@@ -283,9 +283,9 @@ public abstract class ConnectorStatusComposables {
             LayoutHelpers.provideLocal(composer, G6s.A01.A03(selectionColors), new PinInputContent(offset, state,
                     currentModifier, coroutineScope, value, label, onValueChange, isFocused, isError), -1875252507);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope, new PinInputRecompose(currentModifier, value, label, onValueChange,
                     changed, defaults, isFocused, isError, isDisabled));

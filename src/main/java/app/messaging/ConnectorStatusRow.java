@@ -18,9 +18,9 @@ import X.Gc0;
 import X.Gc5;
 import X.Gc8;
 import X.Gvg;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
 import X.cXM;
@@ -31,11 +31,11 @@ import X.cgB;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ConnectorStatusRow {
-    public static final void render(_0S3 composer, cYg modifier, String label, int changed, int defaults,
+    public static final void render(Composer composer, cYg modifier, String label, int changed, int defaults,
             long color, long backgroundColor) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(label, 0);
-        composer.FCK(-1142124886);
+        composer.startRestartGroup(-1142124886);
         int flags;
         // Each argument owns a three-bit slot in changed: label uses bits 1-3, color bits 4-6,
         // modifier bits 7-9 and backgroundColor bits 10-12. A slot is only probed when the caller
@@ -60,7 +60,7 @@ public abstract class ConnectorStatusRow {
             // because its real value is computed later from color. A given backgroundColor is
             // marked 2048 when AQu reports a change and 1024 otherwise.
             if ((defaults & 8) == 0) {
-                boolean backgroundChanged = composer.AQu(backgroundColor);
+                boolean backgroundChanged = composer.changed(backgroundColor);
                 backgroundFlag = 2048;
                 if (!backgroundChanged) {
                     backgroundFlag = 1024;
@@ -71,9 +71,9 @@ public abstract class ConnectorStatusRow {
             flags |= backgroundFlag;
         }
         if (ComposerOutlines.shouldExecute(composer, flags, NodeOutlines.anyChanged4(flags))) {
-            composer.FBY();
-            if ((changed & 1) != 0 && !composer.BIk()) {
-                composer.FAX();
+            composer.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.endReplaceGroup();
                 // The background slot is cleared here, and again in the defaulting branch, because
                 // the caller's flag describes the argument and not the computed default.
                 if ((defaults & 8) != 0) {
@@ -115,11 +115,11 @@ public abstract class ConnectorStatusRow {
                     ThemeColors.contentColor(composerImpl)), label, flags & 0xe);
             resolvedModifier = NodeOutlines.endNode(composerImpl, resolvedModifier);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The restart lambda captures the original changed and defaults, not flags, so a redraw
         // derives the defaults and compares again.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerOutlines.updateScope(scope,
                     new LabelChipLambda(resolvedModifier, label, changed, defaults, color, backgroundColor));

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class ConnectorText {
     public static final long fontSize = TextUnitKt.A03(24);
@@ -20,7 +21,7 @@ public abstract class ConnectorText {
         Function0 function02 = function0;
         Modifier2 modifier2 = modifier;
         ArgChecks.checkNotNull(str, 0);
-        composer.FCK(-751511579);
+        composer.startRestartGroup(-751511579);
         int changed;
         if ((changedFlags & 6) == 0) {
             changed = BrowserHelpers.textChangedBitsSlot0(composer, str) | changedFlags;
@@ -42,7 +43,7 @@ public abstract class ConnectorText {
         if ((changedFlags & 0xc00) == 0) {
             int iconBits;
             if ((defaultFlags & 8) == 0) {
-                boolean iconChanged = composer.AQv(iconModel);
+                boolean iconChanged = composer.changed(iconModel);
                 iconBits = 2048;
                 if (!iconChanged) {
                     iconBits = 1024;
@@ -73,8 +74,8 @@ public abstract class ConnectorText {
         ScopeUpdate scopeUpdate;
         TextRestarter restarter;
         if (LayoutHelpers.shouldExecute(composer, changed, UiHelpers2.paramsChangedLong(changed))) {
-            composer.FBY();
-            if ((changedFlags & 1) != 0 && !composer.BIk()) {
+            composer.skipToGroupEnd();
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 changed = HatchMessageHelpers.skipDefaultsBits(composer, defaultFlags, changed);
             } else {
                 if (modifierDefault != 0) {
@@ -100,7 +101,7 @@ public abstract class ConnectorText {
             // Empty text returns before any state or layout is created. The restart block is still
             // registered so later calls run again.
             if (str.length() == 0) {
-                scopeUpdate = composer.Ago();
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     restarter = new TextRestarter(modifier2, colorUtil2, iconModel2, str, function02, maxLines, changedFlags, defaultFlags, 0);
                     LayoutHelpers.setRestartBlock(scopeUpdate, restarter);
@@ -120,7 +121,7 @@ public abstract class ConnectorText {
             boolean styleChanged;
             // Same mapping as in the sheets: 0x400 gives false and 0x800 gives true without
             // comparing. A cleared slot (0) becomes 3072 and is settled by AQv.
-            if ((changed & 0x1c00 ^ 0xc00) <= 2048 || !composer.AQv(iconModel2)) {
+            if ((changed & 0x1c00 ^ 0xc00) <= 2048 || !composer.changed(iconModel2)) {
                 styleChanged = false;
                 if ((changed & 0xc00) == 2048) {
                     styleChanged = true;
@@ -140,9 +141,9 @@ public abstract class ConnectorText {
             }
             EffectBox.show(composer, modifier3, (SuspendFunction2) task, 0, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scopeUpdate = composer.Ago();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
@@ -152,7 +153,7 @@ public abstract class ConnectorText {
 
     public static final void showTitle(Composer composer, Modifier2 modifier, Function0 function0, int changedFlags, int defaultFlags) {
         Modifier2 modifier2 = modifier;
-        composer.FCK(1035536084);
+        composer.startRestartGroup(1035536084);
         int reusingCount;
         if ((changedFlags & 6) == 0) {
             reusingCount = BrowserHelpers.changedBitsSlot0(composer, function0) | changedFlags;
@@ -194,9 +195,9 @@ public abstract class ConnectorText {
                     TextModes.TITLE, title, 24576, 8, textColor);
             ComposerImpl.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setRestartBlock(scopeUpdate, new TitleRestarter(modifier2, changedFlags, function0, defaultFlags, 4));
         }

@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two coroutine bodies. Variant 0 runs a search on the lazily obtained backend with the double

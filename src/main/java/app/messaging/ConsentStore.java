@@ -1,21 +1,21 @@
 /*
- * Holds a MAINuxPrivacyConfig and an Integer version; clear, refresh and update each take a _5VR
+ * Holds a MAINuxPrivacyConfig and an Integer version; clear, refresh and update each take a Continuation
  * and return an Object.
  */
 package app.messaging;
 
 import com.meta.metaai.shared.consentnux.data.MAINuxPrivacyConfig;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public interface ConsentStore {
-    Object clear(_5VR continuation);
+    Object clear(Continuation continuation);
 
     Integer getVersion();
 
     MAINuxPrivacyConfig getConfig();
 
-    Object refresh(_5VR continuation);
+    Object refresh(Continuation continuation);
 
-    Object update(ConsentUpdate consentUpdate, _5VR continuation);
+    Object update(ConsentUpdate consentUpdate, Continuation continuation);
 }

@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Several merged lambda bodies; caseKind selects the one that runs.
 public final class ConsumptionCleanupAction extends Lambda implements Function1 {

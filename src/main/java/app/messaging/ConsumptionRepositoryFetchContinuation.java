@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended fetchConsumption call; the saved fields hold its time, state, value and
@@ -17,7 +17,7 @@ public final class ConsumptionRepositoryFetchContinuation extends ContinuationIm
     public Object result;
     public final com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl receiver;
 
-    public ConsumptionRepositoryFetchContinuation(com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl msgrQuicksnapConsumptionRepositoryImpl, _5VR continuation) {
+    public ConsumptionRepositoryFetchContinuation(com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl msgrQuicksnapConsumptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.receiver = msgrQuicksnapConsumptionRepositoryImpl;
     }

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for a suspended refreshConsumption call; its fields keep the call's locals across
@@ -14,7 +14,7 @@ public final class ConsumptionRepositoryInvokeContinuation extends ContinuationI
     public Object result;
     public final com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl receiver;
 
-    public ConsumptionRepositoryInvokeContinuation(com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl msgrQuicksnapConsumptionRepositoryImpl, _5VR continuation) {
+    public ConsumptionRepositoryInvokeContinuation(com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl msgrQuicksnapConsumptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.receiver = msgrQuicksnapConsumptionRepositoryImpl;
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -79,7 +79,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
      * Passed to the view profile factory and to the block and report implementations. The block
      * and report actions read it back from those implementations to start their flows.
      */
-    public _0XG navigator;
+    public FragmentManager navigator;
     /**
      * The gates open one section each time they decide, and getList and onLimitChanged open one
      * interface section per call. Every begin is matched by an end in a finally block.
@@ -402,7 +402,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         if (experimentOverride) {
                             Context context = this.context;
                             User user = this.user;
-                            _0XG fragmentManager = navigator;
+                            FragmentManager fragmentManager = navigator;
                             FbUserSession fbUserSession = userSession;
                             // The implementation keeps the context, navigator, session and user.
                             // The block action reads the navigator, session and user back when the
@@ -428,7 +428,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         if (enabled) {
                             Context context = this.context;
                             User user = this.user;
-                            _0XG fragmentManager = navigator;
+                            FragmentManager fragmentManager = navigator;
                             FbUserSession fbUserSession = userSession;
                             blockMenuItem = new BlockContactMenuItemImplementation(context, fragmentManager, fbUserSession, user);
                             blockState = GateState.LOCK;
@@ -452,7 +452,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     if (enabled) {
                         Context context = this.context;
                         User user = this.user;
-                        _0XG fragmentManager = navigator;
+                        FragmentManager fragmentManager = navigator;
                         FbUserSession fbUserSession = userSession;
                         blockMenuItem = new BlockContactMenuItemImplementation(context, fragmentManager, fbUserSession, user);
                         blockState = GateState.LOCK;
@@ -796,7 +796,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         if (experimentOverride) {
                             Context context = this.context;
                             User user = this.user;
-                            _0XG fragmentManager = navigator;
+                            FragmentManager fragmentManager = navigator;
                             FbUserSession fbUserSession = userSession;
                             // Built directly when the plugin flag is true.
                             reportMenuItem = new ReportContactMenuItemImplementation(context, fragmentManager, fbUserSession, user);
@@ -820,7 +820,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         if (enabled) {
                             Context context = this.context;
                             User user = this.user;
-                            _0XG fragmentManager = navigator;
+                            FragmentManager fragmentManager = navigator;
                             FbUserSession fbUserSession = userSession;
                             reportMenuItem = new ReportContactMenuItemImplementation(context, fragmentManager, fbUserSession, user);
                             reportState = GateState.LOCK;
@@ -844,7 +844,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     if (enabled) {
                         Context context = this.context;
                         User user = this.user;
-                        _0XG fragmentManager = navigator;
+                        FragmentManager fragmentManager = navigator;
                         FbUserSession fbUserSession = userSession;
                         reportMenuItem = new ReportContactMenuItemImplementation(context, fragmentManager, fbUserSession, user);
                         reportState = GateState.LOCK;
@@ -1085,7 +1085,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     } else {
                         ReportFlowLauncher launcher = (ReportFlowLauncher) implementation.reportFlowLauncher.getValue();
                         FbUserSession fbUserSession = implementation.session;
-                        _0XG fragmentManager = implementation.navigator;
+                        FragmentManager fragmentManager = implementation.navigator;
                         ((ThreadReportFlowLauncher) launcher).launchThreadReport(fragmentManager, fbUserSession, threadKey, summary, ReportEntryPoint.CONTACT_MENU);
                     }
                 } catch (Throwable throwable) {

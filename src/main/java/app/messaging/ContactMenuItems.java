@@ -24,7 +24,7 @@ import com.facebook.user.model.User;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public final class ContactMenuItems implements ListProvider5 {
@@ -46,7 +46,7 @@ public final class ContactMenuItems implements ListProvider5 {
     public PresenceStatus2 callerContext;
     public MontageBucketPreview montagePreview;
     public String userId;
-    public _0XG viewerContext;
+    public FragmentManager viewerContext;
     public InboxRow inboxRow;
     /**
      * Item instances, non-null only after their resolver has stored LOCK; onLimitChanged calls
@@ -155,7 +155,7 @@ public final class ContactMenuItems implements ListProvider5 {
                         final Context context = this.context;
                         final User user = this.user;
                         String userId = this.userId;
-                        _0XG viewerContext = this.viewerContext;
+                        FragmentManager viewerContext = this.viewerContext;
                         int lokiTracer = this.lokiTracer;
                         PresenceStatus2 callerContext = this.callerContext;
                         final FbUserSession session = this.session;
@@ -190,7 +190,7 @@ public final class ContactMenuItems implements ListProvider5 {
                         if (!userId.equals(StringTable5.lookupString(124)) && !userId.equals(StringTable5.lookupString(125))) {
                             final Context context = this.context;
                             final User user = this.user;
-                            _0XG viewerContext = this.viewerContext;
+                            FragmentManager viewerContext = this.viewerContext;
                             int lokiTracer = this.lokiTracer;
                             PresenceStatus2 callerContext = this.callerContext;
                             Note note = this.note;

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.SetBuilder;
 
 /**
  * Base for the contact picker filters. Filtering requests are handed to a background handler thread.

@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ContactServiceConfigSerializer implements GeneratedSerializer {
@@ -25,9 +31,9 @@ public final class ContactServiceConfigSerializer implements GeneratedSerializer
     public ContactServiceConfigSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Long then int, matching indices 0 and 1.
-        return new Serializer[] {
+        return new KSerializer[] {
             LongSerializer.INSTANCE,
             IntSerializer.INSTANCE
         };
@@ -104,7 +110,7 @@ public final class ContactServiceConfigSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ContactsCardJsonSerializer implements GeneratedSerializer {
@@ -40,7 +45,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The string serializer for action is handed to the helper together with the list
         // serializers, which supply the contacts entry.
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
@@ -54,7 +59,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = ContactsCardJson.serializers;
         String action = null;
         List list = null;
@@ -64,7 +69,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         while (true) {
             // A return of -1 from AaA is the only way out of the loop; any index other than 0 or 1
             // is rejected with the exception from LayoutHelpers.newSized.
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -77,13 +82,13 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
                 list = HatchBridge.decodeListField(list, pluginGeneratedSerialDescriptor, compositeDecoder, serializers, 1);
                 i |= 2;
             } else {
-                action = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 0);
+                action = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 i |= 1;
             }
         }
         // Agq closes the composite before the object is built, so the structure is finished even
         // when elements were missing.
-        compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         ContactsCardJson contactsCardJson = new ContactsCardJson(0);
         // action is settled by a helper from the mask and the decoded value. With i = 2 no action
         // was seen, so the helper's default applies.
@@ -107,7 +112,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.isDefaultEncoding(encoder, contactsCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = ContactsCardJson.serializers;
 
         // When F79 is true, both elements are written whatever their values, and the early return
@@ -118,26 +123,26 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         // UiHelpers2.isDefaultValue says it is not a default. For example, an empty action with
         // two contacts writes just the contacts element.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(contactsCardJson.action)) {
-            compositeEncoder.AgU(contactsCardJson.action, pluginGeneratedSerialDescriptor, 0);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, contactsCardJson.action);
             if (encodeDefaults) {
                 TypedSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, i);
-                compositeEncoder.AgP(contactsCardJson.contacts, typedSerializerValueAt, pluginGeneratedSerialDescriptor, i);
-                compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, i, typedSerializerValueAt, contactsCardJson.contacts);
+                compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
                 return;
             }
         }
         if (!UiHelpers2.isDefaultValue(contactsCardJson.contacts)) {
             TypedSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, i);
-            compositeEncoder.AgP(contactsCardJson.contacts, typedSerializerValueAt2, pluginGeneratedSerialDescriptor, i);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, i, typedSerializerValueAt2, contactsCardJson.contacts);
 
         }
         // Each exit calls Agq exactly once: the early return above, or this line.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

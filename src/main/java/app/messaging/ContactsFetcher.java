@@ -2,7 +2,6 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -23,7 +22,7 @@ public final class ContactsFetcher {
         TraceSection.beginSection("ContactsFetch", -1360557509);
         ImmutableList list;
         try {
-            ImmutableList$Builder builder = ImmutableList.builder();
+            ImmutableList.Builder builder = ImmutableList.builder();
             builder.addAll(result);
             list = builder.build();
             Preconditions2.checkResultNotNull(list);

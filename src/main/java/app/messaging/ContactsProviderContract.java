@@ -8,7 +8,7 @@ package app.messaging;
 
 import android.net.Uri;
 
-import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -61,7 +61,7 @@ public abstract class ContactsProviderContract {
      * map to 3. A new column needs its own put here, and the builder throws on a repeated key.
      */
     public static final Map COLUMN_TYPE_MAP =
-        new ImmutableMap$Builder()
+        new ImmutableMap.Builder()
             .put(CONTACT_COLUMNS[0], ProviderHelpers.getIntegerOne())
             .put(
                 CONTACT_COLUMNS[1],

@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument lambda whose body is chosen by kind. Each kind casts the three captured fields to
@@ -55,7 +56,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
 
     @Override
     public Object invoke(Object first, Object second, Object third, Object fourth) {
-        _0S3 composer;
+        Composer composer;
         switch (this.kind) {
             case 0: {
                 String nameValue = (String) first;
@@ -129,7 +130,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                 break;
             }
             case 2: {
-                _0S3 composer2 = LayoutHelpers.castToComposer(third, fourth);
+                Composer composer2 = LayoutHelpers.castToComposer(third, fourth);
                 ComposeChecks.pushPositionAndFlag(first, second);
                 Modifier2 modifier4 = (Modifier2) this.capturedFragment;
                 Object capturedValue = this.capturedState;
@@ -140,7 +141,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
             case 3: {
                 String value = (String) first;
                 Modifier2 modifier3 = (Modifier2) second;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int invalidationFlags = ArgUnboxing.toIntChecked(fourth, value);
                 Preconditions2.requireNonNullModifier(modifier3);
                 int flags;
@@ -158,7 +159,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                 // The render runs only when the change flags require it. Otherwise FAX is called
                 // instead.
                 if (LayoutHelpers.shouldRecompose(composer, flags, UiHelpers2.isUnmatchedMaskFive(flags))) {
-                    composer.FCJ(1480903666);
+                    composer.startReplaceGroup(1480903666);
                     ConnectorPageArgs pageArgs = (ConnectorPageArgs) this.capturedMap;
                     // Rendering goes on only when the observed sequence is empty. Any first
                     // element ends the call with an exception before the page is drawn.
@@ -172,13 +173,13 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     pageArgs.render(composer, modifier3, value, (flags & 14) | ((flags << 3) & 896));
                     _0SA.A16((_0SA) composer, false);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }
             case 4: {
                 boolean wrapInGestures = CollectionFactory.asBoolean(second);
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int invalidationFlags = CollectionFactory.toInt(fourth);
                 boolean inserting = false;
                 Preconditions2.requireNonNullArg(first, 0);
@@ -201,22 +202,22 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     // Each branch passes FCJ its own integer key, which keeps the wrapped and
                     // unwrapped forms of the content apart.
                     if (wrapInGestures) {
-                        composer.FCJ(505098381);
+                        composer.startReplaceGroup(505098381);
                         Gestures.handle(composer, null, ComposableHelpers.create(composer, LambdaDispatcher4.create(created, 44), -1235908850), 48, 1);
                     } else {
-                        composer.FCJ(505099478);
+                        composer.startReplaceGroup(505099478);
                         created.invoke(composer, 6);
                     }
                     _0SA.A16((_0SA) composer, inserting);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }
             case 5: {
                 float padding3 = ((FloatComparator) first).value;
                 float padding4 = ((FloatComparator) second).value;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int invalidationFlags = CollectionFactory.toInt(fourth);
                 int flags;
                 if ((invalidationFlags & 6) == 0) {
@@ -229,7 +230,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                 }
                 if (LayoutHelpers.shouldRecompose(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
                     LazyListState listState = LazyStateFactory.create(composer, 0, 3);
-                    boolean changedNull = composer.AQx(null);
+                    boolean changedNull = composer.changedInstance(null);
                     ConnectorPageArgs pageArgs = (ConnectorPageArgs) this.capturedState;
                     boolean orChangedObject = LayoutHelpers.orChangedObject(composer, pageArgs, changedNull);
                     _0SA composerImpl4 = (_0SA) composer;
@@ -242,7 +243,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     }
                     Function0 onAction = (Function0) slotValue;
                     Object viewModel5 = this.capturedFragment;
-                    boolean viewModelChanged = composer.AQv(viewModel5);
+                    boolean viewModelChanged = composer.changed(viewModel5);
                     Object itemSlot = _0SA.A0L(composerImpl4);
                     // Same rule for the item callback, keyed on the captured view model.
                     Function1 onItem = (Function1) (viewModelChanged || itemSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl4, viewModel5, 14) : itemSlot);
@@ -251,14 +252,14 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     int shiftedFlags = flags << 12;
                     ConnectorList.render(listState, composer, null, onAction, onItem, padding3, padding4, LayoutHelpers.mergeSizeBits(shiftedFlags, (57344 & shiftedFlags) | 48), 8, false);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }
             case 6: {
                 float padding5 = ((FloatComparator) first).value;
                 float padding6 = ((FloatComparator) second).value;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int invalidationFlags = CollectionFactory.toInt(fourth);
                 int flags;
                 if ((invalidationFlags & 6) == 0) {
@@ -292,14 +293,14 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     // button. Anything else shows the full form. Status is compared by reference
                     // here, but with areEqual for the pending check.
                     if (((FormState) snapshotDelegate2.getValue()).status == LazyMode.altType && ((FormState) snapshotDelegate2.getValue()).error == null && ((FormState) snapshotDelegate2.getValue()).text.length() == 0) {
-                        composer.FCJ(-985686047);
+                        composer.startReplaceGroup(-985686047);
                         // The bottom padding is the sum of both paddings, for example 8 and 16
                         // give 24.
                         ButtonRow2.render(composer, PaddingModifier.create(Modifiers.fillMax, padding5, padding6 + padding5), 0, 0);
                     } else if (((FormState) snapshotDelegate2.getValue()).status == LazyMode.retryType && ((FormState) snapshotDelegate2.getValue()).error == null && ((FormState) snapshotDelegate2.getValue()).text.length() == 0) {
-                        composer.FCJ(-985675959);
+                        composer.startReplaceGroup(-985675959);
                         String title2 = StringResources.get(composer, 2132026061);
-                        boolean authChanged = composer.AQx(authUiState3);
+                        boolean authChanged = composer.changedInstance(authUiState3);
                         Object state9 = _0SA.A0L(composerImpl5);
                         // The lambda is reused unless authUiState3 changed or the slot is still
                         // empty.
@@ -311,12 +312,12 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                         // Only the pending status puts the form into its pending mode. Other
                         // statuses that reach this branch do not.
                         boolean pending = CollectionFactory.areEqual(((FormState) snapshotDelegate2.getValue()).status, LazyMode.pendingType);
-                        boolean authChanged = composer.AQx(authUiState3);
+                        boolean authChanged = composer.changedInstance(authUiState3);
                         Object state7 = _0SA.A0L(composerImpl5);
                         // Distinct factory ids (80 here, 81 in this branch) keep the two lambdas
                         // built from authUiState3 apart.
                         Function0 function02 = (Function0) (ComposableLambdaState) ((authChanged || state7 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 81) : state7);
-                        boolean actionChanged = composer.AQx(onAction3);
+                        boolean actionChanged = composer.changedInstance(onAction3);
                         Object state8 = _0SA.A0L(composerImpl5);
                         Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScopeCopy(composerImpl5, onAction3, 43) : state8);
                         String accentColor = ((FormState) snapshotDelegate2.getValue()).title;
@@ -330,14 +331,14 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     _0SA.A16(composerImpl5, false);
                     _0SA.A16(composerImpl5, true);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }
             default: {
                 float padding1 = ((FloatComparator) first).value;
                 float padding2 = ((FloatComparator) second).value;
-                composer = (_0S3) third;
+                composer = (Composer) third;
                 int invalidationFlags = CollectionFactory.toInt(fourth);
                 int flags;
                 if ((invalidationFlags & 6) == 0) {
@@ -373,18 +374,18 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     // an error, the default status gets a 240-wide retry button and every other
                     // status gets a plain button row.
                     if (authUiState2.error != null) {
-                        composer.FCJ(-939382165);
+                        composer.startReplaceGroup(-939382165);
                         if (authUiState2.status == LazyMode.defaultType) {
-                            composer.FCJ(-939312136);
+                            composer.startReplaceGroup(-939312136);
                             String str3 = StringResources.get(composer, 2132018336);
                             ButtonRow2.renderIcon(composer, Modifiers.width(Modifiers.base, 120.0f), str3, onRetry);
                         } else {
-                            composer.FCJ(-939060354);
+                            composer.startReplaceGroup(-939060354);
                         }
                         _0SA.A16(composerImpl, false);
                         ComposeHelpers.invokeTriple(head2, authUiState2, composer, quadFunction, 6);
                     } else if (authUiState2.status == LazyMode.defaultType) {
-                        composer.FCJ(1632279664);
+                        composer.startReplaceGroup(1632279664);
                         String str3 = StringResources.get(composer, 2132018336);
                         ButtonRow2.renderIcon(composer, Modifiers.width(Modifiers.base, 240.0f), str3, onRetry);
                     } else {
@@ -395,7 +396,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     SpacerComposable.spacer(composer, spacer2, padding2 + 16.0f);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Scrolling list built from the items source. A centered spinner row is appended while loading,

@@ -3,6 +3,7 @@
  * owner, read with getCachedNullableTree as Owner.
  */
 package app.messaging;
+import androidx.compose.ui.node.Owner;
 
 public final class ContentNode3 extends GraphQlTree implements HasContent {
     public ContentNode3(int i, int[] iArr) {

@@ -9,16 +9,15 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link MetaSubsEntrypointExperienceContentImpl}.
@@ -26,7 +25,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class ContentSerializer implements _4DO {
+public final class ContentSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ContentSerializer INSTANCE = new ContentSerializer(0);
 
   @Override
@@ -56,16 +55,16 @@ public final class ContentSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Eleven entries, one per index, all wrapped the same way.
-    return new ccZ[] {
-            _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01),
-            _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01)
+    return new KSerializer[] {
+            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE),
+            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE)
     };
   }
 
@@ -73,7 +72,7 @@ public final class ContentSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = ContentSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     // These locals are copied into the object only after the mask check below passes. Nothing is
     // built for incomplete input.
     String title = null;
@@ -92,60 +91,60 @@ public final class ContentSerializer implements _4DO {
     int bitMask0 = 0;
     boolean reading = true;
     while (reading) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           reading = false;
           break;
         case 0:
-          title = (String) compositeDecoder.AaP(title, _4L5.A01, descriptor, 0);
+          title = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
           bitMask0 |= 1;
           break;
         case 1:
-          label = (String) compositeDecoder.AaP(label, _4L5.A01, descriptor, 1);
+          label = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, label);
           bitMask0 |= 2;
           break;
         case 2:
-          body = (String) compositeDecoder.AaP(body, _4L5.A01, descriptor, 2);
+          body = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, body);
           bitMask0 |= 4;
           break;
         case 3:
-          secondaryBody = (String) compositeDecoder.AaP(secondaryBody, _4L5.A01, descriptor, 3);
+          secondaryBody = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, secondaryBody);
           bitMask0 |= 8;
           break;
         case 4:
-          primaryCTA = (String) compositeDecoder.AaP(primaryCTA, _4L5.A01, descriptor, 4);
+          primaryCTA = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, primaryCTA);
           bitMask0 |= 0x10;
           break;
         case 5:
-          secondaryCTA = (String) compositeDecoder.AaP(secondaryCTA, _4L5.A01, descriptor, 5);
+          secondaryCTA = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, secondaryCTA);
           bitMask0 |= 0x20;
           break;
         case 6:
-          footer = (String) compositeDecoder.AaP(footer, _4L5.A01, descriptor, 6);
+          footer = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, footer);
           bitMask0 |= 0x40;
           break;
         case 7:
-          iconName = (String) compositeDecoder.AaP(iconName, _4L5.A01, descriptor, 7);
+          iconName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, iconName);
           bitMask0 |= 0x80;
           break;
         case 8:
-          secondaryIconName = (String) compositeDecoder.AaP(secondaryIconName, _4L5.A01, descriptor, 8);
+          secondaryIconName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, secondaryIconName);
           bitMask0 |= 0x100;
           break;
         case 9:
-          iconURL = (String) compositeDecoder.AaP(iconURL, _4L5.A01, descriptor, 9);
+          iconURL = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, iconURL);
           bitMask0 |= 0x200;
           break;
         case 10:
-          darkIconURL = (String) compositeDecoder.AaP(darkIconURL, _4L5.A01, descriptor, 10);
+          darkIconURL = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, darkIconURL);
           bitMask0 |= 0x400;
           break;
         default:
           throw new _6kO(index);
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // All 11 fields are required, and 0x7ff = 2047 is the low 11 bits. Example: input without
     // footer (bit 0x40) gives 2047 - 64 = 1983, which fails here.
     if (2047 != (bitMask0 & 0x7ff)) {
@@ -175,31 +174,31 @@ public final class ContentSerializer implements _4DO {
     Preconditions2.checkNotNullParameter(encoder, 0);
     Preconditions2.checkNotNullParameter(val, 1);
     SerialDescriptor descriptor = ContentSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     // Every field is written each time, in index order 0 to 10, with no field skipped on null.
     String title = val.title;
-    compositeEncoder.AgO(title, _4L5.A01, descriptor, 0);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
     String label = val.label;
-    compositeEncoder.AgO(label, _4L5.A01, descriptor, 1);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, label);
     String body = val.body;
-    compositeEncoder.AgO(body, _4L5.A01, descriptor, 2);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, body);
     String secondaryBody = val.secondaryBody;
-    compositeEncoder.AgO(secondaryBody, _4L5.A01, descriptor, 3);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, secondaryBody);
     String primaryCTA = val.primaryCTA;
-    compositeEncoder.AgO(primaryCTA, _4L5.A01, descriptor, 4);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, primaryCTA);
     String secondaryCTA = val.secondaryCTA;
-    compositeEncoder.AgO(secondaryCTA, _4L5.A01, descriptor, 5);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, secondaryCTA);
     String footer = val.footer;
-    compositeEncoder.AgO(footer, _4L5.A01, descriptor, 6);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, footer);
     String iconName = val.iconName;
-    compositeEncoder.AgO(iconName, _4L5.A01, descriptor, 7);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, iconName);
     String secondaryIconName = val.secondaryIconName;
-    compositeEncoder.AgO(secondaryIconName, _4L5.A01, descriptor, 8);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, secondaryIconName);
     String iconURL = val.iconURL;
-    compositeEncoder.AgO(iconURL, _4L5.A01, descriptor, 9);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, iconURL);
     String darkIconURL = val.darkIconURL;
-    compositeEncoder.AgO(darkIconURL, _4L5.A01, descriptor, 10);
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, darkIconURL);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public ContentSerializer() {

@@ -6,6 +6,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shows either a loading image or the attachment list, inside a centred section with a minimum

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Either reports a failed preview refresh and retries it, or checks whether a preview bitmap can be loaded.
@@ -48,7 +49,7 @@ public final class ContextRefreshTask
             // The items for index are cleared to an empty list only when no load is pending. The
             // refresh still runs either way.
             if (!z) {
-                ReadOpenItemsLoader.applyItems(readOpenItemsLoader, EmptyList.EMPTY, this.index);
+                ReadOpenItemsLoader.applyItems(readOpenItemsLoader, EmptyList.INSTANCE, this.index);
             }
             ReadOpenItemsLoader.refresh(readOpenItemsLoader, this.index, this.isForced, this.isEnabled);
             return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Bundles a _0XG, an Android Context and an FbUserSession as public fields with no logic.
+ * Bundles a FragmentManager, an Android Context and an FbUserSession as public fields with no logic.
  */
 package app.messaging;
 
@@ -7,10 +7,10 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class ContextSessionHolder7 {
-    public _0XG helper;
+    public FragmentManager helper;
     public Context context;
     public FbUserSession userSession;
 }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 public interface ContextualLoader {
     /**

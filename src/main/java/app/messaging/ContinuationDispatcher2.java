@@ -75,6 +75,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.constraintlayout.core.motion.utils.FloatRect;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code type}.

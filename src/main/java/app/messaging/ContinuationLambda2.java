@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three behaviours are selected by kind. Kind 0 maps a load status to a view state, kind 1 prefers
@@ -14,7 +14,7 @@ public final class ContinuationLambda2 extends SuspendLambdaBase implements Func
     public Object first;
     public Object second;
 
-    public ContinuationLambda2(int i, _5VR continuation) {
+    public ContinuationLambda2(int i, Continuation continuation) {
         super(3, continuation);
         this.kind = i;
     }
@@ -23,7 +23,7 @@ public final class ContinuationLambda2 extends SuspendLambdaBase implements Func
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a new instance, so the two captured values belong to that call only.
         // Kinds other than 0 and 1 become 2.
-        _5VR continuation = (_5VR) obj3;
+        Continuation continuation = (Continuation) obj3;
         int newKind;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.meta.analytics.gnv.vista.core.CoreVistaManager;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

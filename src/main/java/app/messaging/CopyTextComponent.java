@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public final class CopyTextComponent extends BaseComponent {
     public FbUserSession session;

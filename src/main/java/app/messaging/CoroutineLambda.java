@@ -3,7 +3,7 @@ package app.messaging;
 import android.database.SQLException;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.room.TriggerBasedInvalidationTracker;
@@ -231,7 +231,7 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                     // fragment has no view.
                     LifecycleOwner owner = mViewLifecycleOwner == null ? fragment.getViewLifecycleOwner()
                             : mViewLifecycleOwner;
-                    Lifecycle$State state2 = Lifecycle$State.STARTED;
+                    Lifecycle.State state2 = Lifecycle.State.STARTED;
                     Object captured = this.value;
                     Object host = this.subject;
                     CoroutineBlock block = new CoroutineBlock(host, captured, null, 7);
@@ -260,7 +260,7 @@ public final class CoroutineLambda extends SuspendLambdaBase implements SuspendF
                     LifecycleOwner mViewLifecycleOwner = fragment.mViewLifecycleOwner;
                     LifecycleOwner owner = mViewLifecycleOwner == null ? fragment.getViewLifecycleOwner()
                             : mViewLifecycleOwner;
-                    Lifecycle$State state2 = Lifecycle$State.STARTED;
+                    Lifecycle.State state2 = Lifecycle.State.STARTED;
                     Object captured = this.value;
                     Object host = this.subject;
                     // Identical to case 4 except for the last block argument.

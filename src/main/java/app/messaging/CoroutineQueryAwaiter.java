@@ -4,6 +4,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.Cancellable;
 
 public abstract class CoroutineQueryAwaiter {
     @NeverInline

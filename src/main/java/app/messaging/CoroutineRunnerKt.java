@@ -14,6 +14,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class CoroutineRunnerKt
 {

@@ -1,8 +1,8 @@
 package app.messaging;
 
 import X._1BG;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X.Sxy;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -49,7 +49,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
     public Object third;
 
     @NeverInline
-    public CoroutineStep(Object fourthArg, Object firstArg, Object thirdArg, _5VR completion, int index) {
+    public CoroutineStep(Object fourthArg, Object firstArg, Object thirdArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.first = firstArg;
@@ -58,7 +58,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
     }
 
     @NeverInline
-    public CoroutineStep(Object secondArg, Object fourthArg, Object firstArg, Object thirdArg, _5VR completion, int index) {
+    public CoroutineStep(Object secondArg, Object fourthArg, Object firstArg, Object thirdArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.fourth = fourthArg;
@@ -67,7 +67,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
         this.first = firstArg;
     }
 
-    public CoroutineStep(Object thirdArg, Object fourthArg, _5VR completion, int index) {
+    public CoroutineStep(Object thirdArg, Object fourthArg, Continuation completion, int index) {
         super(2, completion);
         this.caseIndex = index;
         this.fourth = fourthArg;
@@ -78,7 +78,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      * This constructor is used only for caseIndex 0. third stays empty until create stores the
      * incoming scope there.
      */
-    public CoroutineStep(Database database, _5VR completion, SuspendFunction2 function, Continuation3 continuation3) {
+    public CoroutineStep(Database database, Continuation completion, SuspendFunction2 function, Continuation3 continuation3) {
         super(2, completion);
         this.caseIndex = 0;
         this.first = database;
@@ -92,7 +92,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      */
     public static Object handleUpdateCallback(Object arg, Object result) {
         CoroutineStep step = (CoroutineStep) arg;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = step.state;
         if (index != 0) {
             if (index != 1) {
@@ -184,7 +184,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      */
     public static Object runLockedLoop(Object arg, Object result) {
         CoroutineStep step = (CoroutineStep) arg;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = step.state;
         Function1PairHolder holder;
         FrameReader reader;
@@ -301,7 +301,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
     public static Object hasPendingItem(Object arg, Object result) {
         CoroutineStep step = (CoroutineStep) arg;
         CoroutineScope2 scope = (CoroutineScope2) step.second;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = step.state;
         boolean anyTrue = true;
         if (index != 0) {
@@ -355,7 +355,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      */
     public static Object fetchPLogConfig(Object arg, Object result) {
         CoroutineStep step = (CoroutineStep) arg;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = step.state;
         Object value;
         if (index != 0) {
@@ -399,7 +399,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      * and 5 discard it.
      */
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object nextThird;
         Object nextSecond;
         Object nextFourth;
@@ -493,19 +493,19 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
     public final Object invokeSuspend(Object input) {
         Object current = input;
         l1: {
-            _1XI suspended;
+            CoroutineSingletons suspended;
             Object stepResult;
             switch (this.caseIndex) {
                 case 0:
                     {
-                        _1XI suspended1 = _1XI.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int index = this.state;
-                        _5VR continuation;
+                        Continuation continuation;
                         if (index != 0) {
                             if (index != 1) {
                                 throw CoroutineUtils.illegalResumeState();
                             }
-                            continuation = (_5VR) this.third;
+                            continuation = (Continuation) this.third;
                             ResultUnwrapper2.checkResult(input);
                         } else {
                             ContextUtil.throwOnFailure(input);
@@ -525,7 +525,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             CoroutineContext2 context2 = keyProvider.plus(new ConnectionContextElement(keyProvider));
                             ThreadLocal local = database.threadLocal;
                             CoroutineContext2 context3 = context2.plus(new ThreadLocalContext(context2, local));
-                            continuation = (_5VR) this.fourth;
+                            continuation = (Continuation) this.fourth;
                             SuspendFunction2 function = (SuspendFunction2) this.second;
                             // third is reused to hold the outer continuation across the
                             // suspension. The scope it held before is no longer needed.
@@ -551,7 +551,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 // coroutine completes normally.
                 case 2:
                     {
-                        suspended = _1XI.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int index = this.state;
                         Exception failure;
                         CancellationException cancellation;
@@ -604,7 +604,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 case 4:
                     {
                         CombinedListener listener = (CombinedListener) this.first;
-                        suspended = _1XI.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int index = this.state;
                         if (index != 0) {
                             if (index != 1) {
@@ -637,7 +637,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 // with state value 1 actually suspends.
                 default:
                     {
-                        suspended = _1XI.COROUTINE_SUSPENDED;
+                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int index = this.state;
                         if (index != 0) {
                             if (index != 1) {

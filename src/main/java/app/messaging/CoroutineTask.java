@@ -29,6 +29,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; kind selects which body runs.
 public final class CoroutineTask extends SuspendLambdaBase implements SuspendFunction2 {

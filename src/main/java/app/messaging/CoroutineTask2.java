@@ -14,6 +14,8 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs one of several coroutine bodies, chosen by stateIndex. label is the resume point: 0 means

@@ -23,6 +23,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds several unrelated suspend bodies in one class. variant picks the body and label is its

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class CountdownCircleLambda extends LambdaBase implements SuspendFunction2 {
     public final float $progress;

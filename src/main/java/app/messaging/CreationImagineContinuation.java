@@ -8,6 +8,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.Msgr
 import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapGetArchivesUsecase;
 import com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.QuicksnapReplyMessageSendBinder;
 import com.meta.metaai.imagine.service.ImagineEditCanvasNetworkService;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Ten calls across persona, preview, moment, quicksnap and canvas objects share this state, and

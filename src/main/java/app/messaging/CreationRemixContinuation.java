@@ -6,6 +6,7 @@ import com.facebook.messaging.aibot.botpicker.ugcbot.remix.service.AiBotRemixSer
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.MsgrQuicksnapListEditorSaveUsecase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Six creation, remix, moment and audience calls are re-entered from here, and tag 5 or any

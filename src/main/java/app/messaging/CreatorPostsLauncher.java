@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Going back opens the creator assistant recent-posts Garvoria screen. Going forward does nothing.

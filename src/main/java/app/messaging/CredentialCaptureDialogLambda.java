@@ -9,6 +9,8 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class CredentialCaptureDialogLambda extends Lambda implements Functions14 {
     public final String $requestId;

@@ -11,6 +11,7 @@ import com.meta.mfa.platform.MfaPlatformCreateCredentialHandler;
 
 import java.security.KeyStoreException;
 import java.security.cert.CertificateEncodingException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared continuation that resumes one of two suspending methods on

@@ -15,6 +15,7 @@ import com.meta.hatch.ui.settings.credentials.HatchCredentialDetailsKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class CredentialDetailsContent extends LambdaBase implements QuadFunction {
     /**

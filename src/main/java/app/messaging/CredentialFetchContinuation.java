@@ -4,6 +4,7 @@ import com.facebook.account.login.helper.credentialmanager.SignInWithGoogleFetch
 import com.facebook.distribgw.experimental.kotlin.client.impl.interceptor.TerminalInterceptor;
 import com.facebook.presence.note.graphql.mutator.GraphQLNotesMutator;
 import com.meta.mfa.platform.MfaPlatformImmediateMediationGetCredentialHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

@@ -14,6 +14,7 @@ import com.meta.wearable.acdc.sdk.socketfactory.ble.GattHandler;
 
 import java.security.KeyStoreException;
 import java.security.cert.CertificateEncodingException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

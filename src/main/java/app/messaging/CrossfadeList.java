@@ -17,6 +17,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public abstract class CrossfadeList {
     public static final void animateItemList(AnimationSpec2 animationSpec2,

@@ -17,7 +17,7 @@ import com.facebook.user.model.User;
 
 import java.util.List;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 public final class CryptoChatFactory {
@@ -27,7 +27,7 @@ public final class CryptoChatFactory {
      * str must be non-null because equals is called on it first. Only the OneToOneChatConfig
      * branch uses sharedContentDataSource and z; the crypto branch ignores them.
      */
-    public CryptoChatFactory(Context context, View view, _0XG fragmentManager, SharedContentRouter sharedContentRouter, FbUserSession fbUserSession, _1Vl componentContext, ThreadKey threadKey, SharedContentHost sharedContentHost, SharedMediaState sharedMediaState, SharedContentDataSource sharedContentDataSource, ThreadGalleryLogger threadGalleryLogger, User user, String str, List list, boolean z) {
+    public CryptoChatFactory(Context context, View view, FragmentManager fragmentManager, SharedContentRouter sharedContentRouter, FbUserSession fbUserSession, _1Vl componentContext, ThreadKey threadKey, SharedContentHost sharedContentHost, SharedMediaState sharedMediaState, SharedContentDataSource sharedContentDataSource, ThreadGalleryLogger threadGalleryLogger, User user, String str, List list, boolean z) {
         ColorSchemeProvider colorSchemeProvider;
         // The exact crypto name is tested before isAllFilter, so it always selects the crypto
         // config even if isAllFilter would also accept it.

@@ -14,6 +14,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class CueBatchPromoter implements AsyncFunction {
     public final SocialInboxRepository repository;

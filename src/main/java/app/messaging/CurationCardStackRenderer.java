@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.ValueHolder;
 
 /**
  * Renders the card area. With a current person, it draws up to two background layers and then the

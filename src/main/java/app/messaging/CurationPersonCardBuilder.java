@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.ValueHolder;
 
 /**
  * Builds the front card for the current person and then adds a scrim box over the card's height.

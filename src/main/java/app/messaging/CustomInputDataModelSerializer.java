@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CustomInputDataModelSerializer implements GeneratedSerializer {
@@ -93,19 +97,19 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
         if (output.F79() || customInputDataModel.dcfExperience != null) {
             // The value is written at index 0 with the string serializer. It can be null only when
             // F79() returned true.
-            output.AgO(customInputDataModel.dcfExperience, SerialDescriptors.STRING_SERIALIZER, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, SerialDescriptors.STRING_SERIALIZER, customInputDataModel.dcfExperience);
         }
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The child serializer is a nullable string, matching the field accepting null.
-        return new Serializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
+        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

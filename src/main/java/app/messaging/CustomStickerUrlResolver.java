@@ -14,6 +14,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 /**
  * Resolves custom sticker URIs through a mailbox path lookup and a high-priority image fetch.

@@ -16,6 +16,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.xapp.messaging.sticker.cutout.bottomsheet.CutoutStickerBottomSheetDialogFragment;
 import com.facebook.xapp.messaging.threadview.model.sticker.StickerPackMetadata;
+import androidx.fragment.app.FragmentManager;
 
 public final class CutoutStickerMenuItem implements ViewModelBinder {
     public final CallController2 bottomSheetLauncher;

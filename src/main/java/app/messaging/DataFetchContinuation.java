@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import com.meta.mdcore.orchestrator.MDCoreDataFetcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
 public final class DataSourceMergeCoroutine extends SuspendLambdaBase implements Function3 {

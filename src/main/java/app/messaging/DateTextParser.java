@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class DateTextParser {
     public static final Map chineseNumerals;

@@ -16,6 +16,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DecideApprovalsRequestJsonSerializer implements GeneratedSerializer {
@@ -36,7 +38,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots1FromArray(DecideApprovalsRequestJson.serializers);
     }
 
@@ -100,7 +102,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

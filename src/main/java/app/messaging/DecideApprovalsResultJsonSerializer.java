@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DecideApprovalsResultJsonSerializer implements GeneratedSerializer {
@@ -35,9 +38,9 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // There is one slot, matching element 0, and a new array is created on every call.
-        return new Serializer[]{ApprovalSnapshotJsonSerializer.INSTANCE};
+        return new KSerializer[]{ApprovalSnapshotJsonSerializer.INSTANCE};
     }
 
     @Override
@@ -93,7 +96,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class DeepLinkHandler extends BaseBridgeHost implements PageListener, BrowserEventListener, UrlFilter {
     /**
@@ -299,11 +300,11 @@ public final class DeepLinkHandler extends BaseBridgeHost implements PageListene
                                     Uri.encode(key), "=", Uri.encode(versionStr));
 
                             String query = deepUri.getEncodedQuery();
-                            List<String> originalParams = EmptyList.EMPTY;
+                            List<String> originalParams = EmptyList.INSTANCE;
                             if (query != null && query.length() > 0) {
                                 originalParams = StringUtils.split(query, new String[]{"&"});
                                 if (originalParams == null) {
-                                    originalParams = EmptyList.EMPTY;
+                                    originalParams = EmptyList.INSTANCE;
                                 }
                             }
 

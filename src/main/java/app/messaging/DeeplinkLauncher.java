@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.EmptyList;
 
 public final class DeeplinkLauncher implements StringMatcher {
 
@@ -92,7 +93,7 @@ public final class DeeplinkLauncher implements StringMatcher {
                                         copyOf.add(segment.toLowerCase(locale));
                                     }
                                 } else {
-                                    segments = EmptyList.EMPTY;
+                                    segments = EmptyList.INSTANCE;
                                 }
                                 // A rule for this host whose path is a prefix of the link's path sends it to the browser
                                 for (NamedList3 namedList3 : (List<NamedList3>) list) {

@@ -9,6 +9,7 @@ package app.messaging;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class DefaultColorScheme2 implements LabelFormatter {
     /**

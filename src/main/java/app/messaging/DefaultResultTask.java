@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE can be shared; each call returns

@@ -3,6 +3,12 @@ package app.messaging;
 import com.facebook.video.heroplayer.setting.HeroPlayerSetting;
 
 import redex.$StoreFenceHelper;
+import androidx.media3.extractor.text.cea.Cea608Decoder;
+import androidx.media3.extractor.text.cea.Cea708Decoder;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 
 /**
  * Maps a sample MIME type to a subtitle decoder; its type list must match supportsFormat.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * enabled decides whether each case acts, but the deciding value varies. Cases 0, 2 and the

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Deferred builder whose result depends on taskKind. Kind 0 returns a link text spec, 1 a

@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.media3.exoplayer.text.TextRenderer;
 
 /**
  * Zero-argument callback whose behaviour is chosen by {@link #type}; {@link #target} is the object it acts on.

@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.media3.datasource.DataSource;
 
 public abstract class DeferredTask6 {
     /**

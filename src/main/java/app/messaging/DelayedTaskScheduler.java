@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Runs work after a long delay argument; postDelayed returns a handle.

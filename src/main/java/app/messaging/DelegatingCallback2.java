@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class DelegatingCallback2 implements FunctionDelegate, SuspendFunction2 {
     public final int $id;

@@ -6,6 +6,8 @@ import com.facebook.messaging.threadview.plugins.floatingpill.aiactionsuggestion
 import com.facebook.presence.status.deletion.mutator.StatusDeletionMutationUseCase;
 import com.meta.hatch.network.HatchNoiseNetworkClient;
 import com.meta.metaai.task.topicsubscriptions.service.TopicSubscriptionsNetworkService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * receiver is final. Tags 0 to 4 each have a case, and 5 or more subscribe to topics.

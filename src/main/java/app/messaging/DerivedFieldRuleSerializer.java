@@ -94,7 +94,7 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, rule) ? 1 : 0;
         SerialDescriptor descriptor = DerivedFieldRuleSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(rule.name, descriptor, 0);
         output.encodeStringElement(rule.expression, descriptor, secondIndex);
         output.endStructure(descriptor);

@@ -12,16 +12,15 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link MetaSubsEntrypointDestination}.
@@ -29,7 +28,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class DestinationSerializer implements _4DO {
+public final class DestinationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final DestinationSerializer INSTANCE = new DestinationSerializer(0);
 
   @Override
@@ -49,14 +48,14 @@ public final class DestinationSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
-    return new ccZ[] {
-            _4L7.A00(_4L5.A01), _4L7.A00(MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE)
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[] {
+            _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE)
     };
   }
 
@@ -64,30 +63,30 @@ public final class DestinationSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = DestinationSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     String url = null;
     MetaSubsEntrypointGarvoriaRoute garvoriaRoute = null;
     int bitMask0 = 0;
     boolean reading = true;
     while (reading) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           reading = false;
           break;
         case 0:
-          url = (String) compositeDecoder.AaP(url, _4L5.A01, descriptor, 0);
+          url = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
           bitMask0 |= 1;
           break;
         case 1:
-          garvoriaRoute = (MetaSubsEntrypointGarvoriaRoute) compositeDecoder.AaP(garvoriaRoute, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, descriptor, 1);
+          garvoriaRoute = (MetaSubsEntrypointGarvoriaRoute) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, garvoriaRoute);
           bitMask0 |= 2;
           break;
         default:
           throw new _6kO(index);
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // Both keys must be present (bits 1 and 2, mask 3), even though either value may still be null
     // after decoding.
     if (3 != (bitMask0 & 3)) {
@@ -119,13 +118,13 @@ public final class DestinationSerializer implements _4DO {
     Preconditions2.checkNotNullParameter(encoder, 0);
     Preconditions2.checkNotNullParameter(val, 1);
     SerialDescriptor descriptor = DestinationSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     String url = val.url;
     // serialize does not repeat the url and garvoriaRoute check that deserialize applies.
-    compositeEncoder.AgO(url, _4L5.A01, descriptor, 0);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
     MetaSubsEntrypointGarvoriaRoute garvoriaRoute = val.garvoriaRoute;
-    compositeEncoder.AgO(garvoriaRoute, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, descriptor, 1);
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, MetaSubsEntrypointGarvoriaRouteSerializer.INSTANCE, garvoriaRoute);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public DestinationSerializer() {

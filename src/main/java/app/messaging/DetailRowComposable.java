@@ -2,7 +2,7 @@
  * Implements one three-argument function whose behaviour is picked by kind: kind 0 commits an
  * ItemDraft into an ItemEditor and returns a command, kind 1 draws a detail row for one of several
  * HatchItem subtypes, and any other kind draws a toggle and a plain button driven by a
- * ControlsState holder. In the drawing kinds, p2 is the _0S3 and p3 the change mask; a failed mask
+ * ControlsState holder. In the drawing kinds, p2 is the Composer and p3 the change mask; a failed mask
  * check leads to FAX rather than drawing. Each row subtype is drawn inside its own FCJ key, and
  * click handlers are reused from the composer unless their inputs changed. formatTimestamp turns
  * optional epoch timestamps into display text for the row branches.
@@ -10,7 +10,7 @@
 package app.messaging;
 
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5vh;
 import X.ZTJ;
@@ -83,7 +83,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
 
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
-      _0S3 composer;
+      Composer composer;
       switch(this.kind) {
       case 0: {
          // Kind 0 treats p1 to p3 only as required non-null values; its real inputs come from the
@@ -123,7 +123,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
          return new CommandResult(command);
       }
       case 1: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          if(LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, p1))) {
             RowRenderer renderer = (RowRenderer)this.host;
@@ -136,9 +136,9 @@ public final class DetailRowComposable extends _5vh implements Function3 {
             // Each subtype branch opens its own FCJ key before drawing, so the chain must stay
             // exhaustive: an unmatched row falls through to the exception below.
             if(row instanceof HatchTitledText) {
-               composer.FCJ(900940927);
+               composer.startReplaceGroup(900940927);
             } else if(row instanceof HatchKeyPair) {
-               composer.FCJ(-2135547711);
+               composer.startReplaceGroup(-2135547711);
                HatchKeyPair keyPair = (HatchKeyPair)row;
                StringCollection values = keyPair.second;
                _0SA impl = (_0SA)composer;
@@ -169,10 +169,10 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                   BindableChatHelpers2.setLinkText(composer, null, label, (Function0)onClick, 0, 14, false, false);
                }
             } else if(row instanceof HatchHeadedBody) {
-               composer.FCJ(900963766);
+               composer.startReplaceGroup(900963766);
                BindableChatHelpers2.setViewText(composer, ((HatchHeadedBody)row).heading);
             } else if(row instanceof HatchNamedStatus) {
-               composer.FCJ(-2134816607);
+               composer.startReplaceGroup(-2134816607);
                List entries = ((HatchNamedStatus)row).status;
                DateFormat timeFormat = (DateFormat)this.extra;
                for(OptionalPair entry : (List<OptionalPair>)entries) {
@@ -193,13 +193,13 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                   NotificationComposables.ActionPrompt(composer, label, time, 0);
                }
             } else if(row instanceof HatchTaggedCount) {
-               composer.FCJ(-2134673976);
+               composer.startReplaceGroup(-2134673976);
                HatchTaggedCount tagged = (HatchTaggedCount)row;
                String tag = tagged.tag;
                // The tag is drawn in the accent colour only when present; a null tag still opens a
                // group key so both paths close through closeGroup.
                if(tag == null) {
-                  composer.FCJ(-2134657206);
+                  composer.startReplaceGroup(-2134657206);
                } else {
                   BindableChatHelpers2.setStyledText(composer, null, null, tag, 0, 0, 0, 0, 118, ThemeProvider4.getAppColorsWithKey(composer, -2134657205).accent);
                }
@@ -220,7 +220,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                         0);
                }
             } else if(row instanceof HatchCodeStatus) {
-               composer.FCJ(-2134152959);
+               composer.startReplaceGroup(-2134152959);
                List statuses = ((HatchCodeStatus)row).status;
                DateFormat dateFormat = (DateFormat)this.auxiliary;
                DateFormat timeFormat = (DateFormat)this.extra;
@@ -244,14 +244,14 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                   NotificationComposables.ActionPrompt(composer, label, time, 0);
                }
             } else if(row instanceof HatchLabelState) {
-               composer.FCJ(-2133907191);
+               composer.startReplaceGroup(-2133907191);
                for(LabelValue labelValue : (Iterable<LabelValue>)((HatchLabelState)row).state) {
                   NotificationComposables.ActionPrompt(composer, labelValue.label, labelValue.value, 0);
                }
             } else {
                int groupKey;
                if(row instanceof HatchRangeSpec) {
-                  composer.FCJ(-2133808673);
+                  composer.startReplaceGroup(-2133808673);
                   HatchRangeSpec range = (HatchRangeSpec)row;
                   NotificationComposables.ActionPrompt(composer, range.code, range.unit, 0);
                   Number step = range.step;
@@ -259,10 +259,10 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                   // The step is truncated to an int before "m" is appended, so 2.7 is shown as "2
                   // m"; a null step only opens the alternate group key.
                   if(step != null) {
-                     composer.FCJ(-2133738768);
+                     composer.startReplaceGroup(-2133738768);
                      BindableChatHelpers2.setCaptionText(composer, Strings2.concatIntString((int)step.doubleValue(), " m"));
                   } else {
-                     composer.FCJ(groupKey);
+                     composer.startReplaceGroup(groupKey);
                   }
                } else {
                   // Any row type not handled above throws the error from missingPayloadError
@@ -270,14 +270,14 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                   if(!(row instanceof HatchTextHolder)) {
                      throw UiHelpers2.missingPayloadError(composer, 900941804);
                   }
-                  composer.FCJ(-2133468820);
+                  composer.startReplaceGroup(-2133468820);
                   String text = ((HatchTextHolder)row).text;
                   if(text != null) {
-                     composer.FCJ(-2133468820);
+                     composer.startReplaceGroup(-2133468820);
                      BindableChatHelpers2.setViewText(composer, text);
                   } else {
                      groupKey = -2133468821;
-                     composer.FCJ(groupKey);
+                     composer.startReplaceGroup(groupKey);
                   }
                }
                LayoutHelpers.closeGroup(composer, false);
@@ -286,7 +286,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
             // When enabled, an action link is added whose label comes from actionLabelProvider and
             // whose handler is rebuilt when the target or row changed.
             if(this.enabled) {
-               composer.FCJ(901011824);
+               composer.startReplaceGroup(901011824);
                String actionLabel = (String)renderer.actionLabelProvider.invoke(row);
                Object target = this.receiver;
                boolean changedRow = ChangeTracking.changedPair(composer, target, row);
@@ -294,23 +294,23 @@ public final class DetailRowComposable extends _5vh implements Function3 {
                BindableChatHelpers2.setLinkText(composer, null, actionLabel, (Function0)(changedRow || remembered == _0S2.A00 ? ConnectorBrowserAction.createForRecord(impl, target, row, 154) : remembered), 0,
                      14, false, false);
             } else {
-               composer.FCJ(-2133292089);
+               composer.startReplaceGroup(-2133292089);
             }
             _0SA.A16(impl, false);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       default: {
-         composer = (_0S3)p2;
+         composer = (Composer)p2;
          int changed = CollectionFactory.toIntKey(p3);
          // The default kind draws a toggle and a plain button whose states both come from the
          // ControlsState in extra.
          if(LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, p1))) {
             String toggleText = StringResources.resolveString(composer, 2132025327);
             Object itemValue = this.item;
-            boolean changedItem = composer.AQx(itemValue);
+            boolean changedItem = composer.changedInstance(itemValue);
             boolean enabledValue = this.enabled;
             // The change checks are chained over item, enabled, auxiliary and host, so a change in
             // any of them rebuilds the toggle handler with factory tag 9.
@@ -334,7 +334,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
             String plainText = StringResources.resolveString(composer, 2132025315);
             // The plain button's handler, built with tag 10, depends on auxiliary, item, enabled
             // and receiver, and is rebuilt when any of them changed.
-            boolean changedAll = ComposeHelpers.hasFlagOrValue(composer, auxiliaryValue, composer.AQx(itemValue), composer.AQw(enabledValue));
+            boolean changedAll = ComposeHelpers.hasFlagOrValue(composer, auxiliaryValue, composer.changedInstance(itemValue), composer.changed(enabledValue));
             Object receiverValue = this.receiver;
             boolean changedReceiver = LayoutHelpers.orChangedObject(composer, receiverValue, changedAll);
             Object plainAction = _0SA.A0L(impl);
@@ -346,7 +346,7 @@ public final class DetailRowComposable extends _5vh implements Function3 {
             ConnectorDialogComposable.connectorPlain(composer, style, plainText, (Function0)plainAction, !((ControlsState)stateHolder.getValue()).enabled);
             break;
          }
-         composer.FAX();
+         composer.endReplaceGroup();
          break;
       }
       }

@@ -5,7 +5,7 @@ import com.meta.hatch.shopping.model.ProductDetailsPresentation;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 
 import X.GOk;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 import X.cYg;
@@ -54,7 +54,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
         // ClassCastException when invoked.
         switch (this.classId) {
             case 0: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 DetailsState detailsState = (DetailsState) this.target;
                 Function0 function0 = (Function0) this.callback;
                 Function1 function1 = (Function1) this.handler;
@@ -66,7 +66,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 1: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ProductDetailsPresentation productDetailsPresentation = (ProductDetailsPresentation) this.handler;
                 PdpVariantGroup pdpVariantGroup = (PdpVariantGroup) this.target;
                 VariantAction variantAction = (VariantAction) this.extra;
@@ -76,7 +76,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 2: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.callback;
                 ActionState actionState = (ActionState) this.target;
@@ -86,7 +86,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 3: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ClientAccessKt clientAccessKt = (ClientAccessKt) this.modifier;
                 MemoryBackend memoryBackend = (MemoryBackend) this.target;
                 boolean z = this.flag;
@@ -96,7 +96,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 4: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ItemHolder itemHolder = (ItemHolder) this.extra;
                 FlagBundle flagBundle = (FlagBundle) this.handler;
                 boolean z = this.flag;
@@ -106,7 +106,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 5: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 cYg itemModifier = (cYg) this.modifier;
                 boolean z = this.flag;
                 FlagBundle flagBundle = (FlagBundle) this.target;

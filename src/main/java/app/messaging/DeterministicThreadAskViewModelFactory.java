@@ -3,15 +3,16 @@ package app.messaging;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.meta.metaai.promptsheet.creation.impl.data.ThreadPromptSheetAIRepository;
 import com.meta.metaai.promptsheet.creation.impl.viewmodel.DeterministicThreadAIAskMetaAiViewModel;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
-public final class DeterministicThreadAskViewModelFactory implements ViewModelProvider$Factory {
+public final class DeterministicThreadAskViewModelFactory implements ViewModelProvider.Factory {
     public Context context;
     public TitleProvider userSession;
     public AskParams params;

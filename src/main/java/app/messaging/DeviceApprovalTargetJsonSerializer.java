@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerializer {
@@ -35,7 +37,7 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element serializers come in index order and must line up with the two string elements.
         return UiHelpers2.createDefaultSpecArray();
     }
@@ -102,7 +104,7 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -22,6 +22,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
 
@@ -32,8 +34,8 @@ public abstract class DeviceComposablesKt {
      * built by RowContentLambdas.create only when that slot still holds the _0S2.A00 marker, so
      * later passes reuse the stored value.
      */
-    public static final void ConnectedDevicesEffect(RowListScope scope, _0S3 composer, int changed) {
-        composer.FCK(-1039501812);
+    public static final void ConnectedDevicesEffect(RowListScope scope, Composer composer, int changed) {
+        composer.startRestartGroup(-1039501812);
 
         // build dirty mask
         int dirty;
@@ -58,12 +60,12 @@ public abstract class DeviceComposablesKt {
                 dirty & 0xe | 0x180000
             );
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
         // Ago returns null when there is no restart scope. Otherwise the original changed value,
         // not dirty, is stored with scope, so a re-run starts again from the caller's bits.
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             RestartLambdas.updateWithScope(changed, 45, scope, restartScope);
         }
@@ -74,7 +76,7 @@ public abstract class DeviceComposablesKt {
      * modifier 13-15. Bit 0x10 of defaults marks modifier as omitted.
      */
     public static final void ConnectedDevicesSection(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             HatchConnectedDevicesViewModel connectedDevicesViewModel,
             String deviceId,
@@ -88,7 +90,7 @@ public abstract class DeviceComposablesKt {
         GroupHelpers.checkNotNullPair(connectedDevicesViewModel, deviceId);
         Preconditions2.checkParamNotNull(title, 2);
         Preconditions2.checkCallbackNotNull(onClick);
-        composer.FCK(-53924621);
+        composer.startRestartGroup(-53924621);
 
         // build dirty mask
         int dirty;
@@ -129,7 +131,7 @@ public abstract class DeviceComposablesKt {
             // The effect lambda is rebuilt when AQx reports a different connectedDevicesViewModel
             // or when the slot holds the _0S2.A00 marker. Unit.INSTANCE is a singleton, so the key
             // passed to Gax.A05 is the same object on every pass.
-            boolean modelChanged = composer.AQx(connectedDevicesViewModel);
+            boolean modelChanged = composer.changedInstance(connectedDevicesViewModel);
             Object loadEffect = _0SA.A0L(impl);
             Gax.A05(
                 composer,
@@ -199,7 +201,7 @@ public abstract class DeviceComposablesKt {
             // Using | rather than || makes the AQx check on the composition-local value run on
             // every pass. The click lambda captures local and onClick and is rebuilt when a check
             // reports a change or the slot is empty.
-            boolean clickChanged = composer.AQx(local) | UiHelpers2.flagForcesChange(dirty);
+            boolean clickChanged = composer.changedInstance(local) | UiHelpers2.flagForcesChange(dirty);
             Object clickHandler = _0SA.A0L(impl);
             // The last argument parses as (dirty >> 6) & 0x38e. Title's slot moves from bits 7-9
             // to 1-3 and modifier's from 13-15 to 7-9, while onClick's bits, landing at 4-6, are
@@ -215,13 +217,13 @@ public abstract class DeviceComposablesKt {
                 dirty >> 6 & 0x38e
             );
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
         // The restart object receives resolvedModifier together with the untouched changed and
         // defaults. On a re-run the defaults bit therefore still forces cYg.A00 when modifier was
         // omitted.
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.setBVRContent(
                 restartScope,
@@ -236,14 +238,14 @@ public abstract class DeviceComposablesKt {
      */
     public static final void DeviceInfoRow(
             RowListScope scope,
-            _0S3 composer,
+            Composer composer,
             FileInfoHolder deviceInfo,
             int changed,
             int changed2,
             boolean isFetching,
             boolean isEvenRow) {
 
-        composer.FCK(-1110137335);
+        composer.startRestartGroup(-1110137335);
 
         // build dirty mask
         int dirty;
@@ -287,7 +289,7 @@ public abstract class DeviceComposablesKt {
             // Each branch below opens its own keyed group, and both end with _0SA.A16(impl,
             // false). Keep that pairing when editing a branch; impl from here on comes from
             // whichever branch ran.
-            composer.FCJ(1058964677);
+            composer.startReplaceGroup(1058964677);
             String lastActive;
             _0SA impl;
             // isFetching takes priority: while fetching, a resource string replaces lastActive
@@ -320,7 +322,7 @@ public abstract class DeviceComposablesKt {
                     lastActive = "\u2014";
                 }
             } else {
-                composer.FCJ(1081997629);
+                composer.startReplaceGroup(1081997629);
                 lastActive = GZb.A00(composer, 2132022396);
                 impl = LayoutHelpers.endGroupAsImpl(composer, false);
                 _0SA.A16(impl, false);
@@ -399,12 +401,12 @@ public abstract class DeviceComposablesKt {
             // Only scope's slot bits 1-3 are forwarded to addRow.
             RowListItems.addRow(scope, composer, (Function1) content, dirty & 0xe);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
         // The restart object captures the original changed and changed2 along with the resolved
         // isEvenRow.
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.setBVRContent(
                 restartScope,
@@ -418,7 +420,7 @@ public abstract class DeviceComposablesKt {
      * modifier as omitted.
      */
     public static final void DeviceSettingsHeader(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             String title,
             String subtitle,
@@ -426,7 +428,7 @@ public abstract class DeviceComposablesKt {
             int changed2) {
 
         cYg resolvedModifier = modifier;
-        composer.FCK(-483309658);
+        composer.startRestartGroup(-483309658);
 
         // build dirty mask
         int dirty;
@@ -482,12 +484,12 @@ public abstract class DeviceComposablesKt {
             Gc0.A0C(composer, column.FMu(cYg.A00, true), Gc8.A04(textStyle, 6, colors.subtitleColor), subtitle, dirty >> 3 & 0xe);
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
         // resolvedModifier, not the caller's modifier, goes into the restart object together with
         // the original changed and changed2.
-        HWj restartScope = composer.Ago();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.setBVRContent(restartScope, new HeaderRestart(resolvedModifier, title, subtitle, changed, changed2, 12));
         }

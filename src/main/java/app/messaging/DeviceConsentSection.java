@@ -13,10 +13,10 @@ import X.GYk;
 import X.GZb;
 import X.GbR;
 import X.Gbz;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
 import X.cXM;
@@ -28,10 +28,10 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
 public abstract class DeviceConsentSection {
-    public static final void render(_0S3 composer, cYg modifier, String deviceId, int changed, int defaults) {
+    public static final void render(Composer composer, cYg modifier, String deviceId, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         ZTJ.A0l(deviceId, 0);
-        composer.FCK(-1289007345);
+        composer.startRestartGroup(-1289007345);
         int flags;
         // deviceId occupies slot 0 and modifier slot 1; defaults bit 2 marks the modifier.
         if ((changed & 6) == 0) {
@@ -85,15 +85,15 @@ public abstract class DeviceConsentSection {
             GbR.A06(composer, measurePolicy, localMap, materialized, keyHash);
             // Two FCJ keys are opened back to back around the single entry, followed by one
             // A16(false) call before endColumn.
-            composer.FCJ(-23850223);
-            composer.FCJ(-23948432);
+            composer.startReplaceGroup(-23850223);
+            composer.startReplaceGroup(-23948432);
             Gbz.A05(composer, null, GZb.A00(composer, 2132025484), 384, 2, true);
             _0SA.A16(composerImpl, false);
             resolvedModifier = ComposerOutlines.endColumn(composerImpl, resolvedModifier, false, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved modifier, deviceId, the original bitmasks and the
             // tag 37.

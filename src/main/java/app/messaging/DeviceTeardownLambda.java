@@ -13,6 +13,8 @@ import com.meta.wearable.warp.core.api.transport.acdc.Transport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DeviceTeardownLambda extends SuspendLambdaBase implements Function1 {
     public int label;

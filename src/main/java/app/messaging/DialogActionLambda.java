@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a counted item or a dialog action, depending on kind.
@@ -41,7 +42,7 @@ public final class DialogActionLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		int i = this.kind;
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Only kind 2 takes the dialog-action branch. Every other kind, including 0 and 1, renders
 		// CountedItemView.
 		if (2 - i != 0) {

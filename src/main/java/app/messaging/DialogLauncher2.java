@@ -8,7 +8,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Launches dialogs for an agent context, session and thread.
@@ -17,7 +17,7 @@ public interface DialogLauncher2 {
     /**
      * The Integer is boxed and so may be null.
      */
-    void showAdvancedDialog(Context context, _0XG fragmentManager, AgentContext agentContext, FbUserSession fbUserSession, ThreadKey threadKey, ThreadViewState5 threadViewState5, Integer num, Function0 function0, Function1 function1);
+    void showAdvancedDialog(Context context, FragmentManager fragmentManager, AgentContext agentContext, FbUserSession fbUserSession, ThreadKey threadKey, ThreadViewState5 threadViewState5, Integer num, Function0 function0, Function1 function1);
 
     /**
      * The confirm variant needs no fragment manager or thread key.
@@ -27,5 +27,5 @@ public interface DialogLauncher2 {
     /**
      * The two Function0 callbacks share a type, so their order matters.
      */
-    void showDialog(Context context, _0XG fragmentManager, AgentContext agentContext, FbUserSession fbUserSession, ThreadKey threadKey, Function0 function0, Function0 function02);
+    void showDialog(Context context, FragmentManager fragmentManager, AgentContext agentContext, FbUserSession fbUserSession, ThreadKey threadKey, Function0 function0, Function0 function02);
 }

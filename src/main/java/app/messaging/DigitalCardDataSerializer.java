@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DigitalCardDataSerializer implements GeneratedSerializer {
@@ -38,7 +42,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
     public DigitalCardDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The helper builds the six-slot array from the plain string serializer and its nullable
         // form; which slot gets which is decided inside it.
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
@@ -189,7 +193,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

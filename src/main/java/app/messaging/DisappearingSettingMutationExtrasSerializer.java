@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DisappearingSettingMutationExtrasSerializer implements GeneratedSerializer {
@@ -43,10 +49,10 @@ public final class DisappearingSettingMutationExtrasSerializer implements Genera
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 is the long read into timerDuration and slot 1 is the boolean read into enabled,
         // in descriptor order.
-        return new Serializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -107,7 +113,7 @@ public final class DisappearingSettingMutationExtrasSerializer implements Genera
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -6,6 +6,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.publicchats.broadcastchats.join.DiscoverablePublicBroadcastChatJoinNuxFragment;
 import com.facebook.xapp.messaging.feature.threadpreview.params.ThreadPreviewParams;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the join NUX for a discoverable public broadcast chat. It uses the entry point from the
@@ -38,7 +39,7 @@ public final class DiscoverablePublicBroadcastChatJoinNuxEventHandler implements
         if (!AnimationFinisher.matchesEvent(composerEvent3, str)) {
             throw MessagingUtils.internalEventError(str);
         }
-        _0XG fragmentManager = this.componentController.getFragmentManager();
+        FragmentManager fragmentManager = this.componentController.getFragmentManager();
         if (fragmentManager != null) {
             ThreadPreviewParams threadPreviewParams = (ThreadPreviewParams) this.extras.get(ThreadPreviewParams.descriptor);
             LoggerEntryPoint loggerEntryPoint;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Fields are fixed at construction. A mismatch between $id and the types stored in first and
@@ -258,14 +259,14 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                                 // the true and false passes always run in the same order, each
                                 // slot is rebuilt only when the composer reports a change or the
                                 // slot is empty.
-                                boolean zChangedBoolean = composer3.changedBoolean(zUnboxBoolean);
+                                boolean zChangedBoolean = composer3.changed(zUnboxBoolean);
                                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                                 Object objRememberedValue2 = ComposerImpl.rememberedValue(composerImpl2);
                                 if (zChangedBoolean || objRememberedValue2 == ComposerEmpty.empty) {
                                     objRememberedValue2 = new LambdaHolder(0, selectionController, zUnboxBoolean);
                                     ComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue2);
                                 }
-                                boolean zChangedBoolean2 = composer3.changedBoolean(zUnboxBoolean);
+                                boolean zChangedBoolean2 = composer3.changed(zUnboxBoolean);
                                 Object objRememberedValue3 = ComposerImpl.rememberedValue(composerImpl2);
                                 if (zChangedBoolean2 || objRememberedValue3 == ComposerEmpty.empty) {
                                     objRememberedValue3 = FlowMapper.createHandler(selectionController, zUnboxBoolean ? 91 : 92);

@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One Function1 whose behaviour is chosen by branch. The three captured objects have a different

@@ -4,6 +4,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 public interface Dispatcher6 {
     void dispatch(ThreadActionData2 threadActionData2);

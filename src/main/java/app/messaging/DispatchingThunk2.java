@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.webrtc.legacy.videoengine.OneShotDrawListener;
+import androidx.activity.Cancellable;
 
 /**
  * Function0 that runs one of many small actions on {@link #payload}, picked by {@link #kind}.

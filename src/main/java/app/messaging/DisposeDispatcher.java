@@ -25,6 +25,7 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 
 /**
  * One disposable handles many cleanup kinds. kind picks the branch, and target must have the type

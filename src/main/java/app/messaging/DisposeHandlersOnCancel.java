@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposeHandlersOnCancel implements CancelListener {
     public final AwaitAllJoiner joiner;

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Parses divider components.
@@ -42,7 +43,7 @@ import org.json.JSONObject;
 
                 DividerSectionContent content = new DividerSectionContent();
                 content.dividerType = dividerType;
-                content.items = EmptyList.EMPTY;
+                content.items = EmptyList.INSTANCE;
 
                 return ComponentResult3.of(content);
             }

@@ -15,11 +15,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.EmptyList;
 
 public abstract class DnfNormalizer {
 
     public static final DnfTerm normalize(List terms) {
-        EmptyList emptyList = EmptyList.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Even empty input goes through distribute. It comes back as a term with no literals and a
         // single empty child term.
         DnfTerm rootAccumulator = new DnfTerm(emptyList, emptyList);
@@ -87,7 +88,7 @@ public abstract class DnfNormalizer {
         // With no children, a leaf holding the pending literals is created. This is how DnfOr
         // literals from this level and above end up in leaves.
         if (distributedChildren.isEmpty()) {
-            List singleChild = Collections.singletonList(new DnfTerm(pendingAndLiterals, EmptyList.EMPTY));
+            List singleChild = Collections.singletonList(new DnfTerm(pendingAndLiterals, EmptyList.INSTANCE));
             distributedChildren = singleChild;
         }
         // The original list is kept here because distributedChildren is reassigned when the run is

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs TextBlocks.documentText again for a rich document, with its fallback string and link
@@ -42,7 +43,7 @@ public final class DocumentLinkLambda extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		RichDocument document = this.$document;
 		String fallback = this.$fallback;
 		Function1 onOpenLink = this.$onOpenLink;

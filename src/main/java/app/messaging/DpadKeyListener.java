@@ -8,6 +8,7 @@ package app.messaging;
 
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.core.math.MathUtils;
 
 /**
  * Handles D-pad navigation for trimming a range or dragging either end.

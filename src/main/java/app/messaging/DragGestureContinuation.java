@@ -17,6 +17,9 @@ import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureContinuation extends SuspendLambdaWithArity implements SuspendFunction2 {
     public final int caseIndex;

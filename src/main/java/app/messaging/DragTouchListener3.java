@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Touch handler for an active drag. Move updates the offset, trash hover and drop-target

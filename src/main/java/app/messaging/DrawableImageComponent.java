@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.facebook.common.callercontext.ContextChain;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class DrawableImageComponent extends ImageComponentBase implements AiBotViewConfig {
     public final boolean cacheable;

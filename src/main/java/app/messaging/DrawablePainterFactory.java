@@ -11,6 +11,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class DrawablePainterFactory {
     public static final LazyValue4 drawablePainterState = LazyFactory2.lazy(LazyMode.SYNCHRONIZED, new TaskThunk(37));

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.contracts.Effect;
 
 public final class Drawer implements Painter2 {
     public Effect entry;

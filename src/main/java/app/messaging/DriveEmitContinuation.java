@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes loadBackup on GoogleDriveViewData, and any other kind resumes emit on an

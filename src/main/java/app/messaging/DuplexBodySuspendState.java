@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.meta.hatch.activation.HatchVmRepository;
 import com.meta.hatch.transport.tigon.body.LiveDuplexBodyProviderKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiver is not final because tag 1 reuses it for the resumed value.

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import androidx.core.util.Pair;
 
 /**
  * Keeps one session per key in sessions and turns them into DwellSnapshot reports. mergeGapMs is

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 /**
  * Level HIDDEN keeps Kotlin callers from referencing this class by name.
@@ -37,12 +41,12 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// Entries must follow the descriptor's element order 0..4; the dispatch-mode enum
 		// serializer is taken from slot 4 of E2EEMutationExtras' own table.
 		final LazyHolder[] dispatchModeSerializers = E2EEMutationExtras.childSerializers;
 		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-		return new Serializer[]{
+		return new KSerializer[]{
 				NullableSerializers.nullable(stringSerializer),
 				NullableSerializers.nullable(MessagingEphemeralSettingSerializer.INSTANCE),
 				NullableSerializers.nullable(stringSerializer),
@@ -171,7 +175,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

@@ -47,6 +47,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds client message content trees from decrypted protobuf message payloads. Consumer media,
@@ -441,7 +442,7 @@ public final class E2eeContentBuilder {
                                     }
                                 }
                             } else {
-                                waveformData = EmptyList.EMPTY;
+                                waveformData = EmptyList.INSTANCE;
                             }
                             GraphQlFieldWriter audioFields = audioAttachment.fields;
                             audioFields.setValueWithNames(waveformData, "waveform_data", "waveform_data");
@@ -1068,7 +1069,7 @@ public final class E2eeContentBuilder {
                     }
                     xmaLayout.setTreeListTransitionalToken("cta_buttons", ctaModels);
                     // preview_extra_urls_info is always written as an empty list.
-                    EmptyList previewExtraUrls = EmptyList.EMPTY;
+                    EmptyList previewExtraUrls = EmptyList.INSTANCE;
                     ArrayList previewExtraUrlModels = ListCopier2.copyList(previewExtraUrls);
                     Iterator previewExtraUrlIterator = previewExtraUrls.iterator();
                     while (previewExtraUrlIterator.hasNext()) {

@@ -11,6 +11,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasourc
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.facebook.messaging.socialcues.repository.ThreadSocialCuesRepository;
 import com.facebook.xapp.messaging.feature.aimemes.viewmodel.MemeTrayViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fifteen calls share this state. Tags 0 to 13 are listed, and every other tag resumes

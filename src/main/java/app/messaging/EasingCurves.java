@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared easing curves, the indeterminate spinner, the determinate progress arc and the
@@ -185,7 +186,7 @@ public abstract class EasingCurves {
         int sizeFlags = 1572864;
         if (sizeDefault == 0) {
             if ((0x180000 & changed) == 0) {
-                sizeFlags = IteratorUtil.floatChangedFlag(composer.changedFloat(size) ? 1 : 0);
+                sizeFlags = IteratorUtil.floatChangedFlag(composer.changed(size) ? 1 : 0);
                 dirty |= sizeFlags;
             }
         } else {

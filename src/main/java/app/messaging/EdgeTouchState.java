@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.core.math.MathUtils;
 
 public final class EdgeTouchState {
     public int edgeInset;

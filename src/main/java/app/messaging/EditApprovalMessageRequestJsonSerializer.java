@@ -18,6 +18,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditApprovalMessageRequestJsonSerializer implements GeneratedSerializer {
@@ -41,10 +44,10 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots follow element indexes: 0 and 1 share the string serializer, 2 is looked up in the
         // class table at the same index, and 3 is the long serializer.
-        Serializer[] serializers = new Serializer[4];
+        KSerializer[] serializers = new KSerializer[4];
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
         serializers[1] = serializers[0] = SerialDescriptors.STRING_SERIALIZER;
         serializers[2] = SerializerLookup.serializerAt(fieldSerializers, 2);
@@ -131,7 +134,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

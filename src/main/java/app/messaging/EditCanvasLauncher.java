@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._5vh;
 
 /**
@@ -25,7 +25,7 @@ import X._5vh;
  */
 public final class EditCanvasLauncher extends _5vh implements Function0 {
     public final Context $context;
-    public final _0XG $fragmentManager;
+    public final FragmentManager $fragmentManager;
     public final FbUserSession $foaUserSession;
     public final LifecycleOwner $lifecycleOwner;
     public final MessageSource $entryPoint;
@@ -35,7 +35,7 @@ public final class EditCanvasLauncher extends _5vh implements Function0 {
     public final ImagineEditCanvasParams $imagineEditCanvasParams;
     public final String $surfaceSessionId;
 
-    public EditCanvasLauncher(Context context, _0XG fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, ResultListener2 resultListener2, MessageSource messageSource, NavigationObjectSet navigationObjectSet, EditCanvasMediaParams editCanvasMediaParams, ImagineEditCanvasParams imagineEditCanvasParams, String surfaceSessionId) {
+    public EditCanvasLauncher(Context context, FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, ResultListener2 resultListener2, MessageSource messageSource, NavigationObjectSet navigationObjectSet, EditCanvasMediaParams editCanvasMediaParams, ImagineEditCanvasParams imagineEditCanvasParams, String surfaceSessionId) {
         super(0);
         this.$entryPoint = messageSource;
         this.$foaUserSession = fbUserSession;
@@ -111,7 +111,7 @@ public final class EditCanvasLauncher extends _5vh implements Function0 {
         SessionScope sessionScope = new SessionScope(fbUserSession2);
         ResultListener2 resultListener2 = this.$resultListener;
         NavigationObjectSet navigationObjectSet = this.$navigationObjectSet;
-        _0XG fragmentManager = this.$fragmentManager;
+        FragmentManager fragmentManager = this.$fragmentManager;
         // Without a fragment manager the dialog request stays null, and launchEditCanvas receives
         // null.
         if (fragmentManager != null) {

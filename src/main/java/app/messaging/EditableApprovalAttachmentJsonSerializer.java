@@ -16,6 +16,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditableApprovalAttachmentJsonSerializer implements GeneratedSerializer {
@@ -37,10 +39,10 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The third slot wraps JsonElementSerializer as nullable, matching the nullable decode and
         // encode calls at index 2.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(JsonElementSerializer.INSTANCE)};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

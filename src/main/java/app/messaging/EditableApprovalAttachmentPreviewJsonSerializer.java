@@ -18,6 +18,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalAttachmentPreviewJsonSerializer implements GeneratedSerializer {
@@ -91,7 +97,7 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
                     break;
                 case 4:
                     config =
-                        (ApprovalRequestPreviewAttachmentResourceJson) dec.AaP(config, ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE, descriptor, 4);
+                        (ApprovalRequestPreviewAttachmentResourceJson) dec.decodeNullableSerializableElement(descriptor, 4, ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE, config);
                     field = 16;
                     break;
                 default:
@@ -147,8 +153,8 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
         SerialDescriptor descriptor = this.descriptor;
         CompositeEncoder enc = encoder.beginStructure(descriptor);
 
-        enc.AgU(self.kind, descriptor, 0);
-        enc.AgU(self.fileName, descriptor, shouldEncodeDefaults);
+        enc.encodeStringElement(descriptor, 0, self.kind);
+        enc.encodeStringElement(descriptor, shouldEncodeDefaults, self.fileName);
 
         boolean encodeDefaults = enc.F79();
 
@@ -157,26 +163,17 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
         // skips that field's assignment.
         boolean mustEncodeInput2 = encodeDefaults || self.altText != null;
         if (mustEncodeInput2) {
-            enc.AgO(self.altText,
-                    StringSerializer.INSTANCE,
-                    descriptor,
-                    2);
+            enc.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, self.altText);
         }
 
         boolean mustEncodeInput3 = encodeDefaults || self.sizeBytes != null;
         if (mustEncodeInput3) {
-            enc.AgO(self.sizeBytes,
-                    LongSerializer.INSTANCE,
-                    descriptor,
-                    3);
+            enc.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, self.sizeBytes);
         }
 
         boolean mustEncodeInput4 = encodeDefaults || self.resource != null;
         if (mustEncodeInput4) {
-            enc.AgO(self.resource,
-                    ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE,
-                    descriptor,
-                    4);
+            enc.encodeNullableSerializableElement(descriptor, 4, ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE, self.resource);
         }
 
         enc.endStructure(this.descriptor);

@@ -18,6 +18,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalMessageJsonSerializer implements GeneratedSerializer {
@@ -182,35 +189,32 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
 
         boolean mustEncodeInput2 = encodeDefaults || self.from != null;
         if (mustEncodeInput2) {
-            enc.AgO(self.from,
-                    StringSerializer.INSTANCE,
-                    descriptor,
-                    0);
+            enc.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.from);
         }
 
-        enc.AgP(self.to, MessagingHelpers2.valueAt(lazyArray, shouldEncodeDefaults), descriptor, shouldEncodeDefaults);
+        enc.encodeSerializableElement(descriptor, shouldEncodeDefaults, MessagingHelpers2.valueAt(lazyArray, shouldEncodeDefaults), self.to);
 
         // Each optional list is written when the flag read from enc is set or when
         // UiHelpers2.isDefaultValue returns false for it. Skipping it pairs with deserialize,
         // which restores EmptyList.INSTANCE when the element is absent.
         boolean mustEncodeInput4 = encodeDefaults || !UiHelpers2.isDefaultValue(self.cc);
         if (mustEncodeInput4) {
-            enc.AgP(self.cc, MessagingHelpers2.valueAt(lazyArray, 2), descriptor, 2);
+            enc.encodeSerializableElement(descriptor, 2, MessagingHelpers2.valueAt(lazyArray, 2), self.cc);
         }
 
         boolean mustEncodeInput5 = encodeDefaults || !UiHelpers2.isDefaultValue(self.bcc);
         if (mustEncodeInput5) {
-            enc.AgP(self.bcc, MessagingHelpers2.valueAt(lazyArray, 3), descriptor, 3);
+            enc.encodeSerializableElement(descriptor, 3, MessagingHelpers2.valueAt(lazyArray, 3), self.bcc);
         }
 
         // subject and body are written unconditionally because deserialize rejects input lacking
         // either of them.
-        enc.AgU(self.subject, descriptor, 4);
-        enc.AgU(self.body, descriptor, 5);
+        enc.encodeStringElement(descriptor, 4, self.subject);
+        enc.encodeStringElement(descriptor, 5, self.body);
 
         boolean mustEncodeInput6 = encodeDefaults || !UiHelpers2.isDefaultValue(self.attachments);
         if (mustEncodeInput6) {
-            enc.AgP(self.attachments, MessagingHelpers2.valueAt(lazyArray, 6), descriptor, 6);
+            enc.encodeSerializableElement(descriptor, 6, MessagingHelpers2.valueAt(lazyArray, 6), self.attachments);
         }
 
         enc.endStructure(this.descriptor);

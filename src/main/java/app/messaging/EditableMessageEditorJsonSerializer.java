@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableMessageEditorJsonSerializer implements GeneratedSerializer {
@@ -89,7 +95,7 @@ public final class EditableMessageEditorJsonSerializer implements GeneratedSeria
                     field = 8;
                     break;
                 case 4:
-                    editor = (EditableApprovalMessageJson) dec.AaR(editor, EditableApprovalMessageJsonSerializer.INSTANCE, descriptor, 4);
+                    editor = (EditableApprovalMessageJson) dec.decodeSerializableElement(descriptor, 4, EditableApprovalMessageJsonSerializer.INSTANCE, editor);
                     field = 16;
                     break;
                 default:
@@ -135,11 +141,11 @@ public final class EditableMessageEditorJsonSerializer implements GeneratedSeria
         SerialDescriptor descriptor = this.descriptor;
         CompositeEncoder enc = encoder.beginStructure(descriptor);
 
-        enc.AgU(self.approvalId, descriptor, 0);
-        enc.AgU(self.hostName, descriptor, shouldEncodeDefaults);
-        enc.AgU(self.messageId, descriptor, 2);
+        enc.encodeStringElement(descriptor, 0, self.approvalId);
+        enc.encodeStringElement(descriptor, shouldEncodeDefaults, self.hostName);
+        enc.encodeStringElement(descriptor, 2, self.messageId);
         enc.encodeLongElement(descriptor, 3, self.messageRevision);
-        enc.AgP(self.editableMessage, EditableApprovalMessageJsonSerializer.INSTANCE, descriptor, 4);
+        enc.encodeSerializableElement(descriptor, 4, EditableApprovalMessageJsonSerializer.INSTANCE, self.editableMessage);
         enc.endStructure(this.descriptor);
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableMessageEditorResultJsonSerializer implements GeneratedSerializer {
@@ -52,7 +56,7 @@ public final class EditableMessageEditorResultJsonSerializer implements Generate
         while ((field = dec.decodeElementIndex(descriptor)) != -1) {
             switch (field) {
                 case 0:
-                    editor = (EditableMessageEditorJson) dec.AaR(editor, EditableMessageEditorJsonSerializer.INSTANCE, descriptor, 0);
+                    editor = (EditableMessageEditorJson) dec.decodeSerializableElement(descriptor, 0, EditableMessageEditorJsonSerializer.INSTANCE, editor);
                     input1 = 1;
                     break;
                 default:

@@ -3,6 +3,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the email text field with a localized placeholder, forwarding the enabled and error

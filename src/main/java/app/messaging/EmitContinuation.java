@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl2 {
   public final int caseIndex;

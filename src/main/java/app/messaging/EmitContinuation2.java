@@ -3,6 +3,7 @@ package app.messaging;
 import com.meta.hatch.network.HatchBoundedHostRequestKt;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine frame for four re-entry kinds. Kinds 2 and 3 overwrite sink with the resumed value

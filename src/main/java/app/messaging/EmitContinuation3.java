@@ -4,6 +4,7 @@
  * chooses the type and method.
  */
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation3 extends ContinuationImpl2 {
     public int label;

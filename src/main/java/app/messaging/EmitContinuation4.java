@@ -3,6 +3,7 @@
  * a kind tag, and the completion handed to the superclass.
  */
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes {@link ConnectionEventCollector#emit}.

@@ -4,7 +4,7 @@ import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import com.meta.hatch.ui.navigation.BottomSheetSceneStrategyKt;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
@@ -23,13 +23,13 @@ public final class EmitterSuspendDispatch extends _5ZR {
     public int resumePoint;
     public Object receiver;
 
-    public EmitterSuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public EmitterSuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
     }
 
-    public EmitterSuspendDispatch(final _5VR continuation) {
+    public EmitterSuspendDispatch(final Continuation continuation) {
         super(continuation);
         // caseIndex is fixed at 17 here. receiver stays null until case 17 writes the result into
         // it.

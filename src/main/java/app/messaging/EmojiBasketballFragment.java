@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
 
 /**
  * Game screen where the ball is drawn by titleText at 96 * density * textScale pixels, with

@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EmojiElementModelSerializer implements GeneratedSerializer {
@@ -46,13 +50,13 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusEmojiElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // Positions match descriptor indices, and emoji and elementId share the one string
         // serializer.
-        return new Serializer[]{typeSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
@@ -142,7 +146,7 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Stores nothing and always returns an empty list, so no Cookie header is ever added.

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completes at once without emitting. EMPTY is a shared instance, and the int argument is ignored.

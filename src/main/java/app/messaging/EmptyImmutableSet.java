@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.EmptyIterator;
 
 /**
  * An immutable empty set. Every mutator throws, and every query answers as for size zero.

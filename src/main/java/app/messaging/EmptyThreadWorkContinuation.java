@@ -4,6 +4,7 @@ import androidx.work.CoroutineWorker;
 
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.MaybeCreateEmptyMaisaThreadNetworkService;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridFragmentKt;
+import kotlin.coroutines.Continuation;
 
 public final class EmptyThreadWorkContinuation extends ContinuationImpl2 {
    public int label;

@@ -3,6 +3,7 @@
  * starts null and enabled starts false.
  */
 package app.messaging;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encoder holder

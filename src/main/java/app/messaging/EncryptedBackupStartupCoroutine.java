@@ -11,6 +11,9 @@ import com.facebook.quicklog.reliability.UserFlowLogger;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for several startup jobs, chosen by type. Each case is a resumable state machine:

@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EngagementRequestJsonSerializer implements GeneratedSerializer {
@@ -46,11 +50,11 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      Serializer stringSerializer = SerialDescriptors.instance;
+   public final KSerializer[] childSerializers() {
+      KSerializer stringSerializer = SerialDescriptors.instance;
       // The array order must match the descriptor: a plain string at 0, then nullable strings,
       // except a nullable Double at 2 and a nullable JsonObject at 6.
-      return new Serializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.instance), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE)};
+      return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.instance), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
@@ -213,7 +217,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

@@ -5,7 +5,7 @@ import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorke
 import com.facebook.messaging.quicksnap.creation.engine.steps.MsgrQuicksnapEngineStepRunner;
 import com.facebook.messaging.quicksnap.usecase.creation.media.MsgrQuicksnapVideoPreparation;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for four suspend calls, picked by kind.
@@ -18,7 +18,7 @@ public final class EngineDispatchContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public EngineDispatchContinuation(Object obj, _5VR continuation, int i) {
+    public EngineDispatchContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

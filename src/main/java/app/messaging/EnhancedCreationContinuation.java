@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tag 0 resumes completeCreation, and every other tag resumes collectPage on the page-fetch

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
 
 /**
  * Live entry-set view over a {@link PersistentHashMapBuilder}. Adding is not

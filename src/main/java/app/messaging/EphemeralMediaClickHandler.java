@@ -28,7 +28,7 @@ import com.facebook.messaging.photos.view.DefaultPhotoMessageItem;
 import com.facebook.messaging.photos.view.VideoMessageItem;
 import com.google.common.collect.ImmutableList;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class EphemeralMediaClickHandler extends AbstractPresenter implements MediaClickHandler {
     public final ThreadRepository2 threadRepository;
@@ -86,10 +86,10 @@ public final class EphemeralMediaClickHandler extends AbstractPresenter implemen
 
     @Override
     public void submitAction(MessageSettings settings) {
-        _0XG fragmentManager = threadRepository.getFragmentManager();
+        FragmentManager fragmentManager = threadRepository.getFragmentManager();
         // Nothing happens while the fragment manager is not in an active state.
         if (FragmentStateChecker.isActive(fragmentManager)) {
-            Fragment fragment = fragmentManager.A0a("ephemeral_media_viewer_fragment");
+            Fragment fragment = fragmentManager.findFragmentByTag("ephemeral_media_viewer_fragment");
             // An already-added viewer under this tag means one is showing, so a second click does
             // not stack another viewer on top.
             if (fragment == null || !fragment.isAdded()) {

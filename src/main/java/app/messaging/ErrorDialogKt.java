@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.BidiFormatter;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class ErrorDialogKt {
     /**

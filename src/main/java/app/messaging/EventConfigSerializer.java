@@ -113,7 +113,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = EventConfigSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = EventConfig.childSerializers;
         // When encodeDefaults is true, every element is written. When it is false, an element is
         // written only when it differs from its default.

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl.ExecuTorchMLModuleRun;
 import com.facebook.messaging.mentions.xma.data.repository.ReshareStoryDetailsRepositoryImpl;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreMessageListSubscriptionImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 runs executeModule, kind 1 fetchStoryDetails, and any other value subscribe. All three

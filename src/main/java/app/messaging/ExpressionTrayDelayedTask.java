@@ -17,7 +17,7 @@ import com.facebook.xapp.messaging.composer.expressiontrayperf.event.ExpressionT
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._4nG;
 import X._5vh;
 
@@ -148,7 +148,7 @@ public final class ExpressionTrayDelayedTask extends _5vh implements Function0 {
                     ThreadKey threadKey = ((AdminState) this.extra).threadKey;
                     Fragment fragment = composerInstance.fragment;
                     LifecycleOwner lifecycleOwner = null;
-                    _0XG fragmentManager;
+                    FragmentManager fragmentManager;
                     // Without a fragment, both the fragment manager and the lifecycle owner are
                     // passed as null.
                     if (fragment != null) {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ExtensionRegistry {
     /**

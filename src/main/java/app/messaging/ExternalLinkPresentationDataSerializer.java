@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ExternalLinkPresentationDataSerializer implements GeneratedSerializer {
@@ -47,7 +51,7 @@ public final class ExternalLinkPresentationDataSerializer implements GeneratedSe
                 // The previous externalLink is passed as the first argument, so on a repeated key
                 // AaR receives the value decoded so far; on the first occurrence that value is
                 // null.
-                externalLinkPresentation = (ExternalLinkPresentation) beginStructure.AaR(externalLinkPresentation, ExternalLinkPresentationSerializer.INSTANCE, serialDescriptor, 0);
+                externalLinkPresentation = (ExternalLinkPresentation) beginStructure.decodeSerializableElement(serialDescriptor, 0, ExternalLinkPresentationSerializer.INSTANCE, externalLinkPresentation);
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }

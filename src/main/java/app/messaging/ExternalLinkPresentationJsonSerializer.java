@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ExternalLinkPresentationJsonSerializer implements GeneratedSerializer {
@@ -74,7 +78,7 @@ public final class ExternalLinkPresentationJsonSerializer implements GeneratedSe
         // For example, an empty url with F79() false skips element 0 entirely; a non-empty url is
         // always written.
         if (beginStructure.F79() || !LayoutHelpers.isEmptyString(externalLinkPresentationJson.url)) {
-            beginStructure.AgU(externalLinkPresentationJson.url, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, externalLinkPresentationJson.url);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ExternalLinkPresentationSerializer implements GeneratedSerializer {
@@ -84,7 +88,7 @@ public final class ExternalLinkPresentationSerializer implements GeneratedSerial
         Preconditions2.checkValueNotNull(externalLinkPresentation);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.AgU(externalLinkPresentation.url, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, externalLinkPresentation.url);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.feature.contentsearch.messengerexternalmedia.
 
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Previews external media for a session within a fragment manager.
@@ -20,5 +20,5 @@ public interface ExternalMediaPresenter {
     /**
      * Function0 is the only callback; the preview has no return value.
      */
-    void showPreview(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ColorResolver colorResolver, ExternalMediaSource externalMediaSource, MessengerExternalMediaResource messengerExternalMediaResource, Function0 function0);
+    void showPreview(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ColorResolver colorResolver, ExternalMediaSource externalMediaSource, MessengerExternalMediaResource messengerExternalMediaResource, Function0 function0);
 }

@@ -9,13 +9,13 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public final class ExternalShareHscrollButtonHolder {
     public ExternalShareHscrollButton handle;
 
-    public static ExternalShareHscrollButtonHolder create(_0XG fragmentManager, LoggerEntryPoint loggerEntryPoint, FbUserSession fbUserSession, ThreadSummary threadSummary, MigColorScheme migColorScheme, String str, String str2, String str3, String str4, String str5) {
+    public static ExternalShareHscrollButtonHolder create(FragmentManager fragmentManager, LoggerEntryPoint loggerEntryPoint, FbUserSession fbUserSession, ThreadSummary threadSummary, MigColorScheme migColorScheme, String str, String str2, String str3, String str4, String str5) {
         // The arguments go in a positional array whose order differs from the parameter list, so
         // reordering it changes which value each slot receives. The cast throws ClassCastException
         // if createSpec returns another type.

@@ -19,6 +19,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ExtractionConfigSerializer implements GeneratedSerializer {
@@ -73,7 +78,7 @@ public final class ExtractionConfigSerializer implements GeneratedSerializer {
                 i2 = input.decodeIntElement(descriptor, 0);
                 i |= 1;
             } else if (index == 1) {
-                commonConfig = (CommonConfig) input.AaR(commonConfig, CommonConfigSerializer.INSTANCE, descriptor, 1);
+                commonConfig = (CommonConfig) input.decodeSerializableElement(descriptor, 1, CommonConfigSerializer.INSTANCE, commonConfig);
                 i |= 2;
             } else if (index != 2) {
                 throw LayoutHelpers.newSized(index);
@@ -116,35 +121,35 @@ public final class ExtractionConfigSerializer implements GeneratedSerializer {
             output.encodeIntElement(descriptor, 0, extractionConfig.version);
         }
         if (z) {
-            output.AgP(extractionConfig.commonConfig, CommonConfigSerializer.INSTANCE, descriptor, i);
+            output.encodeSerializableElement(descriptor, i, CommonConfigSerializer.INSTANCE, extractionConfig.commonConfig);
         } else {
             CommonConfig commonConfig = extractionConfig.commonConfig;
             LazyValue4[] childSerializers2 = CommonConfig.childSerializers;
             // A commonConfig equal to a fresh CommonConfig over an empty map matches the default
             // that deserialize builds, so it is left out.
             if (!Preconditions2.areEqual(commonConfig, new CommonConfig(MapFactory2.createEmpty()))) {
-                output.AgP(extractionConfig.commonConfig, CommonConfigSerializer.INSTANCE, descriptor, i);
+                output.encodeSerializableElement(descriptor, i, CommonConfigSerializer.INSTANCE, extractionConfig.commonConfig);
             }
         }
         // options is likewise omitted when it equals an empty map, which is the value deserialize
         // substitutes when events is absent. Otherwise it is written as element 2 with the child
         // serializer at that index.
         if (z || !Preconditions2.areEqual(extractionConfig.options, MapFactory2.createEmpty())) {
-            output.AgP(extractionConfig.options, MessagingHelpers2.valueAt(childSerializers, 2), descriptor, 2);
+            output.encodeSerializableElement(descriptor, 2, MessagingHelpers2.valueAt(childSerializers, 2), extractionConfig.options);
         }
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         LazyValue4[] childSerializers = ExtractionConfig.childSerializers;
         // The order follows the descriptor: IntSerializer for version, CommonConfigSerializer for
         // common, and entry 2 of ExtractionConfig.childSerializers for events.
-        return new Serializer[]{IntSerializer.INSTANCE, CommonConfigSerializer.INSTANCE, StateUtils.childSerializerAt(childSerializers, 2)};
+        return new KSerializer[]{IntSerializer.INSTANCE, CommonConfigSerializer.INSTANCE, StateUtils.childSerializerAt(childSerializers, 2)};
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.Shader;
 import android.view.ViewConfiguration;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class FadingTextFactory implements ComponentFactory7 {
    public static final FadingTextFactory INSTANCE = new FadingTextFactory();

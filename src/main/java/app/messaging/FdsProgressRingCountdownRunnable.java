@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.animation.Interpolator;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 public final class FdsProgressRingCountdownRunnable implements Runnable {
    public static final String __redex_internal_original_name = "FDSProgressRingDrawable$countdownStepRunnable$1";

@@ -18,6 +18,7 @@ import com.facebook.odin.voltron.fb4a.OdinFBVoltronDownloader;
 import com.facebook.oxygen.preloads.integration.install.fb4a.silverstone.viewmodel.SilverstoneZariRepository;
 import com.facebook.presence.note.loader.NotePromptsLoader;
 import com.facebook.quicksilver.v2.loading.GameLoadingOrchestrator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of eighteen suspend calls on target, chosen by the final kind. Target must have the

@@ -1,4 +1,6 @@
 package app.messaging;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One continuation class serves many unrelated suspend functions, and caseId chooses which one

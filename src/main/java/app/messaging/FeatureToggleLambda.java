@@ -11,6 +11,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class FeatureToggleLambda extends LambdaBase implements Function3 {
     public final int kind;

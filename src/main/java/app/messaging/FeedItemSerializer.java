@@ -13,6 +13,12 @@ import com.meta.foa.signalprocessing.FOAFeedMediaType;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedItemSerializer implements GeneratedSerializer {
@@ -54,17 +60,17 @@ public final class FeedItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = FOAFeedItem.childSerializers;
         // All three entries are wrapped as nullable, matching the nullable element calls in
         // serialize and deserialize; the mediaType entry is built from slot 2 of the same lazy
         // array.
-        return new Serializer[]{NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(StateUtils.createEnumSerializer(lazySerializers, 2))};
+        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(StateUtils.createEnumSerializer(lazySerializers, 2))};
     }
 
     @Override

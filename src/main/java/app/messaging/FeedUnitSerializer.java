@@ -12,6 +12,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class FeedUnitSerializer implements GeneratedSerializer {
@@ -42,13 +46,13 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
     }
 
     @Override

@@ -9,6 +9,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class FeedbackFormLambda2 extends Lambda implements Functions14 {
     public final FormUiState $uiState;

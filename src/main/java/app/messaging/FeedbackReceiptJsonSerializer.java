@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer {
@@ -42,11 +46,11 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      Serializer stringSerializer = SerialDescriptors.instance;
+   public final KSerializer[] childSerializers() {
+      KSerializer stringSerializer = SerialDescriptors.instance;
       // The array order must match the descriptor: nullable wrappers appear only at indexes 3 and
       // 4.
-      return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
@@ -228,7 +232,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

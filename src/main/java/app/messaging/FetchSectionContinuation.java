@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotPickerFetchSectionService;
 import com.meta.hatch.network.HatchNoiseNetworkClient$GatewayConnectionEngineHost;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tags 0 and 1 resume section loads on the same service type. Any other tag resumes connect, whose

@@ -138,7 +138,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, mapping) ? 1 : 0;
         SerialDescriptor descriptor = FieldMappingSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = FieldMapping.childSerializers;
         boolean encodeDefaults = output.shouldEncodeDefaults();
         // sourceField, transforms and defaultValue are skipped when null. Deserialize restores an

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FilePresentationDataSerializer implements GeneratedSerializer {
@@ -50,7 +54,7 @@ public final class FilePresentationDataSerializer implements GeneratedSerializer
                 seenFields = 1;
                 // The current hatchAttachmentFile is passed as the first argument, so a second
                 // file key receives the value decoded from the first.
-                hatchAttachmentFile = (HatchAttachmentFile) beginStructure.AaR(hatchAttachmentFile, HatchAttachmentFileSerializer.INSTANCE, serialDescriptor, 0);
+                hatchAttachmentFile = (HatchAttachmentFile) beginStructure.decodeSerializableElement(serialDescriptor, 0, HatchAttachmentFileSerializer.INSTANCE, hatchAttachmentFile);
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FilePresentationJsonSerializer implements GeneratedSerializer {
@@ -43,7 +47,7 @@ public final class FilePresentationJsonSerializer implements GeneratedSerializer
             } else if (decodeElementIndex == 0) {
                 // AaP is used here where the required-field serializers use AaR; the previous
                 // value is passed first, so a repeated key receives the earlier result.
-                hatchAttachmentFileJson = (HatchAttachmentFileJson) beginStructure.AaP(hatchAttachmentFileJson, HatchAttachmentFileJsonSerializer.INSTANCE, serialDescriptor, 0);
+                hatchAttachmentFileJson = (HatchAttachmentFileJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, HatchAttachmentFileJsonSerializer.INSTANCE, hatchAttachmentFileJson);
                 // The bit is set only after the nested decode returns, so a throw inside it leaves
                 // the bit clear.
                 seenFields = 1;
@@ -81,7 +85,7 @@ public final class FilePresentationJsonSerializer implements GeneratedSerializer
         // For example, a null file with F79() false writes no element 0, so the output structure
         // is empty; when the element is written, AgO receives the nullable value.
         if (beginStructure.F79() || filePresentationJson.file != null) {
-            beginStructure.AgO(filePresentationJson.file, HatchAttachmentFileJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, HatchAttachmentFileJsonSerializer.INSTANCE, filePresentationJson.file);
         }
         beginStructure.endStructure(serialDescriptor);
     }

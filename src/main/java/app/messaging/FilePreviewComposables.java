@@ -19,11 +19,11 @@ import X.GbR;
 import X.GbW;
 import X.Gbq;
 import X.Gc5;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X._5lh;
@@ -44,10 +44,10 @@ public abstract class FilePreviewComposables {
      * Flag slots are file 6, modifier 48 and f 384. i2 & 2 defaults modifier to cYg.A00, and i2 &
      * 4 defaults f to 0.0f. file must be non-null.
      */
-    public static final void renderFilePreview(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+    public static final void renderFilePreview(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
         cYg modifier = modifier2;
         Preconditions2.checkParamNotNull(file, 0);
-        composer.FCK(567093530);
+        composer.startRestartGroup(567093530);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
@@ -74,16 +74,16 @@ public abstract class FilePreviewComposables {
                 f = 0.0f;
             }
             // Keyed by the file so the preview state is recreated for a different file
-            composer.FC4(-483960500, file);
+            composer.startMovableGroup(-483960500, file);
             // The callee orders its slots file 6, f 48, modifier 384. i3 << 3 & 896 moves the
             // modifier bits from 48 to 384 (48 << 3 = 384). The f bits at 384 shift to 3072 and
             // are masked off.
             renderFilePreviewContent(composer, modifier, file, f, LayoutHelpers.combineFlags(i3, i3 & 14) | i3 << 3 & 896, 0);
             LayoutHelpers.setFlagOnState(composer, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
@@ -93,9 +93,9 @@ public abstract class FilePreviewComposables {
     /**
      * Here f sits in the 48 slot and modifier in the 384 slot; i2 & 4 defaults the modifier.
      */
-    public static final void renderFilePreviewContent(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+    public static final void renderFilePreviewContent(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
         cYg modifier = modifier2;
-        composer.FCK(829421730);
+        composer.startRestartGroup(829421730);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
@@ -131,14 +131,14 @@ public abstract class FilePreviewComposables {
             MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
             Object rememberedOnce = HatchBridge.rememberOnce(composer, composerImpl, composerEmpty);
             Unit unit = Unit.INSTANCE;
-            boolean zChanged = composer.AQx(file);
+            boolean zChanged = composer.changedInstance(file);
             Object objectRememberedValue3 = _0SA.A0L(composerImpl);
             // The effect is keyed on Unit, but its callback is rebuilt whenever the file changes.
             GbW.A05(composer, unit, (Function1) (zChanged || objectRememberedValue3 == composerEmpty ? HatchDispatchFunction2.createAndRegister(composerImpl, file, 108) : objectRememberedValue3));
             // The error state replaces the whole preview, so neither the view nor the progress
             // indicator is emitted.
             if (mutableState.getValue() instanceof ErrorPreviewState) {
-                composer.FCJ(356414153);
+                composer.startReplaceGroup(356414153);
                 String string = GZb.A00(composer, R.string.hatch_composer_preview_error_preview);
                 FileViewerScreen.renderError(composer, modifier, file, StringTable12.lookupString(204), string, i3 & 14 | 48 | i3 & 896, 0);
             } else {
@@ -188,7 +188,7 @@ public abstract class FilePreviewComposables {
                 // LoadedPreviewState. The inner node reuses the measure-policy, local-map,
                 // key-hash and modifier setters obtained for the outer box.
                 if (mutableState.getValue() instanceof LoadedPreviewState) {
-                    composer.FCJ(2061776400);
+                    composer.startReplaceGroup(2061776400);
                     cXM measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
                     cZd compositionLocalMap2 = _0SA.A0A(composerImpl);
@@ -201,15 +201,15 @@ public abstract class FilePreviewComposables {
                     Gam.A01(composer, UiHelpers2.createAlignment(companion), 6, HatchColors.progressColor(composerImpl));
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(2062013767);
+                    composer.startReplaceGroup(2062013767);
                 }
                 ComposeHelpers.setStateTwice(composerImpl, false);
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

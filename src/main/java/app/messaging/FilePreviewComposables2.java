@@ -18,6 +18,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds only static composable functions; each one computes changed bits, skips its body when
@@ -364,7 +367,7 @@ public abstract class FilePreviewComposables2 {
             MutableState pageFinishedState = RememberedState.remember(composer, callback);
 
             int pageIndex = clipRect.index;
-            boolean changedPageIndex = composer.changedInt(pageIndex);
+            boolean changedPageIndex = composer.changed(pageIndex);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Keyed on the page index. A new index replaces the state with one holding null, so
             // the placeholder shows until the new bitmap arrives.

@@ -5,6 +5,8 @@ import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl;
 import com.meta.hatch.ui.chat.view.HatchFilePreviewCache;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import com.meta.hatch.ui.settings.privacy.data.HatchResetAgentKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation shared by several suspend functions. tag picks the one invokeSuspend re-enters, and

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -21,11 +21,11 @@ public abstract class FileViewer {
      * Shows a file in a box capped at 80% of screen height. Slots in changed: file 0x6, modifier
      * 0x30, heightRatio 0x180.
      */
-    public static final void FileViewer(_0S3 composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
+    public static final void FileViewer(Composer composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         // A null file fails here, before any group is started.
         Preconditions2.checkNotNull(file, 0);
-        composer.FCK(-1205130708);
+        composer.startRestartGroup(-1205130708);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
@@ -52,16 +52,16 @@ public abstract class FileViewer {
                 heightRatio = 0.0F;
             }
             // Keyed on the file so a new file gets fresh state
-            composer.FC4(1510563199, file);
+            composer.startMovableGroup(1510563199, file);
             // FileViewerContent orders its slots as file, heightRatio, modifier, so the modifier
             // slot moves up three bits: 0x30 << 3 is 0x180. Defaults go in as 0 because modifier
             // and heightRatio were already substituted above.
             FileViewerContent(composer, modifier1, file, heightRatio, LayoutHelpers.mergeChangedFlags(dirty, dirty & 0xe) | dirty << 3 & 0x380, 0);
             LayoutHelpers.endKeyedGroup(composer, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new FileViewerRestart(modifier1, file, heightRatio, changed, defaults, 10));
         }
@@ -71,9 +71,9 @@ public abstract class FileViewer {
      * Slots in changed: file 0x6, heightRatio 0x30, modifier 0x180. Default bit 4 marks the
      * modifier.
      */
-    public static final void FileViewerContent(_0S3 composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
+    public static final void FileViewerContent(Composer composer, Modifier2 modifier, File file, float heightRatio, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
-        composer.FCK(2122835131);
+        composer.startRestartGroup(2122835131);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
@@ -106,7 +106,7 @@ public abstract class FileViewer {
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, FileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
-            boolean fileChanged = composer.AQx(file);
+            boolean fileChanged = composer.changedInstance(file);
             Object effectSlot = _0SA.A0L(composerImpl);
             // The effect key is Unit, so a new file does not restart it within this group. A new
             // file reaches it through the file-keyed group in FileViewer, though the lambda itself
@@ -115,7 +115,7 @@ public abstract class FileViewer {
             // On error the fallback replaces the whole box, and neither the text block nor the
             // spinner is created.
             if (state.getValue() instanceof FileLoadError) {
-                composer.FCJ(-2011544428);
+                composer.startReplaceGroup(-2011544428);
                 String message = StringResources.getString(composer, 2132023791);
                 // The label slot is fixed at 0x30 because the label comes from a constant lookup,
                 // not a parameter. The file (0xe) and modifier (0x380) slots carry over unchanged.
@@ -165,7 +165,7 @@ public abstract class FileViewer {
                 // While loading, a spinner box is laid over the text block. It reuses the setters
                 // made for the outer box node.
                 if (state.getValue() instanceof FileLoading) {
-                    composer.FCJ(1861578647);
+                    composer.startReplaceGroup(1861578647);
                     cXM overlayPolicy = UiHelpers2.boxPolicy(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     cZd overlayLocals = _0SA.A0A(composerImpl);
@@ -178,15 +178,15 @@ public abstract class FileViewer {
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(1861816014);
+                    composer.startReplaceGroup(1861816014);
                 }
                 ComposeHelpers.endGroup(composerImpl, false);
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changed and defaults are passed on, so the restart redoes the change
             // checks.

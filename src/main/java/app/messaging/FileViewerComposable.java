@@ -5,15 +5,17 @@ import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class FileViewerComposable {
     public static final Zgu fileViewerKey = MutableStateFactory.create(5);
 
-    public static final void fileViewerScreen(_0S3 composer, HatchFileRepository hatchFileRepository, Function0 onClose,
+    public static final void fileViewerScreen(Composer composer, HatchFileRepository hatchFileRepository, Function0 onClose,
             SuspendFunction2 content, ActionFlow flow, int i) {
         int i2;
         ArgChecks.checkFourNotNull(hatchFileRepository, flow, onClose, content);
-        composer.FCK(1203701849);
+        composer.startRestartGroup(1203701849);
         if ((i & 6) == 0) {
             i2 = BrowserHelpers.instanceFlag0(composer, hatchFileRepository) | i;
         } else {
@@ -44,9 +46,9 @@ public abstract class FileViewerComposable {
             }
             HatchChatUtils.applyWrapped(composer, fileViewerKey.A03(objNextSlot), content, i2 >> 6);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new FileViewerLambda(i, 8, flow, onClose, hatchFileRepository, content));
         }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -21,12 +21,12 @@ public abstract class FileViewerWithLabel {
      * Labeled variant. Slots in changed: file 0x6, fileLabel 0x30, modifier 0x180, heightRatio
      * 0xc00.
      */
-    public static final void FileViewerWithLabel(_0S3 composer, Modifier2 modifier2, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+    public static final void FileViewerWithLabel(Composer composer, Modifier2 modifier2, File file, String fileLabel, float heightRatio, int changed, int defaults) {
         Modifier2 modifier1 = modifier2;
         // argsFlag is only 0 or 1 and is passed as the content's defaults. Bit 8 is therefore
         // never set there, so the content never substitutes the modifier itself.
         int argsFlag = ArgChecks.checkFileAndLabel(file, fileLabel) ? 1 : 0;
-        composer.FCK(1181512809);
+        composer.startRestartGroup(1181512809);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
@@ -56,16 +56,16 @@ public abstract class FileViewerWithLabel {
                 heightRatio = 0.0F;
             }
             // Keyed on the file so a new file gets fresh state
-            composer.FC4(1562447864, file);
+            composer.startMovableGroup(1562447864, file);
             // The content orders its slots as file, label, heightRatio, modifier. 0x7e keeps file
             // and label. heightRatio moves down three bits (0xc00 >> 3 = 0x180), and the modifier
             // moves up three (0x180 << 3 = 0xc00).
             FileViewerWithLabelContent(composer, modifier1, file, fileLabel, heightRatio, dirty & 0x7e | dirty >> 3 & 0x380 | dirty << 3 & 0x1c00, argsFlag);
             LayoutHelpers.endKeyedGroup(composer, argsFlag != 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new LabeledFileViewerRestart(modifier1, file, fileLabel, heightRatio, changed, defaults, argsFlag));
         }
@@ -75,9 +75,9 @@ public abstract class FileViewerWithLabel {
      * Slots in changed: file 0x6, fileLabel 0x30, heightRatio 0x180, modifier 0xc00. Default bit 8
      * marks the modifier.
      */
-    public static final void FileViewerWithLabelContent(_0S3 composer, Modifier2 modifier, File file, String fileLabel, float heightRatio, int changed, int defaults) {
+    public static final void FileViewerWithLabelContent(Composer composer, Modifier2 modifier, File file, String fileLabel, float heightRatio, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
-        composer.FCK(-1343612629);
+        composer.startRestartGroup(-1343612629);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.firstChangedFlags(composer, file) | changed;
@@ -114,14 +114,14 @@ public abstract class FileViewerWithLabel {
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, LabeledFileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
-            boolean fileChanged = composer.AQx(file);
+            boolean fileChanged = composer.changedInstance(file);
             Object effectSlot = _0SA.A0L(composerImpl);
             // The effect key is Unit, so a new file reaches it only through the file-keyed group
             // in FileViewerWithLabel. The lambda is rebuilt when file changes.
             Effects.keyedEffect(composer, unit, (Function1) (fileChanged || effectSlot == empty ? TaggedLambda.rememberNew(composerImpl, file, 118) : effectSlot));
             // On error the fallback replaces the whole box and uses the caller's fileLabel.
             if (state.getValue() instanceof LabeledFileLoadError) {
-                composer.FCJ(1531903274);
+                composer.startReplaceGroup(1531903274);
                 // The fallback takes the modifier in its third slot, so 0xc00 >> 3 moves it to
                 // 0x180. File and label stay under 0x7e.
                 FileViewerScreen.fallback(composer, modifier1, file, fileLabel, StringResources.getString(composer, 2132023791), dirty & 0x7e | dirty >> 3 & 0x380, 0);
@@ -171,7 +171,7 @@ public abstract class FileViewerWithLabel {
                 // While loading, a spinner box placed with overlayAlignment is laid over the text
                 // block. It reuses the outer node's setters.
                 if (state.getValue() instanceof LabeledFileLoading) {
-                    composer.FCJ(-917903815);
+                    composer.startReplaceGroup(-917903815);
                     cXM overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     cZd overlayLocals = _0SA.A0A(composerImpl);
@@ -184,15 +184,15 @@ public abstract class FileViewerWithLabel {
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(-917666448);
+                    composer.startReplaceGroup(-917666448);
                 }
                 ComposeHelpers.endGroup(composerImpl, false);
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changed and defaults are passed on, so the restart redoes the change
             // checks.

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class FlagsLambda extends LambdaBase implements SuspendFunction2 {
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         int k = kind;
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         switch (k) {
             case 0:
                 Modifier3 m0 = (Modifier3) modifier;

@@ -20,6 +20,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -63,10 +68,10 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One slot per element index; slot n must describe the element that deserialize reads in
         // case n.
-        Serializer[] serializers = new Serializer[16];
+        KSerializer[] serializers = new KSerializer[16];
         // Only the list slots 5, 6, 9, 10 and 15 are taken from this table; the rest are built
         // here.
         LazyValue4[] lazySerializers = FlightCheckoutApprovalJson.childSerializers;
@@ -388,7 +393,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameter serializers are supplied; the same empty array is returned on every
         // call.
         return EmptySerializers.EMPTY;

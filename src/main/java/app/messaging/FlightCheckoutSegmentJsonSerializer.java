@@ -185,27 +185,27 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         // when null. On decoding, the absent bit then restores null, so omitting these strings
         // loses nothing.
         if (encodeDefaults || json.title != null) {
-            compositeEncoder.AgO(json.title, StringSerializer.INSTANCE, descriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, json.title);
         }
         if (encodeDefaults || json.departingDisplay != null) {
-            compositeEncoder.AgO(json.departingDisplay, StringSerializer.INSTANCE, descriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, json.departingDisplay);
         }
         if (encodeDefaults || json.arrivingDisplay != null) {
-            compositeEncoder.AgO(json.arrivingDisplay, StringSerializer.INSTANCE, descriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, json.arrivingDisplay);
         }
         if (encodeDefaults || json.seatsDisplay != null) {
-            compositeEncoder.AgO(json.seatsDisplay, StringSerializer.INSTANCE, descriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, json.seatsDisplay);
         }
         if (encodeDefaults || json.flightDisplay != null) {
-            compositeEncoder.AgO(json.flightDisplay, StringSerializer.INSTANCE, descriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, json.flightDisplay);
         }
         // The list field is tested with UiHelpers2.isDefaultValue instead of a null check. It is
         // written through AgP rather than AgO, using the serializer from lazy slot 5.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(json.detailRows)) {
-            compositeEncoder.AgP(json.detailRows, MessagingHelpers2.valueAt(lazySerializers, 5), descriptor, 5);
+            compositeEncoder.encodeSerializableElement(descriptor, 5, MessagingHelpers2.valueAt(lazySerializers, 5), json.detailRows);
         }
         if (encodeDefaults || json.airlineIcon != null) {
-            compositeEncoder.AgO(json.airlineIcon, StringSerializer.INSTANCE, descriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, json.airlineIcon);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -137,11 +137,11 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
                     // Origin and destination share FlightCheckoutPlaceJsonSerializer.INSTANCE. The
                     // current local is passed in along with the element index, and the cast result
                     // replaces it.
-                    origin = (FlightCheckoutPlaceJson) compositeDecoder.AaP(origin, FlightCheckoutPlaceJsonSerializer.INSTANCE, descriptor, 0);
+                    origin = (FlightCheckoutPlaceJson) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, FlightCheckoutPlaceJsonSerializer.INSTANCE, origin);
                     seen |= 1;
                     continue;
                 case 1:
-                    destination = (FlightCheckoutPlaceJson) compositeDecoder.AaP(destination, FlightCheckoutPlaceJsonSerializer.INSTANCE, descriptor, 1);
+                    destination = (FlightCheckoutPlaceJson) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, FlightCheckoutPlaceJsonSerializer.INSTANCE, destination);
                     seen |= 2;
                     continue;
                 case 2:
@@ -151,7 +151,7 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
                 case 3:
                     // The nested stops object is decoded by FlightCheckoutStopsJsonSerializer. Its
                     // own absent fields fall back to count 0 and display null.
-                    stops = (FlightCheckoutStopsJson) compositeDecoder.AaP(stops, FlightCheckoutStopsJsonSerializer.INSTANCE, descriptor, 3);
+                    stops = (FlightCheckoutStopsJson) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, FlightCheckoutStopsJsonSerializer.INSTANCE, stops);
                     seen |= 8;
                     continue;
                 case 4:
@@ -188,27 +188,27 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
         // The nested objects are written with AgO and their own serializers only when non-null, so
         // an absent origin or destination comes back as null on decoding.
         if (encodeDefaults || json.origin != null) {
-            compositeEncoder.AgO(json.origin, FlightCheckoutPlaceJsonSerializer.INSTANCE, descriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, FlightCheckoutPlaceJsonSerializer.INSTANCE, json.origin);
         }
         if (encodeDefaults || json.destination != null) {
-            compositeEncoder.AgO(json.destination, FlightCheckoutPlaceJsonSerializer.INSTANCE, descriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, FlightCheckoutPlaceJsonSerializer.INSTANCE, json.destination);
         }
         if (encodeDefaults || json.departureDisplay != null) {
-            compositeEncoder.AgO(json.departureDisplay, StringSerializer.INSTANCE, descriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, json.departureDisplay);
         }
         if (encodeDefaults || json.stops != null) {
-            compositeEncoder.AgO(json.stops, FlightCheckoutStopsJsonSerializer.INSTANCE, descriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, FlightCheckoutStopsJsonSerializer.INSTANCE, json.stops);
         }
         if (encodeDefaults || json.title != null) {
-            compositeEncoder.AgO(json.title, StringSerializer.INSTANCE, descriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, json.title);
         }
         if (encodeDefaults || json.subtitle != null) {
-            compositeEncoder.AgO(json.subtitle, StringSerializer.INSTANCE, descriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, json.subtitle);
         }
         // segments uses UiHelpers2.isDefaultValue instead of a null check and is written with AgP
         // and the serializer from lazy slot 6.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(json.segments)) {
-            compositeEncoder.AgP(json.segments, MessagingHelpers2.valueAt(lazySerializers, 6), descriptor, 6);
+            compositeEncoder.encodeSerializableElement(descriptor, 6, MessagingHelpers2.valueAt(lazySerializers, 6), json.segments);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -111,7 +111,7 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
             compositeEncoder.encodeIntElement(descriptor, 0, json.count);
         }
         if (encodeDefaults || json.display != null) {
-            compositeEncoder.AgO(json.display, StringSerializer.INSTANCE, descriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, json.display);
         }
         compositeEncoder.endStructure(descriptor);
     }

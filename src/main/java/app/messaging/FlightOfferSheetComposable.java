@@ -8,7 +8,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class FlightOfferSheetComposable {
 
-    public static final void FlightOfferSheet(_0S3 composer, Modifier2 modifier,
+    public static final void FlightOfferSheet(Composer composer, Modifier2 modifier,
                                               HatchFlightOfferSheetKey key, int changed, int defaultFlags) {
         Modifier2 modifier_local = modifier;
         Preconditions2.checkParameterBound(key, 0);
-        composer.FCK(1096875438);
+        composer.startRestartGroup(1096875438);
         int dirty = changed;
         // The key has no default, so it is change-checked whenever the caller left mask 6 clear.
         // Only the modifier can be defaulted, through defaultFlags bit 2.
@@ -93,7 +93,7 @@ public abstract class FlightOfferSheetComposable {
             if (source instanceof FlightRowAction && (data = ((FlightRowAction) source).data) != null) {
                 boolean flightVisible = ((FlightOfferState) ConnectorStateHolder.getValueAt(composer, flightStateHolder, 906173133)).visible;
 
-                boolean onDismissChanged = composer.AQx(viewModel);
+                boolean onDismissChanged = composer.changedInstance(viewModel);
                 Object rememberedDismiss = _0SA.A0L(composerImpl);
                 // onDismiss is rebuilt only when the view model instance changes, and onBook only
                 // when localObject or opaqueValue change. The row uses tag 62 and the panel tag
@@ -112,7 +112,7 @@ public abstract class FlightOfferSheetComposable {
                 FlightRowComposables.renderFlightRow(composer, modifier_local, data, onBook, onDismiss,
                         dirty << 9 & 0xe000, 0, flightVisible);
             } else {
-                composer.FCJ(905674529);
+                composer.startReplaceGroup(905674529);
                 EmptyPanelContent emptyContent = EmptyPanelContent.INSTANCE;
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
                 Object rememberedBook = _0SA.A0L(composerImpl);
@@ -125,9 +125,9 @@ public abstract class FlightOfferSheetComposable {
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate diff = composer.Ago();
+        ScopeUpdate diff = composer.endRestartGroup();
         if (diff != null) {
             // The restart lambda captures key, the resolved modifier, and the original changed and
             // defaultFlags.

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
@@ -90,12 +95,12 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
         // Read only once, so carry_on and checked are filtered by the same answer.
         boolean shouldEncodeElementDefault = beginStructure.F79();
         if (shouldEncodeElementDefault || flightRowBagsJson.carryOn != null) {
-            beginStructure.AgO(flightRowBagsJson.carryOn, LongSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, flightRowBagsJson.carryOn);
         }
         // A null checked with the flag false writes no checked key; a non-null checked is always
         // written.
         if (shouldEncodeElementDefault || flightRowBagsJson.checked != null) {
-            beginStructure.AgO(flightRowBagsJson.checked, LongSerializer.INSTANCE, serialDescriptor, checkedIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, checkedIndex, LongSerializer.INSTANCE, flightRowBagsJson.checked);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightRowBagsSerializer implements GeneratedSerializer {
@@ -93,10 +98,10 @@ public final class FlightRowBagsSerializer implements GeneratedSerializer {
         // A null count with the flag false writes nothing for that element, so an object with both
         // counts null encodes as an empty structure.
         if (shouldEncodeElementDefault || flightRowBags.carryOn != null) {
-            beginStructure.AgO(flightRowBags.carryOn, LongSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, flightRowBags.carryOn);
         }
         if (shouldEncodeElementDefault || flightRowBags.checked != null) {
-            beginStructure.AgO(flightRowBags.checked, LongSerializer.INSTANCE, serialDescriptor, checkedIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, checkedIndex, LongSerializer.INSTANCE, flightRowBags.checked);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 // Composable bodies for a flight row; $arity selects which body runs.
 public final class FlightRowContent extends LambdaBase implements Function3 {

@@ -20,6 +20,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightRowDataSerializer implements GeneratedSerializer {
@@ -84,9 +87,9 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
      * fourth slot of that array.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = FlightRowData.lazyChildSerializers;
-        return new Serializer[]{SpecDefaults.INSTANCE, IntSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), HatchMessageHelpers.getFourthValue(lazySerializers), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 7), SpecFactory.nullable(FlightRowBagsSerializer.INSTANCE), BooleanSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 10), StateUtils.stateSerializerAt(lazySerializers, 11), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
+        return new KSerializer[]{SpecDefaults.INSTANCE, IntSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), HatchMessageHelpers.getFourthValue(lazySerializers), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 7), SpecFactory.nullable(FlightRowBagsSerializer.INSTANCE), BooleanSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 10), StateUtils.stateSerializerAt(lazySerializers, 11), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
     }
 
     /**
@@ -94,7 +97,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
      * new one.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -19,6 +19,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightRowFlightDataJsonSerializer implements GeneratedSerializer {
@@ -76,16 +79,16 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
      * Every other index wraps the string serializer as nullable.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;
-        return new Serializer[]{SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 5), SpecFactory.nullable(FlightRowBagsJsonSerializer.INSTANCE), BooleanSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
+        return new KSerializer[]{SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 5), SpecFactory.nullable(FlightRowBagsJsonSerializer.INSTANCE), BooleanSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
     }
 
     /**
      * FlightRowFlightDataJson has no type parameters, so the shared empty array is enough.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.FlightRowData;
 
@@ -35,7 +35,7 @@ public final class FlightRowLambda extends LambdaBase implements SuspendFunction
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         // data and modifier are stored as Object and cast back here. The constructor only accepts
         // their declared types, so the casts hold for instances built through it.
         FlightRowData d = (FlightRowData) data;

@@ -19,6 +19,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, but Java code can still
@@ -59,17 +62,17 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
      * serializer, and 10 the list serializer from slot 10 of FlightRowSegmentJson.typeArgs.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
-        return new Serializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
     /**

@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code; Java code can still reference
@@ -45,12 +47,12 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
      * UiHelpers2.createDefaultSpec for cabin, combined through SerializerArrays.pair.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer cabinSerializer = UiHelpers2.createDefaultSpec();
+    public final KSerializer[] childSerializers() {
+        KSerializer cabinSerializer = UiHelpers2.createDefaultSpec();
         return SerializerArrays.pair(FlightRowBagsJsonSerializer.INSTANCE, cabinSerializer);
     }
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
     @Override

@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * DeprecationLevel.HIDDEN keeps the class out of Kotlin source code; Java code can still use it.
@@ -44,12 +46,12 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
      * SerializerArrays.pair.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer cabinSerializer = UiHelpers2.createDefaultSpec();
+    public final KSerializer[] childSerializers() {
+        KSerializer cabinSerializer = UiHelpers2.createDefaultSpec();
         return SerializerArrays.pair(FlightRowBagsSerializer.INSTANCE, cabinSerializer);
     }
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
     @Override

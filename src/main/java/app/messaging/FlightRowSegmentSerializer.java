@@ -20,6 +20,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, while Java code such as this
@@ -62,17 +65,17 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
      * indexes 4 to 9, and the list serializer from slot 10 of typeArgs.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
-        return new Serializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
     /**

@@ -6,6 +6,7 @@ import androidx.compose.ui.scrollcapture.RelativeScroller;
 import androidx.lifecycle.CoroutineLiveData;
 
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

@@ -3,6 +3,7 @@
  * Continuation and a SuspendFunction2.
  */
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 public interface FloatProvider3 {
 

@@ -7,8 +7,9 @@ package app.messaging;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
-public final class FloatSerializer implements Serializer {
+public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

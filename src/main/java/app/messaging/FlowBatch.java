@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class FlowBatch extends BatchBase {
     public Iterable items;

@@ -4,6 +4,7 @@
  * continuation.
  */
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation2 extends ContinuationImpl2 {
     public int label;

@@ -3,6 +3,7 @@ package app.messaging;
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * The NestedScrollNode constructor fixes tag 0. The int constructor leaves receiver unset until a

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.Pair;
 
 /**
  * Turns raw ids into folder references: positive ids become string references, zero and negative

@@ -18,6 +18,7 @@ import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Task bound to a ContextProvider2. kind chooses between the folder up-click dispatch (0) and the

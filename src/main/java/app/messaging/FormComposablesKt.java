@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
 
@@ -26,7 +28,7 @@ public abstract class FormComposablesKt {
      * modifier 13-15. Bit 0x10 of incomingChanged marks modifier as omitted.
      */
     public static final void ActionRow(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             String title,
             String message,
@@ -38,7 +40,7 @@ public abstract class FormComposablesKt {
         // All four arguments are checked before FCK opens the group.
         MessagingUtils2.checkFourNotNull(title, message, actionLabel, onAction);
 
-        composer.FCK(-1550118204);
+        composer.startRestartGroup(-1550118204);
 
         // build dirty mask
         int dirty = changed;
@@ -99,10 +101,10 @@ public abstract class FormComposablesKt {
             );
 
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(
                 scope,
@@ -117,7 +119,7 @@ public abstract class FormComposablesKt {
      * modifier as omitted.
      */
     public static final void ConfirmationDialog(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             String title,
             String message,
@@ -133,7 +135,7 @@ public abstract class FormComposablesKt {
         Preconditions2.checkConfirmNotNull(onConfirm);
         Preconditions2.checkCancelNotNull(onCancel);
 
-        composer.FCK(1595088993);
+        composer.startRestartGroup(1595088993);
 
         int dirty = changed;
 
@@ -193,10 +195,10 @@ public abstract class FormComposablesKt {
             );
 
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The reassigned modifier is what the restart object keeps, together with the original
             // changed and incomingChanged.
@@ -223,7 +225,7 @@ public abstract class FormComposablesKt {
      * 10-12. Bit 8 of incomingChanged marks modifier as omitted.
      */
     public static final void EditableTextField(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             String currentValue,
             Function0 onValueChange,
@@ -231,7 +233,7 @@ public abstract class FormComposablesKt {
             int incomingChanged,
             boolean readOnly) {
 
-        composer.FCK(962632748);
+        composer.startRestartGroup(962632748);
 
         int dirty = changed;
 
@@ -296,7 +298,7 @@ public abstract class FormComposablesKt {
 
             // This FCJ and the next one are matched by the two _0SA.A16(c, false) calls below.
             // Their nesting must stay balanced around the annotated text.
-            composer.FCJ(-228526696);
+            composer.startReplaceGroup(-228526696);
 
             // annotated text with a styled middle span
             GvV builder = GvV.A00();
@@ -304,7 +306,7 @@ public abstract class FormComposablesKt {
             String msg1 = GZb.A02(composer, currentValue, 2132022122);
             builder.A09(msg1);
 
-            composer.FCJ(-228523064);
+            composer.startReplaceGroup(-228523064);
 
             // A03 returns an int, which the finally block passes to A06. The style therefore
             // covers only msg2, and it is closed even if reading msg2 throws.
@@ -414,10 +416,10 @@ public abstract class FormComposablesKt {
             _0SA.A16(c, true);
 
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(
                 scope,
@@ -431,7 +433,7 @@ public abstract class FormComposablesKt {
      * and modifier 13-15. Bit 0x10 of incomingChanged marks modifier as omitted.
      */
     public static final void ToggleRow(
-            _0S3 composer,
+            Composer composer,
             cYg modifier,
             String title,
             Function0 onTitleClick,
@@ -443,7 +445,7 @@ public abstract class FormComposablesKt {
         // Argument checks on title and both callbacks run before FCK opens the group.
         InternalHelpers.checkIndexedArgsB(0, title, onTitleClick, onToggleChange);
 
-        composer.FCK(-2144463982);
+        composer.startRestartGroup(-2144463982);
 
         int dirty = changed;
 
@@ -474,7 +476,7 @@ public abstract class FormComposablesKt {
             MutableState checkedState = RememberedState.remember(composer, startChecked);
             // AQv compares the remembered state object. The scene lambda is rebuilt only when that
             // comparison reports a change or the slot holds the _0S2.A00 marker.
-            boolean stateChanged = composer.AQv(checkedState);
+            boolean stateChanged = composer.changed(checkedState);
 
             _0SA c = (_0SA) composer;
             Object sceneAction = _0SA.A0L(c);
@@ -521,10 +523,10 @@ public abstract class FormComposablesKt {
             );
 
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
 
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object captures the reassigned modifier plus the original changed,
             // incomingChanged and isChecked.

@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class FormDetectionParamsBuilder {
     public static final void addFormDetectionParams(BindingContext bindingContext, CheckoutContext checkoutContext, LogEventBuilder logEventBuilder) {

@@ -10,6 +10,8 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * One Function1 whose body is chosen by selector. Several cases build others through create(n), so
@@ -412,7 +414,7 @@ public final class FormatDispatcher extends LambdaBase implements Function1 {
                 // Days and months use IntSerializer, but a nanosecond count passes
                 // Integer.MAX_VALUE (2,147,483,647) after about 2.15 seconds, hence the long
                 // serializer.
-                durationBuilder.addUnit("nanoseconds", EmptyList.items, LongSerializer.instance);
+                durationBuilder.addUnit("nanoseconds", EmptyList.items, LongSerializer.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 47: {

@@ -5,6 +5,7 @@ import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapR
 import com.facebook.messaging.quicksnap.creation.audiencedial.archive.rows.MsgrQuicksnapSendCardRowMapper;
 import com.meta.hatch.ui.chat.media.durable.HatchDurableMedia;
 import com.meta.metaai.components.voice.viewmodel.LinkAwareSupportToastScheduler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of five suspend calls by tag. Any tag outside 0 to 3 needs a

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.RendererCapabilities;
 
 /**
  * Passes every Renderer call to the wrapped renderer unchanged. It keeps no state of its own, so

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.fixie.fixes.memory.leak.MemoryLeakFixer;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One callback type serves two roles, chosen by type. Type 1 records the class of every created

@@ -3,7 +3,7 @@ package app.messaging;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,12 +21,12 @@ public final class FragmentLifecycleObserver implements LifecycleEventObserver, 
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
-    public void onStateChanged(LifecycleOwner owner, Lifecycle$Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 // Pending input events on the fragment's view are cancelled at ON_STOP. With no
                 // view, nothing happens.
-                if (event == Lifecycle$Event.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     View view = ((Fragment) this.target).mView;
                     if (view != null) {
                         view.cancelPendingInputEvents();
@@ -39,9 +39,9 @@ public final class FragmentLifecycleObserver implements LifecycleEventObserver, 
                 boolean started;
                 // ON_START sets visible and ON_STOP clears it. Every other event leaves the flag
                 // unchanged.
-                if (event == Lifecycle$Event.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     started = true;
-                } else if (event != Lifecycle$Event.ON_STOP) {
+                } else if (event != Lifecycle.Event.ON_STOP) {
                     return;
                 } else {
                     started = false;

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 import java.util.List;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FragmentLookups {
-   public static final Dismissable findVisibleFragment(_0XG manager) {
+   public static final Dismissable findVisibleFragment(FragmentManager manager) {
       List fragments = BooleanUtils2.fragmentsOf(manager);
       Iterable iterable = new FragmentIterable(fragments);
       Iterator iterator = iterable.iterator();

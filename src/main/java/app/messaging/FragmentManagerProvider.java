@@ -6,6 +6,7 @@
 package app.messaging;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class FragmentManagerProvider implements ComponentController {
     public final int kind;

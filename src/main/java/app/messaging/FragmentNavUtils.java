@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.orca.sheul.R;
 
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FragmentNavUtils {
     /**
@@ -39,7 +39,7 @@ public abstract class FragmentNavUtils {
      * popBackToFragment matches on.
      */
     public static final void replaceWithLhFragment(Bundle bundle, ViewModelHolder4 viewModelHolder4) {
-        _0XG fragmentManager = ProviderFactory.getFragmentManager(viewModelHolder4);
+        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(viewModelHolder4);
         _0AF fragmentTransaction = new _0AF(fragmentManager);
 
         fragmentTransaction.A0R(_0AF.A00(bundle, fragmentTransaction, GridHolder.class), null, R.id.id_0x7f0b0bbc);
@@ -54,7 +54,7 @@ public abstract class FragmentNavUtils {
      */
     public static final void replaceFragment(Bundle bundle, ViewModelHolder4 viewModelHolder4, Class cls, boolean z) {
         Preconditions2.checkNotNull(viewModelHolder4);
-        _0XG fragmentManager = ProviderFactory.getFragmentManager(viewModelHolder4);
+        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(viewModelHolder4);
         _0AF fragmentTransaction = new _0AF(fragmentManager);
         fragmentTransaction.A0S(_0AF.A00(bundle, fragmentTransaction, cls), null, R.id.id_0x7f0b0bbc);
         fragmentTransaction.A0G = true;
@@ -72,8 +72,8 @@ public abstract class FragmentNavUtils {
     public static final void popBackToFragment(ViewModelHolder4 viewModelHolder4, Class cls) {
         Preconditions2.checkNotNull(viewModelHolder4);
 
-        _0XG childFragmentManager = viewModelHolder4.getChildFragmentManager();
-        childFragmentManager.A1Q(cls.getSimpleName(), 1);
+        FragmentManager childFragmentManager = viewModelHolder4.getChildFragmentManager();
+        childFragmentManager.popBackStack(cls.getSimpleName(), 1);
     }
 
     /**

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /* Routes a fragment result to the handler selected by caseIndex. */
 public final class FragmentResultDispatcher implements ResultCallback7 {
@@ -273,7 +273,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                 ThreadKey threadKey2 = (ThreadKey) MessagingHelpers.readThreadKey(bundle, ThreadKey.CREATOR, "thread_key");
                 if (threadKey2 != null) {
                     BulkDeleteController bulkDeleteController = (BulkDeleteController) this.target;
-                    _0XG childFragmentManager = bulkDeleteController.getChildFragmentManager();
+                    FragmentManager childFragmentManager = bulkDeleteController.getChildFragmentManager();
                     Object value3 = bulkDeleteController.selectedItems.getValue();
                     // The selected items entry is removed from the child manager before the thread
                     // is deleted.

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
@@ -8,7 +8,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapterBase {
 
     public int itemCount;
 
-    public FragmentTabAdapter(_0XG fragmentManager, Lifecycle lifecycle) {
+    public FragmentTabAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

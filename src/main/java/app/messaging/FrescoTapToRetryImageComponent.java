@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Prop;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class FrescoTapToRetryImageComponent extends BaseComponent2 {
 

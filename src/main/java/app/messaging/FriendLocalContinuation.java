@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.common.bitmaps.BitmapExtKt;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * The no-source constructor sets tag 0 for scaleBitmap, and the data-source constructor sets tag 1

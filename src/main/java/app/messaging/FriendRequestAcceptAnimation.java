@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 /**
  * One Function1 with two unrelated bodies chosen by kind. The fields change meaning with it: for

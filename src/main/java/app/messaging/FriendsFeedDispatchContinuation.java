@@ -5,7 +5,7 @@ import com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCre
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.MsgrQuicksnapListEditorCandidatePages;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class serving four suspend calls, picked by kind.
@@ -17,7 +17,7 @@ public final class FriendsFeedDispatchContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public FriendsFeedDispatchContinuation(Object obj, _5VR continuation, int i) {
+    public FriendsFeedDispatchContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

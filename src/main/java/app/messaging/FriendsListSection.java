@@ -10,6 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class FriendsListSection {
     /**
@@ -81,7 +82,7 @@ public abstract class FriendsListSection {
         if (thresholdDefault != 0) {
             flags1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            flags1 |= composer.changedInt(loadMoreThreshold) ? 32 : unchangedFlag16;
+            flags1 |= composer.changed(loadMoreThreshold) ? 32 : unchangedFlag16;
         }
         int loadMoreDefault = defaults & 0x1000;
         if (loadMoreDefault != 0) {
@@ -147,7 +148,7 @@ public abstract class FriendsListSection {
                 }
                 hasPending = false;
             }
-            boolean pendingChanged = composer.changedBoolean(hasPending);
+            boolean pendingChanged = composer.changed(hasPending);
             ComposerImpl composer6 = (ComposerImpl) composer;
             Object requestsSlot = ComposerImpl.nextSlot(composer6);
             // requestsCheck is invoked only on first composition or when hasPending flips, and
@@ -227,7 +228,7 @@ public abstract class FriendsListSection {
             boolean contentChanged = ComposerUtils.changedWith(composer, pagingState,
                     HatchBridge.changedAll(composer, friendsState, migColorScheme, session)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changedInstance(rowCallbacks))
-                    | CollectionFactory.isEqual(0x70000000 & flags, 536870912), composer.changedBoolean(showRequests))
+                    | CollectionFactory.isEqual(0x70000000 & flags, 536870912), composer.changed(showRequests))
                     | ((0xe000 & flags) == 16384 || (flags & 0x8000) != 0 && composer.changedInstance(requestCallbacks));
             Object content = ComposerImpl.nextSlot(composer6);
             if (contentChanged || content == ComposerEmpty.EMPTY) {

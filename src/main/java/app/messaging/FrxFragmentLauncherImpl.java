@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Builds FRXParams for each reporting entry point and shows the feedback report fragment through
@@ -154,12 +154,12 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
     * Submits the report record before showing the fragment. Paths that call fragmentHolder.show
     * directly skip this submission.
     */
-   public static final void launchWithParams(_0XG fragmentManager, FbUserSession session, ActionSource location, FRXParams params, FrxFragmentLauncherImpl launcher, ThreadKey reportedThreadKey, ActionTarget actionTarget, String userId) {
+   public static final void launchWithParams(FragmentManager fragmentManager, FbUserSession session, ActionSource location, FRXParams params, FrxFragmentLauncherImpl launcher, ThreadKey reportedThreadKey, ActionTarget actionTarget, String userId) {
       ((ReportSubmitter)ServiceLocator7.get(launcher.reporter)).submit(session, location, reportedThreadKey, actionTarget, userId);
       launcher.fragmentHolder.show(fragmentManager, session, params);
    }
 
-   public static final void launchForMessage(_0XG fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, Message message, ThreadSummary threadSummary, ActionTarget actionTarget, Long timestamp) {
+   public static final void launchForMessage(FragmentManager fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, Message message, ThreadSummary threadSummary, ActionTarget actionTarget, Long timestamp) {
       // A null summary only logs a warning. Nothing is submitted or shown.
       if (threadSummary == null) {
          Logger4.logWarning("FRXFragmentLauncher", "ThreadSummary is null when launching FRX");
@@ -206,7 +206,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
       }
    }
 
-   public static final void launchForReason(_0XG fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, ThreadKey threadKey, ThreadSummary threadSummary, ActionTarget actionTarget, Integer reason, String userId) {
+   public static final void launchForReason(FragmentManager fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, ThreadKey threadKey, ThreadSummary threadSummary, ActionTarget actionTarget, Integer reason, String userId) {
       // userId feeds both the reported user key and, unchanged, the submission.
       UserKey reportedUserKey = ProviderFactory.userKeyFrom(userId);
       String objectId = ThreadKey.toGraphqlNodeId(threadKey);
@@ -229,7 +229,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
     * Sets source and objectId directly instead of through addSourceParam, and skips the report
     * submission.
     */
-   public static final void launchForKey(_0XG fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, ThreadKey threadKey, String objectId) {
+   public static final void launchForKey(FragmentManager fragmentManager, FbUserSession session, ActionSource location, FrxFragmentLauncherImpl launcher, ThreadKey threadKey, String objectId) {
       FrxParamsBuilder builder = FeatureFlags10.newParamsBuilder(launcher);
       builder.actionTarget = ActionTarget.UNSPECIFIED;
       builder.actionSource = location;
@@ -243,7 +243,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
     * Story reports use ActionSource.STORY with the story id as object id. They are flagged, use
     * the default reason and skip the report submission.
     */
-   public static final void launchForStory(_0XG fragmentManager, FbUserSession session, FrxFragmentLauncherImpl launcher, ThreadKey reportedThreadKey, ThreadSummary reportedThreadSummary, String storyId) {
+   public static final void launchForStory(FragmentManager fragmentManager, FbUserSession session, FrxFragmentLauncherImpl launcher, ThreadKey reportedThreadKey, ThreadSummary reportedThreadSummary, String storyId) {
       FrxParamsBuilder builder = FeatureFlags10.newParamsBuilder(launcher);
       builder.actionTarget = ActionTarget.UNSPECIFIED;
       ContinuationHelper.addSourceParam(ActionSource.STORY, builder, storyId);
@@ -279,7 +279,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void openThread(_0XG fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, ActionTarget actionTarget, String userId, String text, String context) {
+   public void openThread(FragmentManager fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, ActionTarget actionTarget, String userId, String text, String context) {
       // userId must be non-null even though it only feeds the proactive warning.
       Preconditions2.checkNotNullArgument(userId);
       ThreadKey threadKey = CoroutineUtils.threadKeyOf(threadSummary);
@@ -386,7 +386,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void joinThread(_0XG fragmentManager, FbUserSession session, ThreadKey threadKey, Long timestamp) {
+   public void joinThread(FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, Long timestamp) {
       // eligible drives both flagged and evidenceEnabled. This path skips the report submission.
       boolean eligible = RuntimeHelpers.isEligible(session, fragmentManager);
       Preconditions2.assertNotNull(threadKey);
@@ -412,7 +412,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void addMemberToThread(_0XG fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadKey threadKey, MigColorScheme colorScheme, UserKey userKey, ActionTarget actionTarget, String queryText) {
+   public void addMemberToThread(FragmentManager fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadKey threadKey, MigColorScheme colorScheme, UserKey userKey, ActionTarget actionTarget, String queryText) {
       // Uses a plain builder with the caller's color scheme instead of newParamsBuilder.
       FrxParamsBuilder builder = new FrxParamsBuilder();
       builder.setColorScheme(colorScheme);
@@ -436,7 +436,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void openComposer(_0XG fragmentManager, FbUserSession session, ComposerSource composerSource, ComposerCallback callbacks, ThreadKey threadKey, String title, String body, String source) {
+   public void openComposer(FragmentManager fragmentManager, FbUserSession session, ComposerSource composerSource, ComposerCallback callbacks, ThreadKey threadKey, String title, String body, String source) {
       Preconditions2.requireNotNull(fragmentManager);
       ThreadModelFactory threadModelFactory = (ThreadModelFactory)ServiceLocator5.get(82479);
       CallerContext callerContext = CallerContext.A0A("FRXFragmentLauncherImpl");
@@ -446,7 +446,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void inviteUser(_0XG fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary thread, UserKey userKey, ActionTarget actionTarget, String mappedLocation) {
+   public void inviteUser(FragmentManager fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary thread, UserKey userKey, ActionTarget actionTarget, String mappedLocation) {
       // thread must be non-null, because its key is read directly. This path skips the report
       // submission.
       RuntimeHelpers.verifySession(session, fragmentManager, mappedLocation);
@@ -463,7 +463,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void pinThread(_0XG fragmentManager, FbUserSession session, ThreadSummary thread, ActionTarget actionTarget, Long timestamp) {
+   public void pinThread(FragmentManager fragmentManager, FbUserSession session, ThreadSummary thread, ActionTarget actionTarget, Long timestamp) {
       ActionResolver actionResolver = (ActionResolver)ServiceLocator5.get(83035);
       // Nothing is shown when the resolver returns no action source.
       ActionSource sourceAction = actionResolver.resolve(session, thread, LazyMode.DEFAULT);
@@ -478,7 +478,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void leaveThread(_0XG fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, ActionTarget actionTarget) {
+   public void leaveThread(FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, ActionTarget actionTarget) {
       // objectId here is the thread key's string form, not the GraphQL node id used by the other
       // paths.
       String objectId = ThreadViewHelper.threadKeyToString(threadKey);
@@ -503,27 +503,27 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void deleteThread(_0XG fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, String userId) {
+   public void deleteThread(FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, String userId) {
       // userId must be non-null before it reaches launchForReason.
       Preconditions2.requireNotNull(userId);
       launchForReason(fragmentManager, session, ActionSource.DELETE, this, threadKey, threadSummary, ActionTarget.UNSPECIFIED, LazyMode.DEFAULT, userId);
    }
 
    @Override
-   public void archiveThread(_0XG fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary threadSummary, ActionTarget actionTarget, String reportedUserId) {
+   public void archiveThread(FragmentManager fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary threadSummary, ActionTarget actionTarget, String reportedUserId) {
       Integer reason = LazyMode.ARCHIVED;
       launchForReason(fragmentManager, session, reportLocation, this, CoroutineUtils.threadKeyOf(threadSummary), threadSummary, actionTarget, reason, reportedUserId);
    }
 
    @Override
-   public void renameThread(_0XG fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, String userId) {
+   public void renameThread(FragmentManager fragmentManager, FbUserSession session, ThreadKey threadKey, ThreadSummary threadSummary, String userId) {
       // userId must be non-null before it reaches launchForReason.
       Preconditions2.requireNotNull(userId);
       launchForReason(fragmentManager, session, ActionSource.RENAME, this, threadKey, threadSummary, ActionTarget.UNSPECIFIED, LazyMode.DEFAULT, userId);
    }
 
    @Override
-   public void showMarketplaceReport(_0XG fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, String userId) {
+   public void showMarketplaceReport(FragmentManager fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, String userId) {
       MarketplaceThreadData marketplaceData = threadSummary.marketplaceThreadData;
       if (marketplaceData == null) {
          throw CollectionFactory.missingValue();
@@ -566,7 +566,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void markRead(_0XG fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadKey threadKey, String queryText) {
+   public void markRead(FragmentManager fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadKey threadKey, String queryText) {
       Preconditions2.checkNotNullArgument(queryText);
       EventHandler2 eventHandler = (EventHandler2)ServiceLocator6.get(65666);
       LiveData liveData = eventHandler.observeThread(session, threadKey);
@@ -575,14 +575,14 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    }
 
    @Override
-   public void showDetails(_0XG fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary reportedThreadSummary) {
+   public void showDetails(FragmentManager fragmentManager, FbUserSession session, ActionSource reportLocation, ThreadSummary reportedThreadSummary) {
       // Delegates to showMenu with an unspecified target.
       Preconditions2.checkParameterNotNull(session);
       showMenu(fragmentManager, session, reportLocation, reportedThreadSummary, ActionTarget.UNSPECIFIED);
    }
 
    @Override
-   public void showMenu(_0XG fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, ActionTarget actionTarget) {
+   public void showMenu(FragmentManager fragmentManager, FbUserSession session, ActionSource location, ThreadSummary threadSummary, ActionTarget actionTarget) {
       Preconditions2.checkParameterNotNull(session);
       Preconditions2.requireNotNull(fragmentManager);
       launchForMessage(fragmentManager, session, location, this, (Message)null, threadSummary, actionTarget, (Long)null);

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FxAccountItemsLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public int label;
@@ -25,7 +26,7 @@ public final class FxAccountItemsLoader extends SuspendLambdaBase implements Sus
     public final String $featureName;
     public final String $waterfallId;
 
-    public FxAccountItemsLoader(Context context, GarvoriaContext garvoriaContext, TitleProvider titleProvider, String featureName, String waterfallId, List list, _5VR continuation, FxAccountRequestItem fxAccountRequestItem) {
+    public FxAccountItemsLoader(Context context, GarvoriaContext garvoriaContext, TitleProvider titleProvider, String featureName, String waterfallId, List list, Continuation continuation, FxAccountRequestItem fxAccountRequestItem) {
         super(2, continuation);
         this.$context = context;
         this.$session = titleProvider;
@@ -37,7 +38,7 @@ public final class FxAccountItemsLoader extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.$context;
         TitleProvider titleProvider = this.$session;
         GarvoriaContext garvoriaContext = this.$garvoriaContext;

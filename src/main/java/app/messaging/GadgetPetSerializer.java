@@ -18,6 +18,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GadgetPetSerializer implements GeneratedSerializer {
@@ -29,12 +32,12 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
     public GadgetPetSerializer(int i) {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] typeSerializers = GadgetPet.typeSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // By index: strings at 0, 1, 3, 4 and 5, the snapshot at 2, map serializers at 6 and 8,
         // and the boolean fromCache at 7.
-        return new Serializer[]{stringSerializer, stringSerializer, PetSnapshotSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, StateUtils.collectionSerializerAt(typeSerializers, 6), BooleanSerializer.INSTANCE, StateUtils.collectionSerializerAt(typeSerializers, 8)};
+        return new KSerializer[]{stringSerializer, stringSerializer, PetSnapshotSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, StateUtils.collectionSerializerAt(typeSerializers, 6), BooleanSerializer.INSTANCE, StateUtils.collectionSerializerAt(typeSerializers, 8)};
     }
 
     @Override
@@ -200,7 +203,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -8,6 +8,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class with six behaviors chosen by $variant. Variant 0 launches a daily game challenge; 1 to

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import java.util.ArrayList;
+import androidx.core.util.LogWriter;
 
 public abstract class GarvoriaErrorReporter {
     public static void reportErrorDetails(GarvoriaScreenQuery garvoriaInspectable) {

@@ -32,6 +32,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import androidx.fragment.app.FragmentManager;
 
 public final class GarvoriaScreenQueryFragment extends BaseFragment implements HatchKitTab, HatchKitNavigable, LabeledScreen, LifecycleHost, GarvoriaHost {
     public static final String __redex_internal_original_name = "MSGGarvoriaScreenQueryFragment";
@@ -548,11 +549,11 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         View view;
         int endMarker;
         if (this.parseFailed) {
-            _0XG fragmentManager = this.mFragmentManager;
+            FragmentManager fragmentManager = this.mFragmentManager;
             // After a parse failure the screen leaves itself: it pops the back stack when there
             // are entries and A0B is false, otherwise it finishes the activity, and it throws when
             // no activity exists. It still returns a blank View so the fragment has a view.
-            if (fragmentManager.A0T() > 0 && !fragmentManager.A0B) {
+            if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isDestroyed()) {
                 fragmentManager.A0v();
             } else {
                 if (getActivity() == null) {
@@ -599,8 +600,8 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             // are skipped without one.
             if (getActivity() != null) {
                 applySystemBars(this, listenerRegistry);
-                _0XG fragmentManager2 = this.mFragmentManager;
-                fragmentManager2.A1K(new BackStackListener(0, view, this, fragmentManager2));
+                FragmentManager fragmentManager2 = this.mFragmentManager;
+                fragmentManager2.addOnBackStackChangedListener(new BackStackListener(0, view, this, fragmentManager2));
                 fragmentManager2.A1J(new FragmentLifecycleWatcher(fragmentManager2, this, 1), false);
             }
             GarvoriaController garvoriaController2 = this.controller;

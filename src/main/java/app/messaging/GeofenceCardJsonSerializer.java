@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
@@ -39,16 +44,16 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array order is the element order: two plain strings, three nullable doubles built
         // from one DoubleSerializer, then a nullable string.
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
 
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        Serializer serializerNullable = NullableSerializers.nullable(doubleSerializer);
-        Serializer serializerNullable2 = NullableSerializers.nullable(doubleSerializer);
-        Serializer serializerNullable3 = NullableSerializers.nullable(doubleSerializer);
-        return new Serializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, NullableSerializers.nullable(stringSerializer)};
+        KSerializer serializerNullable = NullableSerializers.nullable(doubleSerializer);
+        KSerializer serializerNullable2 = NullableSerializers.nullable(doubleSerializer);
+        KSerializer serializerNullable3 = NullableSerializers.nullable(doubleSerializer);
+        return new KSerializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override
@@ -56,7 +61,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         String trigger = null;
         String radiusMeters = null;
         Double d = null;
@@ -67,12 +72,12 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         // gives i = 5.
         int i = 0;
         while (true) {
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (index) {
                 // Index -1 is the only exit from the loop: the decoder is closed with Agq and the
                 // object is assembled from whatever was seen.
                 case -1:
-                    compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+                    compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
                     GeofenceCardJson geofenceCardJson = new GeofenceCardJson(0);
                     // Each field tests its own bit. With i = 5, trigger and latitude keep their
                     // decoded values, radiusMeters becomes "", and longitude, accuracy and address
@@ -87,25 +92,25 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return geofenceCardJson;
                 case 0:
-                    trigger = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 0);
+                    trigger = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
-                    radiusMeters = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 1);
+                    radiusMeters = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     i |= 2;
                     break;
                 case 2:
                     // The previous value is passed back to AaP, so a repeated element is decoded
                     // with the value already held.
-                    d = (Double) compositeDecoder.AaP(d, DoubleSerializer.INSTANCE, pluginGeneratedSerialDescriptor, 2);
+                    d = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, DoubleSerializer.INSTANCE, d);
                     i |= 4;
                     break;
                 case 3:
-                    d2 = (Double) compositeDecoder.AaP(d2, DoubleSerializer.INSTANCE, pluginGeneratedSerialDescriptor, 3);
+                    d2 = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, DoubleSerializer.INSTANCE, d2);
                     i |= 8;
                     break;
                 case 4:
-                    d3 = (Double) compositeDecoder.AaP(d3, DoubleSerializer.INSTANCE, pluginGeneratedSerialDescriptor, 4);
+                    d3 = (Double) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, DoubleSerializer.INSTANCE, d3);
                     i |= 16;
                     break;
                 case 5:
@@ -133,7 +138,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.isDefaultEncoding(encoder, geofenceCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // F79 decides whether defaults are written. When it is false, each element below is
         // compared with the value deserialize would fill in if that element were absent.
@@ -144,42 +149,42 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
             // The labeled block lets the encode-defaults path write both strings and then jump
             // past the second check, so radiusMeters is never written twice.
             if (encodeDefaults || !"".equals(geofenceCardJson.trigger)) {
-                compositeEncoder.AgU(geofenceCardJson.trigger, pluginGeneratedSerialDescriptor, 0);
+                compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, geofenceCardJson.trigger);
                 if (encodeDefaults) {
-                    compositeEncoder.AgU(geofenceCardJson.radiusMeters, pluginGeneratedSerialDescriptor, i);
+                    compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, geofenceCardJson.radiusMeters);
                     break encodeStrings;
                 }
             }
             // Reached when defaults are not forced; radiusMeters is written only if it is not
             // exactly "".
             if (!"".equals(geofenceCardJson.radiusMeters)) {
-                compositeEncoder.AgU(geofenceCardJson.radiusMeters, pluginGeneratedSerialDescriptor, i);
+                compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, geofenceCardJson.radiusMeters);
             }
         }
         // The nullable doubles are skipped only when null, so a latitude of 0.0 is still written.
         if (encodeDefaults || geofenceCardJson.latitude != null) {
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            compositeEncoder.AgO(geofenceCardJson.latitude, doubleSerializer, pluginGeneratedSerialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, doubleSerializer, geofenceCardJson.latitude);
         }
         if (encodeDefaults || geofenceCardJson.longitude != null) {
             DoubleSerializer doubleSerializer2 = DoubleSerializer.INSTANCE;
-            compositeEncoder.AgO(geofenceCardJson.longitude, doubleSerializer2, pluginGeneratedSerialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, doubleSerializer2, geofenceCardJson.longitude);
         }
         if (encodeDefaults || geofenceCardJson.accuracy != null) {
             DoubleSerializer doubleSerializer3 = DoubleSerializer.INSTANCE;
-            compositeEncoder.AgO(geofenceCardJson.accuracy, doubleSerializer3, pluginGeneratedSerialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, doubleSerializer3, geofenceCardJson.accuracy);
         }
         // address follows the same rule: null is the only value left out.
         if (encodeDefaults || geofenceCardJson.address != null) {
             SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.AgO(geofenceCardJson.address, stringSerializer, pluginGeneratedSerialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, geofenceCardJson.address);
         }
         // All five checks run before Agq closes the structure; this method has no early return.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -7,7 +7,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class GetSrcProfileResultSerializer implements _4DO {
+public final class GetSrcProfileResultSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final GetSrcProfileResultSerializer INSTANCE = new GetSrcProfileResultSerializer(0);
     public static final SerialDescriptor descriptor;
 

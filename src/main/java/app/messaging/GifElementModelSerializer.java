@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GifElementModelSerializer implements GeneratedSerializer {
@@ -52,18 +57,18 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusGifElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // width, height and color are nullable Integers, so a present element may still carry
         // null.
-        Serializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        Serializer heightSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        Serializer colorSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer heightSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer colorSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // Array position equals descriptor index; elementId at position 6 uses the non-nullable
         // string serializer.
-        return new Serializer[]{typeSerializer, stringSerializer, stringSerializer, widthSerializer, heightSerializer, colorSerializer, stringSerializer};
+        return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer, widthSerializer, heightSerializer, colorSerializer, stringSerializer};
     }
 
     @Override
@@ -213,7 +218,7 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

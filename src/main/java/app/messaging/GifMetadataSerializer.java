@@ -5,18 +5,19 @@ import android.util.LruCache;
 
 import com.facebook.presence.api.model.GIFMetadata;
 
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads and writes GIFMetadata as a structure of three fields: a uri at index 0, then two ints at
  * indices 1 and 2, passed to the constructor in that order.
  */
-public final class GifMetadataSerializer implements Serializer {
+public final class GifMetadataSerializer implements KSerializer {
     /**
      * The class keeps no state, so this one shared object serves every caller, and the int
      * constructor argument is ignored.
@@ -38,30 +39,30 @@ public final class GifMetadataSerializer implements Serializer {
         // The decoder must be non-null.
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Uri uri = null;
         int i = 0;
         int i2 = 0;
         // Fields may come in any order or be absent, and the loop ends only when index -1 comes
         // back.
         while (true) {
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             }
             if (index == 0) {
-                String text = compositeDecoder.AaW(serialDescriptor, 0);
+                String text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 LruCache cache = UriParser.cache;
                 uri = Uri.parse(text);
             } else if (index == 1) {
-                i = compositeDecoder.AaK(serialDescriptor, 1);
+                i = compositeDecoder.decodeIntElement(serialDescriptor, 1);
             } else {
                 if (index != 2) {
                     // An index beyond 2 is rejected, not skipped, so one unknown field fails the
                     // whole decode.
                     throw new ArgumentValidationException(Strings2.concat("Unexpected index ", index));
                 }
-                i2 = compositeDecoder.AaK(serialDescriptor, 2);
+                i2 = compositeDecoder.decodeIntElement(serialDescriptor, 2);
             }
         }
         // Only uri is required; the two ints stay 0 when their fields are absent.
@@ -69,7 +70,7 @@ public final class GifMetadataSerializer implements Serializer {
             throw new ArgumentValidationException("Missing field");
         }
         Object gIFMetadata = new GIFMetadata(uri, i, i2);
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return gIFMetadata;
     }
 
@@ -78,11 +79,11 @@ public final class GifMetadataSerializer implements Serializer {
         GIFMetadata value = (GIFMetadata) obj;
         boolean flag = RuntimeHelpers.checkEncoder(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The uri goes out as a string and is read back with Uri.parse.
-        compositeEncoder.AgU(CoroutineUtils.toUriString(value.uri), serialDescriptor, 0);
-        compositeEncoder.AgK(serialDescriptor, flag ? 1 : 0, value.width);
-        compositeEncoder.AgK(serialDescriptor, 2, value.height);
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, CoroutineUtils.toUriString(value.uri));
+        compositeEncoder.encodeIntElement(serialDescriptor, flag ? 1 : 0, value.width);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, value.height);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -22,6 +22,8 @@ import com.google.common.collect.RegularImmutableMap;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.EmptyList;
 
 public final class GifSearchPlugin implements ComposerListener3 {
     public final Strategy alternateStrategy;
@@ -87,7 +89,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
 
     @Override
     public List getRowTypes(Capabilities capabilities, CapabilityRegistry capabilityRegistry) {
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

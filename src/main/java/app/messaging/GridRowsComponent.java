@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * Lays the items out as a list of keyed rows inside a flex box that grows. Each row is a

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.media3.exoplayer.Renderer;
 
 public final class GrootVideoPlayer implements PlayerListener2, VideoPlayerHandle {
 

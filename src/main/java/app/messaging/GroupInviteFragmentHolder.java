@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.messaging.publicchats.join.ChannelNotificationGroupInviteFragment;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class GroupInviteFragmentHolder {
     public final ChannelNotificationGroupInviteFragment fragment;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps the snackbar arguments so that the call to GXP.A00 can run again with the same values.
@@ -39,7 +40,7 @@ public final class HRY extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		HWf hostState = this.$snackbarData;
 		cYg modifier = this.$modifier;
 		boolean z = this.$actionOnNewLine;

@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonBuilder;
 
 // Suspend lambda shared by several features; "kind" selects the body that runs.
 public final class HatchActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {

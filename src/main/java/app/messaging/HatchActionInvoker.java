@@ -90,6 +90,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Shared no-argument action; {@link #kind} selects which action {@link #invoke()} runs.

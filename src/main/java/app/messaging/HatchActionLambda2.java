@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import X.FC8;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._361;
 
@@ -71,7 +71,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
      * composition. The text is drawn with the default padding modifier and the fixed arguments 48
      * and 0.
      */
-    public static void showTextResource(_0S3 composer, int resId) {
+    public static void showTextResource(Composer composer, int resId) {
         String text = StringResources.resolveString(composer, resId);
         ActionCardContent.render(composer, PaddingModifier.withDefaultPadding(Modifier2.companion), text, 48, 0);
     }
@@ -89,12 +89,12 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 // ExitKind.PostExit. Two distinct but equal objects give false.
                 return a == b && b == ExitKind.PostExit;
             case 2: {
-                _0S3 composer = (_0S3) a;
+                Composer composer = (Composer) a;
                 int changed = CollectionFactory.asInt(b);
                 // When the low two bits of changed equal 2 and Cal() is true, FAX is called and
                 // nothing is rendered. Any other combination falls through to render.
-                if ((changed & 3) == 2 && composer.Cal()) {
-                    composer.FAX();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 // Cases 2, 3 and 4 share this exact render call, so a change here must be repeated
@@ -103,50 +103,50 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 3: {
-                _0S3 composer2 = (_0S3) a;
+                Composer composer2 = (Composer) a;
                 int changed2 = CollectionFactory.asInt(b);
-                if ((changed2 & 3) == 2 && composer2.Cal()) {
-                    composer2.FAX();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 RenderHost.instance.render(composer2, null, null, 0.0f, 0.0f, 196608, 31, 0L);
                 return Unit.INSTANCE;
             }
             case 4: {
-                _0S3 composer3 = (_0S3) a;
+                Composer composer3 = (Composer) a;
                 int changed3 = CollectionFactory.asInt(b);
-                if ((changed3 & 3) == 2 && composer3.Cal()) {
-                    composer3.FAX();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 RenderHost.instance.render(composer3, null, null, 0.0f, 0.0f, 196608, 31, 0L);
                 return Unit.INSTANCE;
             }
             case 5: {
-                _0S3 composer4 = (_0S3) a;
+                Composer composer4 = (Composer) a;
                 int changed4 = CollectionFactory.asInt(b);
                 // Same skip check as cases 2 to 4, but this case renders nothing even when it does
                 // not skip.
-                if ((changed4 & 3) == 2 && composer4.Cal()) {
-                    composer4.FAX();
+                if ((changed4 & 3) == 2 && composer4.getSkipping()) {
+                    composer4.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                _0S3 composer5 = LayoutHelpers.castToComposer(a, b);
+                Composer composer5 = LayoutHelpers.castToComposer(a, b);
                 // Cases 6 and 7 build the same spacing getter and differ only in the value passed
                 // to FCJ. resetStateFalse runs after the getter is built and before it is
                 // returned.
-                composer5.FCJ(58488196);
+                composer5.startReplaceGroup(58488196);
                 SpacingProvider2 spacing = Locals.getLocals(composer5).spacingProvider;
                 SpacingGetter fn = new SpacingGetter(spacing, 32);
                 ComposeHelpers.resetStateFalse(composer5);
                 return fn;
             }
             case 7: {
-                _0S3 composer6 = LayoutHelpers.castToComposer(a, b);
-                composer6.FCJ(-11444670);
+                Composer composer6 = LayoutHelpers.castToComposer(a, b);
+                composer6.startReplaceGroup(-11444670);
                 SpacingProvider2 spacing2 = Locals.getLocals(composer6).spacingProvider;
                 SpacingGetter fn2 = new SpacingGetter(spacing2, 32);
                 ComposeHelpers.resetStateFalse(composer6);
@@ -302,7 +302,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 22: {
-                _0S3 composer7 = (_0S3) a;
+                Composer composer7 = (Composer) a;
                 int changed6 = CollectionFactory.asInt(b);
                 // Cases 22, 23, 30 and 65 emit nothing when the flag check passes. They call FAX
                 // only when it fails.
@@ -310,17 +310,17 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer7, changed6, flag)) {
                     return Unit.INSTANCE;
                 }
-                composer7.FAX();
+                composer7.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 23: {
-                _0S3 composer8 = (_0S3) a;
+                Composer composer8 = (Composer) a;
                 int changed7 = CollectionFactory.asInt(b);
                 boolean flag2 = BrowserHelpers.isNotSkippingFlag(changed7);
                 if (LayoutHelpers.flagBit(composer8, changed7, flag2)) {
                     return Unit.INSTANCE;
                 }
-                composer8.FAX();
+                composer8.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -375,13 +375,13 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return FusEqualityChecker.areFusEqual(preFus, postFus);
             }
             case 30: {
-                _0S3 composer11 = (_0S3) a;
+                Composer composer11 = (Composer) a;
                 int changed10 = CollectionFactory.asInt(b);
                 boolean flag2 = BrowserHelpers.isNotSkippingFlag(changed10);
                 if (LayoutHelpers.flagBit(composer11, changed10, flag2)) {
                     return Unit.INSTANCE;
                 }
-                composer11.FAX();
+                composer11.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 31: {
@@ -429,7 +429,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return elementSize + 1024L;
             }
             case 32: {
-                _0S3 composer12 = (_0S3) a;
+                Composer composer12 = (Composer) a;
                 int changed11 = CollectionFactory.asInt(b);
                 int flags3 = changed11 & 3;
                 boolean flag3 = BrowserHelpers.isNotTwoFlag(flags3);
@@ -439,11 +439,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer12, 2132018327);
                     return Unit.INSTANCE;
                 }
-                composer12.FAX();
+                composer12.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 33: {
-                _0S3 composer13 = (_0S3) a;
+                Composer composer13 = (Composer) a;
                 int changed12 = CollectionFactory.asInt(b);
                 int key = changed12 & 3;
                 boolean flag4 = BrowserHelpers.isNotTwoFlag(key);
@@ -451,11 +451,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer13, 2132018310);
                     return Unit.INSTANCE;
                 }
-                composer13.FAX();
+                composer13.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 34: {
-                _0S3 composer14 = (_0S3) a;
+                Composer composer14 = (Composer) a;
                 int changed13 = CollectionFactory.asInt(b);
                 boolean flag5 = BrowserHelpers.isNotSkippingFlag(changed13);
                 if (LayoutHelpers.flagBit(composer14, changed13, flag5)) {
@@ -464,11 +464,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     IconBox.renderIcon(composer14, null, FileTypeValue.DEFAULT, 24.0f, 390, 8, UiHelpers2.lookupOwnerEntry(composer14).color);
                     return Unit.INSTANCE;
                 }
-                composer14.FAX();
+                composer14.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 35: {
-                _0S3 composer15 = (_0S3) a;
+                Composer composer15 = (Composer) a;
                 int changed14 = CollectionFactory.asInt(b);
                 int key2 = changed14 & 3;
                 boolean flag6 = MessagingHelpers2.notEqual(key2, 2);
@@ -478,7 +478,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     GestureContent.render(composer15, HatchMessageGesturesKt.gestureModifier(composer15, Modifier2.companion), 0, 0);
                     return Unit.INSTANCE;
                 }
-                composer15.FAX();
+                composer15.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 36: {
@@ -561,7 +561,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return element2.optionId;
             }
             case 44: {
-                _0S3 composer16 = (_0S3) a;
+                Composer composer16 = (Composer) a;
                 int changed15 = CollectionFactory.asInt(b);
                 int key3 = changed15 & 3;
                 boolean flag7 = MessagingHelpers2.notEqual(key3, 2);
@@ -571,11 +571,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     HeadlineText.render(composer16, null, title2, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer16.FAX();
+                composer16.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 45: {
-                _0S3 composer17 = (_0S3) a;
+                Composer composer17 = (Composer) a;
                 int changed16 = CollectionFactory.asInt(b);
                 int key4 = changed16 & 3;
                 boolean flag8 = BrowserHelpers.isNotTwoFlag(key4);
@@ -586,11 +586,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ImageComposable.render(composer17, modifier, icon2);
                     return Unit.INSTANCE;
                 }
-                composer17.FAX();
+                composer17.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 46: {
-                _0S3 composer18 = (_0S3) a;
+                Composer composer18 = (Composer) a;
                 int changed17 = CollectionFactory.asInt(b);
                 int key5 = changed17 & 3;
                 boolean flag9 = MessagingHelpers2.notEqual(key5, 2);
@@ -599,7 +599,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     SpinnerComposable.render(composer18, modifier4, 6, 2, 0L);
                     return Unit.INSTANCE;
                 }
-                composer18.FAX();
+                composer18.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 47: {
@@ -683,7 +683,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return new PairedAnimation(alpha3, curve);
             }
             case 56: {
-                _0S3 composer21 = (_0S3) a;
+                Composer composer21 = (Composer) a;
                 int changed20 = CollectionFactory.asInt(b);
                 int key6 = changed20 & 3;
                 boolean flag10 = MessagingHelpers2.notEqual(key6, 2);
@@ -694,7 +694,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ModalWrapper.show(composer21, null, colors.background, 0, 1);
                     return Unit.INSTANCE;
                 }
-                composer21.FAX();
+                composer21.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 57: {
@@ -731,7 +731,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 61: {
-                _0S3 composer23 = (_0S3) a;
+                Composer composer23 = (Composer) a;
                 int changed22 = CollectionFactory.asInt(b);
                 int key7 = changed22 & 3;
                 boolean flag11 = BrowserHelpers.isNotTwoFlag(key7);
@@ -739,11 +739,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer23, 2132024987);
                     return Unit.INSTANCE;
                 }
-                composer23.FAX();
+                composer23.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 62: {
-                _0S3 composer24 = (_0S3) a;
+                Composer composer24 = (Composer) a;
                 int changed23 = CollectionFactory.asInt(b);
                 int flags4 = changed23 & 3;
                 boolean flag12 = BrowserHelpers.isNotTwoFlag(flags4);
@@ -752,11 +752,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer24, descRes);
                     return Unit.INSTANCE;
                 }
-                composer24.FAX();
+                composer24.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 63: {
-                _0S3 composer25 = (_0S3) a;
+                Composer composer25 = (Composer) a;
                 int changed24 = CollectionFactory.asInt(b);
                 int key8 = changed24 & 3;
                 boolean flag13 = BrowserHelpers.isNotTwoFlag(key8);
@@ -764,11 +764,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer25, 2132024984);
                     return Unit.INSTANCE;
                 }
-                composer25.FAX();
+                composer25.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 64: {
-                _0S3 composer26 = (_0S3) a;
+                Composer composer26 = (Composer) a;
                 int changed25 = CollectionFactory.asInt(b);
                 int key9 = changed25 & 3;
                 boolean flag14 = BrowserHelpers.isNotTwoFlag(key9);
@@ -776,21 +776,21 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer26, 2132024987);
                     return Unit.INSTANCE;
                 }
-                composer26.FAX();
+                composer26.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 65: {
-                _0S3 composer27 = (_0S3) a;
+                Composer composer27 = (Composer) a;
                 int changed26 = CollectionFactory.asInt(b);
                 boolean flag15 = BrowserHelpers.isNotSkippingFlag(changed26);
                 if (LayoutHelpers.flagBit(composer27, changed26, flag15)) {
                     return Unit.INSTANCE;
                 }
-                composer27.FAX();
+                composer27.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 66: {
-                _0S3 composer28 = (_0S3) a;
+                Composer composer28 = (Composer) a;
                 int changed27 = CollectionFactory.asInt(b);
                 int key10 = changed27 & 3;
                 boolean flag16 = BrowserHelpers.isNotTwoFlag(key10);
@@ -798,11 +798,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer28, 2132024956);
                     return Unit.INSTANCE;
                 }
-                composer28.FAX();
+                composer28.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 67: {
-                _0S3 composer29 = (_0S3) a;
+                Composer composer29 = (Composer) a;
                 int changed28 = CollectionFactory.asInt(b);
                 boolean flag17 = BrowserHelpers.isNotSkippingFlag(changed28);
                 if (LayoutHelpers.flagBit(composer29, changed28, flag17)) {
@@ -819,11 +819,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ConnectorSheetComposable.show(composer29, passwordLabel, StringResources.resolveString(composer29, password), "hatch-credential-password-mask", (Function1) onToggler);
                     return Unit.INSTANCE;
                 }
-                composer29.FAX();
+                composer29.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 68: {
-                _0S3 composer30 = (_0S3) a;
+                Composer composer30 = (Composer) a;
                 int changed29 = CollectionFactory.asInt(b);
                 int flags5 = changed29 & 3;
                 boolean flag18 = MessagingHelpers2.notEqual(flags5, 2);
@@ -835,11 +835,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer30, modifier6, description4, 0, 0);
                     return Unit.INSTANCE;
                 }
-                composer30.FAX();
+                composer30.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 69: {
-                _0S3 composer31 = (_0S3) a;
+                Composer composer31 = (Composer) a;
                 int changed30 = CollectionFactory.asInt(b);
                 int flags6 = changed30 & 3;
                 boolean flag19 = BrowserHelpers.isNotTwoFlag(flags6);
@@ -848,11 +848,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer31, resId);
                     return Unit.INSTANCE;
                 }
-                composer31.FAX();
+                composer31.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 70: {
-                _0S3 composer32 = (_0S3) a;
+                Composer composer32 = (Composer) a;
                 int changed31 = CollectionFactory.asInt(b);
                 int key11 = changed31 & 3;
                 boolean flag20 = MessagingHelpers2.notEqual(key11, 2);
@@ -864,11 +864,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer32, null, description5, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer32.FAX();
+                composer32.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 71: {
-                _0S3 composer33 = (_0S3) a;
+                Composer composer33 = (Composer) a;
                 int changed32 = CollectionFactory.asInt(b);
                 int key12 = changed32 & 3;
                 boolean flag21 = MessagingHelpers2.notEqual(key12, 2);
@@ -878,11 +878,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer33, null, description6, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer33.FAX();
+                composer33.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 72: {
-                _0S3 composer34 = (_0S3) a;
+                Composer composer34 = (Composer) a;
                 int changed33 = CollectionFactory.asInt(b);
                 int key13 = changed33 & 3;
                 boolean flag22 = BrowserHelpers.isNotTwoFlag(key13);
@@ -891,7 +891,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer34, resId);
                     return Unit.INSTANCE;
                 }
-                composer34.FAX();
+                composer34.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 73: {
@@ -899,7 +899,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 throw CollectionFactory.newIllegalState("Missing scope access handler");
             }
             case 74: {
-                _0S3 composer35 = (_0S3) a;
+                Composer composer35 = (Composer) a;
                 int changed34 = CollectionFactory.asInt(b);
                 int flags7 = changed34 & 3;
                 boolean flag23 = BrowserHelpers.isNotTwoFlag(flags7);
@@ -912,11 +912,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ImageComposable.renderWithColor(composer35, modifier7, icon3, highlight);
                     return Unit.INSTANCE;
                 }
-                composer35.FAX();
+                composer35.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 75: {
-                _0S3 composer36 = (_0S3) a;
+                Composer composer36 = (Composer) a;
                 int changed35 = CollectionFactory.asInt(b);
                 int key14 = changed35 & 3;
                 boolean flag24 = MessagingHelpers2.notEqual(key14, 2);
@@ -925,11 +925,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ButtonRow2.render(composer36, null, 0, 1);
                     return Unit.INSTANCE;
                 }
-                composer36.FAX();
+                composer36.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 76: {
-                _0S3 composer37 = (_0S3) a;
+                Composer composer37 = (Composer) a;
                 int changed36 = CollectionFactory.asInt(b);
                 int key15 = changed36 & 3;
                 boolean flag25 = MessagingHelpers2.notEqual(key15, 2);
@@ -939,11 +939,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer37, null, description7, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer37.FAX();
+                composer37.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 77: {
-                _0S3 composer38 = (_0S3) a;
+                Composer composer38 = (Composer) a;
                 int changed37 = CollectionFactory.asInt(b);
                 int key16 = changed37 & 3;
                 boolean flag26 = MessagingHelpers2.notEqual(key16, 2);
@@ -953,11 +953,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer38, null, description8, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer38.FAX();
+                composer38.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 78: {
-                _0S3 composer39 = (_0S3) a;
+                Composer composer39 = (Composer) a;
                 int changed38 = CollectionFactory.asInt(b);
                 int key17 = changed38 & 3;
                 boolean flag27 = MessagingHelpers2.notEqual(key17, 2);
@@ -967,7 +967,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     ActionCardContent.render(composer39, null, description9, 0, 2);
                     return Unit.INSTANCE;
                 }
-                composer39.FAX();
+                composer39.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 79: {
@@ -979,7 +979,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 return label2;
             }
             case 80: {
-                _0S3 composer40 = (_0S3) a;
+                Composer composer40 = (Composer) a;
                 int changed39 = CollectionFactory.asInt(b);
                 int flags8 = changed39 & 3;
                 boolean flag28 = BrowserHelpers.isNotTwoFlag(flags8);
@@ -992,11 +992,11 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     TextRenderer.render(composer40, modifier8, label3, 48, 0);
                     return Unit.INSTANCE;
                 }
-                composer40.FAX();
+                composer40.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 81: {
-                _0S3 composer41 = (_0S3) a;
+                Composer composer41 = (Composer) a;
                 int changed40 = CollectionFactory.asInt(b);
                 int key18 = changed40 & 3;
                 boolean flag29 = BrowserHelpers.isNotTwoFlag(key18);
@@ -1005,7 +1005,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     showTextResource(composer41, resId);
                     return Unit.INSTANCE;
                 }
-                composer41.FAX();
+                composer41.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             // An index not handled above returns null instead of throwing.

@@ -19,6 +19,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentFileJsonSerializer implements GeneratedSerializer {
@@ -167,15 +173,15 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // Order must match the indices: two strings, a nullable string, a nullable long, a
         // boolean, nullable variants, a nullable string, then nullable audio.
-        return new Serializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(HatchAttachmentVariantsJsonSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(HatchAttachmentAudioJsonSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(HatchAttachmentVariantsJsonSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(HatchAttachmentAudioJsonSerializer.INSTANCE)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

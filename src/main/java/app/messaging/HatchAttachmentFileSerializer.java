@@ -19,6 +19,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentFileSerializer implements GeneratedSerializer {
@@ -164,18 +170,18 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The entry at index 6 is wrapped by nullableEnumAt, so this list and deserialize resolve
         // kind from the same slot.
         LazyValue4[] kindSerializers = HatchAttachmentFile.kindSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // Order must match the descriptor: two plain strings, a nullable string, a nullable long,
         // a boolean, a nullable string, the kind serializer, then nullable audio.
-        return new Serializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullableEnumAt(kindSerializers, 6), NullableSerializers.nullable(HatchAttachmentAudioSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullableEnumAt(kindSerializers, 6), NullableSerializers.nullable(HatchAttachmentAudioSerializer.INSTANCE)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

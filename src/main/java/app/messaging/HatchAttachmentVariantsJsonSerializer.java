@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentVariantsJsonSerializer implements GeneratedSerializer {
@@ -98,7 +102,7 @@ public final class HatchAttachmentVariantsJsonSerializer implements GeneratedSer
         // null.
         if (output.F79() || value.original != null) {
             StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-            output.AgO(value.original, stringDescriptor, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.original);
         }
         output.endStructure(descriptor);
     }

@@ -22,11 +22,13 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class HatchBrowserComposables {
-    public static final void configureHostWindow(_0S3 s, int i) {
-        s.FCK(1454739131);
-        HWj scope;
+    public static final void configureHostWindow(Composer s, int i) {
+        s.startRestartGroup(1454739131);
+        ScopeUpdateScope scope;
         int restartFlag;
         if (LayoutHelpers.shouldExecute(s, i, CollectionFactory.anyChanged0(i))) {
             Zgu zgu = CurveHolder.curve;
@@ -36,7 +38,7 @@ public abstract class HatchBrowserComposables {
             // With no activity, or an activity without a window, the call ends early and no effect
             // is registered. The restart lambda is still attached, with flag 1 instead of 0.
             if (activity == null || (window = activity.getWindow()) == null) {
-                scope = s.Ago();
+                scope = s.endRestartGroup();
                 if (scope != null) {
                     restartFlag = 1;
                     WindowRestartLambda.attach(scope, i, restartFlag);
@@ -52,9 +54,9 @@ public abstract class HatchBrowserComposables {
             // again.
             Gax.A04(s, null, window, objConsume, (Function1) (zChangedInstancePair || objRememberedValue == _0S2.A00 ? WindowObserverFactory.createAndRegister(sa, objConsume, window, 32) : objRememberedValue), 0, 4);
         } else {
-            s.FAX();
+            s.endReplaceGroup();
         }
-        scope = s.Ago();
+        scope = s.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -65,10 +67,10 @@ public abstract class HatchBrowserComposables {
     /**
      * Bit 4 of i2 makes modifier default to cYg.A00. key and content must be non-null.
      */
-    public static final void HatchBrowserScreen(_0S3 s, cYg modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
+    public static final void HatchBrowserScreen(Composer s, cYg modifier, HatchBrowserScreenKey key, Function3 content, int i, int i2) {
         cYg screenModifier = modifier;
         ComposeUtils.checkNotNullPair(key, content);
-        s.FCK(-1262301707);
+        s.startRestartGroup(-1262301707);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedInstanceSlot0(s, key) | i;
@@ -116,7 +118,7 @@ public abstract class HatchBrowserComposables {
             // content.
             HeK scopeState = GV7.A02(s, browserViewModel.scope);
             HatchBrowserController controller = browserViewModel.controller;
-            boolean zChanged = s.AQx(controller);
+            boolean zChanged = s.changedInstance(controller);
             Object objRememberedValue = _0SA.A0L(sa);
             // The controller effect is re-created only when the controller instance changes or
             // when nothing has been remembered yet.
@@ -125,9 +127,9 @@ public abstract class HatchBrowserComposables {
             // theme's environment, the same local that ConfirmationDialog reads.
             LayoutHelpers.applyWithKey(s, EnvironmentLocals.CLOCK.A03(HatchBridge.currentTheme(sa).environment), new BrowserScreenContent(8, content, screenModifier, controller, hatchWidgetActionHandler, scopeState, taskOwner), -1187532107);
         } else {
-            s.FAX();
+            s.endReplaceGroup();
         }
-        HWj scope = s.Ago();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // Replays with the resolved modifier and the original flags.
             LayoutHelpers.updateScope(scope, new BrowserScreenRestart(screenModifier, content, key, i, i2, 11));

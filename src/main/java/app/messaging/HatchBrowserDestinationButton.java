@@ -10,6 +10,7 @@ import com.meta.hatch.ui.chat.actions.HatchBrowserDestinationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that stores an icon, content description resource and argument, modifier, selected state, onClick callback and enabled flag, and forwards them to HatchBrowserDestinationKt.DestinationIconButton.
 public final class HatchBrowserDestinationButton extends LambdaBase implements SuspendFunction2 {

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugAttachmentResponseJsonSerializer implements GeneratedSerializer {
@@ -21,7 +25,7 @@ public final class HatchBugAttachmentResponseJsonSerializer implements Generated
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array comes from a shared helper; the decoder reads index 0 with
         // decodeStringElement, so the element is handled as a non-null string.
         return UiHelpers2.createSingleSpecArray();
@@ -73,13 +77,13 @@ public final class HatchBugAttachmentResponseJsonSerializer implements Generated
         // When defaults are off, an id that isEmptyString reports as empty is left out, and
         // decoding that output takes the mask-0 path above.
         if (compositeEncoder.F79() || !LayoutHelpers.isEmptyString(value.attachmentId)) {
-            compositeEncoder.AgU(value.attachmentId, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.attachmentId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer {
@@ -50,21 +55,21 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable2 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable3 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable4 = NullableSerializers.nullable(serialDescriptors);
-        return new Serializer[]{serialDescriptors, serialDescriptors, booleanSerializer, serialDescriptors, serialDescriptors, serialDescriptors, nullable, serialDescriptors, nullable2, nullable3, nullable4};
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable3 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        return new KSerializer[]{serialDescriptors, serialDescriptors, booleanSerializer, serialDescriptors, serialDescriptors, serialDescriptors, nullable, serialDescriptors, nullable2, nullable3, nullable4};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String bugCategoryGroup = null;
         String hatchCategory = null;
         String sessionId = null;
@@ -206,7 +211,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
         // Also serves as the index of element 1.
         int flag = EncoderChecks.hasTagOffset(encoder, hatchBugMiscInfoJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every optional element. When true, every field is written even
         // if it equals its default.
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
@@ -244,7 +249,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

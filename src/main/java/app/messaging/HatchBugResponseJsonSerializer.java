@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugResponseJsonSerializer implements GeneratedSerializer {
@@ -31,7 +35,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -39,7 +43,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String bugId = null;
         int seen = 0;
         while (true) {
@@ -76,7 +80,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(hatchBugResponseJson);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // An empty bugId is left out unless defaults are requested, which keeps the output free of
         // an empty bug_id entry.
         if (compositeEncoder.shouldEncodeDefaults() || !LayoutHelpers.isEmptyString(hatchBugResponseJson.bugId)) {
@@ -86,7 +90,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

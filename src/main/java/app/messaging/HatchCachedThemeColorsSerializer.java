@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCachedThemeColorsSerializer implements GeneratedSerializer {
@@ -34,11 +39,11 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
     public HatchCachedThemeColorsSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // selected is nullable even though it is required: its key must be present, but its value
         // may be null.
-        Serializer selectedSerializer = NullableSerializers.nullable(HatchChatThemeOptionSerializer.INSTANCE);
+        KSerializer selectedSerializer = NullableSerializers.nullable(HatchChatThemeOptionSerializer.INSTANCE);
         return HatchChatUtils.tripleWithSerializer(BooleanSerializer.INSTANCE, stringSerializer, selectedSerializer);
     }
 
@@ -115,7 +120,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -11,6 +11,7 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
     public final int $switching_field;
@@ -33,7 +34,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
     @Override
     public Object invoke(Object stateProvider, Object index, Object composer, Object flags) {
         int indexInt = CollectionFactory.toInt(index);
-        _0S3 s = (_0S3) composer;
+        Composer s = (Composer) composer;
         int initialFlags = CollectionFactory.toInt(flags);
         int flagsInt = initialFlags;
         switch (this.$switching_field) {
@@ -48,7 +49,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                     // The item list is read from the field repository, while the
                     // HatchLibraryRepository itself is read from the field callback.
                     LibraryItem item = (LibraryItem) LayoutHelpers.listGetAt(this.repository, indexInt);
-                    s.FCJ(1473331124);
+                    s.startReplaceGroup(1473331124);
                     HatchLibraryRepository repo = (HatchLibraryRepository) this.callback;
                     Object callbackProvider = this.source;
                     // The click action (id 17) is reused until hasEitherValueBoth reports a change
@@ -61,7 +62,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                     Libraryscreen.FileItemCard(s, Modifiers.DEFAULT, item, repo, onClick, 25136, 0, false);
                     _0SA.A16(ci, false);
                 } else {
-                    s.FAX();
+                    s.endReplaceGroup();
                 }
                 break;
             default:
@@ -73,7 +74,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                 }
                 if (LayoutHelpers.flagBit(s, flagsInt, UiHelpers2.isUnmatchedMaskFive(flagsInt))) {
                     CardItem card = (CardItem) LayoutHelpers.listGetAt(this.repository, indexInt);
-                    s.FCJ(379732225);
+                    s.startReplaceGroup(379732225);
                     // Only index 0 receives the captured ItemState; every other index receives
                     // NoValue.INSTANCE.
                     ItemState item = indexInt == 0 ? (ItemState) this.callback : NoValue.INSTANCE;
@@ -85,7 +86,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                     // This case ends with setFlagOnState, whereas case 0 ends with A16.
                     LayoutHelpers.setFlagOnState(s, false);
                 } else {
-                    s.FAX();
+                    s.endReplaceGroup();
                 }
                 break;
         }

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class HatchChatNavigation {
     public static final NavBackStack createBackStack(Composer composer) {

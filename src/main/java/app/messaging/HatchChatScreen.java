@@ -8,6 +8,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the Hatch chat screen for a session. Binds the session's [HatchChatClient] and shows either

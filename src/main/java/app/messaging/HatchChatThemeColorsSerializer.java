@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchChatThemeColorsSerializer implements GeneratedSerializer {
@@ -39,13 +44,13 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
     public HatchChatThemeColorsSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        Serializer primaryActionBackground = NullableSerializers.nullable(longSerializer);
-        Serializer primaryActionForeground = NullableSerializers.nullable(longSerializer);
+        KSerializer primaryActionBackground = NullableSerializers.nullable(longSerializer);
+        KSerializer primaryActionForeground = NullableSerializers.nullable(longSerializer);
         // The array order follows the descriptor indices: five plain LongSerializer entries, then
         // the two nullable wrappers.
-        return new Serializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, primaryActionBackground, primaryActionForeground};
+        return new KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, primaryActionBackground, primaryActionForeground};
     }
 
     @Override
@@ -165,7 +170,7 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchChatThemeOptionSerializer implements GeneratedSerializer {
@@ -33,12 +37,12 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
     public HatchChatThemeOptionSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         HatchChatThemeColorsSerializer colorsSerializer = HatchChatThemeColorsSerializer.INSTANCE;
         // The order follows the element indices: two string serializers, then the colors
         // serializer for indices 2 and 3.
-        return new Serializer[]{stringSerializer, stringSerializer, colorsSerializer, colorsSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, colorsSerializer, colorsSerializer};
     }
 
     @Override
@@ -113,7 +117,7 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCitationSerializer implements GeneratedSerializer {
@@ -147,18 +152,18 @@ public final class HatchCitationSerializer implements GeneratedSerializer {
         boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.AgU(value.title, descriptor, 0);
-        output.AgU(value.url, descriptor, seen0 ? 1 : 0);
+        output.encodeStringElement(descriptor, 0, value.title);
+        output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.url);
         // F79() is read once and the result is reused for all three optional elements, so they are
         // either all eligible or all judged by their own value.
         boolean encodeDefaults = output.F79();
         if (encodeDefaults || value.snippet != null) {
             StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-            output.AgO(value.snippet, stringDescriptor, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, stringDescriptor, value.snippet);
         }
         if (encodeDefaults || value.sourceName != null) {
             StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-            output.AgO(value.sourceName, stringDescriptor, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, stringDescriptor, value.sourceName);
         }
         // A false isPrimary is skipped unless encodeDefaults is true. This matches the false that
         // deserialize assigns when bit 16 is absent, so the value comes back unchanged.

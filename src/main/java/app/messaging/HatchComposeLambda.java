@@ -14,6 +14,8 @@ import com.meta.hatch.ui.navigation.ModalFlowScene;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
 
 // Several merged composable lambdas with two captured values; `kind` selects
 // which body invoke runs.

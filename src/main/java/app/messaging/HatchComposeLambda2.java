@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.constraintlayout.motion.utils.ViewState;
 
 /**
  * Wraps one of many composable calls behind a single two-argument invoke. The variant picks the

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves many call sites: tag picks the body invoke runs, and the three operand

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * One Function3 whose body is chosen by switchIndex. Each index is a separate composable or

@@ -27,6 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * The super(2) arity matches invoke's two arguments: the Composer and the packed change-flags
@@ -100,7 +102,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                     case 0: {
                         // When the low two flag bits equal 2, no input has changed. If the
                         // composer also reports it is skipping, the whole body is skipped.
-                        if ((CollectionFactory.changedFlags(changedArg) & 3) == 2 && composer.isSkipping()) {
+                        if ((CollectionFactory.changedFlags(changedArg) & 3) == 2 && composer.getSkipping()) {
                             break;
                         }
                         ModifierScope companion = Modifier3.companion;
@@ -164,7 +166,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // Combines change checks on shopKey, the three resolved strings,
                             // chatClient and navigator's value. A change in any of them rebuilds
                             // the click callback.
-                            boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedMixedWith(composer, secondaryText, chatClientValue, tertiaryText, composer.changedValue(navigatorValue)));
+                            boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedMixedWith(composer, secondaryText, chatClientValue, tertiaryText, composer.changed(navigatorValue)));
                             Object clickCallback = ComposerImpl.nextSlot(impl);
                             if (inputsChanged || clickCallback == ComposerEmpty.EMPTY) {
                                 // The strings are passed in the order secondary, tertiary,
@@ -267,7 +269,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             ProductDetailsPresentation presentation = ConnectorStateHolder.presentationOf(holder);
                             // The variant list is rebuilt only when variantMap changes by value,
                             // so an equal map keeps the cached immutable list.
-                            boolean variantsChanged = composer.changedValue(((SelectionState2) holder.getValue()).variantMap);
+                            boolean variantsChanged = composer.changed(((SelectionState2) holder.getValue()).variantMap);
                             ComposerImpl composerImpl = (ComposerImpl) composer;
                             Object variants = ComposerImpl.nextSlot(composerImpl);
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
@@ -475,7 +477,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // composition runs.
                             HatchLibraryRepository repository = (HatchLibraryRepository) client.libraryState.getValue();
                             Object navigatorValue = navigator;
-                            boolean navigatorChanged = composer.changedValue(navigatorValue);
+                            boolean navigatorChanged = composer.changed(navigatorValue);
                             ComposerImpl composerImpl = (ComposerImpl) composer;
                             Object openCached = ComposerImpl.nextSlot(composerImpl);
                             // The open handler is rebuilt when navigator changes by value. The two
@@ -518,7 +520,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The item list is remembered until the holder's value changes by
                             // equality. For an empty value list, both loops are skipped and the
                             // slot holds an empty immutable list.
-                            boolean itemsChanged = composer.changedValue(holder.getValue());
+                            boolean itemsChanged = composer.changed(holder.getValue());
                             ComposerImpl composerImpl = (ComposerImpl) composer;
                             Object items = ComposerImpl.nextSlot(composerImpl);
                             if (itemsChanged || items == ComposerEmpty.EMPTY) {

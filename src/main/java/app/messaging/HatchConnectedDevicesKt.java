@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.meta.hatch.ui.settings.devices.HatchConnectedDevicesViewModel;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class HatchConnectedDevicesKt {
     /**

@@ -14,6 +14,8 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.TextFieldState;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class HatchConnectorUi {
     public static final void showLookupLoading(UiComposer composer, UiModifier modifier, int changed, int defaults) {

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConversationCacheJsonSerializer implements GeneratedSerializer {
@@ -32,7 +37,7 @@ public final class HatchConversationCacheJsonSerializer implements GeneratedSeri
     public HatchConversationCacheJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] serializers = HatchConversationCacheJson.serializers;
         // The first two slots use fixed int and string serializers, and the third comes from the
         // serializers array.
@@ -107,7 +112,7 @@ public final class HatchConversationCacheJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -5,6 +5,8 @@ import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hosts three suspend bodies. Kind 0 loads a connector and returns it from the repository's map,

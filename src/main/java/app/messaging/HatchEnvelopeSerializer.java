@@ -47,7 +47,7 @@ implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        BooleanSerializer booleanSerializer = BooleanSerializer.A01;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer nullableResult = NullableSerializers.of(this.resultSerializer);
         return SerializerArrays.ofThree(HatchEnvelopeErrorSerializer.INSTANCE, booleanSerializer, nullableResult);
     }
@@ -56,7 +56,7 @@ implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullAt(decoder, 0);
         SerialDescriptor serialDescriptor = this.descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Object result = null;
         HatchEnvelopeError error = null;
         boolean ok = false;
@@ -64,7 +64,7 @@ implements GeneratedSerializer {
         while (true) {
             // AaA gives the next element index or -1 when the loop should end; any index outside 0
             // to 2 throws.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -73,20 +73,20 @@ implements GeneratedSerializer {
                     if (index != 2) {
                         throw LayoutHelpers.newSized(index);
                     }
-                    error = (HatchEnvelopeError) compositeDecoder.AaP(error, HatchEnvelopeErrorSerializer.INSTANCE, serialDescriptor, 2);
+                    error = (HatchEnvelopeError) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, HatchEnvelopeErrorSerializer.INSTANCE, error);
                     // Bits in n record which elements were present: 1 for ok, 2 for result and 4
                     // for error.
                     n |= 4;
                     continue;
                 }
-                result = compositeDecoder.AaP(result, this.resultSerializer, serialDescriptor, 1);
+                result = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, this.resultSerializer, result);
                 n |= 2;
                 continue;
             }
-            ok = compositeDecoder.Aa3(serialDescriptor, 0);
+            ok = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
             n |= 1;
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         HatchEnvelope envelope = new HatchEnvelope(0);
         // A missing ok defaults to true, and a missing result or error defaults to null. Example:
         // {"result":5} sets only bit 2, giving ok true, result 5 and error null.
@@ -115,7 +115,7 @@ implements GeneratedSerializer {
         HatchEnvelope envelope = (HatchEnvelope) object;
         int n = RuntimeHelpers.checkBothNotNull(encoder, envelope) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer serializer = this.resultSerializer;
         SerialDescriptor serialDescriptor2 = HatchEnvelope.DESCRIPTOR;
         // When F79 reports that every element must be written, all three are encoded. Otherwise
@@ -125,25 +125,25 @@ implements GeneratedSerializer {
         result: {
             // ok is written when encodeAll is set or when its 0/1 value differs from n.
             if (encodeAll || (envelope.ok ? 1 : 0) != n) {
-                compositeEncoder.Ag7(serialDescriptor, 0, envelope.ok);
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 0, envelope.ok);
                 if (encodeAll) {
-                    compositeEncoder.AgO(envelope.result, serializer, serialDescriptor, n);
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, n, serializer, envelope.result);
                     // Leaving the block here stops the non-null check below from writing result a
                     // second time.
                     break result;
                 }
             }
             if (envelope.result != null) {
-                compositeEncoder.AgO(envelope.result, serializer, serialDescriptor, n);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, n, serializer, envelope.result);
             }
         }
         // error is written at index 2 only under encodeAll or when it is set, which matches the
         // null default in deserialize.
         if (encodeAll || envelope.error != null) {
             HatchEnvelopeErrorSerializer errorSerializer = HatchEnvelopeErrorSerializer.INSTANCE;
-            compositeEncoder.AgO(envelope.error, errorSerializer, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, errorSerializer, envelope.error);
         }
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Several merged composable lambdas capturing two values, a float and two
 // packed `$changed` ints; `kind` selects which body invoke runs.

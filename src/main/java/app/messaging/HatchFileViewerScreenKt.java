@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey;
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
 import com.meta.hatch.ui.fileviewer.HtmlSourceEditorController;
+import androidx.compose.runtime.Composer;
 
 public abstract class HatchFileViewerScreenKt {
     /**

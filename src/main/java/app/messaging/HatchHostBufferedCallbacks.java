@@ -10,6 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Buffers the whole body in memory and resumes with a ByteSource on end of message.

@@ -8,6 +8,7 @@ package app.messaging;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.math.MathUtils;
 
 public abstract class HatchIds {
     // Custom emoji keys are returned unchanged; other text becomes its hex code points joined by '-'.

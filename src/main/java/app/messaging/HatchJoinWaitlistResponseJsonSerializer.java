@@ -127,7 +127,7 @@ public final class HatchJoinWaitlistResponseJsonSerializer implements GeneratedS
         }
         if (needsEncoding) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            out.AgO(self.status, stringSerializer, descriptor, 0);
+            out.encodeNullableSerializableElement(descriptor, 0, stringSerializer, self.status);
         }
         boolean needsEncoding2 = encodeDefaults;
         if (!needsEncoding2) {
@@ -139,7 +139,7 @@ public final class HatchJoinWaitlistResponseJsonSerializer implements GeneratedS
         }
         if (needsEncoding2) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            out.AgO(self.eligibilityError, stringSerializer2, descriptor, flag ? 1 : 0);
+            out.encodeNullableSerializableElement(descriptor, flag ? 1 : 0, stringSerializer2, self.eligibilityError);
         }
         out.endStructure(descriptor);
     }

@@ -136,7 +136,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
             // Looks up the list serializer from slot 0 of the same lazy table that deserialize
             // uses, so both directions share one list format.
             SerializationStrategy listSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            out.AgO(self.ports, listSerializer, descriptor, 0);
+            out.encodeNullableSerializableElement(descriptor, 0, listSerializer, self.ports);
         }
         boolean needsEncoding2 = encodeDefaults;
         if (!needsEncoding2) {
@@ -148,7 +148,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
         }
         if (needsEncoding2) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            out.AgO(self.vmType, stringSerializer, descriptor, flag ? 1 : 0);
+            out.encodeNullableSerializableElement(descriptor, flag ? 1 : 0, stringSerializer, self.vmType);
         }
         boolean needsEncoding3 = encodeDefaults;
         if (!needsEncoding3) {
@@ -162,7 +162,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
         // A null expires is left out and reads back as null.
         if (needsEncoding3) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            out.AgO(self.expires, stringSerializer2, descriptor, 2);
+            out.encodeNullableSerializableElement(descriptor, 2, stringSerializer2, self.expires);
         }
         out.endStructure(descriptor);
     }

@@ -216,13 +216,13 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
             }
         }
         if (metadata != null) {
-            out.AgU(self.vmId, descriptor, 0);
+            out.encodeStringElement(descriptor, 0, self.vmId);
         }
         // vmWsUrl follows the same empty-string rule, written as an if/else instead of a marker.
         if (optionalMetadata) {
-            out.AgU(self.vmWsUrl, descriptor, flag ? 1 : 0);
+            out.encodeStringElement(descriptor, flag ? 1 : 0, self.vmWsUrl);
         } else if (!"".equals(self.vmWsUrl)) {
-            out.AgU(self.vmWsUrl, descriptor, flag ? 1 : 0);
+            out.encodeStringElement(descriptor, flag ? 1 : 0, self.vmWsUrl);
         }
         boolean optionalString2 = optionalMetadata;
         if (!optionalString2) {
@@ -233,7 +233,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
             }
         }
         if (optionalString2) {
-            out.AgU(self.vmAuthToken, descriptor, 2);
+            out.encodeStringElement(descriptor, 2, self.vmAuthToken);
         }
         boolean optionalBoolean = optionalMetadata;
         if (!optionalBoolean) {
@@ -258,7 +258,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         }
         if (optionalString3) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            out.AgO(self.vmType, stringSerializer, descriptor, 4);
+            out.encodeNullableSerializableElement(descriptor, 4, stringSerializer, self.vmType);
         }
         boolean optionalMetadata2 = optionalMetadata;
         if (!optionalMetadata2) {
@@ -272,7 +272,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
             // Writes the map with slot 5 of the lazy table, the same serializer that deserialize
             // and childSerializers use.
             SerializationStrategy listSerializer = MessagingHelpers2.valueAt(serializers, 5);
-            out.AgO(self.vmNotaryTokens, listSerializer, descriptor, 5);
+            out.encodeNullableSerializableElement(descriptor, 5, listSerializer, self.vmNotaryTokens);
         }
         boolean optionalLong = optionalMetadata;
         if (!optionalLong) {
@@ -286,7 +286,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Example: with notaryTokenExpirationTs null and F79 false, index 6 is skipped, and
             // deserialize sets null again when bit 64 is absent.
-            out.AgO(self.notaryTokenExpirationTs, longSerializer, descriptor, 6);
+            out.encodeNullableSerializableElement(descriptor, 6, longSerializer, self.notaryTokenExpirationTs);
         }
         out.endStructure(descriptor);
     }

@@ -20,6 +20,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerializer {
@@ -184,7 +192,7 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
                 case 8:
                     // The non-null capabilities element goes through AaR with the previous value,
                     // the nested serializer and index 8.
-                    hatchLibraryCapabilitiesJson = (HatchLibraryCapabilitiesJson) compositeBeginStructure.AaR(hatchLibraryCapabilitiesJson, HatchLibraryCapabilitiesJsonSerializer.INSTANCE, descriptor2, 8);
+                    hatchLibraryCapabilitiesJson = (HatchLibraryCapabilitiesJson) compositeBeginStructure.decodeSerializableElement(descriptor2, 8, HatchLibraryCapabilitiesJsonSerializer.INSTANCE, hatchLibraryCapabilitiesJson);
                     i |= 256;
                     break;
                 case 9:
@@ -221,19 +229,19 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
         // The three required strings are skipped when equal to "", so an empty artifactRef, source
         // or format disappears from the output and reads back as "".
         if (zShouldEncodeElementDefault || !"".equals(str)) {
-            compositeEncoderBeginStructure.AgU(str, descriptor2, 0);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, str);
         }
         String str2 = hatchLibraryArtifactJson.source;
         if (zShouldEncodeElementDefault || !"".equals(str2)) {
-            compositeEncoderBeginStructure.AgU(str2, descriptor2, zShouldEncodeDefaults ? 1 : 0);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, zShouldEncodeDefaults ? 1 : 0, str2);
         }
         String str3 = hatchLibraryArtifactJson.format;
         if (zShouldEncodeElementDefault || !"".equals(str3)) {
-            compositeEncoderBeginStructure.AgU(str3, descriptor2, 2);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, str3);
         }
         String str4 = hatchLibraryArtifactJson.displayName;
         if (zShouldEncodeElementDefault || str4 != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.displayName, StringSerializer.INSTANCE, descriptor2, 3);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, hatchLibraryArtifactJson.displayName);
         }
         boolean z = hatchLibraryArtifactJson.isPinned;
         // isPinned is written only when true or when the flag is set. A false value is left out
@@ -243,32 +251,32 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
         }
         String str5 = hatchLibraryArtifactJson.subtitle;
         if (zShouldEncodeElementDefault || str5 != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.subtitle, StringSerializer.INSTANCE, descriptor2, 5);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, hatchLibraryArtifactJson.subtitle);
         }
         HatchLibraryPreviewJson hatchLibraryPreviewJson = hatchLibraryArtifactJson.preview;
         if (zShouldEncodeElementDefault || hatchLibraryPreviewJson != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.preview, HatchLibraryPreviewJsonSerializer.INSTANCE, descriptor2, 6);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 6, HatchLibraryPreviewJsonSerializer.INSTANCE, hatchLibraryArtifactJson.preview);
         }
         HatchLibraryOpenTargetJson hatchLibraryOpenTargetJson = hatchLibraryArtifactJson.openTarget;
         if (zShouldEncodeElementDefault || hatchLibraryOpenTargetJson != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.openTarget, HatchLibraryOpenTargetJsonSerializer.INSTANCE, descriptor2, 7);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 7, HatchLibraryOpenTargetJsonSerializer.INSTANCE, hatchLibraryArtifactJson.openTarget);
         }
         HatchLibraryCapabilitiesJson hatchLibraryCapabilitiesJson = hatchLibraryArtifactJson.capabilities;
         // Capabilities is compared by Preconditions2.areEqual against a freshly built (false,
         // false) object. Example: a value of (true, false) differs and is written, while a value
         // of (false, false) is omitted when the flag is false.
         if (zShouldEncodeElementDefault || !Preconditions2.areEqual(hatchLibraryCapabilitiesJson, new HatchLibraryCapabilitiesJson(false, false))) {
-            compositeEncoderBeginStructure.AgP(hatchLibraryArtifactJson.capabilities, HatchLibraryCapabilitiesJsonSerializer.INSTANCE, descriptor2, 8);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 8, HatchLibraryCapabilitiesJsonSerializer.INSTANCE, hatchLibraryArtifactJson.capabilities);
         }
         String str6 = hatchLibraryArtifactJson.spaceId;
         if (zShouldEncodeElementDefault || str6 != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.spaceId, StringSerializer.INSTANCE, descriptor2, 9);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, hatchLibraryArtifactJson.spaceId);
         }
         String str7 = hatchLibraryArtifactJson.placement;
         // Each nullable element is omitted only when null, matching the null default in
         // deserialize.
         if (zShouldEncodeElementDefault || str7 != null) {
-            compositeEncoderBeginStructure.AgO(hatchLibraryArtifactJson.placement, StringSerializer.INSTANCE, descriptor2, 10);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, hatchLibraryArtifactJson.placement);
         }
         // Must come after the last element write, so any new element has to be added above it.
         compositeEncoderBeginStructure.endStructure(descriptor2);

@@ -18,6 +18,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSerializer {
@@ -63,7 +69,7 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
                     // index.
                     throw LayoutHelpers.newSized(iDecodeElementIndex);
                 }
-                hatchLibraryPageInfoJson = (HatchLibraryPageInfoJson) compositeBeginStructure.AaR(hatchLibraryPageInfoJson, HatchLibraryPageInfoJsonSerializer.INSTANCE, descriptor2, 1);
+                hatchLibraryPageInfoJson = (HatchLibraryPageInfoJson) compositeBeginStructure.decodeSerializableElement(descriptor2, 1, HatchLibraryPageInfoJsonSerializer.INSTANCE, hatchLibraryPageInfoJson);
                 i |= 2;
             }
         }
@@ -100,12 +106,12 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
         boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.F79();
         List list = hatchLibraryArtifactsJson.artifacts;
         if (zShouldEncodeElementDefault || !UiHelpers2.isDefaultValue(list)) {
-            compositeEncoderBeginStructure.AgP(list, MessagingHelpers2.valueAt(serializerArr, 0), descriptor2, 0);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, MessagingHelpers2.valueAt(serializerArr, 0), list);
             // When the flag is true, the list and then page info are both written without any
             // default comparison, and the method returns early so page info is not written a
             // second time.
             if (zShouldEncodeElementDefault) {
-                compositeEncoderBeginStructure.AgP(hatchLibraryArtifactsJson.pageInfo, HatchLibraryPageInfoJsonSerializer.INSTANCE, descriptor2, zShouldEncodeDefaults ? 1 : 0);
+                compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, zShouldEncodeDefaults ? 1 : 0, HatchLibraryPageInfoJsonSerializer.INSTANCE, hatchLibraryArtifactsJson.pageInfo);
                 compositeEncoderBeginStructure.endStructure(descriptor2);
                 return;
             }
@@ -118,7 +124,7 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
         hatchLibraryPageInfoJson2.endCursor = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         if (!Preconditions2.areEqual(hatchLibraryPageInfoJson, hatchLibraryPageInfoJson2)) {
-            compositeEncoderBeginStructure.AgP(hatchLibraryArtifactsJson.pageInfo, HatchLibraryPageInfoJsonSerializer.INSTANCE, descriptor2, zShouldEncodeDefaults ? 1 : 0);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, zShouldEncodeDefaults ? 1 : 0, HatchLibraryPageInfoJsonSerializer.INSTANCE, hatchLibraryArtifactsJson.pageInfo);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }

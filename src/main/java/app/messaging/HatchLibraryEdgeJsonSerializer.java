@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchLibraryEdgeJsonSerializer implements GeneratedSerializer {
@@ -53,7 +59,7 @@ public final class HatchLibraryEdgeJsonSerializer implements GeneratedSerializer
             if (iDecodeElementIndex != 0) {
                 throw LayoutHelpers.newSized(iDecodeElementIndex);
             }
-            hatchLibraryArtifactJson = (HatchLibraryArtifactJson) compositeBeginStructure.AaR(hatchLibraryArtifactJson, HatchLibraryArtifactJsonSerializer.INSTANCE, descriptor2, 0);
+            hatchLibraryArtifactJson = (HatchLibraryArtifactJson) compositeBeginStructure.decodeSerializableElement(descriptor2, 0, HatchLibraryArtifactJsonSerializer.INSTANCE, hatchLibraryArtifactJson);
             i |= 1;
         }
         compositeBeginStructure.endStructure(descriptor2);
@@ -88,7 +94,7 @@ public final class HatchLibraryEdgeJsonSerializer implements GeneratedSerializer
         // Node is written when F79 returns true or when Preconditions2.areEqual reports it differs
         // from a freshly built default artifact. Otherwise the edge is encoded with no elements.
         if (compositeEncoderBeginStructure.F79() || !Preconditions2.areEqual(hatchLibraryEdgeJson.node, new HatchLibraryArtifactJson(new HatchLibraryCapabilitiesJson(false, false)))) {
-            compositeEncoderBeginStructure.AgP(hatchLibraryEdgeJson.node, HatchLibraryArtifactJsonSerializer.INSTANCE, descriptor2, 0);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, HatchLibraryArtifactJsonSerializer.INSTANCE, hatchLibraryEdgeJson.node);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -142,12 +142,12 @@ public final class HatchLibraryMediaJsonSerializer implements GeneratedSerialize
         // set or the value is non-empty. For example, with firstValue "", secondValue "a" and the
         // flag false, only secondValue is written.
         if (encodeDefaults || !"".equals(hatchLibraryMediaJson.firstValue)) {
-            output.AgU(hatchLibraryMediaJson.firstValue, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, hatchLibraryMediaJson.firstValue);
             if (encodeDefaults || !"".equals(hatchLibraryMediaJson.secondValue)) {
-                output.AgU(hatchLibraryMediaJson.secondValue, descriptor, secondIndex);
+                output.encodeStringElement(descriptor, secondIndex, hatchLibraryMediaJson.secondValue);
             }
         } else if (!"".equals(hatchLibraryMediaJson.secondValue)) {
-            output.AgU(hatchLibraryMediaJson.secondValue, descriptor, secondIndex);
+            output.encodeStringElement(descriptor, secondIndex, hatchLibraryMediaJson.secondValue);
         }
         // size and modifiedMs are left out when 0, which matches the 0L defaults in deserialize.
         if (encodeDefaults || hatchLibraryMediaJson.size != 0) {

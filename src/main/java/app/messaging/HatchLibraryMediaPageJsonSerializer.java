@@ -111,7 +111,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         // with.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(hatchLibraryMediaPageJson.entries)) {
             SerializationStrategy entriesSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            output.AgP(hatchLibraryMediaPageJson.entries, entriesSerializer, descriptor, 0);
+            output.encodeSerializableElement(descriptor, 0, entriesSerializer, hatchLibraryMediaPageJson.entries);
             // With the flag set, both elements are written and the method ends early. Otherwise
             // control falls through to the has_more check, whether or not entries was written.
             if (encodeDefaults) {

@@ -224,44 +224,44 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         // secondValue ends up written under the same rule in both branches: when the flag is set
         // or the value is non-empty. The nesting only links its check to the source check.
         if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.source)) {
-            output.AgU(hatchLibraryNavigationItemJson.source, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, hatchLibraryNavigationItemJson.source);
             if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.secondValue)) {
-                output.AgU(hatchLibraryNavigationItemJson.secondValue, descriptor, secondIndex);
+                output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.secondValue);
             }
         } else if (!"".equals(hatchLibraryNavigationItemJson.secondValue)) {
-            output.AgU(hatchLibraryNavigationItemJson.secondValue, descriptor, secondIndex);
+            output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.secondValue);
         }
         // From here on, each element uses a fixed index matching the descriptor order.
         if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.thirdValue)) {
-            output.AgU(hatchLibraryNavigationItemJson.thirdValue, descriptor, 2);
+            output.encodeStringElement(descriptor, 2, hatchLibraryNavigationItemJson.thirdValue);
         }
         // Each nullable element goes to AgO together with the serializer listed for it in
         // childSerializers. A null value therefore reaches the output only when the flag is set.
         if (encodeDefaults || hatchLibraryNavigationItemJson.favoriteOrder != null) {
-            output.AgO(hatchLibraryNavigationItemJson.favoriteOrder, DoubleSerializer.INSTANCE, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, hatchLibraryNavigationItemJson.favoriteOrder);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.constructionStatus != null) {
-            output.AgO(hatchLibraryNavigationItemJson.constructionStatus, StringSerializer.INSTANCE, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.constructionStatus);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.icon != null) {
-            output.AgO(hatchLibraryNavigationItemJson.icon, StringSerializer.INSTANCE, descriptor, 5);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.icon);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.xmdsIcon != null) {
-            output.AgO(hatchLibraryNavigationItemJson.xmdsIcon, StringSerializer.INSTANCE, descriptor, 6);
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.xmdsIcon);
         }
         // The nested preview is written with HatchLibraryPreviewJsonSerializer, so its own fields
         // follow that serializer's rules.
         if (encodeDefaults || hatchLibraryNavigationItemJson.preview != null) {
-            output.AgO(hatchLibraryNavigationItemJson.preview, HatchLibraryPreviewJsonSerializer.INSTANCE, descriptor, 7);
+            output.encodeNullableSerializableElement(descriptor, 7, HatchLibraryPreviewJsonSerializer.INSTANCE, hatchLibraryNavigationItemJson.preview);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.spaceId != null) {
-            output.AgO(hatchLibraryNavigationItemJson.spaceId, StringSerializer.INSTANCE, descriptor, 8);
+            output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.spaceId);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.artifactRef != null) {
-            output.AgO(hatchLibraryNavigationItemJson.artifactRef, StringSerializer.INSTANCE, descriptor, 9);
+            output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.artifactRef);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.viewUrl != null) {
-            output.AgO(hatchLibraryNavigationItemJson.viewUrl, StringSerializer.INSTANCE, descriptor, 10);
+            output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.viewUrl);
         }
         output.endStructure(descriptor);
     }

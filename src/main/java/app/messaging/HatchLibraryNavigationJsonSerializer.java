@@ -93,7 +93,7 @@ public final class HatchLibraryNavigationJsonSerializer implements GeneratedSeri
         // non-default list. Otherwise the structure is closed with no elements.
         if (output.F79() || !UiHelpers2.isDefaultValue(hatchLibraryNavigationJson.items)) {
             SerializationStrategy itemsSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            output.AgP(hatchLibraryNavigationJson.items, itemsSerializer, descriptor, 0);
+            output.encodeSerializableElement(descriptor, 0, itemsSerializer, hatchLibraryNavigationJson.items);
         }
         output.endStructure(descriptor);
     }

@@ -135,23 +135,23 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
         // then written under the same rule in both branches: when the flag is set or the value is
         // non-null.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(hatchLibraryOpenTargetJson.path)) {
-            output.AgU(hatchLibraryOpenTargetJson.path, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, hatchLibraryOpenTargetJson.path);
             if (encodeDefaults || hatchLibraryOpenTargetJson.slug != null) {
-                output.AgO(hatchLibraryOpenTargetJson.slug, StringSerializer.INSTANCE, descriptor, secondIndex);
+                output.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, hatchLibraryOpenTargetJson.slug);
             }
         } else if (hatchLibraryOpenTargetJson.slug != null) {
-            output.AgO(hatchLibraryOpenTargetJson.slug, StringSerializer.INSTANCE, descriptor, secondIndex);
+            output.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, hatchLibraryOpenTargetJson.slug);
         }
         // Indices 2 to 4 follow one pattern: each is passed to AgO with StringSerializer.INSTANCE
         // when non-null, and also when null if the flag is set.
         if (encodeDefaults || hatchLibraryOpenTargetJson.thirdValue != null) {
-            output.AgO(hatchLibraryOpenTargetJson.thirdValue, StringSerializer.INSTANCE, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, hatchLibraryOpenTargetJson.thirdValue);
         }
         if (encodeDefaults || hatchLibraryOpenTargetJson.fourthValue != null) {
-            output.AgO(hatchLibraryOpenTargetJson.fourthValue, StringSerializer.INSTANCE, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, hatchLibraryOpenTargetJson.fourthValue);
         }
         if (encodeDefaults || hatchLibraryOpenTargetJson.fifthValue != null) {
-            output.AgO(hatchLibraryOpenTargetJson.fifthValue, StringSerializer.INSTANCE, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, hatchLibraryOpenTargetJson.fifthValue);
         }
         // The structure is closed after index 4, whichever elements were written.
         output.endStructure(descriptor);

@@ -107,7 +107,7 @@ public final class HatchLibraryPageInfoJsonSerializer implements GeneratedSerial
         }
         // A null endCursor is skipped unless forced, and deserialize then leaves the field null.
         if (serializableOf || hatchLibraryPageInfoJson.endCursor != null) {
-            beginStructure.AgO(hatchLibraryPageInfoJson.endCursor, StringSerializer.INSTANCE, serialDescriptor, index);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, index, StringSerializer.INSTANCE, hatchLibraryPageInfoJson.endCursor);
         }
         beginStructure.endStructure(serialDescriptor);
     }

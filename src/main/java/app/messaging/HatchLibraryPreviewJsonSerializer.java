@@ -99,10 +99,10 @@ public final class HatchLibraryPreviewJsonSerializer implements GeneratedSeriali
         if (serializableOf || hatchLibraryPreviewJson.iconUrl != null) {
             // Element 0 is always written at index 0; only element 1 takes the index computed from
             // the check above.
-            beginStructure.AgO(hatchLibraryPreviewJson.iconUrl, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, hatchLibraryPreviewJson.iconUrl);
         }
         if (serializableOf || hatchLibraryPreviewJson.thumbnailUrl != null) {
-            beginStructure.AgO(hatchLibraryPreviewJson.thumbnailUrl, StringSerializer.INSTANCE, serialDescriptor, index);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, index, StringSerializer.INSTANCE, hatchLibraryPreviewJson.thumbnailUrl);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -17,6 +17,11 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSerializer {
@@ -38,7 +43,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The JSON-object serializer is passed first, although payload is element 2; the final
         // slot order is decided inside HatchChatUtils.tripleWithSerializer.
@@ -50,7 +55,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         int i = 0;
         int decodedType = 0;
         JsonObject decodedPayload = null;
@@ -59,7 +64,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         // yields type 1, not 0.
         int typeValue = 1;
         while (true) {
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -70,20 +75,20 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
                     }
                     // payload is decoded through AaP with JsonObjectSerializer.A01, and the prior
                     // value is passed back for repeated elements.
-                    decodedPayload = (JsonObject) compositeDecoder.AaP(decodedPayload, JsonObjectSerializer.A01, pluginGeneratedSerialDescriptor, 2);
+                    decodedPayload = (JsonObject) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, JsonObjectSerializer.A01, decodedPayload);
                     i |= 4;
                 } else {
-                    decodedData = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 1);
+                    decodedData = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     i |= 2;
                 }
             } else {
                 // type is read as an int by AaK. decodedType starts at 0, but it is used only if
                 // bit 1 is set.
-                decodedType = compositeDecoder.AaK(pluginGeneratedSerialDescriptor, 0);
+                decodedType = compositeDecoder.decodeIntElement(pluginGeneratedSerialDescriptor, 0);
                 i |= 1;
             }
         }
-        compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         HatchNodeCardEnvelopeJson hatchNodeCardEnvelopeJson = new HatchNodeCardEnvelopeJson(0);
         // Applying the default after the loop keeps a decoded 0 separate from an absent type: with
         // bit 1 set, a 0 is kept.
@@ -111,7 +116,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         int i = RuntimeHelpers.isDefaultEncoding(encoder, hatchNodeCardEnvelopeJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         boolean encodeDefaults = compositeEncoder.F79();
 
@@ -120,27 +125,27 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         encodeLeadingFields:
         {
             if (encodeDefaults || hatchNodeCardEnvelopeJson.type != i) {
-                compositeEncoder.AgK(pluginGeneratedSerialDescriptor, 0, hatchNodeCardEnvelopeJson.type);
+                compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, hatchNodeCardEnvelopeJson.type);
                 if (encodeDefaults) {
-                    compositeEncoder.AgU(hatchNodeCardEnvelopeJson.data, pluginGeneratedSerialDescriptor, i);
+                    compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, hatchNodeCardEnvelopeJson.data);
                     break encodeLeadingFields;
                 }
             }
             if (!LayoutHelpers.isEmptyString(hatchNodeCardEnvelopeJson.data)) {
-                compositeEncoder.AgU(hatchNodeCardEnvelopeJson.data, pluginGeneratedSerialDescriptor, i);
+                compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, hatchNodeCardEnvelopeJson.data);
             }
         }
         // payload is omitted only when null, so an empty JsonObject is still written.
         if (encodeDefaults || hatchNodeCardEnvelopeJson.payload != null) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.A01;
-            compositeEncoder.AgO(hatchNodeCardEnvelopeJson.payload, jsonObjectSerializer, pluginGeneratedSerialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, jsonObjectSerializer, hatchNodeCardEnvelopeJson.payload);
         }
         // Agq closes the structure once, after all three elements have been considered.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

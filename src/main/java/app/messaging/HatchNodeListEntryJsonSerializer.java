@@ -18,6 +18,10 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializer {
@@ -49,24 +53,24 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        Serializer nullable3 = NullableSerializers.nullable(jsonElementSerializer);
-        Serializer nullable4 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable5 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable6 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable7 = NullableSerializers.nullable(jsonElementSerializer);
-        return new Serializer[]{serialDescriptors, serialDescriptors, serialDescriptors, serialDescriptors, nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7};
+        KSerializer nullable3 = NullableSerializers.nullable(jsonElementSerializer);
+        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable5 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable6 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable7 = NullableSerializers.nullable(jsonElementSerializer);
+        return new KSerializer[]{serialDescriptors, serialDescriptors, serialDescriptors, serialDescriptors, nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String nodeId = null;
         JsonElement metadata = null;
         String pairingStatus = null;
@@ -219,7 +223,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
         // Also serves as the index of element 1.
         int flag = EncoderChecks.hasTagOffset(encoder, hatchNodeListEntryJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and applied to every field; when true, every field is written even at its
         // default.
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
@@ -268,7 +272,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

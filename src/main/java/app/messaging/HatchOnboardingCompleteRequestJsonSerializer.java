@@ -26,11 +26,11 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -65,15 +65,15 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Slot order mirrors the descriptor. Slot 1 is taken from the model's own childSerializers
-        // array, and the last three slots wrap _4L5.A01 in _4L7.A00, one for each nullable element
+        // array, and the last three slots wrap StringSerializer.INSTANCE in _4L7.A00, one for each nullable element
         // 3 to 5.
         return new KSerializer[]{
-                _4L5.A01,
+                StringSerializer.INSTANCE,
                 StateUtils.serializerAt(HatchOnboardingCompleteRequestJson.childSerializers, 1),
-                _4L5.A01,
-                _4L7.A00(_4L5.A01),
-                _4L7.A00(_4L5.A01),
-                _4L7.A00(_4L5.A01),
+                StringSerializer.INSTANCE,
+                _4L7.A00(StringSerializer.INSTANCE),
+                _4L7.A00(StringSerializer.INSTANCE),
+                _4L7.A00(StringSerializer.INSTANCE),
         };
     }
 
@@ -185,35 +185,35 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         _0U4[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;
         // Elements 0 and 2 are written with AgU without any check. Only the nullable elements
         // below are subject to the skip rule.
-        localOutput.AgU(value.trigger, localDescriptor, 0);
+        localOutput.encodeStringElement(localDescriptor, 0, value.trigger);
         cW0 taskSelectionsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
-        localOutput.AgP(value.taskSelections, taskSelectionsSerializer, localDescriptor, index);
-        localOutput.AgU(value.timeZone, localDescriptor, 2);
+        localOutput.encodeSerializableElement(localDescriptor, index, taskSelectionsSerializer, value.taskSelections);
+        localOutput.encodeStringElement(localDescriptor, 2, value.timeZone);
         // Read once and reused for all three optional elements. When true, each element is written
         // even if null. When false, a null field is left out, and deserialize maps the missing
         // element back to null.
         boolean shouldEncodeDefault = localOutput.F79();
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.sessionId, _4L5.A01, localDescriptor, 3);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 3, StringSerializer.INSTANCE, value.sessionId);
         } else if (value.sessionId != null) {
-            localOutput.AgO(value.sessionId, _4L5.A01, localDescriptor, 3);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 3, StringSerializer.INSTANCE, value.sessionId);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.extra, _4L5.A01, localDescriptor, 4);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 4, StringSerializer.INSTANCE, value.extra);
         } else if (value.extra != null) {
-            localOutput.AgO(value.extra, _4L5.A01, localDescriptor, 4);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 4, StringSerializer.INSTANCE, value.extra);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.avatarId, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.avatarId);
         } else if (value.avatarId != null) {
-            localOutput.AgO(value.avatarId, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.avatarId);
         }
         // Closes the structure opened by AMq, so it must follow the last element write.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

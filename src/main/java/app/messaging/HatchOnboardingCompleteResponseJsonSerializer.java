@@ -22,11 +22,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._4LB;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingCompleteResponseJsonSerializer implements GeneratedSerializer {
@@ -49,8 +49,8 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer<?>[] childSerializers() {
-        KSerializer nullableBooleanSerializer = _4L7.A00(_4LB.A01);
-        return HatchChatUtils.pairWithSerializer(_4L5.A01, nullableBooleanSerializer);
+        KSerializer nullableBooleanSerializer = _4L7.A00(BooleanSerializer.INSTANCE);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullableBooleanSerializer);
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -118,22 +118,22 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Evaluated once for both fields. If it is false, a null completed or message is omitted,
         // and decoding that output restores null through the bit checks in deserialize.
         boolean shouldEncodeDefault = localOutput.F79();
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.completed, _4LB.A01, localDescriptor, 0);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 0, BooleanSerializer.INSTANCE, value.completed);
         } else if (value.completed != null) {
-            localOutput.AgO(value.completed, _4LB.A01, localDescriptor, 0);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 0, BooleanSerializer.INSTANCE, value.completed);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.message, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.message);
         } else if (value.message != null) {
-            localOutput.AgO(value.message, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.message);
         }
         // Ends the structure after both optional writes.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

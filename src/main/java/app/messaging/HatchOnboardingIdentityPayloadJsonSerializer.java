@@ -28,7 +28,7 @@ import X._0U4;
 import X._361;
 import X._4Kl;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -130,25 +130,25 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         _0U4[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
         boolean shouldEncodeDefault = localOutput.F79();
         // A list is written when F79 returns true or when it is not the default. Each list fetches
         // its serializer from the same slot index it is written under.
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.accountIds)) {
             cW0 accountIdsSerializer = MessagingHelpers2.valueAt(serializerSet, 0);
-            localOutput.AgP(value.accountIds, accountIdsSerializer, localDescriptor, 0);
+            localOutput.encodeSerializableElement(localDescriptor, 0, accountIdsSerializer, value.accountIds);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.tags)) {
             cW0 tagsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
-            localOutput.AgP(value.tags, tagsSerializer, localDescriptor, index);
+            localOutput.encodeSerializableElement(localDescriptor, index, tagsSerializer, value.tags);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.avatarOptions)) {
             cW0 avatarOptionsSerializer = MessagingHelpers2.valueAt(serializerSet, 2);
-            localOutput.AgP(value.avatarOptions, avatarOptionsSerializer, localDescriptor, 2);
+            localOutput.encodeSerializableElement(localDescriptor, 2, avatarOptionsSerializer, value.avatarOptions);
         }
         // Closes the structure after all three lists have been considered.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

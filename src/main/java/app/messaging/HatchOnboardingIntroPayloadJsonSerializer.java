@@ -21,11 +21,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._4LB;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingIntroPayloadJsonSerializer implements GeneratedSerializer {
@@ -49,9 +49,9 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        KSerializer nullableString1 = _4L7.A00(_4L5.A01);
-        KSerializer nullableString2 = _4L7.A00(_4L5.A01);
-        return HatchChatUtils.tripleWithSerializer(_4LB.A01, nullableString1, nullableString2);
+        KSerializer nullableString1 = _4L7.A00(StringSerializer.INSTANCE);
+        KSerializer nullableString2 = _4L7.A00(StringSerializer.INSTANCE);
+        return HatchChatUtils.tripleWithSerializer(BooleanSerializer.INSTANCE, nullableString1, nullableString2);
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -129,27 +129,27 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
-        // One value governs all three fields. The two strings are written with _4L5.A01 and
-        // required with _4LB.A01. A null field is skipped only when this is false.
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
+        // One value governs all three fields. The two strings are written with StringSerializer.INSTANCE and
+        // required with BooleanSerializer.INSTANCE. A null field is skipped only when this is false.
         boolean shouldEncodeDefault = localOutput.F79();
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.nextStep, _4L5.A01, localDescriptor, 0);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, value.nextStep);
         } else if (value.nextStep != null) {
-            localOutput.AgO(value.nextStep, _4L5.A01, localDescriptor, 0);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, value.nextStep);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.fallbackStep, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.fallbackStep);
         } else if (value.fallbackStep != null) {
-            localOutput.AgO(value.fallbackStep, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.fallbackStep);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.required, _4LB.A01, localDescriptor, 2);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 2, BooleanSerializer.INSTANCE, value.required);
         } else if (value.required != null) {
-            localOutput.AgO(value.required, _4LB.A01, localDescriptor, 2);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 2, BooleanSerializer.INSTANCE, value.required);
         }
         // Ends the structure after the last optional write.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -128,13 +128,13 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
             }
         }
         if (subtitle != null) {
-            out.AgU(self.title, descriptor, 0);
+            out.encodeStringElement(descriptor, 0, self.title);
         }
         // Subtitle follows the same empty-string rule, written as an if/else instead of a marker.
         if (optionalMetadata) {
-            out.AgU(self.subtitle, descriptor, flag ? 1 : 0);
+            out.encodeStringElement(descriptor, flag ? 1 : 0, self.subtitle);
         } else if (!"".equals(self.subtitle)) {
-            out.AgU(self.subtitle, descriptor, flag ? 1 : 0);
+            out.encodeStringElement(descriptor, flag ? 1 : 0, self.subtitle);
         }
         boolean optionalString = optionalMetadata;
         if (!optionalString) {
@@ -148,7 +148,7 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
         }
         if (optionalString) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            out.AgO(self.disclaimer, stringSerializer, descriptor, 2);
+            out.encodeNullableSerializableElement(descriptor, 2, stringSerializer, self.disclaimer);
         }
         out.endStructure(descriptor);
     }

@@ -23,10 +23,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingStartRequestJsonSerializer implements GeneratedSerializer {
@@ -127,23 +127,23 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // sessionId is passed only to this helper, and no other line here writes element 0. The
         // boolean result plays the role F79 plays in the other serializers: when it is true, null
         // optional fields are still written.
         boolean shouldEncodeDefault = UiHelpers2.shouldEncodeRequiredString(value.sessionId, localDescriptor, localOutput);
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.clientVersion, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.clientVersion);
         } else if (value.clientVersion != null) {
-            localOutput.AgO(value.clientVersion, _4L5.A01, localDescriptor, index);
+            localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.clientVersion);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.taskId, _4L5.A01, localDescriptor, 2);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, value.taskId);
         } else if (value.taskId != null) {
-            localOutput.AgO(value.taskId, _4L5.A01, localDescriptor, 2);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 2, StringSerializer.INSTANCE, value.taskId);
         }
         // Closes the structure after both optional writes.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

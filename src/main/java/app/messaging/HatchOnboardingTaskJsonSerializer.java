@@ -22,10 +22,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._8LB;
-import X._9xX;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingTaskJsonSerializer implements GeneratedSerializer {
@@ -54,12 +54,12 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
         // Five plain slots for the string elements, then a _4L7.A00 wrapper in slot 5 for the
         // nullable platform, in element order.
         return new KSerializer[]{
-                _4L5.A01,
-                _4L5.A01,
-                _4L5.A01,
-                _4L5.A01,
-                _4L5.A01,
-                _4L7.A00(_4L5.A01),
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                _4L7.A00(StringSerializer.INSTANCE),
         };
     }
 
@@ -168,44 +168,44 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Read once. When it is false, every string equal to "" and a null platform are skipped,
         // so a task whose fields all hold their defaults produces a structure with no elements.
         boolean shouldEncodeDefault = localOutput.F79();
         if (shouldEncodeDefault) {
-            localOutput.AgU(value.id, localDescriptor, 0);
+            localOutput.encodeStringElement(localDescriptor, 0, value.id);
         } else if (!"".equals(value.id)) {
-            localOutput.AgU(value.id, localDescriptor, 0);
+            localOutput.encodeStringElement(localDescriptor, 0, value.id);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgU(value.title, localDescriptor, index);
+            localOutput.encodeStringElement(localDescriptor, index, value.title);
         } else if (!"".equals(value.title)) {
-            localOutput.AgU(value.title, localDescriptor, index);
+            localOutput.encodeStringElement(localDescriptor, index, value.title);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgU(value.type, localDescriptor, 2);
+            localOutput.encodeStringElement(localDescriptor, 2, value.type);
         } else if (!"".equals(value.type)) {
-            localOutput.AgU(value.type, localDescriptor, 2);
+            localOutput.encodeStringElement(localDescriptor, 2, value.type);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgU(value.iconUrl, localDescriptor, 3);
+            localOutput.encodeStringElement(localDescriptor, 3, value.iconUrl);
         } else if (!"".equals(value.iconUrl)) {
-            localOutput.AgU(value.iconUrl, localDescriptor, 3);
+            localOutput.encodeStringElement(localDescriptor, 3, value.iconUrl);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgU(value.deeplink, localDescriptor, 4);
+            localOutput.encodeStringElement(localDescriptor, 4, value.deeplink);
         } else if (!"".equals(value.deeplink)) {
-            localOutput.AgU(value.deeplink, localDescriptor, 4);
+            localOutput.encodeStringElement(localDescriptor, 4, value.deeplink);
         }
         if (shouldEncodeDefault) {
-            // platform is written with AgO and _4L5.A01 and is skipped only when it is null,
+            // platform is written with AgO and StringSerializer.INSTANCE and is skipped only when it is null,
             // unlike the five string elements above.
-            localOutput.AgO(value.platform, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.platform);
         } else if (value.platform != null) {
-            localOutput.AgO(value.platform, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.platform);
         }
         // Ends the structure after the last element.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -33,6 +33,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPresentationDataSerializer2 implements GeneratedSerializer {
@@ -87,9 +92,9 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The length 19 must equal the element count given to the descriptor.
-    var serializers = new Serializer[19];
+    var serializers = new KSerializer[19];
     LazyValue4[] lazySerializers = HatchPresentationDataSurrogate.lazySerializers;
     // Index 0, kind, is a plain non-null string, which matches its required status. Indices 1 to
     // 17 are wrapped as nullable because those payloads default to null.
@@ -461,7 +466,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

@@ -19,6 +19,7 @@ import com.meta.hatch.ui.status.upcoming.HatchTaskDetailSheetKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 // Several merged composable lambdas with one captured value; `kind` selects
 // which body invoke runs.

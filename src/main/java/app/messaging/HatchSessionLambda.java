@@ -12,6 +12,8 @@ import com.meta.hatch.api.HatchSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class HatchSessionLambda extends Lambda implements Functions14 {
     public final int $t;

@@ -11,6 +11,10 @@ import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A single suspend lambda class backs four bodies. Each constructor fixes caseId and decides which

@@ -13,6 +13,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchStatusNarrationSerializer implements GeneratedSerializer {
@@ -36,8 +42,8 @@ public final class HatchStatusNarrationSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
-    var serializers = new Serializer[3];
+  public final KSerializer[] childSerializers() {
+    var serializers = new KSerializer[3];
     // The chained assignment makes both string elements, indices 0 and 1, share
     // StringSerializer.INSTANCE. Index 2 is a long.
     serializers[1] = serializers[0] = StringSerializer.INSTANCE;
@@ -114,7 +120,7 @@ public final class HatchStatusNarrationSerializer implements GeneratedSerializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
@@ -189,19 +194,19 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
         // Every element is passed to the output in index order. There is no F79() test here, so
         // null values are handed over as well.
-        output.AgO(value.blockId, stringDescriptor, descriptor, 0);
-        output.AgU(value.agentId, descriptor, seen0 ? 1 : 0);
-        output.AgU(value.toolId, descriptor, 2);
-        output.AgU(value.summary, descriptor, 3);
-        output.AgO(value.promptPreview, stringDescriptor, descriptor, 4);
-        output.AgO(value.content, stringDescriptor, descriptor, 5);
+        output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.blockId);
+        output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.agentId);
+        output.encodeStringElement(descriptor, 2, value.toolId);
+        output.encodeStringElement(descriptor, 3, value.summary);
+        output.encodeNullableSerializableElement(descriptor, 4, stringDescriptor, value.promptPreview);
+        output.encodeNullableSerializableElement(descriptor, 5, stringDescriptor, value.content);
         // The list serializer is fetched from index 6, mirroring deserialize.
         TypedSerializer listSerializer = MessagingHelpers2.valueAt(subBlockSerializers, 6);
-        output.AgO(value.blocks, listSerializer, descriptor, 6);
+        output.encodeNullableSerializableElement(descriptor, 6, listSerializer, value.blocks);
         // startedAtMs is a primitive written directly. completedAtMs may be null and goes through
         // AgO with LongSerializer.
         output.encodeLongElement(descriptor, 7, value.startedAtMs);
-        output.AgO(value.completedAtMs, LongSerializer.INSTANCE, descriptor, 8);
+        output.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, value.completedAtMs);
         output.endStructure(descriptor);
     }
 

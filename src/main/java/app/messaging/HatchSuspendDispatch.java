@@ -23,8 +23,8 @@ import com.meta.metaai.shared.litho.ui.coreux.imagine.SharedVideoActionHandler;
 import java.io.IOException;
 
 import X.A2b;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
@@ -42,12 +42,12 @@ public final class HatchSuspendDispatch extends _5ZR {
      * For the calls without a receiver, which are cases 0 and 1. receiver starts null and later
      * holds the result.
      */
-    public HatchSuspendDispatch(final int caseIndex, final _5VR continuation) {
+    public HatchSuspendDispatch(final int caseIndex, final Continuation continuation) {
         super(continuation);
         this.caseIndex = caseIndex;
     }
 
-    public HatchSuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public HatchSuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -126,7 +126,7 @@ public final class HatchSuspendDispatch extends _5ZR {
                 final Object syncConnector = HatchConnectorRepository.syncConnector((HatchConnectorRepository) this.receiver, null, this, null);
                 // The suspension marker breaks out to the final return. A real result goes through
                 // A2b.A1A.
-                if (syncConnector == _1XI.COROUTINE_SUSPENDED) {
+                if (syncConnector == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(syncConnector);
@@ -136,7 +136,7 @@ public final class HatchSuspendDispatch extends _5ZR {
                 // Same receiver type as case 9 but a different call, so the index picks the call,
                 // not the type.
                 final Object updateConnector = ((HatchConnectorRepository) this.receiver).updateConnector(null, null, null, this, null);
-                if (updateConnector == _1XI.COROUTINE_SUSPENDED) {
+                if (updateConnector == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(updateConnector);
@@ -170,7 +170,7 @@ public final class HatchSuspendDispatch extends _5ZR {
             case 17: {
                 HatchSuspendDispatch.storeResult(receiver, this);
                 final Object saveCredentials = ((HatchCredentialsRepository) this.receiver).saveCredentials(null, null, null, null, this);
-                if (saveCredentials == _1XI.COROUTINE_SUSPENDED) {
+                if (saveCredentials == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(saveCredentials);
@@ -186,6 +186,6 @@ public final class HatchSuspendDispatch extends _5ZR {
             }
         }
         // Only cases 9, 10 and 17 reach this line, and only when their call returned this marker.
-        return _1XI.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -79,6 +79,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shared suspend lambda whose body is selected by {@link #kind}.

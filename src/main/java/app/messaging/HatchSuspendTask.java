@@ -50,6 +50,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.

@@ -40,9 +40,9 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import X.FCd;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public final class HatchSuspendTask4 extends SuspendLambdaBase implements SuspendFunction2 {
    /**
@@ -71,7 +71,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    public int label;
    
    // region 构造函数
-   public HatchSuspendTask4(Object firstArg, Object receiver, String secondStringArg, String stringArg, _5VR completion, int taskType) {
+   public HatchSuspendTask4(Object firstArg, Object receiver, String secondStringArg, String stringArg, Continuation completion, int taskType) {
       // Used by types 0, 1 and 6. secondArg stays null, so those bodies only ever clear it and
       // never read it.
       super(2, completion);
@@ -86,7 +86,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
     * Used by types 2, 3 and 4. firstArg and secondArg start null, so these bodies must assign them
     * before reading them.
     */
-   public HatchSuspendTask4(Object receiver, String secondStringArg, String stringArg, _5VR completion, int taskType) {
+   public HatchSuspendTask4(Object receiver, String secondStringArg, String stringArg, Continuation completion, int taskType) {
       super(2, completion);
       this.taskType = taskType;
       this.receiver = receiver;
@@ -99,7 +99,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
     * secondStringArg here, unlike the first constructor, and create passes them in that same
     * order.
     */
-   public HatchSuspendTask4(Object secondArg, Object firstArg, Object receiver, String stringArg, String secondStringArg, _5VR completion, int taskType) {
+   public HatchSuspendTask4(Object secondArg, Object firstArg, Object receiver, String stringArg, String secondStringArg, Continuation completion, int taskType) {
       super(2, completion);
       this.taskType = taskType;
       this.receiver = receiver;
@@ -111,7 +111,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    // endregion
    
    @Override
-   public final _5VR create(Object o, _5VR completion) {
+   public final Continuation create(Object o, Continuation completion) {
       // Each case picks the constructor whose argument set its body reads and passes the new
       // completion. label is not copied, so the new instance starts its body from the beginning.
       return switch (this.taskType) {
@@ -176,7 +176,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
       // Asks the request runner for the server's cookie list for the site origin, then compares it
       // with the cookies stored locally for the stringArg domain and logs whether any of them
       // match.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:
             ResultUnwrapper2.throwOnFailure(o);
@@ -262,7 +262,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    private Object sendPurchaseEvent(Object o) {
       // Posts a clicked_purchase event for the product in firstArg and fails unless the response
       // passes the "ok" check.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:
             ResultUnwrapper2.throwOnFailure(o);
@@ -339,7 +339,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
       // Resolves a mime type for the content in secondStringArg, has the action repository prepare
       // a file, and returns that file with its mime type, a filename and a video flag. It returns
       // null on any failure.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Kept in locals but restored from firstArg and secondArg on resume, because locals do not
       // survive a suspension.
       String mimeType;
@@ -422,7 +422,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    private Object sendReaction(Object o) {
       // Posts an emoji reaction for the conversation item whose key is stringArg, then applies the
       // reaction list from the response to that item.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ConversationItem item;
       switch (this.label) {
          case 0:
@@ -501,7 +501,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
       // scheme it downloads the media into a file, checks that a file path lies in the cache
       // directory, passes the Uri through unchanged, or rejects it.
       String scheme;
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Every resumed label (1, 2 or 3) is a finished download, so one path returns the resulting
       // File as a file Uri.
       if (this.label != 0) {
@@ -639,7 +639,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
       // UI state, then emits a navigation, URL or failure event.
       DialogState2 dialogState;
       StateFlowHolder stateFlowHolder;
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:
             ResultUnwrapper2.throwOnFailure(o);
@@ -714,7 +714,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    private Object sendFeedback(Object o) {
       // Posts idea feedback to api/feedback and maps the outcome to SUCCESS, NOT_FOUND or FAILED.
       // It never throws for an HTTP error.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:
             // Label 1 passes the resumed value through unwrapResult rather than throwOnFailure,
@@ -792,7 +792,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    private Object collectImagineFlow(Object o) {
       // Collects the stream of the ConnectorRequest in firstArg with an ImagineFlowCollector built
       // from the other four fields, and returns Unit once collection completes.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:
             ResultUnwrapper2.throwOnFailure(o);
@@ -824,7 +824,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
    private Object collectSupportEvents(Object o) {
       // Collects repositoryTwo with the contact-support handler built from the snackbar state, the
       // analytics logger and the two strings.
-      _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (this.label != 0) {
          if (this.label == 1) {
             ResultUnwrapper2.throwOnFailure(o);

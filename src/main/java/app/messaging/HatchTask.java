@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One suspend lambda class serving many bodies, picked by variant; create() and invokeSuspend()

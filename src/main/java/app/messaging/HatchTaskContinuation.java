@@ -19,6 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda whose body is chosen by kind: recap preview build (0), browser stream attach (1),
 // connector refresh under its mutex (2) and voice preview playback (3).

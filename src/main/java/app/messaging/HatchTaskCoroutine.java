@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda covers six tasks selected by kind. The shared fields are reused with a
@@ -42,7 +44,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
 
     // kind 3: render a KaTeX formula into the result map
     public HatchTaskCoroutine(Context context, MarkerRequest request, String target,
-                              Map source, _5VR continuation, int extra) {
+                              Map source, Continuation continuation, int extra) {
         super(2, continuation);
         this.kind = 3;
         this.payload = context;
@@ -54,7 +56,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
 
     // kind 4: load task permissions
     public HatchTaskCoroutine(TaskPermissionsViewModel viewModel, TaskItem taskItem,
-                              String target, _5VR continuation) {
+                              String target, Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.target = viewModel;
@@ -64,7 +66,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
 
     // kind 1: archive save with timeout
     public HatchTaskCoroutine(Uri uri, MsgrQuicksnapArchiveCardLazyListFragment fragment,
-                              String target, _5VR continuation, Function0 source) {
+                              String target, Continuation continuation, Function0 source) {
         super(2, continuation);
         this.kind = 1;
         this.target = fragment;
@@ -75,7 +77,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
 
     // kinds 0 and 2
     @NeverInline
-    public HatchTaskCoroutine(Object target, String source, _5VR continuation, int kind) {
+    public HatchTaskCoroutine(Object target, String source, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
@@ -83,7 +85,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     // kind 5: fetch an image
-    public HatchTaskCoroutine(Context context, String target, _5VR continuation) {
+    public HatchTaskCoroutine(Context context, String target, Continuation continuation) {
         super(2, continuation);
         this.kind = 5;
         this.payload = context;
@@ -110,7 +112,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final _5VR create(Object input, _5VR continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         HatchTaskCoroutine fresh;
         switch (this.kind) {
             case 0: {
@@ -170,7 +172,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
             Object outcome;
             switch (this.kind) {
                 case 0: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
@@ -201,7 +203,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     throw ViewHelpers.createSharedFlowError();
                 }
                 case 1: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int attempt;
                     boolean resumed;
                     boolean success = false;
@@ -276,7 +278,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                 }
                 break;
                 case 2: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int step = this.label;
                     if (step == 0) {
                         ResultUnwrapper2.throwOnFailure(rawResult);
@@ -444,7 +446,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
@@ -484,7 +486,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                 }
                 break;
                 case 4: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
@@ -581,7 +583,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                 }
                 break;
                 default: {
-                    Object flag = _1XI.COROUTINE_SUSPENDED;
+                    Object flag = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (this.label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);

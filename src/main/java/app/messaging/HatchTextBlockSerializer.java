@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextBlockSerializer implements GeneratedSerializer {
@@ -114,12 +118,12 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = TextContentBlock.CHILD_SERIALIZERS;
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-        output.AgO(value.id, stringDescriptor, descriptor, 0);
-        output.AgU(value.text, descriptor, seen0 ? 1 : 0);
+        output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.id);
+        output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.text);
         // status is written with the serializer at index 2 through AgP, while the nullable id goes
         // through AgO.
         TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
-        output.AgP(value.status, statusSerializer, descriptor, 2);
+        output.encodeSerializableElement(descriptor, 2, statusSerializer, value.status);
         output.endStructure(descriptor);
     }
 

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextEntitySegmentSerializer implements GeneratedSerializer {
@@ -36,10 +41,10 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The text serializer comes from UiHelpers2.createDefaultSpec, while product uses the fixed
     // ShoppingResultProductSerializer instance.
-    Serializer textSerializer = UiHelpers2.createDefaultSpec();
+    KSerializer textSerializer = UiHelpers2.createDefaultSpec();
     return SerializerArrays.ofTwo(ShoppingResultProductSerializer.INSTANCE, textSerializer);
   }
 
@@ -117,7 +122,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
@@ -115,12 +119,12 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = ThinkingContentBlock.CHILD_SERIALIZERS;
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-        output.AgO(value.id, stringDescriptor, descriptor, 0);
-        output.AgU(value.text, descriptor, seen0 ? 1 : 0);
+        output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.id);
+        output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.text);
         // The status serializer is looked up again at index 2 rather than taken from
         // childSerializers, so both paths depend on that index.
         TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 2);
-        output.AgP(value.status, statusSerializer, descriptor, 2);
+        output.encodeSerializableElement(descriptor, 2, statusSerializer, value.status);
         output.endStructure(descriptor);
     }
 

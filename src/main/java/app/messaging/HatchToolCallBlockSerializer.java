@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
@@ -128,14 +133,12 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
                 case 3: {
                     // request and result pass their previous values to AaR and AaP together with
                     // the same INSTANCE serializers that serialize uses.
-                    request = (HatchToolCallRequest) decoderStream.AaR(request,
-                            HatchToolCallRequestSerializer.INSTANCE, descriptor, 3);
+                    request = (HatchToolCallRequest) decoderStream.decodeSerializableElement(descriptor, 3, HatchToolCallRequestSerializer.INSTANCE, request);
                     seen0 |= 8;
                     continue;
                 }
                 case 4: {
-                    result = (HatchToolCallResult) decoderStream.AaP(result,
-                            HatchToolCallResultSerializer.INSTANCE, descriptor, 4);
+                    result = (HatchToolCallResult) decoderStream.decodeNullableSerializableElement(descriptor, 4, HatchToolCallResultSerializer.INSTANCE, result);
                     seen0 |= 16;
                     continue;
                 }
@@ -179,17 +182,17 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = ToolCallContentBlock.CHILD_SERIALIZERS;
-        output.AgU(value.id, descriptor, 0);
-        output.AgU(value.name, descriptor, seen0 ? 1 : 0);
-        output.AgU(value.toolType, descriptor, 2);
+        output.encodeStringElement(descriptor, 0, value.id);
+        output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.name);
+        output.encodeStringElement(descriptor, 2, value.toolType);
         // request and status go through AgP, and result and completedAtMs through AgO. There is no
         // F79() test, so every element is passed to the output whether null or not.
-        output.AgP(value.request, HatchToolCallRequestSerializer.INSTANCE, descriptor, 3);
-        output.AgO(value.result, HatchToolCallResultSerializer.INSTANCE, descriptor, 4);
+        output.encodeSerializableElement(descriptor, 3, HatchToolCallRequestSerializer.INSTANCE, value.request);
+        output.encodeNullableSerializableElement(descriptor, 4, HatchToolCallResultSerializer.INSTANCE, value.result);
         TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 5);
-        output.AgP(value.status, statusSerializer, descriptor, 5);
+        output.encodeSerializableElement(descriptor, 5, statusSerializer, value.status);
         output.encodeLongElement(descriptor, 6, value.startedAtMs);
-        output.AgO(value.completedAtMs, LongSerializer.INSTANCE, descriptor, 7);
+        output.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, value.completedAtMs);
         output.endStructure(descriptor);
     }
 

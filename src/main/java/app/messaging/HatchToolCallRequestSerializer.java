@@ -16,6 +16,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallRequestSerializer implements GeneratedSerializer {
@@ -38,12 +43,12 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // Creates two separate nullable wrappers over the same string serializer, one for each of the
     // two nullable string elements.
-    Serializer nullableId = NullableSerializers.nullable(stringSerializer);
-    Serializer nullableName = NullableSerializers.nullable(stringSerializer);
+    KSerializer nullableId = NullableSerializers.nullable(stringSerializer);
+    KSerializer nullableName = NullableSerializers.nullable(stringSerializer);
     return SerializerArrays.ofFour(JsonElementSerializer.INSTANCE, stringSerializer, nullableId, nullableName);
   }
 
@@ -127,7 +132,7 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

@@ -24,6 +24,7 @@ import com.meta.hatch.ui.settings.permissions.HatchConnectorPermissionsListScree
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.MapBuilder;
 
 /* Shared UI callback whose behaviour is selected by {@code kind}. */
 public final class HatchUiAction extends LambdaBase implements Function0 {

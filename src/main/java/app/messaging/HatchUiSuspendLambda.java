@@ -47,6 +47,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElement;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda class serves many bodies. The tag picks the body in create, invoke and

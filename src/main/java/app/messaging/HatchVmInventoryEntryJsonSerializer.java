@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryEntryJsonSerializer implements StructureSerializer {
@@ -32,7 +33,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchMessageHelpers.defaultSerializerArray();
     }
 
@@ -90,7 +91,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryJsonSerializer implements StructureSerializer {
@@ -31,10 +32,10 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The list serializer is taken lazily from the model's shared array rather than built
         // here.
-        Serializer entriesSerializer = NullableSerializers.lazyElement(HatchVmInventoryJson.$childSerializers, 0);
+        KSerializer entriesSerializer = NullableSerializers.lazyElement(HatchVmInventoryJson.$childSerializers, 0);
         return HatchHelpers.serializerArrayOf(SerialDescriptors.STRING_SERIALIZER, entriesSerializer, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER));
     }
 
@@ -144,7 +145,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSerializer {
@@ -40,8 +44,8 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{JsonObjectSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{JsonObjectSerializer.INSTANCE};
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -19,6 +19,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSerializer {
@@ -46,10 +50,10 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array must follow the descriptor's index order. Only the languageBias entry is
         // wrapped as nullable, and it comes from cachedSerializers slot 4.
-        return new Serializer[]{SerialDescriptors.stringSerializer, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, SerialDescriptors.stringSerializer, SerialDescriptors.stringSerializer, NullableSerializers.nullableValueAt(HatchVoyagerAsrHandshakeJson.cachedSerializers, 4)};
+        return new KSerializer[]{SerialDescriptors.stringSerializer, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, SerialDescriptors.stringSerializer, SerialDescriptors.stringSerializer, NullableSerializers.nullableValueAt(HatchVoyagerAsrHandshakeJson.cachedSerializers, 4)};
     }
 
     @Override
@@ -143,7 +147,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

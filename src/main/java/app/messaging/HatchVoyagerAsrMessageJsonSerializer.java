@@ -21,6 +21,10 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSerializer {
@@ -49,11 +53,11 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 uses the bare string serializer, while indices 1 to 5 are wrapped as nullable.
         // speechStart and speechEnd share AsrSpeechBoundarySerializer because both hold
         // HatchVoyagerAsrSpeechBoundaryJson.
-        return new Serializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechCompleteSerializer.INSTANCE), NullableSerializers.nullable(AsrTranscriptSerializer.INSTANCE)};
+        return new KSerializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechCompleteSerializer.INSTANCE), NullableSerializers.nullable(AsrTranscriptSerializer.INSTANCE)};
     }
 
     @Override
@@ -164,7 +168,7 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -31,16 +31,15 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchWidgetDataSurrogateSerializer implements _4DO {
+public final class HatchWidgetDataSurrogateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   /**
    * INSTANCE is declared before the static block, and Java runs static initialisers in textual
    * order, so it is already set when the block passes it into the descriptor.
@@ -73,12 +72,12 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
   public HatchWidgetDataSurrogateSerializer() {}
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Slot n holds the serializer for element n. Every payload slot is wrapped by
     // NullableSerializers, while slot 0 for kind is not.
-    ccZ[] serializers = new ccZ[13];
+    KSerializer[] serializers = new KSerializer[13];
     _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
-    serializers[0] = _4L5.A01;
+    serializers[0] = StringSerializer.INSTANCE;
     serializers[1] = NullableSerializers.nullable(HtmlWidgetDataSerializer.INSTANCE);
     serializers[2] = NullableSerializers.nullable(LocalMapWidgetSerializer.INSTANCE);
     serializers[3] = NullableSerializers.nullable(OptionWidgetDataSerializer.INSTANCE);
@@ -98,7 +97,7 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
@@ -106,7 +105,7 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    _9xY dec = decoder.AMp(descriptor);
+    CompositeDecoder dec = decoder.beginStructure(descriptor);
     _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     String kind = null;
     HtmlWidgetData html = null;
@@ -127,10 +126,10 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
     while (true) {
       // Indices arrive in the order the decoder yields them. -1 ends the structure, and anything
       // outside 0 to 12 reaches the default case.
-      int index = dec.AaA(descriptor);
+      int index = dec.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
-          dec.Agq(descriptor);
+          dec.endStructure(descriptor);
           // Only bit 0 is required. With seen1 = 0x41, (0x41 & 0x1) is 1 and decoding goes on, but
           // with seen1 = 0x40 it is 0 and throwMissingFields reports kind. The throw after that
           // call ends the path even if the call returns.
@@ -211,15 +210,15 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
         case 0:
           // kind is read with AaW from the index alone, while the payloads go through AaP or
           // helpers that also receive the local's previous value.
-          kind = dec.AaW(descriptor, 0);
+          kind = dec.decodeStringElement(descriptor, 0);
           seen1 |= 0x00000001;
           break;
         case 1:
-          html = (HtmlWidgetData)dec.AaP(html, HtmlWidgetDataSerializer.INSTANCE, descriptor, 1);
+          html = (HtmlWidgetData)dec.decodeNullableSerializableElement(descriptor, 1, HtmlWidgetDataSerializer.INSTANCE, html);
           seen1 |= 0x00000002;
           break;
         case 2:
-          localMap = (LocalMapWidgetData)dec.AaP(localMap, LocalMapWidgetSerializer.INSTANCE, descriptor, 2);
+          localMap = (LocalMapWidgetData)dec.decodeNullableSerializableElement(descriptor, 2, LocalMapWidgetSerializer.INSTANCE, localMap);
           seen1 |= 0x00000004;
           break;
         case 3:
@@ -229,11 +228,11 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
           seen1 |= 0x00000008;
           break;
         case 4:
-          imageOptions = (ImageOptionsWidgetData)dec.AaP(imageOptions, ImageOptionsWidgetDataSerializer.INSTANCE, descriptor, 4);
+          imageOptions = (ImageOptionsWidgetData)dec.decodeNullableSerializableElement(descriptor, 4, ImageOptionsWidgetDataSerializer.INSTANCE, imageOptions);
           seen1 |= 0x00000010;
           break;
         case 5:
-          voiceOptions = (VoiceOptionsWidgetData)dec.AaP(voiceOptions, VoiceOptionsWidgetDataSerializer.INSTANCE, descriptor, 5);
+          voiceOptions = (VoiceOptionsWidgetData)dec.decodeNullableSerializableElement(descriptor, 5, VoiceOptionsWidgetDataSerializer.INSTANCE, voiceOptions);
           seen1 |= 0x00000020;
           break;
         case 6:
@@ -245,19 +244,19 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
           seen1 |= 0x00000080;
           break;
         case 8:
-          ideaGroup = (IdeaGroupWidgetData)dec.AaP(ideaGroup, IdeaGroupWidgetDataSerializer.INSTANCE, descriptor, 8);
+          ideaGroup = (IdeaGroupWidgetData)dec.decodeNullableSerializableElement(descriptor, 8, IdeaGroupWidgetDataSerializer.INSTANCE, ideaGroup);
           seen1 |= 0x00000100;
           break;
         case 9:
-          navigation = (NavigationWidgetData)dec.AaP(navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, 9);
+          navigation = (NavigationWidgetData)dec.decodeNullableSerializableElement(descriptor, 9, NavigationWidgetDataSerializer.INSTANCE, navigation);
           seen1 |= 0x00000200;
           break;
         case 10:
-          spaceBuildCompleted = (SpaceBuildCompletedWidgetData)dec.AaP(spaceBuildCompleted, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, descriptor, 10);
+          spaceBuildCompleted = (SpaceBuildCompletedWidgetData)dec.decodeNullableSerializableElement(descriptor, 10, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, spaceBuildCompleted);
           seen1 |= 0x00000400;
           break;
         case 11:
-          nodeCard = (NodeCardWidgetData)dec.AaP(nodeCard, NodeCardWidgetDataSerializer.INSTANCE, descriptor, 11);
+          nodeCard = (NodeCardWidgetData)dec.decodeNullableSerializableElement(descriptor, 11, NodeCardWidgetDataSerializer.INSTANCE, nodeCard);
           seen1 |= 0x00000800;
           break;
         case 12:
@@ -281,7 +280,7 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
     HatchWidgetDataSurrogate obj0 = (HatchWidgetDataSurrogate)obj;
     int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
-    _9xX enc = encoder.AMq(descriptor);
+    CompositeEncoder enc = encoder.beginStructure(descriptor);
     _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     // kind is written first by encodeFirstString, which also returns the flag used below. When the
     // flag is true every payload is written even if null, and when it is false only non-null
@@ -289,44 +288,44 @@ public final class HatchWidgetDataSurrogateSerializer implements _4DO {
     // writes kind and letter.
     boolean encodeKind = ElementHelpers.encodeFirstString(obj0.kind, descriptor, enc);
     if (encodeKind || obj0.html != null) {
-      enc.AgO(obj0.html, HtmlWidgetDataSerializer.INSTANCE, descriptor, index0);
+      enc.encodeNullableSerializableElement(descriptor, index0, HtmlWidgetDataSerializer.INSTANCE, obj0.html);
     }
     if (encodeKind || obj0.localMap != null) {
-      enc.AgO(obj0.localMap, LocalMapWidgetSerializer.INSTANCE, descriptor, 2);
+      enc.encodeNullableSerializableElement(descriptor, 2, LocalMapWidgetSerializer.INSTANCE, obj0.localMap);
     }
     if (encodeKind || obj0.option != null) {
-      enc.AgO(obj0.option, OptionWidgetDataSerializer.INSTANCE, descriptor, 3);
+      enc.encodeNullableSerializableElement(descriptor, 3, OptionWidgetDataSerializer.INSTANCE, obj0.option);
     }
     if (encodeKind || obj0.imageOptions != null) {
-      enc.AgO(obj0.imageOptions, ImageOptionsWidgetDataSerializer.INSTANCE, descriptor, 4);
+      enc.encodeNullableSerializableElement(descriptor, 4, ImageOptionsWidgetDataSerializer.INSTANCE, obj0.imageOptions);
     }
     if (encodeKind || obj0.voiceOptions != null) {
-      enc.AgO(obj0.voiceOptions, VoiceOptionsWidgetDataSerializer.INSTANCE, descriptor, 5);
+      enc.encodeNullableSerializableElement(descriptor, 5, VoiceOptionsWidgetDataSerializer.INSTANCE, obj0.voiceOptions);
     }
     if (encodeKind || obj0.letter != null) {
-      enc.AgO(obj0.letter, LetterWidgetDataSerializer.INSTANCE, descriptor, 6);
+      enc.encodeNullableSerializableElement(descriptor, 6, LetterWidgetDataSerializer.INSTANCE, obj0.letter);
     }
     if (encodeKind || obj0.idea != null) {
-      enc.AgO(obj0.idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, 7);
+      enc.encodeNullableSerializableElement(descriptor, 7, IdeaWidgetDataSerializer.INSTANCE, obj0.idea);
     }
     if (encodeKind || obj0.ideaGroup != null) {
-      enc.AgO(obj0.ideaGroup, IdeaGroupWidgetDataSerializer.INSTANCE, descriptor, 8);
+      enc.encodeNullableSerializableElement(descriptor, 8, IdeaGroupWidgetDataSerializer.INSTANCE, obj0.ideaGroup);
     }
     if (encodeKind || obj0.navigation != null) {
-      enc.AgO(obj0.navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, 9);
+      enc.encodeNullableSerializableElement(descriptor, 9, NavigationWidgetDataSerializer.INSTANCE, obj0.navigation);
     }
     if (encodeKind || obj0.spaceBuildCompleted != null) {
-      enc.AgO(obj0.spaceBuildCompleted, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, descriptor, 10);
+      enc.encodeNullableSerializableElement(descriptor, 10, SpaceBuildCompletedWidgetDataSerializer.INSTANCE, obj0.spaceBuildCompleted);
     }
     if (encodeKind || obj0.nodeCard != null) {
-      enc.AgO(obj0.nodeCard, NodeCardWidgetDataSerializer.INSTANCE, descriptor, 11);
+      enc.encodeNullableSerializableElement(descriptor, 11, NodeCardWidgetDataSerializer.INSTANCE, obj0.nodeCard);
     }
     if (encodeKind || obj0.unrenderable != null) {
-      enc.AgO(obj0.unrenderable, LazySerializerHelpers.serializerAt(lazySerializers, 12), descriptor, 12);
+      enc.encodeNullableSerializableElement(descriptor, 12, LazySerializerHelpers.serializerAt(lazySerializers, 12), obj0.unrenderable);
     }
     // Agq is called once, after the last element, on the same descriptor that was passed to AMq,
     // just as deserialize does.
-    enc.Agq(descriptor);
+    enc.endStructure(descriptor);
   }
 
   /**

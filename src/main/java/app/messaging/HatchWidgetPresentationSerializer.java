@@ -22,17 +22,16 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L2;
-import X._4L5;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchWidgetPresentationSerializer implements _4DO {
+public final class HatchWidgetPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   /**
    * INSTANCE is declared before the static block, so it is already set when it is passed into the
    * descriptor.
@@ -61,23 +60,23 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
   public HatchWidgetPresentationSerializer() {}
 
   @Override
-  public final ccZ[] childSerializers() {
-    // Slots follow descriptor order. Slots 0 and 1 use _4L5.A01 directly and slot 2 the data
-    // serializer. Slots 3, 4, 7 and 9 use the nullable form of _4L5.A01, and slots 5 and 6 the
-    // nullable form of _4L2.A01, the same serializer decode and encode use for seq and
+  public final KSerializer[] childSerializers() {
+    // Slots follow descriptor order. Slots 0 and 1 use StringSerializer.INSTANCE directly and slot 2 the data
+    // serializer. Slots 3, 4, 7 and 9 use the nullable form of StringSerializer.INSTANCE, and slots 5 and 6 the
+    // nullable form of LongSerializer.INSTANCE, the same serializer decode and encode use for seq and
     // chatEventSeq. Slot 8 uses the lazy entry at typeSerializers slot 8.
-    ccZ[] serializers = new ccZ[10];
+    KSerializer[] serializers = new KSerializer[10];
     _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
-    _4L5 t1 = _4L5.A01;
+    StringSerializer t1 = StringSerializer.INSTANCE;
     HatchPresentationDataSerializer t2 = HatchPresentationDataSerializer.INSTANCE;
-    ccZ t3 = NullableSerializers.nullable(t1);
-    ccZ t4 = NullableSerializers.nullable(t1);
-    _4L2 t5 = _4L2.A01;
-    ccZ t6 = NullableSerializers.nullable(t5);
-    ccZ t7 = NullableSerializers.nullable(t5);
-    ccZ t8 = NullableSerializers.nullable(t1);
-    ccZ t9 = NullableSerializers.nullableLazy(lazySerializers, 8);
-    ccZ t10 = NullableSerializers.nullable(t1);
+    KSerializer t3 = NullableSerializers.nullable(t1);
+    KSerializer t4 = NullableSerializers.nullable(t1);
+    LongSerializer t5 = LongSerializer.INSTANCE;
+    KSerializer t6 = NullableSerializers.nullable(t5);
+    KSerializer t7 = NullableSerializers.nullable(t5);
+    KSerializer t8 = NullableSerializers.nullable(t1);
+    KSerializer t9 = NullableSerializers.nullableLazy(lazySerializers, 8);
+    KSerializer t10 = NullableSerializers.nullable(t1);
     serializers[0] = t1;
     serializers[1] = t1;
     serializers[2] = t2;
@@ -92,7 +91,7 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
@@ -100,7 +99,7 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    _9xY dec = decoder.AMp(descriptor);
+    CompositeDecoder dec = decoder.beginStructure(descriptor);
     _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     String presentationId = null;
     String kind = null;
@@ -116,10 +115,10 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
     // 0x3DF & 0x77 = 0x57, which is not 119, so throwMissingFields is called.
     int seen1 = 0;
     while (true) {
-      int index = dec.AaA(descriptor);
+      int index = dec.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
-          dec.Agq(descriptor);
+          dec.endStructure(descriptor);
           // 119 is 0x77, meaning bits 0, 1, 2, 4, 5 and 6. presentationId, kind, data,
           // hostMessageId, seq and chatEventSeq must all have been read, while displayText and the
           // last three elements may be missing.
@@ -161,7 +160,7 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
           $StoreFenceHelper.DUMMY_VOLATILE = 0;
           return obj0;
         case 0:
-          presentationId = dec.AaW(descriptor, 0);
+          presentationId = dec.decodeStringElement(descriptor, 0);
           seen1 |= 0x00000001;
           break;
         case 1:
@@ -171,7 +170,7 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
           seen1 |= 0x00000002;
           break;
         case 2:
-          data = (HatchPresentationData)dec.AaR(data, HatchPresentationDataSerializer.INSTANCE, descriptor, 2);
+          data = (HatchPresentationData)dec.decodeSerializableElement(descriptor, 2, HatchPresentationDataSerializer.INSTANCE, data);
           seen1 |= 0x00000004;
           break;
         case 3:
@@ -179,21 +178,21 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
           seen1 |= 0x00000008;
           break;
         case 4:
-          // hostMessageId and presentationEventId share decodeStringValue with _4L5.A01 and differ
+          // hostMessageId and presentationEventId share decodeStringValue with StringSerializer.INSTANCE and differ
           // only in the index passed, 4 or 7.
-          hostMessageId = LayoutHelpers.decodeStringValue(hostMessageId, _4L5.A01, descriptor, dec, 4);
+          hostMessageId = LayoutHelpers.decodeStringValue(hostMessageId, StringSerializer.INSTANCE, descriptor, dec, 4);
           seen1 |= 0x00000010;
           break;
         case 5:
-          seq = (Long)dec.AaP(seq, _4L2.A01, descriptor, 5);
+          seq = (Long)dec.decodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, seq);
           seen1 |= 0x00000020;
           break;
         case 6:
-          chatEventSeq = (Long)ElementHelpers.decodeNullableAt6(chatEventSeq, _4L2.A01, descriptor, dec);
+          chatEventSeq = (Long)ElementHelpers.decodeNullableAt6(chatEventSeq, LongSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000040;
           break;
         case 7:
-          presentationEventId = LayoutHelpers.decodeStringValue(presentationEventId, _4L5.A01, descriptor, dec, 7);
+          presentationEventId = LayoutHelpers.decodeStringValue(presentationEventId, StringSerializer.INSTANCE, descriptor, dec, 7);
           seen1 |= 0x00000080;
           break;
         case 8:
@@ -223,34 +222,34 @@ public final class HatchWidgetPresentationSerializer implements _4DO {
     HatchWidgetPresentation value = (HatchWidgetPresentation)obj;
     int index1 = EncodingHelpers.encodesDefaults(encoder, value) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
-    _9xX enc = encoder.AMq(descriptor);
+    CompositeEncoder enc = encoder.beginStructure(descriptor);
     _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     // presentationId, kind and data are written with AgU and AgP, not with the AgO calls used for
     // elements that have nullable serializers.
-    enc.AgU(value.presentationId, descriptor, 0);
-    enc.AgU(value.kind, descriptor, index1);
-    enc.AgP(value.data, HatchPresentationDataSerializer.INSTANCE, descriptor, 2);
+    enc.encodeStringElement(descriptor, 0, value.presentationId);
+    enc.encodeStringElement(descriptor, index1, value.kind);
+    enc.encodeSerializableElement(descriptor, 2, HatchPresentationDataSerializer.INSTANCE, value.data);
     // encodeAll comes from F79 on the element encoder. When it is true the optional elements are
     // written even if null, and otherwise each is written only when non-null. hostMessageId, seq
     // and chatEventSeq are written every time regardless of the flag, matching their place in the
     // required mask.
     boolean encodeAll = enc.F79();
     if (encodeAll || value.displayText != null) {
-      enc.AgO(value.displayText, _4L5.A01, descriptor, 3);
+      enc.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.displayText);
     }
-    enc.AgO(value.hostMessageId, _4L5.A01, descriptor, 4);
-    enc.AgO(value.seq, _4L2.A01, descriptor, 5);
-    enc.AgO(value.chatEventSeq, _4L2.A01, descriptor, 6);
+    enc.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.hostMessageId);
+    enc.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, value.seq);
+    enc.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, value.chatEventSeq);
     if (encodeAll || value.presentationEventId != null) {
-      enc.AgO(value.presentationEventId, _4L5.A01, descriptor, 7);
+      enc.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.presentationEventId);
     }
     if (encodeAll || value.supportedClients != null) {
-      enc.AgO(value.supportedClients, LazySerializerHelpers.serializerAt(lazySerializers, 8), descriptor, 8);
+      enc.encodeNullableSerializableElement(descriptor, 8, LazySerializerHelpers.serializerAt(lazySerializers, 8), value.supportedClients);
     }
     if (encodeAll || value.fallbackText != null) {
-      enc.AgO(value.fallbackText, _4L5.A01, descriptor, 9);
+      enc.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.fallbackText);
     }
-    enc.Agq(descriptor);
+    enc.endStructure(descriptor);
   }
 
   /**

@@ -6,6 +6,7 @@
  * SubtitleModel content.
  */
 package app.messaging;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a chain-of-thought step section from a header node with an optional subtitle.
@@ -36,7 +37,7 @@ package app.messaging;
                         ? TextParser.INSTANCE.parse(new JsonWrapper25(subtitleNode.json))
                         : null;
 
-                EmptyList empty = EmptyList.EMPTY;
+                EmptyList empty = EmptyList.INSTANCE;
                 ChainOfThoughtStepSectionContent content = new ChainOfThoughtStepSectionContent();
                 content.header = header;
                 content.subtitle = subtitle;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import kotlin.text.Typography;
 
 /**
  * Clickable, full-width, single-line headline row. It has its own content description.

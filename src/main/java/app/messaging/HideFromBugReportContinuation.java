@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.messaging.socialmessenger.creation.audience.hidefrom.HideFromPickerViewModel;
 import com.meta.hatch.ui.settings.bugreport.data.HatchBugReportSender;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One frame class for two suspend calls: kind 0 loads hidden users, any other kind sends a report.
@@ -20,7 +20,7 @@ public final class HideFromBugReportContinuation extends ContinuationImpl2 {
     public final int kind;
     public final Object receiver;
 
-    public HideFromBugReportContinuation(Object obj, _5VR continuation, int i) {
+    public HideFromBugReportContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.receiver = obj;

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.media3.common.util.TraceUtil;
 
 /**
  * Sends replies or shares for one piece of highlights content. Every outgoing message is run

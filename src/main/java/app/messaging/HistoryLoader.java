@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class HistoryLoader implements HistoryProvider {
    /**
@@ -29,7 +30,7 @@ public final class HistoryLoader implements HistoryProvider {
          events = this.reader.readSince(timestampMs);
       } catch (Exception e) {
          Logger4.logError("[MSGR_CASPER][HISTORY]", "Failed to read session history", e);
-         events = EmptyList.EMPTY;
+         events = EmptyList.INSTANCE;
       }
 
       HistoryRecord record = new HistoryRecord();

@@ -9,6 +9,7 @@ import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLaunche
 import com.facebook.messaging.quicksnap.creation.mutation.QuicksnapUploadMutationEngineStepExecutor;
 import com.facebook.messaging.quicksnap.data.datasource.creation.MsgrQuicksnapCreationDataSource;
 import com.facebook.presence.status.creation.executor.impl.StatusAudienceSyncMutationEngineStepExecutorMsgrImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of ten suspend calls by tag. Any tag outside 0 to 8 needs a

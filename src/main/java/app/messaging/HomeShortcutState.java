@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Mutable holder for home-screen shortcut collaborators; all references start null until assigned.

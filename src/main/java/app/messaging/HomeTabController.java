@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 
 import X.ZTV;
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Creates, shows and hides the fragments of the messaging home tabs, and answers per-tab questions
@@ -85,15 +85,15 @@ public final class HomeTabController {
 
     /**
      * Puts the tab's fragment into the container, tagged with the enum name of its type so
-     * fm.A0a(type.name()) finds it later. An existing non-stub fragment under that tag is reused
+     * fm.findFragmentByTag(type.name()) finds it later. An existing non-stub fragment under that tag is reused
      * rather than recreated. A StubTabFragment under the tag counts as absent, and new content is
      * created to take its place.
      */
     public static final void attachTabFragment(Bundle bundle, _0AF ft,
-            _0XG fm, HomeTabController controller, TabType type, int containerId) {
+            FragmentManager fm, HomeTabController controller, TabType type, int containerId) {
         Preconditions2.checkNotNullAt(type, 1);
         String tag = type.name();
-        Fragment fragment = fm.A0a(tag);
+        Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment != null && !(fragment instanceof StubTabFragment)) {
             // Bundle entries are merged over the existing arguments, replacing equal keys. A
             // fragment with no arguments takes the bundle itself.
@@ -493,13 +493,13 @@ public final class HomeTabController {
      * listed in visibility.hiddenTabs go to ft.A0J; all others go to ft.A0K. targetTab itself is
      * left as it is in this method.
      */
-    public static final void showOnlyTab(_0AF ft, _0XG fm,
+    public static final void showOnlyTab(_0AF ft, FragmentManager fm,
             HomeTabController controller, TabVisibilityState visibility, TabType targetTab) {
         // When the validator is enabled for this session, the "show_folder_in_menu_tab" fragment,
         // if present, also goes to ft.A0K.
         SessionValidator2 validator = (SessionValidator2) ServiceLocator6.get(ServiceContexts.current(), 82499);
         if (validator.isEnabledFor(controller.userSession)) {
-            Fragment folderFrag = fm.A0a("show_folder_in_menu_tab");
+            Fragment folderFrag = fm.findFragmentByTag("show_folder_in_menu_tab");
             if (folderFrag != null) {
                 ft.A0K(folderFrag);
             }
@@ -508,7 +508,7 @@ public final class HomeTabController {
             if (tabType != targetTab) {
                 Preconditions2.checkNotNullAt(tabType, 1);
                 String tag = tabType.name();
-                Fragment fragment = fm.A0a(tag);
+                Fragment fragment = fm.findFragmentByTag(tag);
                 if (fragment != null) {
                     // Tabs kept in the state are only hidden; all others are removed.
                     if (!visibility.hiddenTabs.contains(tabType)) {
@@ -530,19 +530,19 @@ public final class HomeTabController {
      * A null listener makes this a no-op. fromTab must be non-null. toTab may be null and is then
      * reported as a null key.
      */
-    public static final void notifyTabTransition(_0XG fm, TabTransitionListener listener,
+    public static final void notifyTabTransition(FragmentManager fm, TabTransitionListener listener,
             TabType fromTab, TabType toTab) {
         if (listener == null) {
             return;
         }
         String fromTag = fromTab.name();
-        Fragment fromFragment = fm.A0a(fromTag);
+        Fragment fromFragment = fm.findFragmentByTag(fromTag);
         // mView is checked before getViewLifecycleOwner because AndroidX throws from that call
         // when the fragment has no view. The listener is told only once that view lifecycle has
         // reached at least CREATED.
         if (fromFragment != null && fromFragment.isAdded() && fromFragment.mView != null &&
                 ProviderFactory.lifecycleOf(fromFragment.getViewLifecycleOwner()).compareTo(
-                        Lifecycle$State.CREATED) >= 0) {
+                        Lifecycle.State.CREATED) >= 0) {
             TabLoggingKey fromKey = toLoggingKey(fromTab);
             TabLoggingKey toKey = toTab != null ? toLoggingKey(toTab) : null;
             TabTransitionListener.notifyTransition(fromFragment, fromKey, toKey, listener);
@@ -554,10 +554,10 @@ public final class HomeTabController {
      * supportedTabKeys. It also returns false for a key with no branch below, such as "games",
      * "business_tools", "ai_tab" or "search".
      */
-    public final boolean isTabScrolledToTop(_0XG fm, TabType tabType) {
+    public final boolean isTabScrolledToTop(FragmentManager fm, TabType tabType) {
         Preconditions2.checkNotNullAt(tabType, 0);
         String tag = tabType.name();
-        Fragment fragment = fm.A0a(tag);
+        Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment == null) return false;
         if (fragment instanceof StubTabFragment) return false;
         List supportedTabKeys = this.supportedTabKeys;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -31,9 +31,9 @@ implements TabToolbarButtonInterface {
     public final GatekeeperStore2 killSwitchStore;
     public final GatekeeperStore gatekeeperStore;
     public final FbUserSession session;
-    public final _0XG fragmentManager;
+    public final FragmentManager fragmentManager;
     public int buttonCount = -1;
-    public final _0XG secondaryFragmentManager;
+    public final FragmentManager secondaryFragmentManager;
     public final TabNavigator tabNavigator;
     public final TraceLogger3 traceLogger;
     public final ActionsMenuConfig actionsMenuConfig;
@@ -46,7 +46,7 @@ implements TabToolbarButtonInterface {
      * Everything else is supplied by the caller and kept as given.
      */
     @NeverInline
-    public HomebaseAddTabButton(Context context, _0XG fragmentManager, _0XG secondaryFragmentManager, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, TabNavigator tabNavigator, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, AnalyticsLogger5 analyticsLogger5) {
+    public HomebaseAddTabButton(Context context, FragmentManager fragmentManager, FragmentManager secondaryFragmentManager, FbUserSession fbUserSession, ActionsMenuConfig actionsMenuConfig, TabNavigator tabNavigator, MultiSelectBroadcastReceiver$BulkActionsConfig bulkActionsConfig, MigColorScheme migColorScheme, AnalyticsLogger5 analyticsLogger5) {
         this.killSwitchStore = GatekeeperDefaults.instance;
         this.gatekeeperStore = GatekeeperStore.instance;
         this.traceLogger = TraceLogger3.instance;
@@ -78,7 +78,7 @@ implements TabToolbarButtonInterface {
                     if (override) {
                         Context context = this.context;
                         FbUserSession fbUserSession = this.session;
-                        _0XG fragmentManager = this.fragmentManager;
+                        FragmentManager fragmentManager = this.fragmentManager;
                         Preconditions2.checkNotNull(context, 0);
                         Preconditions2.checkNotNull(fbUserSession, 1);
                         HomebaseAddTabButtonImplementation implementation = new HomebaseAddTabButtonImplementation();
@@ -122,7 +122,7 @@ implements TabToolbarButtonInterface {
                         Preconditions2.checkNotNull(fbUserSession, 0);
                         if (HomebaseEligibility.isEligible(fbUserSession)) {
                             Context context = this.context;
-                            _0XG fragmentManager = this.fragmentManager;
+                            FragmentManager fragmentManager = this.fragmentManager;
                             Preconditions2.checkNotNull(context, 0);
                             HomebaseAddTabButtonImplementation implementation = new HomebaseAddTabButtonImplementation();
                             implementation.context = context;
@@ -230,7 +230,7 @@ implements TabToolbarButtonInterface {
             traceLogger.beginChildTrace("messaging.homebase.tab.toolbarbuttons.addbutton.HomebaseAddTabButtonImplementation", "onClick");
             try {
                 HomebaseAddTabButtonImplementation implementation = this._ACTIVATED_IMPL;
-                _0XG fragmentManager = implementation.fragmentManager;
+                FragmentManager fragmentManager = implementation.fragmentManager;
                 // Without a fragment manager the click neither logs nor opens anything.
                 if (fragmentManager != null) {
                     TabLogParams tabLogParams = TabLogParamsHolder.instance;
@@ -245,7 +245,7 @@ implements TabToolbarButtonInterface {
                     BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
                     // The tag lookup stops repeated taps from opening a second create dialog. The
                     // tag must match the one passed to A1J.
-                    if (fragmentManager.A0a("HomebaseCreateDialogFragment") == null) {
+                    if (fragmentManager.findFragmentByTag("HomebaseCreateDialogFragment") == null) {
                         new HomebaseCreateDialogFragment().A1J(fragmentManager, "HomebaseCreateDialogFragment");
                     }
                 }

@@ -15,7 +15,7 @@ import com.meta.foa.screens.EmptyArgs;
 
 import java.util.List;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Routes a tapped homebase row once the create dialog has been dismissed. Exceptions raised while
@@ -23,7 +23,7 @@ import X._0XG;
  */
 public final class HomebaseRouteAfterDismissRunnable implements Runnable {
     public static final String __redex_internal_original_name = "HomebaseCreateDialogFragment$onRowClicked$1";
-    public final _0XG $toolingFragmentManager;
+    public final FragmentManager $toolingFragmentManager;
     public final FragmentActivity $activity;
     public final HomebaseCreateDialogFragment $fragment;
     public final StringPrefixStripper $row;
@@ -40,7 +40,7 @@ public final class HomebaseRouteAfterDismissRunnable implements Runnable {
      * The parameter order differs from the field order: both contexts come first, and the
      * participant list and day value come last.
      */
-    public HomebaseRouteAfterDismissRunnable(Context context, Context sheetContext, FragmentActivity fragmentActivity, _0XG fragmentManager, FbUserSession fbUserSession, HomebaseCreateDialogFragment homebaseCreateDialogFragment, HomebaseRowListener listener, HomebaseThreadInfo threadView, StringPrefixStripper row, MigColorScheme migColorScheme, List list, long j) {
+    public HomebaseRouteAfterDismissRunnable(Context context, Context sheetContext, FragmentActivity fragmentActivity, FragmentManager fragmentManager, FbUserSession fbUserSession, HomebaseCreateDialogFragment homebaseCreateDialogFragment, HomebaseRowListener listener, HomebaseThreadInfo threadView, StringPrefixStripper row, MigColorScheme migColorScheme, List list, long j) {
         this.$toolingFragmentManager = fragmentManager;
         this.$activity = fragmentActivity;
         this.$fragment = homebaseCreateDialogFragment;
@@ -57,10 +57,10 @@ public final class HomebaseRouteAfterDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        _0XG fragmentManager = this.$toolingFragmentManager;
+        FragmentManager fragmentManager = this.$toolingFragmentManager;
         // Nothing runs unless both fragment-manager checks pass. A null activity is allowed, but a
         // finishing or destroyed one is not.
-        if (!fragmentManager.A0B && !fragmentManager.A1U()) {
+        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
             Activity activity = this.$activity;
             if (activity == null || (!activity.isFinishing() && !activity.isDestroyed())) {
                 HomebaseCreateDialogFragment homebaseCreateDialogFragment = this.$fragment;

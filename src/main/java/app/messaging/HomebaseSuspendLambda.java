@@ -22,9 +22,9 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body shared by several suspend blocks; kind picks the block and state holds the
@@ -44,7 +44,7 @@ public final class HomebaseSuspendLambda extends SuspendLambdaBase implements Su
   public final Object input;
   public Object scope;
   public HomebaseSuspendLambda(
-      MobiClawE2EESemanticSearchBackendImpl owner, List input, _5VR continuation) {
+      MobiClawE2EESemanticSearchBackendImpl owner, List input, Continuation continuation) {
     // 2 is the arity, matching SuspendFunction2.
     super(2, continuation);
     this.kind = 0;
@@ -52,7 +52,7 @@ public final class HomebaseSuspendLambda extends SuspendLambdaBase implements Su
     this.input = input;
   }
   public HomebaseSuspendLambda(
-      Bundle input, CommunityChannelFragment owner, _5VR continuation, long id) {
+      Bundle input, CommunityChannelFragment owner, Continuation continuation, long id) {
     super(2, continuation);
     this.kind = 1;
     this.owner = owner;
@@ -63,7 +63,7 @@ public final class HomebaseSuspendLambda extends SuspendLambdaBase implements Su
       Object scope,
       Object owner,
       Object input,
-      _5VR continuation,
+      Continuation continuation,
       int i,
       long id) {
     super(2, continuation);
@@ -78,7 +78,7 @@ public final class HomebaseSuspendLambda extends SuspendLambdaBase implements Su
    * create passes the fields back in the same order, so both values round-trip unchanged.
    */
   public HomebaseSuspendLambda(
-      VideoRenderer input, SurfaceViewVideoViewController owner, _5VR continuation, _1wH scope, _1wH savedResult, long id) {
+      VideoRenderer input, SurfaceViewVideoViewController owner, Continuation continuation, _1wH scope, _1wH savedResult, long id) {
     super(2, continuation);
     this.kind = 4;
     this.owner = owner;
@@ -88,7 +88,7 @@ public final class HomebaseSuspendLambda extends SuspendLambdaBase implements Su
     this.scope = savedResult;
   }
   @Override
-public final _5VR create(Object value, _5VR continuation) {
+public final Continuation create(Object value, Continuation continuation) {
     // Each call builds a fresh instance with the captured fields; the incoming value is kept in
     // savedResult for kind 0 and in scope for kinds 2 and 3, and is dropped for the rest. Any kind
     // other than 0 to 3 takes the default branch.
@@ -126,7 +126,7 @@ public final Object invokeSuspend(Object result) {
     // Kind 0 falls through to the list resolution after this block; every other kind ends with
     // Unit.
     if (this.kind != 0) {
-        Object coroutine_suspended = _1XI.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 1:
                 {
@@ -198,7 +198,7 @@ public final Object invokeSuspend(Object result) {
             case 2:
                 {
                     CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
-                    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ConfigProvider2 configProvider2 = (ConfigProvider2) this.owner;
                     if (this.state != 0) {
                         if (this.state != 1) {
@@ -341,7 +341,7 @@ public final Object invokeSuspend(Object result) {
     }
     // Resolves the distinct names, then the distinct keys, concurrently and rebuilds the entries with the results.
     CoroutineScope2 coroutineScope = (CoroutineScope2) this.savedResult;
-    Object coroutine_suspended2 = _1XI.COROUTINE_SUSPENDED;
+    Object coroutine_suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object outcome = result;
     Map nameMap;
     awaitKeys: {

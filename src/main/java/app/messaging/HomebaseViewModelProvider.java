@@ -2,6 +2,7 @@ package app.messaging;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.ClassReference;
 
 public abstract class HomebaseViewModelProvider {
     /**

@@ -11,6 +11,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with a boolean result for one challenge tap. It acts only while the controller's generation

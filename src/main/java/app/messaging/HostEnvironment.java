@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Supplies context, color scheme and provider for hosted content.
@@ -15,7 +15,7 @@ public interface HostEnvironment {
 
     MigColorScheme getColorScheme();
 
-    _0XG getThemeProvider();
+    FragmentManager getThemeProvider();
 
     /**
      * Opens a Uri with an extra String argument alongside it.

@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.facebook.orca.sheul.R;
+import androidx.compose.runtime.Composer;
 
 public abstract class HostTagLocator {
     public static final ClockHolder2 hostTagKey = MutableStateFactory.createKey(28);

@@ -7,6 +7,7 @@ package app.messaging;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.RegexOption;
 
 /** Compiled HTML tag regexes and a search for matches outside protected ranges. */
 public abstract class HtmlPatterns {

@@ -7,6 +7,8 @@ package app.messaging;
 import java.util.Map;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class HtmlSlideContent extends Lambda implements QuadFunction {
   public final MultiMapBase $htmlCache;

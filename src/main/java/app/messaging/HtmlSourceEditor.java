@@ -13,7 +13,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -30,13 +30,13 @@ public abstract class HtmlSourceEditor {
         return String.format("#%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf((argb_8bit >> 16) & 255), Integer.valueOf((argb_8bit >> 8) & 255), Integer.valueOf(argb_8bit & 255)}, 3));
     }
 
-    public static final void HtmlEditor(_0S3 composer, Modifier2 modifier, HtmlSourceEditorController htmlSourceEditorController, String initialHtml, Function1 onContentChanged, float heightRatio, int changed, int defaults) {
+    public static final void HtmlEditor(Composer composer, Modifier2 modifier, HtmlSourceEditorController htmlSourceEditorController, String initialHtml, Function1 onContentChanged, float heightRatio, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         HtmlSourceEditorController controller = htmlSourceEditorController;
         // argsFlag is always 1 or 0. The same value goes to the web view render and to the
         // restart, so both see one result of the argument check.
         int argsFlag = ArgChecks.checkTextAndCallback(initialHtml, onContentChanged) ? 1 : 0;
-        composer.FCK(-749470336);
+        composer.startRestartGroup(-749470336);
         // Each parameter owns a slot of bits in the changed mask
         int dirty;
         if ((changed & 6) == 0) {
@@ -148,21 +148,21 @@ public abstract class HtmlSourceEditor {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
             ColorTokens fillMaxSize = Modifiers.fillMaxSize;
-            boolean controllerChanged = composer.AQx(controller);
+            boolean controllerChanged = composer.changedInstance(controller);
             Object bindSlot = _0SA.A0L(composerImpl);
             // The bind callback is rebuilt when controllerChanged is true or nothing is stored
             // yet; otherwise the stored one is reused.
             Function1 bindCallback = (Function1) (controllerChanged || bindSlot == empty ? HatchTaggedLambda.rememberNew(composerImpl, holder, controller, 96) : bindSlot);
-            boolean controllerChangedAgain = composer.AQx(controller);
+            boolean controllerChangedAgain = composer.changedInstance(controller);
             Object controllerSlot = _0SA.A0L(composerImpl);
             WebContentView.render(composer, fillMaxSize, null, null, null, webPageState, bindCallback,
                     (Function1) (controllerChangedAgain || controllerSlot == empty ? TaggedLambda.rememberNew(composerImpl, controller, 115) : controllerSlot), null, 3126, 0, 3892, false,
                     argsFlag != 0, false, false);
             _0SA.A16(composerImpl, argsFlag != 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.Ago();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart gets the original changed and defaults, not dirty, so the next run
             // repeats the change checks and default substitution.

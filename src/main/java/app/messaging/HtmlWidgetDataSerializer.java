@@ -15,16 +15,15 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HtmlWidgetDataSerializer implements _4DO {
+public final class HtmlWidgetDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final HtmlWidgetDataSerializer INSTANCE = new HtmlWidgetDataSerializer(0);
   public static final SerialDescriptor descriptor;
 
@@ -40,12 +39,12 @@ public final class HtmlWidgetDataSerializer implements _4DO {
   public HtmlWidgetDataSerializer() {}
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     return HatchChatUtils.createDefaultSerializers();
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
@@ -53,7 +52,7 @@ public final class HtmlWidgetDataSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    _9xY dec = decoder.AMp(descriptor);
+    CompositeDecoder dec = decoder.beginStructure(descriptor);
     String html = null;
     String path = null;
     int seen1 = 0;
@@ -61,12 +60,12 @@ public final class HtmlWidgetDataSerializer implements _4DO {
     // handling follows it.
     decoding:
     while (true) {
-      int index = dec.AaA(descriptor);
+      int index = dec.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           break decoding;
         case 0:
-          html = dec.AaW(descriptor, 0);
+          html = dec.decodeStringElement(descriptor, 0);
           seen1 |= 0x00000001;
           break;
         case 1:
@@ -77,7 +76,7 @@ public final class HtmlWidgetDataSerializer implements _4DO {
           throw LayoutHelpers.newSized(index);
       }
     }
-    dec.Agq(descriptor);
+    dec.endStructure(descriptor);
     // Only html (bit 0) is required. A seen1 of 0x2, meaning path alone, fails this test and
     // reports html as missing.
     if (1 != (seen1 & 0x00000001)) {
@@ -105,13 +104,13 @@ public final class HtmlWidgetDataSerializer implements _4DO {
     HtmlWidgetData obj0 = (HtmlWidgetData)obj;
     int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
-    _9xX enc = encoder.AMq(descriptor);
+    CompositeEncoder enc = encoder.beginStructure(descriptor);
     String str0 = obj0.html;
     boolean encodeHtml = ElementHelpers.encodeFirstString(str0, descriptor, enc);
     if (encodeHtml || obj0.path != null) {
-      enc.AgO(obj0.path, _4L5.A01, descriptor, index0);
+      enc.encodeNullableSerializableElement(descriptor, index0, StringSerializer.INSTANCE, obj0.path);
     }
-    enc.Agq(descriptor);
+    enc.endStructure(descriptor);
   }
 
   public HtmlWidgetDataSerializer(int i) {}

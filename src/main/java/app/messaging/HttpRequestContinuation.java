@@ -2,6 +2,8 @@ package app.messaging;
 
 import com.meta.hatch.common.session.HatchHttpApi;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class HttpRequestContinuation extends ContinuationImpl2 {
   public final int caseIndex;

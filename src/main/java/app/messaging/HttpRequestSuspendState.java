@@ -8,6 +8,8 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import com.meta.hatch.ui.library.spaces.preload.SharedSpaceWebSession;
 import com.meta.hatch.ui.settings.bugreport.data.HatchBugReportSender;
 import com.meta.hatch.ui.status.upcoming.data.TaskPermissionsRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tags 0 to 6 have their own cases, and 7 or higher use the default. receiver is final, so results

@@ -44,6 +44,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 public final class IabIntentHolder extends BaseBridgeHost implements PageListener, BrowserEventListener, BrowserLifecycleHooks {
     /**

@@ -4,6 +4,7 @@ import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.Continuation;
 
 public final class IapControllerContinuation extends ContinuationImpl2 {
   public final int caseIndex;

@@ -4,6 +4,7 @@ import com.facebook.payments.dcp.iap.internal.mutator.IapMutator;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataController;
 import com.facebook.payments.dcp.xapp.controller.productinfo.ProductInfoController;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for four payment suspend functions. caseIndex selects the function and target

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.payments.dcp.iap.internal.mutator.IapMutator;
 import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataController;
 import com.facebook.payments.dcp.xapp.controller.productinfo.ProductInfoController;
+import kotlin.coroutines.Continuation;
 
 public final class IapPurchaseContinuation extends ContinuationImpl2 {
   public final int caseIndex;

@@ -5,6 +5,7 @@ import com.facebook.payments.dcp.xapp.controller.IapSessionContextController;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
+import kotlin.coroutines.Continuation;
 
 public final class IapSessionContinuation extends ContinuationImpl2 {
   public final int caseIndex;

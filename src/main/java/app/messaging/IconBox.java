@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the resolver's drawable at its intrinsic size, or the built-in drawable for icon as a

@@ -10,6 +10,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class IconButtonHelper {
     /**
@@ -41,7 +42,7 @@ public abstract class IconButtonHelper {
             int iconFlag;
             // A defaulted icon is marked unchanged without reading its ordinal.
             if ((defaults & 0x10) == 0) {
-                boolean iconChanged = composer.changedInt(EnumSupport.ordinalOf(icon));
+                boolean iconChanged = composer.changed(EnumSupport.ordinalOf(icon));
                 iconFlag = 16384;
                 if (!iconChanged) {
                     iconFlag = 8192;
@@ -58,7 +59,7 @@ public abstract class IconButtonHelper {
             composer.startDefaults();
             // When restarting with valid defaults, the defaults section is skipped, but the icon
             // bits are still cleared.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     flags &= ~0xe000;
@@ -71,7 +72,7 @@ public abstract class IconButtonHelper {
             LocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
             ComposerImpl sa = (ComposerImpl) composer;
             Context context = BrowserHelpers.readLocal(sa, contextLocal);
-            boolean schemeChanged = composer.changedValue(migColorScheme);
+            boolean schemeChanged = composer.changed(migColorScheme);
             boolean iconChanged;
             // The icon counts as changed when the caller flagged it so, or when its bits are
             // undecided and the composer reports a new value.

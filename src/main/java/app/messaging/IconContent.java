@@ -14,6 +14,8 @@ import android.graphics.drawable.Icon;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class IconContent {
     public static final IconContent Default = new IconContent(0);

@@ -6,6 +6,8 @@
  * constants changes which id each value receives.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class IconPainterFactory {
     /**

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class IconTitleLambda extends LambdaBase implements SuspendFunction
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         int icon = iconRes;
         String t = title;
         String s = subtitle;

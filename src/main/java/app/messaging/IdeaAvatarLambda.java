@@ -7,6 +7,9 @@ package app.messaging;
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdeaAvatarLambda extends Lambda implements Function2 {
     public final String $avatarUri;

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -41,9 +46,9 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
    * StringSerializer as nullable, so only those three may carry null.
    */
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new Serializer[] {
+    return new KSerializer[] {
       stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)
     };
   }
@@ -52,7 +57,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     String title = null;
     String summary = null;
     String detailDescription = null;
@@ -141,7 +146,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // Index of the second element, taken from the argument check
     int summaryIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardContentJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once and reused for all five checks; when false, only fields that differ from the
     // defaults deserialize would restore are written, so leaving one out still round-trips to the
     // same value.
@@ -166,7 +171,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

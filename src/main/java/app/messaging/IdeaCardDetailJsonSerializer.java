@@ -23,6 +23,14 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -44,12 +52,12 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
    * nullable strings, 6 the list built from slot 6 of the lazy serializer array.
    */
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // deserialize and serialize read slot 6 of this same array, so all three methods take the
     // items serializer from one source.
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new Serializer[] {
+    return new KSerializer[] {
       stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
     };
   }
@@ -58,7 +66,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     String id = null;
     List items = null;
@@ -167,7 +175,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     // Index of the second element, taken from the argument check
     int sharingIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardDetailJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     boolean encodeDefaults = output.shouldEncodeDefaults();
     // Without defaults requested, id is omitted when LayoutHelpers.isEmptyString accepts it.
@@ -204,7 +212,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

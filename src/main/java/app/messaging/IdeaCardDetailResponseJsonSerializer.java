@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -34,7 +38,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
    * which is the serializer behind element 0.
    */
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     return HatchChatUtils.wrapSerializer(IdeaCardDetailJsonSerializer.INSTANCE);
   }
 
@@ -42,7 +46,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     IdeaCardDetailJson ideaCardDetailJson = null;
     int bits = 0;
     while (true) {
@@ -83,7 +87,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
     Intrinsics.checkEncoderParameter(encoder);
     Intrinsics.checkValueParameter(ideaCardDetailResponseJson);
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only
     // when defaults are requested.
     if (output.shouldEncodeDefaults() || ideaCardDetailResponseJson.card != null) {
@@ -94,7 +98,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

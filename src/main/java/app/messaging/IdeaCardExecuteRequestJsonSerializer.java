@@ -16,6 +16,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -32,18 +39,18 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
   public IdeaCardExecuteRequestJsonSerializer() {}
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Slot 1 of the lazy array supplies the list serializer, wrapped as nullable so element 1 may
     // hold null.
     Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
-    return new Serializer[] { StringSerializer.INSTANCE, NullableSerializers.nullableOfIndexed(lazySerializers, 1) };
+    return new KSerializer[] { StringSerializer.INSTANCE, NullableSerializers.nullableOfIndexed(lazySerializers, 1) };
   }
 
   @Override
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
     List list = null;
     String str = null;
@@ -98,7 +105,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
     // Index of the second element, taken from the argument check
     int itemIdsIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardExecuteRequestJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
     if (UiHelpers2.shouldSkipField(ideaCardExecuteRequestJson.mode, serialDesc, output) || ideaCardExecuteRequestJson.itemIds != null) {
       // The serializer and the element index both come from itemIdsIndex, so the element is
@@ -110,7 +117,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

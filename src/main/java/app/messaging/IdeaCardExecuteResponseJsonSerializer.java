@@ -13,6 +13,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -29,17 +34,17 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
   public IdeaCardExecuteResponseJsonSerializer() {}
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // One StringSerializer serves all three indices, in element order.
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new Serializer[] { stringSerializer, stringSerializer, stringSerializer };
+    return new KSerializer[] { stringSerializer, stringSerializer, stringSerializer };
   }
 
   @Override
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     String str1 = null;
     String str2 = null;
     String str3 = null;
@@ -103,7 +108,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
     // Index of the second element, taken from the argument check
     int executionIdIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardExecuteResponseJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once for all three checks; when false, only non-empty strings are written.
     boolean encodeDefaults = output.shouldEncodeDefaults();
     // Example: cardId "c1", executionId "" and status "done" with defaults off writes elements 0
@@ -121,7 +126,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

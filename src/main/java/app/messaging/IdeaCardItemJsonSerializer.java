@@ -22,17 +22,16 @@ import redex.$StoreFenceHelper;
 import X.ZTJ;
 import X._0U9;
 import X._361;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
-import X._4LB;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaCardItemJsonSerializer implements _4DO {
+public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardItemJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -58,19 +57,19 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries line up by index with the decoding below: two string elements (0, 1), two
         // boolean elements (2, 3), then the content serializer (4) and the presentation serializer
         // (5). Reordering this array without changing the indices in deserialize and serialize
         // would pair elements with the wrong serializer.
-        return new ccZ[]{_4L5.A01, _4L5.A01, _4LB.A01, _4LB.A01, IdeaItemContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IdeaItemContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         IdeaCardPresentationJson presentation = null;
         String itemId = null;
         String label = null;
@@ -83,10 +82,10 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
         while (true) {
             // The decoder reports which element comes next; -1 ends the loop, and any index
             // outside 0..5 reaches the default branch and throws.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1: {
-                    compositeDecoder.Agq(descriptor2);
+                    compositeDecoder.endStructure(descriptor2);
                     IdeaCardItemJson ideaCardItemJson = new IdeaCardItemJson(0);
                     // Each field takes its decoded value only when its bit is set; otherwise it
                     // gets its default. For example, input that holds only elements 0 and 4 gives
@@ -116,30 +115,30 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
                     return ideaCardItemJson;
                 }
                 case 0:
-                    itemId = compositeDecoder.AaW(descriptor2, 0);
+                    itemId = compositeDecoder.decodeStringElement(descriptor2, 0);
                     i |= 1;
                     continue;
                 case 1:
-                    label = compositeDecoder.AaW(descriptor2, 1);
+                    label = compositeDecoder.decodeStringElement(descriptor2, 1);
                     i |= 2;
                     continue;
                 case 2:
-                    enabled = compositeDecoder.Aa3(descriptor2, 2);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor2, 2);
                     i |= 4;
                     continue;
                 case 3:
-                    selected = compositeDecoder.Aa3(descriptor2, 3);
+                    selected = compositeDecoder.decodeBooleanElement(descriptor2, 3);
                     i |= 8;
                     continue;
                 case 4:
                     // The value decoded so far is passed back in along with the serializer and the
                     // index. If the input repeats the element, the new result replaces the old one
                     // in the local variable.
-                    content = (IdeaItemContentJson) compositeDecoder.AaR(content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+                    content = (IdeaItemContentJson) compositeDecoder.decodeSerializableElement(descriptor2, 4, IdeaItemContentJsonSerializer.INSTANCE, content);
                     i |= 16;
                     continue;
                 case 5:
-                    presentation = (IdeaCardPresentationJson) compositeDecoder.AaR(presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 5);
+                    presentation = (IdeaCardPresentationJson) compositeDecoder.decodeSerializableElement(descriptor2, 5, IdeaCardPresentationJsonSerializer.INSTANCE, presentation);
                     i |= 32;
                     continue;
                 default:
@@ -154,7 +153,7 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -163,7 +162,7 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
         IdeaCardItemJson ideaCardItemJson = (IdeaCardItemJson) obj;
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardItemJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // When this flag is true every element is written. Otherwise an element is written only
         // when it differs from the default that deserialize would fill in, so leaving it out loses
         // nothing on a round trip.
@@ -172,23 +171,23 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
         // check. When it is false, each string is written only if it is not "".
         leadingElements: {
             if (shouldEncodeDefaults || !"".equals(ideaCardItemJson.itemId)) {
-                compositeEncoder.AgU(ideaCardItemJson.itemId, descriptor2, 0);
+                compositeEncoder.encodeStringElement(descriptor2, 0, ideaCardItemJson.itemId);
                 if (shouldEncodeDefaults) {
-                    compositeEncoder.AgU(ideaCardItemJson.label, descriptor2, needsSelfEncoding);
+                    compositeEncoder.encodeStringElement(descriptor2, needsSelfEncoding, ideaCardItemJson.label);
                     break leadingElements;
                 }
             }
             if (!"".equals(ideaCardItemJson.label)) {
-                compositeEncoder.AgU(ideaCardItemJson.label, descriptor2, needsSelfEncoding);
+                compositeEncoder.encodeStringElement(descriptor2, needsSelfEncoding, ideaCardItemJson.label);
             }
         }
         if (shouldEncodeDefaults || (ideaCardItemJson.enabled ? 1 : 0) != needsSelfEncoding) {
-            compositeEncoder.Ag7(descriptor2, 2, ideaCardItemJson.enabled);
+            compositeEncoder.encodeBooleanElement(descriptor2, 2, ideaCardItemJson.enabled);
         }
         // The default for selected is false, so without the flag it is written only when it is
         // true.
         if (shouldEncodeDefaults || ideaCardItemJson.selected) {
-            compositeEncoder.Ag7(descriptor2, 3, ideaCardItemJson.selected);
+            compositeEncoder.encodeBooleanElement(descriptor2, 3, ideaCardItemJson.selected);
         }
         if (!shouldEncodeDefaults) {
             IdeaItemContentJson content = ideaCardItemJson.content;
@@ -201,18 +200,18 @@ public final class IdeaCardItemJsonSerializer implements _4DO {
             defaultContent.url = null;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             if (!ZTJ.areEqual(content, defaultContent)) {
-                compositeEncoder.AgP(ideaCardItemJson.content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+                compositeEncoder.encodeSerializableElement(descriptor2, 4, IdeaItemContentJsonSerializer.INSTANCE, ideaCardItemJson.content);
             }
         } else {
-            compositeEncoder.AgP(ideaCardItemJson.content, IdeaItemContentJsonSerializer.INSTANCE, descriptor2, 4);
+            compositeEncoder.encodeSerializableElement(descriptor2, 4, IdeaItemContentJsonSerializer.INSTANCE, ideaCardItemJson.content);
         }
         // Presentation is compared with the same default that deserialize uses, so a default
         // presentation is left out unless the flag forces it.
         if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
-            compositeEncoder.AgP(ideaCardItemJson.presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 5);
+            compositeEncoder.encodeSerializableElement(descriptor2, 5, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardItemJson.presentation);
         }
         // Closes the composite structure opened above, matching the closing call that deserialize
         // makes after its loop.
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

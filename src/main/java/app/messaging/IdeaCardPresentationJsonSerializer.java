@@ -26,17 +26,16 @@ import X.ZTJ;
 import X._0U4;
 import X._0U9;
 import X._361;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaCardPresentationJsonSerializer implements _4DO {
+public final class IdeaCardPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardPresentationJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -62,21 +61,21 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indices 2 and 3 of this array hold the list serializers, so its layout must match the
         // element order registered above.
         _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
-        return new ccZ[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), _4L5.A01};
+        return new KSerializer[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         MediaRefJson primaryImage = null;
         MediaRefJson secondaryImage = null;
@@ -88,10 +87,10 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
         int i = 0;
         while (true) {
             // -1 ends the loop; any index greater than 5 reaches the default branch and throws.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1: {
-                    compositeDecoder.Agq(descriptor2);
+                    compositeDecoder.endStructure(descriptor2);
                     IdeaCardPresentationJson ideaCardPresentationJson = new IdeaCardPresentationJson(0);
                     // For example, input that holds only the labels and the subtitle gives i = 4 |
                     // 32 = 36. Both images and displayBadge stay null, badges falls back to
@@ -110,11 +109,11 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
                 case 0:
                     // The previous value is passed in with the media serializer, so a repeated
                     // element replaces the earlier decoded value.
-                    primaryImage = (MediaRefJson) compositeDecoder.AaP(primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+                    primaryImage = (MediaRefJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, MediaRefJsonSerializer.INSTANCE, primaryImage);
                     i |= 1;
                     continue;
                 case 1:
-                    secondaryImage = (MediaRefJson) compositeDecoder.AaP(secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 1);
+                    secondaryImage = (MediaRefJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, MediaRefJsonSerializer.INSTANCE, secondaryImage);
                     i |= 2;
                     continue;
                 case 2:
@@ -129,11 +128,11 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
                     i |= 8;
                     continue;
                 case 4:
-                    displayBadge = (IdeaDisplayBadgeJson) compositeDecoder.AaP(displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+                    displayBadge = (IdeaDisplayBadgeJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, DisplayBadgeJsonSerializer.instance, displayBadge);
                     i |= 16;
                     continue;
                 case 5:
-                    subtitle = compositeDecoder.AaW(descriptor2, 5);
+                    subtitle = compositeDecoder.decodeStringElement(descriptor2, 5);
                     i |= 32;
                     continue;
                 default:
@@ -148,7 +147,7 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -157,33 +156,33 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
         IdeaCardPresentationJson ideaCardPresentationJson = (IdeaCardPresentationJson) obj;
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         boolean shouldEncodeDefaults = compositeEncoder.F79();
         // Elements whose default is null are written only when they are non-null, unless the
         // encoder's flag asks for all elements.
         if (shouldEncodeDefaults || ideaCardPresentationJson.primaryImage != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, MediaRefJsonSerializer.INSTANCE, ideaCardPresentationJson.primaryImage);
         }
         if (shouldEncodeDefaults || ideaCardPresentationJson.secondaryImage != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, needsSelfEncoding);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, MediaRefJsonSerializer.INSTANCE, ideaCardPresentationJson.secondaryImage);
         }
         // Lists are left out when isDefaultValue reports their default; the list serializer comes
         // from the same typeSerializers slot that decoding uses.
         if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.labels)) {
-            compositeEncoder.AgP(ideaCardPresentationJson.labels, MessagingHelpers2.valueAt(typeSerializers, 2), descriptor2, 2);
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(typeSerializers, 2), ideaCardPresentationJson.labels);
         }
         if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.badges)) {
-            compositeEncoder.AgP(ideaCardPresentationJson.badges, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor2, 3);
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, MessagingHelpers2.valueAt(typeSerializers, 3), ideaCardPresentationJson.badges);
         }
         if (shouldEncodeDefaults || ideaCardPresentationJson.displayBadge != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, DisplayBadgeJsonSerializer.instance, ideaCardPresentationJson.displayBadge);
         }
         // The subtitle's default is "", so it is written only when isEmptyString returns false.
         if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(ideaCardPresentationJson.subtitle)) {
-            compositeEncoder.AgU(ideaCardPresentationJson.subtitle, descriptor2, 5);
+            compositeEncoder.encodeStringElement(descriptor2, 5, ideaCardPresentationJson.subtitle);
         }
         // Ends the composite structure, pairing with the call that opened it.
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

@@ -18,17 +18,16 @@ import redex.$StoreFenceHelper;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaCardShareResponseJsonSerializer implements _4DO {
+public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardShareResponseJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -51,17 +50,17 @@ public final class IdeaCardShareResponseJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Built by a helper from three serializers: the card detail serializer, a string
         // serializer and a wrapped string serializer for the share URL.
-        return HatchChatUtils.tripleWithSerializer(IdeaCardDetailJsonSerializer.INSTANCE, _4L5.A01, _4L7.A00(_4L5.A01));
+        return HatchChatUtils.tripleWithSerializer(IdeaCardDetailJsonSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE));
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String shareableIdeaId = null;
         // The loop runs on this flag rather than a switch. Only -1 clears it, indices 0 and 1 and
         // the final else (index 2) decode elements, and any other index throws.
@@ -70,11 +69,11 @@ public final class IdeaCardShareResponseJsonSerializer implements _4DO {
         IdeaCardDetailJson ideaCardDetailJson = null;
         String shareUrl = null;
         while (decoding) {
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                shareableIdeaId = compositeDecoder.AaW(descriptor2, 0);
+                shareableIdeaId = compositeDecoder.decodeStringElement(descriptor2, 0);
                 i |= 1;
             } else if (index == 1) {
                 // The share URL is read through a nullable-string helper, and its earlier value is
@@ -86,11 +85,11 @@ public final class IdeaCardShareResponseJsonSerializer implements _4DO {
             } else {
                 // Reached only for index 2, because every other index is handled or rejected in
                 // the branches above.
-                ideaCardDetailJson = (IdeaCardDetailJson) compositeDecoder.AaP(ideaCardDetailJson, IdeaCardDetailJsonSerializer.INSTANCE, descriptor2, 2);
+                ideaCardDetailJson = (IdeaCardDetailJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, IdeaCardDetailJsonSerializer.INSTANCE, ideaCardDetailJson);
                 i |= 4;
             }
         }
-        compositeDecoder.Agq(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         IdeaCardShareResponseJson ideaCardShareResponseJson = new IdeaCardShareResponseJson(0);
         // The share id comes from a helper that receives the whole bitmask. The other two fields
         // take their decoded value only when bit 2 (shareUrl) or bit 4 (card) is set, and
@@ -110,7 +109,7 @@ public final class IdeaCardShareResponseJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -119,29 +118,29 @@ public final class IdeaCardShareResponseJsonSerializer implements _4DO {
         IdeaCardShareResponseJson ideaCardShareResponseJson = (IdeaCardShareResponseJson) obj;
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardShareResponseJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         boolean shouldEncodeDefaults = compositeEncoder.F79();
         // When the flag is true, the id and the URL are both written and the break skips the null
         // check. Otherwise the id is written only if it is not empty and the URL only if it is
         // non-null.
         leadingElements: {
             if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(ideaCardShareResponseJson.shareableIdeaId)) {
-                compositeEncoder.AgU(ideaCardShareResponseJson.shareableIdeaId, descriptor2, 0);
+                compositeEncoder.encodeStringElement(descriptor2, 0, ideaCardShareResponseJson.shareableIdeaId);
                 if (shouldEncodeDefaults) {
-                    compositeEncoder.AgO(ideaCardShareResponseJson.shareUrl, _4L5.A01, descriptor2, needsSelfEncoding);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, StringSerializer.INSTANCE, ideaCardShareResponseJson.shareUrl);
                     break leadingElements;
                 }
             }
             if (ideaCardShareResponseJson.shareUrl != null) {
-                compositeEncoder.AgO(ideaCardShareResponseJson.shareUrl, _4L5.A01, descriptor2, needsSelfEncoding);
+                compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, StringSerializer.INSTANCE, ideaCardShareResponseJson.shareUrl);
             }
         }
         // The card is written only when present, unless every element is requested.
         if (shouldEncodeDefaults || ideaCardShareResponseJson.card != null) {
-            compositeEncoder.AgO(ideaCardShareResponseJson.card, IdeaCardDetailJsonSerializer.INSTANCE, descriptor2, 2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, IdeaCardDetailJsonSerializer.INSTANCE, ideaCardShareResponseJson.card);
         }
         // Ends the structure after at most three elements, matching the closing call in
         // deserialize.
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

@@ -25,17 +25,16 @@ import redex.$StoreFenceHelper;
 import X.ZTJ;
 import X._0U9;
 import X._361;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaCardSummaryJsonSerializer implements _4DO {
+public final class IdeaCardSummaryJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardSummaryJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -63,18 +62,18 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // By index: 0 is a plain string, 1 is a wrapped JsonElement serializer, 2 and 3 are the
         // content and presentation serializers, 4 to 7 are wrapped strings, and 8 and 9 are plain
         // strings. The same order is used by the decode cases and the encode calls below.
-        return new ccZ[]{_4L5.A01, _4L7.A00(JsonElementSerializer.A00), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L7.A00(_4L5.A01), _4L5.A01, _4L5.A01};
+        return new KSerializer[]{StringSerializer.INSTANCE, _4L7.A00(JsonElementSerializer.A00), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.AMp(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String id = null;
         String authorName = null;
         String authorAvatarUrl = null;
@@ -90,10 +89,10 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
         int i = 0;
         while (true) {
             // -1 ends decoding; any index above 9 falls to the default branch and throws.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1: {
-                    compositeDecoder.Agq(descriptor2);
+                    compositeDecoder.endStructure(descriptor2);
                     IdeaCardSummaryJson ideaCardSummaryJson = new IdeaCardSummaryJson(0);
                     // For example, decoding only id, content and summary gives i = 1 | 4 | 256 =
                     // 261. Those three keep their decoded values, presentation gets its default
@@ -124,21 +123,21 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
                     return ideaCardSummaryJson;
                 }
                 case 0:
-                    id = compositeDecoder.AaW(descriptor2, 0);
+                    id = compositeDecoder.decodeStringElement(descriptor2, 0);
                     i |= 1;
                     continue;
                 case 1:
                     // The sharing element is decoded as an untyped JsonElement, and the earlier
                     // value is passed in, so a repeated element replaces it.
-                    jsonElement = (JsonElement) compositeDecoder.AaP(jsonElement, JsonElementSerializer.A00, descriptor2, 1);
+                    jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.A00, jsonElement);
                     i |= 2;
                     continue;
                 case 2:
-                    ideaCardContentJson = (IdeaCardContentJson) compositeDecoder.AaR(ideaCardContentJson, IdeaCardContentJsonSerializer.INSTANCE, descriptor2, 2);
+                    ideaCardContentJson = (IdeaCardContentJson) compositeDecoder.decodeSerializableElement(descriptor2, 2, IdeaCardContentJsonSerializer.INSTANCE, ideaCardContentJson);
                     i |= 4;
                     continue;
                 case 3:
-                    ideaCardPresentationJson = (IdeaCardPresentationJson) compositeDecoder.AaR(ideaCardPresentationJson, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 3);
+                    ideaCardPresentationJson = (IdeaCardPresentationJson) compositeDecoder.decodeSerializableElement(descriptor2, 3, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardPresentationJson);
                     i |= 8;
                     continue;
                 case 4:
@@ -162,11 +161,11 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
                 case 8:
                     // Summary and createdAt are read as plain strings; if they are absent they
                     // become "" after the loop.
-                    summary = compositeDecoder.AaW(descriptor2, 8);
+                    summary = compositeDecoder.decodeStringElement(descriptor2, 8);
                     i |= 256;
                     continue;
                 case 9:
-                    createdAt = compositeDecoder.AaW(descriptor2, 9);
+                    createdAt = compositeDecoder.decodeStringElement(descriptor2, 9);
                     i |= 512;
                     continue;
                 default:
@@ -181,7 +180,7 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 
@@ -190,56 +189,56 @@ public final class IdeaCardSummaryJsonSerializer implements _4DO {
         IdeaCardSummaryJson ideaCardSummaryJson = (IdeaCardSummaryJson) obj;
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardSummaryJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.AMq(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         boolean shouldEncodeDefaults = compositeEncoder.F79();
         // When the flag is true, the id and sharing are both written and the break skips the
         // separate sharing check. Otherwise the id is written only when it is not "" and sharing
         // only when it is non-null.
         leadingElements: {
             if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.id)) {
-                compositeEncoder.AgU(ideaCardSummaryJson.id, descriptor2, 0);
+                compositeEncoder.encodeStringElement(descriptor2, 0, ideaCardSummaryJson.id);
                 if (shouldEncodeDefaults) {
-                    compositeEncoder.AgO(ideaCardSummaryJson.sharing, JsonElementSerializer.A00, descriptor2, needsSelfEncoding);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.A00, ideaCardSummaryJson.sharing);
                     break leadingElements;
                 }
             }
             if (ideaCardSummaryJson.sharing != null) {
-                compositeEncoder.AgO(ideaCardSummaryJson.sharing, JsonElementSerializer.A00, descriptor2, needsSelfEncoding);
+                compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.A00, ideaCardSummaryJson.sharing);
             }
         }
         // Content is written only when it differs from a freshly built default with the same
         // arguments that deserialize uses.
         if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.content, new IdeaCardContentJson("", "", null, null, null))) {
-            compositeEncoder.AgP(ideaCardSummaryJson.content, IdeaCardContentJsonSerializer.INSTANCE, descriptor2, 2);
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, IdeaCardContentJsonSerializer.INSTANCE, ideaCardSummaryJson.content);
         }
         // Presentation is compared with the same _361.A00-based default that deserialize falls
         // back to.
         if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
-            compositeEncoder.AgP(ideaCardSummaryJson.presentation, IdeaCardPresentationJsonSerializer.INSTANCE, descriptor2, 3);
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardSummaryJson.presentation);
         }
         // The four optional strings default to null, so each one is written only when set, unless
         // all elements are requested.
         if (shouldEncodeDefaults || ideaCardSummaryJson.imageUrl != null) {
-            compositeEncoder.AgO(ideaCardSummaryJson.imageUrl, _4L5.A01, descriptor2, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, ideaCardSummaryJson.imageUrl);
         }
         if (shouldEncodeDefaults || ideaCardSummaryJson.coverUrl != null) {
-            compositeEncoder.AgO(ideaCardSummaryJson.coverUrl, _4L5.A01, descriptor2, 5);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, ideaCardSummaryJson.coverUrl);
         }
         if (shouldEncodeDefaults || ideaCardSummaryJson.authorName != null) {
-            compositeEncoder.AgO(ideaCardSummaryJson.authorName, _4L5.A01, descriptor2, 6);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, ideaCardSummaryJson.authorName);
         }
         if (shouldEncodeDefaults || ideaCardSummaryJson.authorAvatarUrl != null) {
-            compositeEncoder.AgO(ideaCardSummaryJson.authorAvatarUrl, _4L5.A01, descriptor2, 7);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, ideaCardSummaryJson.authorAvatarUrl);
         }
         // Summary and createdAt default to "", so an empty value is left out, and reading it back
         // yields "" again.
         if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.summary)) {
-            compositeEncoder.AgU(ideaCardSummaryJson.summary, descriptor2, 8);
+            compositeEncoder.encodeStringElement(descriptor2, 8, ideaCardSummaryJson.summary);
         }
         if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.createdAt)) {
-            compositeEncoder.AgU(ideaCardSummaryJson.createdAt, descriptor2, 9);
+            compositeEncoder.encodeStringElement(descriptor2, 9, ideaCardSummaryJson.createdAt);
         }
         // Closes the composite structure after all ten elements have been considered.
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

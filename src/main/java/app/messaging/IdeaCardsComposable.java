@@ -6,19 +6,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class IdeaCardsComposable {
     public static final QuadFunction defaultSelector = ValueHolderB.value;
     public static final Zgu ideaCardsKey = HatchProviderLambda.wrap(104);
 
-    public static final void ideaCardsScreen(_0S3 composer, ViewModelState viewModelState,
+    public static final void ideaCardsScreen(Composer composer, ViewModelState viewModelState,
             IdeaCardsDataSource ideaCardsDataSource, Function0 function0, Function1 function1,
             SuspendFunction2 suspendFunction2, IdeaState ideaState, int i, int i2) {
         int i3;
         ArgChecks.checkNotNullPair(ideaCardsDataSource, viewModelState);
         IteratorUtil.validateNotNullWithIndex(2, function0, function1, ideaState);
         NullChecks.checkContentParamNotNull(suspendFunction2);
-        composer.FCK(-1543893793);
+        composer.startRestartGroup(-1543893793);
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.instanceFlag0(composer, ideaCardsDataSource) | i;
         } else {
@@ -39,7 +41,7 @@ public abstract class IdeaCardsComposable {
         if ((0x30000 & i) == 0) {
             int i4;
             if ((i2 & 0x20) == 0) {
-                boolean changed = composer.AQx(null);
+                boolean changed = composer.changedInstance(null);
                 i4 = 131072;
                 if (!changed) {
                     i4 = 65536;
@@ -53,9 +55,9 @@ public abstract class IdeaCardsComposable {
             i3 |= ChangeFlagsExtra.instanceFlag6(composer, suspendFunction2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, ChangeTracking.sevenParamsChanged(i3))) {
-            composer.FBY();
-            if ((i & 1) != 0 && !composer.BIk()) {
-                composer.FAX();
+            composer.skipToGroupEnd();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.endReplaceGroup();
                 if ((i2 & 0x20) != 0) {
                     i3 &= ~0x70000;
                 }
@@ -87,9 +89,9 @@ public abstract class IdeaCardsComposable {
             HatchChatUtils.applyWrappedArray(composer, suspendFunction2,
                     ComposeValues.providedValues(ProvidedKeys.KEY, provided, defaultSelector), i3 >> 15);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new IdeaCardsLambda(viewModelState, ideaCardsDataSource, function0,
                     function1, suspendFunction2, ideaState, i, i2));

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class IdeaCardsList extends LambdaBase implements QuadFunction {
     public final AnalyticsLogger $interactionLogger;

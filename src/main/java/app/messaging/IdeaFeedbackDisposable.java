@@ -3,6 +3,7 @@ package app.messaging;
 import com.meta.hatch.ui.ideas.sharefeedback.HatchIdeaFeedbackWriteSheetKey;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Logs ACTION_COMPLETE with the idea id when the feedback sheet's scope ends.

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSerializer {
@@ -46,17 +50,17 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-        Serializer serializer = stringSerializer;
-        Serializer serializer2 = stringSerializer;
-        Serializer serializer3 = stringSerializer;
+        KSerializer serializer = stringSerializer;
+        KSerializer serializer2 = stringSerializer;
+        KSerializer serializer3 = stringSerializer;
         // The array order mirrors the descriptor indices: three plain strings, a nullable string
         // for index 3, and for index 4 the serializer built from slot 4 of lazySerializers.
-        Serializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
-        return new Serializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
+        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
+        return new KSerializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
     }
 
     @Override
@@ -164,7 +168,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

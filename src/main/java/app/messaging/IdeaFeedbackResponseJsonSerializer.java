@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerializer {
@@ -33,7 +37,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Wraps the receipt serializer for element 0, which deserialize reads as a nullable value.
         return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.INSTANCE);
     }
@@ -91,7 +95,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

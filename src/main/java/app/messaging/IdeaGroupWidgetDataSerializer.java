@@ -21,15 +21,14 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaGroupWidgetDataSerializer implements _4DO {
+public final class IdeaGroupWidgetDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final IdeaGroupWidgetDataSerializer INSTANCE = new IdeaGroupWidgetDataSerializer(0);
   public static final SerialDescriptor descriptor;
 
@@ -43,15 +42,15 @@ public final class IdeaGroupWidgetDataSerializer implements _4DO {
   public IdeaGroupWidgetDataSerializer() {}
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The ideas serializer is the first entry of typeSerializers, and it is passed to
     // pairWithSerializer after the navigation serializer.
-    ccZ ideasSerializer = HatchMessageHelpers.getFirstValue(IdeaGroupWidgetData.typeSerializers);
+    KSerializer ideasSerializer = HatchMessageHelpers.getFirstValue(IdeaGroupWidgetData.typeSerializers);
     return HatchChatUtils.pairWithSerializer(NavigationWidgetDataSerializer.INSTANCE, ideasSerializer);
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
@@ -59,7 +58,7 @@ public final class IdeaGroupWidgetDataSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
-    _9xY dec = decoder.AMp(descriptor);
+    CompositeDecoder dec = decoder.beginStructure(descriptor);
     _0U4[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
     List ideas = null;
     NavigationWidgetData navigation = null;
@@ -67,7 +66,7 @@ public final class IdeaGroupWidgetDataSerializer implements _4DO {
     int seen1 = 0;
     decoding:
     while (true) {
-      int index = dec.AaA(descriptor);
+      int index = dec.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           break decoding;
@@ -76,14 +75,14 @@ public final class IdeaGroupWidgetDataSerializer implements _4DO {
           seen1 |= 0x00000001;
           break;
         case 1:
-          navigation = (NavigationWidgetData)dec.AaP(navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, 1);
+          navigation = (NavigationWidgetData)dec.decodeNullableSerializableElement(descriptor, 1, NavigationWidgetDataSerializer.INSTANCE, navigation);
           seen1 |= 0x00000002;
           break;
         default:
           throw LayoutHelpers.newSized(index);
       }
     }
-    dec.Agq(descriptor);
+    dec.endStructure(descriptor);
     IdeaGroupWidgetData idx = new IdeaGroupWidgetData(0);
     // ideas is not tested against the mask here; the decoded list and seen1 both go to
     // emptyListIfEven instead.
@@ -107,25 +106,25 @@ public final class IdeaGroupWidgetDataSerializer implements _4DO {
     IdeaGroupWidgetData obj0 = (IdeaGroupWidgetData)obj;
     int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
-    _9xX enc = encoder.AMq(descriptor);
+    CompositeEncoder enc = encoder.beginStructure(descriptor);
     _0U4[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
     // encodeIdeas is the encoder's F79 flag, not a property of ideas. When it is true, both
     // elements are written (navigation even if null) and the method returns early. When it is
     // false, ideas is written only if it is not the default and navigation only if it is non-null.
     boolean encodeIdeas = enc.F79();
     if (encodeIdeas || !ElementHelpers.isDefaultValue(obj0.ideas)) {
-      enc.AgP(obj0.ideas, LazySerializerHelpers.serializerAt(lazySerializers, 0), descriptor, 0);
+      enc.encodeSerializableElement(descriptor, 0, LazySerializerHelpers.serializerAt(lazySerializers, 0), obj0.ideas);
       // This early return keeps navigation from being written a second time by the block below.
       if (encodeIdeas) {
-        enc.AgO(obj0.navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, index0);
-        enc.Agq(descriptor);
+        enc.encodeNullableSerializableElement(descriptor, index0, NavigationWidgetDataSerializer.INSTANCE, obj0.navigation);
+        enc.endStructure(descriptor);
         return;
       }
     }
     if (obj0.navigation != null) {
-      enc.AgO(obj0.navigation, NavigationWidgetDataSerializer.INSTANCE, descriptor, index0);
+      enc.encodeNullableSerializableElement(descriptor, index0, NavigationWidgetDataSerializer.INSTANCE, obj0.navigation);
     }
-    enc.Agq(descriptor);
+    enc.endStructure(descriptor);
   }
 
   public IdeaGroupWidgetDataSerializer(int i) {}

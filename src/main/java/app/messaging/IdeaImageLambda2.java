@@ -13,6 +13,8 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdeaImageLambda2 extends Lambda implements Functions14 {
     /**

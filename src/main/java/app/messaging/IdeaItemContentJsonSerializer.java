@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaItemContentJsonSerializer implements GeneratedSerializer {
@@ -35,7 +39,7 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The returned serializers must follow the order of indices 0 to 2.
         return HatchBridge.createSlots3Linked();
     }
@@ -128,7 +132,7 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

@@ -10,6 +10,8 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.core.math.MathUtils;
 
 public abstract class IdeaOnboardingComposables {
     /**

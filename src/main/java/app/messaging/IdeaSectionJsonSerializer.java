@@ -20,6 +20,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
@@ -41,17 +46,17 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = IdeaSectionJson.lazySerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-        Serializer serializer = stringSerializer;
-        Serializer serializer2 = stringSerializer;
-        Serializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer serializer = stringSerializer;
+        KSerializer serializer2 = stringSerializer;
+        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
         IdeaSectionPresentationJsonSerializer ideaSectionPresentationJsonSerializer = IdeaSectionPresentationJsonSerializer.INSTANCE;
-        Serializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
+        KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
         // The array follows indices 0 to 4, and the list serializer for index 4 is built from slot
         // 4 of IdeaSectionJson.lazySerializers.
-        return new Serializer[]{serializer, serializer2, nullableSerializer, ideaSectionPresentationJsonSerializer, listSerializerAt};
+        return new KSerializer[]{serializer, serializer2, nullableSerializer, ideaSectionPresentationJsonSerializer, listSerializerAt};
     }
 
     @Override
@@ -129,8 +134,8 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
             ideaSectionJson.presentation = ideaSectionPresentationJson;
         }
         if ((i & 16) == 0) {
-            // A missing list becomes EmptyList.EMPTY, never null.
-            ideaSectionJson.items = EmptyList.EMPTY;
+            // A missing list becomes EmptyList.INSTANCE, never null.
+            ideaSectionJson.items = EmptyList.INSTANCE;
         } else {
             ideaSectionJson.items = list;
         }
@@ -194,7 +199,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

@@ -12,6 +12,7 @@ import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaWidgetData;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public abstract class IdeaWidgetKt {
     /**

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Body of the ideas list. It shows a message when the list is empty and the load has finished, a

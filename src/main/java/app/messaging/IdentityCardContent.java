@@ -21,6 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds everything the body needs, so invoke only receives the scope, the composer and the

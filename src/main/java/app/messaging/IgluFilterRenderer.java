@@ -17,6 +17,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
+import androidx.media3.exoplayer.Renderer;
 
 /**
  * Runs a filter through a native graph. attach and detach own the native graph's lifetime and its

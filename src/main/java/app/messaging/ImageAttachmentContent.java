@@ -18,6 +18,7 @@ import com.meta.hatch.ui.chat.view.HatchMessageGesturesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable that renders the first image attachment of a message through HatchAttachmentKt.renderImage, with size, padding, gesture, analytics and click handling applied to its modifier.
 public final class ImageAttachmentContent extends LambdaBase implements SuspendFunction2 {

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -37,7 +41,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Built from the same lazily held serializers array that deserialize reads for slot 0, so
       // both paths use one list serializer.
       LazyValue4[] lazySerializers = ImageGalleryPresentationData.serializers;
@@ -105,7 +109,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

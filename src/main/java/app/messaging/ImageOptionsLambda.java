@@ -13,6 +13,7 @@ import com.meta.hatch.model.ImageOptionsWidgetData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ImageOptionsLambda extends LambdaBase implements SuspendFunction2 {
     public final HatchWidget $widget;

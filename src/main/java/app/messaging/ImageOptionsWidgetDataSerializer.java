@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -34,11 +40,11 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;
       // The order mirrors the element indexes: the list serializers from slots 0 and 1 of the
       // model's array, then the boolean serializer for multiSelect.
-      return new Serializer[]{HatchMessageHelpers.getFirstValue(lazySerializers), StateUtils.serializerAt(lazySerializers, 1), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{HatchMessageHelpers.getFirstValue(lazySerializers), StateUtils.serializerAt(lazySerializers, 1), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -138,7 +144,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -33,7 +37,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;
       return HatchBridge.createSlots1FromArray(lazySerializers);
    }
@@ -97,7 +101,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

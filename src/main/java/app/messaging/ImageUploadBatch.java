@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ImageUploadBatch extends SuspendLambdaBase implements SuspendFunction2 {
     public int savedInt0;
@@ -40,7 +42,7 @@ public final class ImageUploadBatch extends SuspendLambdaBase implements Suspend
     public final Object source;
     public final Object repository;
 
-    public ImageUploadBatch(Object source, Object repository, _5VR continuation, int kind) {
+    public ImageUploadBatch(Object source, Object repository, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -48,7 +50,7 @@ public final class ImageUploadBatch extends SuspendLambdaBase implements Suspend
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i;
         Object repositoryRef;
         Object sourceRef;
@@ -74,7 +76,7 @@ public final class ImageUploadBatch extends SuspendLambdaBase implements Suspend
     public final Object invokeSuspend(Object value) {
         if (this.kind != 0) {
             // Uploads every photo that has no media id yet and collects the updated entries.
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object output;
             int int0;
             int int1;
@@ -163,7 +165,7 @@ public final class ImageUploadBatch extends SuspendLambdaBase implements Suspend
             return output;
         }
         // Maps every conversation entry through the repository's suspending mapper.
-        Object coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int int0;
         int int1;
         Iterator it;

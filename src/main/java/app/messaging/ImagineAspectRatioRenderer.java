@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.meta.metaai.imagine.model.ImageAspectRatio;
+import kotlin.collections.builders.ListBuilder;
 
 // Builds the image carousel section: caseId 0 reads a ScrollCallback, any other value a ScrollCallbackAlt.
 public final class ImagineAspectRatioRenderer extends LambdaBase implements SuspendFunction2 {

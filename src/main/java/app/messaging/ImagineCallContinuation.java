@@ -15,6 +15,7 @@ import com.meta.metaai.task.core.data.TaskRepository;
 import com.meta.metaai.task.topicsubscriptions.service.TopicSubscriptionsNetworkService;
 import com.meta.metaai.writewithai.creation.impl.viewmodel.WriteWithAICreationViewModel;
 import com.meta.metaai.writewithai.service.WriteWithAINetworkService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of twenty-two calls by kind. The receiver must match the type cast in its case, and

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector whose behaviour is chosen by kind. 0 shows a toast for a search mode, 1 updates
@@ -339,7 +341,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                                         }
                                                     }
                                                 } else {
-                                                    images = EmptyList.EMPTY;
+                                                    images = EmptyList.INSTANCE;
                                                 }
                                                 ItemKey3 itemKey = ItemKey3.of(suggestionNode.getId());
                                                 String title = suggestionNode.getTitle();

@@ -31,6 +31,11 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda serves many separate bodies. caseId picks the body, captured is the single

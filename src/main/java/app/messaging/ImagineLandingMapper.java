@@ -10,6 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector that maps an Imagine GraphQL result to a result of generated media and forwards

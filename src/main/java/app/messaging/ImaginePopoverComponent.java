@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shows a media picker carousel and, unless dismissible, a search component below it. Both sit in

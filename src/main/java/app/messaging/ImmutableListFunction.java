@@ -2,7 +2,6 @@ package app.messaging;
 
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 public final class ImmutableListFunction implements Function {
     public static final ImmutableListFunction INSTANCE = new ImmutableListFunction();
@@ -16,7 +15,7 @@ public final class ImmutableListFunction implements Function {
         UserResult result = (UserResult) input;
         ImmutableList list;
         try {
-            ImmutableList$Builder builder = ImmutableList.builder();
+            ImmutableList.Builder builder = ImmutableList.builder();
             builder.addAll(result);
             list = builder.build();
         } catch (Throwable th) {

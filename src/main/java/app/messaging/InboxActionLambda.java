@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * One Function1 serves many unrelated callbacks, chosen by $classId. Each case casts target (or

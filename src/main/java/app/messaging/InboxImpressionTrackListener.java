@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.util.Pair;
 
 /**
  * Routes inbox impression callbacks to two optional plugin trackers. Each tracker is resolved

@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.modifier.EmptyMap;
+import kotlin.time.Clock;
 
 public final class InboxMediaPrefetchHandler implements EventHandler4 {
     public Map previousUnreadThreads;

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.text.Typography;
 
 public final class InboxSubTabsComponent extends BaseComponent {
     public final FbUserSession session;

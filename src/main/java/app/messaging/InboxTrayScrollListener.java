@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.montage.inboxunit.activenow.InboxTrayPogsGridBottomsheetFragment;
+import androidx.core.math.MathUtils;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Scroll listener for a horizontal tray. Pulling past the last item adds to trackedProgress,
@@ -86,7 +88,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
             // An early return inside this try still runs the finally block, so the delayed flag
             // reset is posted even when nothing is shown.
             FragmentManager collector = psbConfig;
-            if (collector.stateSaved || collector.isDestroyed()) return;
+            if (collector.isStateSaved() || collector.isDestroyed()) return;
 
             // Set flag before firing — prevents double-trigger
             gridViewWeakRef = true;

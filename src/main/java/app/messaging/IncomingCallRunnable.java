@@ -38,6 +38,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Sets up an incoming conference call, starts ringing and shows the incoming call UI.

@@ -2,14 +2,14 @@
  * Packs many different two-argument calls into one class. The constructor fixes an id, a captured
  * object and two ints, and invoke() switches on the id to choose which static call to make with
  * its own two arguments. Id 0 treats the captured object as a ProgressDrawable, reads a float from
- * the first argument and updates the arc. Every other id casts the first argument to _0S3, reads
+ * the first argument and updates the arc. Every other id casts the first argument to Composer, reads
  * the captured object as a Modifier2 through extractPayload, derives flags with flagsOf and
  * forwards defaults unchanged. attach builds an instance and stores it as the callback of a
  * DispatchHolder. All fields are final, so an instance always performs the same call.
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 
@@ -103,204 +103,204 @@ public final class IndexedDispatchLambda extends _5vh implements _5Fr {
                 progressDrawable.invalidateSelf();
                 break;
             case 1:
-                // From here on every case has the same shape: first cast to _0S3, captured read
+                // From here on every case has the same shape: first cast to Composer, captured read
                 // through extractPayload with second, flags from flagsOf and defaults as is. Only
                 // the static target differs.
-                ShareSheetUi.drawShareSheet((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ShareSheetUi.drawShareSheet((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 2:
-                HatchConnectorUi.showLookupLoading((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                HatchConnectorUi.showLookupLoading((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 3:
-                ShoppingCartSummary.CartBanner((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ShoppingCartSummary.CartBanner((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 4:
-                ShoppingCartSummary.CartEmptyState((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ShoppingCartSummary.CartEmptyState((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 5:
             // Ids 5 and 6 share one target, so either value produces the same call.
             case 6:
-                PermissionPromptKt.PermissionPrompt((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionPromptKt.PermissionPrompt((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 7:
-                ApprovalBadgeContent.renderApprovalBadge((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ApprovalBadgeContent.renderApprovalBadge((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 8:
-                PermissionSheets.SheetTitleButton((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionSheets.SheetTitleButton((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 9:
-                LoadingSpinner3.renderLoadingSpinner((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LoadingSpinner3.renderLoadingSpinner((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 10:
             // Ids 10 and 11 both reach AttachmentThumbnailRow.
             case 11:
-                ThumbnailStrip.AttachmentThumbnailRow((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ThumbnailStrip.AttachmentThumbnailRow((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 12:
-                ThumbnailStrip.ReplyPreviewBar((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ThumbnailStrip.ReplyPreviewBar((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 13:
             // Ids 13 and 14 both reach renderChatScreenWithModifier.
             case 14:
-                ChatScreenContent.renderChatScreenWithModifier((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ChatScreenContent.renderChatScreenWithModifier((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 15:
-                SheetComposables.renderSheet((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                SheetComposables.renderSheet((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 16:
-                SheetComposables.renderSheetContent((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                SheetComposables.renderSheetContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 17:
-                FrameComposables.renderFrame((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                FrameComposables.renderFrame((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 18:
-                LinkPreviewComposables.LinkPreviewPlaceholder((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LinkPreviewComposables.LinkPreviewPlaceholder((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 19:
-                ChatAgentScreens.PermissionsHost((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ChatAgentScreens.PermissionsHost((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 20:
-                LoadingSpinner2.renderLoadingSpinner((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LoadingSpinner2.renderLoadingSpinner((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 21:
-                ChatPlaceholders.renderPlaceholder((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ChatPlaceholders.renderPlaceholder((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 22:
-                ChatPlaceholders.renderEmptyState((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ChatPlaceholders.renderEmptyState((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 23:
-                LinkTextComposables.learnMoreText((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LinkTextComposables.learnMoreText((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 24:
-                CallbackRow.renderCallbackRow((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CallbackRow.renderCallbackRow((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 25:
-                CallbackRow.renderCallbackAction((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CallbackRow.renderCallbackAction((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 26:
             // Ids 26 and 27 share renderCallbackContent.
             case 27:
-                CallbackRow.renderCallbackContent((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CallbackRow.renderCallbackContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             // Numbering resumes at 30, so ids 28 and 29 land in the default branch.
             case 30:
-                ActionCardContent.Divider((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ActionCardContent.Divider((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 31:
-                LocalizedString.renderLocalizedLabel((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LocalizedString.renderLocalizedLabel((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 32:
-                FlightCardComposables.renderProgressCard((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                FlightCardComposables.renderProgressCard((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 33:
-                ProductDetailRenderer.renderHeader((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ProductDetailRenderer.renderHeader((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 34:
-                ProductDetailRenderer.renderSubheader((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ProductDetailRenderer.renderSubheader((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 35:
-                PdpDetailsSection.showDetails((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PdpDetailsSection.showDetails((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 36:
-                OverlayComposables.AnimatedPulse((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                OverlayComposables.AnimatedPulse((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 37:
-                MediaControls.renderMediaControls((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                MediaControls.renderMediaControls((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 38:
-                TextContent2.renderTextContent((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                TextContent2.renderTextContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 39:
-                FilePreviewComposables2.showEmptyMessage((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                FilePreviewComposables2.showEmptyMessage((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 40:
-                HtmlUtils.HtmlLoadingIndicator((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                HtmlUtils.HtmlLoadingIndicator((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 41:
-                HatchScreensKt.IdeasScreen((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                HatchScreensKt.IdeasScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 42:
-                ComposeLayouts.HeaderSection((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ComposeLayouts.HeaderSection((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 43:
-                CaptionStrip.renderLoadingIndicator((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CaptionStrip.renderLoadingIndicator((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 44:
-                CaptionStrip.renderErrorState((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CaptionStrip.renderErrorState((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 45:
-                IdeaImageView.drawSectionTitle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                IdeaImageView.drawSectionTitle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 46:
-                LibraryScreenKt.LibraryScreen((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                LibraryScreenKt.LibraryScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 47:
-                ModalWrapper.renderTitle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ModalWrapper.renderTitle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 48:
-                IdeaOnboardingComposables.drawShimmer((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                IdeaOnboardingComposables.drawShimmer((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 49:
-                ButtonRow2.ScreenBackground((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ButtonRow2.ScreenBackground((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 50:
-                ResourceIcon.ResourceIcon((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ResourceIcon.ResourceIcon((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 51:
-                BrowserContent.ChevronIcon((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                BrowserContent.ChevronIcon((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 52:
-                BrowserContent.CatalogTitle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                BrowserContent.CatalogTitle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 53:
-                BrowserContent.CatalogButton((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                BrowserContent.CatalogButton((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 54:
-                BrowserContent.ConnectorCatalogScreen((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                BrowserContent.ConnectorCatalogScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 55:
-                ChipComposables.renderChip((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ChipComposables.renderChip((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 56:
-                ConnectorSheetComposable.CredentialsTitle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ConnectorSheetComposable.CredentialsTitle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 57:
-                IdentityCardBuilder.buildIdentityCard((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                IdentityCardBuilder.buildIdentityCard((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 58:
-                PermissionsScreens.ConnectorPermissionsScreen((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionsScreens.ConnectorPermissionsScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 59:
-                PermissionsScreens.RecipientPermissionsScreen((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionsScreens.RecipientPermissionsScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 60:
-                PermissionsScreens.PermissionSettingsContent((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionsScreens.PermissionSettingsContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 61:
-                CaptionContent.PromptWithButton((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                CaptionContent.PromptWithButton((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 62:
-                RageShakeComposables.rageShakeToggle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                RageShakeComposables.rageShakeToggle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 63:
-                RepositoryHelper.renderRepositoryRow((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                RepositoryHelper.renderRepositoryRow((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 64:
-                DialogComposables.renderDialog((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                DialogComposables.renderDialog((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 65:
-                SettingsComposables.renderSettingsRow((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                SettingsComposables.renderSettingsRow((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 66:
-                SettingsComposables.renderSettingsToggle((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                SettingsComposables.renderSettingsToggle((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 67:
-                BrowserTaskViewsKt.ScreenshotLabel((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                BrowserTaskViewsKt.ScreenshotLabel((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             // Reached for 68 and for every unlisted id. It uses the same argument shape as the
             // other non-zero cases, so it also needs a Modifier2 in captured.
             default:
-                VoicePreviewScreen.bindVoicePreview((_0S3) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                VoicePreviewScreen.bindVoicePreview((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
         }
         // Every id, including 0, returns Unit.INSTANCE, so callers receive no result from the

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Passes key and the downstream emitter to a KeyedEmitter. Kinds 0 to 3 keep their number, and any

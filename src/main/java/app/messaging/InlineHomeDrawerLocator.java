@@ -2,12 +2,12 @@ package app.messaging;
 
 import androidx.fragment.app.Fragment;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class InlineHomeDrawerLocator implements FragmentLocator {
-    public final _0XG fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public InlineHomeDrawerLocator(_0XG manager) {
+    public InlineHomeDrawerLocator(FragmentManager manager) {
         this.fragmentManager = manager;
     }
 
@@ -15,14 +15,14 @@ public final class InlineHomeDrawerLocator implements FragmentLocator {
     public Fragment locateFragment() {
         // The tag is looked up on every call instead of being cached.
         String tag = StringResources.getString(147);
-        return this.fragmentManager.A0a(tag);
+        return this.fragmentManager.findFragmentByTag(tag);
     }
 
     @Override
     public boolean equals(Object obj) {
         // Equality and hashCode both depend only on fragmentManager, which keeps them consistent;
         // locators over the same manager compare equal.
-        _0XG manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         return obj instanceof InlineHomeDrawerLocator && manager.equals(((InlineHomeDrawerLocator) obj).fragmentManager);
     }
 

@@ -6,6 +6,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class InputFieldLambda2 extends Lambda implements Function2 {
     public final String $value;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.business.common.calltoaction.CallToActionContextParams;
-import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
 
@@ -48,7 +48,7 @@ public final class InstantGameLinkHandler implements ViewTouchListener4 {
                     // launcher's own return value then becomes the result.
                     if (!CoroutineUtils.getBoolean(ProviderFactory.getConfigContext(fbUserSession, 0), 36314884791149434L) && !UriSchemeChecker.isSupported(uri.getScheme())) {
                         ActionHost2 actionHost2 = ActionHost2.UNSUPPORTED_OR_NOT_RECOGNIZED;
-                        ImmutableMap$Builder builder = ProviderFactory.createMapBuilder();
+                        ImmutableMap.Builder builder = ProviderFactory.createMapBuilder();
                         CallToActionContextParams callToActionContextParams = new CallToActionContextParams(null, null, null, actionHost2, null, null, null, null, null, null, null, builder, null, null, null, null);
                         handled = ((InstantGameLauncher) ServiceLocator7.get(this.gamesProvider)).launch(this.context, uri, fbUserSession, callToActionContextParams, null);
                     }

@@ -21,6 +21,7 @@ import com.google.common.collect.ImmutableSet;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.work.NetworkType;
 
 /**
  * Shared broadcast callback; {@code kind} selects the handler and {@code target} is the object it acts on.

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -31,10 +35,10 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // One child for the single card element. It is the same serializer that deserialize and
       // serialize use.
-      return new Serializer[]{InternalLinkActionCardPresentationSerializer.INSTANCE};
+      return new KSerializer[]{InternalLinkActionCardPresentationSerializer.INSTANCE};
    }
 
    @Override
@@ -94,7 +98,7 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

@@ -15,7 +15,6 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$Companion;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
 import com.facebook.quickpromotion.protocol.QuickPromotionDefinitionsFetchResult;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.SingletonImmutableSet;
 
@@ -390,7 +389,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
         if (graphQlResult != null) {
             GraphQlTree cachedNode = CoroutineUtils.getCachedNode((GraphQlTree) graphQlResult, GraphQlTreeType.class, 994220080, 783863446);
             if (cachedNode != null) {
-                ImmutableList$Builder builder = ImmutableList.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 Iterator iterator = ProviderFactory.iterator(cachedNode.getCachedTreeList(96356950, GraphQlPromotionNode.class, 627135294));
                 while (iterator.hasNext()) {
                     GraphQlPromotionNode promotionNode = (GraphQlPromotionNode) iterator.next();

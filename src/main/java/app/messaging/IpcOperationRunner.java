@@ -48,6 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import androidx.camera.core.impl.utils.Threads;
 
 /**
  * This runs one of three tasks chosen by taskType. Task 0 handles a decision tap, task 1 handles

@@ -3,7 +3,7 @@ package app.messaging;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -14,7 +14,7 @@ import redex.$StoreFenceHelper;
 /**
  * application and session must both be set before create is called; both are checked before use.
  */
-public final class IrbBackupSetupViewModelFactory implements ViewModelProvider$Factory {
+public final class IrbBackupSetupViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
     public FbUserSession session;
 

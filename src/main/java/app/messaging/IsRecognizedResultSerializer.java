@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IsRecognizedResultSerializer implements GeneratedSerializer {
@@ -34,8 +39,8 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
     public IsRecognizedResultSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[2];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[2];
         LazyValue4[] lazySerializers = RecognitionResult.serializers;
         serializers[0] = BooleanSerializer.INSTANCE;
         serializers[1] = NullableSerializers.serializerAt(lazySerializers, 1);
@@ -112,7 +117,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -8,6 +8,7 @@ package app.messaging;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class ItemFlowBuilder {
     public static final ImmutableList2 buildFlow(List list, Map map, int i, int i2) {

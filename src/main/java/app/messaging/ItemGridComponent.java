@@ -4,6 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders items as a lazy list scrolled with selectedIndex. When items is null, it shows a

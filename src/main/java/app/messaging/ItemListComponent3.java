@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders a back button above a list with one row per ItemEntry from itemsLiveData. Every render

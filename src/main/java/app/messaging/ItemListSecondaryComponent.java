@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Same layout as ItemListComponent3, but for SecondaryItemEntry rows. It rebuilds

@@ -5,6 +5,7 @@
  * and a revoked flag.
  */
 package app.messaging;
+import androidx.compose.runtime.KeyInfo;
 
 public interface ItemSecurity extends GraphQlNodeMarker {
     boolean isReadable();

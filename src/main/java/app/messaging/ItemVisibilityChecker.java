@@ -3,6 +3,7 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ItemVisibilityChecker implements VisibilityAction {
 

@@ -117,7 +117,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
         // index used for the second element
         int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = ItemsConfigSerializer.descriptor;
-        StructureEncoder output = encoder.AMq(descriptor);
+        StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = ItemsConfig.childSerializers;
         boolean encodeDefaults = output.shouldEncodeDefaults();
         // itemType and items are skipped when null, which is the same value deserialize assigns to

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves four jewel kinds. The constructor overload fixes `type` (0 to 3), and every

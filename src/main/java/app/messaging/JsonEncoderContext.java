@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes values as JSON through one JsonWriter. Encoders are looked up by exact runtime class,

@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.core.util.Pair;
 
 /**
  * A single comparator whose mode chooses the key. Modes not listed report every pair as equal.

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import java.util.Iterator;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
 
 /**
  * Key-only view over a {@link PersistentHashMapBuilder}. Adding is not

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.math.MathUtils;
 
 public final class KeyboardAwareFadeDecoration extends ItemDecorationBase {
     public final Context context;

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.collections.builders.MapBuilder.EntryRef;
 
 public final class KeyedRef {
     public final String key;

@@ -1,8 +1,9 @@
 /*
- * Maps a StableKeyed argument to a Serializer through one method.
+ * Maps a StableKeyed argument to a KSerializer through one method.
  */
 package app.messaging;
+import kotlinx.serialization.KSerializer;
 
 public interface KeyedSerializer {
-    Serializer serialize(StableKeyed stableKeyed);
+    KSerializer serialize(StableKeyed stableKeyed);
 }

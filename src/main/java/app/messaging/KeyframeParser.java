@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class KeyframeParser {
    // Length of the vector held in the table's first field, or 0 when the field is absent.

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class LabelChipLambda extends LambdaBase implements SuspendFunction
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         String lbl = label;
         long fg = contentColor;
         Modifier3 mod = modifier;

@@ -5,6 +5,7 @@
  * shortcut at size 12 with the modifier defaulted.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class LabelComposables {
     public static final void drawLabel(Composer composer, Modifier2 modifier2, Painter painter, String str, float f, int i, int i2, long j) {

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class LabelStackLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$zAxisTitle;
         ActionCardContent.ImageWithFallback(composer, (Modifier2) this.$modifier, this.$value, this.$secondText, this.$thirdText, this.$fourthText, this.$xAxisTitle, ChangeFlags.of(i), this.$yAxisTitle);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class LabeledButtonLambda extends LambdaBase implements SuspendFunc
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         String t = text;
         String label = accessibilityLabel;
         ButtonVariant3 bt = type;

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import kotlin.reflect.KParameter.Kind;
 
 public final class LabeledDoubleRef extends DataClassSuper implements NameProvider3 {
    public String name;

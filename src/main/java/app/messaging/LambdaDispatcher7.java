@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One Function3 shared by many call sites: kind picks the body, and owner is the captured object

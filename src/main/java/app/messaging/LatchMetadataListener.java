@@ -7,6 +7,7 @@ package app.messaging;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class LatchMetadataListener implements MetadataListener {
     public final CountDownLatch latch;

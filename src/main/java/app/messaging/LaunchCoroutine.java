@@ -27,6 +27,9 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     // Coroutine label of the running block

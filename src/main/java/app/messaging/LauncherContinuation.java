@@ -4,6 +4,8 @@ import com.facebook.messaging.threadview.plugins.floatingpill.aiactionsuggestion
 import com.facebook.xapp.applaunch.core.launcher.BrireNexLauncher;
 import com.facebook.xapp.applaunch.strategy.playstore.PlayStoreStrategy;
 import com.facebook.xapp.messaging.composer.audio.voiceeffects.ServerVoiceEffectProcessor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Four suspend functions share this class. target is cast to the receiver type that belongs to

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class LayoutCallback2 implements FunctionDelegate, SuspendFunction2 {
     public final int $id;

@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.Anchor;
 
 /**
  * Each getter passes a fixed integer key to an inherited lookup, so changing a key changes which

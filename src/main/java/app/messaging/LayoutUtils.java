@@ -52,6 +52,7 @@ import java.util.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext.Element;
 
 /**
  * Small static helper methods shared across the app.

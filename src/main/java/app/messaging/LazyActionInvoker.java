@@ -61,6 +61,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of many small actions picked by lambdaId, each reading relatedViewModel as the type its

@@ -43,6 +43,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.foundation.content.MediaType;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds one value per kind when invoked. Kinds that invoke() does not handle fall through to

@@ -9,6 +9,8 @@ package app.messaging;
 import androidx.compose.runtime.MutableState;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class LazyStateHolder2 {
     public static final LazyStateSource rememberLazyState(Composer s,

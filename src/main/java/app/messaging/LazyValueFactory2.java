@@ -16,7 +16,7 @@ import com.facebook.messaging.modularsync.models.delta.CutoverMessageDelta$Opera
 import com.facebook.messaging.modularsync.models.delta.CutoverMessageDelta$Operation$Reaction$$serializer;
 import com.facebook.messaging.photobucket.scenex.PhotoBucketSceneXClassifier;
 import com.facebook.soloader.SoLoader;
-import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableMap;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -79,7 +79,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
      * from the set's value as read after this put, not from a value read earlier.
      */
     @NeverInline
-    public static java.util.Set putAndGetValue(ImmutableMap$Builder builder, Object key, Object value, LazyValue4 lazySet) {
+    public static java.util.Set putAndGetValue(ImmutableMap.Builder builder, Object key, Object value, LazyValue4 lazySet) {
         builder.put(key, value);
         return (java.util.Set)lazySet.getValue();
     }
@@ -307,7 +307,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     // order, so a consumer that takes the first match depends on line3 coming
                     // before line2 and line1, and on "name" coming after given-name and
                     // family-name.
-                    ImmutableMap$Builder builder = RectFactory.newBuilder();
+                    ImmutableMap.Builder builder = RectFactory.newBuilder();
                     // Every filter receives the exclusion set, which putAndGetValue re-reads after
                     // each put.
                     LazyValue4 lazySet = AutofillSpecHolder.autofillSet;
@@ -329,7 +329,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return builder.build();
                 }
                 case 46: {
-                    ImmutableMap$Builder builder = RectFactory.newBuilder();
+                    ImmutableMap.Builder builder = RectFactory.newBuilder();
                     java.util.Set exclusions = (java.util.Set)AutofillSpecHolder.autofillSet.getValue();
                     // This table has a single key whose pattern lists many words. It shares the
                     // exclusion set with the other tables.
@@ -337,13 +337,13 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return builder.build();
                 }
                 case 47: {
-                    ImmutableMap$Builder builder = RectFactory.newBuilder();
+                    ImmutableMap.Builder builder = RectFactory.newBuilder();
                     java.util.Set exclusions = (java.util.Set)AutofillSpecHolder.autofillSet.getValue();
                     builder.put("tel", new LinkFilter("\\bphone[_\\-\\s]?country[_\\-\\s]?select\\b", exclusions));
                     return builder.build();
                 }
                 case 48: {
-                    ImmutableMap$Builder builder = RectFactory.newBuilder();
+                    ImmutableMap.Builder builder = RectFactory.newBuilder();
                     LazyValue4 lazySet = AutofillSpecHolder.autofillSet;
                     java.util.Set exclusions = (java.util.Set)lazySet.getValue();
                     // As in type 45, specific keys come before general ones. "cc[\\-_\\s]?exp"
@@ -389,7 +389,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return MapFactory2.ofPairs(pairs);
                 }
                 case 51: {
-                    ImmutableMap$Builder builder = RectFactory.newBuilder();
+                    ImmutableMap.Builder builder = RectFactory.newBuilder();
                     LazyValue4 lazySet = AutofillSpecHolder.autofillSet;
                     java.util.Set exclusions = (java.util.Set)lazySet.getValue();
                     // These four keys mirror those of type 50. "cardmonthyear" appears here under

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class LearnMoreText {
     /**
@@ -55,7 +56,7 @@ public abstract class LearnMoreText {
                     // The click handler is rebuilt when the URL changes, or when onLinkClick
                     // changed or was flagged as changed by the caller.
                     boolean clickChanged = ComposeSupport.changedStringOr(composer, url,
-                            (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changedValue(onLinkClick)
+                            (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changed(onLinkClick)
                             || (relevantFlags & 0x30) == 32 ? true : fallback);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     Object slot = ComposerImpl.nextSlot(composerImpl);

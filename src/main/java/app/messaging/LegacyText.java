@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that fills in defaulted arguments and passes them on to

@@ -2,7 +2,6 @@ package app.messaging;
 
 import com.facebook.mantle.common.mantledatavalue.MantleDataValue;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
 
 public interface LexiconConfigFactory {
     Object invokeMantleCall(String str, SuspendCallback callback) throws MantleCallException;
@@ -15,7 +14,7 @@ public interface LexiconConfigFactory {
     static ImmutableMap buildLexiconConfig(MantleDataValue cacheKey, Boolean bool, String str, boolean z, boolean z2) {
         NullChecks.checkStringNotNull(str);
         NullChecks.checkNotNull(cacheKey);
-        ImmutableMap$Builder immutableMap$Builder = new ImmutableMap$Builder();
+        ImmutableMap.Builder immutableMap$Builder = new ImmutableMap.Builder();
         // This key is looked up from the shared string table instead of being written as a
         // literal.
         immutableMap$Builder.put(StringTable12.lookupString(765), new MantleDataValue(MantleValueType.STRING, str));

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 /**
  * Library grid with pull-to-refresh and a bottom selection bar. Half of the bar height, stored in
@@ -88,7 +90,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 				padding = 12.0f + 6.0f;
 			}
 			int i2 = hei.roundPx(height + padding * 2.0f);
-			boolean changed = composer.changedInt(i2);
+			boolean changed = composer.changed(i2);
 			Object slot = ComposerImpl.readSlot(sa);
 			// The state is seeded from the estimate and recreated whenever the rounded value
 			// changes. The bar's onMeasured callback further down is built from this same state.

@@ -21,6 +21,7 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class LibrarySpaceDialogs {
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class LifecycleCallback2 implements FunctionDelegate, SuspendFunction2 {
     public final int $id;

@@ -11,7 +11,6 @@ package app.messaging;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class LifecycleEffects {
     /**
@@ -43,7 +43,7 @@ public abstract class LifecycleEffects {
      * owner in bits 4 to 6 and function in bits 7 to 9. Defaults bit 1 covers event, bit 2 the
      * owner and bit 4 the function.
      */
-    public static final void onLifecycleEvent(Composer composer, Lifecycle$Event event, LifecycleOwner owner, Function0 function, int changed, int defaults) {
+    public static final void onLifecycleEvent(Composer composer, Lifecycle.Event event, LifecycleOwner owner, Function0 function, int changed, int defaults) {
         Object lifecycleOwner2 = owner;
         composer.startRestartGroup(-709389590);
         int changed1 = changed;
@@ -90,7 +90,7 @@ public abstract class LifecycleEffects {
             }
             composer.endDefaults();
             // This throws only on a pass that is not skipped, after the owner has been resolved.
-            if (event == Lifecycle$Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 throw CollectionFactory.createException("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
             }
             // The effect built below captures currentEvent, made from function, rather than
@@ -379,7 +379,7 @@ public abstract class LifecycleEffects {
         }
         int length = keys.length;
         // The vararg keys are tracked in a group keyed by their count.
-        composer.FC4(350902322, length);
+        composer.startMovableGroup(350902322, length);
         boolean lengthChanged = composer.changed(length);
         // The keys slot is built here from scratch: it gets 4 (different) if the count or any
         // element's instance changed.
@@ -449,6 +449,6 @@ public abstract class LifecycleEffects {
      * LocalLifecycleOwner. Only the function slot stays uncertain.
      */
     public static final void onResumeEffect(Composer composer, Function0 function) {
-        onLifecycleEvent(composer, Lifecycle$Event.ON_RESUME, null, function, 6, 2);
+        onLifecycleEvent(composer, Lifecycle.Event.ON_RESUME, null, function, 6, 2);
     }
 }

@@ -12,6 +12,7 @@ import com.meta.hatch.model.InternalLinkActionCardPresentation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class LinkActionCardLambda extends LambdaBase implements Function3 {
     public final InternalLinkActionCardPresentation card;

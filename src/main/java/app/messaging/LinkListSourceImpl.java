@@ -19,6 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class LinkListSourceImpl implements CookieStatePersistenceConfig {
     public FbUserSession userSession;
@@ -60,7 +61,7 @@ public final class LinkListSourceImpl implements CookieStatePersistenceConfig {
         } catch (JSONException ex) {
             // One malformed element discards every entry, including those already parsed, and the
             // shared empty list is returned.
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         final ArrayList out = CollectionFactory.createList();

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import android.net.Uri;
+import kotlin.text.RegexOption;
 
 public abstract class LinkPolicy {
     /**

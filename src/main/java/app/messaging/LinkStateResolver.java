@@ -17,6 +17,8 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.Lazy;
 
 public abstract class LinkStateResolver {
 
@@ -56,7 +58,7 @@ public abstract class LinkStateResolver {
         boolean defaultValueChanged = ((i & 0xe ^ 6) > 4 && composer.changed(siteHeaderKt)) || (i & 6) == 4;
 
         boolean z2 = ComposeHelpers.changedWithFlags(composer, prev, defaultValueChanged, prevChanged)
-                | (((i & 0x380 ^ 0x180) > 256 && composer.changedBoolean(z)) || (i & 0x180) == 256);
+                | (((i & 0x380 ^ 0x180) > 256 && composer.changed(z)) || (i & 0x180) == 256);
         Object nextSlot2 = ComposerImpl.nextSlot(composerImpl2);
         // The holder is rebuilt when the sanitised site, siteHeaderKt, the site key value or z
         // changes.

@@ -37,13 +37,13 @@ import X.HTc;
 import X.HTf;
 import X.HU3;
 import X.HUG;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZO;
 import X.VuJ;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._17n;
 import X._4DQ;
@@ -58,9 +58,9 @@ public abstract class LinkTextComposables {
     /**
      * Shows the text with its "learn more" part as a clickable link.
      */
-    public static final void learnMoreText(_0S3 composer, cYg modifier, int changed, int defaults) {
+    public static final void learnMoreText(Composer composer, cYg modifier, int changed, int defaults) {
         cYg currentModifier = modifier;
-        composer.FCK(-698181541);
+        composer.startRestartGroup(-698181541);
         // Bit 0 of defaults means the modifier was omitted. Its three-bit group in the flags (mask
         // 0xe) is then set to 6 without asking the composer.
         int modifierDefault = defaults & 1;
@@ -95,14 +95,14 @@ public abstract class LinkTextComposables {
             // Each FCJ group opened on this path is paired with an A16(composerImpl, false) call:
             // each branch closes its own inner group, and the outer one closes after the builder
             // is finished. Keep them paired when editing.
-            composer.FCJ(-937547773);
+            composer.startReplaceGroup(-937547773);
             GvV builder = GvV.A00();
             if (linkIndex < 0) {
-                composer.FCJ(1291297433);
+                composer.startReplaceGroup(1291297433);
                 _0SA.A16(composerImpl, false);
                 builder.A09(fullText);
             } else {
-                composer.FCJ(1375559153);
+                composer.startReplaceGroup(1375559153);
                 // For example, with fullText "Read more here" and linkText "more", linkIndex is 5.
                 // "Read " is appended plain, "more" goes inside the tagged span, and substring(5 +
                 // 4) appends " here".
@@ -141,11 +141,11 @@ public abstract class LinkTextComposables {
             // combining Fek.A00 with linkColor through Fem.A04.
             Gc0.A07(composer, currentModifier, text, Fem.A04(Fek.A00(composerImpl), linkColor), dirty << 3 & 0x70);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // This runs on both paths, including after FAX, so a restart is registered whether or not
         // the body ran.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The masks given here are changed and defaults as the caller passed them, not dirty,
             // so a rerun recomputes its dirty bits.
@@ -158,10 +158,10 @@ public abstract class LinkTextComposables {
      * (defaults bit 4). Action has no default, so its group is checked unless changed already
      * covers it.
      */
-    public static final void wrapContent(_0S3 composer, cYg modifier, Function0 action, int changed, int defaults, boolean enabled) {
+    public static final void wrapContent(Composer composer, cYg modifier, Function0 action, int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
         ZTJ.A0l(action, 0);
-        composer.FCK(920566866);
+        composer.startRestartGroup(920566866);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = FBF.A0D(composer, action) | changed;
@@ -197,9 +197,9 @@ public abstract class LinkTextComposables {
                     bF6.A00(composer, new HU3(0, action, styleValue, context, enabled), -114120705),
                     dirty >> 6 & 0xe, 1006);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FBD.A1N(scope, new HTc(currentModifier, action, changed, defaults, 12, enabled));
         }
@@ -208,10 +208,10 @@ public abstract class LinkTextComposables {
     /**
      * The items list occupies the 0xe group and the modifier the 0x70 group (defaults bit 2).
      */
-    public static final void errorBanner(_0S3 composer, cYg modifier, VuJ items, int changed, int defaults) {
+    public static final void errorBanner(Composer composer, cYg modifier, VuJ items, int changed, int defaults) {
         cYg currentModifier = modifier;
         ZTJ.A0l(items, 0);
-        composer.FCK(-475444693);
+        composer.startRestartGroup(-475444693);
         int dirty;
         if ((changed & 6) == 0) {
             // The 1 or 0 from FBF.A1P is mapped by FBE.A06 into the items group bits.
@@ -251,9 +251,9 @@ public abstract class LinkTextComposables {
                     bF6.A00(composer, new HUG(2, context, styleValue, items, localOwner, environment), 1808978974),
                     dirty >> 3 & 0xe, 6, 1016, false, false, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FBD.A1N(scope, new HTf(currentModifier, items, changed, defaults, 60));
         }

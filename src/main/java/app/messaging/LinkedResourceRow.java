@@ -7,6 +7,7 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class LinkedResourceRow {
     public static final ClockHolder2 LocalKey133 = HatchProviderLambda.wrap(133);

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class ListCellLambda extends LambdaBase implements SuspendFunction2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         MdsListCell.ListCellWithSlots(composer, this.$modifier, this.$listCellStyle, this.$accessory, this.$onClick, this.$tile, this.$title, this.$subtitle, ChangeFlags.of(this.$$changed), this.$$default, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ListComponent extends BaseComponent {
     public List items;
@@ -11,7 +12,7 @@ public final class ListComponent extends BaseComponent {
     public ComponentBox modifier;
 
     public ListComponent() {
-        this.items = EmptyList.EMPTY;
+        this.items = EmptyList.INSTANCE;
         this.spacing = 0;
         this.modifier = ComponentBox.EMPTY_STYLE;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class ListComponent2 extends Component4 {
 
@@ -22,7 +23,7 @@ public final class ListComponent2 extends Component4 {
       Preconditions2.checkNotNull(context, 0);
       SizePair size = new SizePair(0L, 0L);
       // The empty list is a shared instance, not a fresh list per layout.
-      EmptyList items = EmptyList.instance;
+      EmptyList items = EmptyList.INSTANCE;
       RenderSpecArgs args = ExecutorHolder4.createArgsWithDefault(FrameLayoutFactory.instance, items, false);
       CallbackTask callback2 = new CallbackTask(this, 17);
       ChildSpec child = ExecutorHolder4.createChild(context, args, callback2);

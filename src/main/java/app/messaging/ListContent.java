@@ -14,6 +14,7 @@ import android.text.BidiFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * The static draw functions share one mask layout: parameter slot i covers bits 3i+1 to 3i+3, and

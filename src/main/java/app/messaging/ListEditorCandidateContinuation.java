@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorCandidateLocalDataSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state for fetchCandidates. The spilled fields keep locals across suspension points.

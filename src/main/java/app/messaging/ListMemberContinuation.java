@@ -8,6 +8,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 import com.facebook.messaging.threads.intents.intentskt.ArmadilloGroupThreadIntentHandler;
 import com.facebook.xapp.applaunch.strategy.facebook.matchingaccount.FacebookMatchingAccountStrategy;
 import com.meta.metaai.shared.placedetails.MetaAIPlaceDetailsRepository;
+import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
 public final class ListMemberContinuation extends ContinuationImpl2 {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ListRowsParser implements RowFactory {
     public ListRowsParser() {}
@@ -71,7 +72,7 @@ public final class ListRowsParser implements RowFactory {
                 }
                 ListRowsSectionContent listRowsSectionContent = new ListRowsSectionContent();
                 listRowsSectionContent.rows = rows;
-                listRowsSectionContent.children = EmptyList.EMPTY;
+                listRowsSectionContent.children = EmptyList.INSTANCE;
                 return ComponentResult3.ofContent(listRowsSectionContent);
             }
         }

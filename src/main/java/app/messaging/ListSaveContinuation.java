@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedCommentsSheetViewModel;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListSaver$SaveRun;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of two suspend calls by tag: any nonzero tag runs the list save and only 0 polls

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface ListSource
 {
-    Object load(LoadRequest request, _5VR cont);
+    Object load(LoadRequest request, Continuation cont);
     List getItems();
 }

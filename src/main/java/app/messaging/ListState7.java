@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ListState7 extends DataClassSuper {
    public List items;

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
+import kotlin.RequiresOptIn.Level;
 
 public final class ListingConnectionNode extends ReactionEntry implements ListingConnectionFields {
   @Override

@@ -30,7 +30,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 import java.util.List;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 /**
@@ -75,7 +75,7 @@ public abstract class LoadState2 {
           // Needs at least six slots, 0 through 5, read in a different order from the
           // constructor's parameters.
           return new MeSettingsItem((Context)args[0],
-            (_0XG)args[2], (LifecycleOwner)args[5], (FbUserSession)args[4],
+            (FragmentManager)args[2], (LifecycleOwner)args[5], (FbUserSession)args[4],
             (ContentViewManager2)args[3], (Startable2)args[1], threadId);
         }
         break;
@@ -96,7 +96,7 @@ public abstract class LoadState2 {
           // Uses eleven slots, 0 through 10. args[10] is passed second, so the slot index does not
           // follow parameter order.
           return new ThreadMenuItem((Context)args[0],
-            (ResultHandler4)args[10], (_0XG)args[2],
+            (ResultHandler4)args[10], (FragmentManager)args[2],
             (FbUserSession)args[6], (CallerContext)args[7], (ContentViewManager2)args[3],
             (InboxTrackableItem)args[9], (ThreadSummary)args[1], (InboxSource)args[4],
             (User)args[8], (Capabilities)args[5], threadId);
@@ -224,7 +224,7 @@ public abstract class LoadState2 {
           // Sixteen slots, 0 through 15. The String from args[2] is the last parameter after
           // threadId.
           return new HintCard((Context)args[0],
-            (_0XG)args[1], (FbUserSession)args[4], (ComponentRegistry2)args[14],
+            (FragmentManager)args[1], (FbUserSession)args[4], (ComponentRegistry2)args[14],
             (ThreadSummary)args[5], (HintCardSettings)args[7], (QrScannerHelper)args[13],
             (ThreadSettingsMessageSender)args[9], (BannerActionHandler)args[11], (HintCardDelegate)args[8],
             (ThreadViewParams)args[12], (MigColorScheme)args[3], (User)args[6],
@@ -235,7 +235,7 @@ public abstract class LoadState2 {
         if (key.equals("com_facebook_messaging_montage_inboxunit_activenow_plugins_interfaces_selfpogsubtitle_InboxTraySelfPogSubtitleInterfaceSpec")) {
           // args[3] is cast to Boolean, so null passes the cast and reaches the constructor
           // unchanged.
-          return new InboxTraySelfPogSubtitle((_0XG)args[2],
+          return new InboxTraySelfPogSubtitle((FragmentManager)args[2],
             (FbUserSession)args[0], (MigColorScheme)args[1], threadId, (Boolean)args[3]);
         }
         break;
@@ -249,10 +249,10 @@ public abstract class LoadState2 {
         break;
       case 189195791:
         if (key.equals("com_facebook_messaging_threadview_plugins_interfaces_messagelistitem_MessageListItemInterfaceSpec")) {
-          // Sixteen slots. args[5] and args[6] are both _0XG, so swapping them passes both casts
+          // Sixteen slots. args[5] and args[6] are both FragmentManager, so swapping them passes both casts
           // silently and only the slot order keeps them apart.
           return new MessageListItem((Context)args[0],
-            (ResultHandler4)args[15], (_0XG)args[5], (_0XG)args[6],
+            (ResultHandler4)args[15], (FragmentManager)args[5], (FragmentManager)args[6],
             (FbUserSession)args[2], (ThreadKey)args[1], (ThreadSummary)args[3],
             (ViewStateListener)args[13], (BannerActionHandler)args[10], (MessageAttachmentActionProvider)args[8],
             (TouchInteractionHandler)args[11], (PlayPauseListener)args[7], (MessageListLayout)args[9],
@@ -275,7 +275,7 @@ public abstract class LoadState2 {
         if (key.equals("com_facebook_messaging_threadview_plugins_interfaces_messageclickhandler_MessageClickHandlerInterfaceSpec")) {
           // No FbUserSession is read here; slot 1 holds ComponentRegistry2 instead.
           return new MessageClickHandler((Context)args[0],
-            (_0XG)args[4], (ComponentRegistry2)args[1], (ContentViewManager2)args[5],
+            (FragmentManager)args[4], (ComponentRegistry2)args[1], (ContentViewManager2)args[5],
             (ThreadSettingsMessageSender)args[2], (BannerActionHandler)args[3], threadId);
         }
         break;
@@ -297,7 +297,7 @@ public abstract class LoadState2 {
         if (key.equals("com_facebook_messaging_inbox_plugins_interfaces_fragment_lifecycle_FragmentLifecycleInterfaceSpec")) {
           // Fragment comes from the highest slot, args[6], while Context stays in args[0].
           return new FragmentLifecycle((Context)args[0],
-            (Fragment)args[6], (_0XG)args[2], (LifecycleOwner)args[3],
+            (Fragment)args[6], (FragmentManager)args[2], (LifecycleOwner)args[3],
             (FbUserSession)args[5], (ComponentRegistry2)args[1], (FragmentLifecycleState)args[4],
             threadId);
         }

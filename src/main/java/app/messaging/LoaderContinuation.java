@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreSubscriptionServiceImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards text, modifier, onClick callback, horizontal padding and the primary/enabled/loading flags to HatchConnectorUi.showText.
 public final class LoadingButton extends LambdaBase implements SuspendFunction2 {

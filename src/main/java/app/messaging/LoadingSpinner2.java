@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders an animated loading spinner with rotating symbol.

@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import X.GNH;
 import X.GY9;
 import X.GiY;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0Kj;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
 import X.cYg;
@@ -30,12 +30,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class LocaleAwareContainer {
-    public static final void render(_0S3 composer, cYg modifier, String title, Function0 onDismissRequest,
+    public static final void render(Composer composer, cYg modifier, String title, Function0 onDismissRequest,
             Function1 content, int changed, int defaults, boolean visible) {
         cYg resolvedModifier = modifier;
         ZTJ.A0a(onDismissRequest);
         ZTJ.A0b(content);
-        composer.FCK(-1662850712);
+        composer.startRestartGroup(-1662850712);
         int flags;
         // Slot layout: visible 0, title 1, onDismissRequest 2, content 3, modifier 4; defaults bit
         // 0x10 marks the modifier.
@@ -59,7 +59,7 @@ public abstract class LocaleAwareContainer {
         } else if ((changed & 0x6000) == 0) {
             flags |= ChangedFlags.changed4(composer, modifier);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         ButtonTextRecomposeAction restart;
         // 0x2493 keeps bit 0 and the lowest bit of each of the five slots. Skipping is possible
         // only when these equal 9362 (0x2492), that is, every slot has that bit set and bit 0 is
@@ -71,7 +71,7 @@ public abstract class LocaleAwareContainer {
             // On the hidden path, a restart action built with the six-argument constructor is
             // registered before returning, so the shared registration at the end is never reached.
             if (!visible) {
-                scope = composer.Ago();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ButtonTextRecomposeAction(resolvedModifier, title, onDismissRequest, content,
                             changed, defaults);
@@ -103,9 +103,9 @@ public abstract class LocaleAwareContainer {
                             -1143312374),
                     flags >> 3 & 0x70 | 0xd86, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocationElementModelSerializer implements GeneratedSerializer {
@@ -50,16 +55,16 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusLocationElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // The coordinates are nullable Doubles, so a present element may hold null.
-        Serializer latitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
-        Serializer longitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
+        KSerializer latitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
+        KSerializer longitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
         // Array position equals descriptor index; position 5, elementId, uses the non-nullable
         // string serializer.
-        return new Serializer[]{typeSerializer, stringSerializer, stringSerializer, latitudeSerializer, longitudeSerializer, stringSerializer};
+        return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer, latitudeSerializer, longitudeSerializer, stringSerializer};
     }
 
     @Override
@@ -191,7 +196,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

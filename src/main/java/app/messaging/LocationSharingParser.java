@@ -7,6 +7,7 @@ import com.facebook.graphql.enums.EnumHelper;
 import java.lang.reflect.InvocationTargetException;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a location-sharing GraphQL node into a draft state or a card, depending on useDraftState.

@@ -9,17 +9,16 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._4LD;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link MetaSubsEntrypointExperienceLogging}.
@@ -27,7 +26,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class LoggingSerializer implements _4DO {
+public final class LoggingSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final LoggingSerializer INSTANCE = new LoggingSerializer(0);
 
   @Override
@@ -51,14 +50,14 @@ public final class LoggingSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
-    return new ccZ[] {
-            _4L5.A01, _4L5.A01, _4L7.A00(_4LD.A01), _4L7.A00(_4L5.A01)
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[] {
+            StringSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(_4LD.INSTANCE), _4L7.A00(StringSerializer.INSTANCE)
     };
   }
 
@@ -66,7 +65,7 @@ public final class LoggingSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = LoggingSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     String entrypoint = null;
     String productType = null;
     Integer tier = null;
@@ -75,32 +74,32 @@ public final class LoggingSerializer implements _4DO {
     int bitMask0 = 0;
     boolean reading = true;
     while (reading) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       switch (index) {
         case -1:
           reading = false;
           break;
         case 0:
-          entrypoint = compositeDecoder.AaW(descriptor, 0);
+          entrypoint = compositeDecoder.decodeStringElement(descriptor, 0);
           bitMask0 |= 1;
           break;
         case 1:
-          productType = compositeDecoder.AaW(descriptor, 1);
+          productType = compositeDecoder.decodeStringElement(descriptor, 1);
           bitMask0 |= 2;
           break;
         case 2:
-          tier = (Integer) compositeDecoder.AaP(tier, _4LD.A01, descriptor, 2);
+          tier = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, _4LD.A01, tier);
           bitMask0 |= 4;
           break;
         case 3:
-          sessionId = (String) compositeDecoder.AaP(sessionId, _4L5.A01, descriptor, 3);
+          sessionId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, sessionId);
           bitMask0 |= 8;
           break;
         default:
           throw new _6kO(index);
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // Only the first three fields are required (mask 7), so bit 8 is left out. Example: all four
     // present gives 15, and 15 & 7 = 7. Without sessionId the mask is 7, and 7 & 7 = 7. Both pass.
     if (7 != (bitMask0 & 7)) {
@@ -127,18 +126,18 @@ public final class LoggingSerializer implements _4DO {
     Preconditions2.checkNotNullParameter(encoder, 0);
     Preconditions2.checkNotNullParameter(val, 1);
     SerialDescriptor descriptor = LoggingSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
-    compositeEncoder.AgU(val.entrypoint, descriptor, 0);
-    compositeEncoder.AgU(val.productType, descriptor, 1);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    compositeEncoder.encodeStringElement(descriptor, 0, val.entrypoint);
+    compositeEncoder.encodeStringElement(descriptor, 1, val.productType);
     Integer tier = val.tier;
-    compositeEncoder.AgO(tier, _4LD.A01, descriptor, 2);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, _4LD.A01, tier);
     // sessionId is written when it is non-null or when F79() returns true. Otherwise the key is
     // left out, and reading it back gives null through the branch in deserialize.
     if (compositeEncoder.F79() || val.sessionId != null) {
       String sessionId = val.sessionId;
-      compositeEncoder.AgO(sessionId, _4L5.A01, descriptor, 3);
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, sessionId);
     }
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public LoggingSerializer() {

@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class LoginFormContent extends AbstractLambda implements Function2 {
     public final String $pageUrl;

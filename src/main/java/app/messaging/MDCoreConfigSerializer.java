@@ -16,6 +16,11 @@ import com.meta.mdcore.config.ServerSyncParams;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreConfigSerializer implements GeneratedSerializer {
@@ -33,14 +38,14 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// The target-network enum serializer is read from slot 1 of MDCoreConfig's own serializer
 		// table.
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;
 		final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
 		// Index 0 is the sync params, index 1 is the enum, and indexes 2..10 are the flags in the
 		// same order as the descriptor.
-		return new Serializer[]{
+		return new KSerializer[]{
 				ServerSyncParamsSerializer.INSTANCE,
 				StateUtils.enumSerializer(targetSerializers, 1),
 				booleanSerializer,
@@ -206,7 +211,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

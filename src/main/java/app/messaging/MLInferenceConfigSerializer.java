@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MLInferenceConfigSerializer implements GeneratedSerializer {
@@ -25,10 +29,10 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
     public MLInferenceConfigSerializer(int i) {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Index 0 is the boolean, and indices 1 and 2 are ints, matching the descriptor order.
-        return new Serializer[]{BooleanSerializer.INSTANCE, intSerializer, intSerializer};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, intSerializer, intSerializer};
     }
 
     @Override
@@ -123,7 +127,7 @@ public final class MLInferenceConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -17,6 +17,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MLModelConfigSerializer implements GeneratedSerializer {
@@ -28,12 +31,12 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
     public MLModelConfigSerializer(int i) {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         LazyValue4[] typeSerializers = MLModelConfig.typeSerializers;
         // The element order is string, long, string, the set serializer from typeSerializers, then
         // string. The helper picks the fourth entry, which is index 3.
-        return new Serializer[]{SerialDescriptors.INSTANCE, longSerializer, SerialDescriptors.INSTANCE, HatchMessageHelpers.getFourthValue(typeSerializers), SerialDescriptors.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.INSTANCE, longSerializer, SerialDescriptors.INSTANCE, HatchMessageHelpers.getFourthValue(typeSerializers), SerialDescriptors.INSTANCE};
     }
 
     @Override
@@ -134,7 +137,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -21,6 +21,7 @@ import com.facebook.messaging.montage.composer.magicmod.viewmodel.MagicModBackdr
 
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 // Builds MagicModBackdropFragmentViewModel instances and starts loading the current source image.
 public final class MagicModBackdropFragmentViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {

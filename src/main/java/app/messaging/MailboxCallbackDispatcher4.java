@@ -20,6 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 // Handles a mailbox completion in the way selected by the kind passed at construction.
 public final class MailboxCallbackDispatcher4 implements MailboxCallback {

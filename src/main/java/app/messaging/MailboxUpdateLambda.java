@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda taking two longs, with two bodies chosen by kind. Each body hands a

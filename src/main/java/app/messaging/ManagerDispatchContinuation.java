@@ -9,6 +9,7 @@ import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisa
 import com.meta.mfa.credentialstoreaccessor.MfaDefaultCredentialStoreAccessor;
 import com.meta.wearable.acdc.sdk.socketfactory.ble.BluetoothLowEnergySocketFactory;
 import com.meta.wearable.acdc.sdk.socketfactory.tcp.TcpSocketFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Map;
+import androidx.compose.runtime.ValueHolder;
 
 /**
  * values is a raw Map starting null; the six collaborators start null too.

@@ -22,10 +22,10 @@ import java.util.Map;
 import kotlin.Unit;
 
 import X._0I8;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class whose behavior is chosen by stateIndex. Each case casts source, downstream
@@ -48,7 +48,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
     }
 
     @Override // app.messaging.FlowEmitter2
-    public final Object emit(Object obj, _5VR continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object obj2;
         SuspendContinuation suspendContinuation;
 
@@ -68,7 +68,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     }
 
                     obj2 = suspendContinuation2.savedResult;
-                    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation2.label;
                     // Label 0 is the first entry and label 1 is the re-entry after the downstream
                     // emit suspended. Any other label throws.
@@ -99,7 +99,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 // one must be mirrored in the other. The same holds in cases 1, 4 and 6.
                 suspendContinuation = new SuspendContinuation(this, continuation, 1);
                 obj2 = suspendContinuation.savedResult;
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
                     if (obj2 instanceof FailureMarker) {
@@ -132,7 +132,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     }
 
                     obj2 = suspendContinuation3.savedResult;
-                    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation3.label;
                     if (i == 0) {
                         if (obj2 instanceof FailureMarker) {
@@ -184,7 +184,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
                 suspendContinuation = new SuspendContinuation(this, continuation, 2);
                 obj2 = suspendContinuation.savedResult;
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
                     if (obj2 instanceof FailureMarker) {
@@ -366,7 +366,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     }
 
                     obj2 = suspendContinuation4.savedResult;
-                    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation4.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwFailure(obj2);
@@ -394,7 +394,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
                 suspendContinuation = new SuspendContinuation(this, continuation, 8);
                 obj2 = suspendContinuation.savedResult;
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
                     ResultUnwrapper2.throwFailure(obj2);
@@ -530,7 +530,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     }
 
                     obj2 = suspendContinuation5.savedResult;
-                    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation5.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwFailure(obj2);
@@ -553,7 +553,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 }
                 suspendContinuation = new SuspendContinuation(this, continuation, 11);
                 obj2 = suspendContinuation.savedResult;
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
                     ResultUnwrapper2.throwFailure(obj2);

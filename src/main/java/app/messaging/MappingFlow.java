@@ -2,8 +2,8 @@ package app.messaging;
 
 import kotlin.Unit;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Places one collector variant, chosen by stateIndex, between upstream and the given emitter.
@@ -24,7 +24,7 @@ public final class MappingFlow implements FlowCollector4 {
     }
 
     @Override // app.messaging.FlowCollector4
-    public Object collect(FlowEmitter2 flowEmitter, _5VR continuation) {
+    public Object collect(FlowEmitter2 flowEmitter, Continuation continuation) {
         Object transformed;
         int i = this.stateIndex;
         FlowEmitter2 emitter;
@@ -57,6 +57,6 @@ public final class MappingFlow implements FlowCollector4 {
         transformed = ((FlowCollector4) this.upstream).collect(emitter, continuation);
         // Only the suspension marker is passed on; any other result from upstream is replaced by
         // Unit.
-        return transformed != _1XI.COROUTINE_SUSPENDED ? Unit.INSTANCE : transformed;
+        return transformed != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : transformed;
     }
 }

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarkChatAsSeenPayloadJsonSerializer implements GeneratedSerializer {
@@ -32,7 +37,7 @@ public final class MarkChatAsSeenPayloadJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The one-entry array lines up with the single element at index 0.
         return HatchChatUtils.wrapSerializer(BooleanSerializer.INSTANCE);
     }
@@ -102,7 +107,7 @@ public final class MarkChatAsSeenPayloadJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

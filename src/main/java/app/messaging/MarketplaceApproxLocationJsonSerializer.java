@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarketplaceApproxLocationJsonSerializer implements GeneratedSerializer {
@@ -28,13 +32,13 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
      * name JsonPrimitiveSerializer directly and never read it.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         JsonPrimitiveSerializer jsonPrimitiveSerializer = JsonPrimitiveSerializer.INSTANCE;
         return HatchChatUtils.tripleWithSerializer(jsonPrimitiveSerializer, NullableSerializers.nullable(jsonPrimitiveSerializer), NullableSerializers.nullable(jsonPrimitiveSerializer));
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

@@ -21,6 +21,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializer {
@@ -37,13 +43,13 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
      * use.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = MarketplaceDetailsJson.childSerializers;
-        return new Serializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), StateUtils.elementSerializerAt(lazyValueArr, 1), NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr), NullableSerializers.nullable(MarketplaceSellerInfoJsonSerializer.INSTANCE), NullableSerializers.nullable(MarketplaceApproxLocationJsonSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), StateUtils.elementSerializerAt(lazyValueArr, 1), NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr), NullableSerializers.nullable(MarketplaceSellerInfoJsonSerializer.INSTANCE), NullableSerializers.nullable(MarketplaceApproxLocationJsonSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

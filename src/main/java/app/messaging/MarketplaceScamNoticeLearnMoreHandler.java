@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -15,7 +15,7 @@ public final class MarketplaceScamNoticeLearnMoreHandler extends AbstractThreadE
     public final ComposerContext2 host;
     public final ScamNoticeGate params;
     public final ThreadKey threadKey;
-    public final _0XG context;
+    public final FragmentManager context;
     public final FbUserSession userSession;
     public final CounterHolder holder;
 
@@ -43,7 +43,7 @@ public final class MarketplaceScamNoticeLearnMoreHandler extends AbstractThreadE
                 CtaClickEvent ctaClickEvent = (CtaClickEvent) lifecycleEvent;
                 ComposerContext2 ctx = host;
                 ThreadKey key = threadKey;
-                _0XG manager = context;
+                FragmentManager manager = context;
                 FbUserSession session = userSession;
                 // Before any payload has arrived, this is the holder's initial value from
                 // newHolder.

@@ -10,6 +10,7 @@ package app.messaging;
 
 import com.facebook.cameracore.litecamera.mediapipeline.iglu.filter.model.ValueMapFilterModel;
 import com.facebook.mediacomposition.shared.transcoder.base.composition.MediaEffect;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MaskShapeEffectHandler implements MediaEffectController {
 

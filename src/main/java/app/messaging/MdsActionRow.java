@@ -7,6 +7,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsActionRow {
     public static final void renderActionRow(Composer composer, Modifier3 modifier, String title, Function0 onClick, int changed, int defaults, boolean enabled) {

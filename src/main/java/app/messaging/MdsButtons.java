@@ -3,7 +3,7 @@
  * spinner. Corner radius, height, background and content colors all come from the variant's
  * ordinal and the enabled flag. Both entry points use the same calling pattern. A changed mask
  * holds three bits per parameter slot, and a defaults mask sets bit 1<<i when parameter i was
- * omitted. The body is skipped through composer.FAX() when nothing changed, and a recompose action
+ * omitted. The body is skipped through composer.endReplaceGroup() when nothing changed, and a recompose action
  * is always attached to the current scope. ButtonWithText only wraps its string in a
  * ButtonTextContent and forwards to ButtonWithContent along with its own dirty bits for the shared
  * parameters.
@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static composable functions; the class is abstract and keeps no state.
@@ -27,12 +29,12 @@ public abstract class MdsButtons {
      * is below 10 also throws.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ButtonWithContent(_0S3 composer, cYg modifier, ButtonContent2 content, ButtonVariant3 variant, Function0 onClick, int changed, int defaults, boolean enabled) {
+    public static final void ButtonWithContent(Composer composer, cYg modifier, ButtonContent2 content, ButtonVariant3 variant, Function0 onClick, int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
         ButtonVariant3 currentVariant = variant;
         Function0 currentOnClick = onClick;
         Preconditions2.checkNotNullParameter(content, 0);
-        composer.FCK(1122391431);
+        composer.startRestartGroup(1122391431);
         int dirty;
         // Slot 0 occupies mask 6. When the caller left those bits clear, content is compared
         // against the stored value and the result is merged in. Otherwise the caller's verdict is
@@ -71,7 +73,7 @@ public abstract class MdsButtons {
             dirty |= BrowserHelpers.changedFunctionAt4(composer, onClick);
         }
         // The body runs only when shouldExecute accepts the merged dirty bits together with
-        // whether any of the five slots changed; otherwise composer.FAX() is called instead.
+        // whether any of the five slots changed; otherwise composer.endReplaceGroup() is called instead.
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfFive(dirty))) {
             // Defaults are resolved only in this branch. On the skip path the recompose action
             // therefore captures the arguments exactly as passed.
@@ -124,7 +126,7 @@ public abstract class MdsButtons {
                         case 6:
                         case 9:
                         case 12:
-                            composer.FCJ(251871753);
+                            composer.startReplaceGroup(251871753);
                             _0SA.A16(groupComposer, false);
                             throw CollectionUtils2.createIllegalState("Unreachable");
                         case 3:
@@ -231,7 +233,7 @@ public abstract class MdsButtons {
             // For text content, the label comes from prefix and is drawn in labelStyle with the
             // variant's content color for the current enabled state.
             if (content instanceof ButtonTextContent) {
-                composer.FCJ(1212016679);
+                composer.startReplaceGroup(1212016679);
                 ButtonTextContent textContent = (ButtonTextContent) content;
                 String label = textContent.prefix;
                 TextComponents.showTextStyled(composer, null, MdsTheme.typography(composer).labelStyle, label, 1, 12582912, 1890, currentVariant.contentColor(composer, enabled));
@@ -241,7 +243,7 @@ public abstract class MdsButtons {
                 // throws. ButtonWithText always sets suffix to null, so it never reaches the
                 // throw.
                 if (subtitle != null && subtitle.length() != 0) {
-                    composer.FCJ(1212327485);
+                    composer.startReplaceGroup(1212327485);
                     switch (ordinal) {
                         case 10:
                         case 11:
@@ -249,23 +251,23 @@ public abstract class MdsButtons {
                         case 13:
                         case 14:
                             {
-                                composer.FCJ(971514973);
+                                composer.startReplaceGroup(971514973);
                                 Gc8 subtitleStyle = MdsTheme.typography(composer).subtitleStyle;
                                 _0SA.A16(composerImpl, false);
                                 TextComponents.showTextStyled(composer, null, subtitleStyle, subtitle, 1, 12582912, 1890, currentVariant.contentColor(composer, enabled));
                                 break;
                             }
                         default:
-                            composer.FCJ(971506546);
+                            composer.startReplaceGroup(971506546);
                             _0SA.A16(composerImpl, false);
                             throw CollectionUtils2.createIllegalState("Subtitle only supported for Large button variants");
                     }
                 } else {
-                    composer.FCJ(1212541137);
+                    composer.startReplaceGroup(1212541137);
                 }
                 _0SA.A16(composerImpl, false);
             } else if (content instanceof ButtonSpanContent) {
-                composer.FCJ(1212602238);
+                composer.startReplaceGroup(1212602238);
                 SpanContent spanContent = ((ButtonSpanContent) content).node;
                 FCD anchor = spanContent.anchor;
                 Gc8 labelStyle = MdsTheme.typography(composer).labelStyle;
@@ -277,13 +279,13 @@ public abstract class MdsButtons {
                 if (!(content instanceof LoadingState4)) {
                     throw BrowserHelpers.createGroupScope(composer, composerImpl, -1207829165, false);
                 }
-                composer.FCJ(1212917198);
+                composer.startReplaceGroup(1212917198);
                 String loadingLabel = GZb.A00(composer, 2132027896);
                 cYg alignedModifier = Gbq.A0D(cYg.A00, GSY.A00, 0.0F);
                 // The function passed to the spinner's modifier is rebuilt when the label string
                 // changes or when the remembered value equals _0S2.A00; otherwise the remembered
                 // one is reused.
-                boolean labelChanged = composer.AQv(loadingLabel);
+                boolean labelChanged = composer.changed(loadingLabel);
                 Object remembered = _0SA.A0L(composerImpl);
                 cYg spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == _0S2.A00 ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
@@ -295,7 +297,7 @@ public abstract class MdsButtons {
                     spinnerGroupKey = 1022370767;
                     spinnerColor = MdsTheme.colors(composer, spinnerGroupKey).onPrimaryColor;
                 } else {
-                    composer.FCJ(1022422661);
+                    composer.startReplaceGroup(1022422661);
                     _0SA.A16(composerImpl, false);
                     switch (ordinal) {
                         case 0:
@@ -336,12 +338,12 @@ public abstract class MdsButtons {
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Reached on both the executed and the skipped path. When a scope exists, it receives a
         // ButtonRecomposeAction holding the current values plus the original changed and defaults
         // masks.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ButtonRecomposeAction(currentVariant, content, currentModifier, currentOnClick, changed, defaults, 0, enabled));
         }
@@ -352,12 +354,12 @@ public abstract class MdsButtons {
      * defaulted onClick is built with argument 102 instead of 103.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ButtonWithText(_0S3 composer, cYg modifier, ButtonVariant3 variant, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
+    public static final void ButtonWithText(Composer composer, cYg modifier, ButtonVariant3 variant, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
         ButtonVariant3 currentVariant = variant;
         Function0 currentOnClick = onClick;
         Preconditions2.checkNotNullParameter(text, 0);
-        composer.FCK(779017119);
+        composer.startRestartGroup(779017119);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectAt0(composer, text) | changed;
@@ -415,11 +417,11 @@ public abstract class MdsButtons {
             // were already resolved here.
             ButtonWithContent(composer, currentModifier, textContent, currentVariant, currentOnClick, dirty & 0xfff0, 0, enabled);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Also runs on the skip path, registering ButtonTextRecomposeAction with the original
         // changed and defaults masks.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ButtonTextRecomposeAction(currentVariant, currentOnClick, currentModifier, text, changed, defaults, 0, enabled));
         }

@@ -6,6 +6,11 @@
  * with a fixed size and a computed tint.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class MdsIcon {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
@@ -35,7 +40,7 @@ public abstract class MdsIcon {
         if ((changed & 0x180) == 0) {
             int tintFlag;
             if ((defaults & 4) == 0) {
-                boolean tintChanged = composer.changedLong(tint);
+                boolean tintChanged = composer.changed(tint);
                 tintFlag = 256;
                 if (!tintChanged) {
                     tintFlag = 128;

@@ -5,6 +5,8 @@
  * and remaps the change flags to the slot order of the tile call.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsIconButton {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")

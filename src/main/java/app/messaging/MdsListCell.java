@@ -4,12 +4,14 @@
  * ListCellWithSlots resolves defaults, bundles the resolved values into a CarouselItemLambda and
  * hands it to MdsListCellComposer.MdsListCell. RenderListCellContent dispatches on the accessory's
  * subtype. Both use a changed mask with three bits per parameter slot and a defaults mask with bit
- * 1<<i per omitted parameter. Both also skip through composer.FAX() and attach a recompose hook to
+ * 1<<i per omitted parameter. Both also skip through composer.endReplaceGroup() and attach a recompose hook to
  * the current scope.
  */
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsListCell {
     /**
@@ -18,7 +20,7 @@ public abstract class MdsListCell {
      * null, accessory to NoAccessory.INSTANCE, enabled to true through defaultToTrue, style to
      * ItemStyle.DEFAULT, and onClick to null.
      */
-    public static final void ListCellWithSlots(_0S3 composer, cYg modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent,
+    public static final void ListCellWithSlots(Composer composer, cYg modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent,
             int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
         _5Fr currentLeading = leadingContent;
@@ -26,7 +28,7 @@ public abstract class MdsListCell {
         _5Fr currentSubtitle = subtitleContent;
         AccessoryState2 currentAccessory = accessory;
         ItemStyle currentStyle = style;
-        composer.FCK(-1198332542);
+        composer.startRestartGroup(-1198332542);
         // Modifier is slot 0, so its defaults bit is 1 and its state bits are mask 6.
         int modifierDefault = defaults & 1;
         int dirty;
@@ -128,12 +130,12 @@ public abstract class MdsListCell {
             MdsListCellComposer.MdsListCell(composer, "i", "MdsListCell",
                     bF6.A00(composer, new CarouselItemLambda(1, currentSubtitle, currentTitle, currentAccessory, currentLeading, currentModifier, currentOnClick, currentStyle, enabled), -739420086), 438);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
             // On the skip path onClick keeps the argument as given, and the other current values
             // still hold the unresolved arguments.
             currentOnClick = givenOnClick;
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ListCellLambda(currentModifier, currentStyle, currentAccessory, currentOnClick, currentLeading, currentTitle, currentSubtitle, changed, defaults, enabled));
         }
@@ -142,8 +144,8 @@ public abstract class MdsListCell {
     /**
      * Slots are accessory 0 and enabled 1, with no defaults mask.
      */
-    public static final void RenderListCellContent(_0S3 composer, AccessoryState2 accessory, int changed, boolean enabled) {
-        composer.FCK(1813636619);
+    public static final void RenderListCellContent(Composer composer, AccessoryState2 accessory, int changed, boolean enabled) {
+        composer.startRestartGroup(1813636619);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectAt0(composer, accessory) | changed;
@@ -156,39 +158,39 @@ public abstract class MdsListCell {
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfTwo(dirty))) {
             // Each accessory subtype opens its own group; NoAccessory opens one and draws nothing.
             if (accessory instanceof NoAccessory) {
-                composer.FCJ(-639958859);
+                composer.startReplaceGroup(-639958859);
             } else if (accessory instanceof TargetHolder2) {
-                composer.FCJ(-851926903);
+                composer.startReplaceGroup(-851926903);
                 MdsIcon.renderIcon(composer, null, null, ((TargetHolder2) accessory).target, null, null, 0, 62, 0L);
             } else if (accessory instanceof CountedFlag2) {
-                composer.FCJ(-851924855);
+                composer.startReplaceGroup(-851924855);
                 // dirty << 3 & 0x380 moves the enabled slot bits (0x70) up by one slot into 0x380;
                 // for example, dirty 0x30 becomes 0x180. The accessory's own enabled field and the
                 // cell's enabled flag are passed as separate arguments.
                 MdsRadioButton.renderRadioButton(composer, null, null, dirty << 3 & 0x380, 9, ((CountedFlag2) accessory).enabled, enabled);
             } else if (accessory instanceof CountedToggle) {
-                composer.FCJ(-851921914);
+                composer.startReplaceGroup(-851921914);
                 MdsCheckbox.renderCheckbox(composer, null, null, dirty << 3 & 0x380, 9, ((CountedToggle) accessory).enabled, enabled);
             } else if (accessory instanceof CountedSwitch) {
-                composer.FCJ(-851919132);
+                composer.startReplaceGroup(-851919132);
                 MdsSwitch.renderSwitch(composer, null, dirty << 3 & 0x380, 1, ((CountedSwitch) accessory).enabled, enabled);
             } else {
                 // An accessory of any unlisted subtype opens a group, closes it and throws.
                 if (!(accessory instanceof ListCellCustomSlot)) {
-                    composer.FCJ(-851928815);
+                    composer.startReplaceGroup(-851928815);
                     ComposeHelpers.resetStateFalse(composer);
                     throw CoroutineUtils.createUnreachableError();
                 }
                 // A custom slot receives dirty & 0xe, which is only the accessory's own slot 0
                 // bits.
-                composer.FCJ(-851916140);
+                composer.startReplaceGroup(-851916140);
                 ((ListCellCustomSlot) accessory).render(composer, dirty & 0xe);
             }
             ComposeHelpers.resetStateFalse(composer);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The recompose hook gets the original changed mask together with the arguments as
             // passed.

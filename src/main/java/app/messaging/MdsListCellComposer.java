@@ -7,6 +7,7 @@
 package app.messaging;
 
 import com.facebook.common.callercontext.ContextChain;
+import androidx.compose.runtime.Composer;
 
 public abstract class MdsListCellComposer {
     public static final ClockHolder2 contextChainKey = ListFactory2.createKey(97);

@@ -8,6 +8,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsListCellVariants {
     /**
@@ -16,14 +18,14 @@ public abstract class MdsListCellVariants {
      * cYg.A00, null, NoAccessory.INSTANCE, true and null.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void ListCellWithTitles(_0S3 composer, cYg modifier, AccessoryState2 accessory, ListCellTextData textData, String title, String subtitle, Function0 onClick, int changed,
+    public static final void ListCellWithTitles(Composer composer, cYg modifier, AccessoryState2 accessory, ListCellTextData textData, String title, String subtitle, Function0 onClick, int changed,
             int defaults, boolean enabled) {
         String currentSubtitle = subtitle;
         Function0 currentOnClick = onClick;
         cYg currentModifier = modifier;
         AccessoryState2 currentAccessory = accessory;
         int sameArguments = RuntimeHelpers.areEqual(textData, title) ? 1 : 0;
-        composer.FCK(1483498413);
+        composer.startRestartGroup(1483498413);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectAt0(composer, textData) | changed;
@@ -90,10 +92,10 @@ public abstract class MdsListCellVariants {
             }
             // A blank subtitle gets no slot.
             if (currentSubtitle != null && !StringUtils.isBlank(currentSubtitle)) {
-                composer.FCJ(-287150552);
+                composer.startReplaceGroup(-287150552);
                 subtitleSlot = bF6.A00(composer, new CardActionLambda(currentSubtitle, enabled, sameArguments), 1442178990);
             } else {
-                composer.FCJ(-311658832);
+                composer.startReplaceGroup(-311658832);
             }
             LayoutHelpers.setFlagOnState(composer, sameArguments != 0);
             // The style follows non-null rather than non-blank, so a subtitle of only spaces
@@ -106,9 +108,9 @@ public abstract class MdsListCellVariants {
                     bF6.A00(composer, new CardActionLambda(title, enabled, 1), 1112336889), subtitleSlot,
                     FlagHelpers.combineFlags(dirty, dirty >> 6 & 0xe | 0x1b0) | dirty << 3 & 0x1c00000, sameArguments, enabled);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ItemListContent(currentModifier, currentAccessory, textData, currentOnClick, title, currentSubtitle, changed, defaults, sameArguments, enabled));
         }
@@ -119,14 +121,14 @@ public abstract class MdsListCellVariants {
      * and leading and title are required. The subtitle is never checked for blankness: any
      * non-null subtitle content selects WITH_SUBTITLE and is passed through unchanged.
      */
-    public static final void ListCellWithFields(_0S3 composer, cYg modifier, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent, int changed, int defaults,
+    public static final void ListCellWithFields(Composer composer, cYg modifier, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent, int changed, int defaults,
             boolean enabled) {
         Function0 currentOnClick = onClick;
         _5Fr currentSubtitle = subtitleContent;
         cYg currentModifier = modifier;
         AccessoryState2 currentAccessory = accessory;
         int sameArguments = RuntimeHelpers.areEqual(leadingContent, titleContent) ? 1 : 0;
-        composer.FCK(-20070653);
+        composer.startRestartGroup(-20070653);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedSlotAt0(composer, leadingContent) | changed;
@@ -198,11 +200,11 @@ public abstract class MdsListCellVariants {
             MdsListCell.ListCellWithSlots(composer, currentModifier, style, currentAccessory, currentOnClick, leadingContent, titleContent, currentSubtitle,
                     0x1c00000 & shiftedDirty | (dirty & 0x70000 | GroupHelpers.mergeFlags(ComposeHelpers.combineShifted(shiftedDirty, dirty >> 6 & 0xe), dirty & 0x1c00, dirty)), sameArguments, enabled);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The recompose content receives leadingContent and titleContent exactly as passed, since
         // neither has a default.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new NavigationRouteContent(currentModifier, currentAccessory, leadingContent, currentOnClick, titleContent, currentSubtitle, changed, defaults, sameArguments, enabled));
         }

@@ -8,6 +8,8 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MeasurePolicyFactory {
     public static final MeasurePolicy defaultSpec;

@@ -19,6 +19,7 @@ import java.util.ListIterator;
 import java.util.concurrent.ExecutorService;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class MediaConfigFactory {
     public MediaConfigFactory() {}
@@ -159,7 +160,7 @@ public final class MediaConfigFactory {
                 }
             }
         }
-        return EmptyList.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     public MediaConfigFactory(int i) {}

@@ -5,6 +5,7 @@ import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 /**
  * There is no case 0. Tag 0, like 7 and above, resumes HatchEventDispatcher.emit through the

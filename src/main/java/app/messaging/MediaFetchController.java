@@ -14,6 +14,7 @@ import com.facebook.quicklog.QuickPerformanceLoggerProvider;
 
 import java.io.File;
 import java.util.List;
+import androidx.core.math.MathUtils;
 
 /**
  * Builds fetch settings from the session and config flags, and starts preview fetches and

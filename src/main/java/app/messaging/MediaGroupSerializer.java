@@ -11,21 +11,21 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MediaGroup;
 
 import X._0U9;
-import X._4DO;
 import X._4LD;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless serializer: callers use the shared INSTANCE, and every method reads the static
  * descriptor rather than per-instance state.
  */
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class MediaGroupSerializer implements _4DO {
+public final class MediaGroupSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Must stay above the static block, because static initializers run in text order and the
@@ -55,7 +55,7 @@ public final class MediaGroupSerializer implements _4DO {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // i3 is a presence mask with bit 1 for element 0, bit 2 for element 1 and bit 4 for
         // element 2; for example, if only size and index arrive, i3 ends as 6, and 6 & 7 is not 7,
         // so decoding fails.
@@ -64,18 +64,18 @@ public final class MediaGroupSerializer implements _4DO {
         int i4 = 0;
         String str = null;
         while (true) {
-            int decodeElementIndex = compositeDecoder.AaA(serialDescriptor);
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             // An index of -1 ends the loop, elements may come in any order, and a repeated index
             // overwrites the earlier value.
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    str = compositeDecoder.AaW(serialDescriptor, 0);
+                    str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i3 |= 1;
                 } else if (decodeElementIndex == 1) {
-                    i = compositeDecoder.AaK(serialDescriptor, 1);
+                    i = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                     i3 |= 2;
                 } else if (decodeElementIndex == 2) {
-                    i4 = compositeDecoder.AaK(serialDescriptor, 2);
+                    i4 = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                     i3 |= 4;
                 } else {
                     throw LayoutHelpers.newSized(decodeElementIndex);
@@ -83,7 +83,7 @@ public final class MediaGroupSerializer implements _4DO {
             } else {
                 // The structure is closed before the mask is checked, so missing fields are
                 // reported only after all input for this object has been read.
-                compositeDecoder.Agq(serialDescriptor);
+                compositeDecoder.endStructure(serialDescriptor);
                 // all three elements are required
                 if (7 == (i3 & 7)) {
                     MediaGroup mediaGroup = new MediaGroup();
@@ -126,25 +126,25 @@ public final class MediaGroupSerializer implements _4DO {
         } else {
             requiresRuntimeEncoding = false;
         }
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // All three elements are written unconditionally in index order, since deserialize has no
         // default for any of them.
-        beginStructure.AgU(mediaGroup.id, descriptor, 0);
-        beginStructure.AgK(descriptor, requiresRuntimeEncoding ? 1 : 0, mediaGroup.size);
-        beginStructure.AgK(descriptor, 2, mediaGroup.index);
-        beginStructure.Agq(descriptor);
+        beginStructure.encodeStringElement(descriptor, 0, mediaGroup.id);
+        beginStructure.encodeIntElement(descriptor, requiresRuntimeEncoding ? 1 : 0, mediaGroup.size);
+        beginStructure.encodeIntElement(descriptor, 2, mediaGroup.index);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors dm = SerialDescriptors.INSTANCE;
         // One entry per element in index order: SerialDescriptors.INSTANCE for id, then the same
         // _4LD.A01 entry for the two int elements.
-        return new Serializer[]{dm, _4LD.A01, _4LD.A01};
+        return new KSerializer[]{dm, _4LD.A01, _4LD.A01};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MediaInsightsCacheKeySerializer implements GeneratedSerializer {
@@ -35,7 +39,7 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -45,11 +49,11 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INT;
         // Index 0 uses the plain long serializer, so it cannot be null; indices 1 and 2 wrap the
         // int serializer in nullable.
-        return new Serializer[]{LongSerializer.LONG, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer)};
+        return new KSerializer[]{LongSerializer.INSTANCE, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer)};
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.aibot.rpg.ScenesRPGInfoLoader;
 import com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo.MediaInterventionTypeRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes loadInfo on ScenesRPGInfoLoader. Any other kind resumes the static

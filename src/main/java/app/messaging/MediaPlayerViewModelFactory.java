@@ -5,14 +5,15 @@ import android.media.MediaPlayer;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
-public final class MediaPlayerViewModelFactory implements ViewModelProvider$Factory {
+public final class MediaPlayerViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
     public TitleProvider userSession;
 

@@ -2,7 +2,7 @@
  * Converts MediaRefJson to and from a two-element structure. Index 0 is a nullable string, named
  * altText in the descriptor but stored in the type field. Index 1 is a list named variants, whose
  * serializer is slot 1 of MediaRefJson.lazySerializers. deserialize tracks both indices in a bit
- * mask and defaults a missing string to null and a missing list to EmptyList.EMPTY. serialize
+ * mask and defaults a missing string to null and a missing list to EmptyList.INSTANCE. serialize
  * skips each field while it holds that default, unless F79() on the composite encoder returns
  * true.
  */
@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class MediaRefJsonSerializer implements GeneratedSerializer {
@@ -35,7 +40,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
         // The serializers are given in index order: first the one from
         // UiHelpers2.createDefaultSpec, then the list serializer built from the lazy array.
@@ -73,7 +78,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         // For example, input with only an empty variants array gives i = 2, so type is null and
         // variants is the decoded empty list.
         mediaRefJson.type = (i & 1) == 0 ? null : str;
-        mediaRefJson.variants = (i & 2) == 0 ? EmptyList.EMPTY : list;
+        mediaRefJson.variants = (i & 2) == 0 ? EmptyList.INSTANCE : list;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return mediaRefJson;
     }
@@ -104,7 +109,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

@@ -46,6 +46,8 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shared state machine for thirteen suspend blocks. `kind` picks the block, `label` is the resume
@@ -69,7 +71,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
     public final String text;
 
     @NeverInline
-    public MediaTaskContinuation(Object owner, Object receiver, Object extra, String text, _5VR completion, int kind) {
+    public MediaTaskContinuation(Object owner, Object receiver, Object extra, String text, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -78,7 +80,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
         this.text = text;
     }
 
-    public MediaTaskContinuation(Object owner, Object receiver, String text, _5VR completion, int kind) {
+    public MediaTaskContinuation(Object owner, Object receiver, String text, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
@@ -91,7 +93,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
      * carried over depends on the kind.
      */
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object newOwner;
         Object newReceiver;
         Object newExtra;
@@ -210,7 +212,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
     public final Object invokeSuspend(Object result) {
         try {
             Map map;
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.kind) {
                 case 0:
                     if (this.label != 0) {

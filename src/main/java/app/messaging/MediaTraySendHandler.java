@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 public final class MediaTraySendHandler {
     /**
@@ -38,7 +39,7 @@ public final class MediaTraySendHandler {
         // Snapshot of the current selection; later changes to the adapter do not affect this call.
         MediaResourceList mediaResourceList = new MediaResourceList(MessagingUtils.toImmutableList(colorThemedHost.adapter.selectedResources));
         ThreadKey threadKey = colorThemedHost.threadKey;
-        _0XG fragmentManager = colorThemedHost.fragmentManager;
+        FragmentManager fragmentManager = colorThemedHost.fragmentManager;
         Number number = colorThemedHost.albumId;
         if (threadKey == null) {
             return;

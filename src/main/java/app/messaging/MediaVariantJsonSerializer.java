@@ -16,6 +16,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class MediaVariantJsonSerializer implements GeneratedSerializer {
@@ -157,28 +166,28 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
         // Example: with the flag false, a mimeType of "" writes nothing for element 0, and
         // deserialize then sets it back to "" because bit 1 stays clear.
         if (zShouldEncodeElementDefault || !"".equals(str)) {
-            compositeEncoderBeginStructure.AgU(str, descriptor2, 0);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, str);
         }
         Integer num = mediaVariantJson.byteSize;
         // Nullable elements are skipped only when null, matching the null default in deserialize.
         if (zShouldEncodeElementDefault || num != null) {
-            compositeEncoderBeginStructure.AgO(mediaVariantJson.byteSize, IntSerializer.INSTANCE, descriptor2, zShouldEncodeDefaults ? 1 : 0);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, zShouldEncodeDefaults ? 1 : 0, IntSerializer.INSTANCE, mediaVariantJson.byteSize);
         }
         Integer num2 = mediaVariantJson.width;
         if (zShouldEncodeElementDefault || num2 != null) {
-            compositeEncoderBeginStructure.AgO(mediaVariantJson.width, IntSerializer.INSTANCE, descriptor2, 2);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, mediaVariantJson.width);
         }
         String str2 = mediaVariantJson.height;
         if (zShouldEncodeElementDefault || str2 != null) {
-            compositeEncoderBeginStructure.AgO(mediaVariantJson.height, StringSerializer.INSTANCE, descriptor2, 3);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, mediaVariantJson.height);
         }
         Long l = mediaVariantJson.durationMs;
         if (zShouldEncodeElementDefault || l != null) {
-            compositeEncoderBeginStructure.AgO(mediaVariantJson.durationMs, LongSerializer.INSTANCE, descriptor2, 4);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, LongSerializer.INSTANCE, mediaVariantJson.durationMs);
         }
         String str3 = mediaVariantJson.uri;
         if (zShouldEncodeElementDefault || !"".equals(str3)) {
-            compositeEncoderBeginStructure.AgU(str3, descriptor2, 5);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 5, str3);
         }
         // Closes the structure only after all element writes. Any new element must be written
         // above this call.

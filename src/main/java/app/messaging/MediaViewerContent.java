@@ -10,6 +10,8 @@ import com.meta.hatch.ui.chat.view.HatchMediaViewerKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class MediaViewerContent extends AbstractLambda implements Function2 {
     public final int $r8$classId;

@@ -15,6 +15,7 @@ import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class MediaViewerPage extends LambdaBase implements SuspendFunction2 {
 

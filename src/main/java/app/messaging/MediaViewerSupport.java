@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 import X.GOj;
 import X.GR3;
 import X.GSc;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._0U4;
 import X._361;
@@ -56,15 +56,15 @@ public abstract class MediaViewerSupport {
      * Shows the media items for key, or an empty-state message with an action button when there
      * are none.
      */
-    public static final void renderMediaViewer(_0S3 composer, HatchMediaViewerKey key, int changed) {
-        composer.FCK(-1610765466);
+    public static final void renderMediaViewer(Composer composer, HatchMediaViewerKey key, int changed) {
+        composer.startRestartGroup(-1610765466);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectFlagBit1(composer, key) | changed;
         } else {
             dirty = changed;
         }
-        HWj updateScope;
+        ScopeUpdateScope updateScope;
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
             Zgu viewModelLocal = ChatAgentScreens.viewModelKey;
@@ -72,8 +72,8 @@ public abstract class MediaViewerSupport {
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
             ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
             HatchChatClient client = model.chatClient;
-            boolean keyChanged = composer.AQv(key);
-            boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.AQv(client), keyChanged);
+            boolean keyChanged = composer.changed(key);
+            boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.changed(client), keyChanged);
             Object remembered = _0SA.A0L(composerImpl);
             // The factory is rebuilt when the checked inputs (event stream, chat client, key)
             // change, or when nothing is remembered yet.
@@ -98,7 +98,7 @@ public abstract class MediaViewerSupport {
             // ChatPlaceholders.renderEmptyState uses.
             if (((ScreenState) screenState.getValue()).items.isEmpty()) {
                 // Nothing to show: message plus an action button
-                composer.FCJ(1356497372);
+                composer.startReplaceGroup(1356497372);
                 cYg iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
                 cXM measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
@@ -129,10 +129,10 @@ public abstract class MediaViewerSupport {
                 }
                 return;
             }
-            composer.FCJ(1357112412);
+            composer.startReplaceGroup(1357112412);
             MediaItemList items = ((ScreenState) HeK.A0F(composerImpl, screenState, false)).items;
             int count = ((ScreenState) screenState.getValue()).count;
-            boolean stateChanged = composer.AQx(chatStateValue);
+            boolean stateChanged = composer.changedInstance(chatStateValue);
             Object rememberedDismiss = _0SA.A0L(composerImpl);
             Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00 ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
             // Takes the first client item whose id equals key.id. With no match, item stays null
@@ -144,16 +144,16 @@ public abstract class MediaViewerSupport {
                 }
             }
             ConversationItem item = (ConversationItem) matchingItem;
-            boolean viewModelChanged = composer.AQx(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = _0SA.A0L(composerImpl);
             Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
             _0U4[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        updateScope = composer.Ago();
+        updateScope = composer.endRestartGroup();
         if (updateScope == null) {
             return;
         }

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds the inputs for one member row and, for each of five plugins, a lazily built instance plus

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class MemberRowFactory {
     public static final IconType checkmarkBadge = IconType.BADGE_CHECKMARK;
@@ -67,7 +67,7 @@ public final class MemberRowFactory {
      * "-joined facts, a picture tile, at most one button from the trailing-button chain plus
      * possibly one message button, plugin items, and an optional long press.
      */
-    public static final DrawableModel buildMemberRow(Context context, _0XG fragmentManager, FbUserSession session,
+    public static final DrawableModel buildMemberRow(Context context, FragmentManager fragmentManager, FbUserSession session,
             MerlinManager merlinManager, ClickContext clickContext, MemberRowFactory factory,
             MemberListType memberListType, ComposerSource composerSource, ThreadSummary summary,
             ThreadReference member, InviteContext inviteContext, ThreadFolder folder,
@@ -483,7 +483,7 @@ public final class MemberRowFactory {
      * Nickname off and presence on. No merlin manager or list source is passed, so this row never
      * gets a long press and is never treated as the blocked list.
      */
-    public static final DrawableModel buildSingleMemberRow(Context context, _0XG fragmentManager,
+    public static final DrawableModel buildSingleMemberRow(Context context, FragmentManager fragmentManager,
             FbUserSession session, ClickContext clickContext, MemberRowFactory factory, MemberListType memberListType,
             ThreadSummary summary, ThreadReference member, InviteContext inviteContext, ThreadFolder folder,
             HashMap loggingParams, boolean showSubtitle, boolean showFriendshipButton, boolean useActivityStatus) {
@@ -495,7 +495,7 @@ public final class MemberRowFactory {
     /**
      * Friends/family row with no friendship button and no activity status.
      */
-    public static final DrawableModel buildFriendsFamilyRow(Context context, _0XG fragmentManager,
+    public static final DrawableModel buildFriendsFamilyRow(Context context, FragmentManager fragmentManager,
             FbUserSession session, ClickContext clickContext, MemberRowFactory factory, ThreadSummary summary,
             ThreadReference member, InviteContext inviteContext, ThreadFolder folder, HashMap loggingParams,
             boolean showSubtitle) {
@@ -525,7 +525,7 @@ public final class MemberRowFactory {
      * order is: the self row (collapsed only), friends, AI-bot members, incoming requests, then
      * others. In expanded mode self goes last among others.
      */
-    public static final void appendMemberRows(Context context, _0XG fragmentManager, FbUserSession session,
+    public static final void appendMemberRows(Context context, FragmentManager fragmentManager, FbUserSession session,
             ClickContext clickContext, MemberRowFactory factory, MemberListType memberListType, ThreadSummary summary,
             InviteContext inviteContext, ThreadFolder folder, ImmutableList.Builder builder, Integer sectionIndex,
             List list, Function0 onSeeAll, boolean showSubtitle, boolean hideSectionHeaders, boolean expandedMode) {
@@ -761,7 +761,7 @@ public final class MemberRowFactory {
         }
     }
 
-    public static final void handleMemberClick(View view, _0XG fragmentManager, DeviceContext entryPoint,
+    public static final void handleMemberClick(View view, FragmentManager fragmentManager, DeviceContext entryPoint,
             TriggerType triggerType, UserSource userSource, FbUserSession session, MemberRowFactory factory,
             MemberListType memberListType, FriendshipStatus friendshipStatus, User user, boolean supportsMessaging) {
         ThreadEventRecorder recorder = MessagingHelpers.getThreadEventRecorder();
@@ -799,7 +799,7 @@ public final class MemberRowFactory {
      * The counter grows only while this logger is disabled for the session. Because the check is
      * >=, every call after the threshold is reached logs.
      */
-    public static final void logMemberProfileEvent(_0XG fragmentManager, FbUserSession session, String name) {
+    public static final void logMemberProfileEvent(FragmentManager fragmentManager, FbUserSession session, String name) {
         MemberProfileLogger memberProfileLogger = MemberProfileLogger.INSTANCE;
         if (!MemberProfileLogger.isEnabled(session)) {
             MemberCounter counter = (MemberCounter) ServiceLocator3.get(115505);
@@ -851,7 +851,7 @@ public final class MemberRowFactory {
                 && eligible && !flag;
     }
 
-    public final ImmutableList buildRows(Context context, _0XG fragmentManager, FbUserSession session,
+    public final ImmutableList buildRows(Context context, FragmentManager fragmentManager, FbUserSession session,
             MerlinManager merlinManager, ClickContext clickContext, ComposerSource composerSource,
             ThreadSummary summary, InviteContext inviteContext, ThreadFolder folder,
             ParcelableSecondaryData secondaryData, Integer listSource, Integer sectionIndex, HashMap loggingParams,

@@ -8,6 +8,8 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class MemoryFileListLambda extends Lambda implements Functions14 {
     public final String $value;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A card with left, middle and right themed drawables over a text column. A dismiss button appears

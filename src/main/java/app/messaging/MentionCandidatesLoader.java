@@ -8,6 +8,8 @@ import com.facebook.msys.mca.MailboxNullable;
 import com.facebook.user.model.User;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Four coroutine bodies chosen by variant. 0 fetches a mailbox value for the current user, and 1

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MentionDataSerializer2 implements GeneratedSerializer {
@@ -27,12 +32,12 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		final IntSerializer intSerializer = IntSerializer.INSTANCE;
 		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
 		// The order must match the descriptor indexes; changing it makes decoded values land in
 		// the wrong fields.
-		return new Serializer[]{
+		return new KSerializer[]{
 				intSerializer,                                  // 0: offset
 				intSerializer,                                  // 1: length
 				NullableSerializers.nullable(stringSerializer), // 2: id (nullable)
@@ -130,7 +135,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

@@ -11,6 +11,7 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.IndexedValue;
 
 /**
  * One click listener for several targets, chosen by type. Types 2 and 3 expect the bug-reporter

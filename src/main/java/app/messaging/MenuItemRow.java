@@ -20,7 +20,7 @@ import X.Gbq;
 import X.ZTJ;
 import X._001;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5vh;
 import X.b6w;
@@ -82,7 +82,7 @@ public final class MenuItemRow extends _5vh implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         cYg modifier = (cYg) obj;
-        _0S3 composer = (_0S3) obj2;
+        Composer composer = (Composer) obj2;
         int changed = _001.A00(obj3);
         ZTJ.A0l(modifier, 0);
         // When the modifier's change bits under mask 6 are unset, they are computed from the
@@ -102,7 +102,7 @@ public final class MenuItemRow extends _5vh implements Function3 {
             b6w clickSpec = LayoutHelpers.newSpacer(0);
             // The long-click action is rebuilt only when onLongPress changes or the sentinel is
             // stored; a change of menuExpanded alone keeps the stored action.
-            boolean longPressChanged = composer.AQv($onLongPress);
+            boolean longPressChanged = composer.changed($onLongPress);
             Function0 onLongPress = $onLongPress;
             MutableState menuExpanded = $menuExpanded$delegate;
             _0SA composerImpl = (_0SA) composer;
@@ -126,7 +126,7 @@ public final class MenuItemRow extends _5vh implements Function3 {
                     ? StateLambdaFactory.createAndRegister(composerImpl, anchorHeight, 122) : heightSetter);
             // The alpha provider is rebuilt whenever the divider-alpha holder changes, or when
             // nothing is stored yet.
-            boolean alphaChanged = composer.AQv($dividerAlpha);
+            boolean alphaChanged = composer.changed($dividerAlpha);
             ConnectorStateHolder dividerAlpha = $dividerAlpha;
             Object alphaProvider = _0SA.A0L(composerImpl);
             // The trailing booleans go in the order isCompleted, showDivider, a fixed false, then
@@ -136,7 +136,7 @@ public final class MenuItemRow extends _5vh implements Function3 {
                             ? ChatDispatchLambda.createAndRegister(composerImpl, dividerAlpha, 105) : alphaProvider),
                     onAnchorMeasured, 805502976, 0, 0, isCompleted, showDivider, false, isColorIconEnabled);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

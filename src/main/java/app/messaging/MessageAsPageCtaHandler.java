@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -15,7 +15,7 @@ public final class MessageAsPageCtaHandler extends AbstractThreadEventHandler {
     public final ThreadActionsSessionGate params;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;
-    public final _0XG sourceKey;
+    public final FragmentManager sourceKey;
     public final CounterHolder holder;
 
     public MessageAsPageCtaHandler(ThreadActionsSessionGate params) {
@@ -38,7 +38,7 @@ public final class MessageAsPageCtaHandler extends AbstractThreadEventHandler {
             CtaClickEvent ctaClickEvent = (CtaClickEvent) lifecycleEvent;
             FbUserSession session = userSession;
             ThreadKey key = threadKey;
-            _0XG source = sourceKey;
+            FragmentManager source = sourceKey;
             // Before any data-source event has delivered a payload, this is whatever newHolder
             // started with.
             CtaPayload payload = (CtaPayload) holder.getValue();

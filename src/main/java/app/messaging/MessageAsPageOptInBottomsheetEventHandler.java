@@ -8,6 +8,7 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.facebook.xapp.messaging.threadview.messagelist.event.OnDataFetchRenderStart;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the join-as-page bottom sheet for an unjoined channel while the thread is visible. Once
@@ -71,7 +72,7 @@ public final class MessageAsPageOptInBottomsheetEventHandler implements EventHan
                         return;
                      }
 
-                     _0XG fragmentManager = this.listener.getFragmentManager();
+                     FragmentManager fragmentManager = this.listener.getFragmentManager();
                      if (fragmentManager == null) {
                         return;
                      }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable that builds the image content lambda for a message bubble; it renders that content directly when the message has a body or extras, otherwise wraps it in MessageActions.render with an optional reply action.
 public final class MessageBubbleContent extends LambdaBase implements SuspendFunction2 {

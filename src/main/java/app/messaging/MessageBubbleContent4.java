@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class MessageBubbleContent4 extends LambdaBase implements QuadFunction {
     public final MessageStyle $style;

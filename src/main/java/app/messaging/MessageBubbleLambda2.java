@@ -8,6 +8,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class MessageBubbleLambda2 extends Lambda implements Functions14 {
     public final ConversationItem $message;

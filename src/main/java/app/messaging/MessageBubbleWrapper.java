@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the message, streaming flag, max width, bubble, modifier, trailing slot and first-token callback to MessageBubble.render.
 public final class MessageBubbleWrapper extends LambdaBase implements SuspendFunction2 {

@@ -1,6 +1,6 @@
 /*
  * Bundles one Message with a User, a ThreadSummary, a Context, a session, a ProfileHolder, a
- * ThreadType3, a ContextualProfileClickImplementation, a _0XG, a GatekeeperStore, a
+ * ThreadType3, a ContextualProfileClickImplementation, a FragmentManager, a GatekeeperStore, a
  * GatekeeperStore2 and a TraceSession3; it has no methods, so all its state comes from callers.
  */
 package app.messaging;
@@ -13,10 +13,10 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class MessageContextState {
-    public _0XG helper;
+    public FragmentManager helper;
     public FbUserSession userSession;
     public GatekeeperStore2 renderer;
     public Message message;

@@ -3,7 +3,7 @@ package app.messaging;
 import android.content.Context;
 
 import X.BLq;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -57,7 +57,7 @@ public final class MessageDecorationRegistry implements IntArrayProvider {
 	public final BottomSheetConfig2 threadState;
 	public final ThreadViewState threadViewState;
 	public final BLq eventListener;
-	public final _0XG loader;
+	public final FragmentManager loader;
 	public final Capabilities capabilities;
 	// Per-decoration resolution state: null until resolved, then LoadState2.LOADED or LoadState2.NOT_LOADED.
 	public Object dialtoneNuxState;
@@ -112,7 +112,7 @@ public final class MessageDecorationRegistry implements IntArrayProvider {
 	 * The constructor only stores its collaborators. No gate, kill switch or eligibility check
 	 * runs until getIntArray or transform asks for a decoration.
 	 */
-	public MessageDecorationRegistry(Context context, _0XG loader, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry,
+	public MessageDecorationRegistry(Context context, FragmentManager loader, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry,
 			DataSource2 dataSource, ThreadSettingsMessageSender decorationDataHolder, MessageMenuPresenter capabilityProvider,
 			BannerActionHandler bannerActionHandler, MentionsProvider mentionsProvider, BLq eventListener, BottomSheetConfig2 threadViewMessageConfig,
 			ThreadViewState threadViewState, Capabilities capabilities, boolean isSendingEnabled) {
@@ -252,7 +252,7 @@ public final class MessageDecorationRegistry implements IntArrayProvider {
 							BottomSheetConfig2 config = this.threadState;
 							MessageMenuPresenter menuPresenter = this.capabilityProvider;
 							Capabilities caps = this.capabilities;
-							_0XG fragmentLoader = this.loader;
+							FragmentManager fragmentLoader = this.loader;
 							ThreadSettingsMessageSender messageSender = this.decorationDataHolder;
 							DataSource2 source = this.dataSource;
 							BannerActionHandler actionHandler = this.stateProvider;
@@ -288,7 +288,7 @@ public final class MessageDecorationRegistry implements IntArrayProvider {
 							if (AIButtonRailDecorator.isEnabled(session, config)) {
 								MessageMenuPresenter menuPresenter = this.capabilityProvider;
 								Capabilities caps = this.capabilities;
-								_0XG fragmentLoader = this.loader;
+								FragmentManager fragmentLoader = this.loader;
 								ThreadSettingsMessageSender messageSender = this.decorationDataHolder;
 								this.buttonRailDecorator = ButtonRailFactory.create(fragmentLoader, session, this.dataSource, messageSender, menuPresenter, this.stateProvider, config, caps);
 								state = LoadState2.LOADED;
@@ -2123,7 +2123,7 @@ public final class MessageDecorationRegistry implements IntArrayProvider {
 					try {
 						BottomSheetConfig2 config = this.threadState;
 						DataSource2 source = this.dataSource;
-						_0XG fragmentLoader = this.loader;
+						FragmentManager fragmentLoader = this.loader;
 						BLq listener = this.eventListener;
 						ThreadSettingsMessageSender messageSender = this.decorationDataHolder;
 						result = MessageNuxDecoration.createNuxDecoration(fragmentLoader, this.userSession, component, renderContext, source, messageSender, listener, config);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Chooses one decoration provider by registry name when constructed. Any other name makes

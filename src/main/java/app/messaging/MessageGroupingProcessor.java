@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MessageGroupingProcessor implements MessageCollapser {
     public final GroupingConfig config;

@@ -6,6 +6,8 @@
 package app.messaging;
 
 import com.facebook.messengerorcacqljava.OrcaTempMessageListQueryKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MessageListContinuation extends ContinuationImpl2 {
     public int I$0;

@@ -14,7 +14,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public interface MessageMenuFactory {
     MenuDialogItem createItem(Context context, Parcelable parcelable, Message message, String text);
@@ -30,8 +30,8 @@ public interface MessageMenuFactory {
     boolean isAvailable(Context context, Parcelable parcelable, Message message, ThreadSummary threadSummary, Capabilities capabilities, boolean flag);
 
     /**
-     * Shows the menu for a MenuDialogItem using a View, a _0XG, a message sender, a banner handler
+     * Shows the menu for a MenuDialogItem using a View, a FragmentManager, a message sender, a banner handler
      * and a MigColorScheme, and returns a boolean.
      */
-    boolean showMenu(Context context, View view, _0XG fragmentManager, MenuDialogItem menuDialogItem, Message message, ThreadSummary threadSummary, ThreadSettingsMessageSender threadSettingsMessageSender, BannerActionHandler bannerActionHandler, MigColorScheme migColorScheme, boolean flag);
+    boolean showMenu(Context context, View view, FragmentManager fragmentManager, MenuDialogItem menuDialogItem, Message message, ThreadSummary threadSummary, ThreadSettingsMessageSender threadSettingsMessageSender, BannerActionHandler bannerActionHandler, MigColorScheme migColorScheme, boolean flag);
 }

@@ -3,6 +3,8 @@ package app.messaging;
 import com.facebook.messengerorcacqljava.OrcaPreCutoverMessageWindowQueryKt;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes queryMessageWindow and wraps a non-null row in ResultWrapper5. A null row is returned as

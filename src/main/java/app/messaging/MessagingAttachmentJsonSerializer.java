@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingAttachmentJsonSerializer implements GeneratedSerializer {
@@ -36,7 +40,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots3Linked();
     }
 
@@ -45,7 +49,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         String fileName = null;
         String mimeType = null;
         String strReadStringFromSerial = null;
@@ -53,7 +57,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
         // a file name gives i = 1.
         int i = 0;
         while (true) {
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // Only -1 ends the loop; any index above 2 aborts with the exception from
             // LayoutHelpers.newSized.
             if (index == -1) {
@@ -74,13 +78,13 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
                     i |= 2;
                 }
             } else {
-                fileName = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 0);
+                fileName = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 i |= 1;
             }
         }
         // The composite is closed before the object is built, so absent elements do not leave the
         // structure open.
-        compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         MessagingAttachmentJson messagingAttachmentJson = new MessagingAttachmentJson(0);
         // fileName is settled by a helper from the mask, while mimeType and uri test bits 2 and 4
         // inline. With i = 1, both end up null.
@@ -103,7 +107,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
         int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingAttachmentJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         boolean encodeDefaults = compositeEncoder.F79();
 
@@ -112,10 +116,10 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
         encodeLeadingFields:
         {
             if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingAttachmentJson.fileName)) {
-                compositeEncoder.AgU(messagingAttachmentJson.fileName, pluginGeneratedSerialDescriptor, 0);
+                compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, messagingAttachmentJson.fileName);
                 if (encodeDefaults) {
                     SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-                    compositeEncoder.AgO(messagingAttachmentJson.mimeType, stringSerializer, pluginGeneratedSerialDescriptor, i);
+                    compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer, messagingAttachmentJson.mimeType);
                     break encodeLeadingFields;
                 }
             }
@@ -123,20 +127,20 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
             // string is still written.
             if (messagingAttachmentJson.mimeType != null) {
                 SerialDescriptors stringSerializer2 = SerialDescriptors.STRING;
-                compositeEncoder.AgO(messagingAttachmentJson.mimeType, stringSerializer2, pluginGeneratedSerialDescriptor, i);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer2, messagingAttachmentJson.mimeType);
             }
         }
         // uri sits outside the block, so it is checked on every path, including after the break.
         if (encodeDefaults || messagingAttachmentJson.uri != null) {
             SerialDescriptors stringSerializer3 = SerialDescriptors.STRING;
-            compositeEncoder.AgO(messagingAttachmentJson.uri, stringSerializer3, pluginGeneratedSerialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer3, messagingAttachmentJson.uri);
         }
         // Agq ends the composite after all three elements have been considered.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingCardJsonSerializer implements GeneratedSerializer {
@@ -42,16 +47,16 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array follows element order: the list serializer from entry 0, string for body, the
         // list serializer from entry 2, string for address, and a nullable string for the contact
         // name.
         LazySerializer[] serializers = MessagingCardJson.serializers;
-        Serializer serializer0 = HatchMessageHelpers.getFirstValue(serializers);
+        KSerializer serializer0 = HatchMessageHelpers.getFirstValue(serializers);
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-        Serializer arraySerializerAt = StateUtils.arraySerializerAt(serializers, 2);
-        Serializer serializerNullable = NullableSerializers.nullable(stringSerializer);
-        return new Serializer[]{serializer0, stringSerializer, arraySerializerAt, stringSerializer, serializerNullable};
+        KSerializer arraySerializerAt = StateUtils.arraySerializerAt(serializers, 2);
+        KSerializer serializerNullable = NullableSerializers.nullable(stringSerializer);
+        return new KSerializer[]{serializer0, stringSerializer, arraySerializerAt, stringSerializer, serializerNullable};
     }
 
     @Override
@@ -59,7 +64,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = MessagingCardJson.serializers;
         List recipients = null;
         String body = null;
@@ -70,7 +75,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         // and contact_name gives i = 18.
         int i = 0;
         while (true) {
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -80,13 +85,13 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
                 recipients = HatchBridge.decodeListElement(recipients, pluginGeneratedSerialDescriptor, compositeDecoder, serializers, 0);
                 i |= 1;
             } else if (index == 1) {
-                body = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 1);
+                body = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                 i |= 2;
             } else if (index == 2) {
                 attachments = HatchBridge.decodeListElement(attachments, pluginGeneratedSerialDescriptor, compositeDecoder, serializers, 2);
                 i |= 4;
             } else if (index == 3) {
-                address = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 3);
+                address = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 3);
                 i |= 8;
             } else {
                 if (index != 4) {
@@ -98,7 +103,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
                 i |= 16;
             }
         }
-        compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         MessagingCardJson messagingCardJson = new MessagingCardJson(0);
         // recipients is resolved from the raw mask by a helper, while the other fields test their
         // bits inline.
@@ -125,7 +130,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = MessagingCardJson.serializers;
 
         // With F79 true, every element is written. Otherwise each check compares against the value
@@ -136,30 +141,30 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         // serializer is looked up at index 0 or 2 to match the element.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(messagingCardJson.recipients)) {
             TypedSerializer typedSerializerValueAt = MessagingHelpers2.valueAt(serializers, 0);
-            compositeEncoder.AgP(messagingCardJson.recipients, typedSerializerValueAt, pluginGeneratedSerialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, typedSerializerValueAt, messagingCardJson.recipients);
         }
         // The strings use "".equals, so only an exact empty string is skipped.
         if (encodeDefaults || !"".equals(messagingCardJson.body)) {
-            compositeEncoder.AgU(messagingCardJson.body, pluginGeneratedSerialDescriptor, i);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, i, messagingCardJson.body);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(messagingCardJson.attachments)) {
             TypedSerializer typedSerializerValueAt2 = MessagingHelpers2.valueAt(serializers, 2);
-            compositeEncoder.AgP(messagingCardJson.attachments, typedSerializerValueAt2, pluginGeneratedSerialDescriptor, 2);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, typedSerializerValueAt2, messagingCardJson.attachments);
         }
         if (encodeDefaults || !"".equals(messagingCardJson.address)) {
-            compositeEncoder.AgU(messagingCardJson.address, pluginGeneratedSerialDescriptor, 3);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 3, messagingCardJson.address);
         }
         // contactName is the only element that is skipped when null.
         if (encodeDefaults || messagingCardJson.contactName != null) {
             SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.AgO(messagingCardJson.contactName, stringSerializer, pluginGeneratedSerialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, messagingCardJson.contactName);
         }
         // The structure is closed once, after all five checks; there is no early return.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

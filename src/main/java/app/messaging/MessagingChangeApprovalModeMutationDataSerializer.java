@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingChangeApprovalModeMutationDataSerializer implements GeneratedSerializer {
@@ -42,11 +47,11 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         // Slots 0 and 2 share the string entry and slot 1 is the boolean, in the same order the
         // elements are decoded.
-        return new Serializer[]{serialDescriptors, BooleanSerializer.INSTANCE, serialDescriptors};
+        return new KSerializer[]{serialDescriptors, BooleanSerializer.INSTANCE, serialDescriptors};
     }
 
     @Override
@@ -107,18 +112,18 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
         }
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.AgU(messagingChangeApprovalModeMutationData.threadId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, messagingChangeApprovalModeMutationData.threadId);
         compositeEncoder.encodeBooleanElement(serialDescriptor, i, messagingChangeApprovalModeMutationData.requireApproval);
         // The lookup is called again here rather than cached. Because equals is called on the
         // looked-up string, a null clientMutationId counts as differing and is written.
         if (compositeEncoder.F79() || !StringTable12.lookupString(26).equals(messagingChangeApprovalModeMutationData.clientMutationId)) {
-            compositeEncoder.AgU(messagingChangeApprovalModeMutationData.clientMutationId, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, messagingChangeApprovalModeMutationData.clientMutationId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless singleton whose methods depend only on the static descriptor and the data class's
@@ -43,11 +47,11 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
     public MessagingChangeGroupImageEmojiMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry order equals element order: plain string, nullable string, nullable list built
         // from $childSerializers slot 2, plain string. The nullable wrappers are what allow
         // elements 1 and 2 to carry null.
-        Serializer[] serializerArr = new Serializer[4];
+        KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         serializerArr[0] = stringSerializer;
@@ -145,7 +149,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

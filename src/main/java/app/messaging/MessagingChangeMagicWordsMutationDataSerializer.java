@@ -19,6 +19,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless singleton; its only shared state is the static descriptor.
@@ -44,10 +48,10 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
     public MessagingChangeMagicWordsMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry n serializes element n. Entries 1 to 3 come from $childSerializers, with entry 1
         // wrapped as a nullable map and entries 2 and 3 taken by fixed slot.
-        Serializer[] serializerArr = new Serializer[5];
+        KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingChangeMagicWordsMutationData.$childSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         serializerArr[0] = stringSerializer;
@@ -147,7 +151,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

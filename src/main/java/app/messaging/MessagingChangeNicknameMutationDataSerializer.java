@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless singleton; every call shares the static descriptor and reads serializers from the data
@@ -41,10 +46,10 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
     public MessagingChangeNicknameMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry n serializes element n: string, long, nullable string, the map serializer from
         // $childSerializers slot 3, then string.
-        Serializer[] serializerArr = new Serializer[5];
+        KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingChangeNicknameMutationData.$childSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         serializerArr[0] = stringSerializer;
@@ -147,7 +152,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

@@ -32,6 +32,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
 public final class MessagingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {

@@ -19,6 +19,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteMessageMutationDataSerializer implements GeneratedSerializer {
@@ -42,13 +47,13 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 4 of the model's lazy serializer array serves the variables map, matching its
         // element index.
         final LazyValue4[] serializers = MessagingDeleteMessageMutationData.serializers;
         // Serializers in element order: strings at 0, 1 and 5, booleans at 2 and 3, and the map at
         // 4.
-        return new Serializer[] {SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 4), SerialDescriptors.INSTANCE};
+        return new KSerializer[] {SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 4), SerialDescriptors.INSTANCE};
     }
     
     @Override
@@ -201,7 +206,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteThreadMutationDataSerializer implements GeneratedSerializer {
@@ -36,11 +40,11 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         final LazyValue4[] serializers = MessagingDeleteThreadMutationData.serializers;
         // Slot 1 of the model's lazy serializers supplies the map serializer, matching its element
         // index.
-        return new Serializer[] {SerialDescriptors.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), SerialDescriptors.INSTANCE};
+        return new KSerializer[] {SerialDescriptors.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), SerialDescriptors.INSTANCE};
     }
     
     @Override
@@ -134,7 +138,7 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

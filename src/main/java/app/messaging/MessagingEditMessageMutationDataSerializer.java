@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingEditMessageMutationDataSerializer implements GeneratedSerializer {
@@ -51,15 +56,15 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots follow element index order: slots 0, 1, 3, 4 and 6 share the entry used for the
         // string elements, slot 2 is the boolean, and slot 5 comes from entry 5 of the data
         // class's serializers array, the same entry deserialize and serialize use for the map.
-        Serializer[] serializerArr = new Serializer[7];
+        KSerializer[] serializerArr = new KSerializer[7];
         LazyValue4[] lazyValue4Arr = MessagingEditMessageMutationData.serializers;
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        Serializer mapSerializer = StateUtils.serializerAt(lazyValue4Arr, 5);
+        KSerializer mapSerializer = StateUtils.serializerAt(lazyValue4Arr, 5);
         serializerArr[0] = serialDescriptors;
         serializerArr[1] = serialDescriptors;
         serializerArr[2] = booleanSerializer;
@@ -171,8 +176,8 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyValue4Arr = MessagingEditMessageMutationData.serializers;
-        compositeEncoder.AgU(messagingEditMessageMutationData.threadKey, serialDescriptor, 0);
-        compositeEncoder.AgU(messagingEditMessageMutationData.messageId, serialDescriptor, i);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, messagingEditMessageMutationData.threadKey);
+        compositeEncoder.encodeStringElement(serialDescriptor, i, messagingEditMessageMutationData.messageId);
         // Read once and reused for all three optional elements below. Each of them is written
         // either when this flag is set or when its value differs from the deserialize default.
         boolean alwaysEncode = compositeEncoder.F79();
@@ -181,24 +186,24 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
         if (alwaysEncode || messagingEditMessageMutationData.isOptimistic) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, messagingEditMessageMutationData.isOptimistic);
         }
-        compositeEncoder.AgU(messagingEditMessageMutationData.text, serialDescriptor, 3);
-        compositeEncoder.AgU(messagingEditMessageMutationData.attachmentId, serialDescriptor, 4);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, messagingEditMessageMutationData.text);
+        compositeEncoder.encodeStringElement(serialDescriptor, 4, messagingEditMessageMutationData.attachmentId);
         // Only a non-empty map is written unless alwaysEncode is set, because an empty one reads
         // back as an empty map anyway.
         if (alwaysEncode || !Preconditions2.isEmptyMap(messagingEditMessageMutationData.variables)) {
             TypedSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 5);
-            compositeEncoder.AgP(messagingEditMessageMutationData.variables, w, serialDescriptor, 5);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, w, messagingEditMessageMutationData.variables);
         }
         // Because equals is called on the literal, a null sourceId counts as non-default and is
         // passed on to AgU.
         if (alwaysEncode || !"edit_message".equals(messagingEditMessageMutationData.sourceId)) {
-            compositeEncoder.AgU(messagingEditMessageMutationData.sourceId, serialDescriptor, 6);
+            compositeEncoder.encodeStringElement(serialDescriptor, 6, messagingEditMessageMutationData.sourceId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingEphemeralSettingSerializer implements GeneratedSerializer {
@@ -45,11 +51,11 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The two int slots share one serializer instance. Slot 2 is a nullable wrapper around the
         // long serializer, matching the Long field that may hold null.
-        return new Serializer[]{intSerializer, intSerializer, NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{intSerializer, intSerializer, NullableSerializers.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -117,13 +123,13 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
         // The long is skipped only when it is null and F79 returns false. A present value is
         // always written with the long serializer at index 2.
         if (compositeEncoder.F79() || messagingEphemeralSetting.expirationTimestamp != null) {
-            compositeEncoder.AgO(messagingEphemeralSetting.expirationTimestamp, LongSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, messagingEphemeralSetting.expirationTimestamp);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -34,7 +34,6 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilt
 import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.util.concurrent.SettableFuture;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -50,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Gk;
 import X._1Vl;
 import X._1y6;
@@ -356,7 +355,7 @@ public abstract class MessagingHelpers {
      * Items are appended after whatever the builder already holds. Guava's builder rejects null
      * elements with NullPointerException.
      */
-    public static ImmutableList buildImmutableList(ImmutableList$Builder builder, Iterable items) {
+    public static ImmutableList buildImmutableList(ImmutableList.Builder builder, Iterable items) {
         builder.addAll(items);
         ImmutableList result = builder.build();
         Preconditions2.checkNotNull(result);
@@ -540,7 +539,7 @@ public abstract class MessagingHelpers {
         }
     }
 
-    public static void attachFragment(Fragment fragment, _0XG fragmentManager) {
+    public static void attachFragment(Fragment fragment, FragmentManager fragmentManager) {
         _0AF transaction = new _0AF(fragmentManager);
         transaction.A0K(fragment);
         transaction.A06();

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingPinThreadMutationDataSerializer implements GeneratedSerializer {
@@ -46,10 +51,10 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots follow element order: a string entry at 0 and 4, a boolean at 1, a nullable string
         // at 2, and at 3 a map entry taken from the data class's childSerializers array.
-        Serializer[] serializerArr = new Serializer[5];
+        KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingPinThreadMutationData.childSerializers;
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         serializerArr[0] = serialDescriptors;
@@ -146,7 +151,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyValue4Arr = MessagingPinThreadMutationData.childSerializers;
-        compositeEncoder.AgU(messagingPinThreadMutationData.threadId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, messagingPinThreadMutationData.threadId);
         compositeEncoder.encodeBooleanElement(serialDescriptor, i, messagingPinThreadMutationData.pinned);
         // Read once and shared by the three optional elements below, each of which is written when
         // the flag is set or when its value differs from the deserialize default.
@@ -154,24 +159,24 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         if (alwaysEncode || messagingPinThreadMutationData.pinSource != null) {
             // pinSource goes through AgO with the string entry. A null pinSource is skipped unless
             // alwaysEncode is set.
-            compositeEncoder.AgO(messagingPinThreadMutationData.pinSource, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.INSTANCE, messagingPinThreadMutationData.pinSource);
         }
         if (alwaysEncode || !Preconditions2.isEmptyMap(messagingPinThreadMutationData.extras)) {
             // Uses slot 3 of the same childSerializers array that deserialize decodes element 3
             // with, so the map is written and read by one entry.
             TypedSerializer w = MessagingHelpers2.strategyAt(lazyValue4Arr, 3);
-            compositeEncoder.AgP(messagingPinThreadMutationData.extras, w, serialDescriptor, 3);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, w, messagingPinThreadMutationData.extras);
         }
         // Because equals is called on the literal, a null threadKey counts as non-default and is
         // written.
         if (alwaysEncode || !"pin_thread".equals(messagingPinThreadMutationData.threadKey)) {
-            compositeEncoder.AgU(messagingPinThreadMutationData.threadKey, serialDescriptor, 4);
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, messagingPinThreadMutationData.threadKey);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

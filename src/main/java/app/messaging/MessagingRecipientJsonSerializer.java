@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingRecipientJsonSerializer implements GeneratedSerializer {
@@ -36,7 +40,7 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The child serializer array comes whole from HatchChatUtils.createDefaultSerializers
         // rather than being assembled here.
         return HatchChatUtils.createDefaultSerializers();
@@ -47,14 +51,14 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
         Preconditions2.checkDecoderVersion(decoder, 0);
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeDecoder compositeDecoder = decoder.AMp(pluginGeneratedSerialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         String address = null;
         String strReadStringFromSerial = null;
         // Bit 1 marks address and bit 2 marks contact_name. An input with only contact_name leaves
         // i = 2.
         int i = 0;
         while (true) {
-            int index = compositeDecoder.AaA(pluginGeneratedSerialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (index == -1) {
                 break;
             }
@@ -69,13 +73,13 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
                 strReadStringFromSerial = ComposeHelpers.readStringFromSerial(strReadStringFromSerial, pluginGeneratedSerialDescriptor, compositeDecoder, 1);
                 i |= 2;
             } else {
-                address = compositeDecoder.AaW(pluginGeneratedSerialDescriptor, 0);
+                address = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 i |= 1;
             }
         }
         // The decoder is closed before building, so missing elements still leave a finished
         // structure.
-        compositeDecoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
         MessagingRecipientJson messagingRecipientJson = new MessagingRecipientJson(0);
         messagingRecipientJson.address = UiHelpers2.defaultEmptyString(i, address);
         // With i = 2, contactName keeps its decoded value while address is left to the helper's
@@ -97,32 +101,32 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
         int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingRecipientJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
-        CompositeEncoder compositeEncoder = encoder.AMq(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         boolean encodeDefaults = compositeEncoder.F79();
 
         // On the encode-defaults path, both elements are written and the method returns after
         // closing the structure, so the null check below is never reached.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingRecipientJson.address)) {
-            compositeEncoder.AgU(messagingRecipientJson.address, pluginGeneratedSerialDescriptor, 0);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, messagingRecipientJson.address);
             if (encodeDefaults) {
                 SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-                compositeEncoder.AgO(messagingRecipientJson.contactName, stringSerializer, pluginGeneratedSerialDescriptor, i);
-                compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer, messagingRecipientJson.contactName);
+                compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
                 return;
             }
         }
         // Reached when defaults are not forced, and then a null contact name is left out entirely.
         if (messagingRecipientJson.contactName != null) {
             SerialDescriptors stringSerializer2 = SerialDescriptors.STRING;
-            compositeEncoder.AgO(messagingRecipientJson.contactName, stringSerializer2, pluginGeneratedSerialDescriptor, i);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer2, messagingRecipientJson.contactName);
         }
         // Agq is called once on this path, matching the call before the early return above.
-        compositeEncoder.Agq(pluginGeneratedSerialDescriptor);
+        compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.SetBuilder;
 
 // Messaging search fragment that shows a single capped section of search results.
 public final class MessagingSearchCapSectionFragment extends BaseFragment4

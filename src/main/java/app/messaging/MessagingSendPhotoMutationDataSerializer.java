@@ -13,9 +13,8 @@ import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MediaGrou
 import com.facebook.xapp.messaging.modularsync.mutation.sendphoto.data.MessagingSendPhotoMutationData;
 
 import X._0U9;
-import X._4DO;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.List;
 import java.util.Map;
@@ -23,12 +22,13 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless: all methods go through the shared static descriptor and the INSTANCE singleton.
  */
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
+public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Declared before the static block so INSTANCE is already set when the block hands it to the
@@ -65,7 +65,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Map map = null;
         String str = null;
         String str2 = null;
@@ -81,10 +81,10 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
         // required elements, and bits 8 through 1024 mark optional elements 3 to 10.
         int i = 0;
         while (true) {
-            int decodeElementIndex = compositeDecoder.AaA(serialDescriptor);
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
-                    compositeDecoder.Agq(serialDescriptor);
+                    compositeDecoder.endStructure(serialDescriptor);
                     Map map2 = map;
                     MediaGroup mediaGroup2 = mediaGroup;
                     // the first three elements are required
@@ -120,7 +120,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
                     MissingFieldThrower.throwMissingFields(serialDescriptor, i, 7);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
-                    str4 = compositeDecoder.AaW(serialDescriptor, 0);
+                    str4 = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
@@ -135,7 +135,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
                     i |= 4;
                     break;
                 case 3:
-                    str = compositeDecoder.AaW(serialDescriptor, 3);
+                    str = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     i |= 8;
                     break;
                 case 4:
@@ -164,11 +164,11 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
                     // MediaGroupSerializer.INSTANCE is handed in for this element, so a nested
                     // group goes through that serializer's required-field and range checks before
                     // this object's own checks run.
-                    mediaGroup = (MediaGroup) compositeDecoder.AaP(mediaGroup, MediaGroupSerializer.INSTANCE, serialDescriptor, 9);
+                    mediaGroup = (MediaGroup) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, MediaGroupSerializer.INSTANCE, mediaGroup);
                     i |= 512;
                     break;
                 case 10:
-                    str6 = compositeDecoder.AaW(serialDescriptor, 10);
+                    str6 = compositeDecoder.decodeStringElement(serialDescriptor, 10);
                     i |= 1024;
                     break;
                 default:
@@ -192,63 +192,63 @@ public final class MessagingSendPhotoMutationDataSerializer implements _4DO {
         } else {
             requiresRuntimeEncoding = false;
         }
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Elements 0 to 2 are always written, because deserialize requires their bits.
-        beginStructure.AgU(messagingSendPhotoMutationData.threadKey, descriptor, 0);
-        beginStructure.AgU(messagingSendPhotoMutationData.senderId, descriptor, requiresRuntimeEncoding ? 1 : 0);
-        beginStructure.AgP(messagingSendPhotoMutationData.photos, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 2), descriptor, 2);
+        beginStructure.encodeStringElement(descriptor, 0, messagingSendPhotoMutationData.threadKey);
+        beginStructure.encodeStringElement(descriptor, requiresRuntimeEncoding ? 1 : 0, messagingSendPhotoMutationData.senderId);
+        beginStructure.encodeSerializableElement(descriptor, 2, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 2), messagingSendPhotoMutationData.photos);
         // When the flag from F79 is true, every optional element is written; otherwise each one is
         // written only if it differs from the default deserialize would supply. For example, an
         // empty caption and a type of send_photo are both left out, and both read back unchanged.
         boolean encodeDefaults = beginStructure.F79();
         if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingSendPhotoMutationData.caption)) {
-            beginStructure.AgU(messagingSendPhotoMutationData.caption, descriptor, 3);
+            beginStructure.encodeStringElement(descriptor, 3, messagingSendPhotoMutationData.caption);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.label != null) {
-            beginStructure.AgO(messagingSendPhotoMutationData.label, SerialDescriptors.INSTANCE, descriptor, 4);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.label);
         }
         // extras is tested for an empty collection, which matches the empty map that deserialize
         // supplies when element 5 is absent.
         if (encodeDefaults || !Preconditions2.isEmptyCollection(messagingSendPhotoMutationData.extras)) {
-            beginStructure.AgP(messagingSendPhotoMutationData.extras, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 5), descriptor, 5);
+            beginStructure.encodeSerializableElement(descriptor, 5, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 5), messagingSendPhotoMutationData.extras);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.name != null) {
-            beginStructure.AgO(messagingSendPhotoMutationData.name, SerialDescriptors.INSTANCE, descriptor, 6);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.name);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.mentions != null) {
-            beginStructure.AgO(messagingSendPhotoMutationData.mentions, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 7), descriptor, 7);
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 7), messagingSendPhotoMutationData.mentions);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.readonlyMetadata != null) {
-            beginStructure.AgO(messagingSendPhotoMutationData.readonlyMetadata, SerialDescriptors.INSTANCE, descriptor, 8);
+            beginStructure.encodeNullableSerializableElement(descriptor, 8, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.readonlyMetadata);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.mediaGroup != null) {
-            beginStructure.AgO(messagingSendPhotoMutationData.mediaGroup, MediaGroupSerializer.INSTANCE, descriptor, 9);
+            beginStructure.encodeNullableSerializableElement(descriptor, 9, MediaGroupSerializer.INSTANCE, messagingSendPhotoMutationData.mediaGroup);
         }
         // type is omitted only when it equals send_photo, the value deserialize restores for a
         // missing element 10.
         if (encodeDefaults || !"send_photo".equals(messagingSendPhotoMutationData.type)) {
-            beginStructure.AgU(messagingSendPhotoMutationData.type, descriptor, 10);
+            beginStructure.encodeStringElement(descriptor, 10, messagingSendPhotoMutationData.type);
         }
-        beginStructure.Agq(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4VarArr = MessagingSendPhotoMutationData.DESCRIPTORS;
         SerialDescriptors dm = SerialDescriptors.INSTANCE;
-        Serializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
-        Serializer nullable = NullableSerializers.nullable(dm);
-        Serializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
-        Serializer nullable2 = NullableSerializers.nullable(dm);
-        Serializer nullableOfArray = NullableSerializers.nullableOfArray(lazyValue4VarArr, 7);
+        KSerializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
+        KSerializer nullable = NullableSerializers.nullable(dm);
+        KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
+        KSerializer nullable2 = NullableSerializers.nullable(dm);
+        KSerializer nullableOfArray = NullableSerializers.nullableOfArray(lazyValue4VarArr, 7);
         // The entries line up with element indices 0 to 10. The optional elements whose decode
         // default is null (4 and 6 to 9) are wrapped with NullableSerializers, while 3 and 10,
         // which default to strings, use SerialDescriptors.INSTANCE directly.
-        return new Serializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, NullableSerializers.nullable(dm), NullableSerializers.nullable(MediaGroupSerializer.INSTANCE), dm};
+        return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, NullableSerializers.nullable(dm), NullableSerializers.nullable(MediaGroupSerializer.INSTANCE), dm};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

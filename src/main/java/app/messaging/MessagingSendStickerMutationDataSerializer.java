@@ -13,23 +13,23 @@ package app.messaging;
 import com.facebook.xapp.messaging.modularsync.mutation.sendsticker.data.MessagingSendStickerMutationData;
 
 import X._0U9;
-import X._4DO;
-import X._4L2;
-import X._4LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless: callers share INSTANCE and the static descriptor.
  */
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class MessagingSendStickerMutationDataSerializer implements _4DO {
+public final class MessagingSendStickerMutationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
 
     /**
      * Must precede the static block, which passes INSTANCE into the descriptor; static
@@ -64,7 +64,7 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -82,10 +82,10 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
         int i2 = 0;
         boolean z = false;
         while (true) {
-            int decodeElementIndex = compositeDecoder.AaA(serialDescriptor);
+            int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
-                    compositeDecoder.Agq(serialDescriptor);
+                    compositeDecoder.endStructure(serialDescriptor);
                     // element 0 and element 2 are required
                     if (5 == (i2 & 5)) {
                         // Example: input with only threadKey and stickerId leaves i2 at 5, so text
@@ -110,7 +110,7 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
                     MissingFieldThrower.throwMissingFields(serialDescriptor, i2, 5);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
-                    str6 = compositeDecoder.AaW(serialDescriptor, 0);
+                    str6 = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i2 |= 1;
                     break;
                 case 1:
@@ -118,9 +118,9 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
                     i2 |= 2;
                     break;
                 case 2:
-                    // Element 2 is stored in the long j, which matches _4L2.A01 in
+                    // Element 2 is stored in the long j, which matches LongSerializer.INSTANCE in
                     // childSerializers and the single long write in serialize.
-                    j = compositeDecoder.AaN(serialDescriptor, 2);
+                    j = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                     i2 |= 4;
                     break;
                 case 3:
@@ -130,11 +130,11 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
                 case 4:
                     // isGroup is the only boolean element, and its false default is why serialize
                     // writes it only when it is true.
-                    z = compositeDecoder.Aa3(serialDescriptor, 4);
+                    z = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                     i2 |= 16;
                     break;
                 case 5:
-                    str4 = compositeDecoder.AaW(serialDescriptor, 5);
+                    str4 = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                     i2 |= 32;
                     break;
                 case 6:
@@ -154,7 +154,7 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
                     i2 |= 256;
                     break;
                 case 9:
-                    str7 = compositeDecoder.AaW(serialDescriptor, 9);
+                    str7 = compositeDecoder.decodeStringElement(serialDescriptor, 9);
                     i2 |= 512;
                     break;
                 default:
@@ -178,64 +178,64 @@ public final class MessagingSendStickerMutationDataSerializer implements _4DO {
         } else {
             requiresRuntimeEncoding = false;
         }
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // The helper receives threadKey and the open structure, and its result is the flag that
         // forces every optional element below to be written; when it is false, each optional
         // element is written only if it differs from the default deserialize would supply.
         boolean encodeDefaults = StringTable12.encodeThreadKeyFirst(messagingSendStickerMutationData.threadKey, descriptor, beginStructure);
         if (encodeDefaults || !"".equals(messagingSendStickerMutationData.text)) {
-            beginStructure.AgU(messagingSendStickerMutationData.text, descriptor, requiresRuntimeEncoding ? 1 : 0);
+            beginStructure.encodeStringElement(descriptor, requiresRuntimeEncoding ? 1 : 0, messagingSendStickerMutationData.text);
         }
         // stickerId is required, so it is written unconditionally, even when it is 0.
-        beginStructure.AgM(descriptor, 2, messagingSendStickerMutationData.stickerId);
+        beginStructure.encodeLongElement(descriptor, 2, messagingSendStickerMutationData.stickerId);
         if (encodeDefaults || messagingSendStickerMutationData.senderId != null) {
-            beginStructure.AgO(messagingSendStickerMutationData.senderId, SerialDescriptors.INSTANCE, descriptor, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.senderId);
         }
         // isGroup is written when it is true or when defaults are forced, since false matches the
         // decode default.
         if (encodeDefaults || messagingSendStickerMutationData.isGroup) {
-            beginStructure.Ag7(descriptor, 4, messagingSendStickerMutationData.isGroup);
+            beginStructure.encodeBooleanElement(descriptor, 4, messagingSendStickerMutationData.isGroup);
         }
         if (encodeDefaults || !"".equals(messagingSendStickerMutationData.label)) {
-            beginStructure.AgU(messagingSendStickerMutationData.label, descriptor, 5);
+            beginStructure.encodeStringElement(descriptor, 5, messagingSendStickerMutationData.label);
         }
         if (encodeDefaults || messagingSendStickerMutationData.readonlyValue != null) {
-            beginStructure.AgO(messagingSendStickerMutationData.readonlyValue, SerialDescriptors.INSTANCE, descriptor, 6);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.readonlyValue);
         }
         if (encodeDefaults || messagingSendStickerMutationData.mentions != null) {
-            beginStructure.AgO(messagingSendStickerMutationData.mentions, SerialDescriptors.INSTANCE, descriptor, 7);
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.mentions);
         }
         // readonlyMetadata is skipped when it is empty, which matches the empty map deserialize
         // supplies when element 8 is absent.
         if (encodeDefaults || !Preconditions2.isEmptyCollection(messagingSendStickerMutationData.readonlyMetadata)) {
-            beginStructure.AgP(messagingSendStickerMutationData.readonlyMetadata, ElementCodecs.valueAt(MessagingSendStickerMutationData.DESCRIPTORS, 8), descriptor, 8);
+            beginStructure.encodeSerializableElement(descriptor, 8, ElementCodecs.valueAt(MessagingSendStickerMutationData.DESCRIPTORS, 8), messagingSendStickerMutationData.readonlyMetadata);
         }
         // type is omitted only when it equals send_sticker, the value restored for a missing
         // element 9.
         if (encodeDefaults || !"send_sticker".equals(messagingSendStickerMutationData.type)) {
-            beginStructure.AgU(messagingSendStickerMutationData.type, descriptor, 9);
+            beginStructure.encodeStringElement(descriptor, 9, messagingSendStickerMutationData.type);
         }
-        beginStructure.Agq(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4VarArr = MessagingSendStickerMutationData.DESCRIPTORS;
         SerialDescriptors dm = SerialDescriptors.INSTANCE;
-        _4L2 longSerializer = _4L2.A01;
-        Serializer nullable = NullableSerializers.nullable(dm);
-        _4LB booleanSerializer = _4LB.A01;
-        Serializer nullable2 = NullableSerializers.nullable(dm);
-        Serializer nullable3 = NullableSerializers.nullable(dm);
-        Serializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 8);
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer nullable = NullableSerializers.nullable(dm);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        KSerializer nullable2 = NullableSerializers.nullable(dm);
+        KSerializer nullable3 = NullableSerializers.nullable(dm);
+        KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 8);
         // The entries follow element order 0 to 9: SerialDescriptors.INSTANCE for 0, 1, 5 and 9,
-        // _4L2.A01 for the long element 2, _4LB.A01 for the boolean element 4, nullable wrappers
+        // LongSerializer.INSTANCE for the long element 2, BooleanSerializer.INSTANCE for the boolean element 4, nullable wrappers
         // for 3, 6 and 7, and the DESCRIPTORS map serializer for 8.
-        return new Serializer[]{dm, dm, longSerializer, nullable, booleanSerializer, dm, nullable2, nullable3, createMapSerializer, dm};
+        return new KSerializer[]{dm, dm, longSerializer, nullable, booleanSerializer, dm, nullable2, nullable3, createMapSerializer, dm};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

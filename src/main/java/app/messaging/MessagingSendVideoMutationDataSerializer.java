@@ -9,6 +9,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendVideoMutationDataSerializer implements GeneratedSerializer {
@@ -29,14 +34,14 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Position n must be the serializer for element n. Index 11 is the map serializer taken
         // from typeSerializers slot 11, the same slot that deserialize and serialize use.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
     }
 
     @Override
@@ -225,7 +230,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The class has no type parameters, so there are no parameter serializers.
         return EmptySerializers.EMPTY;
     }

@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import androidx.core.util.LogWriter;
 
 /**
  * Several suspend lambdas merged into one class; {@code taskId} selects which body runs.

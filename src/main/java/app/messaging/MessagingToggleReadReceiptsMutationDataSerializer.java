@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless singleton serializer; every method reads only the static descriptor and the data
@@ -48,11 +53,11 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
     public MessagingToggleReadReceiptsMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot n holds the serializer for element n, so the order here must follow the index order
         // used in deserialize and serialize: string, boolean, the map serializer from
         // $childSerializers slot 2, then string.
-        Serializer[] serializerArr = new Serializer[4];
+        KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         serializerArr[0] = stringSerializer;
@@ -145,7 +150,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless singleton; all shared data lives in the static descriptor, so INSTANCE can be reused
@@ -39,9 +44,9 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
     public MessagingUpdateMuteSettingMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry n serializes element n: string thread id, int duration, string operation name.
-        return new Serializer[]{SerialDescriptors.STRING, IntSerializer.INSTANCE, SerialDescriptors.STRING};
+        return new KSerializer[]{SerialDescriptors.STRING, IntSerializer.INSTANCE, SerialDescriptors.STRING};
     }
 
     @Override
@@ -110,7 +115,7 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.rp.platform.metaai.messenger.MessengerMetaAiRsysDelegate;
+import androidx.lifecycle.Observer;
 
 public final class MetaAiRsysComponents {
     public final MessengerMetaAiRsysDelegate delegate;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Side chat surface provider. Builds the layers, animations and swipe surface, keying each

@@ -12,6 +12,8 @@ import com.facebook.user.model.User;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 0 builds the Meta AI welcome text and hands it to a callback on the main dispatcher;

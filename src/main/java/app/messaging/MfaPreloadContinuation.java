@@ -4,6 +4,7 @@ import com.garvoria.components.bkcomponentscommercesimplewebview.PayPalMfaCookie
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.msys.thread.titlebar.communitymessaging.pinnedmessagescount.fetchconfig.datasource.impl.PinnedMessagesCountMsysHelperImpl;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Four-way resume where tags 0 to 2 select a fixed call and any other tag reaches loadLibrary. The

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Renders an optional header row with the reply text, then a scrolling list with one cell per

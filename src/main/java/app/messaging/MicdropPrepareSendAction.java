@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MicdropPrepareSendAction extends LambdaBase implements Function0 {
     public final MicdropCompletion sendCompletion;

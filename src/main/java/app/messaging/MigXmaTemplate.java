@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * A Litho component whose props are public fields; MigXmaTemplateBuilder fills them through

@@ -11,6 +11,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MinificationProbeSerializer implements GeneratedSerializer {
@@ -30,8 +35,8 @@ public final class MinificationProbeSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[] { IntSerializer.INSTANCE };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { IntSerializer.INSTANCE };
     }
     
     @Override
@@ -90,7 +95,7 @@ public final class MinificationProbeSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

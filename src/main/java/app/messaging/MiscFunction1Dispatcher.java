@@ -17,7 +17,7 @@ import com.google.common.collect.ImmutableList;
 import java.io.File;
 import java.util.Map;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,12 +42,12 @@ public final class MiscFunction1Dispatcher extends LambdaBase implements Functio
          result = ((BooleanSource)input).getBoolean();
          break;
       case 1:
-         _0XG fragmentManager = (_0XG)input;
+         FragmentManager fragmentManager = (FragmentManager)input;
          Preconditions2.checkNotNull(fragmentManager);
          BottomSheetKey sheetKey = BaseMigBottomSheetDialogFragment.SHEET_KEY;
          // The sheet is shown only when the lookup by its tag returns null, so repeated calls do
          // not add a second copy. True means it was shown.
-         if (fragmentManager.A0a("MetaAiTabNuxBottomSheetFragment") == null) {
+         if (fragmentManager.findFragmentByTag("MetaAiTabNuxBottomSheetFragment") == null) {
             (new MetaAiTabNuxBottomSheetFragment(0)).showWithTag(fragmentManager, "MetaAiTabNuxBottomSheetFragment");
             return true;
          }

@@ -5,6 +5,7 @@ import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNu
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
 import com.facebook.presence.note.settings.ui.NotesSettingsCreationController;
 import com.meta.hatch.ui.status.activity.data.ActivityDataSource;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the state for five different suspending calls. continuationTag picks which call

@@ -10,6 +10,7 @@ import com.facebook.messaging.modularsync.networkfetcher.MergedOccamMpsNetworkFe
 import com.facebook.quicksilver.v2.lifecycle.GameConsentManager;
 import com.meta.casper.CasperPredictionRequest;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreMessageListSubscriptionImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of twelve suspend calls on target, chosen by the final kind. Unlike the sibling

@@ -4,6 +4,7 @@ import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.modeldel
 import com.facebook.messaging.modularsync.messagelist.enricher.open.OpenOptimisticMessageQuery;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerE2eeMpsNetworkFetcher;
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind picks the receiver type: 0 model downloader, 1 optimistic message query, 2 network fetcher,

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import kotlin.collections.EmptyList;
 
 /**
  * Extracts zip-format downloaded model assets into a versioned staging

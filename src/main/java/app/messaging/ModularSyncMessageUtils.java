@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import kotlin.ranges.IntRange;
 
 public abstract class ModularSyncMessageUtils {
     /**

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda with four bodies chosen by kind: 0 looks up search hits, 1 transcribes a

@@ -60,6 +60,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.LongState;
+import kotlin.time.Clock;
 
 /**
  * One Function0 that runs one of many small actions, picked by dispatchId. The chosen branch casts

@@ -21,6 +21,10 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds seven coroutine bodies in one class, chosen by case_id (0 to 5, and 6 for the default
@@ -169,7 +173,7 @@ public final class MomentsFeedCoroutine extends SuspendLambdaBase implements Fun
                     // A null items list and a null sub-list both end up as an empty list, which
                     // gives no sections.
                     if (immutableList == null || (list = SubListProvider.subListOf(immutableList, 4)) == null) {
-                        list = EmptyList.EMPTY;
+                        list = EmptyList.INSTANCE;
                     }
                     MutableStateFlow mutableStateFlow = ((ContactListViewModel)this.L$0).sectionsState;
                     // Users grouped by the upper-cased first letter of their name, '#' when there is none.
@@ -214,7 +218,7 @@ public final class MomentsFeedCoroutine extends SuspendLambdaBase implements Fun
                     StateHelpers.setState(mutableStateFlow, arrayList);
                 }
                 catch (Exception exception) {
-                    ((ContactListViewModel)this.L$0).sectionsState.update(EmptyList.EMPTY);
+                    ((ContactListViewModel)this.L$0).sectionsState.update(EmptyList.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.photobucket.plugins.mediapickerctahandler.MomentsNuxQpCtaHandler;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Moments NUX state: the QP CTA handler with its ThreadKey, session, an untyped token and

@@ -8,6 +8,7 @@ import com.facebook.messaging.montage.model.MontageCard;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /** {@link ObjectCallback} that posts the featured (or else the first) card of a user's previews. */
 public final class MontageCardLookupCallback implements ObjectCallback {

@@ -37,6 +37,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class MontageComposerCompositionMessageController implements CallerContextable {
     public static final String __redex_internal_original_name = "MontageComposerCompositionMessageController";

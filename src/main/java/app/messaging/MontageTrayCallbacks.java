@@ -16,7 +16,7 @@ import com.facebook.messaging.montage.model.MontageBucketPreview;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 
 public final class MontageTrayCallbacks implements EventListener3 {
@@ -62,7 +62,7 @@ public final class MontageTrayCallbacks implements EventListener3 {
         // The service holder is resolved first, and its service is opened with ensureOpen just
         // before the popup is built.
         ServiceHolderE2 serviceHolderE2 = (ServiceHolderE2) ServiceLocator7.resolve(threadViewFragment.serviceRef);
-        _0XG fragmentManager = threadViewFragment.fragmentManager;
+        FragmentManager fragmentManager = threadViewFragment.fragmentManager;
         Context context = threadViewFragment.context;
         FbUserSession session = threadViewFragment.session;
         MontageBucketPreview montageBucketPreview = inboxCloseConnectionItem.montagePreview;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.facebook.litho.ComponentHost;
 import com.facebook.litho.LithoView;
 import com.facebook.rendercore.text.RCTextView;
+import androidx.constraintlayout.motion.utils.ViewState;
 
 /**
  * One provider per content kind, chosen by type 0 to 11. The three switches must stay in step:

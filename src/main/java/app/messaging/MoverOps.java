@@ -2,8 +2,8 @@
  * Turns parsed markdown nodes into Compose UI: block containers, block quotes, horizontal rules,
  * plain text, bullet and ordered lists, paragraphs and tables. Each public render method follows
  * the same path. It works out its dirty flags from the caller's `changed` bits and either emits
- * content or calls `composer.FAX()`. It then hands a restart block to the scope returned by
- * `composer.Ago()` so the node can be drawn again later. Several node types first look for an
+ * content or calls `composer.endReplaceGroup()`. It then hands a restart block to the scope returned by
+ * `composer.endRestartGroup()` so the node can be drawn again later. Several node types first look for an
  * override renderer in a `RendererLocals` entry and fall back to the built-in layout when none is
  * provided. Paragraphs and horizontal rules share one text pipeline: `ContentWriter.write`, then
  * `TextPartFormatter.format`, then link highlighting, then `rememberInlineContent`, then
@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MoverOps {
     /**
@@ -33,13 +35,13 @@ public abstract class MoverOps {
      * non-empty they are merged and the merged map is stored, so it is rebuilt only when either
      * part changes.
      */
-    public static final VuK rememberInlineContent(_0S3 composer, MarkdownStyle markdownStyle, VuJ mathItems, VuJ customItems, int changed) {
-        composer.FCJ(-1977907390);
+    public static final VuK rememberInlineContent(Composer composer, MarkdownStyle markdownStyle, VuJ mathItems, VuJ customItems, int changed) {
+        composer.startReplaceGroup(-1977907390);
         // `changed` arrives as the caller's `(dirty << 3) & 0x380`, so shifting right by 3 and
         // masking with 0x70 recovers the caller's markdownStyle slot. For example, caller bits
         // 0x20 become 0x100, and 0x100 >> 3 gives back 0x20.
         int flags = changed >> 3 & 0x70;
-        composer.FCJ(261686630);
+        composer.startReplaceGroup(261686630);
         VuK mathContent;
         _0SA composerImpl;
         int grouped;
@@ -64,7 +66,7 @@ public abstract class MoverOps {
                 // is invalid. Flags 0 gives 0 ^ 0x30 = 48 > 32, so `AQv` decides. Flags 0x10 gives
                 // 0x10 ^ 0x30 = 32, which is not > 32, and 0x10 & 0x30 = 16, so the style alone
                 // does not invalidate. A change in options or mathItems also invalidates.
-                boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.AQv(markdownStyle) || (flags & 0x30) == 32);
+                boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
                 Object remembered = _0SA.A0L(composerImpl);
                 if (invalid || remembered == _0S2.A00) {
                     // The map is rebuilt only when invalid or when the value read back equals the
@@ -97,7 +99,7 @@ public abstract class MoverOps {
                 mathContent = (VuK) remembered;
                 _0SA.A16(composerImpl, grouped != 0);
             } else {
-                composer.FCJ(541054497);
+                composer.startReplaceGroup(541054497);
                 // The provided renderer receives the math items and the boxed
                 // `markdownStyle.textColor`, and its result is used as is, with no caching here.
                 mathContent = (VuK) renderer.invoke(mathItems, ComposeSteps.boxColor(markdownStyle.textColor), composer, 0);
@@ -107,7 +109,7 @@ public abstract class MoverOps {
                 _0SA.A16(composerImpl, false);
             }
         }
-        composer.FCJ(1663943162);
+        composer.startReplaceGroup(1663943162);
         Function3 provider;
         VuK customContent;
         // Custom items produce content only when `RendererLocals.INLINE_CONTENT` holds a provider.
@@ -149,9 +151,9 @@ public abstract class MoverOps {
      * radius plus margin and decorated by a `StateUpdateAction`, and the children are drawn with a
      * derived child style.
      */
-    public static final void renderBlockContainer(_0S3 composer, BlockContainer container, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderBlockContainer(Composer composer, BlockContainer container, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(container, 0);
-        composer.FCK(-1621325342);
+        composer.startRestartGroup(-1621325342);
         int dirty;
         // Each argument has a 3-bit slot in `changed`: mask 6 is the node and 0x30 is
         // markdownStyle. A zero slot means the caller did not say, so the method works out the
@@ -164,7 +166,7 @@ public abstract class MoverOps {
         if ((changed & 0x30) == 0) {
             dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
         }
-        // When this returns false nothing is emitted; `composer.FAX()` runs instead and the
+        // When this returns false nothing is emitted; `composer.endReplaceGroup()` runs instead and the
         // existing content is kept.
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             int styleFlags = dirty & 0x70;
@@ -184,7 +186,7 @@ public abstract class MoverOps {
             FHs fillWidth = Gc5.A02;
             // The decoration lambda depends on both radius and style, so a radius change reported
             // by `AQs` is enough to rebuild it.
-            boolean decorationChanged = composer.AQs(radius) | IntEquality.matches(styleFlags, 32);
+            boolean decorationChanged = composer.changed(radius) | IntEquality.matches(styleFlags, 32);
             Object decoration = _0SA.A0L(composerImpl);
             if (decorationChanged || decoration == _0S2.A00) {
                 decoration = new StateUpdateAction(markdownStyle, radius, 2);
@@ -211,11 +213,11 @@ public abstract class MoverOps {
             Renderer.renderInlineItem(composer, childStyle, container.children, 0);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // The scope, if present, gets a restart carrying `changed`, the style, the container and
         // id 30.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             NodeRecomposer.schedule(changed, 30, markdownStyle, container, scope);
         }
@@ -225,9 +227,9 @@ public abstract class MoverOps {
      * Renders a block quote. A `BLOCK_QUOTE` renderer takes over when one is provided; otherwise
      * the default composable lambda renders it with the quote and style.
      */
-    public static final void renderBlockQuote(_0S3 composer, BlockQuote blockQuote, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderBlockQuote(Composer composer, BlockQuote blockQuote, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(blockQuote);
-        composer.FCK(1904853166);
+        composer.startRestartGroup(1904853166);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, blockQuote) | changed;
@@ -237,7 +239,7 @@ public abstract class MoverOps {
         if ((changed & 0x30) == 0) {
             dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             Zgu local = RendererLocals.BLOCK_QUOTE;
@@ -246,7 +248,7 @@ public abstract class MoverOps {
             // With a provided renderer the method returns early and schedules its restart with id
             // 20, separate from id 21 used after the default path.
             if (renderer != null) {
-                composer.FCJ(-1921809779);
+                composer.startReplaceGroup(-1921809779);
                 ComposeAccess.invokeRenderer(blockQuote, markdownStyle, composer, renderer, dirty & 0x7e);
                 scope = ComposeGroups.endScope(composer, composerImpl, false);
                 if (scope != null) {
@@ -261,9 +263,9 @@ public abstract class MoverOps {
             // constant 28.
             ComposableLambdaFactory.renderDefault(composer, null, null, blockQuote, markdownStyle, null, dirty & 0x7e, 28);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -276,9 +278,9 @@ public abstract class MoverOps {
      * `markdownStyle.listIcons` by the node's `level`, and the shared paragraph text pipeline is
      * used.
      */
-    public static final void renderHorizontalRule(_0S3 composer, HorizontalRule horizontalRule, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderHorizontalRule(Composer composer, HorizontalRule horizontalRule, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(horizontalRule, 0);
-        composer.FCK(-1632295890);
+        composer.startRestartGroup(-1632295890);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, horizontalRule) | changed;
@@ -302,7 +304,7 @@ public abstract class MoverOps {
             Function1 mapper = ((TextRenderer) ComposeAccess.consume(composerImpl, local)).renderer;
             Function1 linkTransform = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_TRANSFORM);
             Function1 linkHandler = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.LINK_HANDLER);
-            boolean ruleChanged = composer.AQv(horizontalRule);
+            boolean ruleChanged = composer.changed(horizontalRule);
             // The written content is recomputed when the text mapper, link transform or link
             // handler changes, or when the style or the node itself changes.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, GroupEnds.styleChanged(dirty) | ruleChanged);
@@ -316,7 +318,7 @@ public abstract class MoverOps {
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
-            boolean textChanged = composer.AQv(text);
+            boolean textChanged = composer.changed(text);
             Object formattedValue = _0SA.A0L(composerImpl);
             // Formatting depends only on the anchor text, as seen through `AQv`, so a new style
             // with the same text reuses the stored formatted value.
@@ -364,7 +366,7 @@ public abstract class MoverOps {
             // The same `FlingState` and text color feed both `ScaleDrawer` and the action and
             // callback below, so all three act on one shared state object.
             cYg drawn = GV2.A00(semantics, new ScaleDrawer(flingState, textColor));
-            boolean stateChanged = composer.AQx(flingState);
+            boolean stateChanged = composer.changedInstance(flingState);
             Object actionValue = _0SA.A0L(composerImpl);
             // The action from `ActionFactory.rememberAction` with id 113 is rebuilt only when
             // `AQx` reports a new state object or nothing is stored.
@@ -374,15 +376,15 @@ public abstract class MoverOps {
             // map.
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
             Gc8 style = Gc8.A03(textStyle, offset);
-            boolean stateChanged2 = composer.AQx(flingState);
+            boolean stateChanged2 = composer.changedInstance(flingState);
             Object callbackValue = _0SA.A0L(composerImpl);
             // Draws the highlighted text with the picked style, the modifier chain, a state
             // callback (id 133) and the inline content map.
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 133) : callbackValue), inlineContent, 0, 0, textColor);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             NodeRecomposer.schedule(changed, 27, markdownStyle, horizontalRule, scope);
         }
@@ -392,9 +394,9 @@ public abstract class MoverOps {
      * Draws a plain text node with `GVN.A02`, using the style's text style and font family; there
      * is no caching or override lookup.
      */
-    public static final void renderTextNode(_0S3 composer, TextNode textNode, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderTextNode(Composer composer, TextNode textNode, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(textNode, 0);
-        composer.FCK(-199959442);
+        composer.startRestartGroup(-199959442);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, textNode) | changed;
@@ -408,9 +410,9 @@ public abstract class MoverOps {
             String text = textNode.text;
             GVN.A02(composer, markdownStyle.textStyle, text, markdownStyle.fontFamily);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             NodeRecomposer.schedule(changed, 26, markdownStyle, textNode, scope);
         }
@@ -420,9 +422,9 @@ public abstract class MoverOps {
      * Renders a bullet list through `renderListItems`, passing a marker-text callback built from
      * the list itself.
      */
-    public static final void renderBulletList(_0S3 composer, BulletList bulletList, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderBulletList(Composer composer, BulletList bulletList, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(bulletList);
-        composer.FCK(-1196690482);
+        composer.startRestartGroup(-1196690482);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, bulletList) | changed;
@@ -434,16 +436,16 @@ public abstract class MoverOps {
         }
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             VuJ items = bulletList.items;
-            boolean listChanged = composer.AQx(bulletList);
+            boolean listChanged = composer.changedInstance(bulletList);
             _0SA composerImpl = (_0SA) composer;
             Object remembered = _0SA.A0L(composerImpl);
             // The marker callback (id 134) is rebuilt when `AQx` reports a different list object;
             // otherwise the stored one is reused. Only the style slot `dirty & 0x70` is passed on.
             renderListItems(composer, markdownStyle, (Function1) (listChanged || remembered == _0S2.A00 ? CallbackFactory.rememberCallback(composerImpl, bulletList, 134) : remembered), items, dirty & 0x70);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             NodeRecomposer.schedule(changed, 29, markdownStyle, bulletList, scope);
         }
@@ -454,9 +456,9 @@ public abstract class MoverOps {
      * provided renderer can draw in place of the whole paragraph. Otherwise all children are
      * written into formatted, highlighted, clickable text with inline content.
      */
-    public static final void renderParagraph(_0S3 composer, Paragraph paragraph, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderParagraph(Composer composer, Paragraph paragraph, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(paragraph, 0);
-        composer.FCK(-772502802);
+        composer.startRestartGroup(-772502802);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, paragraph) | changed;
@@ -466,7 +468,7 @@ public abstract class MoverOps {
         if ((changed & 0x30) == 0) {
             dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartId;
         // The mask 0x13 keeps bit 0 plus the low bit of the node and style slots. The value is
         // compared with 18 (0x12) instead of going through `ComposeGroups.mayRun2`.
@@ -480,13 +482,13 @@ public abstract class MoverOps {
             // the method returns with restart id 22. Without one, rendering falls through to the
             // text path.
             if (first instanceof Image) {
-                composer.FCJ(-1195415787);
+                composer.startReplaceGroup(-1195415787);
                 Zgu local = RendererLocals.IMAGE;
                 _0SA composerImpl = (_0SA) composer;
                 _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
                 groupKey = -1195268940;
                 if (renderer != null) {
-                    composer.FCJ(-1195321795);
+                    composer.startReplaceGroup(-1195321795);
                     ComposeAccess.invokeRenderer(first, markdownStyle, composer, renderer, dirty & 0x70);
                     scope = GroupEnds.endScopes(composer, composerImpl);
                     if (scope != null) {
@@ -496,19 +498,19 @@ public abstract class MoverOps {
                     }
                     return;
                 }
-                composer.FCJ(groupKey);
+                composer.startReplaceGroup(groupKey);
                 ComposeSteps.endGroup(composer, false);
             } else if (!(first instanceof Comment)) {
-                composer.FCJ(654191602);
+                composer.startReplaceGroup(654191602);
             } else {
-                composer.FCJ(-1195223122);
+                composer.startReplaceGroup(-1195223122);
                 Comment comment = (Comment) first;
                 // The comment path is taken only for the exact component type "hatch.file_link";
                 // other comments fall through to the text path.
                 boolean equals = "hatch.file_link".equals(comment.componentType);
                 groupKey = -1194915788;
                 if (equals) {
-                    composer.FCJ(-1195166609);
+                    composer.startReplaceGroup(-1195166609);
                     Zgu local = RendererLocals.FILE_LINK;
                     _0SA composerImpl = (_0SA) composer;
                     _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
@@ -519,7 +521,7 @@ public abstract class MoverOps {
                         payload = null;
                     }
                     if (renderer != null && payload != null) {
-                        composer.FCJ(-1194988111);
+                        composer.startReplaceGroup(-1194988111);
                         ComposeAccess.invokeRenderer(payload, markdownStyle, composer, renderer, dirty & 0x70);
                         _0SA.A16(composerImpl, false);
                         scope = GroupEnds.endScopes(composer, composerImpl);
@@ -530,10 +532,10 @@ public abstract class MoverOps {
                         }
                         return;
                     }
-                    composer.FCJ(-1194923724);
+                    composer.startReplaceGroup(-1194923724);
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(groupKey);
+                    composer.startReplaceGroup(groupKey);
                 }
                 ComposeSteps.endGroup(composer, false);
             }
@@ -546,7 +548,7 @@ public abstract class MoverOps {
             // As for horizontal rules, the written content is refreshed when the mapper, the link
             // functions, the paragraph or the style changes. A null transform falls back to
             // `DefaultLambdas.get(134)`.
-            boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, composer.AQv(paragraph) | GroupStarts.styleChanged(dirty));
+            boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, composer.changed(paragraph) | GroupStarts.styleChanged(dirty));
             Object remembered = _0SA.A0L(composerImpl);
             if (invalid || remembered == _0S2.A00) {
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(134) : linkTransform, linkHandler, children);
@@ -554,7 +556,7 @@ public abstract class MoverOps {
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
-            boolean textChanged = composer.AQv(text);
+            boolean textChanged = composer.changed(text);
             Object formattedValue = _0SA.A0L(composerImpl);
             if (textChanged || formattedValue == _0S2.A00) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
@@ -583,7 +585,7 @@ public abstract class MoverOps {
             bVs companion = cYg.A00;
             Preconditions2.checkNotNullValue(flingState);
             cYg drawn = GV2.A00(companion, new ScaleDrawer(flingState, textColor));
-            boolean stateChanged = composer.AQx(flingState);
+            boolean stateChanged = composer.changedInstance(flingState);
             Object actionValue = _0SA.A0L(composerImpl);
             cYg modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 112) : actionValue), linkHandler,
                     textInteraction);
@@ -592,13 +594,13 @@ public abstract class MoverOps {
             // unlike the horizontal rule, which starts from a `listIcons` entry.
             Gc8 style = Gc8.A01(null, markdownStyle.iconStyle, null, null, null, null, null, null, null, 0, offset, 0, 16580607, 0L, 0L, 0L,
                     markdownStyle.bodyColor);
-            boolean stateChanged2 = composer.AQx(flingState);
+            boolean stateChanged2 = composer.changedInstance(flingState);
             Object callbackValue = _0SA.A0L(composerImpl);
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 132) : callbackValue), inlineContent, 0, 0, textColor);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -611,9 +613,9 @@ public abstract class MoverOps {
      * Otherwise the table becomes a scrollable, bordered, full-width box holding an optional
      * header row and then every body row (restart id 28).
      */
-    public static final void renderTable(_0S3 composer, Table table, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderTable(Composer composer, Table table, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(table, 0);
-        composer.FCK(-88469087);
+        composer.startRestartGroup(-88469087);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, table) | changed;
@@ -623,14 +625,14 @@ public abstract class MoverOps {
         if ((changed & 0x30) == 0) {
             dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartId;
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             Zgu local = RendererLocals.TABLE;
             _0SA composerImpl = (_0SA) composer;
             _1bL renderer = (_1bL) ComposeAccess.consume(composerImpl, local);
             if (renderer != null) {
-                composer.FCJ(1527771738);
+                composer.startReplaceGroup(1527771738);
                 ComposeAccess.invokeRenderer(table, markdownStyle, composer, renderer, dirty & 0x7e);
                 scope = ComposeGroups.endScope(composer, composerImpl, false);
                 if (scope != null) {
@@ -640,7 +642,7 @@ public abstract class MoverOps {
                 }
                 return;
             }
-            composer.FCJ(1527809217);
+            composer.startReplaceGroup(1527809217);
             _0SA.A16(composerImpl, false);
             GeH scrollState = GYk.A00(composer, 0);
             FHs fillWidth = Gc5.A02;
@@ -663,13 +665,13 @@ public abstract class MoverOps {
             // A header row is drawn only when the header has cells. 0xc00 marks the header-flag
             // slot as known, so `renderTableRow` does not look at `header` again.
             if (!header.isEmpty()) {
-                composer.FCJ(-280234716);
+                composer.startReplaceGroup(-280234716);
                 renderTableRow(composer, markdownStyle, header, dirty & 0x70 | 0xc00, markdownStyle.headerBackground, true);
             } else {
-                composer.FCJ(-280074229);
+                composer.startReplaceGroup(-280074229);
             }
             _0SA.A16(composerImpl, false);
-            composer.FCJ(-424675840);
+            composer.startReplaceGroup(-424675840);
             // A `GaF.A06` call with the divider color comes before every body row, including the
             // first one, which separates it from the header.
             for (VuJ row : (Iterable<VuJ>) table.rows) {
@@ -682,9 +684,9 @@ public abstract class MoverOps {
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -696,9 +698,9 @@ public abstract class MoverOps {
      * Renders an ordered list through `renderListItems`, passing a marker-text callback built from
      * the style.
      */
-    public static final void renderOrderedList(_0S3 composer, OrderedList orderedList, MarkdownStyle markdownStyle, int changed) {
+    public static final void renderOrderedList(Composer composer, OrderedList orderedList, MarkdownStyle markdownStyle, int changed) {
         Preconditions2.checkNotNull(orderedList);
-        composer.FCK(-1059421458);
+        composer.startRestartGroup(-1059421458);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, orderedList) | changed;
@@ -720,9 +722,9 @@ public abstract class MoverOps {
             // rebuilt on a style change and not when the list object changes.
             renderListItems(composer, markdownStyle, (Function1) (styleChanged != 0 || remembered == _0S2.A00 ? CallbackFactory.rememberCallback(composerImpl, markdownStyle, 135) : remembered), items, styleFlags);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             NodeRecomposer.schedule(changed, 31, markdownStyle, orderedList, scope);
         }
@@ -732,8 +734,8 @@ public abstract class MoverOps {
      * Draws one full-width `GaF.A06` line sized by `cornerRadius` and colored by
      * `backgroundColor`. Its only argument is the style.
      */
-    public static final void renderDivider(_0S3 composer, MarkdownStyle markdownStyle, int changed) {
-        composer.FCK(789779236);
+    public static final void renderDivider(Composer composer, MarkdownStyle markdownStyle, int changed) {
+        composer.startRestartGroup(789779236);
         int dirty;
         if ((changed & 6) == 0) {
             // With a single argument the style uses the first slot (mask 6), and the restart goes
@@ -745,9 +747,9 @@ public abstract class MoverOps {
         if (ComposeSteps.shouldRun(composer, dirty, ChangeFlags.mayRun1(dirty))) {
             GaF.A06(composer, Gc5.A0E(Gc5.A02, markdownStyle.cornerRadius), markdownStyle.backgroundColor);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ValueOf.schedule(changed, 8, markdownStyle, scope);
         }
@@ -758,8 +760,8 @@ public abstract class MoverOps {
      * applied to the item's index, and a nested column of the item's blocks. Items after the first
      * are separated by `itemSpacing`.
      */
-    public static final void renderListItems(_0S3 composer, MarkdownStyle markdownStyle, Function1 markerText, VuJ items, int changed) {
-        composer.FCK(966391948);
+    public static final void renderListItems(Composer composer, MarkdownStyle markdownStyle, Function1 markerText, VuJ items, int changed) {
+        composer.startRestartGroup(966391948);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, items) | changed;
@@ -813,10 +815,10 @@ public abstract class MoverOps {
                         // The spacing goes before an item, never after one, so there is no gap
                         // above the first item or below the last.
                         if (index > 0) {
-                            composer.FCJ(-1202432607);
+                            composer.startReplaceGroup(-1202432607);
                             GbQ.A08(composer, companion, markdownStyle.itemSpacing);
                         } else {
-                            composer.FCJ(1379349626);
+                            composer.startReplaceGroup(1379349626);
                         }
                         _0SA.A16(composerImpl, false);
                         cXM rowPolicy = ComposeAccess.defaultPolicy(composer);
@@ -856,9 +858,9 @@ public abstract class MoverOps {
                 }
                 throw ExceptionFactory.createAndThrow();
             }
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block carries the original `changed` and id 5 with the items, callback
             // and style, so a later pass repeats the call with the same arguments.
@@ -871,8 +873,8 @@ public abstract class MoverOps {
      * `cellPadding`, with a divider before every cell but the first. Header rows draw their cells
      * with a derived text style.
      */
-    public static final void renderTableRow(_0S3 composer, MarkdownStyle markdownStyle, VuJ cells, int changed, long background, boolean header) {
-        composer.FCK(1076726618);
+    public static final void renderTableRow(Composer composer, MarkdownStyle markdownStyle, VuJ cells, int changed, long background, boolean header) {
+        composer.startRestartGroup(1076726618);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ChangeFlags.instanceFlag(composer, cells) | changed;
@@ -927,10 +929,10 @@ public abstract class MoverOps {
                         // The divider is 1.0F wide and 32.0F high, filled with `dividerColor` in
                         // the same shape as the row background.
                         if (index > 0) {
-                            composer.FCJ(443544146);
+                            composer.startReplaceGroup(443544146);
                             GZz.A03(composer, GaF.A05(Gc5.A0E(Gc5.A0I(companion, 1.0F), 32.0F), shape, markdownStyle.dividerColor), 0);
                         } else {
-                            composer.FCJ(443744995);
+                            composer.startReplaceGroup(443744995);
                         }
                         _0SA.A16(composerImpl, false);
                         // Every cell has the same 120.0F width whatever its content, so the
@@ -964,9 +966,9 @@ public abstract class MoverOps {
                 }
                 throw ExceptionFactory.createAndThrow();
             }
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the style, cells, `changed`, background and header flag,
             // so the row can be redrawn alone with the same inputs.

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSerializer {
@@ -41,9 +46,9 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
      * list serializer kept at LAZY_FIELDS index two.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringType = SerialDescriptors.INSTANCE;
-        return new Serializer[]{stringType, NullableSerializers.nullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), NullableSerializers.nullable(stringType)};
+        return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), NullableSerializers.nullable(stringType)};
     }
 
     /**
@@ -155,7 +160,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
      * There are no type-argument serializers, so the shared empty array is returned.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -20,6 +20,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer {
@@ -74,19 +81,19 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
      * an explicit null.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringType = SerialDescriptors.INSTANCE;
         LongSerializer longType = LongSerializer.INSTANCE;
         MsgrQuicksnapMediaSerializer mediaType = MsgrQuicksnapMediaSerializer.INSTANCE;
-        Serializer reactionsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 4);
-        Serializer recipientsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 7);
-        Serializer statusType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 8);
+        KSerializer reactionsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 4);
+        KSerializer recipientsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 7);
+        KSerializer statusType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 8);
         BooleanSerializer boolType = BooleanSerializer.INSTANCE;
-        Serializer summariesType = NullableSerializers.nullableAt(MsgrQuicksnapArchive.LAZY_FIELDS, 13);
-        Serializer intType = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer summariesType = NullableSerializers.nullableAt(MsgrQuicksnapArchive.LAZY_FIELDS, 13);
+        KSerializer intType = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // Index 1 reuses stringType for the label, and indices 9 to 12, 14 and 15 all share the
         // one boolean serializer.
-        return new Serializer[]{stringType, stringType, longType, mediaType, reactionsType, stringType, stringType, recipientsType, statusType, boolType, boolType, boolType, boolType, summariesType, boolType, boolType, intType};
+        return new KSerializer[]{stringType, stringType, longType, mediaType, reactionsType, stringType, stringType, recipientsType, statusType, boolType, boolType, boolType, boolType, summariesType, boolType, boolType, intType};
     }
 
     /**
@@ -367,7 +374,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
      * This serializer takes no type-argument serializers, so it returns the shared empty array.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerializer {
@@ -41,9 +46,9 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      * are nullable strings.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringType = SerialDescriptors.INSTANCE;
-        return new Serializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
+        return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
     }
 
     /**
@@ -189,7 +194,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      * There are no type-argument serializers, so the shared empty array is returned.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -5,6 +5,7 @@ import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerAppli
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ConsumerApplicationOuterClass$ConsumerApplication$Payload;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds edit-message notification content from the consumer application payload.

@@ -23,6 +23,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import redex.$StoreFenceHelper;
+import kotlin.time.Clock;
 
 public final class MsysPushNotificationHandler {
     public static final PrefKey e2eeNotificationPrefix = RuntimeHelpers.getPreferenceKey(PrefNamespace.ROOT, "e2ee_notification/");

@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.IntIterator;
 
 public abstract class MsysThreadListAdapter {
     /**

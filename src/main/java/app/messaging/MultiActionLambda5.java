@@ -22,6 +22,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The captured fields have no single meaning: item, holder and both flags are cast to different

@@ -10,6 +10,7 @@ import com.facebook.messaging.wearable.warp.plugins.host.impl.WarpMessengerPlugi
 import com.facebook.wearable.common.comms.rtc.hera.video.mixer.RawVideoMixer;
 import com.meta.wearable.acdc.common.binderclient.BinderClient;
 import com.meta.wearable.warp.core.api.transport.acdc.Transport;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared continuation that resumes one of four suspending methods on

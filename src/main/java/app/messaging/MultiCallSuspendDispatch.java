@@ -5,7 +5,7 @@ import com.facebook.messaging.search.repository.local.persistance.ContactsDao;
 import com.meta.hatch.discovery.HatchVmWakeClient;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
@@ -30,7 +30,7 @@ public final class MultiCallSuspendDispatch extends _5ZR {
     public Object savedNinth;
     public Object result;
 
-    public MultiCallSuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public MultiCallSuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;

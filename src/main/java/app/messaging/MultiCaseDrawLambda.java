@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * One Function0 whose behaviour is picked by caseIndex, so target, argument and scale mean

@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.window.core.ConsumerAdapter;
 
 /**
  * Each instance runs exactly one of the lambda bodies below, picked by kind. Kind 6, kind 11 and

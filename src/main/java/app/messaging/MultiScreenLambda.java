@@ -10,7 +10,7 @@
 package app.messaging;
 
 import X.FmD;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4Hr;
 import X.b0X;
@@ -67,13 +67,13 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
   public final Object invoke(Object obj, Object obj2) {
       switch (this.caseIndex) {
         case 0: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             Integer zero = 0;
             // This branch tests the low two bits of changedFlags inline, which are not equal to 2,
             // instead of calling isNotSkippingFlag.
             if (!LayoutHelpers.flagBit(composer, changedFlags, (changedFlags & 3) != 2)) {
-                composer.FAX();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             TransitionModel transition = (TransitionModel) this.second;
@@ -109,30 +109,30 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 composerImpl = ComposerSupport.startGroup(composer, 1666827533, false);
                 currentValue = TransitionReader.currentValue(transition);
             }
-            composer.FCJ(1378811975);
+            composer.startReplaceGroup(1378811975);
             // The initial flag is 1 when the current value equals target and 0 otherwise,
             // converted through intToFloat. Example: current "B" with target "B" gives 1.0, and
             // current "A" gives 0.0.
             Float initialFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(currentValue, target) ? 1 : 0), false);
-            boolean changed = composer.AQv(transition);
+            boolean changed = composer.changed(transition);
             Object rememberedValue = _0SA.A0L(composerImpl);
             // The target-side holder comes from TransitionStateFactory.create with code 0 unless a
             // value is reused. Its value is compared with target in the same way to give the
             // target flag.
             Object targetValue = ConnectorStateHolder.readValue(changed || rememberedValue == ComposerEmpty.EMPTY ? TransitionStateFactory.create(transition, composerImpl, 0) : rememberedValue);
-            composer.FCJ(1378811975);
+            composer.startReplaceGroup(1378811975);
             Float targetFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(targetValue, target) ? 1 : 0), false);
-            boolean changed1 = composer.AQv(transition);
+            boolean changed1 = composer.changed(transition);
             Object rememberedValue1 = _0SA.A0L(composerImpl);
             ((ConnectorStateHolder) (changed1 || rememberedValue1 == ComposerEmpty.EMPTY ? TransitionStateFactory.create(transition, composerImpl, 1) : rememberedValue1)).getValue();
-            composer.FCJ(955869654);
+            composer.startReplaceGroup(955869654);
             _0SA.A16(composerImpl, false);
             // The two flags are the start and end inputs of the animated value built from
             // specProvider with the default converter. That animated value then drives a modifier
             // lambda with code 5.
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
             ModifierCompanion modifierCompanion = Modifier2.Companion;
-            boolean changed2 = composer.AQv(animated);
+            boolean changed2 = composer.changed(animated);
             Object rememberedValue2 = _0SA.A0L(composerImpl);
             Modifier2 modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
@@ -227,10 +227,10 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             }
         }
         case 2: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (!LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
-                composer.FAX();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             HatchActivationViewModel viewModel = (HatchActivationViewModel) this.fourth;
@@ -246,19 +246,19 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             NavigationEntry navigationEntry = (NavigationEntry) ConnectorStateHolder.readValue(this.second);
             NavigationLiveState componentState = (NavigationLiveState) state.getValue();
             AvatarShareHandler shareHandler = (AvatarShareHandler) this.first;
-            boolean changed = composer.AQx(viewModel);
+            boolean changed = composer.changedInstance(viewModel);
             Object rememberedValue = _0SA.A0L(composerImpl);
             // Each of the five actions is taken from A0L or rebuilt by its factory with the code
             // shown (26, 27, 1, 132, 45). The A0L reads must stay in this order to keep pairing
             // with the same values.
             Function0 function0 = (Function0) (ComposableLambdaState) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 26) : rememberedValue);
-            boolean changed2 = composer.AQx(viewModel);
+            boolean changed2 = composer.changedInstance(viewModel);
             Object rememberedValue2 = _0SA.A0L(composerImpl);
             Function0 function02 = (Function0) (ComposableLambdaState) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 27) : rememberedValue2);
-            boolean changed3 = composer.AQx(viewModel);
+            boolean changed3 = composer.changedInstance(viewModel);
             Object rememberedValue3 = _0SA.A0L(composerImpl);
             Function0 function03 = (Function0) (changed3 || rememberedValue3 == ComposerEmpty.EMPTY ? LambdaFactory3.create(composerImpl, viewModel, 1) : rememberedValue3);
-            boolean changed4 = composer.AQx(viewModel);
+            boolean changed4 = composer.changedInstance(viewModel);
             Object rememberedValue4 = _0SA.A0L(composerImpl);
             Function0 function04 = (Function0) (changed4 || rememberedValue4 == ComposerEmpty.EMPTY ? ModelActionFactory.create(composerImpl, viewModel, 132) : rememberedValue4);
             boolean changedInstance = BrowserHelpers.changedInstancePair(composer, viewModel, localContext);
@@ -270,7 +270,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             return Unit.INSTANCE;
         }
         case 3: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 // Fourth is supplied to CurveHolder14.curve. Second, third and first go to
@@ -281,12 +281,12 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 Object thirdValue = this.third;
                 LayoutHelpers.applyWithKey(composer, provided, new SheetContentRenderer(10, secondValue, thirdValue, firstValue), -1871327230);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         case 4: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
                 LabelPayload2 labelPayload = (LabelPayload2) this.second;
@@ -305,12 +305,12 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 LazyValue4[] lazyValues = ShoppingResultProduct.lazyValues;
                 ShoppingProductCardsKt.ShoppingProductList(composer, title, subtitle, content, payload, 27648, true);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         case 5: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 // The repository is read from the client's catalogFlow and the connector name from
@@ -318,23 +318,23 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 HatchConnectorCatalogRepository repository = (HatchConnectorCatalogRepository) ((HatchChatClient) this.first).catalogFlow.getValue();
                 String connector = ((ModelHolder2) ConnectorStateHolder.readValue(this.third)).name;
                 Object handlerOwner = this.second;
-                boolean changed = composer.AQx(handlerOwner);
+                boolean changed = composer.changedInstance(handlerOwner);
                 _0SA composerImpl = (_0SA) composer;
                 Object rememberedValue = _0SA.A0L(composerImpl);
                 // The two handlers are built with codes 79 and 80. Each is rebuilt only when
                 // handlerOwner changed or its value from A0L equals EMPTY.
                 Function1 function1 = (Function1) (changed || rememberedValue == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 79) : rememberedValue);
-                boolean changed2 = composer.AQx(handlerOwner);
+                boolean changed2 = composer.changedInstance(handlerOwner);
                 Object rememberedValue2 = _0SA.A0L(composerImpl);
                 ConnectorCatalogScreen.render(composer, repository, connector, function1,
                         (Function1) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 80) : rememberedValue2), (SuspendFunction2) this.fourth, 0);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         case 6: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 String label = ((ConversationItem) this.fourth).label;
@@ -342,12 +342,12 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 // item and the environment's colorScheme are applied.
                 CaptionBlock.TextWithColor(composer, PaddingModifier.padding((Modifier2) this.third, 8.0F), (IconModel) this.second, label, ((BrowserEnvironment) this.first).colorScheme);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         case 7: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 IntegerLabel fse = (IntegerLabel) this.fourth;
@@ -357,16 +357,16 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 // 49, then padded with 12, 4, 12 and 20.
                 SwipeOptionComponents.SwipeOptionRow(composer, PaddingModifier.paddingValues(ModifierMap.applyBorder(ModifierMap.wrap((Modifier2) this.first), ColorSpec.defaultColor, 49), 12.0F, 4.0F, 12.0F, 20.0F), fse, function0, function1, 0, 0);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
         default: {
-            _0S3 composer = (_0S3) obj;
+            Composer composer = (Composer) obj;
             int changedFlags = CollectionFactory.toInt(obj2);
             int index = 0;
             if (!LayoutHelpers.flagBit(composer, changedFlags, IntComparisons.notEqual(changedFlags & 3, 2))) {
-                composer.FAX();
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             // The row fills the width, takes the environment's surface as background, is sized
@@ -430,11 +430,11 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 // Enabled items use the environment's secondaryColor and disabled items use
                 // primaryColor. Each branch runs under its own FCJ key followed by A16(false).
                 if (deferredTask7.enabled) {
-                    composer.FCJ(-702078676);
+                    composer.startReplaceGroup(-702078676);
                     color = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).secondaryColor;
                     _0SA.A16(composerImpl, false);
                 } else {
-                    composer.FCJ(-702076686);
+                    composer.startReplaceGroup(-702076686);
                     color = BrowserEnvironment.primaryColor(composerImpl, environmentLocal);
                     _0SA.A16(composerImpl, false);
                 }
@@ -447,7 +447,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // After the layout closes, a HatchSuspendTask2 holding focusHandle and the list with
             // code 37 is rebuilt only when the list changed, then stored and passed to runEffect
             // with Unit.
-            boolean listChanged = composer.AQv(list);
+            boolean listChanged = composer.changed(list);
             Object effect = _0SA.A0L(composerImpl);
             if (listChanged || effect == ComposerEmpty.EMPTY) {
                 effect = new HatchSuspendTask2(focusHandle, null, list, 37);

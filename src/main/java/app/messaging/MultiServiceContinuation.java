@@ -6,6 +6,7 @@ import com.facebook.messaging.friending.friendlist.repository.FriendListReposito
 import com.facebook.messaging.reverb.payment.plugin.ACTPaymentStatusUpdateHandlingPluginPostmailbox;
 import com.meta.casper.Casper;
 import com.meta.hatch.ui.chat.client.HatchAttachmentUpload;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of six suspend calls on target, picked by kind, which is fixed at construction.

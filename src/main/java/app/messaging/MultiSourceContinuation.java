@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.composer.avatar.StickerSuggestionsController;
 import com.meta.mdcore.orchestrator.MDCoreDataFetcher;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

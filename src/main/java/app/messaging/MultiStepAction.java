@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dispatches on kind to one of several two-argument actions. What owner and state hold depends on

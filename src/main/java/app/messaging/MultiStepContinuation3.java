@@ -8,6 +8,7 @@ package app.messaging;
 
 import com.facebook.quickpromotion.ondemand.OnDemandControllerManager;
 import com.facebook.quickpromotion.sdk.controllers.QPSdkOnDemandSurfaceController;
+import kotlin.coroutines.Continuation;
 
 public final class MultiStepContinuation3
 extends ContinuationImpl2 {

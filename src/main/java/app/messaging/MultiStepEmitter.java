@@ -28,6 +28,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.core.math.MathUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * One emitter type serves several flows. kind selects the handler in emit, and target must be the

@@ -28,6 +28,10 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Suspend lambda shared by several call sites: caseId selects the body,
    stateIndex holds the point to resume at. */

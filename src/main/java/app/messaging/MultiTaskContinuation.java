@@ -27,6 +27,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Coroutine body shared by several suspend lambdas; taskIndex selects which one runs.
 public final class MultiTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Seven unrelated suspend bodies share this class, and caseIndex picks the body. The object fields

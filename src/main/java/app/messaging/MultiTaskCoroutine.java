@@ -3,7 +3,7 @@ package app.messaging;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -55,6 +55,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend lambda shared by many call sites; {@code tag} selects which task body runs
@@ -967,7 +970,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Suspe
                 ResultUnwrapper2.throwOnFailure(obj);
                 int blockTag = 12;
                 Fragment fragment = (Fragment) this.arg;
-                Lifecycle$State state = Lifecycle$State.CREATED;
+                Lifecycle.State state = Lifecycle.State.CREATED;
                 String key = this.key;
                 LifecycleBoundCoroutine block = new LifecycleBoundCoroutine(fragment, key, null, blockTag);
                 this.label = 1;
@@ -1059,7 +1062,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Suspe
                 ResultUnwrapper2.throwOnFailure(obj);
                 int blockTag2 = 13;
                 Fragment fragment = (Fragment) this.arg;
-                Lifecycle$State state2 = Lifecycle$State.CREATED;
+                Lifecycle.State state2 = Lifecycle.State.CREATED;
                 String key = this.key;
                 LifecycleBoundCoroutine block = new LifecycleBoundCoroutine(fragment, key, null, blockTag2);
                 this.label = 1;

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Runs one of several lambda bodies, selected by taskType.
 public final class MultiTaskFunction3 extends LambdaBase implements Function0 {

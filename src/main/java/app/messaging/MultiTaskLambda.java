@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Four-argument callback chosen by kind. Kinds 0, 1 and 3 return Unit, kind 2 returns the request

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Hosts a swipeable pager of thread views. Page state lives in the ThreadMetadataUpdater view

@@ -104,6 +104,7 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A Parcelable.Creator that rebuilds one of forty classes, chosen by the type tag fixed at
@@ -1793,7 +1794,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 int offset_int = parcel.readInt();
                 Collection ids_collection = parcel.createStringArrayList();
                 // An id list written as null becomes an empty immutable list.
-                ImmutableList ids_list = ImmutableList.copyOf(ids_collection == null ? EmptyList.instance : ids_collection);
+                ImmutableList ids_list = ImmutableList.copyOf(ids_collection == null ? EmptyList.INSTANCE : ids_collection);
                 // The object is built only after every read has finished.
                 CoupledInspirationVideoSegment coupledVideoSegment = new CoupledInspirationVideoSegment();
                 result = coupledVideoSegment;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import redex.$StoreFenceHelper;
@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
  * Classes are matched with equals, so a subclass of a listed view model is rejected. Any unlisted
  * class throws.
  */
-public final class MultiViewModelFactory implements ViewModelProvider$Factory {
+public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     public Context context;
     public Fetcher fetcher;
     public Repository firstRepository;

@@ -24,6 +24,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.Clock;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three behaviours chosen by kind. Kind 0 completes and posts a community notification builder.

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.hatchkit.setup.eligibility.MessengerMuseEligibility;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the ints, flags and objects that a suspended checkEligibility keeps. The null, zero and

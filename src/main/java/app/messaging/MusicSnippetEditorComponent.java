@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.text.Typography;
 
 public final class MusicSnippetEditorComponent extends BaseComponent {
 

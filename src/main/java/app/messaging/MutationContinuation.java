@@ -6,6 +6,7 @@ import com.facebook.messaging.quicksnap.usecase.creation.QuicksnapPreparedPublis
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.RetriableApiExecutor;
 import com.facebook.presence.note.graphql.mutator.GraphQLNotesMutator;
 import com.facebook.presence.note.msys.fetcher.MsysNotesFetcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of seven suspend calls by tag. Tags 5 and up, and negative tags, need an

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.muteng.queue.DefaultMutationEngineQueue;
 import com.facebook.payments.dcp.xapp.controller.purchase.ConsumePurchaseController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
+import kotlin.coroutines.Continuation;
 
 public final class MutationQueueContinuation extends ContinuationImpl2 {
   public final int caseIndex;

@@ -12,13 +12,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.mutemembe
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class MuteMenuItemFactory {
-    public static MuteMemberFromGroupMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static MuteMemberFromGroupMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         // Every argument passes through one of these four check calls before the instance exists,
         // so a throw from any of them produces nothing.
         NullChecks.requireNonNullArg(context);

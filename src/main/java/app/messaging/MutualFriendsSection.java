@@ -4,6 +4,7 @@ import com.facebook.user.model.UserKey;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
 
 public abstract class MutualFriendsSection {
     /**

@@ -3,6 +3,7 @@
  * country marker check, and a check for a fixed https link followed by digits.
  */
 package app.messaging;
+import kotlin.text.RegexOption;
 
 public abstract class MyQrPatterns {
     

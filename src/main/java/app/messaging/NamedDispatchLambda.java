@@ -1,5 +1,5 @@
 /*
- * Dispatches one of many calls that take a _0S3, a Modifier2 and a String label, chosen by the $id
+ * Dispatches one of many calls that take a Composer, a Modifier2 and a String label, chosen by the $id
  * fixed at construction. invoke first turns its two arguments into a composer through
  * LayoutHelpers.castToComposer. It then switches on $id and passes the captured Modifier2, the
  * label, flags from flagsOf and defaults to the chosen static call. Id 10 is the exception: its
@@ -9,7 +9,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 
@@ -131,7 +131,7 @@ public final class NamedDispatchLambda extends _5vh implements _5Fr {
     public Object invoke(Object first, Object second) {
         // Computed once before the switch, so every id, including 10, gets its composer from both
         // invoke arguments the same way.
-        _0S3 composer = LayoutHelpers.castToComposer(first, second);
+        Composer composer = LayoutHelpers.castToComposer(first, second);
         switch (this.$id) {
             case 0: {
                 // Reads the label into a local before the call; case 5 passes the field directly,

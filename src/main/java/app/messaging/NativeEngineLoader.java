@@ -1,13 +1,13 @@
 /*
  * Loads native libraries, exposes a native EngineEnhancer and ModuleInterface, and offers a load
- * method that takes a _5VR and returns an Object.
+ * method that takes a Continuation and returns an Object.
  */
 package app.messaging;
 
 import com.meta.wearable.comms.calling.hera.engine.base.EngineEnhancer;
 import com.meta.wearable.comms.calling.hera.engine.base.ModuleInterface;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public interface NativeEngineLoader {
     EngineEnhancer getNativeEnhancer();
@@ -16,5 +16,5 @@ public interface NativeEngineLoader {
 
     void loadNativeLibraries();
 
-    Object load(_5VR continuation);
+    Object load(Continuation continuation);
 }

@@ -8,6 +8,7 @@ package app.messaging;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.contracts.Effect;
 
 public final class NavEntry implements NavScene {
     public Effect entry;

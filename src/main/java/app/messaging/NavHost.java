@@ -8,7 +8,7 @@
 package app.messaging;
 
 import X.FrI;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 import androidx.compose.runtime.MutableState;
@@ -32,8 +32,8 @@ public final class NavHost implements NavScene {
     public NavScope scope;
     public SuspendFunction2 transition;
 
-    public static final void BottomSheet(_0S3 composer, NavHost navHost, int i) {
-        composer.FCK(503461221);
+    public static final void BottomSheet(Composer composer, NavHost navHost, int i) {
+        composer.startRestartGroup(503461221);
         int changed;
         // With bits 6 clear the caller passed no change info for navHost, so it is computed from
         // the composer and merged into the flags.
@@ -119,7 +119,7 @@ public final class NavHost implements NavScene {
             // The nav key is kept only when it is a MediaViewerResult; any other value becomes
             // null.
             MutableState navKeyState = RememberedState.remember(composer, obj7 instanceof MediaViewerResult ? obj7 : null);
-            boolean z5 = LayoutHelpers.orChangedObject(composer, navKeyState, LayoutHelpers.orChangedObject(composer, sizeState, UiHelpers2.changedInstance(composer, animationState, coroutineScope, atomicBoolean, composer.AQv(chatClient))));
+            boolean z5 = LayoutHelpers.orChangedObject(composer, navKeyState, LayoutHelpers.orChangedObject(composer, sizeState, UiHelpers2.changedInstance(composer, animationState, coroutineScope, atomicBoolean, composer.changed(chatClient))));
             Object nextSlot7 = _0SA.A0L(composerImpl);
             // The guard is rebuilt whenever the nav key, the sheet count, the chat client, the
             // animation state, the scope or the flag changes.
@@ -133,9 +133,9 @@ public final class NavHost implements NavScene {
                     ComposableHelpers.composableLambda(composer, new ComposeLambda(2, effect, nextSlot7, animationState, themeMode, z3), 1618361430),
                     48);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate endRestartGroup = composer.Ago();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         // When the composer returns a scope, it is given a lambda holding navHost and the original
         // flags i.
         if (endRestartGroup != null) {

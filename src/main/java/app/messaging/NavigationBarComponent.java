@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import redex.$StoreFenceHelper;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Renders a navigation bar row with an optional back button, an optional title and trailing

@@ -13,6 +13,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class NavigationHostKt {
     public static final void NavigationHost(Composer composer, ComposeFive navigator, Function0 function0, Function0 function02, int i, int i2, boolean z) {

@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Body 0 runs a nested fling and returns how much of the available offset the whole chain used.

@@ -5,6 +5,8 @@ import androidx.room.coroutines.ConnectionPoolImpl;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridFragment;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 import com.meta.metaai.imagine.service.ImagineNetworkService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class NetworkCallContinuation extends ContinuationImpl2 {
   public int label;

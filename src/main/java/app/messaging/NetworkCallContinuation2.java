@@ -17,6 +17,7 @@ import com.meta.metaai.promptsheet.creation.impl.data.ThreadPromptSheetAIReposit
 import com.meta.metaai.promptsheet.creation.impl.viewmodel.DeterministicThreadAIViewModel;
 import com.meta.metaai.shared.nux.service.MetaAINuxNetworkService;
 import com.meta.metaai.task.topicsubscriptions.service.TopicSubscriptionsNetworkService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of twenty-one calls by kind. Several kinds share a receiver type, such as

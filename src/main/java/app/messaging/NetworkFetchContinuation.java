@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

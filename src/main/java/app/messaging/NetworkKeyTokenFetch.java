@@ -9,6 +9,8 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements SuspendFunction2 {
     public int I$0;
@@ -27,7 +29,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements Sus
     public final String $currentNetworkKey;
     public final NetworkTokenStore this$0;
 
-    public NetworkKeyTokenFetch(String tokenFastHash, String currentNetworkKey, _5VR continuation, NetworkTokenStore store, long timeMs) {
+    public NetworkKeyTokenFetch(String tokenFastHash, String currentNetworkKey, Continuation continuation, NetworkTokenStore store, long timeMs) {
         super(2, continuation);
         this.$timeMs = timeMs;
         this.$tokenFastHash = tokenFastHash;
@@ -36,7 +38,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         long timeMs = this.$timeMs;
         String tokenFastHash = this.$tokenFastHash;
         String currentNetworkKey = this.$currentNetworkKey;
@@ -56,7 +58,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements Sus
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope2 scope = (CoroutineScope2) this.L$0;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class NotchDetectionUtil {
     public static final boolean hasNotch(View view) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Several merged lambda bodies; caseKind selects the one that runs.
 public final class NoteAnimationLambda extends Lambda implements Function1 {

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose captured values come from the constructor; each call of invoke reads

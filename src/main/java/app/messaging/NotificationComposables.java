@@ -14,6 +14,8 @@ import android.content.Context;
 import java.text.DateFormat;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class NotificationComposables {
     public static final void ActionPrompt(Composer composer, String str, String str2, int i) {
@@ -92,7 +94,7 @@ public abstract class NotificationComposables {
             // because the real value is only computed in the defaults block below; bit 8 does the
             // same for frameBinder, using 1024.
             if ((i2 & 4) == 0) {
-                boolean changed = composer.changedBoolean(z);
+                boolean changed = composer.changed(z);
                 i5 = 256;
                 if (!changed) {
                     i5 = 128;

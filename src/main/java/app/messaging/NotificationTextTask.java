@@ -12,6 +12,7 @@ import com.facebook.messaging.closefriendsfeed.data.CloseFriendsFeedFollowSender
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type 0 compares a follow status, 1 expands a template, 2 and the default call the function, 3

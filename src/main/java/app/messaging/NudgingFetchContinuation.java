@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
 import com.facebook.mobileconfig.init.pageid.PageIdMcAsyncProviderImpl;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
+import kotlin.coroutines.Continuation;
 
 public final class NudgingFetchContinuation extends ContinuationImpl2 {
   public final int caseIndex;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One suspend lambda with two bodies chosen by variant: 1 completes an OAuth callback through the

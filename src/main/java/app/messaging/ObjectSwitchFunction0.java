@@ -14,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Runs one of several actions picked by caseIndex. target is cast to a different type in each

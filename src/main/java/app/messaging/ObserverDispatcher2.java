@@ -29,6 +29,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Observer that picks its behaviour from kind. Target and extra hold the two captured objects, and

@@ -19,6 +19,9 @@ import com.facebook.auth.usersession.FbUserSession;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ObserverSource
 extends SuspendLambdaBase

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps an upstream flow in a downstream emitter fixed per kind. Kinds 0 to 7 each choose their

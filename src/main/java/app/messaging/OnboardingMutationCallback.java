@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the outcome of one onboarding mutation. Only the first call per shared completed flag

@@ -3,6 +3,7 @@
  * dispatcher, using code 4 for variant 0 and code 5 for any other variant.
  */
 package app.messaging;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OneShotTask implements RunnableTask {
     public final Object stateHolder;

@@ -97,7 +97,7 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
                 case 1:
                     // The required target uses AaR, while the optional approval context at index 7
                     // uses AaP, each with its own nested serializer.
-                    target = (DeviceApprovalTargetJson) compositeDecoder.AaR(target, DeviceApprovalTargetJsonSerializer.INSTANCE, descriptor, 1);
+                    target = (DeviceApprovalTargetJson) compositeDecoder.decodeSerializableElement(descriptor, 1, DeviceApprovalTargetJsonSerializer.INSTANCE, target);
                     seen |= 2;
                     break;
                 case 2:
@@ -123,7 +123,7 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
                     seen |= 64;
                     break;
                 case 7:
-                    approvalIntentContext = (ApprovalIntentContextJson) compositeDecoder.AaP(approvalIntentContext, ApprovalIntentContextJsonSerializer.INSTANCE, descriptor, 7);
+                    approvalIntentContext = (ApprovalIntentContextJson) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, ApprovalIntentContextJsonSerializer.INSTANCE, approvalIntentContext);
                     seen |= 128;
                     break;
                 default:
@@ -172,24 +172,24 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The four required fields are written unconditionally: strings through AgU and target
         // through AgP. F79 is consulted only afterwards, for the optional fields.
-        compositeEncoder.AgU(json.deviceId, descriptor, 0);
-        compositeEncoder.AgP(json.target, DeviceApprovalTargetJsonSerializer.INSTANCE, descriptor, secondIndex);
-        compositeEncoder.AgU(json.reason, descriptor, 2);
-        compositeEncoder.AgU(json.requestOrigin, descriptor, 3);
+        compositeEncoder.encodeStringElement(descriptor, 0, json.deviceId);
+        compositeEncoder.encodeSerializableElement(descriptor, secondIndex, DeviceApprovalTargetJsonSerializer.INSTANCE, json.target);
+        compositeEncoder.encodeStringElement(descriptor, 2, json.reason);
+        compositeEncoder.encodeStringElement(descriptor, 3, json.requestOrigin);
         boolean encodeDefaults = compositeEncoder.F79();
         // Each optional field is omitted when null unless encodeDefaults is true. Decoding then
         // leaves the constructor's value in place because its bit stays clear.
         if (encodeDefaults || json.deliveryMode != null) {
-            compositeEncoder.AgO(json.deliveryMode, StringSerializer.INSTANCE, descriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, json.deliveryMode);
         }
         if (encodeDefaults || json.displayName != null) {
-            compositeEncoder.AgO(json.displayName, StringSerializer.INSTANCE, descriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, json.displayName);
         }
         if (encodeDefaults || json.actionDescription != null) {
-            compositeEncoder.AgO(json.actionDescription, StringSerializer.INSTANCE, descriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, json.actionDescription);
         }
         if (encodeDefaults || json.approvalIntentContext != null) {
-            compositeEncoder.AgO(json.approvalIntentContext, ApprovalIntentContextJsonSerializer.INSTANCE, descriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, ApprovalIntentContextJsonSerializer.INSTANCE, json.approvalIntentContext);
         }
         compositeEncoder.endStructure(descriptor);
     }

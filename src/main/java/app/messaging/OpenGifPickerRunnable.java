@@ -7,6 +7,7 @@ package app.messaging;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.presence.status.creation.gif.impl.StatusGifSearchFragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class OpenGifPickerRunnable implements Runnable {
     public static final String __redex_internal_original_name = "StatusGifPickerLauncherMsgrImpl$openGifPicker$1";

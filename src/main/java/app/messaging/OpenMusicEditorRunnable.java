@@ -6,6 +6,7 @@ package app.messaging;
 
 import com.facebook.presence.note.music.snippeteditor.MusicNotesSnippetEditorFragment;
 import com.facebook.presence.note.ui.creation.NotesCreationFragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class OpenMusicEditorRunnable implements Runnable {
     public static final String __redex_internal_original_name = "NotesCreationFragment$openMusicEditor$1";

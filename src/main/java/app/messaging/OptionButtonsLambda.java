@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class OptionButtonsLambda extends LambdaBase implements SuspendFunction2 {
     public final ItemState $options;

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class OptionItemLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         String o = option;
         boolean s = selected;
         boolean e = enabled;

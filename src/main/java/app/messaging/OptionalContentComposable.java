@@ -8,7 +8,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function1;
 // row holding a LoadingSpinner, followed by a spacer and the content.
 public abstract class OptionalContentComposable {
 
-    public static final void OptionalContent(_0S3 composer, Modifier2 modifier,
+    public static final void OptionalContent(Composer composer, Modifier2 modifier,
                                              SuspendFunction2 content, int changed, int defaultFlags) {
         Modifier2 modifier_local = modifier;
         SuspendFunction2 content_local = content;
-        composer.FCK(-1978662794);
+        composer.startRestartGroup(-1978662794);
         int dirty = changed;
         // A defaulted parameter gets every bit of its mask (6 or 0x30) and is never
         // change-checked. Otherwise the check runs only when the caller left that parameter's bits
@@ -60,11 +60,11 @@ public abstract class OptionalContentComposable {
             Modifier2 modifier2 = BackgroundModifiers.withBackground(UiHelpers2.fillModifier(modifier_local), color);
 
             if (content_local == null) {
-                composer.FCJ(2083171667);
+                composer.startReplaceGroup(2083171667);
                 // The description wrapper is rebuilt only when the resolved string changed or
                 // nothing was remembered yet; otherwise the remembered wrapper is reused.
                 String desc = StringResources.resolveString(composer, 2132024692);
-                boolean descChanged = composer.AQv(desc);
+                boolean descChanged = composer.changed(desc);
                 Object remembered = _0SA.A0L(composerImpl);
                 Modifier2 spinnerModifier = LayoutHelpers.focusModifier(modifier2,
                         descChanged || remembered == ComposerEmpty.EMPTY
@@ -83,7 +83,7 @@ public abstract class OptionalContentComposable {
                 return;
             }
 
-            composer.FCJ(2083472460);
+            composer.startReplaceGroup(2083472460);
             _0SA.A16(composerImpl, false);
             cXM rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
@@ -128,9 +128,9 @@ public abstract class OptionalContentComposable {
             // before the content is invoked; for example, 0x30 becomes 0x6.
             HatchMessageHelpers.invokeAndFinish(composerImpl, composer, content_local, dirty >> 3, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate endRestartGroup = composer.Ago();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class OptionsDialogLambda extends LambdaBase implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The two Function0 callbacks follow the texts in constructor order, function0 before
         // function02.
         ListItemContent.renderListItemContent(composer, (ShoppingListItem) this.$version, this.$firstText, this.$secondText, (Function0) this.$firstAction, (Function0) this.$secondAction, (ItemState) this.$strings, ChangeFlags.of(this.$value), this.$flag);

@@ -9,6 +9,7 @@ package app.messaging;
 
 import java.util.AbstractCollection;
 import java.util.List;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class OrientedVelocity {
 

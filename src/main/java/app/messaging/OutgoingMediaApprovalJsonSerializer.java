@@ -10,9 +10,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
- * Serializer for OutgoingMediaApprovalJson. The shared INSTANCE keeps no per-call state, so one
+ * KSerializer for OutgoingMediaApprovalJson. The shared INSTANCE keeps no per-call state, so one
  * object serves every call.
  */
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -39,14 +44,14 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
      * 1 and 2 are nullable strings, and 3 is the items list.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new Serializer[]{intSerializer, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
+        return new KSerializer[]{intSerializer, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -106,7 +111,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
             outgoingMediaApprovalJson.messageText = str2;
         }
         if ((i & 8) == 0) {
-            outgoingMediaApprovalJson.items = EmptyList.EMPTY;
+            outgoingMediaApprovalJson.items = EmptyList.INSTANCE;
         } else {
             outgoingMediaApprovalJson.items = list;
         }

@@ -8,9 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
- * Serializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
+ * KSerializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
  * when absent.
  */
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -32,18 +37,18 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        Serializer nullable2 = NullableSerializers.nullable(intSerializer);
-        Serializer nullable3 = NullableSerializers.nullable(intSerializer);
-        Serializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(intSerializer);
+        KSerializer nullable3 = NullableSerializers.nullable(intSerializer);
+        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
         return SerializerHelpers.serializersOf(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

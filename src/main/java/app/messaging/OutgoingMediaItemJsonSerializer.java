@@ -9,9 +9,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
- * Serializer for OutgoingMediaItemJson. The nested media element is handled by
+ * KSerializer for OutgoingMediaItemJson. The nested media element is handled by
  * OutgoingMediaDescriptorJsonSerializer.INSTANCE, so both serializers must agree on that element's
  * shape.
  */
@@ -36,16 +40,16 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable2 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
         return SerializerHelpers.serializersOf(OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptors, nullable, nullable2, nullable3);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class OverlayComposables {
     public static final void AnimatedPulse(Composer composer, Modifier2 modifier, int i, int i2) {
@@ -65,7 +67,7 @@ public abstract class OverlayComposables {
             // The callback handed to createAnimation is remembered with animationsEnabled as its
             // key, so changing the system setting produces a new callback while repeated
             // compositions reuse the old one.
-            boolean changed2 = composer.changedBoolean(animationsEnabled);
+            boolean changed2 = composer.changed(animationsEnabled);
             Object nextSlot2 = ComposerImpl.nextSlot(composer2);
             if (changed2 || nextSlot2 == obj) {
                 nextSlot2 = new ConstantBooleanLambda(animationsEnabled, 17);

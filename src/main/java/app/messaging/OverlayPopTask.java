@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function0;
+import androidx.dynamicanimation.animation.SpringForce;
 
 public final class OverlayPopTask implements Runnable {
     public static final String __redex_internal_original_name = "MsgrQuicksnapAnimationUtil$overlayPop$2";

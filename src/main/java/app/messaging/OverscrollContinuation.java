@@ -4,6 +4,7 @@ import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
 import com.facebook.messaging.photobucket.repository.MomentShareRepositoryImplKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

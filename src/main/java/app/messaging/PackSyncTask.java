@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ExecutorService;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 public final class PackSyncTask implements Strategy {
     public final FbUserSession session;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.business.bizrtc.plugins.entrypoint.dataload.PageRtcEntrypointDataLoad;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class PageRtcEntrypointState {
     public final PageRtcEntrypointDataLoad dataLoad;

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.pager.PagerState;
 
@@ -48,28 +48,28 @@ public final class PagerContentLambda extends LambdaBase implements SuspendFunct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 int i = this.$changed;
                 // Variants 0 and 1 take the modifier from $items (obj2), while variants 2 and 3
                 // take it from $content (obj3).
                 ChatLayoutDialogs.ConfirmationDialog(composer, (Modifier2) this.$items, (IconModel) this.$icon, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (SuspendFunction2) this.$content, ChangeFlags.of(i), this.$value);
                 return Unit.INSTANCE;
             case 1:
-                _0S3 composer2 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int i2 = this.$changed;
                 // The PagerState comes first and the composer second, which makes this the only
                 // variant here with that order.
                 ShareSheetUi.drawAvatarPager((PagerState) this.$icon, composer2, (Modifier2) this.$items, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (ItemState) this.$content, ChangeFlags.of(i2), this.$value);
                 return Unit.INSTANCE;
             case 2:
-                _0S3 composer3 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 int i3 = this.$changed;
                 // Texts are passed as str2, str3, str here, while the default branch below uses
                 // str2, str, str3.
                 HatchConnectorUi.showApiKeyInput(composer3, (Modifier2) this.$content, (HatchSkillOAuthOrigin) this.$icon, this.$verticalAxisTitle, this.$thirdText, this.$firstText, (Function1) this.$items, ChangeFlags.of(i3), this.$value);
                 return Unit.INSTANCE;
             default:
-                _0S3 composer4 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 int i4 = this.$changed;
                 WebUriConstant.renderWidget(composer4, (Modifier2) this.$content, (JSONState) this.$icon, this.$verticalAxisTitle, this.$firstText, this.$thirdText, (Function1) this.$items, ChangeFlags.of(i4), this.$value);
                 return Unit.INSTANCE;

@@ -8,9 +8,9 @@ import X.GaF;
 import X.GbA;
 import X.GbL;
 import X.GbR;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X._0RA;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
 import X.cXM;
@@ -25,10 +25,10 @@ public abstract class PagerIndicatorComposables {
      * i is the dot count, i2 holds the change flags (count 6, pagerState 48, modifier 384) and i3
      * the defaults. When i3 & 4 is set, modifier defaults to cYg.A00.
      */
-    public static final void renderPagerDots(PagerState pagerState, _0S3 composer, cYg modifier2, int i, int i2, int i3) {
+    public static final void renderPagerDots(PagerState pagerState, Composer composer, cYg modifier2, int i, int i2, int i3) {
         cYg modifier = modifier2;
         Preconditions2.checkNotNullState(pagerState);
-        composer.FCK(-749116252);
+        composer.startRestartGroup(-749116252);
         int i4;
         if ((i2 & 6) == 0) {
             i4 = BrowserHelpers.changedIntFlagBit1(composer, i) | i2;
@@ -61,7 +61,7 @@ public abstract class PagerIndicatorComposables {
             }
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateFixedLayout, compositionLocalMap, materializedModifier, i6);
-            composer.FCJ(-241344485);
+            composer.startReplaceGroup(-241344485);
             // One dot is drawn per index below i, so a count of zero or less draws none. Only the
             // dot whose index equals pagerState.A0A() gets z true. Each dot gets flags 0 and
             // defaults 2, so it compares z itself and uses the default modifier.
@@ -70,18 +70,18 @@ public abstract class PagerIndicatorComposables {
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new PagerIndicatorLambda(modifier, pagerState, i, i2, i3, 3));
     }
 
-    public static final void renderPagerDot(_0S3 composer, cYg modifier2, int i, int i2, boolean z) {
+    public static final void renderPagerDot(Composer composer, cYg modifier2, int i, int i2, boolean z) {
         cYg modifier = modifier2;
-        composer.FCK(-1627925563);
+        composer.startRestartGroup(-1627925563);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedBooleanFlagBit1(composer, z) | i;
@@ -103,9 +103,9 @@ public abstract class PagerIndicatorComposables {
             // 0.24F. All dots use 8.0F.
             GaF.A06(composer, GbA.A08(modifier, 8.0F), z ? colors.accentColor : cgB.A04(0.24F, colors.contentColor));
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

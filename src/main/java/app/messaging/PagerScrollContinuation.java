@@ -5,6 +5,7 @@
 package app.messaging;
 
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes a suspending scroll method on {@link PagerState}.

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PaginationJsonSerializer implements GeneratedSerializer {
@@ -43,8 +48,8 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{UiHelpers2.createDefaultSpec(), BooleanSerializer.instance};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{UiHelpers2.createDefaultSpec(), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -120,7 +125,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

@@ -7,6 +7,7 @@
  * alone.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class PainterContentRenderer {
     public static final Modifier2 defaultModifier = Modifiers.wrap(Modifier2.Companion);

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes {@link AiThreadHistorySlidingPanelView#openPanel}.

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards modifier, emoji, title, byline, image path and the two lift flags to ClockProvider.render.
 public final class PaperPreviewCard extends LambdaBase implements SuspendFunction2 {

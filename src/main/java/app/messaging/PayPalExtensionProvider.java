@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class PayPalExtensionProvider implements ExtensionProvider {
     public PayPalExtensionProvider() {

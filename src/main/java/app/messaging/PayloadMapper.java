@@ -8,7 +8,6 @@ import com.facebook.user.model.UserIdentifier;
 import com.facebook.user.model.UserPhoneNumber;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.AbstractCollection;
 import java.util.Objects;
@@ -37,7 +36,7 @@ public final class PayloadMapper implements Function {
                 ImmutableList.of();
                 Preconditions2.checkNotNullParameter(holder);
                 ConfigData data = holder.getConfig();
-                ImmutableList$Builder primaryBuilder = ImmutableList.builder();
+                ImmutableList.Builder primaryBuilder = ImmutableList.builder();
                 ConfigSection section = data.getSection();
                 ConfigLists lists;
                 AbstractCollection primaryCollection;
@@ -52,7 +51,7 @@ public final class PayloadMapper implements Function {
                     primaryItems = ImmutableList.of();
                 }
                 ConfigData data1 = holder.getConfig();
-                ImmutableList$Builder secondaryBuilder = ImmutableList.builder();
+                ImmutableList.Builder secondaryBuilder = ImmutableList.builder();
                 ConfigSection section1 = data1.getSection();
                 ConfigLists lists1;
                 AbstractCollection secondaryCollection;

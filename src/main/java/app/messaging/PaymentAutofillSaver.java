@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.compose.runtime.State;
 
 public abstract class PaymentAutofillSaver {
     public static final void startAutofillSave(BindingContext bindingContext, ContactEntryModel model, AutofillService2 service, CardDetails details) {

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlinx.coroutines.channels.ChannelResult;
 
 /**
  * Delivers a result or failure to one of several targets; {@code type} selects the target kind.

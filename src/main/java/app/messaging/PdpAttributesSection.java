@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class PdpAttributesSection {
     public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ItemState itemState, int i, int i2) {

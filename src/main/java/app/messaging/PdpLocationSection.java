@@ -23,6 +23,8 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 
 public abstract class PdpLocationSection {
     /**
@@ -96,7 +98,7 @@ public abstract class PdpLocationSection {
             boolean changed = HatchChatUtils.changedBooleans(composer,
                     UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
                     UiHelpers2.changedNumbers(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
-                    composer.changedLong(accentColor), isDark);
+                    composer.changed(accentColor), isDark);
             Object remembered = ComposerImpl.rememberedValue(composerImpl);
             // The URL is computed on first composition, while the slot still holds the empty
             // marker, or when a key input changed; otherwise the cached string is reused, even if

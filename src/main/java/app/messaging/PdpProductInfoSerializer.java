@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpProductInfoSerializer implements GeneratedSerializer {
@@ -42,10 +48,10 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The array is indexed by element number, and each entry matches the codec used for that
         // index in deserialize and serialize.
-        Serializer<?>[] result = new Serializer[8];
+        KSerializer<?>[] result = new KSerializer[8];
         LazyHolder[] serializers = PdpProductInfo.lazySerializers;
         result[0] = StringSerializer.INSTANCE;
         result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
@@ -179,7 +185,7 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

@@ -13,6 +13,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpRatingSerializer implements GeneratedSerializer {
@@ -31,10 +36,10 @@ public final class PdpRatingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Non-nullable primitive serializers, in index order, matching the double and int reads in
         // deserialize.
-        return new Serializer[]{DoubleSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{DoubleSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
@@ -99,7 +104,7 @@ public final class PdpRatingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

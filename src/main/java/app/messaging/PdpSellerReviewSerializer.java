@@ -16,6 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpSellerReviewSerializer implements GeneratedSerializer {
@@ -39,8 +45,8 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
-        Serializer<?>[] result = new Serializer[6];
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer<?>[] result = new KSerializer[6];
         LazyHolder[] serializers = PdpSellerReview.lazySerializers;
         result[0] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
@@ -154,7 +160,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

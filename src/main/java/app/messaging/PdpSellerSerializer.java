@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpSellerSerializer implements GeneratedSerializer {
@@ -38,10 +43,10 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // Every slot is wrapped with nullable, matching the nullable decode and encode calls used
         // for each index.
-        Serializer<?>[] result = new Serializer[6];
+        KSerializer<?>[] result = new KSerializer[6];
         result[0] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         result[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
@@ -153,7 +158,7 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantGroupSerializer implements GeneratedSerializer {
@@ -42,11 +46,11 @@ public final class PdpVariantGroupSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer stringSerializer = SerialDescriptors.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
         // Two string entries for the text elements, then a list serializer from the model's
         // childSerializers at slot 2, in descriptor order.
-        return new Serializer[]{stringSerializer, stringSerializer, StateUtils.listSerializer(PdpVariantGroup.childSerializers, 2)};
+        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.listSerializer(PdpVariantGroup.childSerializers, 2)};
     }
 
     @Override
@@ -120,7 +124,7 @@ public final class PdpVariantGroupSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

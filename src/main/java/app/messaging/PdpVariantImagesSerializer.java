@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantImagesSerializer implements GeneratedSerializer {
@@ -39,9 +43,9 @@ public final class PdpVariantImagesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] $childSerializers = PdpVariantImages.childSerializers;
-        Serializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
         // Builds the result from the string serializer and the model's childSerializers array.
         return HatchBridge.createSlots2FromArray(stringSerializer, $childSerializers);
     }
@@ -112,7 +116,7 @@ public final class PdpVariantImagesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantOptionSerializer implements GeneratedSerializer {
@@ -42,12 +47,12 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Filled index by index: string serializers, a boolean, the list serializer built from the
         // model's childSerializers, and a final string.
-        Serializer[] serializers = new Serializer[5];
+        KSerializer[] serializers = new KSerializer[5];
         LazyValue4[] $childSerializers = PdpVariantOption.childSerializers;
-        Serializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = BooleanSerializer.INSTANCE;
@@ -157,7 +162,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantPricingSerializer implements GeneratedSerializer {
@@ -38,10 +43,10 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         PdpPriceSerializer pdpPriceSerializer = PdpPriceSerializer.INSTANCE;
-        Serializer stringSerializer = SerialDescriptors.INSTANCE;
-        Serializer priceNullable = NullableSerializers.nullable(pdpPriceSerializer);
+        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer priceNullable = NullableSerializers.nullable(pdpPriceSerializer);
         // The price serializer is wrapped with NullableSerializers.nullable for both price
         // entries. IntSerializer and the string serializer complete the four entries handed to
         // quadWithSerializer.
@@ -126,7 +131,7 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -9,6 +9,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class PeopleListLambda extends LambdaBase implements SuspendFunction2 {
     public final ActionFlow $uiState;

@@ -30,13 +30,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import X.*;
 
 public abstract class PermissionComposablesKt {
 
     // Text field with an optional leading icon; compact shrinks the icon size.
-    public static final void PermissionOptionButton(GUd state, _0S3 composer, cYg modifier, String label,
+    public static final void PermissionOptionButton(GUd state, Composer composer, cYg modifier, String label,
             Function1 onSelected, _5Fr icon, int index, int $changed, int $default, boolean enabled, boolean compact,
             boolean expanded) {
         // These locals hold the parameters after default substitution, and the restart lambda at
@@ -46,7 +48,7 @@ public abstract class PermissionComposablesKt {
         GUd state2 = state;
         // Each function opens its group with its own key, for example 2068259498 here, and every
         // key used in this class is different.
-        composer.FCK(2068259498);
+        composer.startRestartGroup(2068259498);
         // Bit flags recording which arguments changed, used to skip recomposition.
         int $dirty;
         // Each argument owns a slot in $changed: label 0x6, onSelected 0x30, enabled 0x180,
@@ -161,10 +163,10 @@ public abstract class PermissionComposablesKt {
         } else {
             // This branch runs when the check above returns false. The whole body, including
             // default substitution, is bypassed and composer.FAX is called instead.
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Re-invoke this composable when its scope is invalidated.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original $changed and $default, so default substitution
             // happens again on every restart.
@@ -173,13 +175,13 @@ public abstract class PermissionComposablesKt {
         }
     }
 
-    public static final void PermissionSummary(_0S3 composer, cYg modifier, PermissionSummaryData summary,
+    public static final void PermissionSummary(Composer composer, cYg modifier, PermissionSummaryData summary,
             int $changed, int $default) {
         // Builds up to four SummaryLine rows inside one layout node. The header row is added only
         // when header is non-null. The entries row is always added. The secondary and additional
         // rows are added only when their lists are non-empty.
         cYg modifier2 = modifier;
-        composer.FCK(1795995125);
+        composer.startRestartGroup(1795995125);
         int $dirty;
         // The slots here are summary 0x6 and modifier 0x30. $default bit 0x2 marks modifier as
         // omitted.
@@ -216,9 +218,9 @@ public abstract class PermissionComposablesKt {
             if (header == null) {
                 // The null and non-null header cases open different FCJ keys, -1557818874 and
                 // -1557818873, so the composer keeps the two outcomes apart.
-                composer.FCJ(-1557818874);
+                composer.startReplaceGroup(-1557818874);
             } else {
-                composer.FCJ(-1557818873);
+                composer.startReplaceGroup(-1557818873);
                 // modifier null together with $default 4 makes SummaryLine use its default
                 // modifier. 2132024735 is the resource the header text is formatted into.
                 SummaryLine(composer, null, header, 2132024735, 0, 4);
@@ -232,38 +234,38 @@ public abstract class PermissionComposablesKt {
             // Both outcomes open a group and close it with A16(false), so the group count matches
             // whether or not the secondary row is shown.
             if (!secondaryEntries.isEmpty()) {
-                composer.FCJ(-1557566347);
+                composer.startReplaceGroup(-1557566347);
                 SummaryLine(composer, null, _33n.A0Z(", ", "", "", secondaryEntries), 2132024733, 0, 4);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(-1557429885);
+                composer.startReplaceGroup(-1557429885);
                 _0SA.A16(composerImpl, false);
             }
             List additionalEntries = summary.additionalEntries;
             if (!additionalEntries.isEmpty()) {
-                composer.FCJ(-1557390701);
+                composer.startReplaceGroup(-1557390701);
                 SummaryLine(composer, null, _33n.A0Z(", ", "", "", additionalEntries), 2132024730, 0, 4);
             } else {
-                composer.FCJ(-1557252317);
+                composer.startReplaceGroup(-1557252317);
             }
             FBE.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTf.A01 gets variant 32, which selects this function as the restart target.
             FBD.A1N(scope, HTf.A01(summary, modifier2, $changed, $default, 32));
         }
     }
 
-    public static final void PermissionMessageContent(_0S3 composer, cYg modifier, Config confirm,
+    public static final void PermissionMessageContent(Composer composer, cYg modifier, Config confirm,
             HatchPermissionMessageEditorViewModel viewModel, int $changed, int $default) {
         // Lays out the editable parts of confirm inside one node. It shows an optional label field
         // when the avatar is visible, then a block built with 20.0F, then the body field, which is
         // tied to a remembered focus requester.
         cYg modifier2 = modifier;
-        composer.FCK(-1102844402);
+        composer.startRestartGroup(-1102844402);
         // The slots are confirm 0x6, viewModel 0x30 and modifier 0x180. $default bit 0x4 marks
         // modifier as omitted.
         int $dirty;
@@ -305,10 +307,10 @@ public abstract class PermissionComposablesKt {
             // The label field is shown only when avatar is non-null and isVisible() returns true.
             // A null avatar and a hidden avatar both take the else branch.
             if (avatar != null && avatar.isVisible()) {
-                composer.FCJ(-38443758);
+                composer.startReplaceGroup(-38443758);
                 String labelDescription = GZb.A00(composer, 2132024740);
                 String label = confirm.label;
-                boolean viewModelChanged = composer.AQx(viewModel);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object rememberedLabelChange = _0SA.A0L(composerImpl);
                 // The label callback is rebuilt only when viewModel changes or the remembered slot
                 // still holds _0S2.A00. Otherwise the stored instance is reused, so
@@ -317,7 +319,7 @@ public abstract class PermissionComposablesKt {
                         ? FBH.A0l(composerImpl, viewModel, 33)
                         : rememberedLabelChange);
                 modifierCompanion = cYg.A00;
-                boolean descriptionChanged = composer.AQv(labelDescription);
+                boolean descriptionChanged = composer.changed(labelDescription);
                 Object rememberedLabelSemantics = _0SA.A0L(composerImpl);
                 // $changed 100884480 is 0x6000000 | 0x30000 | 0x6000, which fills the icon,
                 // expanded and compact slots. $default 192 is 0x80 | 0x40, so the passed index 0
@@ -352,7 +354,7 @@ public abstract class PermissionComposablesKt {
             if (avatar != null) {
                 focusKey = avatar.id;
             }
-            boolean keyboardChanged = composer.AQv(keyboardController);
+            boolean keyboardChanged = composer.changed(keyboardController);
             Object focusEffect = _0SA.A0L(composerImpl);
             // The focus effect is rebuilt only when keyboardController changes. focusRequester is
             // not compared because it is the remembered instance from above.
@@ -362,7 +364,7 @@ public abstract class PermissionComposablesKt {
             }
             FBD.A1D(composer, focusEffect, focusKey);
             String body = confirm.body;
-            boolean viewModelChanged = composer.AQx(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedBodyChange = _0SA.A0L(composerImpl);
             // The body callback uses variant 34 of FBH.A0l, while the label uses 33, and it is
             // rebuilt under the same viewModel condition as the label callback.
@@ -375,7 +377,7 @@ public abstract class PermissionComposablesKt {
             // Fz4.A00 attaches focusRequester to the body field's modifier, linking this field to
             // the focus effect above.
             cYg bodyModifier = Fz4.A00(modifierCompanion, focusRequester);
-            boolean bodyDescriptionChanged = composer.AQv(bodyDescription);
+            boolean bodyDescriptionChanged = composer.changed(bodyDescription);
             Object rememberedBodySemantics = _0SA.A0L(composerImpl);
             // $changed 14155776 is 0xc00000 | 0x180000, which fills the state and index slots.
             // $default 304 is 0x100 | 0x20 | 0x10, so icon becomes null, compact becomes false and
@@ -387,9 +389,9 @@ public abstract class PermissionComposablesKt {
                     body, (Function1) onBodyChange, null, 8, 14155776, 304, enabled, false, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTi is shared with PermissionSubmitButton; variant 19 selects this function, and 20
             // selects the submit button.
@@ -398,10 +400,10 @@ public abstract class PermissionComposablesKt {
     }
 
     // Shows a progress row while loading, otherwise the submit button (without click handler once submitted).
-    public static final void PermissionSubmitButton(_0S3 composer, cYg modifier, Config confirm,
+    public static final void PermissionSubmitButton(Composer composer, cYg modifier, Config confirm,
             HatchPermissionMessageEditorViewModel viewModel, int $changed, int $default) {
         cYg modifier2 = modifier;
-        composer.FCK(-891826575);
+        composer.startRestartGroup(-891826575);
         // The slot layout is the same as in PermissionMessageContent: confirm 0x6, viewModel 0x30
         // and modifier 0x180.
         int $dirty;
@@ -469,7 +471,7 @@ public abstract class PermissionComposablesKt {
                 Gc0.A0F(composer, Gc8.A06(Fek.A00(composerImpl), Fem.A01(composerImpl, colorsLocal)), loadingText);
                 _0SA.A16(composerImpl, true);
             } else {
-                composer.FCJ(263216420);
+                composer.startReplaceGroup(263216420);
                 boolean submitted = confirm.submitted;
                 // submitted picks resource 2132024743 for the label; otherwise 2132024737 is used.
                 String buttonText = GZb.A00(composer, submitted ? 2132024743 : 2132024737);
@@ -477,7 +479,7 @@ public abstract class PermissionComposablesKt {
                 // separate FCJ key 263500844 keeps this branch apart from the one that builds the
                 // click.
                 if (submitted) {
-                    composer.FCJ(263500844);
+                    composer.startReplaceGroup(263500844);
                 } else {
                     boolean viewModelChanged = FBE.A1T(composer, viewModel, 263511168);
                     Object rememberedClick = _0SA.A0L(composerImpl);
@@ -494,23 +496,23 @@ public abstract class PermissionComposablesKt {
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FBD.A1N(scope, new HTi(viewModel, modifier2, confirm, $changed, $default, 20));
         }
     }
 
     // Column of items, each with a remove button and an optional caption.
-    public static final void PermissionItems(_0S3 composer, cYg modifier,
+    public static final void PermissionItems(Composer composer, cYg modifier,
             HatchPermissionMessageEditorViewModel viewModel, String messageId, VuJ items, int $changed, int $default,
             boolean enabled) {
         // Draws nothing when items is empty. Otherwise it emits a column, built with
         // GbL.A04(16.0F), in which each item gets a row holding a box with its image and a
         // RemoveButton, followed by an optional caption.
         cYg modifier2 = modifier;
-        composer.FCK(-319122516);
+        composer.startRestartGroup(-319122516);
         int $dirty;
         // The slots are items 0x6, viewModel 0x30, messageId 0x180, enabled 0xc00 and modifier
         // 0x6000. $default bit 0x10 marks modifier as omitted.
@@ -534,7 +536,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x6000) == 0) {
             $dirty |= FBF.A0O(composer, modifier);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartVariant;
         restart: {
             if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x2493, 9362))) {
@@ -545,7 +547,7 @@ public abstract class PermissionComposablesKt {
                 // registered when a scope exists, using variant 4 instead of 5, so the function
                 // can run again later.
                 if (items.isEmpty()) {
-                    scope = composer.Ago();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         restartVariant = 4;
                         break restart;
@@ -581,7 +583,7 @@ public abstract class PermissionComposablesKt {
                     PermissionItem item = (PermissionItem) iterator.next();
                     // Each item's group is keyed by item.key through FC4, not by its position in
                     // the list.
-                    composer.FC4(1783770451, item.key);
+                    composer.startMovableGroup(1783770451, item.key);
                     HZC verticalAlignment = GSf.A00;
                     bVs modifierCompanion = cYg.A00;
                     cXM rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
@@ -608,7 +610,7 @@ public abstract class PermissionComposablesKt {
                     // The remove callback is rebuilt when viewModel, item, localValue or the bits
                     // from FBG.A1J($dirty) change. It captures item, localValue, viewModel and
                     // messageId.
-                    boolean removeChanged = FBG.A1T(composer, viewModel, item, composer.AQx(localValue),
+                    boolean removeChanged = FBG.A1T(composer, viewModel, item, composer.changedInstance(localValue),
                             FBG.A1J($dirty));
                     Object rememberedRemove = _0SA.A0L(composerImpl);
                     if (removeChanged || rememberedRemove == _0S2.A00) {
@@ -626,10 +628,10 @@ public abstract class PermissionComposablesKt {
                     // A null caption still opens and closes its own group, -882685164, so the
                     // group structure of the row matches the non-null case, -882685163.
                     if (caption == null) {
-                        composer.FCJ(-882685164);
+                        composer.startReplaceGroup(-882685164);
                         _0SA.A16(composerImpl, false);
                     } else {
-                        composer.FCJ(-882685163);
+                        composer.startReplaceGroup(-882685163);
                         Gc8 captionStyle = Fem.A04(Fek.A01(composerImpl), FBF.A0j(composerImpl));
                         // The caption is constrained through Gc5.A0J with 160.0F and styled from
                         // Fek.A01 and FBF.A0j.
@@ -642,9 +644,9 @@ public abstract class PermissionComposablesKt {
                 _0SA.A16(composerImpl, false);
                 _0SA.A16(composerImpl, true);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
@@ -654,13 +656,13 @@ public abstract class PermissionComposablesKt {
         FBD.A1N(scope, new HTZ(viewModel, modifier2, items, messageId, $changed, $default, restartVariant, enabled));
     }
 
-    public static final void PermissionMessageEditor(_0S3 composer, cYg modifier, String messageId, int $changed,
+    public static final void PermissionMessageEditor(Composer composer, cYg modifier, String messageId, int $changed,
             int $default) {
         // Entry point for one message id. It wires the repository, the view model, uiState, the
         // finished effect, toasts and the sheet together.
         cYg modifier2 = modifier;
         ZTJ.A0l(messageId, 0);
-        composer.FCK(352112822);
+        composer.startRestartGroup(352112822);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = FBF.A0K(composer, messageId) | $changed;
@@ -684,7 +686,7 @@ public abstract class PermissionComposablesKt {
             // The factory is rebuilt when FBI.A1P reports a change in $dirty or when the
             // repository instance changes. In either case the new factory holds the current
             // repository and messageId.
-            boolean repositoryChanged = composer.AQv(repository);
+            boolean repositoryChanged = composer.changed(repository);
             boolean factoryChanged = FBI.A1P($dirty) | repositoryChanged;
             Object rememberedFactory = _0SA.A0L(composerImpl);
             if (factoryChanged || rememberedFactory == _0S2.A00) {
@@ -740,7 +742,7 @@ public abstract class PermissionComposablesKt {
                 titleResId = 2132024729;
             }
             String title = GZb.A00(composer, titleResId);
-            boolean sheetStateChanged = composer.AQx(sheetState);
+            boolean sheetStateChanged = composer.changedInstance(sheetState);
             Object rememberedDismiss = _0SA.A0L(composerImpl);
             // The dismiss callback from HMV.A01 holds sheetState and is rebuilt only when
             // sheetState changes. The two content lambdas get uiState, viewModel and messageId,
@@ -752,9 +754,9 @@ public abstract class PermissionComposablesKt {
                     bF6.A00(composer, new HU6(uiState, coroutineScope, viewModel, messageId, 0), -1864387311),
                     bF6.A00(composer, new HVC(uiState, viewModel, messageId, 0), -576121709), 0.0F, 3072, 1008);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTb.A01 with variant 8 restarts this function with the same messageId and the
             // resolved modifier.
@@ -763,12 +765,12 @@ public abstract class PermissionComposablesKt {
     }
 
     // Text built from a string resource formatted with the given text.
-    public static final void SummaryLine(_0S3 composer, cYg modifier, String text, int labelResId, int $changed,
+    public static final void SummaryLine(Composer composer, cYg modifier, String text, int labelResId, int $changed,
             int $default) {
         // The slot order differs from the parameter order: labelResId 0x6, text 0x30 and modifier
         // 0x180. $default bit 0x4 marks modifier as omitted.
         cYg modifier2 = modifier;
-        composer.FCK(1373578177);
+        composer.startRestartGroup(1373578177);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = FBF.A04(composer, labelResId) | $changed;
@@ -796,21 +798,21 @@ public abstract class PermissionComposablesKt {
             Gc8 textStyle = Fem.A04(Fek.A04(composerImpl, typographyLocal), FBF.A0j(composerImpl));
             Gc0.A08(composer, FBD.A0Q(modifier2), textStyle, line);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FBD.A1N(scope, new HPE(modifier2, text, labelResId, $changed, $default, 1));
         }
     }
 
     // 48dp clickable icon button; the icon is dimmed when disabled.
-    public static final void RemoveButton(_0S3 composer, cYg modifier, String contentDescription, Function0 onClick,
+    public static final void RemoveButton(Composer composer, cYg modifier, String contentDescription, Function0 onClick,
             int $changed, int $default, boolean enabled) {
         // The slots are contentDescription 0x6, enabled 0x30, onClick 0x180 and modifier 0xc00.
         // $default bit 0x8 marks modifier as omitted.
         cYg modifier2 = modifier;
-        composer.FCK(-1725042994);
+        composer.startRestartGroup(-1725042994);
         int $dirty;
         if (($changed & 6) == 0) {
             $dirty = FBF.A0K(composer, contentDescription) | $changed;
@@ -881,18 +883,18 @@ public abstract class PermissionComposablesKt {
                     contentDescription, 0x188 | $dirty << 3 & 0x70);
             modifier2 = FBH.A0G(composerImpl, modifier2, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             FBD.A1N(scope, new HTW(modifier2, contentDescription, onClick, $changed, $default, 9, enabled));
         }
     }
 
     // Shows the view model's pending toast message using the application context.
-    public static final void ToastEffect(_0S3 composer, HatchPermissionMessageEditorViewModel viewModel,
+    public static final void ToastEffect(Composer composer, HatchPermissionMessageEditorViewModel viewModel,
             int $changed) {
-        composer.FCK(-1399170395);
+        composer.startRestartGroup(-1399170395);
         int $dirty;
         // viewModel is the only argument, in slot 0x6, and the skip check looks only at $dirty &
         // 3.
@@ -912,9 +914,9 @@ public abstract class PermissionComposablesKt {
             // A null toast value only opens group -27422684, and nothing else is shown or
             // remembered.
             if (value == null) {
-                composer.FCJ(-27422684);
+                composer.startReplaceGroup(-27422684);
             } else {
-                composer.FCJ(-27422683);
+                composer.startReplaceGroup(-27422683);
                 // The message text is resolved from value.messageResId before the effect is built,
                 // so the effect receives the finished string.
                 String message = GZb.A00(composer, value.messageResId);
@@ -933,9 +935,9 @@ public abstract class PermissionComposablesKt {
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTS.A01 with variant 18 restarts this function with the same viewModel and $changed.
             HTS.A01($changed, 18, viewModel, scope);

@@ -27,11 +27,11 @@ import X.Gel;
 import X.Gem;
 import X.Gvg;
 import X.Gvh;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X.bF6;
@@ -59,9 +59,9 @@ public abstract class PermissionPromptKt {
      * Bit 0 of defaults means the modifier was omitted, and cYg.A00 is used in its place. Bits 0x6
      * of changed describe the modifier and are only computed here when the caller left them zero.
      */
-    public static final void PermissionPrompt(_0S3 composer, cYg modifier, int changed, int defaults) {
+    public static final void PermissionPrompt(Composer composer, cYg modifier, int changed, int defaults) {
         cYg actualModifier = modifier;
-        composer.FCK(826547555);
+        composer.startRestartGroup(826547555);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -71,7 +71,7 @@ public abstract class PermissionPromptKt {
         } else {
             dirty = changed;
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartKind;
         if (RuntimeShortcuts.shouldExecute(composer, dirty, MessagingHelpers2.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
@@ -83,7 +83,7 @@ public abstract class PermissionPromptKt {
                     repositoryLocal)).requests;
             String description = null;
             HeK requestsState = GV7.A02(composer, requestsFlow);
-            boolean requestsChanged = composer.AQv(requestsState.getValue());
+            boolean requestsChanged = composer.changed(requestsState.getValue());
             Object remembered = _0SA.A0L(composerImpl);
             // The selection is recomputed only when the request list value changes or the slot
             // still holds the _0S2.A00 marker. Otherwise the stored choice is reused without
@@ -129,7 +129,7 @@ public abstract class PermissionPromptKt {
             // With no blocking request the function returns early. The scope is still passed to
             // updatePromptScope, with kind 6 instead of the 5 used at the normal end.
             if (notice == null) {
-                scope = composer.Ago();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restartKind = 6;
                     PromptRestarts.updatePromptScope(actualModifier, changed, scope, defaults, restartKind);
@@ -145,9 +145,9 @@ public abstract class PermissionPromptKt {
             // Otherwise the name comes from string resource 2132024701.
             if (configuredName != null && (assistantName = MessagingHelpers2.trimToString(configuredName)) != null
                     && !StringUtils.isBlank(assistantName)) {
-                composer.FCJ(-256734011);
+                composer.startReplaceGroup(-256734011);
             } else {
-                composer.FCJ(-256731190);
+                composer.startReplaceGroup(-256731190);
                 assistantName = GZb.A00(composer, 2132024701);
             }
             _0SA.A16(composerImpl, false);
@@ -172,7 +172,7 @@ public abstract class PermissionPromptKt {
                     // "{assistant} needs access" with name "Helper" becomes "Helper needs access".
                     description = StringUtil.replace(trimmed, "{assistant}", assistantName);
                     if (description != null) {
-                        composer.FCJ(631628947);
+                        composer.startReplaceGroup(631628947);
                         // The title resource depends on whether a description was found:
                         // 2132024699 with one, 2132024700 without. Both are formatted with the
                         // assistant name.
@@ -181,7 +181,7 @@ public abstract class PermissionPromptKt {
                     }
                 }
                 // This is reached once the candidates run out, and description is then still null.
-                composer.FCJ(631463004);
+                composer.startReplaceGroup(631463004);
                 titleRes = 2132024700;
                 break;
             }
@@ -200,9 +200,9 @@ public abstract class PermissionPromptKt {
                     semantics == _0S2.A00 ? IndexedLambdas.remember(composerImpl, 0) : semantics, false), title,
                     description, icon, actions, 3456, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -215,10 +215,10 @@ public abstract class PermissionPromptKt {
      * 0x6000. Defaults bit 0x10 means the modifier was omitted. Each group is only computed when
      * the caller left it zero.
      */
-    public static final void PermissionPromptBody(_0S3 composer, cYg modifier, String title, String description,
+    public static final void PermissionPromptBody(Composer composer, cYg modifier, String title, String description,
             _5Fr icon, _5Fr actions, int changed, int defaults) {
         cYg actualModifier = modifier;
-        composer.FCK(551688086);
+        composer.startRestartGroup(551688086);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeShortcuts.changedFlag4(composer, title) | changed;
@@ -294,9 +294,9 @@ public abstract class PermissionPromptKt {
                     NodeShortcuts.textFlags(dirty));
             // When description is null, no caption is emitted and only the title line remains.
             if (description == null) {
-                composer.FCJ(-1022779095);
+                composer.startReplaceGroup(-1022779095);
             } else {
-                composer.FCJ(-1022779094);
+                composer.startReplaceGroup(-1022779094);
                 Gc0.A0G(composer, Gc8.A0L(typography.caption, Gvg.A04, colors.secondaryTextColor), description);
             }
             _0SA.A16(composerImpl, false);
@@ -306,9 +306,9 @@ public abstract class PermissionPromptKt {
             // actions lambda.
             HatchMessageHelpers.invokeAndEndNode(composerImpl, composer, actions, dirty >> 9, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the original changed and defaults, not dirty, so the bits are
             // worked out again on the next run.

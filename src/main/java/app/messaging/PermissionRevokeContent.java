@@ -7,6 +7,8 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class PermissionRevokeContent extends AbstractLambda implements Function2 {
     public final ConnectorPermission $permission;

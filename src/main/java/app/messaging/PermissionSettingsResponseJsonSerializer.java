@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Holds no per-call state, so the single INSTANCE created in the static block serves every caller.
@@ -76,15 +81,15 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
         // element is left out of the output entirely.
         boolean encodeDefaults = beginStructure.F79();
         if (encodeDefaults || value.connectorDefault != null) {
-            beginStructure.AgO(value.connectorDefault, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.connectorDefault);
         }
         if (encodeDefaults || value.networkDefault != null) {
-            beginStructure.AgO(value.networkDefault, StringSerializer.INSTANCE, serialDescriptor, networkDefaultIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, networkDefaultIndex, StringSerializer.INSTANCE, value.networkDefault);
         }
         if (encodeDefaults || value.defaultContent != null) {
             // The nested content is written by its own serializer, so its field layout is defined
             // there and not here.
-            beginStructure.AgO(value.defaultContent, PermissionDefaultsContentJsonSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, PermissionDefaultsContentJsonSerializer.INSTANCE, value.defaultContent);
         }
         beginStructure.endStructure(serialDescriptor);
     }
@@ -120,7 +125,7 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
                     // stops with the exception built by newSized.
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
-                defaultContent = (PermissionDefaultsContentJson) beginStructure.AaP(defaultContent, PermissionDefaultsContentJsonSerializer.INSTANCE, serialDescriptor, 2);
+                defaultContent = (PermissionDefaultsContentJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, PermissionDefaultsContentJsonSerializer.INSTANCE, defaultContent);
                 mask |= 4;
             }
         }

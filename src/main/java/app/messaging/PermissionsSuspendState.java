@@ -13,6 +13,8 @@ import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 import com.meta.hatch.ui.chat.view.HatchChatIdeaIcons;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import com.meta.hatch.ui.status.upcoming.data.TasksDataSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tags 0 and 1 are TapGestureDetectorKt calls with no receiver and keep the result in receiver.

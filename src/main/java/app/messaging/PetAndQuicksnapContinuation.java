@@ -15,6 +15,7 @@ import com.facebook.presence.note.msys.repository.MsysNotesRepository;
 import com.facebook.presence.note.ui.shared.NotesCreationScreenInfoManager;
 import com.facebook.presence.status.creation.executor.impl.StatusGraphQLMutationEngineStepExecutorMsgrImpl;
 import com.facebook.presence.status.deletion.executor.impl.StatusDeletionGraphQLMutationEngineStepExecutorImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
 public final class PetAndQuicksnapContinuation extends ContinuationImpl2 {

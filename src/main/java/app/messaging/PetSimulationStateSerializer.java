@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PetSimulationStateSerializer implements GeneratedSerializer {
@@ -38,7 +42,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Built from MetersSerializer for element 0 and from the lazy array for the mood slot, so
         // the result stays aligned with the descriptor indices.
         LazyValue[] lazies = PetSimulationState.typeSerializers;
@@ -122,7 +126,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return StackLayoutHelpers2.EMPTY;
     }
 

@@ -22,6 +22,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PetSnapshotSerializer implements GeneratedSerializer {
@@ -54,13 +62,13 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazies = PetSnapshot.typeSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Index order matters here: element 6 takes a list serializer from the lazy array, the
         // nullable entries come from lazies 4, 5, 7, 8 and 9, and element 10 reuses the
         // LongSerializer of element 1.
-        Serializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullableAt(lazies, 4), NullableSerializers.nullableAt(lazies, 5), StateUtils.listSerializer(lazies, 6), NullableSerializers.nullableAt(lazies, 7), NullableSerializers.nullableAt(lazies, 8), NullableSerializers.nullableAt(lazies, 9), longSerializer};
+        KSerializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullableAt(lazies, 4), NullableSerializers.nullableAt(lazies, 5), StateUtils.listSerializer(lazies, 6), NullableSerializers.nullableAt(lazies, 7), NullableSerializers.nullableAt(lazies, 8), NullableSerializers.nullableAt(lazies, 9), longSerializer};
         return serializers;
     }
 
@@ -275,7 +283,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return StackLayoutHelpers2.EMPTY;
     }
 

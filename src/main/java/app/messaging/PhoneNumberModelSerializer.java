@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhoneNumberModelSerializer implements GeneratedSerializer {
@@ -91,20 +95,20 @@ public final class PhoneNumberModelSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.shouldEncodeDefault(encoder, phoneNumberModel) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.AgU(phoneNumberModel.countryCode, descriptor, 0);
-        output.AgU(phoneNumberModel.phoneNumber, descriptor, i);
+        output.encodeStringElement(descriptor, 0, phoneNumberModel.countryCode);
+        output.encodeStringElement(descriptor, i, phoneNumberModel.phoneNumber);
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         SerialDescriptors l = SerialDescriptors.STRING_SERIALIZER;
         // Both elements use the same string serializer, in descriptor order.
-        return new Serializer[]{l, l};
+        return new KSerializer[]{l, l};
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.LazyValueHolder;
 
 public abstract class PhotoActionsSetup {
     public static final void setup(ThreadHeaderHost host) {

@@ -16,6 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhotoPayloadSerializer implements GeneratedSerializer {
@@ -29,12 +35,12 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// Slots 0..6 must line up with the descriptor's element indexes; filePath and fileMimeType
 		// are non-nullable strings, while the two URIs accept null.
 		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
 		final IntSerializer intSerializer = IntSerializer.INSTANCE;
-		return new Serializer[]{
+		return new KSerializer[]{
 				stringSerializer, // filePath
 				stringSerializer, // fileMimeType
 				intSerializer,    // fileWidth
@@ -177,7 +183,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

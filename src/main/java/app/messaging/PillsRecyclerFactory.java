@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.components.enhancedcreation.UgcEnhancedCreationPersonalityPillsLayoutManager;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class PillsRecyclerFactory implements ComponentFactory7 {
    public static final PillsRecyclerFactory INSTANCE = new PillsRecyclerFactory();

@@ -20,6 +20,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda holding three separate coroutine bodies, chosen by branch. The fields mean

@@ -12,6 +12,8 @@ package app.messaging;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class PlaceholderContent {
     public static final void loadingContent(Composer composer,

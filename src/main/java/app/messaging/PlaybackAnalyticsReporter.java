@@ -15,6 +15,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import java.util.Set;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public final class PlaybackAnalyticsReporter implements AnalyticsListener {
     

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import kotlin.collections.EmptyList;
 
 public abstract class PlaybackConfigFactory {
         public static PlaybackConfig createPlaybackConfig(FbUserSession fbUserSession, PlaybackParams params) {
@@ -9,7 +10,7 @@ public abstract class PlaybackConfigFactory {
             boolean bool = CoroutineUtils.getBoolean(ProviderFactory.getProvider(fbUserSession, 0), 72343024679858805L);
             Integer mode = LazyMode.DEFAULT;
             AutoplayConfig autoplayConfig = new AutoplayConfig(null, bool, false, false, false);
-            EmptyList emptyList = EmptyList.EMPTY;
+            EmptyList emptyList = EmptyList.INSTANCE;
             BufferingConfig bufferingConfig = new BufferingConfig(emptyList, 0, false, false, false, false);
             Boolean disabled = false;
             EmptyImmutableSet emptySet = EmptyImmutableSet.EMPTY;

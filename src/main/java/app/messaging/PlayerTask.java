@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media.AudioAttributesCompat;
 
@@ -703,7 +703,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 87:
                 // Since RESUMED is the highest lifecycle state, this is true only while the owner
                 // is resumed.
-                return Boolean.valueOf(((LifecycleOwner) this.target).getLifecycle().getCurrentState().isAtLeast(Lifecycle$State.RESUMED));
+                return Boolean.valueOf(((LifecycleOwner) this.target).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
             case 94:
                 return ((ResultHolder) this.target).value;
             case 96:

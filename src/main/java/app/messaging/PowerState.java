@@ -9,6 +9,7 @@ import android.os.PowerManager;
 
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.time.Clock;
 
 @kotlin.Deprecated(message = "")
 public final class PowerState {

@@ -8,6 +8,8 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.graphql.MsgrQuicks
 import com.meta.hatch.ui.chat.actions.HatchAvatarStoryImageRenderer;
 import com.meta.metaai.aistudio.immersivethread.prefetch.ImmersiveMediaPrefetcher;
 import com.meta.metaai.imagine.service.ImagineNetworkService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes one of ten calls by kind. receiver is not final because kind 3 reuses that field for the

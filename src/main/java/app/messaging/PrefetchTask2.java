@@ -28,6 +28,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument task that holds one video prefetch request plus everything needed to choose

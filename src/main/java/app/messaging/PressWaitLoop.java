@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PressWaitLoop extends SuspendLambdaWithArity implements SuspendFunction2 {
     /**

@@ -44,7 +44,7 @@ import X.ZTJ;
 import X._001;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._1H2;
 import X._5Fr;
@@ -123,7 +123,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         HeC scope = (HeC) obj;
-        _0S3 composer = (_0S3) obj2;
+        Composer composer = (Composer) obj2;
         int changed = _001.A00(obj3);
         ZTJ.A0l(scope, 0);
         // The bits under mask 6 carry the scope's change state; when both are zero,
@@ -131,7 +131,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
         if ((changed & 6) == 0) {
             changed |= ChangeFlags.changedStableFlag(composer, scope);
         }
-        // When shouldExecute returns false nothing is emitted and composer.FAX() is called
+        // When shouldExecute returns false nothing is emitted and composer.endReplaceGroup() is called
         // instead, so every step below runs only on the executing path.
         if (LayoutHelpers.shouldExecute(composer, changed, NodeHelpers.hasChangedParams(changed))) {
             FHs fillWidth = Gc5.A01;
@@ -141,7 +141,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
             // The semantics block is reused from the composer unless the close label changed or
             // the stored value is the _0S2.A00 sentinel; only then is a new one built by
             // LabelFunction.createCopy.
-            boolean labelChanged = composer.AQv($closeLabel);
+            boolean labelChanged = composer.changed($closeLabel);
             String closeLabel = $closeLabel;
             _0SA composerImpl = (_0SA) composer;
             Object semanticsBlock = _0SA.A0L(composerImpl);
@@ -152,7 +152,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
             b6w clickSpec = LayoutHelpers.newSpacer(0);
             // The three change checks are chained, so a change in any one of the logger, the
             // context or onDismiss rebuilds the click action; otherwise the stored one is reused.
-            boolean loggerChanged = composer.AQx($logger);
+            boolean loggerChanged = composer.changedInstance($logger);
             boolean contextChanged = LayoutHelpers.changedOr(composer, $context, loggerChanged);
             boolean dismissChanged = LayoutHelpers.changedInstanceOr(composer, $onDismiss, contextChanged);
             AnalyticsLogger logger = $logger;
@@ -276,10 +276,10 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
             // A supplied preview replaces the product header and is invoked with the header
             // modifier.
             if (preview != null) {
-                composer.FCJ(917140305);
+                composer.startReplaceGroup(917140305);
                 LayoutHelpers.invokeTriple(headerModifier, composer, preview, 0);
             } else {
-                composer.FCJ(917141502);
+                composer.startReplaceGroup(917141502);
                 ShoppingApprovalComponents.shoppingProductHeader(composer, headerModifier, headerContext, state.title, 0, 0);
             }
             _0SA.A16(composerImpl, false);
@@ -296,7 +296,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
             GbR.A0A(composer, nodeUpdater, compositeKeySetter, optionsKeyHash);
             GbR.A08(composer, optionsMaterialized, modifierSetter);
             if (state.showFirstRow) {
-                composer.FCJ(-1455787891);
+                composer.startReplaceGroup(-1455787891);
                 String firstLabel = GZb.A00(composer, 2132025306);
                 FileTypeValue firstType = FileTypeValue.PRIMARY;
                 boolean firstEnabled;
@@ -314,7 +314,7 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
                 // dismiss callback changes, or when the sentinel is stored; it is then stored with
                 // _0SA.A10 so later passes reuse it.
                 boolean firstChanged = ColorValue.navigationArgsChanged(composer, navigator, resultBus, dismiss,
-                        composer.AQx(viewModel));
+                        composer.changedInstance(viewModel));
                 Object firstAction = _0SA.A0L(composerImpl);
                 if (firstChanged || firstAction == _0S2.A00) {
                     firstAction = ClickLambda.create(dismiss, resultBus, navigator, viewModel, 24);
@@ -324,11 +324,11 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
                         (Function0) firstAction, 48, 8, firstEnabled);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(-1455495437);
+                composer.startReplaceGroup(-1455495437);
                 _0SA.A16(composerImpl, false);
             }
             if (state.secondaryOption != null) {
-                composer.FCJ(-1455436661);
+                composer.startReplaceGroup(-1455436661);
                 String secondLabel = GZb.A00(composer, 2132025308);
                 FileTypeValue secondType = FileTypeValue.SECONDARY;
                 // Unlike the first option, the second ignores isEnabled and is disabled only by
@@ -345,11 +345,11 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
                                 : secondAction),
                         48, 8, secondEnabled);
             } else {
-                composer.FCJ(-1455173037);
+                composer.startReplaceGroup(-1455173037);
             }
             GroupHelpers.endGroups(composerImpl, false, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import com.meta.hatch.registry.HatchPreviewStore;
 import com.meta.hatch.ui.chat.view.HatchPodcastCatalog;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import com.meta.metaai.shared.litho.ui.coreux.text.MetaAIRichTextComponentV2;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiver is final, so every tag keeps its result in resumeValue. Tag 6 and anything higher

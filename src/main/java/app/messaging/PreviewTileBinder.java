@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreviewTileBinder extends Lambda implements Function1 {
     public final ComponentBox $consumptionPressableStyle;

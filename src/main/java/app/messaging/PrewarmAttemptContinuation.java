@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.cloudstreaming.prewarm.HorizonPrewarmCoordinator$Attempt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended runAttempt. The attempt is passed in explicitly because runAttempt

@@ -6,6 +6,7 @@ import com.facebook.messaging.marketplace.folder.listingnavbar.MarketplaceListin
 import com.facebook.messaging.modularsync.models.threadsummary.ThreadKeyResolver;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerE2eeMpsNetworkFetcher;
 import com.facebook.xapp.messaging.composer.broadcast.common.sender.image.BlurHashMiniPreviewBuilder;
+import kotlin.coroutines.Continuation;
 
 /**
  * The resumed value goes into thirdArg for every kind except 1, which writes it into receiver.

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.knots.fb.signals.DataPrivacyRulesValidator;
 import com.facebook.messaging.photobucket.repository.MomentShareRepositoryImpl;
 import com.facebook.messaging.socialinbox.postviewer.SocialCuePostSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of three suspend calls chosen by tag. Tags 0 and 1 are fixed, and any other tag

@@ -25,6 +25,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductDetailsResponseJsonSerializer implements GeneratedSerializer {
@@ -41,7 +43,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor;
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -77,11 +79,11 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element order 0 to 7. Only the product is non-nullable, the two lists
         // take their serializers from ProductDetailsResponseJson.typeSerializers slots 2 and 4,
         // and the last two entries accept any JSON element or null.
-        return new Serializer[]{
+        return new KSerializer[]{
                 ProductJsonSerializer.INSTANCE,
                 NullableSerializers.nullable(MerchantJsonSerializer.INSTANCE),
                 ChildSerializers.serializerAt(ProductDetailsResponseJson.typeSerializers, 2),

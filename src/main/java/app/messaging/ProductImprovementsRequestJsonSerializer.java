@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductImprovementsRequestJsonSerializer implements StructureSerializer {
@@ -27,8 +28,8 @@ public final class ProductImprovementsRequestJsonSerializer implements Structure
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanElementSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanElementSerializer.INSTANCE};
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ProductImprovementsRequestJsonSerializer implements Structure
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductImprovementsResponseJsonSerializer implements StructureSerializer {
@@ -26,8 +27,8 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanElementSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanElementSerializer.INSTANCE};
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductImprovementsUpdateResponseJsonSerializer implements StructureSerializer {
@@ -28,7 +29,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchHelpers.createPairSerializers();
     }
 
@@ -107,7 +108,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -21,6 +21,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductJsonSerializer implements GeneratedSerializer {
@@ -42,7 +45,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -78,13 +81,13 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 0 uses the plain string serializer because the id is not nullable, while
         // elements 1 to 6 wrap it as nullable. Element 9 is a nullable Int, and the lists at 10 to
         // 15, 17 and 18 take their serializers from the ProductJson.typeSerializers slot with the
         // same number.
-        final Serializer strSer = SerialDescriptors.STRING;
-        return new Serializer[]{
+        final KSerializer strSer = SerialDescriptors.STRING;
+        return new KSerializer[]{
                 strSer,
                 NullableSerializers.nullable(strSer),
                 NullableSerializers.nullable(strSer),

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class ProductPillLambda extends LambdaBase implements SuspendFuncti
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         MultiMapBase products = productsByPillId;
         String msg = messageId;
         String conv = canonicalMessageId;

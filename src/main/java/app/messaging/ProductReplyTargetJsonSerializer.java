@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductReplyTargetJsonSerializer implements GeneratedSerializer {
@@ -45,10 +49,10 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // There is one serializer per element in index order. Every one is nullable, matching the
         // null skipping in serialize and the null defaults in deserialize.
-        Serializer[] serializers = new Serializer[9];
+        KSerializer[] serializers = new KSerializer[9];
         SerialDescriptors l = SerialDescriptors.INSTANCE;
         serializers[0] = NullableSerializers.nullable(l);
         // Slot 1 is this serializer itself, for the recursive parent target.
@@ -297,7 +301,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -13,6 +13,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class ProductSerializer implements GeneratedSerializer {
@@ -42,19 +47,19 @@ public final class ProductSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Four nullable string serializers and one Int serializer are combined by the helper, and
         // the resulting array must line up with the descriptor's five element kinds.
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-        Serializer first = NullableSerializers.nullable(stringSerializer);
-        Serializer second = NullableSerializers.nullable(stringSerializer);
-        Serializer third = NullableSerializers.nullable(stringSerializer);
-        Serializer fourth = NullableSerializers.nullable(stringSerializer);
+        KSerializer first = NullableSerializers.nullable(stringSerializer);
+        KSerializer second = NullableSerializers.nullable(stringSerializer);
+        KSerializer third = NullableSerializers.nullable(stringSerializer);
+        KSerializer fourth = NullableSerializers.nullable(stringSerializer);
         return HatchChatUtils.quintWithSerializer(IntSerializer.INSTANCE, first, second, third, fourth);
     }
 

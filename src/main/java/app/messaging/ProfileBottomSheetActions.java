@@ -19,6 +19,7 @@ import com.facebook.xapp.messaging.profile.logging.ContextualProfileLoggingData;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
+import androidx.fragment.app.FragmentManager;
 
 public final class ProfileBottomSheetActions implements SecondaryDataSender {
     public final ProfileBottomSheetFragment fragment;
@@ -116,7 +117,7 @@ public final class ProfileBottomSheetActions implements SecondaryDataSender {
                 if (!user.isRestricted) {
                     ProfileNavigator profileNavigator = (ProfileNavigator) FragmentInjector.getService(profileBottomSheetFragment, 115845);
                     FbUserSession fbUserSession = profileBottomSheetFragment.fbUserSession;
-                    _0XG fragmentManager = profileBottomSheetFragment.mFragmentManager;
+                    FragmentManager fragmentManager = profileBottomSheetFragment.mFragmentManager;
                     ImmutableMap immutableMap = RegularImmutableMap.A03;
                     profileNavigator.openProfile(fragmentManager, fbUserSession, user, new ContextualProfileLoggingData(null, immutableMap, "", "", false));
                     profileBottomSheetFragment.dismissFragment();

@@ -35,6 +35,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.Collections;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentManager;
 
 public final class ProfileFragmentActions implements SecondaryDataSender {
     /**
@@ -92,7 +93,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
                 BlockOptions blockOptions = BlockOptions.CMSG;
                 // The dialog goes to the parent fragment's manager, not the host's own;
                 // requireParentFragment throws if the host has no parent fragment.
-                _0XG fragmentManager2 = profileHost.requireParentFragment().mFragmentManager;
+                FragmentManager fragmentManager2 = profileHost.requireParentFragment().mFragmentManager;
                 if (fragmentManager2 == null) {
                     throw RuntimeHelpers.illegalState("Required value was null.");
                 }
@@ -110,7 +111,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         }
         User user = ProfileHost.getUser(profileHost);
         EntryPoint3 entryPoint3 = EntryPoint3.DEFAULT;
-        _0XG fragmentManager = profileHost.requireParentFragment().mFragmentManager;
+        FragmentManager fragmentManager = profileHost.requireParentFragment().mFragmentManager;
         if (fragmentManager == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
@@ -315,7 +316,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         }
         // Navigation uses the host's own fragment manager, unlike the block dialog in setStatus,
         // which uses the parent's.
-        _0XG fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.mFragmentManager;
         NullChecks.checkNotNull(fragmentManager);
         NullChecks.checkExpressionValue(str);
         ImmutableMap immutableMap = RegularImmutableMap.A03;
@@ -442,7 +443,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (profileHost.session == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        _0XG fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.mFragmentManager;
         NullChecks.checkNotNull(fragmentManager);
         ThreadSummary threadSummary = profileHost.threadSummary;
         NullChecks.checkNotNull(threadSummary);
@@ -484,7 +485,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (threadSummary == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        _0XG fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.mFragmentManager;
         NullChecks.checkNotNull(fragmentManager);
         adminActionHelper.showMakeAdminDialog(fragmentManager, session, new AdminCallback(adminActionListener, profileHost, 2), threadSummary, userKey, str);
     }
@@ -518,7 +519,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (threadSummary == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        _0XG fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.mFragmentManager;
         NullChecks.checkNotNull(fragmentManager);
         adminActionHelper.showRemoveAdminDialog(fragmentManager, new AdminCallback(adminActionListener, profileHost, 3), threadSummary, userKey, str);
     }

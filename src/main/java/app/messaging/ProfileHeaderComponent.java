@@ -9,6 +9,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Card with a greeting and subtitle column over a manage button, followed by a full-width button

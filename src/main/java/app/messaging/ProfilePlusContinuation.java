@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.xapp.applaunch.strategy.facebook.profileplus.PageProfilePlusStrategy;
+import kotlin.coroutines.Continuation;
 
 public final class ProfilePlusContinuation extends ContinuationImpl2 {
   public int label;

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds four photo callbacks plus a coroutine context and a scope reference.

@@ -12,6 +12,9 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with four variants over two floats. 0 scrolls by a packed float pair, 1 emits the

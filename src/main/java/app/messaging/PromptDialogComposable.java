@@ -2,11 +2,13 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class PromptDialogComposable {
     public static final Zgu promptDialogKey = HatchProviderLambda.wrap(153);
 
-    public static final void showPromptDialog(_0S3 composer, cYg modifier2, String onChangeProp, String title,
+    public static final void showPromptDialog(Composer composer, cYg modifier2, String onChangeProp, String title,
             Function0 onSuccess, Function3 content, Function3 function3, int i, int i2) {
         cYg modifier = modifier2;
         Function3 contentOrNull = content;
@@ -14,7 +16,7 @@ public abstract class PromptDialogComposable {
         NullChecks.checkNotNullString(title);
         NullChecks.checkNotNullAt(onSuccess, 2);
         NullChecks.checkNotNullObject(function3);
-        composer.FCK(-61264517);
+        composer.startRestartGroup(-61264517);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedFlag0(composer, onChangeProp) | i;
@@ -58,9 +60,9 @@ public abstract class PromptDialogComposable {
                             onChangeProp, title, 1), 512333650),
                     i3 >> 6 & 0xe | 0x180, 2);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, new BrowserSheetLambda(contentOrNull, function3, onSuccess, modifier,
                     onChangeProp, title, i, i2, 3));

@@ -4,6 +4,7 @@
  * between.
  */
 package app.messaging;
+import kotlin.text.RegexOption;
 
 public abstract class PromptPayPatterns {
     

@@ -7,6 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.protobuf.ProtoNumber;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Protobuf encoder that picks a child encoder from the descriptor kind. Most nested encoders write

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ProvidedValueSource {
 
@@ -119,7 +120,7 @@ public abstract class ProvidedValueSource {
             MessageShape cardShape = DEFAULT_SHAPE;
             // The colour action is keyed on the long colour value, so it is rebuilt only when the
             // blended background actually differs.
-            boolean changedColor = composer.changedLong(placeholderColor);
+            boolean changedColor = composer.changed(placeholderColor);
             Object slotColor = ComposerImpl.nextSlot(composerImpl);
             if (changedColor || slotColor == ComposerEmpty.EMPTY) {
                 slotColor = new LongValueAction(placeholderColor, 6);
@@ -156,7 +157,7 @@ public abstract class ProvidedValueSource {
 
         // The scope update is non-null only when this invocation can be restarted; the registered
         // action calls back with the same modifier, file, index and original masks.
-        ScopeUpdate scopeUpdate = composer.endRestartScope();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderItemAction(modifier, attachmentFile, itemIndex, localChanged, defaultsMask, 1));
         }
@@ -597,7 +598,7 @@ public abstract class ProvidedValueSource {
 
         // The restart action keeps the possibly cleared iconLambda, the resolved modifier and the
         // original masks, so a restart reproduces this call.
-        ScopeUpdate scopeUpdate = composer.endRestartScope();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new ButtonTextRecomposeAction(iconLambda, modifier, attachmentFile, contentDescription, changed, defaultsMask, 9, uploading));
         }
@@ -778,7 +779,7 @@ public abstract class ProvidedValueSource {
             composer.endGroup();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartScope();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-invokes with the resolved modifier, list and aspect, but with the original masks.
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderListAction(modifier, attachmentFile, placeholder, aspect, changed, defaultsMask, 0));
@@ -820,7 +821,7 @@ public abstract class ProvidedValueSource {
             List unwrapped = ListUtils.toListOf(files, 4);
             Object firstItem = ListUtils.firstOrNull(unwrapped);
             if (firstItem == null) {
-                scopeUpdate = composer.endRestartScope();
+                scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     // The early return must still end the restart scope, or the group opened above
                     // would stay unbalanced; this path uses a different action id (56) than the
@@ -882,7 +883,7 @@ public abstract class ProvidedValueSource {
             composer.endGroup();
         }
 
-        scopeUpdate = composer.endRestartScope();
+        scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-invokes with the resolved modifier and the original masks after a normal or
             // skipped pass.

@@ -5,6 +5,7 @@ import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorke
 import com.facebook.messaging.quicksnap.usecase.creation.QuicksnapPreparedPublisher;
 import com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo.MediaInterventionTypeRepository;
 import com.meta.wearable.warp.core.api.transport.acdc.Device;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of five suspend calls by tag. Any value other than 0 to 3 resumes

@@ -22,14 +22,14 @@ import redex.$StoreFenceHelper;
 
 import X._0U9;
 import X._361;
-import X._4DO;
-import X._4L2;
+import kotlinx.serialization.internal.LongSerializer;
 import X._4LD;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class PublishedRecordSerializer implements _4DO {
+public final class PublishedRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared instance built through the int constructor. The static block passes it into the
      * descriptor, so it must exist before that block runs, which its textual position above the
@@ -70,11 +70,11 @@ public final class PublishedRecordSerializer implements _4DO {
     public PublishedRecordSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Position i holds the serializer for element i. The nullable wrappers at 1 and 3 pair
         // with the fields that deserialize reads through AaP, and the plain serializer at 2 pairs
         // with publishedAt, which is read through AaR.
-        Serializer[] serializers = new Serializer[6];
+        KSerializer[] serializers = new KSerializer[6];
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         serializers[0] = SerialDescriptors.STRING;
@@ -85,7 +85,7 @@ public final class PublishedRecordSerializer implements _4DO {
         // recipientPreview's serializer comes from slot 4 of the record's own typeSerializers
         // table, the same slot that deserialize and serialize use for that element.
         serializers[4] = StateUtils.listSerializerOf(typeSerializers, 4);
-        serializers[5] = _4L2.A01;
+        serializers[5] = LongSerializer.INSTANCE;
         return serializers;
     }
 
@@ -93,7 +93,7 @@ public final class PublishedRecordSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = PublishedRecordSerializer.descriptor;
-        _9xY input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         String storyId = null;
@@ -108,10 +108,10 @@ public final class PublishedRecordSerializer implements _4DO {
         while (true) {
             // -1 ends the structure, 0 to 5 select an element, and any other value reaches the
             // default branch and throws.
-            int index = input.AaA(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
-                    input.Agq(descriptor);
+                    input.endStructure(descriptor);
                     // storyID and publishedAt are required
                     if (5 != (seen & 5)) {
                         // With only publishedAt missing, seen is 0x3B, and 0x3B & 5 = 1, not 5, so
@@ -150,31 +150,23 @@ public final class PublishedRecordSerializer implements _4DO {
                 case 0:
                     // If index 0 arrives twice, the later string wins and the bit is simply set
                     // again.
-                    storyId = input.AaW(descriptor, 0);
+                    storyId = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
                     // The current value is passed to AaP together with the nullable serializer
                     // that also sits at position 1 of childSerializers.
-                    recipientCount = (Integer) input
-                            .AaP(recipientCount,
-                                    _4LD.A01, descriptor, 1);
+                    recipientCount = (Integer) input.decodeNullableSerializableElement(descriptor, 1, _4LD.A01, recipientCount);
                     seen |= 2;
                     continue;
                 case 2:
                     // publishedAt is required, so it goes through AaR with the plain serializer
                     // rather than a nullable one.
-                    publishedAt = (MsgrQuicksnapDeviceTime) input
-                            .AaR(publishedAt,
-                                    MsgrQuicksnapDeviceTimeSerializer.instance,
-                                    descriptor, 2);
+                    publishedAt = (MsgrQuicksnapDeviceTime) input.decodeSerializableElement(descriptor, 2, MsgrQuicksnapDeviceTimeSerializer.instance, publishedAt);
                     seen |= 4;
                     continue;
                 case 3:
-                    cardMedia = (MsgrQuicksnapCardMedia) input
-                            .AaP(cardMedia,
-                                    MsgrQuicksnapCardMediaSerializer.instance,
-                                    descriptor, 3);
+                    cardMedia = (MsgrQuicksnapCardMedia) input.decodeNullableSerializableElement(descriptor, 3, MsgrQuicksnapCardMediaSerializer.instance, cardMedia);
                     seen |= 8;
                     continue;
                 case 4:
@@ -187,7 +179,7 @@ public final class PublishedRecordSerializer implements _4DO {
                     continue;
                 case 5:
                     storyCreationTimeMs =
-                            input.AaN(descriptor, 5);
+                            input.decodeLongElement(descriptor, 5);
                     seen |= 0x20;
                     continue;
                 default:
@@ -209,7 +201,7 @@ public final class PublishedRecordSerializer implements _4DO {
         int index = RuntimeHelpers.shouldEncodeDefaults(encoder,
                 record) ? 1 : 0;
         SerialDescriptor descriptor = PublishedRecordSerializer.descriptor;
-        _9xX output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         // When forceEncode is true, every optional element below is written even at its default.
@@ -218,39 +210,35 @@ public final class PublishedRecordSerializer implements _4DO {
                 UiHelpers2.shouldForceEncode(record.storyId, descriptor, output);
         if (forceEncode || record.recipientCount != null) {
             _4LD intSerializer = _4LD.A01;
-            output.AgO(record.recipientCount, intSerializer,
-                    descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, intSerializer, record.recipientCount);
         }
         MsgrQuicksnapDeviceTimeSerializer deviceTime =
                 MsgrQuicksnapDeviceTimeSerializer.instance;
         // publishedAt is required, so it is always written at index 2 with no default check.
-        output.AgP(record.publishedAt, deviceTime,
-                descriptor, 2);
+        output.encodeSerializableElement(descriptor, 2, deviceTime, record.publishedAt);
         if (forceEncode || record.cardMedia != null) {
             MsgrQuicksnapCardMediaSerializer cardMedia =
                     MsgrQuicksnapCardMediaSerializer.instance;
-            output.AgO(record.cardMedia,
-                    cardMedia, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, cardMedia, record.cardMedia);
         }
         // The list is skipped when UiHelpers2.isDefaultValue reports it as default, and is written
         // through slot 4 of the same typeSerializers table otherwise.
         if (forceEncode
                 || !UiHelpers2.isDefaultValue(record.recipientPreview)) {
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(typeSerializers, 4);
-            output.AgP(record.recipientPreview, listSerializer,
-                    descriptor, 4);
+            output.encodeSerializableElement(descriptor, 4, listSerializer, record.recipientPreview);
         }
         // A 0 timestamp is not written, and decoding restores 0 when index 5 is absent, so the
         // value survives the round trip.
         if (forceEncode || record.storyCreationTimeMs != 0L) {
-            output.AgM(descriptor, 5, record.storyCreationTimeMs);
+            output.encodeLongElement(descriptor, 5, record.storyCreationTimeMs);
         }
         // Every write above must happen before this call closes the structure opened at the start.
-        output.Agq(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The record has no type parameters, so the array is always empty.
         return EmptySerializers.EMPTY;
     }

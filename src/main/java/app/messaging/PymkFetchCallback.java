@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PymkFetchCallback implements PymkResultListener {
     // Selects which of the bundled callbacks this instance runs.

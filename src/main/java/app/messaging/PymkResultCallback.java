@@ -10,6 +10,8 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel;
+import kotlin.Triple;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PymkResultCallback implements PymkResultListener {
     // Selects which of the bundled callbacks this instance runs.

@@ -11,6 +11,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import com.facebook.messaging.friending.story.seemore.MontagePYMKSeeMoreBottomSheetFragment;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.google.common.collect.ImmutableList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PymkTaskRunner implements DismissListener {
     // Selects which of the bundled callbacks this instance runs.

@@ -1,6 +1,6 @@
 /*
  * Builds the QR code share button. It checks the color scheme and session, then stores them on a
- * new instance along with a _0XG fragment manager, the thread summary, the share link and the
+ * new instance along with a FragmentManager fragment manager, the thread summary, the share link and the
  * share text.
  */
 package app.messaging;
@@ -10,12 +10,12 @@ import com.facebook.messaging.communitymessaging.plugins.externalsharehscrollbut
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import redex.$StoreFenceHelper;
 
 public abstract class QRCodeHscrollButtonFactory {
-    public static QRCodeHscrollButtonImplementation create(_0XG fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, MigColorScheme migColorScheme, String shareLink, String shareText) {
+    public static QRCodeHscrollButtonImplementation create(FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, MigColorScheme migColorScheme, String shareLink, String shareText) {
         // The fragment manager, summary, link and text get no check here, so the caller must
         // supply any of them that the button later dereferences.
         NullChecks.requireNonNullArg(migColorScheme);

@@ -7,14 +7,14 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.qrcode.fragments.bottomsheetfragment.QrCodeBottomSheetFragment;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class QrCodeSheetLauncher {
     /**
      * Group threads pick an entry point by experiment, and all other threads use the CM scan entry
      * point.
      */
-    public static final void showQrCodeSheet(_0XG fragmentManager, ThreadSummary threadSummary, String str, String str2, String str3, boolean z) {
+    public static final void showQrCodeSheet(FragmentManager fragmentManager, ThreadSummary threadSummary, String str, String str2, String str3, boolean z) {
         ThreadKey threadKey;
         LoggerEntryPoint loggerEntryPoint;
         Preconditions2.requireNonNullContext(fragmentManager);
@@ -41,7 +41,7 @@ public abstract class QrCodeSheetLauncher {
         String constant = StringTable5.lookupString(355);
         // Shown only when the lookup by this tag is null, so a repeat call while one exists does
         // nothing.
-        if (fragmentManager.A0a(constant) == null) {
+        if (fragmentManager.findFragmentByTag(constant) == null) {
             qrCodeBottomSheetFragment.A1J(fragmentManager, constant);
         }
     }

@@ -3,6 +3,7 @@
  * contains 6304 plus four characters, one for text containing a QRIS marker or 5802ID.
  */
 package app.messaging;
+import kotlin.text.RegexOption;
 
 public abstract class QrisPaymentPatterns {
     

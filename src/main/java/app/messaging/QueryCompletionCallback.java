@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.Cancellable;
 
 /**
  * Resumes the continuation with the result, then takes and cancels the request handle.

@@ -11,6 +11,7 @@ import com.facebook.messaging.rtc.plugins.missedcall.videocallbackquickactionhan
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentContainer;
 
 /**
  * Creates each of the three quick-action handlers at most once. A null state field means not yet

@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializer {
@@ -30,9 +34,9 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// The only element is a non-nullable string at index 0.
-		return new Serializer[]{SerialDescriptors.INSTANCE};
+		return new KSerializer[]{SerialDescriptors.INSTANCE};
 	}
 	
 	@Override
@@ -84,7 +88,7 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

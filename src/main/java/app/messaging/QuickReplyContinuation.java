@@ -2,6 +2,8 @@ package app.messaging;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.xapp.messaging.composer.quickreply.plugin.OTMSMessageSuggestionPluginSpecKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QuickReplyContinuation extends ContinuationImpl {
     public int intSlot;

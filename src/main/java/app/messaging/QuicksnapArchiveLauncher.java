@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.consumption.archive.cardviewer.MsgrQuicksnapArchiveCardLazyListFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * Static launcher for the Quicksnap archive viewer.
  */
 public final class QuicksnapArchiveLauncher {
-  public _0XG fragmentManager;
+  public FragmentManager fragmentManager;
 
   /**
    * Logs the entry point, builds the viewer and its arguments, then replaces any viewer already
@@ -71,9 +71,9 @@ public final class QuicksnapArchiveLauncher {
     fragment.initialIndex = initialIndex;
     fragment.fetchFromServer = fetchFromServer;
 
-    _0XG fm = launcher.fragmentManager;
+    FragmentManager fm = launcher.fragmentManager;
     String tag = StringTable3.lookupString(108);
-    Fragment existing = fm.A0a(tag);
+    Fragment existing = fm.findFragmentByTag(tag);
     // A viewer already shown under this tag is dismissed before the new one is committed.
     if (existing != null) {
       BaseFragment3 dismissable = (BaseFragment3) existing;

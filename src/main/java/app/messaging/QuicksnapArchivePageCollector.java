@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
     public final MsgrQuicksnapArchiveRepositoryImpl repository;

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class QuicksnapArchiveSyncCollector implements FlowEmitter2 {
     public final MsgrQuicksnapArchiveRepositoryImpl repository;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
 public final class QuicksnapConsumptionCoroutine extends SuspendLambdaBase implements Function3 {

@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * Opens this session's engine folder, rebuilds the inventory of pending sends from its "sends"

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -193,7 +193,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
       }
       case 6: {
         // Only ordinals 1 and 4 do anything; all other lifecycle events are ignored.
-        switch (IteratorUtil.ordinalOf((Lifecycle$Event) event)) {
+        switch (IteratorUtil.ordinalOf((Lifecycle.Event) event)) {
           case 1: {
             Dispatcher5 dispatcher = (Dispatcher5) primary;
             SwitchFunction3.register(dispatcher, 103);

@@ -5,6 +5,9 @@ import com.facebook.messaging.quicksnap.creation.engine.datasource.MsgrQuicksnap
 import com.meta.metaai.shared.socialentity.data.SocialEntityProfileRemoteDataSource;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Variant 0 publishes a quicksnap and retries with backoff while the verdict is retryable;

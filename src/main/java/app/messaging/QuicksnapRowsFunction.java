@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Two-argument measure function that builds the rows for the quicksnap archive pager: an optional

@@ -17,6 +17,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
 public final class QuicksnapSuspendTask extends SuspendLambdaBase implements SuspendFunction2 {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 // Touch listener for the quicksnap tile. Lets the inbox gesture arbitrator decide who owns the gesture,
 // drives the drag towards the flyout / swipe-to-hide state and dispatches the action on release.

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class RageShakeComposables {
     public static final void rageShakeDialog(Composer composer, Modifier2 modifier2, Function0 function0, Function0 function02, SuspendFunction2 suspendFunction2, int i2, int i) {

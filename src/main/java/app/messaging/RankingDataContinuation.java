@@ -4,6 +4,7 @@ import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewDa
 import com.facebook.messaging.hatchkit.inboxrow.data.HatchInboxRowArchiveStatus;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendRankingRemoteDataSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 fetches consent, 1 refreshes a Drive backup, 2 updates archive status, 3 loads thread

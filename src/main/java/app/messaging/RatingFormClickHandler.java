@@ -6,6 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that forwards the clicked view to a rating form listener built from the captured

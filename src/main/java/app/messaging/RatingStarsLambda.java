@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class RatingStarsLambda extends LambdaBase implements SuspendFuncti
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+    Composer composer = LayoutHelpers.castToComposer(obj, obj2);
     double d = this.$rating;
     Modifier2 modifier = this.$modifier;
     float f = this.$starSize;

@@ -9,6 +9,7 @@ package app.messaging;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import androidx.compose.runtime.LazyValueHolder;
 
 public abstract class ReactionActionItems {
     public static final void addReactionActions(AiBotTextMessageFeature feature) {

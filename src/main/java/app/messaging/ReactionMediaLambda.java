@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.functions.Function2;
 
 public final class ReactionMediaLambda extends LambdaBase implements Function2 {
     public final /* synthetic */ int $caseId;

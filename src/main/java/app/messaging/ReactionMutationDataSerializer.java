@@ -47,7 +47,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         // Every read below goes through this RawRecord, and finishReading closes it before the
         // result object is built.
-        RawRecord serialMessage = decoder.AMp(serialDescriptor);
+        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
         // Element serializer table of the data class; only slot 10, the metadata map, is used
         // here.
         LazyValue4[] serializers = MessagingReactionMutationData.CHILD_SERIALIZERS;
@@ -233,7 +233,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         // All writes go through this RecordWriter, and finishWriting closes it after the last
         // element.
-        RecordWriter serialMessage = encoder.AMq(serialDescriptor);
+        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = MessagingReactionMutationData.CHILD_SERIALIZERS;
         // messageId, secondaryId and senderId are written unconditionally because deserialize
         // rejects input that lacks them.

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared two-argument lambda with three object captures, one int and two flags. lambdaType picks

@@ -9,6 +9,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 1 asks StopGenerationRepository to stop a generation. Variant 0 sends a default

@@ -34,12 +34,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class ReactionsBarController extends ComposerInfo {
     public Context context;
     public View anchorView;
-    public _0XG fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Holds the state LiveData, models and senders that every method uses; it is read without a
      * null check, so it must be set before any call.
@@ -81,7 +81,7 @@ public final class ReactionsBarController extends ComposerInfo {
     public void showReactionsBar(String str, int i) {
         Preconditions2.checkNotNullParam(str, 0);
         ReactionHost reactionHost = this.host;
-        _0XG fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         int id = this.anchorView.getId();
         Preconditions2.checkNotNullParam(fragmentManager, 0);
         Reaction reaction = null;
@@ -138,7 +138,7 @@ public final class ReactionsBarController extends ComposerInfo {
         Preconditions2.checkNotNullParam(fbUserSession, 0);
         Preconditions2.checkNotNullValue(list2);
         // Only add the bar when state isn't saved and it isn't already shown
-        if (!fragmentManager.A1U() && fragmentManager.A0a("reactions_bar_fragment_tag") == null) {
+        if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("reactions_bar_fragment_tag") == null) {
             ColorSchemeProvider2 provider = ColorSchemes.provider();
             // Colors come from the current scheme's card and selected colors. The selection set
             // holds the one matched reaction or is empty, and i is passed through unchanged.

@@ -41,7 +41,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         // Reads go through this RawRecord until it reports -1, then finishReading closes it.
-        RawRecord serialMessage = decoder.AMp(serialDescriptor);
+        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
         // Bit i marks element i as read across bits 0 to 10; for example, reading mutationType
         // sets 0x400.
         int seen = 0;
@@ -187,7 +187,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         // returns true and 0 otherwise.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingReactionsV2MutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        RecordWriter serialMessage = encoder.AMq(serialDescriptor);
+        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
         serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.messageId, serialDescriptor, 0);
         serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.secondaryId, serialDescriptor, index);
         // When false, optional elements equal to their decode default are left out. For example, a

@@ -18,7 +18,7 @@ import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import java.util.List;
 
 import X._0AF;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import redex.$StoreFenceHelper;
 
@@ -51,10 +51,10 @@ public final class RecapSheetController {
         RecapRequest archiveState = ((RecapSheetController) ((MsgrQuicksnapArchiveGridFragment) fragment).recapSheetHolder.getValue()).viewModel.archiveState;
         boolean z = true;
         if (archiveState != null && (archiveRecapData = archiveState.data) != null && !archiveRecapData.items.isEmpty()) {
-            _0XG fragmentManagerOf = ProviderFactory.getFragmentManagerOf(fragment);
-            if (!fragmentManagerOf.A0B) {
+            FragmentManager fragmentManagerOf = ProviderFactory.getFragmentManagerOf(fragment);
+            if (!fragmentManagerOf.isDestroyed()) {
                 // The tag lookup keeps repeated calls from stacking a second sheet.
-                if (fragmentManagerOf.A0a("MsgrQuicksnapRecapStyleSheetFragment") == null) {
+                if (fragmentManagerOf.findFragmentByTag("MsgrQuicksnapRecapStyleSheetFragment") == null) {
                     _0AF createAdapter = MessagingUtils.createAdapter(fragmentManagerOf);
                     createAdapter.A0Q(new MsgrQuicksnapRecapStyleSheetFragment(), "MsgrQuicksnapRecapStyleSheetFragment");
                     createAdapter.A09();

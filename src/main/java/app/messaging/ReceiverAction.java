@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One no-argument callable that stands for the member reference chosen by kind. invoke casts the
@@ -384,10 +384,10 @@ public final class ReceiverAction extends FunctionReferenceBase implements Funct
             Fragment host = (Fragment) this.receiver;
             RsysLogger.log("CallsTabFragment", "showFavoritesPicker", CoroutineUtils.currentStack());
             BottomSheetConfig companion = MigBottomSheetDialogFragment.Companion;
-            _0XG fragmentManager = ContextUtil.getFragmentManager(host);
+            FragmentManager fragmentManager = ContextUtil.getFragmentManager(host);
             // A new picker is created, reset and shown only when neither fragment manager check
             // holds.
-            if (!fragmentManager.A1U() && !fragmentManager.A0B) {
+            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                FavoritesPickerBottomSheetFragment favoritesPicker = new FavoritesPickerBottomSheetFragment();
                favoritesPicker.pickerState.reset();
                favoritesPicker.show(fragmentManager, "FavoritesPickerBottomSheet");
@@ -573,7 +573,7 @@ public final class ReceiverAction extends FunctionReferenceBase implements Funct
          case 31: {
             PromptHandler handler = (PromptHandler) this.receiver;
             ReactionHost host = handler.host;
-            _0XG fragmentManager = handler.fragmentManager;
+            FragmentManager fragmentManager = handler.fragmentManager;
             // Both prompt clicks require a fragment manager and fail fast without one.
             Preconditions2.requireNonNull(fragmentManager);
             ReactionRequestSender controller = host.controller;
@@ -599,7 +599,7 @@ public final class ReceiverAction extends FunctionReferenceBase implements Funct
          case 32: {
             PromptHandler handler = (PromptHandler) this.receiver;
             ReactionHost host = handler.host;
-            _0XG fragmentManager = handler.fragmentManager;
+            FragmentManager fragmentManager = handler.fragmentManager;
             Preconditions2.requireNonNull(fragmentManager);
             LazyResolver.ensureOpen(host.provider);
             RollCallArgs args = host.args;
@@ -610,7 +610,7 @@ public final class ReceiverAction extends FunctionReferenceBase implements Funct
             Preconditions2.checkNotNull(threadKey);
             Preconditions2.checkNotEmpty(rollCallId);
             // The tag lookup keeps a second remove prompt from stacking on one already shown.
-            if (!fragmentManager.A1U() && fragmentManager.A0a("remove_prompt_fragment_tag") == null) {
+            if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("remove_prompt_fragment_tag") == null) {
                Bundle bundle = CollectionUtils2.newBundle();
                bundle.putParcelable("RollCallViewerFragment.thread_key", threadKey);
                bundle.putString("RollCallViewerFragment.roll_call_id", rollCallId);

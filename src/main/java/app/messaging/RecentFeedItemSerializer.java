@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecentFeedItemSerializer implements GeneratedSerializer {
@@ -53,15 +59,15 @@ public final class RecentFeedItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializer order must match the descriptor: FeedItemSerializer for index 0, a
         // nullable LongSerializer for index 1.
-        return new Serializer[]{FeedItemSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{FeedItemSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override

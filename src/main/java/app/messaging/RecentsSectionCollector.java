@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tag 0 merges into the repository state flow. Tags 1 and 2 send section updates of kind 5 and 6.

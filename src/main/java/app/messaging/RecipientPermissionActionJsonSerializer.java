@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionActionJsonSerializer implements GeneratedSerializer {
@@ -64,10 +68,10 @@ public final class RecipientPermissionActionJsonSerializer implements GeneratedS
         // Example: with key equal to "" and F79 returning false, key is not written. deserialize
         // later finds bit 0 clear and restores "", so the value reads back unchanged.
         if (encodeDefaults || !"".equals(value.key)) {
-            beginStructure.AgU(value.key, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, value.key);
         }
         if (encodeDefaults || !"".equals(value.displayLabel)) {
-            beginStructure.AgU(value.displayLabel, serialDescriptor, displayLabelIndex);
+            beginStructure.encodeStringElement(serialDescriptor, displayLabelIndex, value.displayLabel);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionConnectorJsonSerializer implements GeneratedSerializer {
@@ -63,7 +68,7 @@ public final class RecipientPermissionConnectorJsonSerializer implements Generat
         // Unlike the string and nullable siblings, the skip test is delegated to isDefaultValue,
         // so UiHelpers2 decides what counts as a default list.
         if (beginStructure.F79() || !UiHelpers2.isDefaultValue(value.actions)) {
-            beginStructure.AgP(value.actions, MessagingHelpers2.valueAt(slots, 0), serialDescriptor, 0);
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(slots, 0), value.actions);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -67,13 +72,13 @@ public final class RecipientPermissionDisplayJsonSerializer implements Generated
         // output then holds every element.
         boolean encodeDefaults = beginStructure.F79();
         if (encodeDefaults || value.summaryTitle != null) {
-            beginStructure.AgO(value.summaryTitle, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.summaryTitle);
         }
         if (encodeDefaults || value.permissionCaption != null) {
-            beginStructure.AgO(value.permissionCaption, StringSerializer.INSTANCE, serialDescriptor, permissionCaptionIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, permissionCaptionIndex, StringSerializer.INSTANCE, value.permissionCaption);
         }
         if (encodeDefaults || value.modeLabel != null) {
-            beginStructure.AgO(value.modeLabel, StringSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.modeLabel);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -19,6 +19,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionJsonSerializer implements GeneratedSerializer {
@@ -82,27 +88,27 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         // The three leading strings are skipped when equal to "", matching the "" defaults that
         // deserialize restores.
         if (encodeDefaults || !"".equals(value.permissionId)) {
-            beginStructure.AgU(value.permissionId, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, value.permissionId);
         }
         if (encodeDefaults || !"".equals(value.kind)) {
-            beginStructure.AgU(value.kind, serialDescriptor, kindIndex);
+            beginStructure.encodeStringElement(serialDescriptor, kindIndex, value.kind);
         }
         if (encodeDefaults || !"".equals(value.label)) {
-            beginStructure.AgU(value.label, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, value.label);
         }
         // Elements 3 to 6 are written through AgO with StringSerializer and are left out when
         // null.
         if (encodeDefaults || value.connector != null) {
-            beginStructure.AgO(value.connector, StringSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.connector);
         }
         if (encodeDefaults || value.connectorAction != null) {
-            beginStructure.AgO(value.connectorAction, StringSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.connectorAction);
         }
         if (encodeDefaults || value.mode != null) {
-            beginStructure.AgO(value.mode, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.mode);
         }
         if (encodeDefaults || value.source != null) {
-            beginStructure.AgO(value.source, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.source);
         }
         // The boolean is written only when it is true or F79 returns true. Because false is its
         // default, a clear bit 128 restores false on decode.
@@ -112,10 +118,10 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         if (encodeDefaults || value.display != null) {
             // The nested objects are encoded by their own serializers, so the rules for their
             // fields live there.
-            beginStructure.AgO(value.display, RecipientPermissionDisplayJsonSerializer.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, RecipientPermissionDisplayJsonSerializer.INSTANCE, value.display);
         }
         if (encodeDefaults || value.target != null) {
-            beginStructure.AgO(value.target, RecipientPermissionTargetJsonSerializer.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, RecipientPermissionTargetJsonSerializer.INSTANCE, value.target);
         }
         beginStructure.endStructure(serialDescriptor);
     }
@@ -242,11 +248,11 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
                 case 8:
                     // The nested object is decoded with the current value passed in, then cast
                     // back to its type.
-                    display = (RecipientPermissionDisplayJson) beginStructure.AaP(display, RecipientPermissionDisplayJsonSerializer.INSTANCE, serialDescriptor, 8);
+                    display = (RecipientPermissionDisplayJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, RecipientPermissionDisplayJsonSerializer.INSTANCE, display);
                     mask |= 256;
                     continue;
                 case 9:
-                    target = (RecipientPermissionTargetJson) beginStructure.AaP(target, RecipientPermissionTargetJsonSerializer.INSTANCE, serialDescriptor, 9);
+                    target = (RecipientPermissionTargetJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, RecipientPermissionTargetJsonSerializer.INSTANCE, target);
                     mask |= 512;
                     continue;
                 default:

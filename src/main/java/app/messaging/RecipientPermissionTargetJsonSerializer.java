@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionTargetJsonSerializer implements GeneratedSerializer {
@@ -61,7 +66,7 @@ public final class RecipientPermissionTargetJsonSerializer implements GeneratedS
         // A null connector is omitted unless F79 returns true, in which case AgO receives the null
         // value too.
         if (beginStructure.F79() || value.connector != null) {
-            beginStructure.AgO(value.connector, RecipientPermissionConnectorJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, RecipientPermissionConnectorJsonSerializer.INSTANCE, value.connector);
         }
         beginStructure.endStructure(serialDescriptor);
     }
@@ -84,7 +89,7 @@ public final class RecipientPermissionTargetJsonSerializer implements GeneratedS
                 }
                 // The connector decoded so far is passed in, so AaP receives the earlier value
                 // when the connector key repeats.
-                recipientPermissionConnectorJson = (RecipientPermissionConnectorJson) beginStructure.AaP(recipientPermissionConnectorJson, RecipientPermissionConnectorJsonSerializer.INSTANCE, serialDescriptor, 0);
+                recipientPermissionConnectorJson = (RecipientPermissionConnectorJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, RecipientPermissionConnectorJsonSerializer.INSTANCE, recipientPermissionConnectorJson);
                 // Assigned rather than OR-ed, because the mask has just one bit.
                 mask = 1;
             }

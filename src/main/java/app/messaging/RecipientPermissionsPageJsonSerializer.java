@@ -153,14 +153,14 @@ public final class RecipientPermissionsPageJsonSerializer implements GeneratedSe
         // non-default; otherwise it is left out.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(recipientPermissionsPageJson.A01)) {
             SerializationStrategy valueAt = MessagingHelpers2.valueAt(lazyArr, 0);
-            beginStructure.AgP(recipientPermissionsPageJson.A01, valueAt, serialDescriptor, 0);
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, valueAt, recipientPermissionsPageJson.A01);
         }
         // A null string is left out unless F79() is true, which matches deserialize's null
         // fallback for a missing index 1.
         if (shouldEncodeElementDefault || recipientPermissionsPageJson.A00 != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             String str = recipientPermissionsPageJson.A00;
-            beginStructure.AgO(str, stringSerializer, serialDescriptor, z ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, z ? 1 : 0, stringSerializer, str);
         }
         beginStructure.endStructure(serialDescriptor);
     }

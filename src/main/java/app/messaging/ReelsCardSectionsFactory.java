@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ReelsCardSectionsFactory extends LambdaBase implements Function0 {
     /**

@@ -723,7 +723,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceBase impl
                 Preconditions2.checkNotNull(fragments);
                 // Returns false without showing when A1U() or A0B is set, or when a fragment with
                 // this tag already exists, so the prompt is never stacked twice.
-                if (fragments.A1U() || fragments.A0B
+                if (fragments.isStateSaved() || fragments.isDestroyed()
                         || fragments.findFragmentByTag("OpenChatCreationFirstEntryNux") != null) {
                     return false;
                 }

@@ -9,6 +9,8 @@ package app.messaging;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Splits the input around the pattern's matches, yielding each part in turn. */
 public final class RegexSplitContinuation extends SuspendLambdaWithArity implements SuspendFunction2 {

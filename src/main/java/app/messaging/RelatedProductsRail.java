@@ -10,6 +10,8 @@ import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class RelatedProductsRail {
     public static final void relatedProductsRail(Composer composer, Modifier3 modifier3, String str, String str2, Function1 function1, ItemState itemState, int i, int i2) {

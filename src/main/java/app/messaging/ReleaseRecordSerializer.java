@@ -14,12 +14,12 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ReleaseRecordSerializer implements _4DO {
+public final class ReleaseRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ReleaseRecordSerializer INSTANCE =
             new ReleaseRecordSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -39,32 +39,32 @@ public final class ReleaseRecordSerializer implements _4DO {
     public ReleaseRecordSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerialDescriptors.STRING};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerialDescriptors.STRING};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = ReleaseRecordSerializer.descriptor;
-        _9xY input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         String audienceId = null;
         int seen = 0;
         while (true) {
             // The loop runs until -1 marks the end. Index 0 is audienceID, and any other index
             // throws, so unknown elements are never skipped.
-            int index = input.AaA(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             } else if (index != 0) {
                 throw LayoutHelpers.newSized(index);
             } else {
                 // A repeated index 0 overwrites the earlier string, and seen stays 1.
-                audienceId = input.AaW(descriptor, 0);
+                audienceId = input.decodeStringElement(descriptor, 0);
                 seen = 1;
             }
         }
-        input.Agq(descriptor);
+        input.endStructure(descriptor);
         // audienceID is required
         if (1 != (seen & 1)) {
             // Reached when index 0 never appeared, for example in an empty structure, which leaves
@@ -91,14 +91,14 @@ public final class ReleaseRecordSerializer implements _4DO {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(record);
         SerialDescriptor descriptor = ReleaseRecordSerializer.descriptor;
-        _9xX output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // audienceID is required and has no default, so it is written unconditionally at index 0.
-        output.AgU(record.audienceId, descriptor, 0);
-        output.Agq(descriptor);
+        output.encodeStringElement(descriptor, 0, record.audienceId);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class RememberedState2 {
     public static final Decorator rememberStateStore(Composer s) {

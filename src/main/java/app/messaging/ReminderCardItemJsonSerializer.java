@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardItemJsonSerializer implements GeneratedSerializer {
@@ -41,17 +46,17 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The int serializer is wrapped as nullable for both int slots because minute and
         // triggerTimeMs may hold null; HatchChatUtils.quadWithSerializer groups the four
         // serializers.
         IntSerializer intSerializer = IntSerializer.INT;
-        return HatchChatUtils.quadWithSerializer(LongSerializer.LONG, UiHelpers2.createDefaultSpec(), NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer));
+        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer));
     }
 
     @Override
@@ -137,7 +142,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
             compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.triggerTimeMs, IntSerializer.INT, desc, 2);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.timestamp != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.timestamp, LongSerializer.LONG, desc, 3);
+            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.timestamp, LongSerializer.INSTANCE, desc, 3);
         }
         compositeEncoder.endStructure(desc);
     }

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.remix.service.AiBotRemixService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of two suspend calls. Tag 0 goes to the creation service, and any other tag goes to

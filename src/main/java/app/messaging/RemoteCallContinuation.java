@@ -7,6 +7,7 @@ import com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.r
 import com.facebook.presence.note.mutator.NotePromptMutator;
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2;
 import com.meta.metaai.shared.socialentity.data.SocialEntityProfileRemoteDataSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of seven suspend calls on target, chosen by the final kind. Target must match the

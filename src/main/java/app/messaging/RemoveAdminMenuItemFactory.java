@@ -12,13 +12,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.removeadm
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class RemoveAdminMenuItemFactory {
-    public static RemoveAdminMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static RemoveAdminMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         NullChecks.requireNonNullArg(context);
         // Here the secondaryDataSender goes into the grouped check and the fragment manager is
         // checked on its own, which is the reverse of the block and mute factories.

@@ -12,13 +12,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.removemem
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class RemoveFromChatMenuItemFactory {
-    public static RemoveMemberFromChatMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static RemoveMemberFromChatMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         NullChecks.requireNonNullArg(context);
         // Five references are checked together, then the fragment manager and the session
         // separately. Construction starts only after all of them return.

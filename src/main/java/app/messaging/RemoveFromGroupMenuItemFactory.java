@@ -11,13 +11,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.removemem
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class RemoveFromGroupMenuItemFactory {
-    public static RemoveMemberFromGroupMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static RemoveMemberFromGroupMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         // The checks start with the session and group the context with the component context,
         // color scheme, fragment manager and user. The member-actions data and the sender are
         // checked separately. That order differs from the sibling factories.

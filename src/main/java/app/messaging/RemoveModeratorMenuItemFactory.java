@@ -12,13 +12,13 @@ import com.facebook.messaging.communitymessaging.plugins.memberactions.removemod
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import redex.$StoreFenceHelper;
 
 public abstract class RemoveModeratorMenuItemFactory {
-    public static RemoveModeratorMenuItemImplementation create(Context context, _0XG fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
+    public static RemoveModeratorMenuItemImplementation create(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, _1Vl componentContext, MemberActionsData memberActionsData, SecondaryDataSender secondaryDataSender, MigColorScheme migColorScheme, User user) {
         NullChecks.requireNonNullArg(context);
         // The secondaryDataSender is checked in the grouped call and the fragment manager on its
         // own, matching the remove-admin factory.

@@ -38,7 +38,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         // Reads go through this RawRecord, and finishReading closes it before the check below.
-        RawRecord serialMessage = decoder.AMp(serialDescriptor);
+        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
         String mutationType = null;
         String groupingKey = null;
         String threadKey = null;
@@ -155,7 +155,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // returns true and 0 otherwise.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        RecordWriter serialMessage = encoder.AMq(serialDescriptor);
+        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.messageId, serialDescriptor, 0);
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.secondaryId, serialDescriptor, index);
         // When false, optional elements at their default are skipped. For example, reactionStyle 0

@@ -60,7 +60,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         SerialDescriptor serialDescriptor = descriptor;
         // This structure decoder is read element by element in the loop below and is closed by
         // endStructure before any check or construction happens.
-        StructureDecoder input = decoder.AMp(serialDescriptor);
+        StructureDecoder input = decoder.beginStructure(serialDescriptor);
         // Each local holds the latest value read for its element. Each starts as null, so an
         // element that never appears stays null.
         String message = null;
@@ -162,7 +162,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         ReplyAttributionSurrogate value = (ReplyAttributionSurrogate) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.AMq(serialDescriptor);
+        StructureEncoder output = encoder.beginStructure(serialDescriptor);
         // Index 0 is written by the helper, which also returns the flag used to force every later
         // element to be written even when null.
         boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.message, serialDescriptor, output);

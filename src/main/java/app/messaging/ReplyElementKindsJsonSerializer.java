@@ -50,7 +50,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder input = decoder.AMp(serialDescriptor);
+        StructureDecoder input = decoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
         String type = null;
         String name = null;
@@ -101,7 +101,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         ReplyElementKindsJson value = (ReplyElementKindsJson) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.AMq(serialDescriptor);
+        StructureEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
         // Read once and shared by all three elements. When true, null fields are written
         // explicitly; when false, they are dropped. For example, with only values set and a false

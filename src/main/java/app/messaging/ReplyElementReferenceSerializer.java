@@ -54,7 +54,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder input = decoder.AMp(serialDescriptor);
+        StructureDecoder input = decoder.beginStructure(serialDescriptor);
         String referenceType = null;
         String entityId = null;
         String entityType = null;
@@ -154,7 +154,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         ReplyElementReference value = (ReplyElementReference) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.AMq(serialDescriptor);
+        StructureEncoder output = encoder.beginStructure(serialDescriptor);
         // The flag returned by the helper is reused for all seven optional elements below.
         boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.referenceType, serialDescriptor, output);
         if (shouldEncodeElementDefault || value.widgetId != null) {

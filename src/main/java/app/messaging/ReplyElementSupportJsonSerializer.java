@@ -52,7 +52,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder input = decoder.AMp(serialDescriptor);
+        StructureDecoder input = decoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
         List kinds = null;
         List presentations = null;
@@ -112,7 +112,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         ReplyElementSupportJson value = (ReplyElementSupportJson) obj;
         int secondIndex = SerializeChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.AMq(serialDescriptor);
+        StructureEncoder output = encoder.beginStructure(serialDescriptor);
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Read once for all four elements. If it is false and only goals is non-null, only index 2
         // is written.

@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.LazyValueHolder;
 
 public final class ReplyPreviewFactories {
     public final boolean enableBlurHash;

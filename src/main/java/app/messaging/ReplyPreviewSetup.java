@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import androidx.compose.runtime.LazyValueHolder;
 
 public abstract class ReplyPreviewSetup {
     public static final void setup(ThreadHeaderHost host) {

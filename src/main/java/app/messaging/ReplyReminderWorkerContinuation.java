@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker;
 import com.facebook.messaging.translation.asyncrequest.repo.TranslateMessageInThreadRepository;
 import com.facebook.odinusecases.fb4a.replyreminder.read.ReadReplyReminderDebugAppJob$Companion;
 import com.facebook.odinusecases.fb4a.replyreminder.unread.UnreadReplyReminderDebugAppJob$Companion;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes doWork on a CoroutineWorker, kind 1 translateMessageInThread, kind 2 the

@@ -4,6 +4,7 @@ import com.facebook.messaging.cuckoo.threadcreation.mvvm.model.InteropAppReposit
 import com.meta.metaai.imagine.creation.impl.data.ImagineEditRepository;
 import com.meta.metaai.imagine.service.ImagineNetworkService;
 import com.meta.metaai.imagine.service.ImagineSharedNetworkService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of five suspended calls picked by kind. The receiver must be of the type that kind's

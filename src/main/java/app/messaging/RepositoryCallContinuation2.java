@@ -20,6 +20,7 @@ import com.meta.casper.CasperPredictionRequest;
 import com.meta.metaai.shared.placedetails.MetaAIPlaceDetailsNetworkService;
 import com.meta.mfa.blokswebview.impl.BloksWebViewMfaController;
 import com.meta.mfa.platform.MfaUserVerifier;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of 25 suspend calls on target, chosen by the final kind. Kinds 0 and 1, 2 and 3, 6

@@ -1,6 +1,9 @@
 package app.messaging;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryDelegateContinuation extends ContinuationImpl {
     public int label;

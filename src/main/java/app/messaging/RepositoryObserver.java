@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.lifecycle.Observer;
 
 /**
  * ready is a nullable Boolean; score may hold any Number subtype.

@@ -4,6 +4,9 @@ import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.messaging.modularsync.logging.consistency.PeriodicThreadsListConsistencyLogger;
 import com.meta.wearable.acdc.sdk.store.AppRecordStore$Companion;
 import com.meta.wearable.acdc.sdk.store.DeviceRecordStore$Companion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryRecordContinuation extends ContinuationImpl {
     public int intSlot;

@@ -11,8 +11,8 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
 import X.A2b;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
@@ -25,7 +25,7 @@ public final class RepositorySuspendDispatch extends _5ZR {
     public Object result;
     public int label;
 
-    public RepositorySuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public RepositorySuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -34,7 +34,7 @@ public final class RepositorySuspendDispatch extends _5ZR {
     /**
      * caseIndex is fixed at 4 here. receiver stays null until case 4 writes the result into it.
      */
-    public RepositorySuspendDispatch(final _5VR continuation) {
+    public RepositorySuspendDispatch(final Continuation continuation) {
         super(continuation);
         this.caseIndex = 4;
     }
@@ -88,7 +88,7 @@ public final class RepositorySuspendDispatch extends _5ZR {
                 final Object loadArtifacts = ((HatchDetailDestinationsEnvironmentKt$ProvideHatchDetailDestinationsEnvironment$artifacts$1$1) this.receiver).loadArtifacts(null, this, false);
                 // The suspension marker breaks out to the final return. Any other result goes
                 // through A2b.A1A.
-                if (loadArtifacts == _1XI.COROUTINE_SUSPENDED) {
+                if (loadArtifacts == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(loadArtifacts);
@@ -105,7 +105,7 @@ public final class RepositorySuspendDispatch extends _5ZR {
             default: {
                 RepositorySuspendDispatch.storeResult(receiver, this);
                 final Object loadCredentials = HatchCredentialsRepository.loadCredentials(null, (HatchCredentialsRepository) this.receiver, this, null, false);
-                if (loadCredentials == _1XI.COROUTINE_SUSPENDED) {
+                if (loadCredentials == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(loadCredentials);
@@ -113,6 +113,6 @@ public final class RepositorySuspendDispatch extends _5ZR {
         }
         // Only cases 5 and the default reach this line, and only when their call returned this
         // marker, so the value matches what the call gave.
-        return _1XI.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -6,6 +6,8 @@ import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with two jobs chosen by kind. A nonzero kind updates a credential connector

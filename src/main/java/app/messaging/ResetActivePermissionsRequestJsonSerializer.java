@@ -118,7 +118,7 @@ public final class ResetActivePermissionsRequestJsonSerializer implements Genera
         // back in. F79() returning true forces it to be written anyway.
         if (beginStructure.F79() || !"Reset permissions to defaults from Hatch settings.".equals(resetActivePermissionsRequestJson.A00)) {
             String str = resetActivePermissionsRequestJson.A00;
-            beginStructure.AgU(str, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, str);
         }
         beginStructure.endStructure(serialDescriptor);
     }

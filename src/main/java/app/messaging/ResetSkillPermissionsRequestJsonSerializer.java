@@ -115,7 +115,7 @@ public final class ResetSkillPermissionsRequestJsonSerializer implements Generat
         // it out loses nothing. F79() returning true writes it regardless.
         if (beginStructure.F79() || !"settings_permissions_connector_reset".equals(resetSkillPermissionsRequestJson.A00)) {
             String str = resetSkillPermissionsRequestJson.A00;
-            beginStructure.AgU(str, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, str);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -7,6 +7,8 @@ import com.meta.mdcore.resnapshot.MDCoreResnapshotHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two jobs chosen by kind. A nonzero kind runs an MDCoreResnapshotHandler resnapshot after an

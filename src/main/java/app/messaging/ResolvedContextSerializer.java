@@ -9,16 +9,15 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link MetaSubsEntrypointExperienceResolvedContextImpl}.
@@ -26,7 +25,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class ResolvedContextSerializer implements _4DO {
+public final class ResolvedContextSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   /**
    * Shared instance. The static block below passes it into the descriptor, so this field must stay
    * above that block: static initialisers run in textual order.
@@ -52,16 +51,16 @@ public final class ResolvedContextSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // One entry per field, in index order. Only selectedTier is wrapped with _4L7, and it is also
     // the only field read with AaP and written with AgO.
-    return new ccZ[] {
-            _4L5.A01, _4L5.A01, _4L7.A00(_4L5.A01)
+    return new KSerializer[] {
+            StringSerializer.INSTANCE, StringSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE)
     };
   }
 
@@ -69,36 +68,36 @@ public final class ResolvedContextSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = ResolvedContextSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     String entrypoint = null;
     String productType = null;
     String selectedTier = null;
     int bitMask0 = 0;
     boolean reading = true;
     while (reading) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       switch (index) {
         // -1 ends the loop. Any index outside 0 to 2 throws in the default branch.
         case -1:
           reading = false;
           break;
         case 0:
-          entrypoint = compositeDecoder.AaW(descriptor, 0);
+          entrypoint = compositeDecoder.decodeStringElement(descriptor, 0);
           bitMask0 |= 1;
           break;
         case 1:
-          productType = compositeDecoder.AaW(descriptor, 1);
+          productType = compositeDecoder.decodeStringElement(descriptor, 1);
           bitMask0 |= 2;
           break;
         case 2:
-          selectedTier = (String) compositeDecoder.AaP(selectedTier, _4L5.A01, descriptor, 2);
+          selectedTier = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, selectedTier);
           bitMask0 |= 4;
           break;
         default:
           throw new _6kO(index);
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // Every field is required, so bits 1, 2 and 4 must all be set (mask 7). Example: input without
     // productType leaves mask 5, and 5 & 7 = 5, so decoding fails here instead of building an
     // object with a field left unset.
@@ -120,12 +119,12 @@ public final class ResolvedContextSerializer implements _4DO {
     Preconditions2.checkNotNullParameter(encoder, 0);
     Preconditions2.checkNotNullParameter(val, 1);
     SerialDescriptor descriptor = ResolvedContextSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
-    compositeEncoder.AgU(val.entrypoint, descriptor, 0);
-    compositeEncoder.AgU(val.productType, descriptor, 1);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+    compositeEncoder.encodeStringElement(descriptor, 0, val.entrypoint);
+    compositeEncoder.encodeStringElement(descriptor, 1, val.productType);
     String selectedTier = val.selectedTier;
-    compositeEncoder.AgO(selectedTier, _4L5.A01, descriptor, 2);
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, selectedTier);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public ResolvedContextSerializer() {

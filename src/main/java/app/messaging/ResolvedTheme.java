@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import redex.$StoreFenceHelper;
+import kotlin.Pair;
 
 /**
  * Resolves design tokens for one theme source by walking an ordered list of theme variants. Every

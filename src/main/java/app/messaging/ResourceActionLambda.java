@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Several merged lambda bodies; caseKind selects the one that runs.
 public final class ResourceActionLambda extends Lambda implements Function1 {

@@ -7,6 +7,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repositor
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListSaver$SaveRun;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
 public final class ResourceContinuation extends ContinuationImpl2 {

@@ -20,6 +20,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ResponseJsonSerializer implements GeneratedSerializer {
@@ -45,11 +49,11 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      Serializer listSerializer = ParcelHelpers.getFirstValue(IdeaCardsResponseJson.sections);
+   public final KSerializer[] childSerializers() {
+      KSerializer listSerializer = ParcelHelpers.getFirstValue(IdeaCardsResponseJson.sections);
       // The viewer state is wrapped as nullable to match the null that deserialize assigns when
       // the element is absent.
-      Serializer viewerStateSerializer = NullableSerializers.nullable(ViewerStateJsonSerializer.instance);
+      KSerializer viewerStateSerializer = NullableSerializers.nullable(ViewerStateJsonSerializer.instance);
       return HatchChatUtils.tripleWithSerializer(PaginationJsonSerializer.instance, listSerializer, viewerStateSerializer);
    }
 
@@ -156,7 +160,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

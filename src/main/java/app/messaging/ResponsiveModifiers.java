@@ -9,6 +9,7 @@ package app.messaging;
 import android.content.res.Configuration;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public abstract class ResponsiveModifiers {
     public static final Modifier3 createResponsiveModifier(Composer composer, Modifier3 modifier3, float f, int i) {

@@ -11,6 +11,9 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResultDialogLambda extends Lambda implements Function2 {
     public final Modifier2 $modifier;

@@ -6,6 +6,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Three-argument suspend lambda. The kind picks one of five flow sources. invoke receives the
@@ -126,7 +130,7 @@ public final class ResultLoadLambda extends SuspendLambdaBase implements Functio
                     Flow flow;
                     if (StringUtils.isEmptyString(str2)) {
                         // An empty string emits one wrapped empty list instead of starting a load.
-                        flow = new SingleValueFlow2(ResultWrapper.wrap(EmptyList.EMPTY));
+                        flow = new SingleValueFlow2(ResultWrapper.wrap(EmptyList.INSTANCE));
                     } else {
                         ThreadSource threadSource2 = ((SearchHolder) this.owner).source;
                         flow = FlowCollectorFactory.wrap(SuspendFlowFactory.create(new LaunchCoroutine(threadSource2, str2, null, 2)));

@@ -8,6 +8,7 @@ import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
 import com.facebook.messaging.socialinbox.thread.reply.SocialCueReplyXmaSender;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One continuation type serves many suspend calls. caseId picks which call invokeSuspend re-enters
@@ -111,37 +112,37 @@ public final class ResumableContinuation extends BaseContinuation {
                 // For cases 30 to 35 a finished value goes through AlphaMath.A1A, but the suspend
                 // marker is returned unchanged so the caller still sees the suspension.
                 callResult = ((MomentRepositoryImpl) this.target).A0C(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;
             case 31:
                 callResult = ((MomentRepositoryImpl) this.target).A0D(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;
             case 32:
                 callResult = ((MomentRepositoryImpl) this.target).A0E(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;
             case 33:
                 callResult = ((MomentRepositoryImpl) this.target).A0G(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;
             case 34:
                 callResult = ((MomentRepositoryImpl) this.target).A0I(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;
             case 35:
                 callResult = ((MomentRepositoryImpl) this.target).A0J(null, this);
-                if (callResult != _1XI.COROUTINE_SUSPENDED) {
+                if (callResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return AlphaMath.A1A(callResult);
                 }
                 break;

@@ -83,6 +83,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
 public final class ResumableTask extends SuspendLambdaBase implements SuspendFunction2 {

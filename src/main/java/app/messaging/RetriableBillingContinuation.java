@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
 import com.meta.metaai.task.core.data.TaskRepository;
+import kotlin.coroutines.Continuation;
 
 public final class RetriableBillingContinuation extends ContinuationImpl2 {
   public final int caseIndex;

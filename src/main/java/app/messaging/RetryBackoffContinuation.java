@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RetryBackoffContinuation extends SuspendLambdaBase implements SuspendFunction2 {
 

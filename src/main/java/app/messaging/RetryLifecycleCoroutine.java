@@ -16,6 +16,9 @@ import com.meta.mdcore.retry.MDCoreRetryManager$attemptRequestBlocking$1$1$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspend lambda with two variants: variant 0 runs one retry attempt through a {@link RetryPolicy2},

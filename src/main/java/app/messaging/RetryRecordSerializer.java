@@ -18,6 +18,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless serializer for MsgrQuicksnapRetryRecord; the only state is the static INSTANCE and
@@ -87,19 +94,19 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Serializers in element-index order: indices 1, 6 and 9 are nullable device times, 10 is
         // a nullable Long, 2 and 7 are booleans, 8 is a long, and the rest are ints.
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         MsgrQuicksnapDeviceTimeSerializer msgrQuicksnapDeviceTimeSerializer = MsgrQuicksnapDeviceTimeSerializer.instance;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new Serializer[]{intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, intSerializer, intSerializer, intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, LongSerializer.INSTANCE, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), intSerializer};
+        return new KSerializer[]{intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, intSerializer, intSerializer, intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, LongSerializer.INSTANCE, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), intSerializer};
     }
 
     @Override

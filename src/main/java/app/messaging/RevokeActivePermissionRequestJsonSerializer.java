@@ -145,13 +145,13 @@ public final class RevokeActivePermissionRequestJsonSerializer implements Genera
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String str = revokeActivePermissionRequestJson.A01;
         // Index 0 is written unconditionally because deserialize requires it.
-        beginStructure.AgU(str, serialDescriptor, 0);
-        beginStructure.AgU(revokeActivePermissionRequestJson.A00, serialDescriptor, z ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, str);
+        beginStructure.encodeStringElement(serialDescriptor, z ? 1 : 0, revokeActivePermissionRequestJson.A00);
         // The reason is left out when it equals the default that deserialize restores, unless
         // F79() returns true.
         if (beginStructure.F79() || !"settings_permissions_revoke".equals(revokeActivePermissionRequestJson.A02)) {
             String str2 = revokeActivePermissionRequestJson.A02;
-            beginStructure.AgU(str2, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, str2);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -118,8 +118,8 @@ public final class RevokeRecipientPermissionRequestJsonSerializer implements Gen
         // Both strings are written without a default check because neither element has a default
         // on the decoding side.
         String str = revokeRecipientPermissionRequestJson.A01;
-        beginStructure.AgU(str, serialDescriptor, 0);
-        beginStructure.AgU(revokeRecipientPermissionRequestJson.A00, serialDescriptor, z ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, str);
+        beginStructure.encodeStringElement(serialDescriptor, z ? 1 : 0, revokeRecipientPermissionRequestJson.A00);
         beginStructure.endStructure(serialDescriptor);
     }
 

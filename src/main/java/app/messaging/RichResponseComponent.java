@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 /**
  * Renders a markdown response body as one of three views: a timed streaming text view, a streaming

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 /**
  * Every field is final and set once in the constructor, yet invoke reads the component's bindings,

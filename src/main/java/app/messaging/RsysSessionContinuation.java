@@ -4,6 +4,8 @@ import com.facebook.messengerorcacqljava.OrcaTempMessageReplyAttachmentListQuery
 import com.facebook.rp.platform.metaai.rsys.MetaAiRsysSdkRealTimeSession;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The numbering is the opposite of ThreadSummaryContinuation. The session constructor sets kind 1

@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 // Small shared static helpers.
 public abstract class RuntimeHelpers {

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -14,7 +14,7 @@ public final class SafetyInterventionBlockCtaHandler extends AbstractThreadEvent
     public final ThreadActionsSessionSyncGate params;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;
-    public final _0XG context;
+    public final FragmentManager context;
 
     public SafetyInterventionBlockCtaHandler(ThreadActionsSessionSyncGate params, ComposerContext2 host) {
         super();
@@ -44,7 +44,7 @@ public final class SafetyInterventionBlockCtaHandler extends AbstractThreadEvent
         ComposerContext2 ctx = host;
         FbUserSession session = userSession;
         ThreadKey key = threadKey;
-        _0XG manager = context;
+        FragmentManager manager = context;
         CtaClickHandler.handleCtaClick(manager, session, key, ctx, ctaClickEvent);
     }
 }

@@ -2,6 +2,8 @@ package app.messaging;
 
 import com.facebook.messaging.montage.composer.art.MaskAssetManager;
 import com.facebook.xapp.messaging.wellbeing.safetyinterventionplatform.SafetyInterventionsApiManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SafetyInterventionContinuation extends ContinuationImpl {
     public int intSlot;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.messaging.nativepagereply.savedreplies.creation.ui.SwipeableSavedRepliesTrayCreationView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bundles the saved replies tray creation view with the context, color scheme and collaborators it

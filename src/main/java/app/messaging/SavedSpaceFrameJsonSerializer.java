@@ -92,7 +92,7 @@ public final class SavedSpaceFrameJsonSerializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Element 0 is written unconditionally, since the key is required and cannot be left out.
-        beginStructure.AgU(savedSpaceFrameJson.frame, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, savedSpaceFrameJson.frame);
         beginStructure.endStructure(serialDescriptor);
     }
 

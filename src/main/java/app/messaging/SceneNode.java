@@ -4,10 +4,11 @@
  * pass visits the head modifier node and, through DelegateHolderNode links, the delegates whose
  * kindSet has bit 16 set, calling cancelInput or handleEvent on every InputHandlerNode it reaches.
  * dispatchDraw needs pointerEvent and coordinates to be set and acts only while changes is
- * non-empty. dispatchEnd then runs the Fmn.Final pass, prunes children with empty pointer-id sets,
+ * non-empty. dispatchEnd then runs the PointerEventPass.Final pass, prunes children with empty pointer-id sets,
  * clears changes and nulls coordinates, so both must be filled again before the next draw.
  */
 package app.messaging;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 public class SceneNode {
     /**
@@ -180,11 +181,11 @@ public class SceneNode {
                     long arg = size.getLengthBits();
                     Node2 current = head;
                     RequestQueueEntries queue = null;
-                    // The first pass (Fmn.Initial) runs on this node before any child sees the
+                    // The first pass (PointerEventPass.Initial) runs on this node before any child sees the
                     // event; the delegate walk works as in dispatchStart.
                     while (current != null) {
                         if (current instanceof InputHandlerNode) {
-                            ((InputHandlerNode) current).handleEvent(event, Fmn.Initial, arg);
+                            ((InputHandlerNode) current).handleEvent(event, PointerEventPass.Initial, arg);
                         } else if ((current.kindSet & 16) != 0 && (current instanceof DelegateHolderNode)) {
                             Node2 delegate = ((DelegateHolderNode) current).delegate;
                             int count = 0;
@@ -230,7 +231,7 @@ public class SceneNode {
                         }
                     }
 
-                    // The second pass (Fmn.Main) runs after all children, so the handlers see the
+                    // The second pass (PointerEventPass.Main) runs after all children, so the handlers see the
                     // event both before and after the subtree does.
                     if (head.attached) {
                         Node2 current2 = head;
@@ -239,7 +240,7 @@ public class SceneNode {
                         // loop tests for the end only after popping.
                         while (true) {
                             if (current2 instanceof InputHandlerNode) {
-                                ((InputHandlerNode) current2).handleEvent(event, Fmn.Main, arg);
+                                ((InputHandlerNode) current2).handleEvent(event, PointerEventPass.Main, arg);
                             } else if ((current2.kindSet & 16) != 0 && (current2 instanceof DelegateHolderNode)) {
                                 Node2 delegate = ((DelegateHolderNode) current2).delegate;
                                 int count = 0;
@@ -292,7 +293,7 @@ public class SceneNode {
     }
 
     /**
-     * Runs the Fmn.Final pass and ends the children, then resets per-pass state. An InputNode
+     * Runs the PointerEventPass.Final pass and ends the children, then resets per-pass state. An InputNode
      * returns true only when it had changes and its head was attached, and only in that case are
      * its children ended, though they are still pruned. Other nodes return true if any child did.
      */
@@ -314,7 +315,7 @@ public class SceneNode {
                     RequestQueueEntries queue = null;
                     while (current != null) {
                         if (current instanceof InputHandlerNode) {
-                            ((InputHandlerNode) current).handleEvent(event, Fmn.Final, arg);
+                            ((InputHandlerNode) current).handleEvent(event, PointerEventPass.Final, arg);
                         } else if ((current.kindSet & 16) != 0 && (current instanceof DelegateHolderNode)) {
                             Node2 delegate = ((DelegateHolderNode) current).delegate;
                             int count = 0;

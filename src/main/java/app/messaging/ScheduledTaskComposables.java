@@ -6,10 +6,10 @@ import com.meta.hatch.model.ScheduledTaskCreatedPresentation;
 import X.Gbv;
 import X.Gc5;
 import X.GZb;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
 import X.cYg;
@@ -21,9 +21,9 @@ public abstract class ScheduledTaskComposables {
      * Bits of i record per-parameter change state, and i2 marks parameters that were not passed.
      * When i2 & 2 is set, modifier is replaced by cYg.A00.
      */
-    public static final void renderScheduledTask(_0S3 composer, cYg modifier, ScheduledTaskCreatedPresentation scheduledTaskCreatedPresentation, int i, int i2) {
+    public static final void renderScheduledTask(Composer composer, cYg modifier, ScheduledTaskCreatedPresentation scheduledTaskCreatedPresentation, int i, int i2) {
         Preconditions2.checkParamNotNull(scheduledTaskCreatedPresentation, 0);
-        composer.FCK(-33493086);
+        composer.startRestartGroup(-33493086);
         int i3;
         // When the caller already set the 6 bits, the presentation is not compared again.
         if ((i & 6) == 0) {
@@ -45,20 +45,20 @@ public abstract class ScheduledTaskComposables {
             }
             Gbv.A0F(composer, Gc5.A0I(modifier, 302.0F), bF6.A00(composer, HatchComposeLambda4.create(scheduledTaskCreatedPresentation, 18), 742384768), 48, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // A null from Ago() means no restart lambda is registered. Otherwise the lambda re-invokes
         // this method with the original i and i2, so defaults are resolved again.
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(modifier, scheduledTaskCreatedPresentation, i, i2, 92));
     }
 
-    public static final void renderScheduledTaskTitle(_0S3 composer, cYg modifier, String str, int i, int i2) {
+    public static final void renderScheduledTaskTitle(Composer composer, cYg modifier, String str, int i, int i2) {
         cYg modifier2 = modifier;
-        composer.FCK(1170614847);
+        composer.startRestartGroup(1170614847);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedStableFlagBit1(composer, str) | i;
@@ -84,14 +84,14 @@ public abstract class ScheduledTaskComposables {
             // The click lambda is rebuilt when hasFlagOrValue reports a change, or when nothing is
             // stored yet (_0S2.A00). Otherwise the earlier lambda is reused, along with the str it
             // captured.
-            boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.AQx(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
+            boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.changedInstance(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
             Object objectRememberedValue = _0SA.A0L(composerImpl);
             Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == _0S2.A00 ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
                     false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

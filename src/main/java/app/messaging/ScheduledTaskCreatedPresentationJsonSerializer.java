@@ -8,10 +8,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.ScheduledTaskCreatedPresentationJson;
 
@@ -22,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4DO {
+public final class ScheduledTaskCreatedPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ScheduledTaskCreatedPresentationJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -46,7 +45,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -59,7 +58,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
     public void serialize(Encoder encoder, Object obj) {
         ScheduledTaskCreatedPresentationJson json = (ScheduledTaskCreatedPresentationJson) obj;
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, json) ? 1 : 0;
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // When F79 returns true, every element is written whatever its value. When it returns
         // false, the checks below drop values that equal their defaults.
         boolean shouldEncodeDefault = beginStructure.F79();
@@ -69,34 +68,34 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
         // written at index 0. When F79 is true, the description is also written inside this block,
         // which is why the description block below runs only when F79 is false.
         if (shouldEncodeDefault || !"".equals(json.taskId)) {
-            beginStructure.AgU(json.taskId, descriptor, 0);
+            beginStructure.encodeStringElement(descriptor, 0, json.taskId);
             if (shouldEncodeDefault) {
-                beginStructure.AgU(json.description, descriptor, encodesOptionalIndex);
+                beginStructure.encodeStringElement(descriptor, encodesOptionalIndex, json.description);
             }
         }
         // This block is entered only when F79 returned false, so the description is never written
         // twice for one object.
         if (checkDescription) {
             if (!"".equals(json.description)) {
-                beginStructure.AgU(json.description, descriptor, encodesOptionalIndex);
+                beginStructure.encodeStringElement(descriptor, encodesOptionalIndex, json.description);
             }
         }
         // The note's default is null rather than "", so it is tested with a null check and written
         // through the string serializer passed alongside it.
         if (shouldEncodeDefault || json.note != null) {
             SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-            beginStructure.AgO(json.note, stringSerializer, descriptor, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, json.note);
         }
         // Agq is called once, with the same descriptor, after every element write on
         // beginStructure.
-        beginStructure.Agq(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String taskId = null;
         String description = null;
         String note = null;
@@ -105,7 +104,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
         while (true) {
             // The loop keeps asking AaA for element indices until it returns -1. Each known index
             // stores its value and sets a bit, and any index outside 0 to 2 goes to the throw.
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 break;
             }
@@ -117,15 +116,15 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
                     note = ComposeHelpers.readStringFromSerial(note, serialDescriptor, beginStructure, 2);
                     i |= 4;
                 } else {
-                    description = beginStructure.AaW(serialDescriptor, 1);
+                    description = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 }
             } else {
-                taskId = beginStructure.AaW(serialDescriptor, 0);
+                taskId = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             }
         }
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // There is no missing-field check here; the bits only choose between the value read and
         // the default.
         ScheduledTaskCreatedPresentationJson scheduledTaskCreatedPresentationJson = new ScheduledTaskCreatedPresentationJson(0);
@@ -151,7 +150,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements _4D
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.createTripleSerializers();
     }
 }

@@ -1,10 +1,10 @@
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 public abstract class ScopedStoreLookup {
-    public static final CacheConfigBuilder getScopedStore(_0S3 composer) {
+    public static final CacheConfigBuilder getScopedStore(Composer composer) {
         // Casts whatever is stored under ScopedStoreKey; a value of another type throws
         // ClassCastException.
         return (CacheConfigBuilder) CompositionLocals.read(ScopedStoreKey.KEY, _0SA.currentLocals((_0SA) composer));

@@ -10,15 +10,14 @@ import redex.$StoreFenceHelper;
 
 import X._0U4;
 import X._0U9;
-import X._4DO;
 import X._4Kl;
 import X._6Lc;
 import X._6kO;
 import X._8LB;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import X.cW0;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Generated serializer for {@link ScreenControllerPayload}, serial name {@code screen_controller}.
@@ -26,7 +25,7 @@ import X.ccZ;
 @kotlin.Deprecated(
         level = _0U9.HIDDEN,
         message = "This synthesized declaration should not be used directly")
-public final class ScreenControllerPayloadSerializer implements _4DO {
+public final class ScreenControllerPayloadSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
   public static final ScreenControllerPayloadSerializer INSTANCE = new ScreenControllerPayloadSerializer(0);
 
   @Override
@@ -46,13 +45,13 @@ public final class ScreenControllerPayloadSerializer implements _4DO {
   }
 
   @Override
-  public ccZ[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return _8LB.A00;
   }
 
   @Override
-  public final ccZ[] childSerializers() {
-    return new ccZ[] {StateUtils.typeParamSerializer(ScreenControllerPayload.typeParams, 0)
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[] {StateUtils.typeParamSerializer(ScreenControllerPayload.typeParams, 0)
     };
   }
 
@@ -60,14 +59,14 @@ public final class ScreenControllerPayloadSerializer implements _4DO {
   public Object deserialize(Decoder decoder) {
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = ScreenControllerPayloadSerializer.descriptor;
-    _9xY compositeDecoder = decoder.AMp(descriptor);
+    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
     _0U4[] typeParams = ScreenControllerPayload.typeParams;
     Map params = null;
     int bitMask0 = 0;
     // With a single field, an if chain replaces the switch: -1 ends the loop, 0 reads params, and
     // any other index throws.
     while (true) {
-      int index = compositeDecoder.AaA(descriptor);
+      int index = compositeDecoder.decodeElementIndex(descriptor);
       if (index == -1) {
         break;
       } else if (index != 0) {
@@ -78,7 +77,7 @@ public final class ScreenControllerPayloadSerializer implements _4DO {
         bitMask0 = 1;
       }
     }
-    compositeDecoder.Agq(descriptor);
+    compositeDecoder.endStructure(descriptor);
     // params is required. Input that ends without index 0 leaves mask 0, and 0 & 1 = 0, so it
     // fails here.
     if (1 != (bitMask0 & 1)) {
@@ -97,13 +96,13 @@ public final class ScreenControllerPayloadSerializer implements _4DO {
     Preconditions2.checkNotNullFirstParameter(encoder);
     Preconditions2.checkNotNullSecondParameter(val);
     SerialDescriptor descriptor = ScreenControllerPayloadSerializer.descriptor;
-    _9xX compositeEncoder = encoder.AMq(descriptor);
+    CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
     // Takes entry 0 of ScreenControllerPayload.typeParams, the same slot that childSerializers and
     // deserialize use.
     cW0 paramsSerializer = MessagingHelpers2.valueAt(ScreenControllerPayload.typeParams, 0);
     Map params = val.params;
-    compositeEncoder.AgP(params, paramsSerializer, descriptor, 0);
-    compositeEncoder.Agq(descriptor);
+    compositeEncoder.encodeSerializableElement(descriptor, 0, paramsSerializer, params);
+    compositeEncoder.endStructure(descriptor);
   }
 
   public ScreenControllerPayloadSerializer() {

@@ -9,13 +9,13 @@
 package app.messaging;
 
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.Zgu;
 import X.cYg;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.meta.hatch.analytics.HatchOrigin;
 
@@ -27,7 +27,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ScreenEventLogger {
-    public static final cYg approvalChip(_0S3 state, cYg modifier, AnalyticsScreen screen, DetailsState state2, int i) {
+    public static final cYg approvalChip(Composer state, cYg modifier, AnalyticsScreen screen, DetailsState state2, int i) {
         Preconditions2.checkNotNull(modifier);
         HatchOrigin origin = HatchOrigin.CHAT;
         AnalyticsSurface surface = AnalyticsSurface.CHAT;
@@ -37,7 +37,7 @@ public abstract class ScreenEventLogger {
         return MessageGestureContent.content(state, modifier, AnalyticsEventName.APPROVAL_CHIP, origin, screen, subsurface, surface, state2.approvalId, null, approvalAnalyticsParams(state2, 1), 0.0f, (i & 14) | 200112 | 24576, 3968);
     }
 
-    public static final cYg approvalList(_0S3 state, cYg modifier, AnalyticsScreen screen, List<DetailsState> list, int i) {
+    public static final cYg approvalList(Composer state, cYg modifier, AnalyticsScreen screen, List<DetailsState> list, int i) {
         Preconditions2.checkNotNullWithIndex(modifier, 0);
         SpacingFactory.checkArgs(list, 1, screen);
         Zgu loggerKey = ThemeKey2.KEY;
@@ -79,7 +79,7 @@ public abstract class ScreenEventLogger {
             _0SA.A10(composerImpl, readSlot3);
         }
         Function1 function1 = (Function1) readSlot3;
-        Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
+        Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;
         Preconditions2.checkNotNullValue(function1);
         StateArgs stateArgs = new StateArgs();
         stateArgs.durationMillis = 0L;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollCaptureCallbackContinuation extends ContinuationImpl2 {
    public int I$0;

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import androidx.compose.foundation.layout.Direction;
 
 public final class ScrollEvent extends DataClassSuper implements BrowserEvent{
   public Direction kind;

@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the projection, scroll state, paddings, highlighted key and glow alpha callback to ChatAgentScreens.ChatConversationContent.
 public final class ScrollHighlightList extends LambdaBase implements SuspendFunction2 {

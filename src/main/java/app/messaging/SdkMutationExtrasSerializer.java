@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SdkMutationExtrasSerializer implements GeneratedSerializer {
@@ -39,9 +43,9 @@ public final class SdkMutationExtrasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The one slot is the entry used for the string element decoded into payload.
-        return new Serializer[]{SerialDescriptors.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.INSTANCE};
     }
 
     @Override
@@ -85,12 +89,12 @@ public final class SdkMutationExtrasSerializer implements GeneratedSerializer {
         Preconditions2.checkNotNullValue(sdkMutationExtras);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.AgU(sdkMutationExtras.payload, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, sdkMutationExtras.payload);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

@@ -4,6 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.composer.activity.event.ActivityResultEvent;
 import com.facebook.xapp.messaging.composer.expandable.event.DrawerExpandStatusChangedEvent;
 import com.facebook.xapp.messaging.composer.search.event.ActivateSearchEvent;
+import androidx.compose.material3.DrawerState;
 
 /**
  * Handles search, activation and drawer events. Holds two hosts: host serves the plugin lookups,

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.modifier.EmptyMap;
 
 public final class SearchJourneyLogger {
    /**

@@ -1,18 +1,18 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public interface SearchRepository {
-    Object searchContacts(String query, String extra, _5VR continuation);
+    Object searchContacts(String query, String extra, Continuation continuation);
 
-    Object searchLocal(String query, _5VR continuation);
+    Object searchLocal(String query, Continuation continuation);
 
-    Object searchMessages(String query, String extra, _5VR continuation);
+    Object searchMessages(String query, String extra, Continuation continuation);
 
     /**
      * Only searchThreads takes a FolderRequest, and it comes before the query.
      */
-    Object searchThreads(FolderRequest folderRequest, String query, _5VR continuation);
+    Object searchThreads(FolderRequest folderRequest, String query, Continuation continuation);
 
-    Object searchUsers(String query, String extra, _5VR continuation);
+    Object searchUsers(String query, String extra, Continuation continuation);
 }

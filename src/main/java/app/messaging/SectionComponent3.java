@@ -10,6 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public final class SectionComponent3 extends BaseComponent {
     public FbUserSession userSession;

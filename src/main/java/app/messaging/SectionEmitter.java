@@ -6,6 +6,9 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Maps a GraphQL response to the UI state of one section and forwards it downstream.

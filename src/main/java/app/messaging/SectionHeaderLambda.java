@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SectionHeaderLambda extends LambdaBase implements SuspendFunc
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         String t = title;
         String s = trailingLabel;
         boolean topSpacing = addTopSpacing;

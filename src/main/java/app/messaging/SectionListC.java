@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public final class SectionListC implements FunctionDelegate, QuadFunction {
     public final int $switching_field;
@@ -42,7 +43,7 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
         switch (this.$switching_field) {
             default: {
                 int indexVal = CollectionFactory.toInt(index);
-                _0S3 s = (_0S3) composer;
+                Composer s = (Composer) composer;
                 int initialBits = CollectionFactory.toInt(changedBits);
                 int changedBitsVal = initialBits;
                 // Bits 1 and 2 (mask 6) are recomputed from the value only when the caller passed
@@ -55,10 +56,10 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
                 }
                 if (!LayoutHelpers.flagBit(s, changedBitsVal,
                         UiHelpers2.isUnmatchedMaskFive(changedBitsVal))) {
-                    s.FAX();
+                    s.endReplaceGroup();
                 } else {
                     VoteItem vote = (VoteItem) LayoutHelpers.listGetAt(this.arg3, indexVal);
-                    s.FCJ(-145553433);
+                    s.startReplaceGroup(-145553433);
                     int listSize = IterationGuard.sizeOf((List) this.arg4);
                     cYg companion = cYg.A00;
                     // Only the entry whose index equals arg4's size gets the extra padding; with
@@ -74,7 +75,7 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
             }
             case 0: {
                 int indexVal = CollectionFactory.toInt(index);
-                _0S3 s = (_0S3) composer;
+                Composer s = (Composer) composer;
                 int initialBits = CollectionFactory.toInt(changedBits);
                 int changedBitsVal = initialBits;
                 if ((initialBits & 6) == 0) {
@@ -87,15 +88,15 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
                 // notEqual is false. Values such as 147 or 144 give true.
                 if (!LayoutHelpers.flagBit(s, changedBitsVal,
                         MessagingHelpers2.notEqual(changedBitsVal & 147, 146))) {
-                    s.FAX();
+                    s.endReplaceGroup();
                 } else {
                     ImageListData imageList = (ImageListData) LayoutHelpers.listGetAt(this.arg4, indexVal);
-                    s.FCJ(1496856504);
+                    s.startReplaceGroup(1496856504);
                     ImmutableList images = imageList.images;
                     // A single image becomes one list cell showing its Uri and the list title. Any
                     // other count, including zero, takes the multi-image branch.
                     if (images.size() == 1) {
-                        s.FCJ(1496876188);
+                        s.startReplaceGroup(1496876188);
                         Object first = images.get(0);
                         // The element is checked before the cast to Uri.
                         Preconditions2.checkNotNull(first);
@@ -111,9 +112,9 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
                         // without one. Otherwise the click lambda (id 39) is reused until
                         // hasEitherValue reports a change in the callback or in imageList.
                         if (capturedCallback == null) {
-                            s.FCJ(1497076199);
+                            s.startReplaceGroup(1497076199);
                         } else {
-                            s.FCJ(1497076200);
+                            s.startReplaceGroup(1497076200);
                             boolean changed = ComposeHelpers.hasEitherValue(s, capturedCallback, imageList);
                             _0SA ci = (_0SA) s;
                             Object slot = _0SA.A0L(ci);

@@ -13,6 +13,7 @@ package app.messaging;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static composables; they share no state besides the composer each one is handed.

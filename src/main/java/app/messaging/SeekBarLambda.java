@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class SeekBarLambda extends LambdaBase implements SuspendFunction2 
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         long p = position;
         long d = duration;
         Function1 fn = seek;

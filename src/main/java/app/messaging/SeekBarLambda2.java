@@ -10,6 +10,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class SeekBarLambda2 extends LambdaBase implements SuspendFunction2 {
     public final SeekLevels $levels;

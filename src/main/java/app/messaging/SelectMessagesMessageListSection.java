@@ -14,6 +14,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 import redex.$StoreFenceHelper;
+import androidx.core.util.Pair;
 
 /**
  * A section listing messages for the select-messages flow. Its onBind shows a dialog when nothing

@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class SelectionCallback2 implements FunctionDelegate, SuspendFunction2 {
     public final int $id;

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 /**
  * Kind 0 deletes text around the selection, counting in code points. Any other kind sets a

@@ -17,6 +17,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.ranges.IntRange;
 
 public abstract class SelectionHandleRenderer {
 
@@ -113,7 +116,7 @@ public abstract class SelectionHandleRenderer {
          Modifier3 withBlock = ModifierBlocks.withBlock(sized, (Function1) (blockValue == empty ? ConstantLambda.remember(state, 159) : blockValue));
          // The tap handler captures rect, onTap, handleY and handleSize. It is rebuilt when any of
          // them changes, so a tap never sees stale coordinates.
-         boolean inputChanged = RememberHelpers.changedOrAny(composer, rect, NodeHelpers.changedFloatOr(composer, handleY, NodeHelpers.slot2Changed(dirty)), composer.changedFloat(handleSize));
+         boolean inputChanged = RememberHelpers.changedOrAny(composer, rect, NodeHelpers.changedFloatOr(composer, handleY, NodeHelpers.slot2Changed(dirty)), composer.changed(handleSize));
          Object inputBlock = ComposerState.rememberedValue(state);
          if (inputChanged || inputBlock == empty) {
             inputBlock = new HandleInputLambda(rect, onTap, handleY, handleSize, 0);

@@ -6,14 +6,14 @@
 package app.messaging;
 
 import X.Gb4;
-import X.HWj;
-import X._0S3;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import X.cYg;
 
 public abstract class Selector {
-    public static final void render(_0S3 composer, cYg modifier, int changed, int defaults, boolean flag) {
+    public static final void render(Composer composer, cYg modifier, int changed, int defaults, boolean flag) {
         cYg resolvedModifier = modifier;
-        composer.FCK(-1056773580);
+        composer.startRestartGroup(-1056773580);
         int flags;
         if ((changed & 6) == 0) {
             flags = ChangedFlags.changedBoolean0(composer, flag) | changed;
@@ -35,17 +35,17 @@ public abstract class Selector {
             // Each branch passes its own key to FCJ, and both are then closed by the shared
             // endReplaceGroup call.
             if (flag) {
-                composer.FCJ(-1947125186);
+                composer.startReplaceGroup(-1947125186);
                 // flags & 0x70 forwards only the modifier's slot.
                 Gb4.A00(composer, resolvedModifier, flags & 0x70, 1, false);
             } else {
-                composer.FCJ(-231298258);
+                composer.startReplaceGroup(-231298258);
             }
             ComposerOutlines.endReplaceGroup(composer, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerOutlines.updateScope(scope, new SelectorLambda(resolvedModifier, changed, defaults, 10, flag));
         }

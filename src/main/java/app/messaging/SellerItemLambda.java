@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SellerItemLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.$changed;
         ListItemComposables.renderListItem(composer, (Modifier2) this.$modifier, (ColorUtil) this.$colorUtil, (LongCombiner) this.$title, this.$text, this.$secondText, this.$value, ChangeFlags.of(i), this.$default);
         return Unit.INSTANCE;

@@ -18,6 +18,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SellerJsonSerializer implements GeneratedSerializer {
@@ -42,11 +46,11 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
     public SellerJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // Index 4 uses the nullable int serializer and index 5 the nullable RatingJson serializer;
         // the other four are nullable strings.
-        return new Serializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(RatingJsonSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(RatingJsonSerializer.INSTANCE)};
     }
 
     @Override
@@ -183,7 +187,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

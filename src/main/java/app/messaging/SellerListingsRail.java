@@ -12,6 +12,7 @@ import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class SellerListingsRail {
     public static final void sellerListingsRail(Composer composer, Modifier3 modifier3, Integer num, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {

@@ -19,6 +19,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SellerReviewJsonSerializer implements GeneratedSerializer {
@@ -43,13 +49,13 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
     public SellerReviewJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 5 of this array supplies the serializer for tags; deserialize and serialize read
         // the same slot, so all three agree on the list type.
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // tags is the only element not wrapped in a nullable serializer.
-        return new Serializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
+        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
     }
 
     @Override
@@ -188,7 +194,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -21,15 +21,15 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4DO;
-import X._4L2;
-import X._4LB;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._4LD;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SendFileSerializer implements _4DO {
+public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared instance, created before the static block so it can be passed into the descriptor
      * being built there.
@@ -85,26 +85,26 @@ public final class SendFileSerializer implements _4DO {
     public SendFileSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Position i must hold the serializer of element i. Several locals alias the same shared
         // objects; for example, longSerializer fills 1, 3, 8 and 9 for ownerUserID, seq,
         // videoDurationMs and captureTimeMs.
-        Serializer[] serializers = new Serializer[16];
+        KSerializer[] serializers = new KSerializer[16];
         serializers[0] = _4LD.A01;
-        _4L2 longSerializer = _4L2.A01;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         MsgrQuicksnapDeviceTimeSerializer deviceTime = MsgrQuicksnapDeviceTimeSerializer.instance;
         MsgrQuicksnapDeviceTimeSerializer deviceTime1 = deviceTime;
         MsgrQuicksnapCardRecordSerializer cardRecord =
                 MsgrQuicksnapCardRecordSerializer.instance;
-        _4LB booleanSerializer = _4LB.A01;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Only holdEndsAt at 10 and recipe at 13 get nullable wrappers. These are the two object
         // fields that deserialize reads through AaP and that may stay null.
-        Serializer nullableDeviceTime = NullableSerializers.nullable(deviceTime1);
-        Serializer nullableRecipe = NullableSerializers.nullable(
+        KSerializer nullableDeviceTime = NullableSerializers.nullable(deviceTime1);
+        KSerializer nullableRecipe = NullableSerializers.nullable(
                 CaptureRecipeSerializer.INSTANCE);
         serializers[1] = longSerializer;
-        _4LB booleanSerializer1 = booleanSerializer;
+        BooleanSerializer booleanSerializer1 = booleanSerializer;
         SerialDescriptors string2 = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = longSerializer;
@@ -127,7 +127,7 @@ public final class SendFileSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor descriptor = SendFileSerializer.descriptor;
-        _9xY input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         MsgrQuicksnapDeviceTime time = null;
         MsgrQuicksnapCardRecord card = null;
         MsgrQuicksnapDeviceTime madeAt = null;
@@ -149,10 +149,10 @@ public final class SendFileSerializer implements _4DO {
         while (true) {
             // -1 ends the structure, 0 to 15 select an element, and any other value reaches
             // default and throws.
-            int index = input.AaA(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
-                    input.Agq(descriptor);
+                    input.endStructure(descriptor);
                     // ownerUserID, mutationID, seq, madeAt and card are required
                     if (94 != (seen & 0x5e)) {
                         // 94 is 0x5e = 2 + 4 + 8 + 0x10 + 0x40, the bits of indexes 1, 2, 3, 4 and
@@ -228,11 +228,11 @@ public final class SendFileSerializer implements _4DO {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return file;
                 case 0:
-                    format = input.AaK(descriptor, 0);
+                    format = input.decodeIntElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    ownerUserId = input.AaN(descriptor, 1);
+                    ownerUserId = input.decodeLongElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
@@ -242,73 +242,61 @@ public final class SendFileSerializer implements _4DO {
                     seen |= 4;
                     continue;
                 case 3:
-                    seq = input.AaN(descriptor, 3);
+                    seq = input.decodeLongElement(descriptor, 3);
                     seen |= 8;
                     continue;
                 case 4:
                     // madeAt and card are required objects read through AaR, pairing with the
                     // plain serializers at positions 4 and 6.
-                    madeAt = (MsgrQuicksnapDeviceTime) input
-                            .AaR(madeAt,
-                                    MsgrQuicksnapDeviceTimeSerializer.instance,
-                                    descriptor, 4);
+                    madeAt = (MsgrQuicksnapDeviceTime) input.decodeSerializableElement(descriptor, 4, MsgrQuicksnapDeviceTimeSerializer.instance, madeAt);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    audienceId = input.AaW(descriptor, 5);
+                    audienceId = input.decodeStringElement(descriptor, 5);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    card = (MsgrQuicksnapCardRecord) input
-                            .AaR(card,
-                                    MsgrQuicksnapCardRecordSerializer.instance,
-                                    descriptor, 6);
+                    card = (MsgrQuicksnapCardRecord) input.decodeSerializableElement(descriptor, 6, MsgrQuicksnapCardRecordSerializer.instance, card);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    isVideo = input.Aa3(descriptor, 7);
+                    isVideo = input.decodeBooleanElement(descriptor, 7);
                     seen |= 0x80;
                     continue;
                 case 8:
-                    videoDurationMs = input.AaN(descriptor, 8);
+                    videoDurationMs = input.decodeLongElement(descriptor, 8);
                     seen |= 0x100;
                     continue;
                 case 9:
-                    captureTimeMs = input.AaN(descriptor, 9);
+                    captureTimeMs = input.decodeLongElement(descriptor, 9);
                     seen |= 0x200;
                     continue;
                 case 10:
                     // The local named time holds holdEndsAt. It is read through AaP because the
                     // field may be null.
-                    time = (MsgrQuicksnapDeviceTime) input
-                            .AaP(time,
-                                    MsgrQuicksnapDeviceTimeSerializer.instance,
-                                    descriptor, 10);
+                    time = (MsgrQuicksnapDeviceTime) input.decodeNullableSerializableElement(descriptor, 10, MsgrQuicksnapDeviceTimeSerializer.instance, time);
                     seen |= 0x400;
                     continue;
                 case 11:
-                    isDualCamera = input.Aa3(descriptor, 11);
+                    isDualCamera = input.decodeBooleanElement(descriptor, 11);
                     seen |= 0x800;
                     continue;
                 case 12:
-                    filterName = input.AaW(descriptor, 12);
+                    filterName = input.decodeStringElement(descriptor, 12);
                     seen |= 0x1000;
                     continue;
                 case 13:
-                    recipe = (MsgrQuicksnapCaptureRecipe) input
-                            .AaP(recipe,
-                                    CaptureRecipeSerializer.INSTANCE,
-                                    descriptor, 13);
+                    recipe = (MsgrQuicksnapCaptureRecipe) input.decodeNullableSerializableElement(descriptor, 13, CaptureRecipeSerializer.INSTANCE, recipe);
                     seen |= 0x2000;
                     continue;
                 case 14:
                     isAudienceChosen =
-                            input.Aa3(descriptor, 14);
+                            input.decodeBooleanElement(descriptor, 14);
                     seen |= 0x4000;
                     continue;
                 case 15:
                     inheritedToken =
-                            input.AaW(descriptor, 15);
+                            input.decodeStringElement(descriptor, 15);
                     seen |= 0x8000;
                     continue;
                 default:
@@ -329,70 +317,67 @@ public final class SendFileSerializer implements _4DO {
         int index = RuntimeHelpers.shouldEncodeDefaults(encoder,
                 file) ? 1 : 0;
         SerialDescriptor descriptor = SendFileSerializer.descriptor;
-        _9xX output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // format is written unconditionally even though decoding has a default for it.
-        output.AgK(descriptor, 0, file.format);
-        output.AgM(descriptor, index, file.ownerUserId);
-        output.AgU(file.mutationId, descriptor, 2);
-        output.AgM(descriptor, 3, file.seq);
+        output.encodeIntElement(descriptor, 0, file.format);
+        output.encodeLongElement(descriptor, index, file.ownerUserId);
+        output.encodeStringElement(descriptor, 2, file.mutationId);
+        output.encodeLongElement(descriptor, 3, file.seq);
         MsgrQuicksnapDeviceTimeSerializer deviceTime =
                 MsgrQuicksnapDeviceTimeSerializer.instance;
-        output.AgP(file.madeAt, deviceTime, descriptor,
-                4);
+        output.encodeSerializableElement(descriptor, 4, deviceTime, file.madeAt);
         // When true, every optional element from index 5 onward is written even at its default
         // value.
         boolean forceEncode = output.F79();
         // A null audienceId also fails the "".equals check and reaches the write.
         if (forceEncode || !"".equals(file.audienceId)) {
-            output.AgU(file.audienceId, descriptor, 5);
+            output.encodeStringElement(descriptor, 5, file.audienceId);
         }
         MsgrQuicksnapCardRecordSerializer cardRecord =
                 MsgrQuicksnapCardRecordSerializer.instance;
         // card is required, so, like madeAt, it is written with no default check.
-        output.AgP(file.card, cardRecord, descriptor, 6);
+        output.encodeSerializableElement(descriptor, 6, cardRecord, file.card);
         // Booleans are written only when true, because decoding turns an absent boolean into
         // false.
         if (forceEncode || file.isVideo) {
-            output.Ag7(descriptor, 7, file.isVideo);
+            output.encodeBooleanElement(descriptor, 7, file.isVideo);
         }
         if (forceEncode || file.videoDurationMs != 0L) {
-            output.AgM(descriptor, 8, file.videoDurationMs);
+            output.encodeLongElement(descriptor, 8, file.videoDurationMs);
         }
         if (forceEncode || file.captureTimeMs != 0L) {
-            output.AgM(descriptor, 9, file.captureTimeMs);
+            output.encodeLongElement(descriptor, 9, file.captureTimeMs);
         }
         if (forceEncode || file.holdEndsAt != null) {
             // holdEndsAt reuses the serializer fetched for madeAt. It goes through AgO, which this
             // class uses for the fields that may be null, while AgP carries the required objects.
-            output.AgO(file.holdEndsAt,
-                    deviceTime, descriptor, 10);
+            output.encodeNullableSerializableElement(descriptor, 10, deviceTime, file.holdEndsAt);
         }
         if (forceEncode || file.isDualCamera) {
-            output.Ag7(descriptor, 11, file.isDualCamera);
+            output.encodeBooleanElement(descriptor, 11, file.isDualCamera);
         }
         if (forceEncode || !"".equals(file.filterName)) {
-            output.AgU(file.filterName, descriptor, 12);
+            output.encodeStringElement(descriptor, 12, file.filterName);
         }
         if (forceEncode || file.recipe != null) {
             CaptureRecipeSerializer recipeSerializer = CaptureRecipeSerializer.INSTANCE;
             // recipe is written only when non-null or forced, mirroring the null default that
             // decoding assigns.
-            output.AgO(file.recipe, recipeSerializer,
-                    descriptor, 13);
+            output.encodeNullableSerializableElement(descriptor, 13, recipeSerializer, file.recipe);
         }
         if (forceEncode || file.isAudienceChosen) {
-            output.Ag7(descriptor, 14, file.isAudienceChosen);
+            output.encodeBooleanElement(descriptor, 14, file.isAudienceChosen);
         }
         // inheritedToken is the last element, index 15, and the structure is closed right after
         // it.
         if (forceEncode || !"".equals(file.inheritedToken)) {
-            output.AgU(file.inheritedToken, descriptor, 15);
+            output.encodeStringElement(descriptor, 15, file.inheritedToken);
         }
-        output.Agq(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

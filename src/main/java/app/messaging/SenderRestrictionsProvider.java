@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Provides the sender restriction rules
@@ -29,7 +30,7 @@ public abstract class SenderRestrictionsProvider {
                 eventTypeSet.add(PaymentRowIssue.SENDER_UNDER_18);
             }
             blocks = (Set) CollectionUtil.immutableCopy(eventTypeSet);
-            actionBlocks = (List) EmptyList.EMPTY;
+            actionBlocks = (List) EmptyList.INSTANCE;
         }
         SenderRestrictions restrictions = new SenderRestrictions();
         restrictions.issues = blocks;

@@ -17,6 +17,7 @@ import com.facebook.systrace.Systrace;
 import com.facebook.user.model.UserKey;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Renders the sender's user tile for a message. render returns null when no tile-params plugin is

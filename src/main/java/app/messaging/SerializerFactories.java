@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlinx.serialization.internal.SerializerFactory;
 
 public abstract class SerializerFactories {
     public static final SerializerFactory factoryOne;

@@ -8,6 +8,8 @@ import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.productinfo.DcpProductDetailsLoader;
 import com.facebook.payments.dcp.xapp.controller.purchase.ConsumePurchaseController;
 import com.facebook.payments.dcp.xapp.controller.purchase.IapPurchaseController;
+import kotlin.KotlinVersion.Companion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for suspending service calls. On resume it calls the matching target method again,

@@ -7,6 +7,7 @@ import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeData
 import com.facebook.xapp.applaunch.resource.cache.ResourceCache;
 import com.meta.metaai.imagine.edit.data.ImagineEditCanvasRepository;
 import com.meta.metaai.imagine.video.data.ImagineVideoRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of ten suspended calls picked by kind, which is fixed at construction. Each kind

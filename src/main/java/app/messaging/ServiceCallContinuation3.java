@@ -14,6 +14,7 @@ import com.facebook.messaging.modularsync.repository.messagelist.impl.AppMessage
 import com.facebook.messaging.modularsync.sequencemanager.MpsSyncInfoReader;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreMessageListSubscriptionImpl;
 import com.meta.mdcore.trimmingservice.MDCoreAuthoritativeStoreTrimmingService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of 21 suspend calls on target, chosen by the final kind. Several kinds share a

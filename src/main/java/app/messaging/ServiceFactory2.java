@@ -40,7 +40,7 @@ import X._0SA;
 import X._1Bd;
 import X._1QC;
 import X._36t;
-import X._4L2;
+import kotlinx.serialization.internal.LongSerializer;
 import X._4LD;
 
 /**
@@ -440,7 +440,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 // and repeated entries collapse.
                 return ListUtils.toSet(StringUtils.splitOn("ac ac.za accountant ad ae aero af ag agric.za ai al alt.za am ao app aq ar as asia at au aw ax az ba bb bd be bf bg bh bi bid biz bj blog bm bn bo bond br bs bt buzz bv bw by bz ca cat cc cd cf cfd cg ch ci ck cl click cloud club cm cn co co.za com coop cr cricket cu cv cw cx cy cyou cz date de dev dj dk dm do download dz ec edu edu.za ee eg er es et eu faith fi fj fk fm fo fr ga gb gd gdn ge gf gg gh gi gl gm gn gov gov.za gp gq gr grondar.za gs gt gu gw gy hk hm hn hr ht hu icu id ie il im in info int io iq ir is it je jm jo jobs jp ke kg kh ki km kn kp kr kw ky kz la law.za lb lc li life link live lk loan lr ls lt lu lv ly ma mc md me men mg mh mil mil.za mk ml mm mn mo mobi mov mp mq mr ms mt mu museum mv mw mx my mz na name nc ne net net.za nf ng ngo.za ni nic.za nis.za nl no nom.za np nr nu nz om online org org.za pa page party pe pf pg ph pk pl pm pn post pr pro ps pt pw py qa quest racing re rest review ro rs ru rw sa sb sbs sc school.za science sd se sg sh shop si site sj sk sl sm sn so space sr ss st store stream su sv sx sy sz tc td tech tel tf tg th tj tk tl tm tm.za tn to top tr trade travel tt tv tw tz ua ug uk us uy uz va vc ve vg vi vip vn vu web.za website wf win work world ws xxx xyz ye yt zip zm zw", new String[]{" "}));
             case 144:
-                return new SerializerPair(SerialDescriptors.INSTANCE, _4L2.A01);
+                return new SerializerPair(SerialDescriptors.INSTANCE, LongSerializer.INSTANCE);
             case 145:
                 return ServiceDefaults.INSTANCE;
             case 146:

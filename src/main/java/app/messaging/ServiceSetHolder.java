@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.reflect.KProperty.Accessor;
 
 /**
  * All six references start null, and the holder enforces no relation between them.

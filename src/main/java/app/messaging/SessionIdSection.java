@@ -5,6 +5,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 public final class SessionIdSection extends Lambda implements QuadFunction {
   public final String $sessionId;

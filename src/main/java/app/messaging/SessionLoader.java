@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public interface SessionLoader {
     FlowCollector4 createSession(FbUserSession fbUserSession);
@@ -10,5 +10,5 @@ public interface SessionLoader {
     /**
      * Takes a SessionCache alongside the session; the result is untyped Object.
      */
-    Object loadItems(FbUserSession fbUserSession, SessionCache sessionCache, _5VR continuation);
+    Object loadItems(FbUserSession fbUserSession, SessionCache sessionCache, Continuation continuation);
 }

@@ -3,6 +3,7 @@ package app.messaging;
 import android.app.Activity;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a Continuation return Object, so callers must check or cast every such result.

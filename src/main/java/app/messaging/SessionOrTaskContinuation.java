@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Three bodies share this class: classId 0 and 1 pass an int and a string to the real-time

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public final class SessionSnapshot {
 

@@ -48,6 +48,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * All instances share the static invalidated flag, so an invalidation seen by one instance sends
@@ -200,7 +201,7 @@ public final class SessionState8 {
         List items;
         boolean loaded;
         if (!file.exists()) {
-            items = EmptyList.EMPTY;
+            items = EmptyList.INSTANCE;
             loaded = true;
         } else {
             ArrayList retained = Helpers.newArrayList();
@@ -576,7 +577,7 @@ public final class SessionState8 {
 
                                         appReactions = parsedReactions;
                                     } else {
-                                        appReactions = EmptyList.EMPTY;
+                                        appReactions = EmptyList.INSTANCE;
                                     }
 
                                     // end_module falls back to start_module and end_time_ms to
@@ -707,7 +708,7 @@ public final class SessionState8 {
                                     defaultAction.startTimeMs = 0L;
                                     defaultAction.startModule = "";
                                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                                    EmptyList noReactions = EmptyList.EMPTY;
+                                    EmptyList noReactions = EmptyList.INSTANCE;
                                     EmptyMap noMetadata = MapFactory2.emptyMap();
                                     EnvironmentKind unknownKind = EnvironmentKind.UNKNOWN;
                                     ClientInfo2 environmentStart = new ClientInfo2(unknownKind, "", "", "", false, false);
@@ -921,7 +922,7 @@ public final class SessionState8 {
                 items = retained;
                 loaded = true;
             } else {
-                items = EmptyList.EMPTY;
+                items = EmptyList.INSTANCE;
                 loaded = false;
             }
         }
@@ -1167,7 +1168,7 @@ public final class SessionState8 {
                                         e.getMessage()
                                 )
                         );
-                        scheduleFlush(this, EmptyList.EMPTY, true);
+                        scheduleFlush(this, EmptyList.INSTANCE, true);
                         return false;
                     }
 
@@ -1187,7 +1188,7 @@ public final class SessionState8 {
 
         // A failed wipe forces a flush at the retention value plus 1000; a complete wipe leaves no
         // records, so the schedule becomes Long.MAX_VALUE.
-        scheduleFlush(this, EmptyList.EMPTY, !validated);
+        scheduleFlush(this, EmptyList.INSTANCE, !validated);
 
         return false;
     }

@@ -2,17 +2,18 @@ package app.messaging;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.facebook.auth.usersession.FbUserSession;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 /**
  * Builds only SessionViewModel; userSession must be set before create.
  */
-public final class SessionViewModelFactory implements ViewModelProvider$Factory {
+public final class SessionViewModelFactory implements ViewModelProvider.Factory {
     public FbUserSession userSession;
 
     @Override // androidx.lifecycle.ViewModelProvider$Factory

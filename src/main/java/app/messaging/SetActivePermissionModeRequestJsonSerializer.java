@@ -146,14 +146,14 @@ public final class SetActivePermissionModeRequestJsonSerializer implements Gener
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String str = setActivePermissionModeRequestJson.A03;
         // Index 0 comes from A03, matching the field that deserialize filled from index 0.
-        beginStructure.AgU(str, serialDescriptor, 0);
-        beginStructure.AgU(setActivePermissionModeRequestJson.A01, serialDescriptor, z ? 1 : 0);
-        beginStructure.AgU(setActivePermissionModeRequestJson.A02, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, str);
+        beginStructure.encodeStringElement(serialDescriptor, z ? 1 : 0, setActivePermissionModeRequestJson.A01);
+        beginStructure.encodeStringElement(serialDescriptor, 2, setActivePermissionModeRequestJson.A02);
         // The actor is left out when it equals "ui", the value deserialize restores, unless F79()
         // returns true.
         if (beginStructure.F79() || !"ui".equals(setActivePermissionModeRequestJson.A00)) {
             String str2 = setActivePermissionModeRequestJson.A00;
-            beginStructure.AgU(str2, serialDescriptor, 3);
+            beginStructure.encodeStringElement(serialDescriptor, 3, str2);
         }
         beginStructure.endStructure(serialDescriptor);
     }

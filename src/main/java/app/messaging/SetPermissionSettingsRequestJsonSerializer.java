@@ -154,18 +154,18 @@ public final class SetPermissionSettingsRequestJsonSerializer implements Generat
         if (shouldEncodeElementDefault || setPermissionSettingsRequestJson.A00 != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             String str = setPermissionSettingsRequestJson.A00;
-            beginStructure.AgO(str, stringSerializer, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, str);
         }
         if (shouldEncodeElementDefault || setPermissionSettingsRequestJson.A01 != null) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             String str2 = setPermissionSettingsRequestJson.A01;
-            beginStructure.AgO(str2, stringSerializer2, serialDescriptor, z ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, z ? 1 : 0, stringSerializer2, str2);
         }
         // A reason equal to the default is left out because deserialize restores the same text.
         // F79() returning true writes it anyway.
         if (shouldEncodeElementDefault || !"settings_permission_defaults_update".equals(setPermissionSettingsRequestJson.A02)) {
             String str3 = setPermissionSettingsRequestJson.A02;
-            beginStructure.AgU(str3, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, str3);
         }
         beginStructure.endStructure(serialDescriptor);
     }

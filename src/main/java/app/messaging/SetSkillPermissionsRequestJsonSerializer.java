@@ -136,14 +136,14 @@ public final class SetSkillPermissionsRequestJsonSerializer implements Generated
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy<?>[] lazyArr = SetSkillPermissionsRequestJson.A03;
         // The connector string is written unconditionally because deserialize requires it.
-        beginStructure.AgU(setSkillPermissionsRequestJson.A00, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, setSkillPermissionsRequestJson.A00);
         SerializationStrategy valueAt = MessagingHelpers2.valueAt(lazyArr, z ? 1 : 0);
-        beginStructure.AgP(setSkillPermissionsRequestJson.A02, valueAt, serialDescriptor, z ? 1 : 0);
+        beginStructure.encodeSerializableElement(serialDescriptor, z ? 1 : 0, valueAt, setSkillPermissionsRequestJson.A02);
         // The reason is left out when it equals the default that deserialize restores, unless
         // F79() returns true.
         if (beginStructure.F79() || !"settings_permissions_connector_update".equals(setSkillPermissionsRequestJson.A01)) {
             String str = setSkillPermissionsRequestJson.A01;
-            beginStructure.AgU(str, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, str);
         }
         beginStructure.endStructure(serialDescriptor);
     }

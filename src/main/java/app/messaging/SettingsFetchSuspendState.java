@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
 import com.meta.hatch.ui.chat.view.HatchFilePreviewCacheKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiver is not final because tag 2 overwrites it with the resumed value.

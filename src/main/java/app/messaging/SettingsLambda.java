@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Shared three-argument lambda; switchId selects which body runs, primary and extra are its captured values.

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.ListBuilder;
 
 public final class SettingsPageComponent extends BaseComponent {
     public MigColorScheme colorScheme;

@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards title, summary, onClick callback, leading slot and the navigation/enabled flags to ActionCardContent.ActionRow.
 public final class SettingsRow extends LambdaBase implements SuspendFunction2 {

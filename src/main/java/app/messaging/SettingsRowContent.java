@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls SettingsRowLayout.render with the captured arguments. There is no skip check, so every

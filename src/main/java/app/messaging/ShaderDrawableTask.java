@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The branch is picked by type, and each branch casts target and argument to its own types, so the

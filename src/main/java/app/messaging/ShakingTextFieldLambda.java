@@ -8,7 +8,7 @@
 package app.messaging;
 
 import X.Gem;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
 import X.cZd;
@@ -37,7 +37,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    _0S3 composer = (_0S3) obj;
+    Composer composer = (Composer) obj;
     int changedFlags = CollectionFactory.toInt(obj2);
     if (LayoutHelpers.flagBit(
         composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
@@ -46,7 +46,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       AnimatableValue shakeValue = this.$shake;
       // The action is rebuilt and stored with A10 when enabled or the shake reference changed, or
       // when A0L returned ComposerEmpty.EMPTY. Otherwise the stored action is reused.
-      boolean orChangedBool = LayoutHelpers.orChangedBool(composer, this.$enabled, composer.AQx(shakeValue));
+      boolean orChangedBool = LayoutHelpers.orChangedBool(composer, this.$enabled, composer.changedInstance(shakeValue));
       AnimatableValue shake = this.$shake;
       boolean enabled = this.$enabled;
       _0SA composerImpl = (_0SA) composer;
@@ -73,7 +73,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
         UiHelpers2.applyContent(composer, composerImpl, emptyAction);
         LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
         Gem rowScope = Gem.A00;
-        composer.FCJ(-285900703);
+        composer.startReplaceGroup(-285900703);
         int i = 0;
         boolean filled;
         // The loop always runs six times, for i from 0 to 5, whatever the length of value. An
@@ -104,7 +104,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       ConnectorGuard.reportMissingApplier();
       throw ExceptionFactory.createAndThrow();
     }
-    composer.FAX();
+    composer.endReplaceGroup();
     return Unit.INSTANCE;
   }
 }

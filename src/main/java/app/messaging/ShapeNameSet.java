@@ -2,6 +2,7 @@ package app.messaging;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.builders.SetBuilder;
 
 public abstract class ShapeNameSet {
     public static final java.util.Set shapeNames;

@@ -41,6 +41,8 @@ import java.util.concurrent.CancellationException;
 import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Nine coroutine bodies share this class, and tag selects one of them. label is the resume state

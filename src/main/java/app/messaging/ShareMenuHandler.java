@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ShareMenuHandler {
     public final ServiceLocator6 appStateProvider;
@@ -309,7 +310,7 @@ public final class ShareMenuHandler {
         }
         Iterable iterable = bugReportParams.remoteAttachments;
         if (iterable == null) {
-            iterable = EmptyList.EMPTY;
+            iterable = EmptyList.INSTANCE;
         }
         return ListUtils.concat(iterable, abstractCollectionNewArrayList);
     }
@@ -537,7 +538,7 @@ public final class ShareMenuHandler {
                     if (canonicalName != null) {
                         List listSplit = new StringSplitter("\\.").split(canonicalName, 0);
                         // Drop trailing empty segments of the split class name
-                        List trimmedParts = EmptyList.EMPTY;
+                        List trimmedParts = EmptyList.INSTANCE;
                         if (!listSplit.isEmpty()) {
                             ListIterator listIterator = ContextUtil.listIteratorAtEnd(listSplit);
                             while (listIterator.hasPrevious()) {

@@ -13,12 +13,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.meta.hatch.ui.chat.actions.HatchShareSheetKey;
 import com.meta.hatch.ui.chat.actions.HatchShareSheetViewModel;
 import com.meta.hatch.ui.chat.actions.HatchShareType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ShareSheetComposables {
 
-    public static final void HatchShareSheet(_0S3 s, cYg modifier, HatchShareSheetKey key, int i, int i2) {
+    public static final void HatchShareSheet(Composer s, cYg modifier, HatchShareSheetKey key, int i, int i2) {
         ZTJ.A0l(key, 0);
-        s.FCK(-392979295);
+        s.startRestartGroup(-392979295);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedInstanceSlot0(s, key) | i;
@@ -47,17 +49,17 @@ public abstract class ShareSheetComposables {
             ImageComposable.Box(s, modifier, UiHelpers.rememberShareSheetContent(s, 304023808, i3), 0);
             LayoutHelpers.setFlagOnState(s, false);
         } else {
-            s.FAX();
+            s.endReplaceGroup();
         }
-        HWj scope = s.Ago();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope, ShareSheetRestart.create(key, modifier, i, i2, 23));
         }
     }
 
-    public static final void ShareSheetSideEffect(_0S3 s, HatchShareSheetViewModel viewModel, int i) {
+    public static final void ShareSheetSideEffect(Composer s, HatchShareSheetViewModel viewModel, int i) {
         ZTJ.A0l(viewModel, 0);
-        s.FCK(1198757974);
+        s.startRestartGroup(1198757974);
         int i2 = (i & 6) == 0 ? BrowserHelpers.changedInstanceSlot0(s, viewModel) | i : i;
         if (LayoutHelpers.shouldExecute(s, i2, BrowserHelpers.anyChanged1(i2))) {
             // The array lists every input the task is built from, and it is passed with the task
@@ -72,7 +74,7 @@ public abstract class ShareSheetComposables {
             os[2] = hostContext;
             String resourceText = GZb.A00(s, 2132025378);
             os[3] = resourceText;
-            boolean zChangedHostContext = HatchBridge.changedHostContext(s, hostContext, context, resourceText, s.AQx(viewModel));
+            boolean zChangedHostContext = HatchBridge.changedHostContext(s, hostContext, context, resourceText, s.changedInstance(viewModel));
             Object objRememberedValue = _0SA.A0L(sa);
             // The task is rebuilt when the host context, context, text or view model instance
             // changed, or on the first pass while the slot is empty. The new task is stored back
@@ -83,9 +85,9 @@ public abstract class ShareSheetComposables {
             }
             LayoutHelpers.applyObjectArray(s, objRememberedValue, os);
         } else {
-            s.FAX();
+            s.endReplaceGroup();
         }
-        HWj scope = s.Ago();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope == null) {
             return;
         }

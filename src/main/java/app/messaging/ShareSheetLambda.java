@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the share sheet for the avatar video on the current pager page and hands it the share
@@ -49,9 +50,9 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		// Unlike the other callbacks here, this one reads the second argument directly as an int
-		// of flags and tests it with flagBit. When the test fails, composer.FAX() runs and the
+		// of flags and tests it with flagBit. When the test fails, composer.endReplaceGroup() runs and the
 		// whole body is skipped.
-		_0S3 composer = (_0S3) o;
+		Composer composer = (Composer) o;
 		int i = CollectionUtils2.toInt(o1);
 		if (LayoutHelpers.flagBit(composer, i, BrowserHelpers.isNotSkippingFlag(i))) {
 			// Uses the video for the current page, or else the agent's video URL. If both are
@@ -81,50 +82,50 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 			// open separate groups in the same sequence. Each group closes at once, so nothing is
 			// stored.
 			if (activeVideoId == null) {
-				composer.FCJ(-1528336284);
+				composer.startReplaceGroup(-1528336284);
 				_0SA composerImpl = (_0SA) composer;
 				_0SA.A16(composerImpl, false);
 				function0 = null;
-				composer.FCJ(-1528162436);
+				composer.startReplaceGroup(-1528162436);
 				_0SA.A16(composerImpl, false);
 				function1 = null;
-				composer.FCJ(-1527969492);
+				composer.startReplaceGroup(-1527969492);
 				_0SA.A16(composerImpl, false);
 				function2 = null;
-				composer.FCJ(-1527454768);
+				composer.startReplaceGroup(-1527454768);
 				_0SA.A16(composerImpl, false);
-				composer.FCJ(-1526961341);
+				composer.startReplaceGroup(-1526961341);
 				_0SA.A16(composerImpl, false);
 				function3 = null;
-				composer.FCJ(-1526792670);
+				composer.startReplaceGroup(-1526792670);
 				_0SA.A16(composerImpl, false);
 				function4 = null;
-				composer.FCJ(-1526619969);
+				composer.startReplaceGroup(-1526619969);
 				_0SA.A16(composerImpl, false);
 				function5 = null;
-				composer.FCJ(-1526449500);
+				composer.startReplaceGroup(-1526449500);
 				_0SA.A16(composerImpl, false);
-				composer.FCJ(-1526291028);
+				composer.startReplaceGroup(-1526291028);
 				_0SA.A16(composerImpl, false);
 				function6 = null;
 				function7 = null;
-				composer.FCJ(-1526162781);
+				composer.startReplaceGroup(-1526162781);
 				_0SA.A16(composerImpl, false);
 				function8 = null;
 				function9 = null;
-				composer.FCJ(-1526000279);
+				composer.startReplaceGroup(-1526000279);
 				_0SA.A16(composerImpl, false);
 				function10 = null;
 			} else {
 				// Each share action is remembered and only rebuilt when one of its inputs changes.
-				composer.FCJ(-1528336283);
+				composer.startReplaceGroup(-1528336283);
 				HatchShareSheetViewModel shareSheetViewModel = this.$viewModel;
 				Context context = this.$context;
 				String bubbleText = this.$bubbleText;
 				// Marks the action dirty when the context, video id, bubble text or view model
 				// changed.
 				boolean z = HatchBridge.changedMixedE(composer, context, activeVideoId, bubbleText,
-						composer.AQx(shareSheetViewModel));
+						composer.changedInstance(shareSheetViewModel));
 				_0SA composerImpl = (_0SA) composer;
 				Object o3 = _0SA.A0L(composerImpl);
 				// Rebuilds when an input changed or the slot still holds _0S2.A00. A10 writes the
@@ -137,12 +138,12 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 				}
 				function0 = (Function0) o3;
 				_0SA.A16(composerImpl, false);
-				composer.FCJ(-1528162435);
+				composer.startReplaceGroup(-1528162435);
 				HatchShareSheetViewModel shareSheetViewModel1 = this.$viewModel;
 				Context context1 = this.$context;
 				String shareText = this.$shareText;
 				boolean z1 = HatchBridge.changedMixedE(composer, context1, activeVideoId, shareText,
-						composer.AQx(shareSheetViewModel1));
+						composer.changedInstance(shareSheetViewModel1));
 				Object o4 = _0SA.A0L(composerImpl);
 				if (z1 || o4 == _0S2.A00) {
 					o4 = new ConnectorDialogActionFactory(context1, shareSheetViewModel1, activeVideoId, shareText, 6);
@@ -151,7 +152,7 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 				// Only the first and last groups are closed here with A16. The groups in between
 				// go through LayoutHelpers.functionWithFlag instead.
 				function1 = LayoutHelpers.functionWithFlag(composerImpl, o4);
-				composer.FCJ(-1527969491);
+				composer.startReplaceGroup(-1527969491);
 				HatchShareSheetViewModel shareSheetViewModel2 = this.$viewModel;
 				Context context2 = this.$context;
 				String bubbleText2 = this.$bubbleText;
@@ -168,7 +169,7 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 					_0SA.A10(composerImpl, o5);
 				}
 				function2 = LayoutHelpers.functionWithFlag(composerImpl, o5);
-				composer.FCJ(-1527454767);
+				composer.startReplaceGroup(-1527454767);
 				HatchShareSheetViewModel shareSheetViewModel3 = this.$viewModel;
 				Context context3 = this.$context;
 				String bubbleText3 = this.$bubbleText;
@@ -187,85 +188,85 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 				// Stored in function8 although it is built fourth. The render call also passes it
 				// fourth.
 				function8 = LayoutHelpers.functionWithFlag(composerImpl, o6);
-				composer.FCJ(-1526961340);
+				composer.startReplaceGroup(-1526961340);
 				HatchShareSheetViewModel shareSheetViewModel4 = this.$viewModel;
 				Context context4 = this.$context;
 				String shareText4 = this.$shareText;
 				boolean z4 = HatchBridge.changedMixedE(composer, context4, activeVideoId, shareText4,
-						composer.AQx(shareSheetViewModel4));
+						composer.changedInstance(shareSheetViewModel4));
 				Object o7 = _0SA.A0L(composerImpl);
 				if (z4 || o7 == _0S2.A00) {
 					o7 = new ConnectorDialogActionFactory(context4, shareSheetViewModel4, activeVideoId, shareText4, 7);
 					_0SA.A10(composerImpl, o7);
 				}
 				function3 = LayoutHelpers.functionWithFlag(composerImpl, o7);
-				composer.FCJ(-1526792669);
+				composer.startReplaceGroup(-1526792669);
 				HatchShareSheetViewModel shareSheetViewModel5 = this.$viewModel;
 				Context context5 = this.$context;
 				String shareText5 = this.$shareText;
 				boolean z5 = HatchBridge.changedMixedE(composer, context5, activeVideoId, shareText5,
-						composer.AQx(shareSheetViewModel5));
+						composer.changedInstance(shareSheetViewModel5));
 				Object o8 = _0SA.A0L(composerImpl);
 				if (z5 || o8 == _0S2.A00) {
 					o8 = new ConnectorDialogActionFactory(context5, shareSheetViewModel5, activeVideoId, shareText5, 8);
 					_0SA.A10(composerImpl, o8);
 				}
 				function4 = LayoutHelpers.functionWithFlag(composerImpl, o8);
-				composer.FCJ(-1526619968);
+				composer.startReplaceGroup(-1526619968);
 				HatchShareSheetViewModel shareSheetViewModel6 = this.$viewModel;
 				Context context6 = this.$context;
 				String shareText6 = this.$shareText;
 				boolean z6 = HatchBridge.changedMixedE(composer, context6, activeVideoId, shareText6,
-						composer.AQx(shareSheetViewModel6));
+						composer.changedInstance(shareSheetViewModel6));
 				Object o9 = _0SA.A0L(composerImpl);
 				if (z6 || o9 == _0S2.A00) {
 					o9 = new ConnectorDialogActionFactory(context6, shareSheetViewModel6, activeVideoId, shareText6, 9);
 					_0SA.A10(composerImpl, o9);
 				}
 				function5 = LayoutHelpers.functionWithFlag(composerImpl, o9);
-				composer.FCJ(-1526449499);
+				composer.startReplaceGroup(-1526449499);
 				HatchShareSheetViewModel shareSheetViewModel7 = this.$viewModel;
 				Context context7 = this.$context;
 				String shareText7 = this.$shareText;
 				boolean z7 = HatchBridge.changedMixedE(composer, context7, activeVideoId, shareText7,
-						composer.AQx(shareSheetViewModel7));
+						composer.changedInstance(shareSheetViewModel7));
 				Object o10 = _0SA.A0L(composerImpl);
 				if (z7 || o10 == _0S2.A00) {
 					o10 = new ConnectorDialogActionFactory(context7, shareSheetViewModel7, activeVideoId, shareText7, 10);
 					_0SA.A10(composerImpl, o10);
 				}
 				function6 = LayoutHelpers.functionWithFlag(composerImpl, o10);
-				composer.FCJ(-1526291027);
+				composer.startReplaceGroup(-1526291027);
 				HatchShareSheetViewModel shareSheetViewModel8 = this.$viewModel;
 				Context context8 = this.$context;
 				String shareText8 = this.$shareText;
 				boolean z8 = HatchBridge.changedMixedE(composer, context8, activeVideoId, shareText8,
-						composer.AQx(shareSheetViewModel8));
+						composer.changedInstance(shareSheetViewModel8));
 				Object o11 = _0SA.A0L(composerImpl);
 				if (z8 || o11 == _0S2.A00) {
 					o11 = new ConnectorDialogActionFactory(context8, shareSheetViewModel8, activeVideoId, shareText8, 11);
 					_0SA.A10(composerImpl, o11);
 				}
 				function7 = LayoutHelpers.functionWithFlag(composerImpl, o11);
-				composer.FCJ(-1526162780);
+				composer.startReplaceGroup(-1526162780);
 				HatchShareSheetViewModel shareSheetViewModel9 = this.$viewModel;
 				Context context9 = this.$context;
 				String shareText9 = this.$shareText;
 				boolean z9 = HatchBridge.changedMixedE(composer, context9, activeVideoId, shareText9,
-						composer.AQx(shareSheetViewModel9));
+						composer.changedInstance(shareSheetViewModel9));
 				Object o12 = _0SA.A0L(composerImpl);
 				if (z9 || o12 == _0S2.A00) {
 					o12 = new ConnectorDialogActionFactory(context9, shareSheetViewModel9, activeVideoId, shareText9, 4);
 					_0SA.A10(composerImpl, o12);
 				}
 				function9 = LayoutHelpers.functionWithFlag(composerImpl, o12);
-				composer.FCJ(-1526000278);
+				composer.startReplaceGroup(-1526000278);
 				HatchShareSheetViewModel shareSheetViewModel10 = this.$viewModel;
 				Context context10 = this.$context;
 				String downloadFileName = this.$downloadFileName;
 				// Uses the download file name where the other actions use the share text.
 				boolean z10 = HatchBridge.changedMixedE(composer, context10, activeVideoId, downloadFileName,
-						composer.AQx(shareSheetViewModel10));
+						composer.changedInstance(shareSheetViewModel10));
 				Object o13 = _0SA.A0L(composerImpl);
 				if (z10 || o13 == _0S2.A00) {
 					o13 = new ConnectorDialogActionFactory(context10, shareSheetViewModel10, activeVideoId,
@@ -280,7 +281,7 @@ public final class ShareSheetLambda extends _5vh implements _5Fr {
 			ShareSheetView.render(composer, null, config, function0, function1, function2, function8, function5,
 					function3, function4, function6, function7, function9, function10, itemState, 0, 0, 8192);
 		} else {
-			composer.FAX();
+			composer.endReplaceGroup();
 		}
 		return Unit.INSTANCE;
 	}

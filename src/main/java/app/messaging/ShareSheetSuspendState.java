@@ -5,6 +5,7 @@ import com.meta.hatch.network.controlplane.HatchControlPlaneClient;
 import com.meta.hatch.onboarding.HatchOnboardingCompletionRepository;
 import com.meta.hatch.ui.chat.actions.HatchShareSheetViewModel;
 import com.meta.hatch.ui.chat.productactions.ShoppingProductShareKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each callee takes receiver in a different argument slot: second for processStructuredDataChange,

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.text.Typography;
 
 /**
  * Sheet built from the model in stateSource: a toolbar, an actions row unless editing, an info

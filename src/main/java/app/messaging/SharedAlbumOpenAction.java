@@ -8,6 +8,7 @@ import com.facebook.messaging.sharedalbum.model.SharedAlbumArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens the shared album screen for a thread from the stored album id and name.

@@ -32,6 +32,7 @@ import com.facebook.presence.note.ui.creation.NotesCreationFragment;
 import com.facebook.presence.status.viewer.FriendStatusViewerDelegate;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
 
 // 按 kind 分派的全局布局回调，为多个界面处理布局完成后的调整。
 public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {

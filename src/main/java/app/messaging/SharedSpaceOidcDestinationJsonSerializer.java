@@ -96,7 +96,7 @@ public final class SharedSpaceOidcDestinationJsonSerializer implements Generated
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // The required element is always written at index 0; no defaults are skipped in this
         // direction.
-        beginStructure.AgU(sharedSpaceOidcDestinationJson.destination, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, sharedSpaceOidcDestinationJson.destination);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -89,7 +89,7 @@ public final class SharedSpaceOidcMintJsonSerializer implements GeneratedSeriali
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // uri is written unconditionally at index 0.
-        beginStructure.AgU(sharedSpaceOidcMintJson.mint, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, sharedSpaceOidcMintJson.mint);
         beginStructure.endStructure(serialDescriptor);
     }
 

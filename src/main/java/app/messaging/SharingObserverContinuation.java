@@ -5,6 +5,9 @@ import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.messaging.homebase.repository.nativeimpl.NativeHomebaseSharingService;
 import com.facebook.messaging.wellbeing.safetyinterventionplatform.launcher.SafetyInterventionsLauncher;
 import com.facebook.messaging.wellbeing.safetyinterventionplatform.launcher.SafetyInterventionsMsysThreadDataLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharingObserverContinuation extends ContinuationImpl {
     public int label;

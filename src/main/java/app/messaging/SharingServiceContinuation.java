@@ -2,6 +2,9 @@ package app.messaging;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.messaging.homebase.repository.nativeimpl.NativeHomebaseSharingService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharingServiceContinuation extends ContinuationImpl {
     public int label;

@@ -4,6 +4,7 @@ import com.meta.hatch.model.OptionWidgetButtonStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback that renders one of three sheet views, chosen by kind. Each kind reads the
@@ -44,7 +45,7 @@ public final class SheetContentLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		int i = this.kind;
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Kinds 0 and 1 each pick a section view. Any other value renders the option button.
 		switch (i) {
 			case 0:

@@ -13,6 +13,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShimMutationExtrasSerializer implements GeneratedSerializer {
@@ -42,10 +48,10 @@ public final class ShimMutationExtrasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order matters: index 0 is decoded as a long into timerDuration and index 1 as a boolean
         // into enabled.
-        return new Serializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -107,7 +113,7 @@ public final class ShimMutationExtrasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

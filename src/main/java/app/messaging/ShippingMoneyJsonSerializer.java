@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
@@ -35,8 +39,8 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
     public ShippingMoneyJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // The helper combines the string serializer and the nullable int serializer; deserialize
         // and serialize treat index 0 as the int amount and index 1 as the string currency.
         return HatchChatUtils.pairWithSerializer(SerialDescriptors.INSTANCE, nullableAmount);
@@ -114,7 +118,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingReturnsJsonSerializer implements GeneratedSerializer {
@@ -40,8 +45,8 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
     public ShippingReturnsJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer nullableFreeShipping = NullableSerializers.nullable(FreeShippingJsonSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableFreeShipping = NullableSerializers.nullable(FreeShippingJsonSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The helper assembles the element serializers from these parts; the decode and encode
         // code treat indices 0 to 3 as nullable FreeShippingJson, int, boolean and int.
@@ -151,7 +156,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

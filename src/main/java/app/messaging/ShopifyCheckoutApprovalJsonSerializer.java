@@ -300,12 +300,12 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                     break;
                 }
                 case 4: {
-                    contact = (ShopifyCheckoutContactJson)compositeDecoder.AaP(contact, ShopifyCheckoutContactJsonSerializer.INSTANCE, serialDescriptor, 4);
+                    contact = (ShopifyCheckoutContactJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ShopifyCheckoutContactJsonSerializer.INSTANCE, contact);
                     seen |= 16;
                     break;
                 }
                 case 5: {
-                    shippingAddress = (ShopifyCheckoutShippingAddressJson)compositeDecoder.AaP(shippingAddress, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, serialDescriptor, 5);
+                    shippingAddress = (ShopifyCheckoutShippingAddressJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, shippingAddress);
                     seen |= 0x20;
                     break;
                 }
@@ -357,7 +357,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                     break;
                 }
                 case 15: {
-                    paymentSelection = (PaymentSelectionJson)compositeDecoder.AaP(paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 15);
+                    paymentSelection = (PaymentSelectionJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, PaymentSelectionJsonSerializer.INSTANCE, paymentSelection);
                     seen |= 0x8000;
                     break;
                 }
@@ -407,77 +407,77 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         if(!encodeDefaults && approval.flowId == null) {
         }
         else {
-            compositeEncoder.AgO(approval.flowId, StringSerializer.INSTANCE, serialDescriptor, flowIdIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, flowIdIndex, StringSerializer.INSTANCE, approval.flowId);
         }
         if(!encodeDefaults && approval.checkoutId == null) {
         }
         else {
-            compositeEncoder.AgO(approval.checkoutId, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approval.checkoutId);
         }
         if(!encodeDefaults && approval.merchant == null) {
         }
         else {
-            compositeEncoder.AgO(approval.merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, CheckoutMerchantJsonSerializer.INSTANCE, approval.merchant);
         }
         if(!encodeDefaults && approval.contact == null) {
         }
         else {
-            compositeEncoder.AgO(approval.contact, ShopifyCheckoutContactJsonSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ShopifyCheckoutContactJsonSerializer.INSTANCE, approval.contact);
         }
         if(!encodeDefaults && approval.shippingAddress == null) {
         }
         else {
-            compositeEncoder.AgO(approval.shippingAddress, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, approval.shippingAddress);
         }
         if(!encodeDefaults && approval.delivery == null) {
         }
         else {
-            compositeEncoder.AgO(approval.delivery, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, approval.delivery);
         }
         // List fields use UiHelpers2.isDefaultValue rather than a null test, and take their
         // serializer from the same lazySerializers slot as childSerializers.
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.items)) {
-            compositeEncoder.AgP(approval.items, MessagingHelpers2.valueAt(lazySerializers, 7), serialDescriptor, 7);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, MessagingHelpers2.valueAt(lazySerializers, 7), approval.items);
         }
         if(!encodeDefaults && approval.amount == null) {
         }
         else {
-            compositeEncoder.AgO(approval.amount, StringSerializer.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, approval.amount);
         }
         if(!encodeDefaults && approval.currency == null) {
         }
         else {
-            compositeEncoder.AgO(approval.currency, StringSerializer.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, approval.currency);
         }
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.totals)) {
-            compositeEncoder.AgP(approval.totals, MessagingHelpers2.valueAt(lazySerializers, 10), serialDescriptor, 10);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(lazySerializers, 10), approval.totals);
         }
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.legalLinks)) {
-            compositeEncoder.AgP(approval.legalLinks, MessagingHelpers2.valueAt(lazySerializers, 11), serialDescriptor, 11);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 11, MessagingHelpers2.valueAt(lazySerializers, 11), approval.legalLinks);
         }
         if(!encodeDefaults && approval.firstPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.firstPaymentField, StringSerializer.INSTANCE, serialDescriptor, 12);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, approval.firstPaymentField);
         }
         if(!encodeDefaults && approval.secondPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.secondPaymentField, StringSerializer.INSTANCE, serialDescriptor, 13);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, approval.secondPaymentField);
         }
         if(!encodeDefaults && approval.thirdPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.thirdPaymentField, StringSerializer.INSTANCE, serialDescriptor, 14);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, approval.thirdPaymentField);
         }
         if(!encodeDefaults && approval.paymentSelection == null) {
         }
         else {
-            compositeEncoder.AgO(approval.paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 15);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, PaymentSelectionJsonSerializer.INSTANCE, approval.paymentSelection);
         }
         // payment_options is the last element, at 16, the same slot read in deserialize.
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.paymentOptions)) {
-            compositeEncoder.AgP(approval.paymentOptions, MessagingHelpers2.valueAt(lazySerializers, 16), serialDescriptor, 16);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 16, MessagingHelpers2.valueAt(lazySerializers, 16), approval.paymentOptions);
         }
         // Closes the structure opened above. It is reached on every path, since skipped elements
         // only omit writes.

@@ -141,13 +141,13 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
         // left out, and decoding turns the absence back into null.
         boolean encodeDefaults = compositeEncoder.F79();
         if(encodeDefaults || contact.email != null) {
-            compositeEncoder.AgO(contact.email, StringSerializer.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contact.email);
         }
         if(encodeDefaults || contact.phoneNumber != null) {
-            compositeEncoder.AgO(contact.phoneNumber, StringSerializer.INSTANCE, serialDescriptor, phoneNumberIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, phoneNumberIndex, StringSerializer.INSTANCE, contact.phoneNumber);
         }
         if(encodeDefaults || contact.countryCode != null) {
-            compositeEncoder.AgO(contact.countryCode, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, contact.countryCode);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

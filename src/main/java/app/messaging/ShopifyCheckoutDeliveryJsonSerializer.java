@@ -185,26 +185,26 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
         // non-null fields are written, in index order.
         boolean encodeDefaults = compositeEncoder.F79();
         if(encodeDefaults || delivery.id != null) {
-            compositeEncoder.AgO(delivery.id, StringSerializer.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, delivery.id);
         }
         if(encodeDefaults || delivery.label != null) {
-            compositeEncoder.AgO(delivery.label, StringSerializer.INSTANCE, serialDescriptor, labelIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, labelIndex, StringSerializer.INSTANCE, delivery.label);
         }
         if(encodeDefaults || delivery.amount != null) {
-            compositeEncoder.AgO(delivery.amount, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, delivery.amount);
         }
         if(encodeDefaults || delivery.currency != null) {
-            compositeEncoder.AgO(delivery.currency, StringSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, delivery.currency);
         }
         if(encodeDefaults || delivery.carrier != null) {
-            compositeEncoder.AgO(delivery.carrier, StringSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, delivery.carrier);
         }
         // This test is the inverse form of the others: it still writes estimated_delivery exactly
         // when the flag is true or the field is non-null.
         if(!encodeDefaults && delivery.estimatedDelivery == null) {
         }
         else {
-            compositeEncoder.AgO(delivery.estimatedDelivery, StringSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, delivery.estimatedDelivery);
         }
         // Reached on every path. Skipped fields only omit writes.
         compositeEncoder.endStructure(serialDescriptor);

@@ -20,11 +20,11 @@ import X.Gc5;
 import X.Gc8;
 import X.Gem;
 import X.Gvg;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._1nX;
 import X.bF6;
@@ -54,10 +54,10 @@ public abstract class ShoppingApprovalComponents {
      * them to PreviewMenuSheet, which is rendered inside a filled surface aligned to the top
      * start.
      */
-    public static final void shoppingApprovalContent(_0S3 state, cYg modifier, BringIntoViewRequest request, MenuUiState state3, MenuViewModel menuViewModel, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
+    public static final void shoppingApprovalContent(Composer state, cYg modifier, BringIntoViewRequest request, MenuUiState state3, MenuViewModel menuViewModel, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
         int i3;
         cYg modifier2 = modifier;
-        state.FCK(441626189);
+        state.startRestartGroup(441626189);
         // Collect the changed bits of each parameter that the caller did not already supply
         if ((i & 6) == 0) {
             i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
@@ -107,10 +107,10 @@ public abstract class ShoppingApprovalComponents {
             cYg filled = UiHelpers2.withFill(modifier2);
             SurfaceComposable.render(state, Alignments.topStart, filled, bF6.A00(state, new PreviewMenuSheet(context2, request, settingsFromState, analyticsLogger, state3, menuViewModel, browserEnvironmentFromLocal, context, chatNavigator, resultEventBus, string, function0, function3), -153045981), 3072, 4, false);
         } else {
-            state.FAX();
+            state.endReplaceGroup();
         }
         // Restart the composable with the same arguments on recomposition
-        HWj endRestartGroup = state.Ago();
+        ScopeUpdateScope endRestartGroup = state.endRestartGroup();
         // The restart lambda captures i and i2, so the same changed and default bits apply when
         // the composable runs again.
         if (endRestartGroup != null) {
@@ -122,11 +122,11 @@ public abstract class ShoppingApprovalComponents {
      * Bits 4, 8 and 16 of i2 mark modifier, request and function3 as defaulted. Defaulted values
      * become cYg.A00, null and null, and their changed bits are forced so they are not compared.
      */
-    public static final void shoppingApprovalSheet(_0S3 state, cYg modifier, BringIntoViewRequest request, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
+    public static final void shoppingApprovalSheet(Composer state, cYg modifier, BringIntoViewRequest request, ScreenContext context, Function0 function0, Function3 function3, int i, int i2) {
         int i3;
         BringIntoViewRequest request2 = request;
         cYg modifier2 = modifier;
-        state.FCK(-1064459132);
+        state.startRestartGroup(-1064459132);
         if ((i & 6) == 0) {
             i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
         } else {
@@ -154,7 +154,7 @@ public abstract class ShoppingApprovalComponents {
             i3 |= BrowserHelpers.changedInstanceSlot4(state, function3);
         }
         Function3 function4;
-        HWj endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaKind;
         // The labelled block lets the missing-client, closed-sheet and normal paths share the one
         // restart registration after it, differing only in lambdaKind (9, 7 and 8). A path that
@@ -174,7 +174,7 @@ public abstract class ShoppingApprovalComponents {
                 // With a null context no view model or sheet is created, but a restart lambda is
                 // still registered with the same arguments.
                 if (context == null) {
-                    endRestartGroup = state.Ago();
+                    endRestartGroup = state.endRestartGroup();
                     if (endRestartGroup != null) {
                         LayoutHelpers.setBVRContent(endRestartGroup, new ActionMenuLambda(modifier2, request2, function0, function4, i, i2));
                         return;
@@ -188,7 +188,7 @@ public abstract class ShoppingApprovalComponents {
                 // If the composition value for the client key is not a HatchChatClient, nothing is
                 // rendered and a kind 9 restart is registered.
                 if (!(resultFromState instanceof HatchChatClient) || (hatchChatClient = (HatchChatClient) resultFromState) == null) {
-                    endRestartGroup = state.Ago();
+                    endRestartGroup = state.endRestartGroup();
                     if (endRestartGroup != null) {
                         lambdaKind = 9;
                         break restart;
@@ -201,14 +201,14 @@ public abstract class ShoppingApprovalComponents {
                 // Context counts as changed when its caller bits equal 4, or when bit 8 is set and
                 // the composer reports a change. Either that or a new client replaces the
                 // ViewModelStore, which then forces a new MenuViewModel through the next check.
-                boolean clientChanged = LayoutHelpers.orChangedObject(state, hatchChatClient, i8 == 4 || (i3 & 8) != 0 && state.AQv(context));
+                boolean clientChanged = LayoutHelpers.orChangedObject(state, hatchChatClient, i8 == 4 || (i3 & 8) != 0 && state.changed(context));
                 Object storeSlot = _0SA.A0L(composerImpl);
                 if (clientChanged || storeSlot == _0S2.A00) {
                     storeSlot = new ViewModelStore();
                     _0SA.A11(composerImpl, storeSlot);
                 }
                 ViewModelStore viewModelStore = (ViewModelStore) storeSlot;
-                boolean storeChanged = state.AQv(viewModelStore);
+                boolean storeChanged = state.changed(viewModelStore);
                 Object viewModelSlot = _0SA.A0L(composerImpl);
                 // ViewModelProvider returns the model the store already holds for
                 // MenuViewModel.class. A new store is therefore what yields a model built from the
@@ -226,7 +226,7 @@ public abstract class ShoppingApprovalComponents {
                     _0SA.A10(composerImpl, viewModelSlot);
                 }
                 MenuViewModel menuViewModel = (MenuViewModel) viewModelSlot;
-                boolean storeInstanceChanged = state.AQx(viewModelStore);
+                boolean storeInstanceChanged = state.changedInstance(viewModelStore);
                 Object disposeSlot = _0SA.A0L(composerImpl);
                 // The effect keyed on the store is rebuilt only when the store instance changes,
                 // so each new store gets its own effect.
@@ -236,7 +236,7 @@ public abstract class ShoppingApprovalComponents {
                 // keyed on context and then registers a kind 7 restart instead of showing the
                 // sheet.
                 if (!((MenuUiState) collectAsState.getValue()).isOpen) {
-                    state.FCJ(-1557574301);
+                    state.startReplaceGroup(-1557574301);
                     boolean changedInstance = UiHelpers2.isMatchedMaskFour(i3);
                     Object callbackSlot = _0SA.A0L(composerImpl);
                     if (changedInstance || callbackSlot == _0S2.A00) {
@@ -251,12 +251,12 @@ public abstract class ShoppingApprovalComponents {
                     }
                     return;
                 }
-                state.FCJ(-1557486850);
+                state.startReplaceGroup(-1557486850);
                 _0SA.A16(composerImpl, false);
                 // The dismiss callback is rebuilt when the logger or context changes, or when
                 // isMatchedMaskFour accepts the mask. Context uses the same caller-bit rule as the
                 // client check above.
-                boolean changed = state.AQx(resolveGc3Local) | (i8 == 4 || (i3 & 8) != 0 && state.AQx(context)) | UiHelpers2.isMatchedMaskFour(i3);
+                boolean changed = state.changedInstance(resolveGc3Local) | (i8 == 4 || (i3 & 8) != 0 && state.changedInstance(context)) | UiHelpers2.isMatchedMaskFour(i3);
                 Object rememberedValue = _0SA.A0L(composerImpl);
                 Function0 function02 = (Function0) (changed || rememberedValue == _0S2.A00 ? HatchActionInvoker.createAndRegister(composerImpl, context, resolveGc3Local, function0, 42) : rememberedValue);
                 Integer num = LazyMode.DEFAULT;
@@ -265,10 +265,10 @@ public abstract class ShoppingApprovalComponents {
                 // collected state.
                 ModalSheetHost.show(state, new ViewHostConfig(num, true, true, false, false), function02, bF6.A00(state, new HatchComposeLambda5(4, function4, menuViewModel, request2, modifier2, function0, context, collectAsState), 1431580685), 432, 0);
             } else {
-                state.FAX();
+                state.endReplaceGroup();
                 function4 = function3;
             }
-            endRestartGroup = state.Ago();
+            endRestartGroup = state.endRestartGroup();
             if (endRestartGroup == null) {
                 return;
             }
@@ -282,9 +282,9 @@ public abstract class ShoppingApprovalComponents {
      * highContrastColor over defaultColor, and z is also passed with function0 when the padded
      * modifier is built. Bits 8 and 16 of i2 mark modifier and z as defaulted.
      */
-    public static final void approvalOptionButton(_0S3 state, cYg modifier, FileTypeValue fp, String str, Function0 function0, int i, int i2, boolean z) {
+    public static final void approvalOptionButton(Composer state, cYg modifier, FileTypeValue fp, String str, Function0 function0, int i, int i2, boolean z) {
         int i3;
-        state.FCK(201993160);
+        state.startRestartGroup(201993160);
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedSlot0(state, str) | i;
         } else {
@@ -348,9 +348,9 @@ public abstract class ShoppingApprovalComponents {
             TextComposable.renderStyled(state, rowScope.FMu(companion, true), textStyle, str, i3 & 14);
             _0SA.A16(composerImpl, true);
         } else {
-            state.FAX();
+            state.endReplaceGroup();
         }
-        HWj endRestartGroup = state.Ago();
+        ScopeUpdateScope endRestartGroup = state.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new ButtonTextRecomposeAction(function0, modifier, fp, str, i, i2, 8, z));
         }
@@ -360,10 +360,10 @@ public abstract class ShoppingApprovalComponents {
      * Lays out a centered row with an optional 64-size image drawn from str, followed by the
      * product name from context. Bit 4 of i2 marks modifier as defaulted.
      */
-    public static final void shoppingProductHeader(_0S3 state, cYg modifier, ScreenContext context, String str, int i, int i2) {
+    public static final void shoppingProductHeader(Composer state, cYg modifier, ScreenContext context, String str, int i, int i2) {
         int i3;
         cYg modifier2 = modifier;
-        state.FCK(141254358);
+        state.startRestartGroup(141254358);
         if ((i & 6) == 0) {
             i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
         } else {
@@ -400,7 +400,7 @@ public abstract class ShoppingApprovalComponents {
             // A null str skips the image. The two branches pass the neighbouring keys -631091442
             // and -631091441 before the shared A16 call that follows.
             if (str == null) {
-                state.FCJ(-631091442);
+                state.startReplaceGroup(-631091442);
             } else {
                 AttachmentComposablesKt.renderAttachment(state, Boxing.padding(Gc5.A0H(LayoutHelpers.startGroupForModifier(state, -631091441), 64.0f), 10.0f), AttachmentPreviewContent.placeholder, HatchMessageHelpers.resolveHci(composerImpl), str, 3120);
             }
@@ -412,9 +412,9 @@ public abstract class ShoppingApprovalComponents {
             TextComposable.render(state, Gbq.A08(rowScope.FMu(cYg.A00, true), 12.0f), textStyle, str2);
             _0SA.A16(composerImpl, true);
         } else {
-            state.FAX();
+            state.endReplaceGroup();
         }
-        HWj endRestartGroup = state.Ago();
+        ScopeUpdateScope endRestartGroup = state.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new HatchActionLambda3(context, modifier2, str, i, i2, 5));
         }

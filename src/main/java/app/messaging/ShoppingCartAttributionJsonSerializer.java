@@ -13,6 +13,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartAttributionJsonSerializer implements GeneratedSerializer {
@@ -37,10 +39,10 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     SpecDefaults var10000 = SpecDefaults.STRING_SERIALIZER;
     // All three elements use the plain string serializer, none of them wrapped as nullable.
-    Serializer[] var1 = new Serializer[]{var10000, var10000, var10000};
+    KSerializer[] var1 = new KSerializer[]{var10000, var10000, var10000};
     return var1;
   }
 
@@ -149,7 +151,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -13,6 +13,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartCheckoutActionJsonSerializer implements GeneratedSerializer {
@@ -35,8 +37,8 @@ public final class ShoppingCartCheckoutActionJsonSerializer implements Generated
   }
 
   @Override
-  public final Serializer[] childSerializers() {
-    Serializer[] defaultSpecArray = UiHelpers2.createDefaultSpecArray();
+  public final KSerializer[] childSerializers() {
+    KSerializer[] defaultSpecArray = UiHelpers2.createDefaultSpecArray();
     return defaultSpecArray;
   }
 
@@ -122,7 +124,7 @@ public final class ShoppingCartCheckoutActionJsonSerializer implements Generated
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -15,11 +15,11 @@ import X.Gbk;
 import X.Gbq;
 import X.Gbv;
 import X.Gc5;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
 import X.bVs;
@@ -35,11 +35,11 @@ public abstract class ShoppingCartComposables {
      * Flag slots in i are presentation 6, str 48, str2 384 and modifier 3072. When i2 & 8 is set,
      * modifier defaults to cYg.A00. str2 must be non-null, and its check reports index 2.
      */
-    public static final void renderShoppingCartSummary(_0S3 composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+    public static final void renderShoppingCartSummary(Composer composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
         cYg modifier2 = modifier;
         boolean zIsSame = RuntimeHelpers.isSame(shoppingCartPresentation, str);
         Preconditions2.checkParamNotNull(str2, 2);
-        composer.FCK(536854736);
+        composer.startRestartGroup(536854736);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedStableFlagBit1(composer, shoppingCartPresentation) | i;
@@ -72,7 +72,7 @@ public abstract class ShoppingCartComposables {
                 backgroundColor = GVb.A01(composer, 521337014).A03;
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(521334968);
+                composer.startReplaceGroup(521334968);
                 _0SA.A16(composerImpl, false);
                 backgroundColor = savedColor.A00;
             }
@@ -100,10 +100,10 @@ public abstract class ShoppingCartComposables {
             int size = shoppingCartPresentation.summary.items.size();
             String string;
             if (size == 0) {
-                composer.FCJ(-1670881278);
+                composer.startReplaceGroup(-1670881278);
                 string = GZb.A00(composer, R.string.hatch_composer_no_items_cart);
             } else {
-                composer.FCJ(-1670811032);
+                composer.startReplaceGroup(-1670811032);
                 string = GZb.A05(composer, CollectionFactory.boxInt(size), R.plurals.hatch_composer_shopping_cart_total_quantity, size);
             }
             _0SA.A16(composerImpl, false);
@@ -115,18 +115,18 @@ public abstract class ShoppingCartComposables {
             renderShoppingCartAction(composer, Gbq.A06(Gc5.A02, 10.0F), shoppingCartPresentation, str, str2, i3 & 896 | (i3 & 14 | 3072 | i3 & 112), 0);
             _0SA.A16(composerImpl, zIsSame);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
         LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new AlreadyConnectedBlock(modifier2, shoppingCartPresentation, str, str2, i, i2, 7));
     }
 
-    public static final void renderShoppingCartAction(_0S3 composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
+    public static final void renderShoppingCartAction(Composer composer, cYg modifier, ShoppingCartPresentation shoppingCartPresentation, String str, String str2, int i, int i2) {
         cYg modifier2 = modifier;
-        composer.FCK(213290291);
+        composer.startRestartGroup(213290291);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedStableFlagBit1(composer, shoppingCartPresentation) | i;
@@ -156,7 +156,7 @@ public abstract class ShoppingCartComposables {
             Object chatNavigator = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             Object analyticsLogger = HatchMessageHelpers.resolveLocalObject(composerImpl);
             String string = GZb.A00(composer, R.string.hatch_composer_view_cart_button_text);
-            boolean zChanged = composer.AQx(analyticsLogger);
+            boolean zChanged = composer.changedInstance(analyticsLogger);
             // i3 & 896 equal to 256 forces a rebuild for str2, in addition to a logger change.
             boolean zChangedOrSame = CollectionFactory.compareInts(i3 & 896, 256) | zChanged;
             boolean zInvalid = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, HatchMessageHelpers.hasFlag4(i3), zChangedOrSame) | HatchMessageHelpers.isFlag32(i3);
@@ -171,9 +171,9 @@ public abstract class ShoppingCartComposables {
             // since 3072 >> 6 = 48.
             Gbv.A0D(composer, modifier2, string, (Function0) objectRememberedValue, i3 >> 6 & 112 | 24576, 16364, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

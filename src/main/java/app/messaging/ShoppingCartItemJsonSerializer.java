@@ -14,6 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer {
@@ -39,10 +42,10 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Only position 2 is wrapped as nullable, matching the decodeNullableElement read for price.
     // The other five are plain string serializers.
-    Serializer[] var1 = new Serializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, NullableSerializers.nullable(DoubleSerializer.INSTANCE), SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER};
+    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, NullableSerializers.nullable(DoubleSerializer.INSTANCE), SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER};
     return var1;
   }
 
@@ -220,7 +223,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemSerializer implements GeneratedSerializer {
@@ -41,10 +44,10 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Position 2 is DoubleSerializer, matching the decodeDoubleElement read at index 2. The last
     // three positions are nullable string serializers for the optional elements.
-    Serializer[] var1 = new Serializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, DoubleSerializer.INSTANCE, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER)};
+    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, DoubleSerializer.INSTANCE, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER)};
     return var1;
   }
 
@@ -196,7 +199,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

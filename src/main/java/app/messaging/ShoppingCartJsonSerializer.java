@@ -113,7 +113,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
                 case 1:
                     // getValue() on slot 1 yields the items deserializer from the model's lazy
                     // table.
-                    items = (List) decodeStructure.AaP(items, (DeserializationStrategy) actualSerializers[1].getValue(), serialDescriptor, 1);
+                    items = (List) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) actualSerializers[1].getValue(), items);
                     seen |= 2;
                     break;
                 case 2:
@@ -127,7 +127,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 case 4:
-                    attribution = (ShoppingCartAttributionJson) decodeStructure.AaP(attribution, ShoppingCartAttributionJsonSerializer.INSTANCE, serialDescriptor, 4);
+                    attribution = (ShoppingCartAttributionJson) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 4, ShoppingCartAttributionJsonSerializer.INSTANCE, attribution);
                     seen |= 16;
                     break;
                 case 5:
@@ -135,11 +135,11 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
                     seen |= 32;
                     break;
                 case 6:
-                    checkoutAction = (ShoppingCartCheckoutActionJson) decodeStructure.AaP(checkoutAction, ShoppingCartCheckoutActionJsonSerializer.INSTANCE, serialDescriptor, 6);
+                    checkoutAction = (ShoppingCartCheckoutActionJson) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 6, ShoppingCartCheckoutActionJsonSerializer.INSTANCE, checkoutAction);
                     seen |= 64;
                     break;
                 case 7:
-                    secondaryAction = (ShoppingSecondaryActionJson) decodeStructure.AaP(secondaryAction, ShoppingSecondaryActionJsonSerializer.INSTANCE, serialDescriptor, 7);
+                    secondaryAction = (ShoppingSecondaryActionJson) decodeStructure.decodeNullableSerializableElement(serialDescriptor, 7, ShoppingSecondaryActionJsonSerializer.INSTANCE, secondaryAction);
                     seen |= 128;
                     break;
                 default:
@@ -194,37 +194,37 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         // other properties use null. Example: with id "" and F79() false, nothing is written for
         // element 0, and decoding the output yields "" again.
         if ((shouldEncodeElementDefault || !"".equals(shoppingCartJson.id)) == true) {
-            encodeStructure.AgU(shoppingCartJson.id, serialDescriptor, 0);
+            encodeStructure.encodeStringElement(serialDescriptor, 0, shoppingCartJson.id);
         }
         if ((shouldEncodeElementDefault || shoppingCartJson.items != null) == true) {
             // The items serializer is looked up through ExceptionFactoryHelper.valueAt at
             // itemsIndex rather than by calling getValue() directly as deserialize does.
             SerializationStrategy itemsSerializer = ExceptionFactoryHelper.valueAt(actualSerializers, itemsIndex);
-            encodeStructure.AgO(shoppingCartJson.items, itemsSerializer, serialDescriptor, itemsIndex);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, itemsIndex, itemsSerializer, shoppingCartJson.items);
         }
         if ((shouldEncodeElementDefault || !"".equals(shoppingCartJson.subtotal)) == true) {
-            encodeStructure.AgU(shoppingCartJson.subtotal, serialDescriptor, 2);
+            encodeStructure.encodeStringElement(serialDescriptor, 2, shoppingCartJson.subtotal);
         }
         if ((shouldEncodeElementDefault || !"".equals(shoppingCartJson.retailerName)) == true) {
-            encodeStructure.AgU(shoppingCartJson.retailerName, serialDescriptor, 3);
+            encodeStructure.encodeStringElement(serialDescriptor, 3, shoppingCartJson.retailerName);
         }
         if ((shouldEncodeElementDefault || shoppingCartJson.attribution != null) == true) {
             ShoppingCartAttributionJsonSerializer attributionSerializer = ShoppingCartAttributionJsonSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingCartJson.attribution, attributionSerializer, serialDescriptor, 4);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 4, attributionSerializer, shoppingCartJson.attribution);
         }
         // capturedAt goes through AgO with StringSerializer because it can be null, whereas the
         // non-null strings above use AgU.
         if ((shouldEncodeElementDefault || shoppingCartJson.capturedAt != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingCartJson.capturedAt, stringSerializer, serialDescriptor, 5);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, shoppingCartJson.capturedAt);
         }
         if ((shouldEncodeElementDefault || shoppingCartJson.checkoutAction != null) == true) {
             ShoppingCartCheckoutActionJsonSerializer checkoutActionSerializer = ShoppingCartCheckoutActionJsonSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingCartJson.checkoutAction, checkoutActionSerializer, serialDescriptor, 6);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 6, checkoutActionSerializer, shoppingCartJson.checkoutAction);
         }
         if (shouldEncodeElementDefault || shoppingCartJson.secondaryAction != null) {
             ShoppingSecondaryActionJsonSerializer secondaryActionSerializer = ShoppingSecondaryActionJsonSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingCartJson.secondaryAction, secondaryActionSerializer, serialDescriptor, 7);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 7, secondaryActionSerializer, shoppingCartJson.secondaryAction);
         }
         // Called only after all eight checks, so any element that was skipped is simply absent
         // from the output.

@@ -7,10 +7,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.ShoppingCartPresentationData;
 import com.meta.hatch.shopping.model.ShoppingCartPresentation;
@@ -22,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ShoppingCartPresentationDataSerializer implements _4DO {
+public final class ShoppingCartPresentationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ShoppingCartPresentationDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -43,7 +42,7 @@ public final class ShoppingCartPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -58,7 +57,7 @@ public final class ShoppingCartPresentationDataSerializer implements _4DO {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(shoppingCartPresentationData);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         ShoppingCartPresentationSerializer shoppingCartPresentationSerializer = ShoppingCartPresentationSerializer.INSTANCE;
         // HatchChatUtils.encodeAndEndField writes the cart as element 0. This method has no
         // separate Agq call, unlike deserialize, so ending the structure is left to that helper
@@ -70,22 +69,22 @@ public final class ShoppingCartPresentationDataSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         ShoppingCartPresentation shoppingCartPresentation = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             // Index 0 reads the cart, -1 ends the input, and any other index is rejected through
             // LayoutHelpers.newSized.
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
-                shoppingCartPresentation = (ShoppingCartPresentation) beginStructure.AaR(shoppingCartPresentation, ShoppingCartPresentationSerializer.INSTANCE, serialDescriptor, 0);
+                shoppingCartPresentation = (ShoppingCartPresentation) beginStructure.decodeSerializableElement(serialDescriptor, 0, ShoppingCartPresentationSerializer.INSTANCE, shoppingCartPresentation);
                 // A plain assignment is enough because only one element is tracked.
                 i = 1;
             } else {
-                beginStructure.Agq(serialDescriptor);
+                beginStructure.endStructure(serialDescriptor);
                 // If element 0 never arrived, i is still 0 and the check fails. The throw after
                 // throwMissingFields keeps control from reaching the construction below.
                 if (1 != (i & 1)) {
@@ -101,8 +100,8 @@ public final class ShoppingCartPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The single child serializer lines up with element 0 of the descriptor.
-        return new ccZ[]{ShoppingCartPresentationSerializer.INSTANCE};
+        return new KSerializer[]{ShoppingCartPresentationSerializer.INSTANCE};
     }
 }

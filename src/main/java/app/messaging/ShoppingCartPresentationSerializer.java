@@ -69,7 +69,7 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
             } else if (decodeElementIndex == 1) {
                 // Cart is read with AaR, while the optional nested objects elsewhere use AaP. Any
                 // earlier cart value is passed in.
-                cart = (ShoppingCart) decodeStructure.AaR(cart, ShoppingCartSerializer.INSTANCE, serialDescriptor, 1);
+                cart = (ShoppingCart) decodeStructure.decodeSerializableElement(serialDescriptor, 1, ShoppingCartSerializer.INSTANCE, cart);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
                 widgetId = StringReadHelpers.readStringFromSerial(widgetId, serialDescriptor, decodeStructure, 2);
@@ -122,11 +122,11 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
         // id and cart have no default check, so they are written on every call.
-        encodeStructure.AgU(shoppingCartPresentation.id, serialDescriptor, 0);
-        encodeStructure.AgP(shoppingCartPresentation.cart, ShoppingCartSerializer.INSTANCE, serialDescriptor, cartIndex);
+        encodeStructure.encodeStringElement(serialDescriptor, 0, shoppingCartPresentation.id);
+        encodeStructure.encodeSerializableElement(serialDescriptor, cartIndex, ShoppingCartSerializer.INSTANCE, shoppingCartPresentation.cart);
         if ((encodeStructure.F79() || shoppingCartPresentation.widgetId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingCartPresentation.widgetId, stringSerializer, serialDescriptor, 2);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, shoppingCartPresentation.widgetId);
         }
         encodeStructure.endStructure(serialDescriptor);
     }

@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartSerializer implements GeneratedSerializer {
@@ -44,12 +46,12 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     LazyValue4[] var10003 = ShoppingCart.SERIALIZERS;
-    Serializer var10001 = HatchMessageHelpers.getFirstValue(var10003);
+    KSerializer var10001 = HatchMessageHelpers.getFirstValue(var10003);
     // The two string serializers are wrapped as nullable so that subtotal and retailerName can
     // carry null. The list serializer is taken from the first entry of ShoppingCart.SERIALIZERS.
-    Serializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER));
+    KSerializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER));
     return var2;
   }
 
@@ -183,7 +185,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

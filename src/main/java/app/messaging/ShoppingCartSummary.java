@@ -61,14 +61,14 @@ import X.Gej;
 import X.Gel;
 import X.Gem;
 import X.Gvg;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZC;
 import X.HdS;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._3oh;
 import X._5Fr;
@@ -88,9 +88,9 @@ public abstract class ShoppingCartSummary {
     public static final FEh CartColors = Gan.A01();
 
     /** Box whose semantics carry the cart title as label. */
-    public static final void CartSectionHeader(_0S3 composer, cYg modifier, float width, int changed, int defaults) {
+    public static final void CartSectionHeader(Composer composer, cYg modifier, float width, int changed, int defaults) {
         cYg current = modifier;
-        composer.FCK(1057103668);
+        composer.startRestartGroup(1057103668);
         int dirty;
         // Bits 0x6 of changed describe width. When the caller left them clear, the composer
         // compares width itself and ORs the result in; otherwise the caller's verdict is kept as
@@ -120,7 +120,7 @@ public abstract class ShoppingCartSummary {
             // The label semantics are stored in a slot and rebuilt only when the title string
             // changes or the slot still holds the empty marker _0S2.A00; otherwise the stored
             // lambda is reused.
-            boolean titleChanged = composer.AQv(title);
+            boolean titleChanged = composer.changed(title);
             _0SA impl = (_0SA) composer;
             Object slot = _0SA.A0L(impl);
             cYg labelled = ComposeCalls.semantics(padded,
@@ -144,18 +144,18 @@ public abstract class ShoppingCartSummary {
             HeaderDecorations.draw(composer, null, 0, 1);
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // When Ago yields a restart scope, it receives an object holding the resolved modifier and
         // the original changed and defaults values, so a later re-run gets identical inputs.
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, new SectionHeaderRestart(current, width, changed, defaults, 0));
         }
     }
 
-    public static final void CartBanner(_0S3 composer, cYg modifier, int changed, int defaults) {
-        composer.FCK(1704288455);
+    public static final void CartBanner(Composer composer, cYg modifier, int changed, int defaults) {
+        composer.startRestartGroup(1704288455);
         // Here the modifier is the first argument, so default bit 1 forces its field (0x6) to a
         // settled state instead of comparing it.
         int modifierDefault = defaults & 1;
@@ -182,9 +182,9 @@ public abstract class ShoppingCartSummary {
             TextViews.label(composer, Gbq.A07(ComposeCalls.fillWidth(modifier), 32.0F),
                     Gc8.A08(ThemeTypography.body(impl), colors.secondaryText), text);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Unlike the other composables, restarts here go through ModifierRestarts, with
             // variant 3 selecting this composable and variant 4 selecting CartEmptyState.
@@ -193,8 +193,8 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Placeholder image shown when a product image is missing or failed to load. */
-    public static final void CartEmptyState(_0S3 composer, cYg modifier, int changed, int defaults) {
-        composer.FCK(346912193);
+    public static final void CartEmptyState(Composer composer, cYg modifier, int changed, int defaults) {
+        composer.startRestartGroup(346912193);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -230,9 +230,9 @@ public abstract class ShoppingCartSummary {
             GbP.A0A(composer, Gc5.A08(cYg.A00), painter, ThemeColors.imageTint(impl));
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 4 routes the restart back to CartEmptyState, not to CartBanner.
             ModifierRestarts.attach(modifier, changed, scope, defaults, 4);
@@ -240,11 +240,11 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Cart item list followed, when there are any, by the checkout actions. */
-    public static final void ShoppingCartSection(_0S3 composer, cYg modifier, CheckoutState checkoutState,
+    public static final void ShoppingCartSection(Composer composer, cYg modifier, CheckoutState checkoutState,
             Function0 onPrimary, Function1 onSecondary, float contentTop, float contentBottom, int changed,
             int defaults, boolean enabled, boolean showDisclaimer) {
         cYg current = modifier;
-        composer.FCK(1881793629);
+        composer.startRestartGroup(1881793629);
         int dirty;
         // Each argument has its own two-bit field in changed, three bits apart: checkoutState uses
         // 0x6, enabled 0x30, showDisclaimer 0x180, contentTop 0xc00, contentBottom 0x6000,
@@ -338,7 +338,7 @@ public abstract class ShoppingCartSummary {
             if (hasActions) {
                 // Each branch opens its own group key, so switching between "actions" and "no
                 // actions" replaces the slots instead of reusing them for different content.
-                composer.FCJ(1949441859);
+                composer.startReplaceGroup(1949441859);
                 // The bottom padding here is 16 + contentBottom. For example, contentBottom 24
                 // gives 40, which keeps the buttons clear of the screen edge. The flags packed
                 // from dirty & 0x3fe keep the first three fields in place, and shifted & 0x1c00
@@ -347,15 +347,15 @@ public abstract class ShoppingCartSummary {
                         onSecondary, ComposeLayouts.packFlags(dirty & 0x3fe, shifted & 0x1c00, shifted), 0, enabled,
                         showDisclaimer);
             } else {
-                composer.FCJ(1949730159);
+                composer.startReplaceGroup(1949730159);
             }
             // endNode closes the column and returns the modifier that the restart object must
             // capture.
             current = ComposeCalls.endNode(impl, current, false, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object stores the resolved modifier, not the defaulted one. defaults is
             // kept unchanged, so the re-run substitutes cYg.A00 again when bit 0x80 was set.
@@ -365,11 +365,11 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Note or divider, optional disclaimer and the row of checkout buttons. */
-    public static final void CartSecondaryContent(_0S3 composer, cYg modifier, CheckoutState checkoutState,
+    public static final void CartSecondaryContent(Composer composer, cYg modifier, CheckoutState checkoutState,
             Function0 onPrimary, Function1 onSecondary, int changed, int defaults, boolean enabled,
             boolean showDisclaimer) {
         cYg current = modifier;
-        composer.FCK(1568141302);
+        composer.startRestartGroup(1568141302);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, checkoutState) | changed;
@@ -438,19 +438,19 @@ public abstract class ShoppingCartSummary {
             // through CartNoteText, which draws its own divider, or just a plain divider when
             // there is no note.
             if (cart.items.isEmpty()) {
-                composer.FCJ(-1201397308);
+                composer.startReplaceGroup(-1201397308);
             } else if (note != null) {
-                composer.FCJ(-1201396279);
+                composer.startReplaceGroup(-1201396279);
                 CartNoteText(composer, null, note, 0, 2);
             } else {
-                composer.FCJ(-1201394483);
+                composer.startReplaceGroup(-1201394483);
                 Dividers.line(composer, null, 0.0F, 0, 3, colors.divider);
             }
             _0SA.A16(impl, false);
             // The disclaimer text uses the small typography in the theme's link color. Its
             // semantics lambda is remembered without any key, so it is built once per slot.
             if (showDisclaimer) {
-                composer.FCJ(1411558905);
+                composer.startReplaceGroup(1411558905);
                 String disclaimer = GZb.A00(composer, 2132025379);
                 bVs disclaimerBase = cYg.A00;
                 Object slot = _0SA.A0L(impl);
@@ -459,7 +459,7 @@ public abstract class ShoppingCartSummary {
                                 slot == _0S2.A00 ? SemanticsLambdas.remember(impl, 146) : slot, false),
                         Gc8.A06(ThemeTypography.small(impl), colors.link), disclaimer);
             } else {
-                composer.FCJ(1411813570);
+                composer.startReplaceGroup(1411813570);
             }
             _0SA.A16(impl, false);
             // The buttons sit in a nested row with GbL.A02 spacing and the same alignment as the
@@ -479,9 +479,9 @@ public abstract class ShoppingCartSummary {
             // No primary button is shown without a message. The message doubles as the button's
             // label, and onPrimary is its click handler.
             if (message == null) {
-                composer.FCJ(-1950233429);
+                composer.startReplaceGroup(-1950233429);
             } else {
-                composer.FCJ(-1950233428);
+                composer.startReplaceGroup(-1950233428);
                 // dirty >> 6 & 0x70 moves onPrimary's field from 0xc00 to 0x30 so that the button
                 // can skip when the callback is unchanged. The enabled argument decides whether
                 // the button reacts.
@@ -492,15 +492,15 @@ public abstract class ShoppingCartSummary {
             _0SA.A16(impl, false);
             ShoppingSecondaryAction action = checkoutState.secondaryAction;
             if (action == null) {
-                composer.FCJ(-1949905046);
+                composer.startReplaceGroup(-1949905046);
             } else {
-                composer.FCJ(-1949905045);
+                composer.startReplaceGroup(-1949905045);
                 String label = action.label;
                 // The click wrapper is rebuilt when the onSecondary field reports a change or the
                 // action object differs. Otherwise the stored wrapper is reused, so recompositions
                 // do not allocate a new lambda.
                 boolean callbackChanged = ComposeBits.isArg4Changed(dirty);
-                boolean actionChanged = composer.AQx(action) | callbackChanged;
+                boolean actionChanged = composer.changedInstance(action) | callbackChanged;
                 Object slot = _0SA.A0L(impl);
                 Function0 onClick = (Function0) (actionChanged || slot == _0S2.A00
                         ? ActionLambdas.remember(impl, onSecondary, action, 64)
@@ -511,9 +511,9 @@ public abstract class ShoppingCartSummary {
             // endNodes closes both the row and the enclosing column.
             ComposeFlags.endNodes(impl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, new SecondaryContentRestart(onPrimary, current, onSecondary, checkoutState,
                     changed, defaults, 0, enabled, showDisclaimer));
@@ -521,10 +521,10 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Lazy list of the cart's items. */
-    public static final void CartTotalsRow(_0S3 composer, cYg modifier, ShoppingCart cart, _5Fr itemContent,
+    public static final void CartTotalsRow(Composer composer, cYg modifier, ShoppingCart cart, _5Fr itemContent,
             float contentTop, float contentBottom, int changed, int defaults, boolean inlineFooter) {
         cYg current = modifier;
-        composer.FCK(36603009);
+        composer.startRestartGroup(36603009);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, cart) | changed;
@@ -600,12 +600,12 @@ public abstract class ShoppingCartSummary {
             GZY.A01(null, null, spacing, padding, null, composer, null, base, (Function1) slot, 24576, 490, false,
                     false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
             // On the skip path the raw argument is kept, so the restart object always carries what
             // the caller supplied.
             resolved = content;
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, new CartListRestart(current, cart, resolved, contentTop, contentBottom,
                     changed, defaults, 0, inlineFooter));
@@ -613,10 +613,10 @@ public abstract class ShoppingCartSummary {
     }
 
     /** One cart row: thumbnail, brand, formatted price and optional note. */
-    public static final void CartItemLine(_0S3 composer, cYg modifier, ShoppingCartItem item, int changed,
+    public static final void CartItemLine(Composer composer, cYg modifier, ShoppingCartItem item, int changed,
             int defaults) {
         cYg current = modifier;
-        composer.FCK(-2008937200);
+        composer.startRestartGroup(-2008937200);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, item) | changed;
@@ -704,22 +704,22 @@ public abstract class ShoppingCartSummary {
             // Without a discount, the price string comes from the single-argument resource. With
             // one, a two-argument string combines the formatted price and the discount.
             if (discount == null) {
-                composer.FCJ(1155440886);
+                composer.startReplaceGroup(1155440886);
                 _0SA.A16(impl, false);
-                composer.FCJ(452917959);
+                composer.startReplaceGroup(452917959);
                 ZTJ.A0k(formatted);
                 priceText = GZb.A02(composer, formatted, 2132025381);
             } else {
-                composer.FCJ(1155440887);
+                composer.startReplaceGroup(1155440887);
                 ZTJ.A0k(formatted);
                 priceText = GZb.A03(composer, formatted, discount, 2132025382);
                 _0SA.A16(impl, false);
                 // If the discount string resolves to null, the code falls back to the plain price
                 // string, so a price line is always produced.
                 if (priceText != null) {
-                    composer.FCJ(452913991);
+                    composer.startReplaceGroup(452913991);
                 } else {
-                    composer.FCJ(452917959);
+                    composer.startReplaceGroup(452917959);
                     ZTJ.A0k(formatted);
                     priceText = GZb.A02(composer, formatted, 2132025381);
                 }
@@ -735,16 +735,16 @@ public abstract class ShoppingCartSummary {
             // The note is optional. It uses the caption style with Gvg.A04 and the secondary
             // color, and only its branch's group gets content.
             if (note == null) {
-                composer.FCJ(-749687149);
+                composer.startReplaceGroup(-749687149);
             } else {
-                composer.FCJ(-749687148);
+                composer.startReplaceGroup(-749687148);
                 TextViews.secondaryText(composer, Gc8.A0L(captionStyle, Gvg.A04, secondaryColor), note);
             }
             current = ComposeCalls.endNode(impl, current, false, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // KeyedRestarts variant 25 re-invokes this row with the same item, resolved modifier
             // and flags.
@@ -753,11 +753,11 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Creates the cart view model for the screen key and renders its state. */
-    public static final void ShoppingCartScreen(_0S3 composer, cYg modifier, HatchShoppingCartScreenKey key,
+    public static final void ShoppingCartScreen(Composer composer, cYg modifier, HatchShoppingCartScreenKey key,
             int changed, int defaults) {
         cYg current = modifier;
         ZTJ.A0l(key, 0);
-        composer.FCK(-1414128491);
+        composer.startRestartGroup(-1414128491);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedInstanceArg0(composer, key) | changed;
@@ -825,7 +825,7 @@ public abstract class ShoppingCartSummary {
             // The effect object is rebuilt when the model, the context, the coroutine scope or the
             // state holder changes. It is kept in a slot so that unchanged inputs reuse it.
             boolean effectChanged = ComposeBits.changedAny(composer, model, chatContext, coroutineScope,
-                    composer.AQv(uiState));
+                    composer.changed(uiState));
             Object effect = _0SA.A0L(impl);
             if (effectChanged || effect == _0S2.A00) {
                 effect = new CartRefreshEffect(6, model, uiState, coroutineScope, chatContext);
@@ -833,7 +833,7 @@ public abstract class ShoppingCartSummary {
             }
             ComposeCalls.launchedEffect(composer, effect, refreshKey);
             ShoppingCartUiState value = (ShoppingCartUiState) uiState.getValue();
-            boolean scopeChanged = composer.AQx(coroutineScope);
+            boolean scopeChanged = composer.changedInstance(coroutineScope);
             Object closeSlot = _0SA.A0L(impl);
             // Each callback has its own remembered slot, so the model is checked once per slot: 31
             // and 32 build distinct actions over the same model for the primary action and for
@@ -841,17 +841,17 @@ public abstract class ShoppingCartSummary {
             Function0 onClose = (Function0) (scopeChanged || closeSlot == _0S2.A00
                     ? CartLambdas.remember(impl, coroutineScope, 151)
                     : closeSlot);
-            boolean modelChanged = composer.AQx(model);
+            boolean modelChanged = composer.changedInstance(model);
             Object primarySlot = _0SA.A0L(impl);
             Function0 onPrimaryAction = (Function0) (_5lh) (modelChanged || primarySlot == _0S2.A00
                     ? ComposeQueries.rememberModelAction(impl, model, 31)
                     : primarySlot);
-            boolean modelChangedAgain = composer.AQx(model);
+            boolean modelChangedAgain = composer.changedInstance(model);
             Object reloadSlot = _0SA.A0L(impl);
             Function0 onReload = (Function0) (_5lh) (modelChangedAgain || reloadSlot == _0S2.A00
                     ? ComposeQueries.rememberModelAction(impl, model, 32)
                     : reloadSlot);
-            boolean contextChanged = composer.AQx(chatContext);
+            boolean contextChanged = composer.changedInstance(chatContext);
             Object secondarySlot = _0SA.A0L(impl);
             // The secondary action is built from the chat context, not the model, and is rebuilt
             // when the context changes.
@@ -861,9 +861,9 @@ public abstract class ShoppingCartSummary {
                             : secondarySlot),
                     dirty << 12 & 0x70000, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 24 re-invokes the screen with the same key, resolved modifier and flags.
             ComposeCalls.onRestart(scope, KeyedRestarts.create(key, current, changed, defaults, 24));
@@ -871,11 +871,11 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Scaffold with the cart title and, for https links only, the results attribution. */
-    public static final void CartScreenContent(_0S3 composer, cYg modifier, ShoppingCartUiState uiState,
+    public static final void CartScreenContent(Composer composer, cYg modifier, ShoppingCartUiState uiState,
             Function0 onClose, Function0 onPrimaryAction, Function0 onReload, Function1 onSecondaryAction,
             int changed, int defaults) {
         cYg current = modifier;
-        composer.FCK(-1166866477);
+        composer.startRestartGroup(-1166866477);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, uiState) | changed;
@@ -939,13 +939,13 @@ public abstract class ShoppingCartSummary {
             if (attribution == null || (title = attribution.title) == null) {
                 ShoppingCartPresentation presentation = uiState.presentation;
                 if (presentation != null && (title = presentation.title) != null) {
-                    composer.FCJ(-372206629);
+                    composer.startReplaceGroup(-372206629);
                 } else {
-                    composer.FCJ(-372204211);
+                    composer.startReplaceGroup(-372204211);
                     title = GZb.A00(composer, 2132025387);
                 }
             } else {
-                composer.FCJ(-372206629);
+                composer.startReplaceGroup(-372206629);
             }
             ComposeCalls.endReplace(composer, false);
             // The scaffold receives the title, the close callback and two remembered content
@@ -957,9 +957,9 @@ public abstract class ShoppingCartSummary {
                             125627120),
                     0.0F, dirty & 0x70 | 0xc00 | dirty >> 9 & 0x380, 1008);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, new CartScreenRestart(onClose, onReload, onPrimaryAction,
                     onSecondaryAction, uiState, current, changed, defaults, 3));
@@ -967,10 +967,10 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Remote image that is dropped for good once loading fails. */
-    public static final void CartDismissibleMessage(_0S3 composer, cYg modifier, String url, int changed,
+    public static final void CartDismissibleMessage(Composer composer, cYg modifier, String url, int changed,
             int defaults) {
         cYg current = modifier;
-        composer.FCK(-554947077);
+        composer.startRestartGroup(-554947077);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, url) | changed;
@@ -984,7 +984,7 @@ public abstract class ShoppingCartSummary {
             dirty |= ComposeChanges.changedArg1(composer, modifier);
         }
         int changedFlag = 1;
-        HWj scope;
+        ScopeUpdateScope scope;
         int variant;
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
@@ -1004,7 +1004,7 @@ public abstract class ShoppingCartSummary {
             // Once failed is true, nothing is drawn. The method registers its restart (variant 1)
             // and returns early, so it can still rerun when the url changes.
             if (MutableState.A0Z(failed)) {
-                scope = composer.Ago();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     variant = 1;
                     ComposeCalls.onRestart(scope, TextRestarts.create(current, url, changed, defaults, variant));
@@ -1014,7 +1014,7 @@ public abstract class ShoppingCartSummary {
             }
             // The image is clipped with GbA.A04 after Gc5.A08 is applied to the caller's modifier.
             cYg clipped = GbA.A04(Gc5.A08(current));
-            boolean stateChanged = composer.AQv(failed);
+            boolean stateChanged = composer.changed(failed);
             Object errorSlot = _0SA.A0L(impl);
             // onError is remembered against the failed state object and rebuilt when that object
             // changes, so a fresh flag gets a fresh callback.
@@ -1026,9 +1026,9 @@ public abstract class ShoppingCartSummary {
             RemoteImages.load(composer, clipped, null, ComposeFlags.imageLoader(impl), url, null, onError,
                     urlFlags | 0x30, 8);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scope = composer.Ago();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -1038,9 +1038,9 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Divider followed by a bold label and the cart note. */
-    public static final void CartNoteText(_0S3 composer, cYg modifier, String note, int changed, int defaults) {
+    public static final void CartNoteText(Composer composer, cYg modifier, String note, int changed, int defaults) {
         cYg current = modifier;
-        composer.FCK(-176855357);
+        composer.startRestartGroup(-176855357);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, note) | changed;
@@ -1111,19 +1111,19 @@ public abstract class ShoppingCartSummary {
             _0SA.A16(impl, true);
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, TextRestarts.create(current, note, changed, defaults, 3));
         }
     }
 
     /** Product thumbnail; only https images are loaded, anything else shows the placeholder. */
-    public static final void CartLinkButton(_0S3 composer, cYg modifier, String imageUrl, int changed,
+    public static final void CartLinkButton(Composer composer, cYg modifier, String imageUrl, int changed,
             int defaults) {
         cYg current = modifier;
-        composer.FCK(-1262513025);
+        composer.startRestartGroup(-1262513025);
         String secureUrl = imageUrl;
         int dirty;
         if ((changed & 6) == 0) {
@@ -1154,7 +1154,7 @@ public abstract class ShoppingCartSummary {
             }
             // The failed flag is keyed on the filtered address, so a new https address clears an
             // earlier failure.
-            boolean urlChanged = composer.AQv(secureUrl);
+            boolean urlChanged = composer.changed(secureUrl);
             Object slot = _0SA.A0L(impl);
             MutableState failed = (MutableState) (urlChanged || slot == _0S2.A00
                     ? StateSlots.rememberFlag(impl, false)
@@ -1163,9 +1163,9 @@ public abstract class ShoppingCartSummary {
             // other case shows CartEmptyState inside the same framed modifier, so the size, clip
             // and border stay identical.
             if (secureUrl != null && !MutableState.A0Z(failed)) {
-                composer.FCJ(-496347200);
+                composer.startReplaceGroup(-496347200);
                 HdS scale = GSX.A00;
-                boolean stateChanged = composer.AQv(failed);
+                boolean stateChanged = composer.changed(failed);
                 Object errorSlot = _0SA.A0L(impl);
                 Function0 onError = (Function0) (stateChanged || errorSlot == _0S2.A00
                         ? CartLambdas.remember(impl, failed, 154)
@@ -1175,24 +1175,24 @@ public abstract class ShoppingCartSummary {
                 RemoteImages.load(composer, framed, scale, ComposeFlags.imageLoader(impl), secureUrl, null, onError,
                         3120, 0);
             } else {
-                composer.FCJ(-496415865);
+                composer.startReplaceGroup(-496415865);
                 CartEmptyState(composer, framed, 0, 0);
             }
             _0SA.A16(impl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, TextRestarts.create(current, imageUrl, changed, defaults, 4));
         }
     }
 
     /** Row with an optional title and the pluralized item count, aligned on their baselines. */
-    public static final void CartItemCountLabel(_0S3 composer, cYg modifier, String title, int count, int changed,
+    public static final void CartItemCountLabel(Composer composer, cYg modifier, String title, int count, int changed,
             int defaults) {
         cYg current = modifier;
-        composer.FCK(-903871479);
+        composer.startRestartGroup(-903871479);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeChanges.changedArg0(composer, title) | changed;
@@ -1265,19 +1265,19 @@ public abstract class ShoppingCartSummary {
                     countText);
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeCalls.onRestart(scope, new CountLabelRestart(current, title, count, changed, defaults, 0));
         }
     }
 
     /** Title, body text and a full-width button. */
-    public static final void CartActionButton(_0S3 composer, cYg modifier, Function0 onClick, int changed,
+    public static final void CartActionButton(Composer composer, cYg modifier, Function0 onClick, int changed,
             int defaults, boolean enabled) {
         cYg current = modifier;
-        composer.FCK(-171438821);
+        composer.startRestartGroup(-171438821);
         int dirty;
         // enabled is the first argument (field 0x6), onClick the second (0x30) and the modifier
         // the third (0x180, set outright when defaulted through bit 4).
@@ -1331,9 +1331,9 @@ public abstract class ShoppingCartSummary {
                     ComposeCalls.mergeFlags(dirty << 18, dirty & 0x70 | 0xc00000), 32572, false, enabled, false);
             _0SA.A16(impl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object keeps enabled and onClick next to the resolved modifier so that a
             // re-run reproduces the same button state.

@@ -21,12 +21,12 @@ import X.GUs;
 import X.GaF;
 import X.Gan;
 import X.GbA;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.VuJ;
 import X.VuK;
 import X.Zgu;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4DU;
 import X._5Fr;
@@ -47,10 +47,10 @@ public abstract class ShoppingProductCardsKt {
      * Bit groups of changed are: product 0x6, query 0x30, mediaStore 0x180, onImageClick 0xc00,
      * modifier 0x6000. Defaults bit 0x10 means the modifier was omitted.
      */
-    public static final void ShoppingProductCard(_0S3 composer, cYg modifier, ShoppingResultProduct product,
+    public static final void ShoppingProductCard(Composer composer, cYg modifier, ShoppingResultProduct product,
             HatchMediaStore mediaStore, String query, Function1 onImageClick, int changed, int defaults) {
         cYg actualModifier = modifier;
-        composer.FCK(-1777980009);
+        composer.startRestartGroup(-1777980009);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeHelpers.changedFlag(ComposeShortcuts.changedWithFlags(composer, product, changed) ? 1 : 0)
@@ -73,7 +73,7 @@ public abstract class ShoppingProductCardsKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= ComposeShortcuts.changedFlag16384(composer, modifier);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int restartKind;
         // All exits share one updateScope call. restartKind is 7 after a direct image or
         // placeholder, 8 after the loading or failure placeholder, and 9 at the normal end.
@@ -112,13 +112,13 @@ public abstract class ShoppingProductCardsKt {
                 // Non-browser products, and browser products whose image is already resolved, use
                 // imageUrl directly. A null url shows the placeholder.
                 if (product.type != ShoppingProductType.BROWSER || product.imageResolved) {
-                    composer.FCJ(2030694755);
+                    composer.startReplaceGroup(2030694755);
                     String imageUrl = product.imageUrl;
                     if (imageUrl == null) {
-                        composer.FCJ(2030747796);
+                        composer.startReplaceGroup(2030747796);
                         ImageFallback.Placeholder(composer, cardModifier, 0);
                     } else {
-                        composer.FCJ(2030783663);
+                        composer.startReplaceGroup(2030783663);
                         // 0x180 >> 3 = 0x30, which moves mediaStore's bits into the callee's 0x30
                         // group.
                         BrowserHelpers.renderImageWithAction(composer, cardModifier, GSX.A00, mediaStore, imageUrl,
@@ -132,10 +132,10 @@ public abstract class ShoppingProductCardsKt {
                     return;
                 }
                 // Browser products without a resolved image load one on the fly
-                composer.FCJ(2031040715);
+                composer.startReplaceGroup(2031040715);
                 _0SA.A16(composerImpl, false);
                 String imageUrl = product.imageUrl;
-                boolean imageChanged = composer.AQv(imageUrl);
+                boolean imageChanged = composer.changed(imageUrl);
                 Object images = _0SA.A0L(composerImpl);
                 // The image list is rebuilt when imageUrl changes. A null url, or a null result
                 // from _8Vi.A04, falls back to f0L.A01.
@@ -153,12 +153,12 @@ public abstract class ShoppingProductCardsKt {
                 // When no url has loaded yet, a loading placeholder is shown while state.loading
                 // is true, and the image placeholder otherwise.
                 if (loadedUrl == null) {
-                    composer.FCJ(2031409987);
+                    composer.startReplaceGroup(2031409987);
                     if (state.loading) {
-                        composer.FCJ(2031449915);
+                        composer.startReplaceGroup(2031449915);
                         ProductPlaceholder.loadingPlaceholder(composer, cardModifier, 0, 0);
                     } else {
-                        composer.FCJ(2031503700);
+                        composer.startReplaceGroup(2031503700);
                         ProductPlaceholder.imagePlaceholder(composer, cardModifier, 16.0F, 6, 0);
                     }
                     scope = HatchMessageHelpers.endRestartGroup(composer, composerImpl);
@@ -168,7 +168,7 @@ public abstract class ShoppingProductCardsKt {
                     }
                     return;
                 }
-                composer.FCJ(2031571435);
+                composer.startReplaceGroup(2031571435);
                 _0SA.A16(composerImpl, false);
                 // The image action is remembered again when either the loaded url or result.source
                 // changes.
@@ -180,9 +180,9 @@ public abstract class ShoppingProductCardsKt {
                 BrowserHelpers.renderImageWithAction(composer, cardModifier, GSX.A00, mediaStore, loadedUrl, null,
                         onImageAction, onClick, dirty >> 3 & 0x70 | 0x6000, 438, 8872);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
@@ -197,11 +197,11 @@ public abstract class ShoppingProductCardsKt {
      * content must take four arguments, which checkArity enforces. Bit groups of changed are:
      * products 0x6, query 0x30, productKey 0x180, compact 0xc00, content 0x6000.
      */
-    public static final void ShoppingProductList(_0S3 composer, String query, String productKey, _5Fr content,
+    public static final void ShoppingProductList(Composer composer, String query, String productKey, _5Fr content,
             VuK products, int changed, boolean compact) {
         int paramsValid = ParamChecks.checkParams(products, query) ? 1 : 0;
         Preconditions2.checkArity(content, 4);
-        composer.FCK(-1196808374);
+        composer.startRestartGroup(-1196808374);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = ComposeHelpers.changedFlag(ComposeShortcuts.changedWithFlags(composer, products, changed) ? 1 : 0)
@@ -233,12 +233,12 @@ public abstract class ShoppingProductCardsKt {
             int productsBits = dirty & 0xe;
             // "Products changed" means the products bits equal 4, or bit 8 is set and AQv reports
             // a change. This same test is evaluated again for each remembered value below.
-            int productsChanged = productsBits != 4 && ((dirty & 8) == 0 || !composer.AQv(products)) ? 0 : 1;
+            int productsChanged = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
             Object secondaryAction = _0SA.A0L(composerImpl);
             if (productsChanged != 0 || secondaryAction == _0S2.A00) {
                 secondaryAction = RememberedLambdas.rememberForProducts(composerImpl, products, 75);
             }
-            int productsChangedForCache = productsBits != 4 && ((dirty & 8) == 0 || !composer.AQv(products)) ? 0 : 1;
+            int productsChangedForCache = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
             Object productKeyToUrl = _0SA.A0L(composerImpl);
             if (productsChangedForCache != 0 || productKeyToUrl == _0S2.A00) {
                 // A new map replaces the old one whenever products change, so no entry from an
@@ -246,7 +246,7 @@ public abstract class ShoppingProductCardsKt {
                 productKeyToUrl = new c6R<>();
                 _0SA.A11(composerImpl, productKeyToUrl);
             }
-            boolean productsChangedForFilter = productsBits == 4 || (dirty & 8) != 0 && composer.AQv(products);
+            boolean productsChangedForFilter = productsBits == 4 || (dirty & 8) != 0 && composer.changed(products);
             int queryBits = dirty & 0x70;
             // The filter is rebuilt when mediaStore, the map, products or query change.
             boolean filterChanged = ComposeShortcuts.changedStableFlagBit5(composer, mediaStore, productKeyToUrl,
@@ -256,7 +256,7 @@ public abstract class ShoppingProductCardsKt {
                 tertiaryAction = new CarouselLightFilter(mediaStore, productKeyToUrl, products, query, paramsValid);
                 _0SA.A10(composerImpl, tertiaryAction);
             }
-            boolean productsOrQueryChanged = (productsBits == 4 || (dirty & 8) != 0 && composer.AQv(products))
+            boolean productsOrQueryChanged = (productsBits == 4 || (dirty & 8) != 0 && composer.changed(products))
                     | ComposeShortcuts.isFlag32(queryBits);
             int keyBits = dirty & 0x380;
             // The view holder is rebuilt when results, localObject, products, query or productKey
@@ -283,7 +283,7 @@ public abstract class ShoppingProductCardsKt {
             Object localHandler = ComposeHelpers.getResultFromState(composerImpl, bGL.A05);
             boolean primaryChanged = RuntimeShortcuts.changedOr(composer, hasProducts,
                     ComposeShortcuts.changedStableFlagBit5(composer, localHandler, sheet,
-                            productsBits == 4 || (dirty & 8) != 0 && composer.AQv(products)));
+                            productsBits == 4 || (dirty & 8) != 0 && composer.changed(products)));
             Object primaryAction = _0SA.A0L(composerImpl);
             if (primaryChanged || primaryAction == _0S2.A00) {
                 // There is no primary action outside compact mode or when the list is empty.
@@ -295,10 +295,10 @@ public abstract class ShoppingProductCardsKt {
                 _0SA.A10(composerImpl, primaryAction);
             }
             if (sheet == null) {
-                composer.FCJ(-1591324825);
+                composer.startReplaceGroup(-1591324825);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(918498266);
+                composer.startReplaceGroup(918498266);
                 ShoppingResultProduct selectedProduct = (ShoppingResultProduct) selected.getValue();
                 WishlistRequest request;
                 // A wishlist request exists only while a product is selected. Its source is tagged
@@ -318,7 +318,7 @@ public abstract class ShoppingProductCardsKt {
                 } else {
                     request = null;
                 }
-                boolean stateChanged = composer.AQv(selected);
+                boolean stateChanged = composer.changed(selected);
                 Object rememberedDismiss = _0SA.A0L(composerImpl);
                 Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00
                         ? DismissLambdas.remember(composerImpl, selected, 67)
@@ -334,9 +334,9 @@ public abstract class ShoppingProductCardsKt {
                             ShoppingSlots.TERTIARY.A03(!empty ? tertiaryAction : null),
                             ShoppingSlots.QUATERNARY.A03(empty ? null : quaternaryAction)}, dirty >> 9);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RuntimeShortcuts.updateScope(scope,
                     new ShoppingListRestart(query, productKey, content, products, changed, compact));

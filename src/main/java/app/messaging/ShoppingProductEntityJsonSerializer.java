@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingProductEntityJsonSerializer implements GeneratedSerializer {
@@ -60,11 +64,11 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
         BooleanSerializer bool = BooleanSerializer.INSTANCE;
-        Serializer secondaryAction = NullableSerializers.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE);
-        return new Serializer[]{string, string, string, string, string, string, string, bool, bool, bool, bool, string, string, string, string, string, string, secondaryAction};
+        KSerializer secondaryAction = NullableSerializers.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE);
+        return new KSerializer[]{string, string, string, string, string, string, string, bool, bool, bool, bool, string, string, string, string, string, string, secondaryAction};
     }
 
     @Override
@@ -382,7 +386,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -176,34 +176,34 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
         boolean shouldEncodeElementDefault = encodeStructure.F79();
         if ((shouldEncodeElementDefault || shoppingProductSource.presentationId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.presentationId, stringSerializer, serialDescriptor, 0);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, shoppingProductSource.presentationId);
         }
         if ((shouldEncodeElementDefault || shoppingProductSource.presentationEventId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.presentationEventId, stringSerializer, serialDescriptor, presentationEventIdIndex);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, presentationEventIdIndex, stringSerializer, shoppingProductSource.presentationEventId);
         }
         // index is required, so it is written on every call without a default check.
         encodeStructure.encodeIntElement(serialDescriptor, 2, shoppingProductSource.index);
         if ((shouldEncodeElementDefault || shoppingProductSource.widgetId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.widgetId, stringSerializer, serialDescriptor, 3);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, shoppingProductSource.widgetId);
         }
         if ((shouldEncodeElementDefault || shoppingProductSource.wireIndex != null) == true) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.wireIndex, intSerializer, serialDescriptor, 4);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, shoppingProductSource.wireIndex);
         }
         // kind is skipped when it equals "shopping_results" and F79() is false. Decoding such
         // output restores the same value through the default in deserialize.
         if ((shouldEncodeElementDefault || !"shopping_results".equals(shoppingProductSource.kind)) == true) {
-            encodeStructure.AgU(shoppingProductSource.kind, serialDescriptor, 5);
+            encodeStructure.encodeStringElement(serialDescriptor, 5, shoppingProductSource.kind);
         }
         if ((shouldEncodeElementDefault || shoppingProductSource.messageId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.messageId, stringSerializer, serialDescriptor, 6);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, shoppingProductSource.messageId);
         }
         if (shouldEncodeElementDefault || shoppingProductSource.citationId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            encodeStructure.AgO(shoppingProductSource.citationId, stringSerializer, serialDescriptor, 7);
+            encodeStructure.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, shoppingProductSource.citationId);
         }
         // Closes the structure after all eight elements have been considered, with skipped ones
         // left out of the output.

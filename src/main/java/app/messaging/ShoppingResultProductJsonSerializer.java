@@ -91,34 +91,34 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         // The string checks call equals on the empty literal, so a null field never matches the
         // default and is not skipped.
         if (encodeDefaults || !"".equals(shoppingResultProductJson.productId)) {
-            status.AgU(shoppingResultProductJson.productId, serialDesc, 0);
+            status.encodeStringElement(serialDesc, 0, shoppingResultProductJson.productId);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.name)) {
-            status.AgU(shoppingResultProductJson.name, serialDesc, 1);
+            status.encodeStringElement(serialDesc, 1, shoppingResultProductJson.name);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.brand)) {
-            status.AgU(shoppingResultProductJson.brand, serialDesc, 2);
+            status.encodeStringElement(serialDesc, 2, shoppingResultProductJson.brand);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.imageUrl)) {
-            status.AgU(shoppingResultProductJson.imageUrl, serialDesc, 3);
+            status.encodeStringElement(serialDesc, 3, shoppingResultProductJson.imageUrl);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.price)) {
-            status.AgU(shoppingResultProductJson.price, serialDesc, 4);
+            status.encodeStringElement(serialDesc, 4, shoppingResultProductJson.price);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.salePrice)) {
-            status.AgU(shoppingResultProductJson.salePrice, serialDesc, 5);
+            status.encodeStringElement(serialDesc, 5, shoppingResultProductJson.salePrice);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.priceCurrency)) {
-            status.AgU(shoppingResultProductJson.priceCurrency, serialDesc, 6);
+            status.encodeStringElement(serialDesc, 6, shoppingResultProductJson.priceCurrency);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.url)) {
-            status.AgU(shoppingResultProductJson.url, serialDesc, 7);
+            status.encodeStringElement(serialDesc, 7, shoppingResultProductJson.url);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.type)) {
-            status.AgU(shoppingResultProductJson.type, serialDesc, 8);
+            status.encodeStringElement(serialDesc, 8, shoppingResultProductJson.type);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.citationId)) {
-            status.AgU(shoppingResultProductJson.citationId, serialDesc, 9);
+            status.encodeStringElement(serialDesc, 9, shoppingResultProductJson.citationId);
         }
         // Flags 10 and 12 default to false and are written only when true. Flag 11,
         // isImageAvailable, defaults to true and is written only when false.
@@ -132,18 +132,18 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
             status.encodeBooleanElement(serialDesc, 12, shoppingResultProductJson.isUnavailable);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.wireIndex)) {
-            status.AgU(shoppingResultProductJson.wireIndex, serialDesc, 13);
+            status.encodeStringElement(serialDesc, 13, shoppingResultProductJson.wireIndex);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.isAgenticCheckoutCompletionEnabled)) {
-            status.AgU(shoppingResultProductJson.isAgenticCheckoutCompletionEnabled, serialDesc, 14);
+            status.encodeStringElement(serialDesc, 14, shoppingResultProductJson.isAgenticCheckoutCompletionEnabled);
         }
         if (encodeDefaults || !"".equals(shoppingResultProductJson.provider)) {
-            status.AgU(shoppingResultProductJson.provider, serialDesc, 15);
+            status.encodeStringElement(serialDesc, 15, shoppingResultProductJson.provider);
         }
         // Element 16 is the one nullable element. null is its default, and a non-null value goes
         // through ShoppingSecondaryActionJsonSerializer.
         if (encodeDefaults || shoppingResultProductJson.retailerName != null) {
-            status.AgO(shoppingResultProductJson.retailerName, ShoppingSecondaryActionJsonSerializer.INSTANCE, serialDesc, 16);
+            status.encodeNullableSerializableElement(serialDesc, 16, ShoppingSecondaryActionJsonSerializer.INSTANCE, shoppingResultProductJson.retailerName);
         }
         status.endStructure(serialDesc);
     }
@@ -347,7 +347,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
                 case 16:
                     // Element 16 is the only one decoded with a serializer object and the current
                     // local passed in, and the result is cast to ShoppingSecondaryActionJson.
-                    retailerName = (ShoppingSecondaryActionJson) status.AaP(retailerName, ShoppingSecondaryActionJsonSerializer.INSTANCE, serialDesc, 16);
+                    retailerName = (ShoppingSecondaryActionJson) status.decodeNullableSerializableElement(serialDesc, 16, ShoppingSecondaryActionJsonSerializer.INSTANCE, retailerName);
                     i |= 65536;
                     break;
             }

@@ -100,27 +100,27 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // Read once per call. Positions 8 and 17 supply the serializers for type and
         // primaryAction, so array positions must keep matching element indices.
         Lazy[] lazySerializers = ShoppingResultProduct.childSerializers;
-        status.AgO(shoppingResultProduct.productId, StringSerializer.INSTANCE, serialDesc, 0);
+        status.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, shoppingResultProduct.productId);
         // name is the only element written through AgU without a serializer argument, matching the
         // non-nullable string that childSerializers lists at index 1.
-        status.AgU(shoppingResultProduct.name, serialDesc, 1);
-        status.AgO(shoppingResultProduct.brand, StringSerializer.INSTANCE, serialDesc, 2);
-        status.AgO(shoppingResultProduct.imageUrl, StringSerializer.INSTANCE, serialDesc, 3);
-        status.AgO(shoppingResultProduct.price, StringSerializer.INSTANCE, serialDesc, 4);
-        status.AgO(shoppingResultProduct.salePrice, StringSerializer.INSTANCE, serialDesc, 5);
+        status.encodeStringElement(serialDesc, 1, shoppingResultProduct.name);
+        status.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, shoppingResultProduct.brand);
+        status.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, shoppingResultProduct.imageUrl);
+        status.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, shoppingResultProduct.price);
+        status.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, shoppingResultProduct.salePrice);
         // Read once and reused for every optional element. When true, everything is written. When
         // false, an element is skipped if it equals the value deserialize restores for a missing
         // element: null for nullable fields, UNKNOWN for type, false for flags 9–11 and true for
         // isImageAvailable.
         boolean encodeDefaults = status.F79();
         if (encodeDefaults || shoppingResultProduct.priceCurrency != null) {
-            status.AgO(shoppingResultProduct.priceCurrency, StringSerializer.INSTANCE, serialDesc, 6);
+            status.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, shoppingResultProduct.priceCurrency);
         }
-        status.AgO(shoppingResultProduct.url, StringSerializer.INSTANCE, serialDesc, 7);
+        status.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, shoppingResultProduct.url);
         // type is skipped only when it is UNKNOWN, which is exactly what deserialize assigns when
         // element 8 is absent.
         if (encodeDefaults || shoppingResultProduct.type != ShoppingProductType.UNKNOWN) {
-            status.AgP(shoppingResultProduct.type, IteratorUtil.serializationStrategyAt(lazySerializers, 8), serialDesc, 8);
+            status.encodeSerializableElement(serialDesc, 8, IteratorUtil.serializationStrategyAt(lazySerializers, 8), shoppingResultProduct.type);
         }
         // Flags 9–11 default to false, so without encodeDefaults they appear in the output only
         // when true.
@@ -134,10 +134,10 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
             status.encodeBooleanElement(serialDesc, 11, shoppingResultProduct.isUnavailable);
         }
         if (encodeDefaults || shoppingResultProduct.citationId != null) {
-            status.AgO(shoppingResultProduct.citationId, StringSerializer.INSTANCE, serialDesc, 12);
+            status.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, shoppingResultProduct.citationId);
         }
         if (encodeDefaults || shoppingResultProduct.wireIndex != null) {
-            status.AgO(shoppingResultProduct.wireIndex, IntSerializer.INSTANCE, serialDesc, 13);
+            status.encodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, shoppingResultProduct.wireIndex);
         }
         // The check is inverted here because this flag's default is true. Only false is written,
         // and deserialize sets true when element 14 never arrives.
@@ -145,18 +145,18 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
             status.encodeBooleanElement(serialDesc, 14, shoppingResultProduct.isImageAvailable);
         }
         if (encodeDefaults || shoppingResultProduct.provider != null) {
-            status.AgO(shoppingResultProduct.provider, StringSerializer.INSTANCE, serialDesc, 15);
+            status.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, shoppingResultProduct.provider);
         }
         if (encodeDefaults || shoppingResultProduct.retailerName != null) {
-            status.AgO(shoppingResultProduct.retailerName, StringSerializer.INSTANCE, serialDesc, 16);
+            status.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, shoppingResultProduct.retailerName);
         }
         if (encodeDefaults || shoppingResultProduct.primaryAction != null) {
-            status.AgO(shoppingResultProduct.primaryAction, IteratorUtil.serializationStrategyAt(lazySerializers, 17), serialDesc, 17);
+            status.encodeNullableSerializableElement(serialDesc, 17, IteratorUtil.serializationStrategyAt(lazySerializers, 17), shoppingResultProduct.primaryAction);
         }
         if (encodeDefaults || shoppingResultProduct.secondaryAction != null) {
             // secondaryAction uses ShoppingSecondaryActionSerializer directly rather than a lazy
             // entry, the same serializer used at index 18 in deserialize and childSerializers.
-            status.AgO(shoppingResultProduct.secondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, serialDesc, 18);
+            status.encodeNullableSerializableElement(serialDesc, 18, ShoppingSecondaryActionSerializer.INSTANCE, shoppingResultProduct.secondaryAction);
         }
         status.endStructure(serialDesc);
     }
@@ -329,7 +329,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 4096;
                     break;
                 case 13:
-                    wireIndex = (Integer) status.AaP(wireIndex, IntSerializer.INSTANCE, serialDesc, 13);
+                    wireIndex = (Integer) status.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, wireIndex);
                     i |= 8192;
                     break;
                 case 14:
@@ -341,17 +341,17 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 32768;
                     break;
                 case 16:
-                    retailerName = (String) status.AaP(retailerName, StringSerializer.INSTANCE, serialDesc, 16);
+                    retailerName = (String) status.decodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, retailerName);
                     i |= 65536;
                     break;
                 case 17:
                     // Entry 17 is resolved through getValue each time this element is read, and
                     // the result is cast to ShoppingPrimaryAction.
-                    primaryAction = (ShoppingPrimaryAction) status.AaP(primaryAction, (DeserializationStrategy) lazySerializers[17].getValue(), serialDesc, 17);
+                    primaryAction = (ShoppingPrimaryAction) status.decodeNullableSerializableElement(serialDesc, 17, (DeserializationStrategy) lazySerializers[17].getValue(), primaryAction);
                     i |= 131072;
                     break;
                 case 18:
-                    secondaryAction = (ShoppingSecondaryAction) status.AaP(secondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, serialDesc, 18);
+                    secondaryAction = (ShoppingSecondaryAction) status.decodeNullableSerializableElement(serialDesc, 18, ShoppingSecondaryActionSerializer.INSTANCE, secondaryAction);
                     i |= 262144;
                     break;
             }

@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsAttributionJsonSerializer implements GeneratedSerializer {
@@ -37,9 +39,9 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     public ShoppingResultsAttributionJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One string serializer per element, in descriptor index order.
-        Serializer[] serializers = new Serializer[3];
+        KSerializer[] serializers = new KSerializer[3];
         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -143,7 +145,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

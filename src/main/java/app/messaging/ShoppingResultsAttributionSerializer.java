@@ -57,8 +57,8 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
         CompositeEncoder status = encoder.beginStructure(serialDesc);
         // Nothing is conditional here: both elements are written every time, iconUrl even when
         // null.
-        status.AgU(shoppingResultsAttribution.text, serialDesc, 0);
-        status.AgO(shoppingResultsAttribution.iconUrl, StringSerializer.INSTANCE, serialDesc, 1);
+        status.encodeStringElement(serialDesc, 0, shoppingResultsAttribution.text);
+        status.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, shoppingResultsAttribution.iconUrl);
         status.endStructure(serialDesc);
     }
 

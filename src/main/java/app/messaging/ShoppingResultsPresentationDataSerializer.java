@@ -8,10 +8,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.ShoppingResultsPresentationData;
 import com.meta.hatch.shopping.model.ShoppingResultsPresentation;
@@ -23,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class ShoppingResultsPresentationDataSerializer implements _4DO {
+public final class ShoppingResultsPresentationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ShoppingResultsPresentationDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -45,7 +44,7 @@ public final class ShoppingResultsPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -60,7 +59,7 @@ public final class ShoppingResultsPresentationDataSerializer implements _4DO {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(shoppingResultsPresentationData);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         ShoppingResultsPresentationSerializer shoppingResultsPresentationSerializer = ShoppingResultsPresentationSerializer.INSTANCE;
         // encodeAndEndField writes shoppingResults at index 0. No separate Agq call follows in
         // this method, unlike deserialize.
@@ -71,22 +70,22 @@ public final class ShoppingResultsPresentationDataSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         ShoppingResultsPresentation shoppingResultsPresentation = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             // The loop runs until AaA returns -1. Index 0 is the only accepted element, and any
             // other index throws.
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
-                shoppingResultsPresentation = (ShoppingResultsPresentation) beginStructure.AaR(shoppingResultsPresentation, ShoppingResultsPresentationSerializer.INSTANCE, serialDescriptor, 0);
+                shoppingResultsPresentation = (ShoppingResultsPresentation) beginStructure.decodeSerializableElement(serialDescriptor, 0, ShoppingResultsPresentationSerializer.INSTANCE, shoppingResultsPresentation);
                 // Setting i to 1 outright records that the single element was read.
                 i = 1;
             } else {
-                beginStructure.Agq(serialDescriptor);
+                beginStructure.endStructure(serialDescriptor);
                 // Example: empty input leaves i = 0, so 0 & 1 differs from 1 and
                 // throwMissingFields runs. The throw after it stops the method from falling
                 // through.
@@ -103,8 +102,8 @@ public final class ShoppingResultsPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One child serializer, in the same position as element 0 of the descriptor.
-        return new ccZ[]{ShoppingResultsPresentationSerializer.INSTANCE};
+        return new KSerializer[]{ShoppingResultsPresentationSerializer.INSTANCE};
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsPresentationJsonSerializer implements GeneratedSerializer {
@@ -40,10 +42,10 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
     public ShoppingResultsPresentationJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 of ShoppingResultsPresentationJson.serializers supplies the list serializer, the
         // same slot that deserialize and serialize use.
-        Serializer itemSerializer = Values.firstValue(ShoppingResultsPresentationJson.serializers);
+        KSerializer itemSerializer = Values.firstValue(ShoppingResultsPresentationJson.serializers);
         return SerializerHelpers.childSerializersOf(ShoppingResultsAttributionJsonSerializer.INSTANCE, itemSerializer);
     }
 
@@ -132,7 +134,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsPresentationSerializer implements GeneratedSerializer {
@@ -44,8 +46,8 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
     public ShoppingResultsPresentationSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[4];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[4];
         serializers[0] = Values.firstValue(ShoppingResultsPresentation.PRODUCT_SERIALIZERS);
         // attribution and widgetId are wrapped as nullable because both decode to null when
         // absent; kind uses the plain string serializer because its default is a non-null string.
@@ -163,7 +165,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static members; being abstract keeps it from being instantiated directly.
@@ -90,7 +91,7 @@ public abstract class ShoppingResultsUi {
      */
     public static final void productItem(Composer composer, Modifier2 modifier, IconModel iconModel, ShoppingResultProduct shoppingResultProduct, int i, int i2) {
         Modifier2 modifier2 = modifier;
-        composer.beginRestartGroup(-777825676);
+        composer.startRestartGroup(-777825676);
         int changed;
         // The three bits at mask 0x7 describe the product argument; when the caller left them
         // unset, the composer compares the product with its stored value to fill them in.
@@ -143,7 +144,7 @@ public abstract class ShoppingResultsUi {
             if (productTitle == null) {
                 text = productSubtitle;
                 if (productSubtitle == null) {
-                    composer.beginReplaceGroup(-1707716302);
+                    composer.startReplaceGroup(-1707716302);
                 } else {
                     // Shifting changed left 3 and masking with 0x380 moves the iconModel slot
                     // (bits 4–6) into bits 7–9, where styledText reads the change state of its
@@ -160,14 +161,14 @@ public abstract class ShoppingResultsUi {
             // subtitle "Lamp" shows only one line, and a null title never reaches this branch as a
             // secondary line.
             if (productTitle != null && productSubtitle != null && !productTitle.equals(productSubtitle)) {
-                composer.beginReplaceGroup(-1440558482);
+                composer.startReplaceGroup(-1440558482);
                 // The secondary style is derived from iconModel, with the emphasis field
                 // overridden; the other arguments keep the source style's values.
                 TextContent2.plainText(composer,
                         IconModel.derive(null, iconModel, null, null, null, null, IntStorage.EMPHASIS, null, null, 0, 0, 0, 16773119, 0L, 0L, 0L,
                         0L), productSubtitle, ThemeProvider4.secondaryColors(composer).secondaryTextColor);
             } else {
-                composer.beginReplaceGroup(-1707395886);
+                composer.startReplaceGroup(-1707395886);
             }
             // Ends the column node opened by createNode.
             ComposeHelpers.endNode(composerImpl, false);
@@ -176,7 +177,7 @@ public abstract class ShoppingResultsUi {
         }
         // A non-null scope means this group can be invalidated, so a lambda that calls productItem
         // again is stored for the composer.
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda receives the resolved modifier together with the original i and i2, so
             // defaults resolve the same way on restart.
@@ -190,7 +191,7 @@ public abstract class ShoppingResultsUi {
      */
     public static final void productSummary(Composer composer, Modifier2 modifier, ShoppingResultProduct shoppingResultProduct, int i, int i2, boolean z) {
         Modifier2 modifier2 = modifier;
-        composer.beginRestartGroup(-691464782);
+        composer.startRestartGroup(-691464782);
         int changed;
         // The product slot uses the same compare-when-unknown rule as the other composables here.
         if ((i & 6) == 0) {
@@ -234,7 +235,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries the resolved modifier and z together with the original
             // masks.
@@ -254,7 +255,7 @@ public abstract class ShoppingResultsUi {
         // Computed before the restart group, so it is recalculated on every call, including
         // skipped ones; it is either 1 or 0.
         int selectionCount = ArgChecks.hasBoth(shoppingResultProduct, function1) ? 1 : 0;
-        composer.beginRestartGroup(-2007035940);
+        composer.startRestartGroup(-2007035940);
         int changed;
         // Change bits for this function arrive in i2, because i is an ordinary int argument here.
         if ((i2 & 6) == 0) {
@@ -344,12 +345,12 @@ public abstract class ShoppingResultsUi {
             // The logger comes from a composition local; reading it here makes a new logger
             // invalidate the click handler.
             Object logger = ComposeHelpers.currentValue(composerImpl, ThemeKey2.LOGGER);
-            boolean loggerChanged = composer.changedValue(logger);
+            boolean loggerChanged = composer.changed(logger);
             // The handler is rebuilt when anchor bits are set, the logger changes, the product
             // slot reports changed (value 4) or compares unequal, or the function1 slot reports
             // changed (value 32).
             boolean clickInvalid = HatchBridge.hasBitsB(29360128, changed) | loggerChanged
-                    | ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.changedValue(shoppingResultProduct))
+                    | ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.changed(shoppingResultProduct))
                     | (changed & 0x70) == 32;
             Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
             if (clickInvalid || rememberedValue == ComposerEmpty.INSTANCE) {
@@ -378,7 +379,7 @@ public abstract class ShoppingResultsUi {
             // the caller's argument unchanged.
             context = screenContext;
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new ProductDetailsRestartLambda(modifier2, shoppingResultProduct, context, anchor, str, function1, i, i2, i3, z, z2));
         }
@@ -390,7 +391,7 @@ public abstract class ShoppingResultsUi {
      */
     public static final void attributionLabel(Composer composer, Modifier2 modifier, ShoppingResultsAttribution shoppingResultsAttribution, int i, int i2) {
         Modifier2 modifier2 = modifier;
-        composer.beginRestartGroup(1881140632);
+        composer.startRestartGroup(1881140632);
         int changed;
         if ((i & 6) == 0) {
             changed = ComposerFlags.changedStableFlagBit1(composer, shoppingResultsAttribution) | i;
@@ -445,9 +446,9 @@ public abstract class ShoppingResultsUi {
             // A null logo opens an empty replace group, so the group structure stays the same
             // whichever branch runs.
             if (logo == null) {
-                composer.beginReplaceGroup(-2027889002);
+                composer.startReplaceGroup(-2027889002);
             } else {
-                composer.beginReplaceGroup(-2027889001);
+                composer.startReplaceGroup(-2027889001);
                 ComposeSupport.imageLoader(composerImpl).loadImage(composer, Boxing.wrapped(Modifiers.fillWidth(emptyModifier)), AttachmentPreviewContent.DEFAULT, logo, null, null, null, 115043376, false, true, false);
             }
             // The first endGroup closes the logo branch group; the second, with true, closes the
@@ -457,7 +458,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries the resolved modifier and the original masks.
             LayoutHelpers.setBVRContent(endRestartGroup, AttributionRestartLambda.create(shoppingResultsAttribution, modifier2, i, i2, 93));
@@ -476,7 +477,7 @@ public abstract class ShoppingResultsUi {
         // Argument checks run before the restart group opens, so they also run on skipped calls.
         Preconditions2.checkParameter(shoppingResultsPresentation, 0);
         AnalyticsLoggerFactory.checkParameters(str, 1, str2);
-        composer.beginRestartGroup(871460670);
+        composer.startRestartGroup(871460670);
         int changed;
         if ((i & 6) == 0) {
             changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, shoppingResultsPresentation, i) ? 1 : 0) | i;
@@ -511,7 +512,7 @@ public abstract class ShoppingResultsUi {
                 ImpressionLogger cachedImpressionLogger = ComposeSupport.impressionLogger(composerImpl);
                 // The product index is rebuilt only when the products list compares as changed,
                 // and is then shared by every remembered value below.
-                boolean productsChanged = composer.changedObject(products);
+                boolean productsChanged = composer.changed(products);
                 Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
                 if (productsChanged || rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = new ShoppingProductIndex(products);
@@ -524,7 +525,7 @@ public abstract class ShoppingResultsUi {
                 // List analytics are rebuilt when the index changes, when the str or str2 slot
                 // reports changed (32 and 256 are the "changed" values for those slots) or when
                 // the product count changes.
-                boolean cardParamsInvalid = ComposeHelpers.changedOrFlags(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changedInt(size));
+                boolean cardParamsInvalid = ComposeHelpers.changedOrFlags(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changed(size));
                 Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
                 if (cardParamsInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                     // The extra map holds the total product count as RESULT_COUNT; the LIST format
@@ -557,7 +558,7 @@ public abstract class ShoppingResultsUi {
                     resultsListSectionBorderColorCustom = ThemeProvider4.colors(composer, -44863164).surfaceColor;
                     ComposerImpl.endGroup(composerImpl, false);
                 } else {
-                    composer.beginReplaceGroup(-44865210);
+                    composer.startReplaceGroup(-44865210);
                     ComposerImpl.endGroup(composerImpl, false);
                     resultsListSectionBorderColorCustom = customBorderColor.color;
                 }
@@ -575,7 +576,7 @@ public abstract class ShoppingResultsUi {
                     LayoutHelper.applyNodeState(composer, headerAlignment, currentCompositionLocalScope, materialized, hashCompoundKeyPerLine);
                     ShoppingResultsAttribution attribution = shoppingResultsPresentation.attribution;
                     if (attribution == null) {
-                        composer.beginReplaceGroup(1871369588);
+                        composer.startReplaceGroup(1871369588);
                     } else {
                         // The attribution label is drawn only when the presentation carries one;
                         // the null branch opens an empty group to keep the structure matching.
@@ -586,7 +587,7 @@ public abstract class ShoppingResultsUi {
                     // still get distinct group keys: the first "k" becomes (k, 0) and the second
                     // becomes (k, 1).
                     AbstractMap usedIdCounts = CoroutineErrors.newHashMap();
-                    composer.beginReplaceGroup(198922971);
+                    composer.startReplaceGroup(198922971);
                     // At most five products are shown inline; the rest are reached through the button below them.
                     Iterator it = CollectionHelpers.take(products, 5).iterator();
                     int index = 0;
@@ -596,7 +597,7 @@ public abstract class ShoppingResultsUi {
                             // Only lists longer than five get the button, and its target carries
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
-                                composer.beginReplaceGroup(1875743658);
+                                composer.startReplaceGroup(1875743658);
                                 ItemState visibleProducts = ImmutableList3.ofList(products);
                                 String imageUrl = shoppingResultsPresentation.imageUrl;
                                 String title = shoppingResultsPresentation.title;
@@ -624,7 +625,7 @@ public abstract class ShoppingResultsUi {
                                 }
                                 ButtonContent.render(composer, null, buttonText, (Function0) rememberedValue4, 24576, 16362, moreSelected);
                             } else {
-                                composer.beginReplaceGroup(1876497082);
+                                composer.startReplaceGroup(1876497082);
                             }
                             // modifier2 is reassigned before leaving the block, so the restart
                             // lambda captures this value.
@@ -679,7 +680,7 @@ public abstract class ShoppingResultsUi {
                         carouselSummary.source = source;
                         // Per-product analytics are rebuilt when the index, the item-level map or
                         // the product change, or when the str or str2 slot reports changed.
-                        boolean productParamsInvalid = ComposerFlags.changedPairOr(composer, productIndex, map, composer.changedObject(shoppingResultProduct) | CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256));
+                        boolean productParamsInvalid = ComposerFlags.changedPairOr(composer, productIndex, map, composer.changed(shoppingResultProduct) | CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256));
                         Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
                         if (productParamsInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                             rememberedValue4 = ShoppingAnalyticsParams.forProduct(format, productIndex, shoppingResultProduct, str, str2, map, true);
@@ -707,7 +708,7 @@ public abstract class ShoppingResultsUi {
                         // The click lambda is rebuilt when the item store, summary, index, logger
                         // or product change, when str or str2 changed, or when the position
                         // differs.
-                        boolean clickInvalid = UiHelpers2.changedTripleOr(composer, itemStore, carouselSummary, ComposeHelpers.changedWithFlags(composer, productIndex, productChanged, sessionChanged), composer.changedInt(index));
+                        boolean clickInvalid = UiHelpers2.changedTripleOr(composer, itemStore, carouselSummary, ComposeHelpers.changedWithFlags(composer, productIndex, productChanged, sessionChanged), composer.changed(index));
                         Object rememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
                         if (clickInvalid || rememberedValue5 == ComposerEmpty.INSTANCE) {
                             rememberedValue5 = new ProductClickLambda(cachedImpressionLogger, productIndex, shoppingResultProduct, carouselSummary, itemStore, str, str2, position);
@@ -734,7 +735,7 @@ public abstract class ShoppingResultsUi {
             // Skip path, taken when no input changed and the composer can skip.
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new ResultsListRestartLambda(modifier2, shoppingResultsPresentation, str, str2, str3, i, i2, 1));
         }
@@ -746,7 +747,7 @@ public abstract class ShoppingResultsUi {
      */
     public static final void sectionHeader(Composer composer, Modifier2 modifier, String str, int i, int i2) {
         Modifier2 modifier2 = modifier;
-        composer.beginRestartGroup(-761675492);
+        composer.startRestartGroup(-761675492);
         int changed;
         if ((i & 6) == 0) {
             changed = ComposerFlags.changedStableFlagBit1(composer, str) | i;
@@ -771,7 +772,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, NamedDispatchLambda.create(modifier2, str, i, i2, 21));
         }
@@ -793,7 +794,7 @@ public abstract class ShoppingResultsUi {
         String str10 = str5;
         // Checked before the restart group opens, so the check also runs on skipped calls.
         Preconditions2.checkParameter(itemState, 0);
-        composer.beginRestartGroup(1119761854);
+        composer.startRestartGroup(1119761854);
         int changed;
         if ((i & 6) == 0) {
             changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
@@ -883,7 +884,7 @@ public abstract class ShoppingResultsUi {
             int itemsFlags = changed & 0xe;
             // The items are treated as changed when their slot reports changed (4) or, when
             // uncertain (bit 8), when they compare unequal with the stored value.
-            int itemsChanged = itemsFlags != 4 && ((changed & 8) == 0 || !composer.changedObject(itemState)) ? 0 : 1;
+            int itemsChanged = itemsFlags != 4 && ((changed & 8) == 0 || !composer.changed(itemState)) ? 0 : 1;
             Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
             if (itemsChanged != 0 || rememberedValue == ComposerEmpty.INSTANCE) {
                 rememberedValue = new ShoppingProductIndex(itemState);
@@ -891,11 +892,11 @@ public abstract class ShoppingResultsUi {
             }
             ShoppingProductIndex productIndex = (ShoppingProductIndex) rememberedValue;
             int size = itemState.size();
-            boolean sessionChanged = composer.changedObject(sessionId);
+            boolean sessionChanged = composer.changed(sessionId);
             // Analytics are rebuilt when the item count or the session changes. For session "abc"
             // with 12 items the map holds SESSION_ID "abc" and RESULT_COUNT 12, and a null session
             // leaves SESSION_ID out.
-            boolean dataInvalid = composer.changedInt(size) | sessionChanged;
+            boolean dataInvalid = composer.changed(size) | sessionChanged;
             Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
             if (dataInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                 DataMap dataMap = LayoutHelpers.newMap();
@@ -939,7 +940,7 @@ public abstract class ShoppingResultsUi {
             // when the item or string-slot change bits report a change.
             boolean contentInvalid = HatchBridge.changedMixedD(composer, productIndex, analyticsData, itemStore,
                     ComposeHelpers.changedOrFlags(composer, sessionId,
-                    (itemsFlags == 4 || (changed & 8) != 0 && composer.changedValue(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
+                    (itemsFlags == 4 || (changed & 8) != 0 && composer.changed(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
                     | CollectionFactory.intEquals(changed & 0xe000000, 67108864), HatchBridge.hasMaskE000Alt(changed)));
             Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
             if (contentInvalid || rememberedValue4 == empty) {
@@ -953,7 +954,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda passes the resolved strings and paddings with the original masks,
             // so defaults resolve the same way on restart.

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSerializer {
@@ -34,9 +36,9 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     public ShoppingSecondaryActionJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One string serializer per element, in index order.
-        Serializer[] serializers = new Serializer[3];
+        KSerializer[] serializers = new KSerializer[3];
         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -134,7 +136,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

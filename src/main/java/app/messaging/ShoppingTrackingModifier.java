@@ -8,6 +8,7 @@ package app.messaging;
 import android.os.SystemClock;
 
 import com.meta.hatch.analytics.HatchOrigin;
+import androidx.compose.runtime.Composer;
 
 public abstract class ShoppingTrackingModifier {
     public static final Modifier3 shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, MultiMapBase multiMapBase, int i) {

@@ -19,6 +19,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SignalConfigSerializer implements GeneratedSerializer {
@@ -30,7 +34,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
     public SignalConfigSerializer(int i) {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] typeSerializers = SignalConfig.typeSerializers;
         EventIdSerializer instance = EventIdSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -40,7 +44,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
         // There are nine serializers in descriptor order. min_value at 3 and last_n at 7 are
         // wrapped as nullable so null can be written and read. requests at 8 comes from
         // SignalConfig.typeSerializers.
-        return new Serializer[]{instance, longSerializer, serialDescriptors, NullableSerializers.nullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, NullableSerializers.nullable(integerSerializer), StateUtils.collectionSerializerAt(typeSerializers, 8)};
+        return new KSerializer[]{instance, longSerializer, serialDescriptors, NullableSerializers.nullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, NullableSerializers.nullable(integerSerializer), StateUtils.collectionSerializerAt(typeSerializers, 8)};
     }
 
     @Override
@@ -206,7 +210,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 

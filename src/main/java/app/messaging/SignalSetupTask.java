@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A Function0 whose invoke() branches on kind and reads the three untyped payload fields. Their
@@ -763,7 +764,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0<Objec
                         tracker,
                         tsvProcessor,
                         interval,
-                        EmptyList.EMPTY
+                        EmptyList.INSTANCE
                     );
                     // Both branches take the handle from the service109 entry that was looked up
                     // for navHop. checkAt runs before the handle is stored.

@@ -8,6 +8,7 @@ package app.messaging;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 public final class SingletonHolderC2 {
 

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class SizedLambda extends LambdaBase implements SuspendFunction2 {
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         int k = kind;
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         Modifier3 mod = (Modifier3) modifier;
         // Any nonzero kind, e.g. 1 or -3, takes this branch. The stored long is passed as the last
         // argument either way, and modifier is cast back from Object.

@@ -5,6 +5,7 @@ import com.meta.hatch.analytics.HatchSkillOAuthOrigin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls HatchConnectorUi.render with the captured arguments. There is no skip check, so every call

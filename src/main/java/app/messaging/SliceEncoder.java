@@ -5,6 +5,7 @@
  * moves it. reset returns this object and its SliceContext to the start.
  */
 package app.messaging;
+import androidx.media3.extractor.ExtractorOutput;
 
 public final class SliceEncoder {
     public SliceContext context;

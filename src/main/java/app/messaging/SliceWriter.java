@@ -5,6 +5,7 @@
  * and the progress fields in the context.
  */
 package app.messaging;
+import androidx.media3.extractor.ExtractorOutput;
 
 public final class SliceWriter {
     public SliceContext context;

@@ -10,6 +10,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class SliderLambda extends LambdaBase implements SuspendFunction2 {
     public final float $progress;

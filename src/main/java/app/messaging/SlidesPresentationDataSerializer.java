@@ -7,10 +7,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.model.SlidesPresentationData;
@@ -22,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SlidesPresentationDataSerializer implements _4DO {
+public final class SlidesPresentationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SlidesPresentationDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -45,7 +44,7 @@ public final class SlidesPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -57,29 +56,29 @@ public final class SlidesPresentationDataSerializer implements _4DO {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationData) obj) ? 1 : 0;
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         HatchAttachmentFileSerializer hatchAttachmentFileSerializer = HatchAttachmentFileSerializer.INSTANCE;
         // deck is always written through encodeAndCheckField. slug follows only when that helper
         // returns true or slug is non-null, so a null slug is otherwise left out of the output.
         if (HatchChatUtils.encodeAndCheckField(((SlidesPresentationData) obj).deck, hatchAttachmentFileSerializer, descriptor, beginStructure) || ((SlidesPresentationData) obj).slug != null) {
             SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-            beginStructure.AgO(((SlidesPresentationData) obj).slug, stringSerializer, descriptor, encodesOptionalIndex);
+            beginStructure.encodeNullableSerializableElement(descriptor, encodesOptionalIndex, stringSerializer, ((SlidesPresentationData) obj).slug);
         }
-        beginStructure.Agq(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String slug = null;
         HatchAttachmentFile hatchAttachmentFile = null;
         int i = 0;
         while (true) {
             // Index 0 reads the deck and sets bit 1, index 1 reads the slug and sets bit 2, -1
             // ends the loop, and any other index throws.
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 break;
             }
@@ -90,11 +89,11 @@ public final class SlidesPresentationDataSerializer implements _4DO {
                 slug = ComposeHelpers.readStringFromSerial(slug, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else {
-                hatchAttachmentFile = (HatchAttachmentFile) beginStructure.AaR(hatchAttachmentFile, HatchAttachmentFileSerializer.INSTANCE, serialDescriptor, 0);
+                hatchAttachmentFile = (HatchAttachmentFile) beginStructure.decodeSerializableElement(serialDescriptor, 0, HatchAttachmentFileSerializer.INSTANCE, hatchAttachmentFile);
                 i |= 1;
             }
         }
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // Example: input with only a slug gives i = 2, and 2 & 1 is 0, so decoding fails; input
         // with only a deck gives i = 1 and passes.
         if (1 != (i & 1)) {
@@ -110,7 +109,7 @@ public final class SlidesPresentationDataSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, HatchAttachmentFileSerializer.INSTANCE);
     }
 }

@@ -8,10 +8,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.HatchAttachmentFileJson;
 import com.meta.hatch.model.SlidesPresentationJson;
@@ -23,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SlidesPresentationJsonSerializer implements _4DO {
+public final class SlidesPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SlidesPresentationJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -46,7 +45,7 @@ public final class SlidesPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -58,34 +57,34 @@ public final class SlidesPresentationJsonSerializer implements _4DO {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationJson) obj) ? 1 : 0;
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // F79 is read once and governs both elements; when it returns true, null values are
         // written as well.
         boolean shouldEncodeDefault = beginStructure.F79();
         // Example: with F79 false, a null deck and slug "s", only the slug is written.
         if (shouldEncodeDefault || ((SlidesPresentationJson) obj).deck != null) {
             HatchAttachmentFileJsonSerializer hatchAttachmentFileJsonSerializer = HatchAttachmentFileJsonSerializer.INSTANCE;
-            beginStructure.AgO(((SlidesPresentationJson) obj).deck, hatchAttachmentFileJsonSerializer, descriptor, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, hatchAttachmentFileJsonSerializer, ((SlidesPresentationJson) obj).deck);
         }
         if (shouldEncodeDefault || ((SlidesPresentationJson) obj).slug != null) {
             SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-            beginStructure.AgO(((SlidesPresentationJson) obj).slug, stringSerializer, descriptor, encodesOptionalIndex);
+            beginStructure.encodeNullableSerializableElement(descriptor, encodesOptionalIndex, stringSerializer, ((SlidesPresentationJson) obj).slug);
         }
-        beginStructure.Agq(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         HatchAttachmentFileJson hatchAttachmentFileJson = null;
         String slug = null;
         int i = 0;
         while (true) {
             // Index 0 is the deck and index 1 is the slug; -1 ends the loop and any other index
             // throws.
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 break;
             }
@@ -98,11 +97,11 @@ public final class SlidesPresentationJsonSerializer implements _4DO {
             } else {
                 // The deck is read with AaP here, whereas SlidesPresentationData reads its deck
                 // with AaR.
-                hatchAttachmentFileJson = (HatchAttachmentFileJson) beginStructure.AaP(hatchAttachmentFileJson, HatchAttachmentFileJsonSerializer.INSTANCE, serialDescriptor, 0);
+                hatchAttachmentFileJson = (HatchAttachmentFileJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, HatchAttachmentFileJsonSerializer.INSTANCE, hatchAttachmentFileJson);
                 i |= 1;
             }
         }
-        beginStructure.Agq(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // There is no missing-field check; the bits only decide between the value read and null.
         SlidesPresentationJson slidesPresentationJson = new SlidesPresentationJson(0);
         // Example: empty input leaves i = 0, so both deck and slug end up null.
@@ -121,10 +120,10 @@ public final class SlidesPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The deck serializer is wrapped by NullableSerializers.nullable, which fits the null
         // default that serialize skips.
-        ccZ nullable = NullableSerializers.nullable(HatchAttachmentFileJsonSerializer.INSTANCE);
+        KSerializer nullable = NullableSerializers.nullable(HatchAttachmentFileJsonSerializer.INSTANCE);
         return HatchChatUtils.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, nullable);
     }
 }

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
+import kotlin.coroutines.Continuation;
 
 public final class SlidingPanelContinuation extends ContinuationImpl2 {
     public int I$0;

@@ -5,6 +5,7 @@
 package app.messaging;
 
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared continuation parameterised by a "kind" tag. Resumes one of two

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
+import kotlin.coroutines.Continuation;
 
 public final class SlidingPanelFlingContinuation extends ContinuationImpl2 {
     public float F$0;

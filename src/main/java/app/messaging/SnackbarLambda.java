@@ -1,5 +1,5 @@
 /*
- * On invoke, either calls c.FAX() or picks two icon styles from the SettingsSnapshot held in state
+ * On invoke, either calls c.endReplaceGroup() or picks two icon styles from the SettingsSnapshot held in state
  * under CurveHolder3.curve, each chosen by an index in IconSelectorConstants. The first style goes
  * to AgentBanner.instance.A03. The b0X it returns is passed to LayoutHelpers.applyWithKey under a
  * fixed key, together with a new SnackbarContentLambda built from the second style and all
@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.b0X;
 
@@ -43,11 +43,11 @@ public final class SnackbarLambda extends LambdaBase implements SuspendFunction2
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = (_0S3) composerObj;
-        // Only when the low two changed bits equal 2 and c.Cal() returns true is c.FAX() called,
+        Composer c = (Composer) composerObj;
+        // Only when the low two changed bits equal 2 and c.getSkipping() returns true is c.endReplaceGroup() called,
         // and then no styles are read and nothing is built.
-        if ((CollectionFactory.changedBits(changedObj) & 3) == 2 && c.Cal()) {
-            c.FAX();
+        if ((CollectionFactory.changedBits(changedObj) & 3) == 2 && c.getSkipping()) {
+            c.endReplaceGroup();
         } else {
             _0SA ci = (_0SA) c;
             // The expression 1 - selectedIndex != 0 holds whenever selectedIndex is not 1. With 0,

@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Replaces one side of the holder's pair with each new snapshot. Type 0 replaces the first side

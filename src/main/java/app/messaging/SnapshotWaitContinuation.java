@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.modularsync.networkfetcher.MsysSnapshotWaiter;
 import com.facebook.messaging.modularsync.repository.messagelist.impl.AppMessageListRepositoryImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

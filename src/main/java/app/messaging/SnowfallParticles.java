@@ -12,6 +12,7 @@ package app.messaging;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.math.MathUtils;
 
 public abstract class SnowfallParticles {
     /**

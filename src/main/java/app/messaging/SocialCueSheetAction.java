@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Handles a tap on the social cue row: logs it, then shows the post bottom sheet or, when that is
@@ -73,7 +74,7 @@ public final class SocialCueSheetAction extends LambdaBase implements Function0 
       if (fragmentManager.findFragmentByTag("SocialCuePostBottomSheetFragment") == null) {
          // A sheet cannot be shown once state is saved or the manager is destroyed. The URL opens
          // instead, or nothing happens when it is null.
-         if (!fragmentManager.isStateSaved() && !fragmentManager.destroyed) {
+         if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
             int xmaContentType = 3083;
             // Post cues use 3084; every other type uses 3083.
             if (isPost) {

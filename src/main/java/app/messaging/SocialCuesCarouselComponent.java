@@ -13,6 +13,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Typography;
 
 public final class SocialCuesCarouselComponent extends BaseComponent {
     public static final CallerContext callerContext = CallerContext.A0A("SocialCuesCarouselComponent");

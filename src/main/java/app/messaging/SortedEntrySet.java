@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 
 /**
  * Entry set view over a {@link PersistentOrderedMap}, iterated in the map's order.

@@ -7,6 +7,7 @@ package app.messaging;
 import java.util.Iterator;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 
 /**
  * Key set view over a {@link PersistentOrderedMap}, iterated in the map's order.

@@ -7,10 +7,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.SpaceBuildCompletedPresentation;
 import com.meta.hatch.model.SpaceBuildCompletedPresentationData;
@@ -22,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO {
+public final class SpaceBuildCompletedPresentationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SpaceBuildCompletedPresentationDataSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -43,7 +42,7 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -58,7 +57,7 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(spaceBuildCompletedPresentationData);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX beginStructure = encoder.AMq(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         SpaceBuildCompletedPresentationSerializer spaceBuildCompletedPresentationSerializer = SpaceBuildCompletedPresentationSerializer.INSTANCE;
         // encodeAndEndField writes card as element 0. Unlike deserialize, this method makes no
         // separate Agq call.
@@ -69,11 +68,11 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         SpaceBuildCompletedPresentation spaceBuildCompletedPresentation = null;
         int i = 0;
         while (true) {
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             // Index 0 reads the card, -1 ends the loop, and any other index is rejected through
             // LayoutHelpers.newSized.
             if (decodeElementIndex != -1) {
@@ -82,10 +81,10 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO
                 }
                 // A failure inside the nested serializer, such as the card missing one of its own
                 // required elements, propagates out of this call.
-                spaceBuildCompletedPresentation = (SpaceBuildCompletedPresentation) beginStructure.AaR(spaceBuildCompletedPresentation, SpaceBuildCompletedPresentationSerializer.INSTANCE, serialDescriptor, 0);
+                spaceBuildCompletedPresentation = (SpaceBuildCompletedPresentation) beginStructure.decodeSerializableElement(serialDescriptor, 0, SpaceBuildCompletedPresentationSerializer.INSTANCE, spaceBuildCompletedPresentation);
                 i = 1;
             } else {
-                beginStructure.Agq(serialDescriptor);
+                beginStructure.endStructure(serialDescriptor);
                 // Example: input without a card leaves i = 0, so throwMissingFields is called with
                 // mask 1. The throw after it prevents building an object with a null card.
                 if (1 != (i & 1)) {
@@ -101,8 +100,8 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements _4DO
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The single nested serializer corresponds to element 0, card.
-        return new ccZ[]{SpaceBuildCompletedPresentationSerializer.INSTANCE};
+        return new KSerializer[]{SpaceBuildCompletedPresentationSerializer.INSTANCE};
     }
 }

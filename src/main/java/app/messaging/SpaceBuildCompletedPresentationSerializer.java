@@ -9,10 +9,9 @@
  */
 package app.messaging;
 
-import X._4DO;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.model.SpaceBuildCompletedPresentation;
 
@@ -23,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
+public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SpaceBuildCompletedPresentationSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -53,7 +52,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -65,33 +64,33 @@ public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SpaceBuildCompletedPresentation) obj) ? 1 : 0;
-        _9xX beginStructure = encoder.AMq(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // slug and spacePath are written with AgU, while the other eight fields go through AgO
         // with a serializer. This matches childSerializers, where only these two are not wrapped
         // as nullable.
-        beginStructure.AgU(((SpaceBuildCompletedPresentation) obj).slug, descriptor, 0);
-        beginStructure.AgU(((SpaceBuildCompletedPresentation) obj).spacePath, descriptor, encodesOptionalIndex);
+        beginStructure.encodeStringElement(descriptor, 0, ((SpaceBuildCompletedPresentation) obj).slug);
+        beginStructure.encodeStringElement(descriptor, encodesOptionalIndex, ((SpaceBuildCompletedPresentation) obj).spacePath);
         // One string serializer instance is reused for every nullable field written below.
         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).summary, stringSerializer, descriptor, 2);
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).previewCardImageUrl, stringSerializer, descriptor, 3);
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).thumbnailImageUrl, stringSerializer, descriptor, 4);
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).iconImageUrl, stringSerializer, descriptor, 5);
+        beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, ((SpaceBuildCompletedPresentation) obj).summary);
+        beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, ((SpaceBuildCompletedPresentation) obj).previewCardImageUrl);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, ((SpaceBuildCompletedPresentation) obj).thumbnailImageUrl);
+        beginStructure.encodeNullableSerializableElement(descriptor, 5, stringSerializer, ((SpaceBuildCompletedPresentation) obj).iconImageUrl);
         // Only imageUrl is conditional; a null value at any other index is still written.
         if (beginStructure.F79() || ((SpaceBuildCompletedPresentation) obj).imageUrl != null) {
-            beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).imageUrl, stringSerializer, descriptor, 6);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, stringSerializer, ((SpaceBuildCompletedPresentation) obj).imageUrl);
         }
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).proposalId, stringSerializer, descriptor, 7);
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).sourcePresentationId, stringSerializer, descriptor, 8);
-        beginStructure.AgO(((SpaceBuildCompletedPresentation) obj).sourceProposalId, stringSerializer, descriptor, 9);
-        beginStructure.Agq(descriptor);
+        beginStructure.encodeNullableSerializableElement(descriptor, 7, stringSerializer, ((SpaceBuildCompletedPresentation) obj).proposalId);
+        beginStructure.encodeNullableSerializableElement(descriptor, 8, stringSerializer, ((SpaceBuildCompletedPresentation) obj).sourcePresentationId);
+        beginStructure.encodeNullableSerializableElement(descriptor, 9, stringSerializer, ((SpaceBuildCompletedPresentation) obj).sourceProposalId);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY beginStructure = decoder.AMp(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String slug = null;
         String spacePath = null;
         String summary = null;
@@ -106,10 +105,10 @@ public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
         while (true) {
             // Each case stores its value and sets bit 1 << index, so for example index 7 sets 128.
             // After the loop, the mask shows which elements arrived.
-            int decodeElementIndex = beginStructure.AaA(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
-                    beginStructure.Agq(serialDescriptor);
+                    beginStructure.endStructure(serialDescriptor);
                     // Every element except index 6 is required
                     if (959 == (i & 959)) {
                         SpaceBuildCompletedPresentation spaceBuildCompletedPresentation = new SpaceBuildCompletedPresentation();
@@ -134,7 +133,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
                     MissingFieldHelper.throwMissingFields(serialDescriptor, i, 959);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
-                    slug = beginStructure.AaW(serialDescriptor, 0);
+                    slug = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
@@ -185,17 +184,17 @@ public final class SpaceBuildCompletedPresentationSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The array returned below must keep index order: the two plain string serializers come
         // first for slug and spacePath, then the eight nullable wrappers for indices 2 to 9.
-        ccZ summarySerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ previewCardImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ thumbnailImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ iconImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ imageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ proposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ sourcePresentationIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        ccZ sourceProposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        return new ccZ[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, summarySerializer, previewCardImageUrlSerializer, thumbnailImageUrlSerializer, iconImageUrlSerializer, imageUrlSerializer, proposalIdSerializer, sourcePresentationIdSerializer, sourceProposalIdSerializer};
+        KSerializer summarySerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer previewCardImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer thumbnailImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer iconImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer imageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer proposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer sourcePresentationIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        KSerializer sourceProposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, summarySerializer, previewCardImageUrlSerializer, thumbnailImageUrlSerializer, iconImageUrlSerializer, imageUrlSerializer, proposalIdSerializer, sourcePresentationIdSerializer, sourceProposalIdSerializer};
     }
 }

@@ -18,6 +18,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Holds no instance fields, so the single INSTANCE made in the static block serves every call
@@ -38,8 +43,8 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
      * booleans, and the other fourteen use SerialDescriptors.INSTANCE as the string fields do.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[18];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[18];
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // Every slot is wrapped as nullable, so a JSON null is accepted for each element and none
         // of the eighteen is required.
@@ -148,7 +153,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                 case 8:
                     // favorite_order is likewise kept as a JsonElement; an input value such as 3.5
                     // stays a JSON primitive and is not turned into a double here.
-                    favoriteOrder = (JsonElement) compositeDecoder.AaP(favoriteOrder, JsonElementSerializer.INSTANCE, serialDescriptor, 8);
+                    favoriteOrder = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, favoriteOrder);
                     mask |= 256;
                     break;
                 case 9:
@@ -156,7 +161,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 512;
                     break;
                 case 10:
-                    html = (String) compositeDecoder.AaP(html, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+                    html = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.INSTANCE, html);
                     mask |= 1024;
                     break;
                 case 11:
@@ -323,62 +328,62 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
         // fields are written out as explicit nulls instead of being skipped.
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || value.slug != null) {
-            compositeEncoder.AgO(value.slug, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.INSTANCE, value.slug);
         }
         if (encodeDefaults || value.spaceId != null) {
-            compositeEncoder.AgO(value.spaceId, SerialDescriptors.INSTANCE, serialDescriptor, spaceIdIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, spaceIdIndex, SerialDescriptors.INSTANCE, value.spaceId);
         }
         if (encodeDefaults || value.id != null) {
-            compositeEncoder.AgO(value.id, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.INSTANCE, value.id);
         }
         if (encodeDefaults || value.name != null) {
-            compositeEncoder.AgO(value.name, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.INSTANCE, value.name);
         }
         if (encodeDefaults || value.title != null) {
-            compositeEncoder.AgO(value.title, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, SerialDescriptors.INSTANCE, value.title);
         }
         if (encodeDefaults || value.emoji != null) {
-            compositeEncoder.AgO(value.emoji, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, SerialDescriptors.INSTANCE, value.emoji);
         }
         if (encodeDefaults || value.imageUrl != null) {
-            compositeEncoder.AgO(value.imageUrl, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, SerialDescriptors.INSTANCE, value.imageUrl);
         }
         if (encodeDefaults || value.updatedAtMs != null) {
             // updated_at_ms and favorite_order go back out through JsonElementSerializer, so the
             // JSON shape read by deserialize is written unchanged.
-            compositeEncoder.AgO(value.updatedAtMs, JsonElementSerializer.INSTANCE, serialDescriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, JsonElementSerializer.INSTANCE, value.updatedAtMs);
         }
         if (encodeDefaults || value.favoriteOrder != null) {
-            compositeEncoder.AgO(value.favoriteOrder, JsonElementSerializer.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, value.favoriteOrder);
         }
         if (encodeDefaults || value.artifactPath != null) {
-            compositeEncoder.AgO(value.artifactPath, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, SerialDescriptors.INSTANCE, value.artifactPath);
         }
         if (encodeDefaults || value.html != null) {
-            compositeEncoder.AgO(value.html, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.INSTANCE, value.html);
         }
         if (encodeDefaults || value.isShared != null) {
             // Booleans are written through BooleanSerializer at indexes 11 and 16, matching the
             // boolean slots of childSerializers.
-            compositeEncoder.AgO(value.isShared, BooleanSerializer.INSTANCE, serialDescriptor, 11);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, value.isShared);
         }
         if (encodeDefaults || value.shortcode != null) {
-            compositeEncoder.AgO(value.shortcode, SerialDescriptors.INSTANCE, serialDescriptor, 12);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, SerialDescriptors.INSTANCE, value.shortcode);
         }
         if (encodeDefaults || value.sourceUrl != null) {
-            compositeEncoder.AgO(value.sourceUrl, SerialDescriptors.INSTANCE, serialDescriptor, 13);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, SerialDescriptors.INSTANCE, value.sourceUrl);
         }
         if (encodeDefaults || value.constructionStatus != null) {
-            compositeEncoder.AgO(value.constructionStatus, SerialDescriptors.INSTANCE, serialDescriptor, 14);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, SerialDescriptors.INSTANCE, value.constructionStatus);
         }
         if (encodeDefaults || value.buildStatus != null) {
-            compositeEncoder.AgO(value.buildStatus, SerialDescriptors.INSTANCE, serialDescriptor, 15);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, SerialDescriptors.INSTANCE, value.buildStatus);
         }
         if (encodeDefaults || value.hasServerActions != null) {
-            compositeEncoder.AgO(value.hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, 16);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, value.hasServerActions);
         }
         if (encodeDefaults || value.viewUrl != null) {
-            compositeEncoder.AgO(value.viewUrl, SerialDescriptors.INSTANCE, serialDescriptor, 17);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, SerialDescriptors.INSTANCE, value.viewUrl);
         }
         // Closes the object opened by beginStructure; skipped null fields leave nothing between
         // the two calls.
@@ -389,7 +394,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
      * The type has no generic parameters, so there are no type-argument serializers to report.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -120,7 +120,7 @@ public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSe
         // element, whether it is written even at its default.
         boolean requiredString = UiHelpers2.encodeRequiredString(logDumper.url, serialDescriptor, beginStructure);
         if (requiredString || logDumper.mime != null) {
-            beginStructure.AgO(logDumper.mime, StringSerializer.INSTANCE, serialDescriptor, index);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, index, StringSerializer.INSTANCE, logDumper.mime);
         }
         // A logs value of 0 is omitted unless forced, and deserialize restores it as 0L from the
         // clear bit 4.

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSerializer {
@@ -25,8 +30,8 @@ public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSeri
      * DoubleSerializer for favorite_order, so neither element accepts null.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerialDescriptors.INSTANCE, DoubleSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerialDescriptors.INSTANCE, DoubleSerializer.INSTANCE};
     }
 
     @Override
@@ -89,13 +94,13 @@ public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSeri
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are written unconditionally, with no encodeDefaults check, matching the
         // decoder's demand that both keys be present.
-        compositeEncoder.AgU(value.slug, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.slug);
         compositeEncoder.AgD(serialDescriptor, value.favoriteOrder, favoriteOrderIndex);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer {
@@ -24,7 +29,7 @@ public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer 
     public static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Builds the child serializer array from the lazy serializer array, so slot 0 for spaces
         // is the same entry the decode and encode paths use.
         return HatchBridge.createSlots1FromArray(SpacesV2PayloadJson.serializers);
@@ -80,13 +85,13 @@ public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer 
             // Index 0 of the same array deserialize uses, so both directions agree on the list's
             // element serializer.
             SerializationStrategy serializationStrategy = MessagingHelpers2.valueAt(serializers, 0);
-            compositeEncoder.AgP(value.spaces, serializationStrategy, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializationStrategy, value.spaces);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

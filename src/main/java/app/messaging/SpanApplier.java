@@ -3,13 +3,13 @@ package app.messaging;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 public interface SpanApplier {
     /**
      * Five trailing int parameters; a reordering would still compile silently.
      */
-    Object applySpan(Context context, SpannableStringBuilder spannableStringBuilder, NamedValueBase namedValueBase, _5VR continuation, int i, int i2, int i3, int i4, int i5);
+    Object applySpan(Context context, SpannableStringBuilder spannableStringBuilder, NamedValueBase namedValueBase, Continuation continuation, int i, int i2, int i3, int i4, int i5);
 
     /**
      * The synchronous variant takes the same five ints without a continuation.

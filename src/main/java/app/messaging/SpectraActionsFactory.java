@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class SpectraActionsFactory implements SpectraActionsSource {
     public static final SpectraActionsFactory INSTANCE = new SpectraActionsFactory(0);

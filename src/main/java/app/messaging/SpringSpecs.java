@@ -3,6 +3,7 @@ package app.messaging;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Every spring here uses damping 1.0 and stiffness 1500. They differ only in their visibility
@@ -108,7 +109,7 @@ public abstract class SpringSpecs {
         // remembered 0.01f-threshold spring.
         if (resolvedSpec == defaultSpring) {
             composer.startReplaceGroup(1144089983);
-            boolean thresholdChanged = IteratorUtil.toBoolean(composer.changedFloat(0.01f) ? 1 : 0);
+            boolean thresholdChanged = IteratorUtil.toBoolean(composer.changed(0.01f) ? 1 : 0);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object remembered = ComposerImpl.rememberedValue(composerImpl);
             if (thresholdChanged || remembered == ComposerEmpty.EMPTY) {

@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSerializer {
@@ -31,14 +35,14 @@ public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Position 0 serves the payload string and position 1 the nested checkout result.
-        return new Serializer[]{SerialDescriptors.INSTANCE, CheckoutResultSerializer.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.INSTANCE, CheckoutResultSerializer.INSTANCE};
     }
 
     @Override

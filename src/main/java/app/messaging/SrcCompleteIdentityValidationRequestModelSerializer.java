@@ -8,7 +8,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceSettingsModel;
@@ -20,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SrcCompleteIdentityValidationRequestModelSerializer implements _4DO {
+public final class SrcCompleteIdentityValidationRequestModelSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     /**
      * Shared singleton; the descriptor registers it as the owner, so it must be created before the
      * static block runs.

@@ -9,7 +9,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationSuccessResponse;
 
@@ -20,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SrcCompleteIdentityValidationSuccessResponseSerializer implements _4DO {
+public final class SrcCompleteIdentityValidationSuccessResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SrcCompleteIdentityValidationSuccessResponseSerializer INSTANCE = new SrcCompleteIdentityValidationSuccessResponseSerializer(0);
     /**
      * Built in the field initializer; INSTANCE is declared above it, so it is already set when

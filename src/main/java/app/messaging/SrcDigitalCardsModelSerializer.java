@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcDigitalCardsModelSerializer implements GeneratedSerializer {
@@ -95,19 +99,19 @@ public final class SrcDigitalCardsModelSerializer implements GeneratedSerializer
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // cards is always written, without a default check, because the element has no default.
-        output.AgP(srcDigitalCardsModel.cards, MessagingHelpers2.valueAt(SrcDigitalCardsModel.childSerializers, 0), descriptor, 0);
+        output.encodeSerializableElement(descriptor, 0, MessagingHelpers2.valueAt(SrcDigitalCardsModel.childSerializers, 0), srcDigitalCardsModel.cards);
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         // The child serializers are taken from SrcDigitalCardsModel.childSerializers, which keeps
         // index 0 in line with the descriptor.
         return HatchBridge.createSlots1FromArray(SrcDigitalCardsModel.childSerializers);
     }
 
     @Override
-    public final Serializer<?>[] typeParametersSerializers() {
+    public final KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

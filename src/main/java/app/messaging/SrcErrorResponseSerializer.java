@@ -7,7 +7,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcErrorResponse;
 
@@ -18,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SrcErrorResponseSerializer implements _4DO {
+public final class SrcErrorResponseSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SrcErrorResponseSerializer INSTANCE = new SrcErrorResponseSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -6,7 +6,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileRequestModel;
 
@@ -19,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SrcGetProfileRequestModelSerializer implements _4DO {
+public final class SrcGetProfileRequestModelSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SrcGetProfileRequestModelSerializer INSTANCE = new SrcGetProfileRequestModelSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -17,6 +17,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcInitRequestModelSerializer implements GeneratedSerializer {
@@ -28,11 +30,11 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
     public static final SerialDescriptor DESCRIPTOR;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         // There is one serializer per element, in descriptor order: indices 0–2 and 4 are strings,
         // and index 3 is the nested options model.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, DpaTransactionOptionsModelSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, DpaTransactionOptionsModelSerializer.INSTANCE, stringSerializer};
     }
 
     static {
@@ -143,7 +145,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return SerializerArrays.EMPTY;
     }
 }

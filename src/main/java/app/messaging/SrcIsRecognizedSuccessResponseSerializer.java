@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcIsRecognizedSuccessResponseSerializer implements GeneratedSerializer {
@@ -29,8 +33,8 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
     public SrcIsRecognizedSuccessResponseSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerialDescriptors.STRING, IsRecognizedResultSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{SerialDescriptors.STRING, IsRecognizedResultSerializer.INSTANCE};
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

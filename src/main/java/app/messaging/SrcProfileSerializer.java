@@ -8,7 +8,6 @@
  */
 package app.messaging;
 
-import X._4DO;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity.MaskedConsumerModel;
 
@@ -21,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class SrcProfileSerializer implements _4DO {
+public final class SrcProfileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SrcProfileSerializer INSTANCE = new SrcProfileSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import com.facebook.common.staggeredgrid.HorizontalStaggeredLayoutManager;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class StaggeredGridFactory implements ComponentFactory7 {
    public static final StaggeredGridFactory INSTANCE = new StaggeredGridFactory();

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 /**
  * Takes a ThreadKey, rebuilds the start params with that key, and runs the pre-call checks and the

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.encryptedbackups.appjob.DefaultEbStartupJob;
 import com.facebook.messaging.encryptedbackups.appjob.IntegrityCheckStartupJob;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kinds 0 and 1 expect a DefaultEbStartupJob receiver, and kinds 2 to 5 an

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.xapp.messaging.composer.broadcast.common.sender.image.BlurHashPrecomputeStore$State$Pending;
+import androidx.compose.runtime.State;
 
 public abstract class StateValueExtractor {
     /**

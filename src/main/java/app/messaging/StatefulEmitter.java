@@ -31,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow collector that runs one of fifteen bodies chosen by kind. The meaning and runtime type of

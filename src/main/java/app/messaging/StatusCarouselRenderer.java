@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 public final class StatusCarouselRenderer extends Lambda implements Function1 {
     public final MigColorScheme $colorScheme;

@@ -24,6 +24,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One emitter whose behaviour is picked by kind: 0 renders the archive grid, 1 feeds the viewer
@@ -506,7 +512,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) this.handler;
                 // Sections are shown only when showItems is set. Otherwise the grid gets an empty
                 // list.
-                List stackItems = fragment.showItems ? ((LoadedStateData) ((ArchiveGridMapperPlain) state).data).sections : EmptyList.EMPTY;
+                List stackItems = fragment.showItems ? ((LoadedStateData) ((ArchiveGridMapperPlain) state).data).sections : EmptyList.INSTANCE;
                 ArchiveSelection sel = ((ThreeStateHolder2) value).selection;
                 if (!fragment.selectionEnabled) {
                     sel = null;
@@ -548,7 +554,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 if (v == null) {
                     return Unit.INSTANCE;
                 }
-                List empty = EmptyList.EMPTY;
+                List empty = EmptyList.INSTANCE;
                 // The refresh state always renders empty lists, no selection or mapping, and
                 // timestamp 0.
                 v.A14(MsgrQuicksnapArchiveGridFragment.createComponent(fragment, null, ArchiveGridEmptyState.DEFAULT, empty, empty, null, 0L, true, false));
@@ -560,7 +566,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 if (v == null) {
                     return Unit.INSTANCE;
                 }
-                List empty = EmptyList.EMPTY;
+                List empty = EmptyList.INSTANCE;
                 ErrorState3 errorState = new ErrorState3();
                 errorState.message = "";
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

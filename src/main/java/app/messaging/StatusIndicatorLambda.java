@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public final class StatusIndicatorLambda extends LambdaBase implements SuspendFu
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+    Composer composer = LayoutHelpers.castToComposer(obj, obj2);
     boolean z = this.$filled;
     boolean z2 = this.$active;
     boolean z3 = this.$isError;

@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
 
 /**
  * A two-argument function whose behavior is picked by tag. The owner, payload and extra fields

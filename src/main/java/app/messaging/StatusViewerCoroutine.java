@@ -45,6 +45,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // One class for several suspend blocks; stateId picks the block, stateLabel is its resume point.
 public final class StatusViewerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -856,7 +861,7 @@ public final class StatusViewerCoroutine extends SuspendLambdaBase implements Su
             // Showing a DialogFragment after the FragmentManager has saved its state throws
             // IllegalStateException. The tag lookup keeps a second sheet from being stacked if
             // this block runs again while one is showing.
-            if (!childFm.isStateSavedNow() && !childFm.isDestroyed && childFm.findFragmentByTagName("CloseFriendsConsumptionBottomSheetFragment") == null) {
+            if (!childFm.isStateSaved() && !childFm.isDestroyed() && childFm.findFragmentByTag("CloseFriendsConsumptionBottomSheetFragment") == null) {
                fragment.show(childFm, "CloseFriendsConsumptionBottomSheetFragment");
             }
 

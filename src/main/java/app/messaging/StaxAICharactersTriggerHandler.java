@@ -6,6 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import java.util.concurrent.Executor;
+import androidx.activity.Cancellable;
 
 /**
  * On thread open it starts a fetch for eligible threads. On the closing event it cancels that

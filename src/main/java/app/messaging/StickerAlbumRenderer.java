@@ -8,6 +8,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders an ExtrasDecoratedThreadState as a list of child components: the extras first, then the

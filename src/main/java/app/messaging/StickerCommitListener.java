@@ -7,7 +7,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +15,7 @@ import com.facebook.xapp.messaging.composer.sticker.maker.event.StickerMakerMayb
 
 import redex.$StoreFenceHelper;
 
-public final class StickerCommitListener implements InputConnectionCompat$OnCommitContentListener {
+public final class StickerCommitListener implements InputConnectionCompat.OnCommitContentListener {
     public final FbUserSession session;
     public final ComposerContext sink;
 

@@ -23,7 +23,7 @@ import com.facebook.stickers.model.Sticker;
 import java.util.List;
 
 import X.HaK;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._2zH;
 import redex.$StoreFenceHelper;
 
@@ -36,7 +36,7 @@ import redex.$StoreFenceHelper;
 public final class StickerListAdapter extends StickerTrayBaseAdapter {
     public static final ItemLayoutSpec layoutSpec = new ItemLayoutSpec(1);
     public Context context;
-    public _0XG adapterState;
+    public FragmentManager adapterState;
     public FbUserSession session;
     public LazyProvider4 previewImageLazy;
     public LazyProvider4 animationLazy;

@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a sticker picker result into a composer event that opens the sticker keyboard at a pack.

@@ -11,7 +11,7 @@ import java.util.EnumMap;
 
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Full display takes extra EnumMap and Function0 arguments that preview lacks.
@@ -20,7 +20,7 @@ public interface StickerPresenter {
     /**
      * The Integer is boxed, so null is representable; EnumMap is raw.
      */
-    void showSticker(Context context, View view, Fragment fragment, _0XG fragmentManager, Sticker sticker, ColorResolver colorResolver, Integer num, EnumMap enumMap, Function0 function0);
+    void showSticker(Context context, View view, Fragment fragment, FragmentManager fragmentManager, Sticker sticker, ColorResolver colorResolver, Integer num, EnumMap enumMap, Function0 function0);
 
-    void showStickerPreview(Context context, View view, Fragment fragment, _0XG fragmentManager, Sticker sticker, ColorResolver colorResolver, Integer num);
+    void showStickerPreview(Context context, View view, Fragment fragment, FragmentManager fragmentManager, Sticker sticker, ColorResolver colorResolver, Integer num);
 }

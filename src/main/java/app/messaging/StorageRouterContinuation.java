@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.meta.mdcore.orchestrator.MDCoreThreadSnapshotStorageRouter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:

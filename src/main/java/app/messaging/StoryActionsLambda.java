@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three-argument callback whose meaning depends on kind. Any nonzero kind draws the delete and
@@ -97,7 +99,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 // Every value that DeleteSpaceLambda captures is folded into this chain of changed
                 // checks. A new captured value needs its own check here, or a stale lambda is
                 // reused.
-                boolean keyChanged = LayoutHelpers.orChangedObjectX(composer, hatchLibraryDeleteSpaceKey, loggerChanged) | composer.changedValue(shareEvent);
+                boolean keyChanged = LayoutHelpers.orChangedObjectX(composer, hatchLibraryDeleteSpaceKey, loggerChanged) | composer.changed(shareEvent);
                 CoroutineScope coroutineScope = (CoroutineScope) this.user;
                 boolean scopeChanged = LayoutHelpers.orChangedObjectX(composer, coroutineScope, keyChanged);
                 HatchLibraryRepository hatchLibraryRepository = (HatchLibraryRepository) this.repository;
@@ -109,7 +111,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 Context context = (Context) this.context;
                 boolean contextChanged = LayoutHelpers.orChangedObjectX(composer, context, constantsChanged);
                 String spaceTitle = this.title;
-                boolean titleChanged = contextChanged | composer.changedValue(spaceTitle);
+                boolean titleChanged = contextChanged | composer.changed(spaceTitle);
                 ChatNavigator chatNavigator = (ChatNavigator) this.callback;
                 boolean primaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, titleChanged);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -126,11 +128,11 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 String archiveLabel = StringResources.resolveString(composer, 2132025197);
                 // The archive action has its own remember slot, so its inputs are compared again
                 // instead of reusing the delete button's result.
-                boolean archiveKeyChanged = LayoutHelpers.orChangedObjectX(composer, hatchLibraryDeleteSpaceKey, composer.changedInstance(analyticsLogger)) | composer.changedValue(shareEvent);
+                boolean archiveKeyChanged = LayoutHelpers.orChangedObjectX(composer, hatchLibraryDeleteSpaceKey, composer.changedInstance(analyticsLogger)) | composer.changed(shareEvent);
                 AnalyticsEventName analyticsEventName = (AnalyticsEventName) this.count;
                 // The event name is compared by its ordinal, so a different enum constant forces a
                 // new archive action.
-                boolean secondaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, archiveKeyChanged | composer.changedInt(analyticsEventName.ordinal()));
+                boolean secondaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, archiveKeyChanged | composer.changed(analyticsEventName.ordinal()));
                 Object secondaryAction = ComposerImpl.rememberedValue(composerImpl);
                 if (secondaryChanged || secondaryAction == ComposerEmpty.EMPTY) {
                     secondaryAction = new ActionLambda3(15, analyticsEventName, chatNavigator, shareEvent, hatchLibraryDeleteSpaceKey, analyticsLogger);

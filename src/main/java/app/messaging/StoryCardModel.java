@@ -40,7 +40,6 @@ import com.facebook.video.engine.api.VideoDataSource;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers$NonSerializableMemoizingSupplier;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -299,7 +298,7 @@ public final class StoryCardModel implements StoryCard {
             return ImmutableList.of();
         }
 
-        ImmutableList$Builder overlaysBuilder = ImmutableList.builder();
+        ImmutableList.Builder overlaysBuilder = ImmutableList.builder();
         Iterator feedbackOverlaysIterator = ProviderFactory.iterator(card.getFeedbackOverlays());
 
         while (feedbackOverlaysIterator.hasNext()) {
@@ -340,7 +339,7 @@ public final class StoryCardModel implements StoryCard {
                 ImmutableList pollOptions = ImmutableList.sortedCopyOf(pollOptionComparator, poll.options);
                 Preconditions2.checkExpressionNotNull(pollOptions);
 
-                ImmutableList$Builder optionsBuilder = new ImmutableList$Builder();
+                ImmutableList.Builder optionsBuilder = new ImmutableList.Builder();
                 Iterator pollOptionsIterator = pollOptions.iterator();
                 Preconditions2.checkExpressionNotNull(pollOptionsIterator);
 
@@ -392,7 +391,7 @@ public final class StoryCardModel implements StoryCard {
                     reactionAssetBuilder.setString("id", reaction.assetId);
                     reactionAssetBuilder.setString("image_asset_url", reaction.assetUrl);
                 
-                    ImmutableList$Builder animationAssetsBuilder = new ImmutableList$Builder();
+                    ImmutableList.Builder animationAssetsBuilder = new ImmutableList.Builder();
                     Iterator reactionIterator = reaction.animationAssets.iterator();
 
                     while (reactionIterator.hasNext()) {
@@ -563,7 +562,7 @@ public final class StoryCardModel implements StoryCard {
                             if (storyId != null) {
                                 String storyName = reshare.storyName;
                                 if (storyName != null) {
-                                    ImmutableList$Builder actorsBuilder = GraphQlUtil.newListBuilder();
+                                    ImmutableList.Builder actorsBuilder = GraphQlUtil.newListBuilder();
 
                                     TreeBuilderJNI actorBuilder = RectFactory.createTreeBuilderJni(ExecutorDetector.getFactory("fbandroid"), typeName, 1667983796);
                                     RectFactory.setId(actorBuilder, storyId);

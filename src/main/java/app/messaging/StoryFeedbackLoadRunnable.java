@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
 
 public final class StoryFeedbackLoadRunnable implements Runnable {
     public static final String __redex_internal_original_name = "StoryFeedbackStore$1";
@@ -32,7 +33,7 @@ public final class StoryFeedbackLoadRunnable implements Runnable {
             byte[] bytes = TextEncoding.toBytes(data);
             StoryFeedbackDiskCacheModel cacheModel;
             try {
-                cacheModel = (StoryFeedbackDiskCacheModel) ((Serializer) ServiceLocator7.getValue(this.store.serializer)).deserialize(StoryFeedbackDiskCacheModel.class, bytes);
+                cacheModel = (StoryFeedbackDiskCacheModel) ((KSerializer) ServiceLocator7.getValue(this.store.serializer)).deserialize(StoryFeedbackDiskCacheModel.class, bytes);
                 // A null model is treated like an empty cache, and nothing is merged.
                 if (cacheModel == null) {
                     return;

@@ -9,6 +9,7 @@ import com.facebook.messaging.montage.forked.model.viewer.StoryFeedbackDiskCache
 import com.google.common.collect.ImmutableList;
 
 import java.nio.charset.Charset;
+import kotlinx.serialization.KSerializer;
 
 public final class StoryFeedbackSerializeRunnable implements Runnable {
     public static final String __redex_internal_original_name = "StoryFeedbackStore$serializeRunnable$1";
@@ -41,7 +42,7 @@ public final class StoryFeedbackSerializeRunnable implements Runnable {
             ImmutableList voteResults = ImmutableList.copyOf(this.store.pollResults.values());
             ImmutableList expirations = ImmutableList.copyOf(this.store.stickerMap.values());
             StoryFeedbackDiskCacheModel model = new StoryFeedbackDiskCacheModel(expirations, voteResults, voteInfos, quizzes);
-            byte[] bytes = ((Serializer) ServiceLocator7.getValue(this.store.serializer)).serialize(model);
+            byte[] bytes = ((KSerializer) ServiceLocator7.getValue(this.store.serializer)).serialize(model);
             // An empty serialized result is not written, so the previously stored value stays in
             // place.
             if (bytes.length != 0) {

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The roles of arg and owner swap with kind. For kinds 0 and 1, arg is collected as the flow and

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards text, modifier, style, color, alignment, max lines and overflow to TextContent2.render.
 public final class StyledText extends LambdaBase implements SuspendFunction2 {

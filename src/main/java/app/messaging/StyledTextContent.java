@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls TextComponents.renderText with the captured arguments. There is no skip check, so every

@@ -7,6 +7,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class StyledTextLambda extends LambdaBase implements SuspendFunction2 {
     public final String $text;

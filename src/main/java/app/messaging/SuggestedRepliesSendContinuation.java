@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.MsysQuicksnapReplySender;
 import com.facebook.presence.note.ui.consumption.suggestedreplies.NoteSuggestedRepliesFetcher;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of two suspend calls, chosen by tag. The receiver must be the type that tag casts

@@ -3,6 +3,7 @@
  * GraphQlTree or getMedia throws ClassCastException.
  */
 package app.messaging;
+import androidx.compose.foundation.content.MediaType;
 
 public final class SuggestionIcon extends BaseModel2 implements MediaSource6 {
     @Override

@@ -11,6 +11,7 @@ package app.messaging;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import androidx.room.util.ViewInfo;
 
 public final class SuggestionItem implements ThriftStruct, Serializable, Cloneable {
     /**

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.sequences.FilteringSequence;
 
 public abstract class SuggestionSelector {
     /**

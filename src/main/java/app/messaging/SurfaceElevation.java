@@ -10,6 +10,8 @@ package app.messaging;
 import androidx.compose.ui.graphics.ColorKt;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class SurfaceElevation {
     /**

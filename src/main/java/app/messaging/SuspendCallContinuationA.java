@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.messaging.channels.pause.msys.repo.ChannelPauseRepository;
 import com.facebook.messaging.encryptedbackups.virtualdevice.EncryptedBackupsVirtualDeviceTypesRepository;
@@ -26,7 +26,7 @@ public final class SuspendCallContinuationA extends _5ZR {
     public final int callType;
     public final Object receiver;
 
-    public SuspendCallContinuationA(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationA(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;

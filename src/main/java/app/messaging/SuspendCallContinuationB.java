@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.messaging.composer.quickreply.p2bpersistentmenu.P2BPersistentMenuItemRepositoryImpl;
 import com.facebook.messaging.homebase.onboarding.HomebaseCreatedThreadCleanup;
@@ -23,7 +23,7 @@ public final class SuspendCallContinuationB extends _5ZR {
     public final int callType;
     public final Object receiver;
 
-    public SuspendCallContinuationB(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationB(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;
@@ -48,7 +48,7 @@ public final class SuspendCallContinuationB extends _5ZR {
                 Object outcome = HomebaseRepositoryCall.execute(null, (HomebaseRepository) setResult(obj, this), null, this);
                 // The suspended marker must be passed up unchanged. If it were wrapped, the caller
                 // would take it for a real result.
-                if (outcome == _1XI.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
                 return ResultWrapper.wrap(outcome);

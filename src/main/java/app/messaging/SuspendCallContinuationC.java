@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
@@ -24,7 +24,7 @@ public final class SuspendCallContinuationC extends _5ZR {
     public final int callType;
     public final Object receiver;
 
-    public SuspendCallContinuationC(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationC(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;

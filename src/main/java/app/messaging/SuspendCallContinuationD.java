@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.hatch.host.credentials.FbHatchTigonRequests;
 import com.facebook.messaging.aibot.botpicker.ugcbot.voice.VoicePreviewPlayer;
@@ -30,7 +30,7 @@ public final class SuspendCallContinuationD extends _5ZR {
     public final int callType;
     public Object receiver;
 
-    public SuspendCallContinuationD(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationD(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;
@@ -40,7 +40,7 @@ public final class SuspendCallContinuationD extends _5ZR {
      * Builds the variant with no receiver. callType is fixed at 6, and receiver stays null until
      * the first resume.
      */
-    public SuspendCallContinuationD(_5VR continuation) {
+    public SuspendCallContinuationD(Continuation continuation) {
         super(continuation);
         this.callType = 6;
     }
@@ -84,7 +84,7 @@ public final class SuspendCallContinuationD extends _5ZR {
                 outcome = OrcaTempMessageAttachmentListQueryKt.queryAttachmentList(null, null, null, this, null, 0);
                 // The suspended marker goes back up before the cast, because casting it to
                 // XmaRowReader would throw.
-                if (outcome == _1XI.COROUTINE_SUSPENDED) {
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
                 XmaRowReader xmaRowReader = (XmaRowReader) outcome;

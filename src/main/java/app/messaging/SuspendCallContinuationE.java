@@ -1,6 +1,6 @@
 package app.messaging;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
 import com.facebook.messaging.channels.pause.msys.graphql.ChannelPauseRemoteDataSource;
@@ -33,7 +33,7 @@ public final class SuspendCallContinuationE extends _5ZR {
      */
     public Object receiver;
 
-    public SuspendCallContinuationE(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationE(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;
@@ -43,7 +43,7 @@ public final class SuspendCallContinuationE extends _5ZR {
      * callType is fixed at 4 to match the only case that works without a receiver. receiver stays
      * null until that case stores the resumed value.
      */
-    public SuspendCallContinuationE(_5VR continuation) {
+    public SuspendCallContinuationE(Continuation continuation) {
         super(continuation);
         this.callType = 4;
     }

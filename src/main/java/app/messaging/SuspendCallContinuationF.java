@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner$MsysBackend;
@@ -39,7 +39,7 @@ public final class SuspendCallContinuationF extends _5ZR {
      */
     public Object receiver;
 
-    public SuspendCallContinuationF(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationF(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;
@@ -49,7 +49,7 @@ public final class SuspendCallContinuationF extends _5ZR {
      * This constructor leaves receiver null. Only callType 11 or 16 handles that. Every other case
      * expects a receiver of its own type and would get null.
      */
-    public SuspendCallContinuationF(int i, _5VR continuation) {
+    public SuspendCallContinuationF(int i, Continuation continuation) {
         super(continuation);
         this.callType = i;
     }
@@ -131,7 +131,7 @@ public final class SuspendCallContinuationF extends _5ZR {
                 outcome = ((HomebaseE2eeMediaUploader) this.receiver).uploadMedia(null, null, this);
                 // Only a finished value is wrapped. The suspended marker reaches the break and
                 // goes back up unchanged through the final return, so the caller suspends as well.
-                if (outcome != _1XI.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(outcome);
                 }
                 break;
@@ -140,7 +140,7 @@ public final class SuspendCallContinuationF extends _5ZR {
                 outcome = HomebaseE2eeMediaUploader.uploadEncryptedMedia((HomebaseE2eeMediaUploader) this.receiver, null, null, this);
                 // Same rule as case 12: wrap a finished upload result and pass the suspended
                 // marker up untouched.
-                if (outcome != _1XI.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(outcome);
                 }
                 break;
@@ -162,7 +162,7 @@ public final class SuspendCallContinuationF extends _5ZR {
                 outcome = ((PhotoBucketPhotoUploader) this.receiver).uploadPhoto(null, null, this);
                 // The photo upload follows the same rule: wrap a finished value, and let a
                 // suspension fall to the final return.
-                if (outcome != _1XI.COROUTINE_SUSPENDED) {
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(outcome);
                 }
                 break;

@@ -5,7 +5,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 import java.util.List;
 
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument reference bound to a receiver. Variant 0 forwards to findCandidates; any other
@@ -31,6 +31,6 @@ public final class SuspendCandidateFunction extends FunctionReferenceBase implem
             // throws.
             return ((QuicksnapSerializer) this.receiver).readCreationInfo((String) obj);
         }
-        return ((MsgrQuicksnapListEditorCandidateLocalDataSource) this.receiver).findCandidates((List) obj, (_5VR) obj2);
+        return ((MsgrQuicksnapListEditorCandidateLocalDataSource) this.receiver).findCandidates((List) obj, (Continuation) obj2);
     }
 }

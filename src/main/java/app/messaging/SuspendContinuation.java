@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.coroutines.Continuation;
 
 /**
  * One continuation class shared by several suspend functions. caseIndex picks the function to

@@ -1,4 +1,6 @@
 package app.messaging;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same pattern as FeatureSuspendContinuation with a third spill slot. Ids 0 to 26 pick a target

@@ -10,8 +10,8 @@ import com.meta.hatch.ui.chat.permissions.HatchApprovalMessageEditor;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 
 import X.A2b;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
@@ -29,7 +29,7 @@ public final class SuspendDispatch extends _5ZR {
     public Object savedSecond;
     public Object savedThird;
 
-    public SuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public SuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -38,7 +38,7 @@ public final class SuspendDispatch extends _5ZR {
     /**
      * caseIndex is fixed at 1 here. receiver stays null until case 1 writes the result into it.
      */
-    public SuspendDispatch(final _5VR continuation) {
+    public SuspendDispatch(final Continuation continuation) {
         super(continuation);
         this.caseIndex = 1;
     }
@@ -79,14 +79,14 @@ public final class SuspendDispatch extends _5ZR {
                 o = ((HatchAgentPermissionsRepository) this.receiver).requestPermissions(null, null, null, null, this, 0L);
                 // The suspension marker is returned unchanged through the break. Any other result
                 // goes through A2b.A1A first.
-                if (o == _1XI.COROUTINE_SUSPENDED) {
+                if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(o);
             case 6:
                 storeResult(o, this);
                 o = ((HatchApprovalMessageEditor) this.receiver).editApprovalMessage(null, null, null, null, this, 0L);
-                if (o == _1XI.COROUTINE_SUSPENDED) {
+                if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return A2b.A1A(o);

@@ -28,8 +28,8 @@ import java.net.URISyntaxException;
 
 import X.A2b;
 import X.H4I;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /**
@@ -52,12 +52,12 @@ public final class SuspendDispatchContinuation extends _5ZR {
     public Object savedArg3;
     public final int stateIndex;
 
-    public SuspendDispatchContinuation(int stateIndex, _5VR completion) {
+    public SuspendDispatchContinuation(int stateIndex, Continuation completion) {
         super(completion);
         this.stateIndex = stateIndex;
     }
 
-    public SuspendDispatchContinuation(Object target, _5VR completion, int stateIndex) {
+    public SuspendDispatchContinuation(Object target, Continuation completion, int stateIndex) {
         super(completion);
         this.stateIndex = stateIndex;
         this.target = target;
@@ -194,19 +194,19 @@ public final class SuspendDispatchContinuation extends _5ZR {
                 Object wrapped = ((HatchConnectorRepository) target).connectWithOAuth(null, this, null);
                 // The COROUTINE_SUSPENDED check must precede A2b.A1A so the marker is returned
                 // unchanged. Cases 17, 18, 25, 26 and the default branch repeat this.
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 17: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchConnectorRepository) target).disconnect(null, null, null, this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 18: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = HatchPermissionMessageEditorViewModel.editPermissionMessage(null, (HatchPermissionMessageEditorViewModel) target, this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 19: {
                 target = result;
@@ -243,13 +243,13 @@ public final class SuspendDispatchContinuation extends _5ZR {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchConnectorCatalogRepository) target).loadCatalogEntries(null, null, null, this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 26: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchConnectorCatalogRepository) target).refreshCatalogEntries(null, null, null, this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 27: {
                 target = result;
@@ -262,7 +262,7 @@ public final class SuspendDispatchContinuation extends _5ZR {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = HatchComputerRepository.loadComputer(null, (HatchComputerRepository) target, null, this, null);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
         }
     }

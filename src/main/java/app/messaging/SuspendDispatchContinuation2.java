@@ -3,6 +3,8 @@ package app.messaging;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption state for three suspend functions. The tag picks which one is re-entered with this

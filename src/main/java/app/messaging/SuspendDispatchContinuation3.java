@@ -39,6 +39,9 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
+import kotlin.KotlinVersion.Companion;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendDispatchContinuation3 extends ContinuationImpl2 {
     /**

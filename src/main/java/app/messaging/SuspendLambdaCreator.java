@@ -5,6 +5,8 @@ import com.facebook.presence.status.viewer.viewmodel.StatusViewerViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class stands for eight one-argument suspend lambdas. caseId 0 to 6 choose a body and every

@@ -48,8 +48,8 @@ import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 import com.meta.hatch.ui.status.upcoming.data.TaskPermissionsRepository;
 
 import X.A2b;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5ZR;
 
 /**
@@ -83,7 +83,7 @@ public final class SuspendResumeContinuation extends _5ZR {
      * before any use. For every other index, target is still null when it is cast and used as the
      * receiver.
      */
-    public SuspendResumeContinuation(int stateIndex, _5VR completion) {
+    public SuspendResumeContinuation(int stateIndex, Continuation completion) {
         super(completion);
         this.stateIndex = stateIndex;
     }
@@ -92,7 +92,7 @@ public final class SuspendResumeContinuation extends _5ZR {
      * The runtime type of target must match the cast in the branch for stateIndex. For example,
      * index 22 needs a HatchVmRepository, or invokeSuspend throws ClassCastException.
      */
-    public SuspendResumeContinuation(Object target, _5VR completion, int stateIndex) {
+    public SuspendResumeContinuation(Object target, Continuation completion, int stateIndex) {
         super(completion);
         this.stateIndex = stateIndex;
         this.target = target;
@@ -102,7 +102,7 @@ public final class SuspendResumeContinuation extends _5ZR {
      * Same argument order as the constructor. Each call builds a fresh continuation, so nothing is
      * shared between calls.
      */
-    public static SuspendResumeContinuation create(Object target, _5VR completion, int stateIndex) {
+    public static SuspendResumeContinuation create(Object target, Continuation completion, int stateIndex) {
         return new SuspendResumeContinuation(target, completion, stateIndex);
     }
 
@@ -384,25 +384,25 @@ public final class SuspendResumeContinuation extends _5ZR {
                 // unchanged and never passed to A2b.A1A. Any other value goes through A2b.A1A
                 // before it is returned. Cases 48 to 52, 55, 56, 58 and the default branch use the
                 // same pattern.
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 48: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchConnectorCatalogRepository) target).loadCatalogPage(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 49: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchConnectorCatalogRepository) target).refreshCatalog(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 50: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchCredentialsRepository) target).loadCredentials(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 51: {
                 savedResult = result;
@@ -415,7 +415,7 @@ public final class SuspendResumeContinuation extends _5ZR {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchCredentialsRepository) target).deleteCredentials(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 53: {
                 savedResult = result;
@@ -433,13 +433,13 @@ public final class SuspendResumeContinuation extends _5ZR {
                 // Combines both patterns: the result is kept in target, and the return value still
                 // goes through the suspension check.
                 Object wrapped = HatchPermissionViewModelsKt.loadPermissionModels(null, this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 56: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchAiTrainingApi) target).fetchTrainingStatus(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 57: {
                 savedResult = result;
@@ -450,7 +450,7 @@ public final class SuspendResumeContinuation extends _5ZR {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((HatchComputerRepository) target).fetchComputers(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 59: {
                 savedResult = result;
@@ -463,7 +463,7 @@ public final class SuspendResumeContinuation extends _5ZR {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
                 Object wrapped = ((TaskPermissionsRepository) target).fetchTaskPermissions(this);
-                return wrapped == _1XI.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
+                return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
         }
     }

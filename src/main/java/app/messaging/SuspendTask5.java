@@ -11,7 +11,7 @@ import com.meta.common.monad.railway.Result;
 import java.util.UUID;
 
 import X._4wj;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
     public final int variant;
     public final String port;
 
-    public SuspendTask5(AudienceKey audienceKey, MsgrQuicksnapAudienceMemberRepository repository, String str, _5VR continuation) {
+    public SuspendTask5(AudienceKey audienceKey, MsgrQuicksnapAudienceMemberRepository repository, String str, Continuation continuation) {
         super(2, continuation);
         this.variant = 3;
         this.L$0 = audienceKey;
@@ -40,7 +40,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
      * Field placement is L$2, L$1, L$0 for the three arguments in order; create() passes them back
      * in that same order so a copy keeps each slot.
      */
-    public SuspendTask5(Object obj, Object obj2, Object obj3, String str, _5VR continuation, int i) {
+    public SuspendTask5(Object obj, Object obj2, Object obj3, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.L$2 = obj;
@@ -49,7 +49,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
         this.L$0 = obj3;
     }
 
-    public SuspendTask5(BluetoothGatt bluetoothGatt, String str, UUID uuid, _5VR continuation) {
+    public SuspendTask5(BluetoothGatt bluetoothGatt, String str, UUID uuid, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
         this.L$1 = uuid;
@@ -57,7 +57,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
         this.L$0 = bluetoothGatt;
     }
 
-    public SuspendTask5(AppsSettingsHolder appsSettingsHolder, String str, _5VR continuation) {
+    public SuspendTask5(AppsSettingsHolder appsSettingsHolder, String str, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.L$2 = appsSettingsHolder;
@@ -65,7 +65,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object obj2;
         String str;
         Object obj3;

@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import libraries.zero.capi.ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Several suspend lambda bodies merged into one class; {@link #$diy$classID} selects the body.

@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 import X.Sxy;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
 import X._4iH;
 import X._4nG;
@@ -154,7 +154,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 // set to 1 before the call that may suspend. If that call returns
                 // COROUTINE_SUSPENDED, it is returned unchanged, and the body is later re-entered
                 // with label 1 and the callee's result in value.
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     if (value instanceof FailureMarker) {
                         ResultUtils.throwOnFailure(value);
@@ -173,7 +173,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 }
             }
             case 1: {
-                _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     if (value instanceof FailureMarker) {
                         ResultUtils.throwOnFailure(value);
@@ -190,7 +190,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 }
             }
             case 2: {
-                _1XI coroutineSingletons2 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     if (value instanceof FailureMarker) {
                         ResultUtils.throwOnFailure(value);
@@ -209,7 +209,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 return value;
             }
             case 3: {
-                _1XI coroutineSingletons3 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Resumed after WorkerWrapper.A00 suspended: value already holds its result, which
                 // is returned unless it is a failure.
                 if (this.label != 0) {
@@ -230,7 +230,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 return value;
             }
             case 4: {
-                _1XI coroutineSingletons4 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure passed in on first entry is thrown before the try, so it reaches the
                 // caller instead of being turned into a result below.
                 if (this.label == 0 && value instanceof FailureMarker) {
@@ -277,7 +277,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 return booleanRef.element;
             }
             case 5: {
-                _1XI coroutineSingletons5 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     if (value instanceof FailureMarker) {
                         ResultUtils.throwOnFailure(value);
@@ -386,7 +386,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 return Unit.INSTANCE;
             }
             case 7: {
-                _1XI coroutineSingletons7 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {
@@ -430,7 +430,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 }
                 throw CoroutineErrors.alreadyStarted();
             case 10: {
-                _1XI coroutineSingletons10 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {
@@ -449,7 +449,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 throw new IllegalStateError(0);
             }
             case 11: {
-                _1XI coroutineSingletons11 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0 && value instanceof FailureMarker) {
                     ResultUtils.throwOnFailure(value);
                 }
@@ -494,7 +494,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 return Unit.INSTANCE;
             }
             default: {
-                _1XI coroutineSingletons12 = _1XI.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {

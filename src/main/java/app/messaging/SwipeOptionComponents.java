@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class SwipeOptionComponents {
    /**
@@ -364,7 +368,7 @@ public abstract class SwipeOptionComponents {
          KeyboardController keyboard = (KeyboardController) ComposeLocalCalls.consume(composerImpl, keyboardKey);
          // The effect is rebuilt when the dismiss holder, the keyboard controller, the editable
          // flag or the option slot changes.
-         boolean effectKeysChanged = ComposeLocalCalls.changedOr(composer, currentOnDismiss, ComposeCalls.changedWith(composer, keyboard, composer.changedBoolean(editable)), ComposeLocalCalls.isSlot0Dirty(dirty));
+         boolean effectKeysChanged = ComposeLocalCalls.changedOr(composer, currentOnDismiss, ComposeCalls.changedWith(composer, keyboard, composer.changed(editable)), ComposeLocalCalls.isSlot0Dirty(dirty));
          Object effect = ComposerImpl.rememberedValueOf(composerImpl);
          if (effectKeysChanged || effect == ComposerSlots.EMPTY) {
             effect = new SwipeOptionSheetEffect(currentOnDismiss, keyboard, option, null, editable);

@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.encoding.Encoder;
 
 // One Function1 shared by many small callbacks; switchingField selects the behaviour.
 public final class SwitchFunction4 extends LambdaBase implements Function1 {

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Single no-argument function whose behaviour is chosen by switchId. Each case casts captured to

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SwitchableFloatLambda extends LambdaBase implements SuspendFu
   @Override
   public Object invoke(Object composerObj, Object flagsObj) {
     int index = caseIndex;
-    _0S3 composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
+    Composer composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
     // Cases 0 to 5 each map to one composable. The float is passed unchanged as the third
     // argument.
     switch (index) {

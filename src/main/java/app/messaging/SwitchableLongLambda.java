@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class SwitchableLongLambda extends LambdaBase implements SuspendFun
   @Override
   public Object invoke(Object composerObj, Object flagsObj) {
     int index = caseIndex;
-    _0S3 composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
+    Composer composer = LayoutHelpers.castToComposer(composerObj, flagsObj);
     switch (index) {
       case 0:
         ChatComposeUtils.showLoadingSpinner(composer, (Modifier2) modifier, ChangeFlags.normalize(changed), defaultFlags, color);

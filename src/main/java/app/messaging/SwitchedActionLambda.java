@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class SwitchedActionLambda extends LambdaBase implements SuspendFun
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         int k = kind;
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         String l = label;
         // The cast of target depends on kind: Modifier3 for 0 and 1, SuspendFunction2 for 2, and
         // Function0 otherwise. A kind that does not match the target's real type fails with

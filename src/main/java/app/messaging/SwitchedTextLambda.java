@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class SwitchedTextLambda extends LambdaBase implements SuspendFunct
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
         int k = kind;
-        _0S3 composer = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         switch (k) {
             case 0:
                 // For kind 0, contentDescription is passed ahead of text, the reverse of kind 1's

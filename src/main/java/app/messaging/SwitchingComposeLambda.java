@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public final class SwitchingComposeLambda implements FunctionDelegate, Function3 {
     public final int $switching_field;
@@ -39,17 +40,17 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
     public final Object invoke(Object stateFlow, Object composer, Object flags) {
         // Shared by case 1 and the default case, which both assign it from the composer argument
         // before using it.
-        _0S3 s;
+        Composer s;
         switch (this.$switching_field) {
             case 0: {
                 InteractionState interactionState = (InteractionState) this.arg1;
                 InteractionConfig interactionConfig = (InteractionConfig) this.arg2;
-                _0S3 composer2 = (_0S3) composer;
-                composer2.FCJ(-353972293);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-353972293);
                 InteractionHolder holder = interactionState.createHolder(interactionConfig, composer2, 0);
                 // The HolderRef is reused across calls. It is replaced only when AQv reports that
                 // the freshly created holder differs, or when the slot still holds the sentinel.
-                boolean changed = composer2.AQv(holder);
+                boolean changed = composer2.changed(holder);
                 _0SA ci = (_0SA) composer2;
                 Object existing = _0SA.A0L(ci);
                 if (changed || existing == _0S2.A00) {
@@ -69,7 +70,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
             case 1: {
                 Function1 function1 = (Function1) this.arg1;
                 RenderScope renderScope = (RenderScope) this.arg2;
-                s = (_0S3) composer;
+                s = (Composer) composer;
                 int flagsInt = CollectionFactory.toInt(flags);
                 RenderScope defaultScope = RenderScopeDefaults.DEFAULT;
                 // Worked example for the mask test: flags 16 gives 16 & 17 == 16, so notEqual is
@@ -98,7 +99,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                     renderer.renderChildren(renderScope, s, 0);
                     break;
                 }
-                s.FAX();
+                s.endReplaceGroup();
                 break;
             }
             case 2: {
@@ -143,8 +144,8 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
             case 3: {
                 Object state = this.arg1;
                 Object fn = this.arg2;
-                _0S3 composer3 = (_0S3) composer;
-                composer3.FCJ(-102778667);
+                Composer composer3 = (Composer) composer;
+                composer3.startReplaceGroup(-102778667);
                 _0SA ci3 = (_0SA) composer3;
                 Object slot = _0SA.A0L(ci3);
                 Object empty = _0S2.A00;
@@ -158,12 +159,12 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                     scopeHolder = StateSlots.createState(ci3, null);
                 }
                 MutableState current = UpdatedStateHelper.rememberUpdated(composer3, state);
-                boolean changed2 = composer3.AQv(fn);
+                boolean changed2 = composer3.changed(fn);
                 Object rememberedFn = _0SA.A0L(ci3);
                 LayoutHelpers.applyUnitLambda(composer3,
                         changed2 || rememberedFn == empty ? ResourceLookup.createLookup(ci3, fn, scopeHolder, 30) : rememberedFn, fn);
                 bVs companion = cYg.A00;
-                boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.AQx(keyHolder));
+                boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.changedInstance(keyHolder));
                 Object stableRef = _0SA.A0L(ci3);
                 // The StateLambda captures fn, scopeHolder, the updated state and keyHolder. It is
                 // rebuilt when changedStablePair reports a change across fn, current and the AQx
@@ -179,9 +180,9 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
             case 4: {
                 Function0 initialLambda = (Function0) this.arg1;
                 Function1 function12 = (Function1) this.arg2;
-                _0S3 composer4 = (_0S3) composer;
+                Composer composer4 = (Composer) composer;
                 SpringConfig springConfig = SharedConfig.DEFAULT_SPRING;
-                composer4.FCJ(759876635);
+                composer4.startReplaceGroup(759876635);
                 _0SA ci4 = (_0SA) composer4;
                 Object slot = _0SA.A0L(ci4);
                 Object empty = _0S2.A00;
@@ -202,7 +203,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                 }
                 AnimatableValue animatedValue = (AnimatableValue) slot2;
                 Unit unit = Unit.INSTANCE;
-                boolean changedValue = composer4.AQx(animatedValue);
+                boolean changedValue = composer4.changedInstance(animatedValue);
                 Object slot3 = _0SA.A0L(ci4);
                 // The ScopedSuspendWork ties animatedValue to stateHolder and is replaced when AQx
                 // reports that animatedValue changed. It is then passed to applyFrLambda with
@@ -213,7 +214,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                 }
                 LayoutHelpers.applyFrLambda(composer4, slot3, unit);
                 AnimationTarget target = animatedValue.target;
-                boolean changedTarget = composer4.AQv(target);
+                boolean changedTarget = composer4.changed(target);
                 Object slot4 = _0SA.A0L(ci4);
                 // function12 receives a FlowMapper over the animation target, rebuilt when AQv
                 // reports that the target changed. Its result is what this case returns.
@@ -224,7 +225,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
             default: {
                 FunctionPair2 functionPair = (FunctionPair2) this.arg1;
                 Object facadeState = this.arg2;
-                s = (_0S3) composer;
+                s = (Composer) composer;
                 int flagsInt = CollectionFactory.toInt(flags);
                 // Same mask test as case 1. When it passes, the captured pair's lambda is invoked
                 // with facadeState.
@@ -232,7 +233,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                     LayoutHelpers.invokeTriple(facadeState, s, functionPair.lambda, 0);
                     break;
                 }
-                s.FAX();
+                s.endReplaceGroup();
                 break;
             }
         }

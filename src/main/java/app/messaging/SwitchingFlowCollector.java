@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.LifecycleDestroyedException;
 import androidx.lifecycle.WithLifecycleStateKt;
 
@@ -29,6 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One collector that serves several unrelated flows. The kind picks the branch, and what first and
@@ -188,7 +189,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                 MessagingFragment messagingFragment = (MessagingFragment) this.first;
                 Lifecycle lifecycle = messagingFragment.getViewLifecycleOwner().getLifecycle();
                 ActionSource3 actionSource3 = (ActionSource3) this.second;
-                Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
+                Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;
                 TaskDispatcher dispatcher = DispatcherHolder3.dispatcher;
                 TaskDispatcher dispatcher2 = ((WorkerPool) WorkerPoolHolder.instance).dispatcher;
                 // On the fast path, when no dispatch is needed and the view lifecycle is at least
@@ -197,7 +198,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                 if (!isDispatchNeeded) {
                     // On the fast path a destroyed view lifecycle throws
                     // LifecycleDestroyedException.
-                    if (lifecycle.getCurrentState() == Lifecycle$State.DESTROYED) {
+                    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                         throw new LifecycleDestroyedException(null);
                     }
                     // Both STARTED and RESUMED pass this check.
@@ -261,7 +262,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                 Iterable iterable;
                 // A null mailbox value yields an empty list, which is still mapped and emitted.
                 if (mailboxValue == null) {
-                    iterable = EmptyList.EMPTY;
+                    iterable = EmptyList.INSTANCE;
                 } else {
                     // Rows are read for indices 0 up to rowCount minus one; a count of three gives
                     // 0, 1 and 2.

@@ -35,6 +35,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 /**
  * Two-argument callback whose behaviour is selected by {@link #caseIndex}.

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
+import kotlin.text.MatchResult;
 
 /**
  * A Function1 chosen by type. Several types are no-ops returning Unit, and unlisted types return

@@ -14,6 +14,8 @@ import com.meta.metaai.task.topicsubscriptions.service.TopicSubscriptionsNetwork
 import com.meta.wearable.warp.core.api.transport.acdc.Transport;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One suspend lambda class serves twelve bodies chosen by caseIndex, and target is cast to a

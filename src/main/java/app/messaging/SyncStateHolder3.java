@@ -18,6 +18,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SyncStateHolder3 implements SessionLoader {
     public final SyncSource callback;
@@ -38,7 +41,7 @@ public final class SyncStateHolder3 implements SessionLoader {
         this.endTimestamp = endTimestamp;
         this.callback = callback;
         // Both lists start as the same shared empty list.
-        this.pendingItems = EmptyList.EMPTY;
+        this.pendingItems = EmptyList.INSTANCE;
         this.items = pendingItems;
         BooleanTripleHolder initialState = new BooleanTripleHolder();
         // isPending is the inverse of awaitingResult, so only a holder built with awaitingResult

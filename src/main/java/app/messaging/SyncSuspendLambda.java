@@ -19,6 +19,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Three merged suspend lambdas, selected by {@link #kind}: the contacts upload (0), the web session

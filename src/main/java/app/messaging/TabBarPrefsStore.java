@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class TabBarPrefsStore {
     public final FbUserSession session;

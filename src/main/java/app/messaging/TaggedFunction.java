@@ -64,6 +64,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
+import kotlin.text.Typography;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code type}.

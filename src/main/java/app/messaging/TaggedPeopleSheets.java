@@ -14,10 +14,10 @@ import com.facebook.messaging.closefriendsfeed.fragment.CloseFriendsFeedTaggedPe
 import java.util.AbstractCollection;
 import java.util.List;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class TaggedPeopleSheets {
-   public static final void showTaggedPeopleSheet(_0XG manager, IntLongStringHolder2 logging, List people, int scrollDepth, int newItemsLoaded) {
+   public static final void showTaggedPeopleSheet(FragmentManager manager, IntLongStringHolder2 logging, List people, int scrollDepth, int newItemsLoaded) {
       if (!people.isEmpty()) {
          CloseFriendsFeedTaggedPeopleBottomSheetFragment fragment = new CloseFriendsFeedTaggedPeopleBottomSheetFragment();
          Bundle arguments = CollectionUtils2.newBundle();

@@ -5,6 +5,9 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class TaggedRowLambda extends Lambda implements Function2 {
     public final int $t;

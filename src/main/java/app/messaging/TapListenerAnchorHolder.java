@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.Anchor;
 
 /**
  * tapListener and anchor start null and are assigned independently.

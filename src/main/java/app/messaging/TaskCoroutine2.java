@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.CoroutineContext.Element;
 
 /**
  * One class holds many unrelated coroutine bodies. caseIndex picks the body, receiver is the

@@ -9,6 +9,7 @@ import java.util.RandomAccess;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * A disposable whose dispose() work is chosen by kind, acting on five objects cast to the kind's

@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Each instance runs one behaviour, chosen by variant in invoke. The type and meaning of first,

@@ -90,6 +90,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A single Function0 that carries two captured values and a caseId. invoke() picks the body by
@@ -285,8 +287,8 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         FbUserSession session = (FbUserSession) dh.first;
         EmojiTarget target;
         if (!(activity instanceof EmojiTarget) || (target = (EmojiTarget) activity) == null) {
-            _0XG fragmentManager = CoroutineErrors.getFragmentManager(activity);
-            Fragment fragment = fragmentManager.A0a(StringResources.get(101));
+            FragmentManager fragmentManager = CoroutineErrors.getFragmentManager(activity);
+            Fragment fragment = fragmentManager.findFragmentByTag(StringResources.get(101));
             if (!(fragment instanceof EmojiTarget) || (target = (EmojiTarget) fragment) == null) {
                 Fragment primaryFragment = fragmentManager.A02;
                 // The fragment in A02 only has to be added and an EmojiTarget. Fragments taken
@@ -1372,7 +1374,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
             case 126:
                 {
                     PresendHolder holder = (PresendHolder) dh.first;
-                    _0XG fragmentManager = (_0XG) holder.fragmentManagerProvider.invoke();
+                    FragmentManager fragmentManager = (FragmentManager) holder.fragmentManagerProvider.invoke();
                     // Without a fragment manager the sheet is not shown and the click is not
                     // logged.
                     if (fragmentManager != null) {

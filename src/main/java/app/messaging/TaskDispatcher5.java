@@ -44,6 +44,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.core.math.MathUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Single-argument lambda bodies, selected by tag.
 public final class TaskDispatcher5 extends LambdaBase implements Function1 {

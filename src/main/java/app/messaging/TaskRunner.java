@@ -69,6 +69,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.common.eventbus.EventBus;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 /**
  * Runs one of many small actions chosen by kind, using the two captured values primary and

@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskRunsSerializer implements GeneratedSerializer {
@@ -38,10 +42,10 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
     public TaskRunsSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 takes the list serializer from the payload's own lazy table, so the list's
         // element type is only resolved on first use.
-        return new Serializer[] {
+        return new KSerializer[] {
             NullableSerializers.lazySerializer(TaskRunsResponsePayload.childSerializers, 0)
         };
     }
@@ -118,7 +122,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

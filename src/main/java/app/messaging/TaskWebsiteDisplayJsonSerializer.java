@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializer {
@@ -26,7 +30,7 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
     public TaskWebsiteDisplayJsonSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // A shared helper builds the three slots; their positions line up with indices 0 to 2
         // decoded below.
         return HatchBridge.createSlots3Linked();
@@ -127,7 +131,7 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

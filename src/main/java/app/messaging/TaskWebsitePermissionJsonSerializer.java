@@ -19,6 +19,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsitePermissionJsonSerializer implements GeneratedSerializer {
@@ -30,12 +35,12 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
     public TaskWebsitePermissionJsonSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One STRING serializer instance is reused for every string slot.
         SerialDescriptors string = SerialDescriptors.STRING;
         // Slot order is element order: 0 mode, 1 label, 2 nullable note, 3 boolean, 4 nullable
         // display, 5 nullable scope.
-        return new Serializer[] {
+        return new KSerializer[] {
             string,
             string,
             NullableSerializers.nullable(string),
@@ -192,7 +197,7 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

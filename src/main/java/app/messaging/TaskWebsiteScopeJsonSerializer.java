@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer {
@@ -25,7 +29,7 @@ public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer
     public TaskWebsiteScopeJsonSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // A shared helper supplies two slots, matching indices 0 and 1 decoded below.
         return HatchBridge.createSlots2();
     }
@@ -111,7 +115,7 @@ public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

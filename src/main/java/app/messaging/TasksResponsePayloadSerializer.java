@@ -17,6 +17,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TasksResponsePayloadSerializer implements GeneratedSerializer {
@@ -35,10 +39,10 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
     public TasksResponsePayloadSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 is fetched lazily from the payload's own table, deferring resolution of the
         // list's element serializer.
-        return new Serializer[] {
+        return new KSerializer[] {
             NullableSerializers.lazySerializer(TasksResponsePayload.childSerializers, 0)
         };
     }
@@ -110,7 +114,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TempContactModelSerializer implements GeneratedSerializer {
@@ -40,10 +45,10 @@ public final class TempContactModelSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One serializer per element in index order; indices 1 to 3 are wrapped to accept null,
         // while the name at 0 and the boolean at 4 are not.
-        return new Serializer[] {SerialDescriptors.INSTANCE, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[] {SerialDescriptors.INSTANCE, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), BooleanSerializer.INSTANCE};
     }
     
     @Override
@@ -171,7 +176,7 @@ public final class TempContactModelSerializer implements GeneratedSerializer {
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Text button whose own click calls onMaybeLater. onClick only reaches the button content.

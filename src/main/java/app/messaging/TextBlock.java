@@ -16,6 +16,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class TextBlock {
     /**
@@ -181,7 +182,7 @@ public abstract class TextBlock {
                         boolean z4 = !hasSelection;
                         // The task is rebuilt when the option string, the bits around the
                         // suspendFunction2 slot (mask 458752) or the index changed.
-                        boolean zHasFlagOrOther = ComposeHelpers.hasFlagOrOther(composer, str5, HatchBridge.hasBits(458752, flags), composer.changedInt(index));
+                        boolean zHasFlagOrOther = ComposeHelpers.hasFlagOrOther(composer, str5, HatchBridge.hasBits(458752, flags), composer.changed(index));
                         // The click action is remembered per option and rebuilt only when its inputs change
                         Object task = ComposerImpl.rememberedValue(composerImpl);
                         if (zHasFlagOrOther || task == RememberSentinel.EMPTY) {
@@ -396,7 +397,7 @@ public abstract class TextBlock {
             flags |= BrowserHelpers.changedBooleanFlagBit8(composer, z2);
         }
         if ((i & 3072) == 0) {
-            flags |= ComposeHelpers.bufferSizeFor(composer.changedLong(j) ? 1 : 0);
+            flags |= ComposeHelpers.bufferSizeFor(composer.changed(j) ? 1 : 0);
         }
         if ((i & 24576) == 0) {
             flags |= BrowserHelpers.changedObjectFlagBit14(composer, function0);

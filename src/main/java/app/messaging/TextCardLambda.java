@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public final class TextCardLambda implements FunctionDelegate, Function3 {
     public final int $switching_field;
@@ -39,14 +40,14 @@ public final class TextCardLambda implements FunctionDelegate, Function3 {
                 MarkdownStyle style = (MarkdownStyle) this.arg3;
                 // Despite its name, the second invocation argument carries the composer here, and
                 // the first argument is never read.
-                _0S3 s = (_0S3) tintColor;
+                Composer s = (Composer) tintColor;
                 int flagsInt = CollectionFactory.toInt(flags);
                 if (LayoutHelpers.flagBit(s, flagsInt, MessagingHelpers2.notEqual(flagsInt & 17, 16))) {
                     // When a QuadFunction is captured, the expression is checked and wrapped in a
                     // MathInlineData, which is handed to it with the style. Otherwise MathRenderer
                     // draws the expression using the style's text style and math colour.
                     if (createMfa != null) {
-                        s.FCJ(645102724);
+                        s.startReplaceGroup(645102724);
                         String expression = inlineMathEntity.expression;
                         Preconditions2.checkValid(expression, 0);
                         MathInlineData model = new MathInlineData();
@@ -54,7 +55,7 @@ public final class TextCardLambda implements FunctionDelegate, Function3 {
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         ComposeHelpers.invokeTriple(model, style, s, createMfa, 0);
                     } else {
-                        s.FCJ(645225515);
+                        s.startReplaceGroup(645225515);
                         String expression = inlineMathEntity.expression;
                         MathRenderer.compose(s,
                                 IconModel.create(null, style.textStyle, null, new IntSlot(1), null, null, null, null, null, 0, 0, 0,
@@ -64,7 +65,7 @@ public final class TextCardLambda implements FunctionDelegate, Function3 {
                     LayoutHelpers.setFlagOnState(s, false);
                     break;
                 }
-                s.FAX();
+                s.endReplaceGroup();
                 break;
             }
             case 1: {

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TextEntitySegmentJsonSerializer implements GeneratedSerializer {
@@ -32,7 +34,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // This returns the single child serializer for slot 0, built by the helper from the oneof
         // serializer.
         return HatchChatUtils.wrapSerializer(TextEntitySegmentOneofJsonSerializer.INSTANCE);
@@ -94,7 +96,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

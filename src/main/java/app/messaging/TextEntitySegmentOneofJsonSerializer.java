@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSerializer {
@@ -32,8 +35,8 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer text = ElementDecoders.nullableString();
+    public final KSerializer[] childSerializers() {
+        KSerializer text = ElementDecoders.nullableString();
         // The helper is given the product serializer and the nullable string serializer. The
         // descriptor order it must serve is text at 0 and product at 1.
         return HatchChatUtils.pairOf(ShoppingProductEntityJsonSerializer.INSTANCE, text);
@@ -115,7 +118,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

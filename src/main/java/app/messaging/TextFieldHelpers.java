@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.TextUnit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Helpers that resolve font sizes and build the styled text field.
@@ -163,7 +165,7 @@ public abstract class TextFieldHelpers {
         if (scopeDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= !composer.changedValue(scope) ? 8192 : scopeChangedFlag;
+            dirty1 |= !composer.changed(scope) ? 8192 : scopeChangedFlag;
         }
         int leadingDefault = defaults & 0x8000;
         if (leadingDefault == 0) {

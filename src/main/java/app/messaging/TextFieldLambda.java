@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs LabeledTextField.render again with the captured field arguments.
@@ -41,7 +42,7 @@ public final class TextFieldLambda extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		String value = this.$value;
 		Function1 function1 = this.$onChange;
 		boolean readOnly = this.$readOnly;

@@ -3,6 +3,8 @@ package app.messaging;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Continuation whose {@code invokeSuspend} behaviour is chosen by {@link #kind}; kind 2 runs a stored

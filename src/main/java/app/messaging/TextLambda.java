@@ -1,7 +1,7 @@
 package app.messaging;
 
 import X.GOk;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 
@@ -41,7 +41,7 @@ public final class TextLambda extends _5vh implements _5Fr {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.text;
         boolean z = this.firstFlag;
         boolean z2 = this.secondFlag;

@@ -1,13 +1,14 @@
 package app.messaging;
 
 import X.Gem;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random.Default;
 
 /**
  * Lists of selectable text items, laid out according to the current lazy mode.
@@ -27,7 +28,7 @@ public abstract class TextListLayouts {
      * LayoutLocals.LocalLazyMode.
      */
     public static final void layoutAdaptive(
-            _0S3 $composer,
+            Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
             ItemState items,
@@ -45,7 +46,7 @@ public abstract class TextListLayouts {
         // at the end of the body.
         int checked = ArgumentChecks.checkArguments(itemsCopy, onSelectCopy) ? 1 : 0;
         int dirty = $changed;
-        $composer.FCK(-1132924481);
+        $composer.startRestartGroup(-1132924481);
 
         // Dirty flags for the composable's parameters
         if (($changed & 6) == 0) {
@@ -90,11 +91,11 @@ public abstract class TextListLayouts {
             // Only LazyMode.Fixed chooses verticalList; every other mode, including any added
             // later, falls through to horizontalList.
             if (mode == LazyMode.Fixed) {
-                $composer.FCJ(-1099894601);
+                $composer.startReplaceGroup(-1099894601);
                 verticalList($composer, modifierCopy, onSelectCopy, itemsCopy, testTagsCopy,
                         selectedIndexCopy, (dirty & 1022) | ((dirty >> 3) & 7168) | ((dirty << 3) & 57344), checked);
             } else {
-                $composer.FCJ(-1099813257);
+                $composer.startReplaceGroup(-1099813257);
                 // Uses the same slot remapping and the same checked value as the verticalList
                 // call.
                 horizontalList($composer, modifierCopy, onSelectCopy, itemsCopy, testTagsCopy,
@@ -104,10 +105,10 @@ public abstract class TextListLayouts {
             _0SA.A16((_0SA) $composer, checked != 0);
 
         } else {
-            $composer.FAX();
+            $composer.endReplaceGroup();
         }
 
-        var endScope = $composer.Ago();
+        var endScope = $composer.endRestartGroup();
         if (endScope != null) {
             // The restart scope captures the original $changed and $default, not dirty. The
             // trailing constant differs per function: 2 here, 4 in horizontalList and 3 in
@@ -124,7 +125,7 @@ public abstract class TextListLayouts {
      * Bordered list of selectable text items.
      */
     public static final void horizontalList(
-            _0S3 $composer,
+            Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
             ItemState items,
@@ -139,7 +140,7 @@ public abstract class TextListLayouts {
         var modifierCopy = modifier;
         var testTagsCopy = testTags;
         int dirty = $changed;
-        $composer.FCK(-1176422137);
+        $composer.startRestartGroup(-1176422137);
 
         // Here the slots run items 6, selectedIndex 48, onSelect 384, testTags 3072, modifier
         // 24576, so only the modifier can be defaulted, via $default bit 16.
@@ -261,11 +262,11 @@ public abstract class TextListLayouts {
             }
 
         } else {
-            $composer.FAX();
+            $composer.endReplaceGroup();
         }
 
         // A null scope means there is nothing to restart, so no capture is stored.
-        var endScope = $composer.Ago();
+        var endScope = $composer.endRestartGroup();
         if (endScope != null) {
             var captureScope = new ScopeRestart(
                     modifierCopy, onSelectCopy, itemsCopy, testTagsCopy, selectedIndexCopy, $changed, $default, 4);
@@ -279,7 +280,7 @@ public abstract class TextListLayouts {
      * Spaced list of selectable text items on a highlighted background.
      */
     public static final void verticalList(
-            _0S3 $composer,
+            Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
             ItemState items,
@@ -294,7 +295,7 @@ public abstract class TextListLayouts {
         var modifierCopy = modifier;
         var testTagsCopy = testTags;
         int dirty = $changed;
-        $composer.FCK(-1515071673);
+        $composer.startRestartGroup(-1515071673);
 
         // Slot layout matches horizontalList: testTags is at 3072 and modifier at 24576, and only
         // the modifier can be defaulted, via $default bit 16.
@@ -441,10 +442,10 @@ public abstract class TextListLayouts {
             }
 
         } else {
-            $composer.FAX();
+            $composer.endReplaceGroup();
         }
 
-        var endScope = $composer.Ago();
+        var endScope = $composer.endRestartGroup();
         if (endScope != null) {
             var captureScope = new ScopeRestart(
                     modifierCopy, onSelectCopy, itemsCopy, testTagsCopy, selectedIndexCopy, $changed, $default, 3);

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.ArrayList;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders up to two text rows; a null or empty title or subtitle is skipped, and if both are

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders numbers text, a value pair or a two-action view, chosen by kind. Any kind other than 0
@@ -40,7 +41,7 @@ public final class TextStyleLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		int i = this.kind;
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Slot types by kind. Kind 0 needs Integer third and second and a Long first. Kind 1 needs
 		// a cYg third and Double first and second. Otherwise first is a cYg, and second and third
 		// are Function0.

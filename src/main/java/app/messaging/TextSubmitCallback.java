@@ -5,6 +5,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a thread row with the text it receives, reusing the captured context, message and text

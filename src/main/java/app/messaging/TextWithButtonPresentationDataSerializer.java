@@ -62,7 +62,7 @@ public final class TextWithButtonPresentationDataSerializer implements Generated
             }
             // The previous presentation is passed back along with the nested serializer, and seen1
             // is set to 1 rather than or-ed because bit 1 is the only bit in use.
-            presentation = (TextWithButtonPresentation) input.AaR(presentation, TextWithButtonPresentationSerializer.INSTANCE, serialDescr, 0);
+            presentation = (TextWithButtonPresentation) input.decodeSerializableElement(serialDescr, 0, TextWithButtonPresentationSerializer.INSTANCE, presentation);
             seen1 = 1;
         }
 

@@ -143,7 +143,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                     seen1 |= 4;
                     break;
                 case 3:
-                    button = (TextWithButtonButtonJson) input.AaP(button, TextWithButtonButtonJsonSerializer.INSTANCE, serialDescr, 3);
+                    button = (TextWithButtonButtonJson) input.decodeNullableSerializableElement(serialDescr, 3, TextWithButtonButtonJsonSerializer.INSTANCE, button);
                     seen1 |= 8;
                     break;
                 case 4:
@@ -151,7 +151,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                     seen1 |= 16;
                     break;
                 case 5:
-                    header = (TextWithButtonHeaderJson) input.AaP(header, TextWithButtonHeaderJsonSerializer.INSTANCE, serialDescr, 5);
+                    header = (TextWithButtonHeaderJson) input.decodeNullableSerializableElement(serialDescr, 5, TextWithButtonHeaderJsonSerializer.INSTANCE, header);
                     seen1 |= 32;
                     break;
                 default:
@@ -187,7 +187,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                 // On the forced path, text is written at once even when empty, and the emptiness
                 // test is bypassed.
                 if (shouldEncode) {
-                    output.AgU(json.text, serialDescr, checkedFlag);
+                    output.encodeStringElement(serialDescr, checkedFlag, json.text);
                     break encodeText;
                 }
             }
@@ -195,7 +195,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
             // When nothing forces it, text is written only when non-empty, because deserialize
             // restores "" for a missing text element.
             if (!HatchChatUtils.isEmptyString(json.text)) {
-                output.AgU(json.text, serialDescr, checkedFlag);
+                output.encodeStringElement(serialDescr, checkedFlag, json.text);
             }
         }
 
@@ -203,24 +203,24 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
         // out unless forced.
         if (shouldEncode || json.textFormat != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(json.textFormat, stringSerializer, serialDescr, 2);
+            output.encodeNullableSerializableElement(serialDescr, 2, stringSerializer, json.textFormat);
         }
 
         if (shouldEncode || json.button != null) {
             TextWithButtonButtonJsonSerializer buttonSerializer = TextWithButtonButtonJsonSerializer.INSTANCE;
-            output.AgO(json.button, buttonSerializer, serialDescr, 3);
+            output.encodeNullableSerializableElement(serialDescr, 3, buttonSerializer, json.button);
         }
 
         // A list that isDefaultValue accepts is omitted unless forced; on decode, an absent list
         // becomes EmptyList.
         if (shouldEncode || !UiHelpers2.isDefaultValue(json.secondaryButtons)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, 4);
-            output.AgP(json.secondaryButtons, strategy, serialDescr, 4);
+            output.encodeSerializableElement(serialDescr, 4, strategy, json.secondaryButtons);
         }
 
         if (shouldEncode || json.header != null) {
             TextWithButtonHeaderJsonSerializer headerSerializer = TextWithButtonHeaderJsonSerializer.INSTANCE;
-            output.AgO(json.header, headerSerializer, serialDescr, 5);
+            output.encodeNullableSerializableElement(serialDescr, 5, headerSerializer, json.header);
         }
 
         output.endStructure(serialDescr);

@@ -194,7 +194,7 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
                     seen1 |= 64;
                     break;
                 case 7:
-                    header = (TextWithButtonHeader) input.AaP(header, TextWithButtonHeaderSerializer.INSTANCE, serialDescr, 7);
+                    header = (TextWithButtonHeader) input.decodeNullableSerializableElement(serialDescr, 7, TextWithButtonHeaderSerializer.INSTANCE, header);
                     seen1 |= 128;
                     break;
                 // Any index other than -1 or 0 to 7 is rejected with an exception built from that
@@ -225,17 +225,17 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
         // that deserialize would fill in, so omitted elements decode back to the same values.
         if (shouldEncode || presentation.textFormat != TextWithButtonTextFormat.PLAIN) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, checkedFlag);
-            output.AgP(presentation.textFormat, strategy, serialDescr, checkedFlag);
+            output.encodeSerializableElement(serialDescr, checkedFlag, strategy, presentation.textFormat);
         }
 
         // buttonLabel and buttonUrl are required by deserialize, so they are written
         // unconditionally; buttonUrl goes with the string serializer and may be null.
-        output.AgU(presentation.buttonLabel, serialDescr, 2);
+        output.encodeStringElement(serialDescr, 2, presentation.buttonLabel);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        output.AgO(presentation.buttonUrl, stringSerializer, serialDescr, 3);
+        output.encodeNullableSerializableElement(serialDescr, 3, stringSerializer, presentation.buttonUrl);
         if (shouldEncode || presentation.buttonStyle != TextWithButtonCtaStyle.SECONDARY) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, 4);
-            output.AgP(presentation.buttonStyle, strategy, serialDescr, 4);
+            output.encodeSerializableElement(serialDescr, 4, strategy, presentation.buttonStyle);
         }
 
         // false is the decode default, so buttonDisabled is written only when it is true or
@@ -246,13 +246,13 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
 
         if (shouldEncode || !UiHelpers2.isDefaultValue(presentation.secondaryButtons)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, 6);
-            output.AgP(presentation.secondaryButtons, strategy, serialDescr, 6);
+            output.encodeSerializableElement(serialDescr, 6, strategy, presentation.secondaryButtons);
         }
 
         // header defaults to null on decode, so a null header is left out unless forced.
         if (shouldEncode || presentation.header != null) {
             TextWithButtonHeaderSerializer headerSerializer = TextWithButtonHeaderSerializer.INSTANCE;
-            output.AgO(presentation.header, headerSerializer, serialDescr, 7);
+            output.encodeNullableSerializableElement(serialDescr, 7, headerSerializer, presentation.header);
         }
 
         output.endStructure(serialDescr);

@@ -3,6 +3,7 @@
  * and for fixed digit sequences within a code string.
  */
 package app.messaging;
+import kotlin.text.RegexOption;
 
 public abstract class ThaiQrPatterns {
     

@@ -5,6 +5,7 @@ import com.facebook.xapp.messaging.common.mailbox.threadtheme.fetch.MailboxThrea
 import com.meta.casper.CasperAppScoped;
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2;
 import com.meta.wearable.acdc.sdk.socket.bluetooth.BluetoothSocketWrapper;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

@@ -32,6 +32,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves four two-argument functions, chosen by $arity. The receiver type depends on it:

@@ -3,6 +3,7 @@
  * the AppTypography. getAppColorsWithKey opens a replaceable group that the caller must end.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeProvider4 {
     public static final TimingState getAppColors(Composer composer) {

@@ -12,6 +12,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.Pair;
 
 /**
  * Theme tokens: icon lookup maps, lazily built shapes, text styles and the color palette.

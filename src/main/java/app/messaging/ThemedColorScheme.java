@@ -11,6 +11,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ThemedColorScheme implements LabelFormatter {
     public ThemedColorScheme() {

@@ -2,7 +2,7 @@ package app.messaging;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model.ThirdPartyAppsSettingsRepository;
@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
 /**
  * The no-extras create is where the work happens; the other two go through the interface defaults.
  */
-public final class ThirdPartyAppsSettingsViewModelFactory implements ViewModelProvider$Factory {
+public final class ThirdPartyAppsSettingsViewModelFactory implements ViewModelProvider.Factory {
     public Integer mode;
     public ThirdPartyAppsSettingsRepository repository;
 

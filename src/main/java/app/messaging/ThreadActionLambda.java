@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.MapBuilder.EntryRef;
 
 /**
  * One Function1 type serves several unrelated callbacks. caseIndex picks the branch, and each

@@ -29,6 +29,7 @@ import com.facebook.quickpromotion.model.QuickPromotionDefinition$Action;
 import com.facebook.user.model.User;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bundles many thread-banner and settings click handlers. caseIndex selects one, and target, owner
@@ -118,7 +119,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                     }
                 }
                 String senderIdStr = String.valueOf(senderId);
-                _0XG fragmentManager = ProviderFactory.fragmentManagerOf(implementation.hostProvider.getHost());
+                FragmentManager fragmentManager = ProviderFactory.fragmentManagerOf(implementation.hostProvider.getHost());
                 ThreadKey threadKey = implementation.threadKey;
                 String threadKeyStr = ThreadViewHelper.threadKeyToString(threadKey);
                 // The manage screen is keyed by the thread key as a string.
@@ -136,7 +137,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 token = TraceLogger2.beginTrace(-735806568);
                 ThreadSettingsOpenChatHeadRow row = (ThreadSettingsOpenChatHeadRow) this.host;
                 ((ChatHeadOpener) ServiceLocator7.resolve(row.openerHolder)).launcher.open(
-                        (_0XG) this.owner,
+                        (FragmentManager) this.owner,
                         row.session,
                         (ThreadSummary) this.target
                 );
@@ -150,7 +151,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 // the id under COMMUNITY_ID. Any other community is unmuted directly without a
                 // dialog.
                 if (community.isMutedOrHidden) {
-                    _0XG fragmentManager = ((UnmuteCommunityButtonImplementation) this.host).fragmentManager;
+                    FragmentManager fragmentManager = ((UnmuteCommunityButtonImplementation) this.host).fragmentManager;
                     long communityId = ArgChecker.communityIdOf(community);
                     // The dialog cannot be shown without a fragment manager, so this is checked
                     // before the bundle is built.
@@ -355,7 +356,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 }
                 ServiceLocator7.ensureOpen(action.pickerHolder);
                 Context context = view.getContext();
-                _0XG fragmentManager = action.fragmentManager;
+                FragmentManager fragmentManager = action.fragmentManager;
                 ThreadKey threadKey = action.threadKey;
                 // owner and target must be Long values. They are passed to the picker as its two
                 // durations.
@@ -390,7 +391,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 ThreadSettingsMuteRow row = (ThreadSettingsMuteRow) this.host;
                 ServiceLocator7.ensureOpen(row.pickerHolder);
                 Context context = row.context;
-                _0XG fragmentManager = row.fragmentManager;
+                FragmentManager fragmentManager = row.fragmentManager;
                 ThreadKey threadKey = row.threadKey;
                 ThreadSummary threadSummary = row.threadSummary;
                 MuteDurationPicker.create(context, fragmentManager, row.session, threadKey, threadSummary).show((Long) this.owner, (Long) this.target);

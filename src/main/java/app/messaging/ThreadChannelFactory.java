@@ -17,7 +17,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 import com.google.common.collect.ImmutableList;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 public final class ThreadChannelFactory {
@@ -33,7 +33,7 @@ public final class ThreadChannelFactory {
      * NullPointerException before any branch runs. Only the CommunityMessaging branch reads
      * inviteUrl. All other arguments are copied as given, without checks.
      */
-    public ThreadChannelFactory(Context context, _0XG fragmentManager, FbUserSession userSession, _1Vl componentContext, InviteSource inviteSource, PluginSettings pluginSettings, ThreadKey threadKey, ThreadSummary threadSummary, MigColorScheme colorScheme, ParcelableSecondaryData secondaryData, ImmutableList groupList, String registryName, String groupTitle, String groupSubtitle, String headerText, String footerText, String inviteUrl, int position) {
+    public ThreadChannelFactory(Context context, FragmentManager fragmentManager, FbUserSession userSession, _1Vl componentContext, InviteSource inviteSource, PluginSettings pluginSettings, ThreadKey threadKey, ThreadSummary threadSummary, MigColorScheme colorScheme, ParcelableSecondaryData secondaryData, ImmutableList groupList, String registryName, String groupTitle, String groupSubtitle, String headerText, String footerText, String inviteUrl, int position) {
         SecondaryOmnipickerProvider provider;
         // Matching is exact and case-sensitive, so a name such as "publicchannel" falls through to
         // the throwing branch.

@@ -13,6 +13,7 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.DrawerState;
 
 /**
  * Builds a composer component for one thread and sets it on the given LithoView. It also remembers

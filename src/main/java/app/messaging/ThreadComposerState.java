@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Thread composer inputs: ThreadKey, FbUserSession, ParcelableSecondaryData, a PluginRegistry and

@@ -1,5 +1,5 @@
 /*
- * Bundles a _0XG, a Context, an FbUserSession and a ThreadKey; it has the same first three fields
+ * Bundles a FragmentManager, a Context, an FbUserSession and a ThreadKey; it has the same first three fields
  * as ContextSessionHolder7, plus the ThreadKey.
  */
 package app.messaging;
@@ -9,10 +9,10 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class ThreadContext5 {
-    public _0XG helper;
+    public FragmentManager helper;
     public Context context;
     public FbUserSession userSession;
     public ThreadKey threadKey;

@@ -16,6 +16,8 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // switchId selects which suspend lambda body this instance runs.
 public final class ThreadFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {

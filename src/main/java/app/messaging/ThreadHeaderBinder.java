@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import androidx.compose.runtime.LazyValueHolder;
 
 /**
  * Registers the thread-view components and the message click handler on a session source.

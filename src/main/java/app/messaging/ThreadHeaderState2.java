@@ -1,5 +1,5 @@
 /*
- * Bundles a _0XG, a Context, a ThreadSummary, a title string and a LazyValue4 as public fields
+ * Bundles a FragmentManager, a Context, a ThreadSummary, a title string and a LazyValue4 as public fields
  * with no logic.
  */
 package app.messaging;
@@ -8,10 +8,10 @@ import android.content.Context;
 
 import com.facebook.messaging.model.threads.ThreadSummary;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class ThreadHeaderState2 {
-    public _0XG helper;
+    public FragmentManager helper;
     public Context context;
     public ThreadSummary thread;
     public String title;

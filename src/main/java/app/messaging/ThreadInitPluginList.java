@@ -17,6 +17,7 @@ import com.facebook.xapp.messaging.feature.communitymessaging.threadinitparamsme
 import com.facebook.xapp.messaging.feature.communitymessaging.threadinitparamsmetadata.MessengerCommunityThreadInitParamsMetadataSpec;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.google.common.collect.ImmutableList;
+import androidx.fragment.app.FragmentManager;
 
 public final class ThreadInitPluginList extends BasePluginList {
    /**

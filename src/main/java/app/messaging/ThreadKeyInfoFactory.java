@@ -5,6 +5,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.KeyInfo;
 
 /**
  * Builds the thread-info header from the holder's thread key and session. Both must be set, or

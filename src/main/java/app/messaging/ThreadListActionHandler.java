@@ -54,6 +54,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One Function1 whose behaviour is chosen by variant. Each variant casts target to its own type,

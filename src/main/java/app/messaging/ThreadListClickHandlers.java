@@ -28,7 +28,7 @@ import com.facebook.xapp.messaging.msys.threadsummary.metadata.thread.MsysThread
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -43,7 +43,7 @@ public final class ThreadListClickHandlers {
     /**
      * threadCache is passed to every factory as its fragmentManager argument.
      */
-    public _0XG threadCache;
+    public FragmentManager threadCache;
     public ContentViewManager2 channelSession;
     public FbUserSession userSession;
     public LifecycleOwner lifecycleOwner;
@@ -114,7 +114,7 @@ public final class ThreadListClickHandlers {
      * before any field is assigned, and the fragmentManager parameter is stored as
      * folderNavigator.
      */
-    public static MetaAiBotThreadsFolderClickHandler createMetaAiBotThreadsFolderClickHandler(_0XG fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession userSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData) {
+    public static MetaAiBotThreadsFolderClickHandler createMetaAiBotThreadsFolderClickHandler(FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession userSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData) {
         MessagingUtils2.checkFourNotNull(threadData, threadListEnv, userSession, lifecycleOwner);
         Preconditions2.checkParamNotNull(fragmentManager);
         MetaAiBotThreadsFolderClickHandler instance = new MetaAiBotThreadsFolderClickHandler();
@@ -137,7 +137,7 @@ public final class ThreadListClickHandlers {
     /**
      * registry is the only argument not passed to a null check. It is stored as given.
      */
-    public static JoinedChannelClickImplementation createJoinedChannelClickImplementation(Context context, ResultHandler4 registry, _0XG fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData, ThreadWarningHost threadWarningHost, String threadKey) {
+    public static JoinedChannelClickImplementation createJoinedChannelClickImplementation(Context context, ResultHandler4 registry, FragmentManager fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData, ThreadWarningHost threadWarningHost, String threadKey) {
         MessagingUtils2.checkFourNotNull(context, threadWarningHost, callerContext, threadKey);
         AnimationUtils2.checkFiveNotNull(fragmentManager, channelSession, userSession, threadData, threadListEnv);
         JoinedChannelClickImplementation instance = new JoinedChannelClickImplementation();
@@ -161,7 +161,7 @@ public final class ThreadListClickHandlers {
      * threadRowContext and registry are stored without a null check. Every other argument is
      * checked before any field is assigned.
      */
-    public static InboxCommunityRowClickHandlerImplementation createInboxCommunityRowClickHandlerImplementation(Context context, ResultHandler4 registry, _0XG fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxSource threadRowContext, InboxUnitThreadItem threadData, String threadKey) {
+    public static InboxCommunityRowClickHandlerImplementation createInboxCommunityRowClickHandlerImplementation(Context context, ResultHandler4 registry, FragmentManager fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxSource threadRowContext, InboxUnitThreadItem threadData, String threadKey) {
         MessagingUtils2.checkFourNotNull(context, threadData, threadListEnv, callerContext);
         Preconditions2.checkParamNotNull(threadKey);
         Preconditions2.checkFragmentManagerNotNull(fragmentManager);
@@ -205,7 +205,7 @@ public final class ThreadListClickHandlers {
      * This factory takes no callerContext, threadKey or registry. Its mappers, adapters and future
      * cache are new objects on every call, so two handlers never share them.
      */
-    public static MaisaSupportThreadsFolderClickHandler createMaisaSupportThreadsFolderClickHandler(Context context, _0XG fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession userSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData) {
+    public static MaisaSupportThreadsFolderClickHandler createMaisaSupportThreadsFolderClickHandler(Context context, FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, FbUserSession userSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData) {
         MessagingUtils2.checkFourNotNull(context, threadData, threadListEnv, fragmentManager);
         
         Preconditions2.checkParamNotNull(userSession);
@@ -241,7 +241,7 @@ public final class ThreadListClickHandlers {
      * callerContext, fragmentManager and threadKey are not stored on the handler. They reach it
      * only through the JoinClickAction held by lazyClickBinder.
      */
-    public static UnjoinedPublicChannelClickHandlerImplementation createUnjoinedPublicChannelClickHandlerImplementation(Context context, ResultHandler4 registry, _0XG fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData, ThreadWarningHost threadWarningHost, String threadKey) {
+    public static UnjoinedPublicChannelClickHandlerImplementation createUnjoinedPublicChannelClickHandlerImplementation(Context context, ResultHandler4 registry, FragmentManager fragmentManager, FbUserSession userSession, CallerContext callerContext, ContentViewManager2 channelSession, ThreadViewListener2 threadListEnv, InboxUnitThreadItem threadData, ThreadWarningHost threadWarningHost, String threadKey) {
         MessagingUtils2.checkFourNotNull(context, threadWarningHost, callerContext, threadKey);
         AnimationUtils2.checkFiveNotNull(fragmentManager, channelSession, threadData, threadListEnv, userSession);
         UnjoinedPublicChannelClickHandlerImplementation instance = new UnjoinedPublicChannelClickHandlerImplementation();
@@ -299,7 +299,7 @@ public final class ThreadListClickHandlers {
                             ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
-                            _0XG fragmentManager = self.threadCache;
+                            FragmentManager fragmentManager = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             InboxUnitThreadItem threadData = self.threadInput;
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
@@ -357,7 +357,7 @@ public final class ThreadListClickHandlers {
                             ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
-                            _0XG fragmentManager = self.threadCache;
+                            FragmentManager fragmentManager = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             InboxUnitThreadItem threadData = self.threadInput;
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
@@ -417,7 +417,7 @@ public final class ThreadListClickHandlers {
                             ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
-                            _0XG fragmentManager = self.threadCache;
+                            FragmentManager fragmentManager = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             FbUserSession userSession = self.userSession;
                             InboxUnitThreadItem threadData = self.threadInput;
@@ -473,7 +473,7 @@ public final class ThreadListClickHandlers {
                                 ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                                 CallerContext callerContext = self.callerContext;
                                 String threadKey = self.threadKey;
-                                _0XG fragmentManager = self.threadCache;
+                                FragmentManager fragmentManager = self.threadCache;
                                 ContentViewManager2 channelSession = self.channelSession;
                                 FbUserSession userSession = self.userSession;
                                 ThreadViewListener2 threadListEnv = self.threadListEnv;
@@ -527,7 +527,7 @@ public final class ThreadListClickHandlers {
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
                             FbUserSession userSession = self.userSession;
                             LifecycleOwner lifecycleOwner = self.lifecycleOwner;
-                            _0XG threadCache = self.threadCache;
+                            FragmentManager threadCache = self.threadCache;
                             self.metaAiBotThreadsFolderClickHandler = createMetaAiBotThreadsFolderClickHandler(threadCache, lifecycleOwner, userSession, threadListEnv, threadData);
                             self.metaAiBotState = LoadState2.ENABLED;
                         } else {
@@ -573,7 +573,7 @@ public final class ThreadListClickHandlers {
                                 ThreadViewListener2 threadListEnv = self.threadListEnv;
                                 FbUserSession userSession = self.userSession;
                                 LifecycleOwner lifecycleOwner = self.lifecycleOwner;
-                                _0XG threadCache = self.threadCache;
+                                FragmentManager threadCache = self.threadCache;
                                 self.metaAiBotThreadsFolderClickHandler = createMetaAiBotThreadsFolderClickHandler(threadCache, lifecycleOwner, userSession, threadListEnv, threadData);
                                 self.metaAiBotState = LoadState2.ENABLED;
                             } else {
@@ -621,7 +621,7 @@ public final class ThreadListClickHandlers {
                         CallerContext callerContext = self.callerContext;
                         String threadKey = self.threadKey;
                         InboxSource threadRowContext = self.threadRowContext;
-                        _0XG threadCache = self.threadCache;
+                        FragmentManager threadCache = self.threadCache;
                         ContentViewManager2 channelSession = self.channelSession;
                         FbUserSession userSession = self.userSession;
                         ResultHandler4 registry = self.registry;
@@ -688,7 +688,7 @@ public final class ThreadListClickHandlers {
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
                             InboxSource threadRowContext = self.threadRowContext;
-                            _0XG threadCache = self.threadCache;
+                            FragmentManager threadCache = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             FbUserSession userSession = self.userSession;
                             ResultHandler4 registry = self.registry;
@@ -737,7 +737,7 @@ public final class ThreadListClickHandlers {
                             ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                             CallerContext callerContext = self.callerContext;
                             String threadKey = self.threadKey;
-                            _0XG threadCache = self.threadCache;
+                            FragmentManager threadCache = self.threadCache;
                             ContentViewManager2 channelSession = self.channelSession;
                             InboxUnitThreadItem threadData = self.threadInput;
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
@@ -794,7 +794,7 @@ public final class ThreadListClickHandlers {
                                 ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                                 CallerContext callerContext = self.callerContext;
                                 String threadKey = self.threadKey;
-                                _0XG threadCache = self.threadCache;
+                                FragmentManager threadCache = self.threadCache;
                                 ContentViewManager2 channelSession = self.channelSession;
                                 ThreadViewListener2 threadListEnv = self.threadListEnv;
                                 FbUserSession userSession = self.userSession;
@@ -848,7 +848,7 @@ public final class ThreadListClickHandlers {
                             Context context = self.appContext;
                             InboxUnitThreadItem threadData = self.threadInput;
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
-                            _0XG threadCache = self.threadCache;
+                            FragmentManager threadCache = self.threadCache;
                             FbUserSession userSession = self.userSession;
                             LifecycleOwner lifecycleOwner = self.lifecycleOwner;
                             self.maisaSupportThreadsFolderClickHandler = createMaisaSupportThreadsFolderClickHandler(context, threadCache, lifecycleOwner, userSession, threadListEnv, threadData);
@@ -906,7 +906,7 @@ public final class ThreadListClickHandlers {
                             if (threadData.threadSummary.threadKey.isMaisaSupportThread() && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72343840727513082L)) {
                                 Context context = self.appContext;
                                 ThreadViewListener2 threadListEnv = self.threadListEnv;
-                                _0XG threadCache = self.threadCache;
+                                FragmentManager threadCache = self.threadCache;
                                 LifecycleOwner lifecycleOwner = self.lifecycleOwner;
                                 self.maisaSupportThreadsFolderClickHandler = createMaisaSupportThreadsFolderClickHandler(context, threadCache, lifecycleOwner, userSession, threadListEnv, threadData);
                                 self.maisaSupportState = LoadState2.ENABLED;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 /**
@@ -15,7 +15,7 @@ public final class ThreadListFactory {
 
     public final JewelHandlerLoader threadList;
 
-    public ThreadListFactory(Context context, View view, _0XG spec, FbUserSession session,
+    public ThreadListFactory(Context context, View view, FragmentManager spec, FbUserSession session,
             ContentViewManager2 notify, ThreadViewController2 presetValue, String version) {
         // "All" is the only accepted name, and the match is case-sensitive. Any other value throws
         // before anything is built, and null throws NullPointerException.

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.modularsync.plugins.inbox.itemsupplier.ModularSyncThreadListItemSupplierImplementation;
+import kotlin.coroutines.Continuation;
 
 public final class ThreadListSupplierContinuation extends ContinuationImpl2 {
     public final int type;

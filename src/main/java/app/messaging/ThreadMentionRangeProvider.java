@@ -15,7 +15,6 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.facebook.xapp.messaging.feature.mentions.model.TextMentionRange;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -76,7 +75,7 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
                         // describes the same mention; a mismatch returns null. Example: keys "7,9"
                         // with lengths "4" gives sizes 2 and 1, so the result is null.
                         if (split.size() == split2.size() && split3.size() == split2.size() && split4.size() == split2.size()) {
-                            ImmutableList$Builder builder = new ImmutableList$Builder();
+                            ImmutableList.Builder builder = new ImmutableList.Builder();
                             Iterator it = split2.iterator();
                             int i2 = 0;
                             // i2 indexes the other three lists in step with the key iterator, and

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds the thread metadata model from the approval bundle, approval keys, approver ids and
@@ -103,16 +104,16 @@ public final class ThreadMetadataParser implements MessageMetadataParser {
                         // Falls back to EMPTY, so threadApprovals is never null.
                         threadApprovals = ListUtils.toImmutableList(approvalKeys);
                         if (threadApprovals == null) {
-                            threadApprovals = EmptyList.EMPTY;
+                            threadApprovals = EmptyList.INSTANCE;
                         }
                     } else {
-                        threadApprovals = EmptyList.EMPTY;
+                        threadApprovals = EmptyList.INSTANCE;
                     }
                 } else {
-                    threadApprovals = EmptyList.EMPTY;
+                    threadApprovals = EmptyList.INSTANCE;
                 }
             } else {
-                threadApprovals = EmptyList.EMPTY;
+                threadApprovals = EmptyList.INSTANCE;
             }
 
             // Approver ids come from the approval bundle, not from the approval tree used for the

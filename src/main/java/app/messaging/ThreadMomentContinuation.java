@@ -4,6 +4,7 @@ import com.facebook.messaging.modularsync.repository.threadlist.AppThreadListVie
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
 import com.facebook.presence.note.music.player.NotesMusicGrootComponent$Companion;
 import com.meta.mfa.credentialstoreaccessor.MfaBrireNexCredentialStoreAccessor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Thread-list, moment, music-track and credential calls are resumed from here, and any tag other

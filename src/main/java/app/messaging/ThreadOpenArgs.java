@@ -17,14 +17,14 @@ import com.facebook.xapp.messaging.aibot.initparams.OnThreadOpenLoadPreviewParam
 import com.facebook.xapp.messaging.aibot.initparams.OnThreadOpenSendMessageParamsMetadata;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerInitialTextMetadata;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._361;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ThreadOpenArgs extends LambdaBase implements Function1 {
    public final LaunchDelegate $delegate;
-   public final _0XG $fragmentManager;
+   public final FragmentManager $fragmentManager;
    public final OnThreadOpenLaunchParamsMetadata $onThreadOpenLaunchParamsMetadata;
    public final OnThreadOpenLoadPreviewParamsMetadata $onThreadOpenLoadPreviewParamsMetadata;
    public final Long $minPrimarySortKey;
@@ -37,7 +37,7 @@ public final class ThreadOpenArgs extends LambdaBase implements Function1 {
    public final ComposerInitialTextMetadata $composerInitialTextMetadata;
    public final ThreadKey $threadKey;
 
-   public ThreadOpenArgs(_0XG fragmentManager, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParams, OnThreadOpenLoadPreviewParamsMetadata loadPreviewParams, OnThreadOpenSendMessageParamsMetadata sendMessageParams, ComposerInitialTextMetadata composerInitialTextMetadata, Long minPrimarySortKey, String threadViewSource, String contextualThreadId, String preSendId, boolean shouldNavToTvDirectly, boolean allowStackOfMultipleAiBotBottomSheets) {
+   public ThreadOpenArgs(FragmentManager fragmentManager, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParams, OnThreadOpenLoadPreviewParamsMetadata loadPreviewParams, OnThreadOpenSendMessageParamsMetadata sendMessageParams, ComposerInitialTextMetadata composerInitialTextMetadata, Long minPrimarySortKey, String threadViewSource, String contextualThreadId, String preSendId, boolean shouldNavToTvDirectly, boolean allowStackOfMultipleAiBotBottomSheets) {
       super(1);
       this.$threadViewSource = threadViewSource;
       this.$shouldNavToTvDirectly = shouldNavToTvDirectly;

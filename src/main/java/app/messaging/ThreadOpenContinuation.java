@@ -18,6 +18,9 @@ import com.google.common.collect.ImmutableList;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // switchId selects which suspend lambda body this instance runs.
 public final class ThreadOpenContinuation extends SuspendLambdaBase implements SuspendFunction2 {

@@ -15,6 +15,7 @@ import com.facebook.user.model.User;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Splits thread participants into blocked users and visible participants.

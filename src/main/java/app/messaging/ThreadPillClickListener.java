@@ -7,18 +7,18 @@ import android.view.View;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 public final class ThreadPillClickListener implements ButtonPluginSource {
     public final FbUserSession userSession;
 
     public final ThreadKey threadKey;
 
-    public final _0XG fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public final Context context;
 
-    public ThreadPillClickListener(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey) {
+    public ThreadPillClickListener(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey) {
         userSession = fbUserSession;
         this.threadKey = threadKey;
         this.fragmentManager = fragmentManager;

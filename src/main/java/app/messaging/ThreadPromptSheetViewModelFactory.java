@@ -2,7 +2,7 @@ package app.messaging;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import java.util.ArrayList;
@@ -10,8 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
-public final class ThreadPromptSheetViewModelFactory implements ViewModelProvider$Factory {
+public final class ThreadPromptSheetViewModelFactory implements ViewModelProvider.Factory {
     public LifecycleCoroutineScope scope;
     public TitleProvider userSession;
     public PromptParams2 params;

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds the fragment manager, session, dialog launcher and thread key for one thread. isEnabled
@@ -9,11 +10,11 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public final class ThreadSessionEventGate implements EnabledProvider {
     public final FbUserSession userSession;
-    public final _0XG fragmentManager;
+    public final FragmentManager fragmentManager;
     public final DialogLauncher2 dialogLauncher;
     public final ThreadKey threadKey;
 
-    public ThreadSessionEventGate(_0XG fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, DialogLauncher2 dialogLauncher2) {
+    public ThreadSessionEventGate(FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, DialogLauncher2 dialogLauncher2) {
         this.userSession = fbUserSession;
         this.fragmentManager = fragmentManager;
         this.dialogLauncher = dialogLauncher2;

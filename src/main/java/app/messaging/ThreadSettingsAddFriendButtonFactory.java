@@ -7,7 +7,7 @@ import com.facebook.messaging.friending.plugins.threadsettings.addfriend.ThreadS
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public abstract class ThreadSettingsAddFriendButtonFactory {
@@ -15,7 +15,7 @@ public abstract class ThreadSettingsAddFriendButtonFactory {
      * All arguments except user and threadSummary are checked before construction, so those two
      * may be stored as null.
      */
-    public static ThreadSettingsAddFriendButton createAddFriendButton(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, SessionListener sessionListener, User user) {
+    public static ThreadSettingsAddFriendButton createAddFriendButton(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadSummary threadSummary, SessionListener sessionListener, User user) {
         MessagingHelpers2.requireAsymmetric(context, fbUserSession, fragmentManager);
         Preconditions2.requireNonNullListener(sessionListener);
         ThreadSettingsAddFriendButton threadSettingsAddFriendButton = new ThreadSettingsAddFriendButton();

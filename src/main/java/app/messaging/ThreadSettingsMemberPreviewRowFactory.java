@@ -9,7 +9,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.collect.ImmutableList;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public abstract class ThreadSettingsMemberPreviewRowFactory {
@@ -17,7 +17,7 @@ public abstract class ThreadSettingsMemberPreviewRowFactory {
      * Every argument except threadSummary is checked before the row is built, so only
      * threadSummary may be stored as null.
      */
-    public static ThreadSettingsMemberPreviewHScrollRow createMemberPreviewRow(Context context, _0XG fragmentManager, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry2, ThreadKey threadKey, ThreadSummary threadSummary, SessionListener sessionListener, EditListener editListener, MigColorScheme migColorScheme, DataProvider4 dataProvider4, ImmutableList immutableList) {
+    public static ThreadSettingsMemberPreviewHScrollRow createMemberPreviewRow(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry2, ThreadKey threadKey, ThreadSummary threadSummary, SessionListener sessionListener, EditListener editListener, MigColorScheme migColorScheme, DataProvider4 dataProvider4, ImmutableList immutableList) {
         MessagingUtils2.checkFourNotNull(context, fbUserSession, threadKey, immutableList);
         AnimationUtils2.checkRowArgs(dataProvider4, editListener, migColorScheme, fragmentManager);
         Preconditions2.requireNonNullScope(componentRegistry2);

@@ -21,7 +21,7 @@ import com.facebook.user.model.User;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import com.google.common.collect.ImmutableList;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,7 +42,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
   public SettingsChangeListener editListener2;
   public MigColorScheme rowNavigation;
   public SessionListener rowListener2;
-  public _0XG dataLoader;
+  public FragmentManager dataLoader;
   public User user;
   public DataProvider4 eventLogger;
   public ComponentRegistry2 featureConfig;

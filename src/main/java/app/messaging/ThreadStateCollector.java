@@ -33,7 +33,7 @@ import redex.$StoreFenceHelper;
 
 import X._06p;
 import X._1BG;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector serves several flows; $anon$id picks the branch in emit, and each branch gives the
@@ -57,7 +57,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, _5VR continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         switch (this.$anon$id) {
             case 0:
                 {
@@ -171,7 +171,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                         } else {
                             ((MetaAiRepository) this.stateHolder).cachedThemeInfo = threadThemeInfo;
                         }
-                        ((_5VR) this.action).resumeWith(threadThemeInfo);
+                        ((Continuation) this.action).resumeWith(threadThemeInfo);
                         // The job is cancelled right after the first usable theme resumes the
                         // waiter, so no later value resumes it again.
                         JobUtils.cancel(null, (CancellableJob) this.delegate);
@@ -186,7 +186,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         return Unit.INSTANCE;
     }
 
-    public final Object emitSections(ObjectFlagsHolder holder, _5VR continuation) {
+    public final Object emitSections(ObjectFlagsHolder holder, Continuation continuation) {
         FlowContinuation flowContinuation;
         int pendingLabel;
         // Reuse the caller's continuation when this is a resumption
@@ -274,7 +274,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         return Unit.INSTANCE;
     }
 
-    public final Object handleRateLimit(MailboxNullable mailboxNullable, _5VR continuation) {
+    public final Object handleRateLimit(MailboxNullable mailboxNullable, Continuation continuation) {
         MailboxContinuation mailboxContinuation;
         int pendingLabel;
         // A continuation is reused only if it is this method's own kind and carries the resumption
@@ -398,7 +398,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         return Unit.INSTANCE;
     }
 
-    public final Object dedupeItems(List list, _5VR continuation) {
+    public final Object dedupeItems(List list, Continuation continuation) {
         int reusable;
         // Only an EmitContinuation of the kind this method creates can be a resumption of it.
         if (continuation instanceof EmitContinuation) {

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ThreadStateReducer2 implements ThreadViewFactory2 {
 

@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Serves only as a holder for static mapping functions and keeps no instance state.

@@ -22,6 +22,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
 public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -50,7 +53,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
     /**
      * Index 1: the first invoke argument is later stored as the listener.
      */
-    public ThreadSubscribeCoroutine(Context context, _0XG fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, _5VR coroutineContext1, CoroutineContext2 coroutineContext2) {
+    public ThreadSubscribeCoroutine(Context context, FragmentManager fragmentManager, AgentContext agentContext, ThreadSubscriptionLoader loader, ThreadKey key, AiBotPlacement placement, ThreadSummaryMode mode, List list, Continuation coroutineContext1, CoroutineContext2 coroutineContext2) {
         super(2, coroutineContext1);
         switchIndex = 1;
         subscriptionOwner = loader;
@@ -67,7 +70,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
     /**
      * Index 2: the first invoke argument is later stored as the listener in loaderHelper.
      */
-    public ThreadSubscribeCoroutine(ThreadKey key, ThreadSubscriptionManager manager, SubscriptionEntry entry, SubscriptionTarget target, _5VR coroutineContext) {
+    public ThreadSubscribeCoroutine(ThreadKey key, ThreadSubscriptionManager manager, SubscriptionEntry entry, SubscriptionTarget target, Continuation coroutineContext) {
         super(2, coroutineContext);
         switchIndex = 2;
         subscriptionOwner = manager;
@@ -80,7 +83,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
      * Generic constructor used for indexes 0, 3 and 4; field meanings come from the branch that
      * reads them.
      */
-    public ThreadSubscribeCoroutine(Object threadData, Object callback, Object loader, Object owner, Object viewData, Object context, Object threadKey, Object summary, Object list, Object target, _5VR completion, int index) {
+    public ThreadSubscribeCoroutine(Object threadData, Object callback, Object loader, Object owner, Object viewData, Object context, Object threadKey, Object summary, Object list, Object target, Continuation completion, int index) {
         super(2, completion);
         switchIndex = index;
         subscriptionOwner = owner;
@@ -100,7 +103,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
      * value; the others copy their fields unchanged.
      */
     @Override
-    public final _5VR create(Object value, _5VR coroutineContext) {
+    public final Continuation create(Object value, Continuation coroutineContext) {
         switch (switchIndex) {
             case 0: {
                 final Object owner = subscriptionOwner;
@@ -119,7 +122,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
             case 1: {
                 final AgentContext agentContext = (AgentContext) threadDataArg;
                 final ThreadSubscriptionLoader loader = (ThreadSubscriptionLoader) subscriptionOwner;
-                final _0XG fragmentManager = (_0XG) loaderHelper;
+                final FragmentManager fragmentManager = (FragmentManager) loaderHelper;
                 final Context context = (Context) subscriptionContext;
                 final ThreadKey key = (ThreadKey) threadKeyArg;
                 final AiBotPlacement placement = (AiBotPlacement) targetArg;
@@ -198,7 +201,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
 
                     final ThreadSubscriptionLoader loader = (ThreadSubscriptionLoader) subscriptionOwner;
                     final Context context = (Context) threadDataArg;
-                    final _0XG fragmentManager = (_0XG) callbackArg;
+                    final FragmentManager fragmentManager = (FragmentManager) callbackArg;
                     final Object summary = summaryArg;
                     final Object list = listArg;
                     final Object keyWrapper = targetArg;
@@ -231,7 +234,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
                     // On resume this is whatever was saved at label 0; the first run gets it from
                     // create, which puts the invoke argument here.
                     final CombinedListener listener = (CombinedListener) viewDataArg;
-                    coroutineState = _1XI.COROUTINE_SUSPENDED;
+                    coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentLabel = label;
                     if (currentLabel != 0) {
                         if (currentLabel != 1) {
@@ -272,7 +275,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
 
                 case 2: {
                     final CombinedListener subscriptionListener = (CombinedListener) this.loaderHelper;
-                    coroutineState = _1XI.COROUTINE_SUSPENDED;
+                    coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentLabel = label;
                     if (currentLabel != 0) {
                         if (currentLabel != 1) {
@@ -480,7 +483,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
                 }
 
                 default: {
-                    coroutineState = _1XI.COROUTINE_SUSPENDED;
+                    coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int currentLabel = label;
                     if (currentLabel != 0) {
                         if (currentLabel != 1) {

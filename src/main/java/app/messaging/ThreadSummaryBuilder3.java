@@ -5,7 +5,7 @@ import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
-import com.google.common.collect.ImmutableList$Builder;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ public abstract class ThreadSummaryBuilder3 {
      * Duplicate user ids are not merged, and an empty payload gives an empty participant list.
      */
     public static final ThreadSummary buildThreadSummary(ThreadKey threadKey, Capabilities caps, CtaPayload payload) {
-        ImmutableList$Builder participantsBuilder = new ImmutableList$Builder();
+        ImmutableList.Builder participantsBuilder = new ImmutableList.Builder();
         Iterator iterator = ContextUtil.iterator(payload.messages);
         while (iterator.hasNext()) {
             CtaMessage user = (CtaMessage) iterator.next();

@@ -5,6 +5,8 @@ import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummaryS
 import com.meta.analytics.gnv.vista.core.CoreVistaManager;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda with two bodies chosen by variant. Both share the same fields, so threadKey,

@@ -4,6 +4,8 @@ import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummaryD
 import com.facebook.messengerorcacqljava.OrcaTempMessageListQueryKt;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two modes: kind 0 resumes loadSummary on the database helper, and kind 1 resumes

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Builds and sends the GenAI thread-summary GraphQL mutations for one prompt session, tagged with

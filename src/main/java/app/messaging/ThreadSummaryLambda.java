@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Seven-kind suspend lambda. Kinds 1, 3 and 6 can suspend. The others finish synchronously, and

@@ -9,6 +9,7 @@ package app.messaging;
 import android.os.Handler;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import androidx.fragment.app.FragmentManager;
 
 public final class ThreadSummaryPoster implements ObjectListener {
     public final Handler handler;
@@ -31,7 +32,7 @@ public final class ThreadSummaryPoster implements ObjectListener {
         Preconditions2.checkNotNullParameter(wrapper, 0);
         FragmentManager fragmentManager = this.fragmentManager;
         // A destroyed fragment manager stops observation without posting anything.
-        if (fragmentManager.destroyed) {
+        if (fragmentManager.isDestroyed()) {
             this.source.removeObserver(this);
             return;
         }

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.modularsync.logging.consistency.BatchingThreadDeltaQueue$Companion$timeChunked$1$1;
 import com.facebook.messaging.msys.thread.xma.richresponse.service.MsysRichResponseService;
 import com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync.AdvancedSafeBrowsingTeeHandshakeHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

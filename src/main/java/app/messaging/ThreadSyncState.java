@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Collects edits to one thread view and turns them into a ThreadEntry delta. Each cached field
@@ -129,7 +130,7 @@ public final class ThreadSyncState implements DeltaWriter {
                 TreeEditor builder = groupThreadBuilder1.builder;
                 builder.setStrongId(s);
                 builder.setValueWithNames(s, "strong_id__", "strong_id__");
-                EmptyList emptyList = EmptyList.EMPTY;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 GroupThreadConverter.setAdmins(groupThreadBuilder1, emptyList);
                 GroupThreadConverter.setApprovalQueue(groupThreadBuilder1, emptyList);
                 builder.setValueWithNames(emptyList, "group_image_gradient", "group_image_gradient");

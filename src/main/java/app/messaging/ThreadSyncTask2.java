@@ -6,6 +6,7 @@
 package app.messaging;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ThreadSyncTask2 implements RunnableTask {
     public final Object stateHolder;

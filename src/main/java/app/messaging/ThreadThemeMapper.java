@@ -5,6 +5,7 @@ import com.facebook.xapp.messaging.threadview.theme.custom.model.CompositeThread
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.modifier.EmptyMap;
 
 public final class ThreadThemeMapper implements ThreadSettingsFunction {
     public final int kind;

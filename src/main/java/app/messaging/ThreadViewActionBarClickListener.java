@@ -32,6 +32,7 @@ import com.facebook.systrace.Systrace;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import kotlin.Lazy;
 
 /**
  * Dispatches thread view action bar button clicks and long clicks to the matching plugin.

@@ -77,6 +77,7 @@ import java.util.SortedSet;
 import java.util.concurrent.Executor;
 
 import kotlin.enums.EnumEntries;
+import kotlin.collections.builders.SetBuilder;
 
 /** Routes message actions from the thread view to the owning thread view and its controllers. */
 public final class ThreadViewActionDelegate extends DelegatingMessageListener implements ThreadActions3 {

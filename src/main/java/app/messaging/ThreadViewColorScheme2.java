@@ -15,6 +15,7 @@ import com.facebook.messaging.threadview.scheme.interfaces.ThreadViewColorScheme
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ThreadViewColorScheme2 implements LabelFormatter {
     public final ThreadViewColorScheme scheme;

@@ -23,6 +23,7 @@ import com.google.common.collect.RegularImmutableMap;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Bubble content view that hosts one thread view fragment in its child fragment manager. It also

@@ -7,7 +7,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public final class ThreadViewFactory3 {
@@ -19,7 +19,7 @@ public final class ThreadViewFactory3 {
      * threadViewParams fills threadKey, threadViewParamsFactoryProvider fills secondaryData,
      * optinOnClickCallback fills hatchKitContent and threadViewBase fills lithoView.
      */
-    public ThreadViewFactory3(Context context, _0XG fragmentManager, FbUserSession session,
+    public ThreadViewFactory3(Context context, FragmentManager fragmentManager, FbUserSession session,
             LithoView threadViewBase, ProviderHandle threadViewInteractor, ThreadKey threadViewParams,
             HatchKitContent optinOnClickCallback, ParcelableSecondaryData threadViewParamsFactoryProvider, String mimeType) {
         // Only the exact string "All" passes. Anything else throws, and null throws

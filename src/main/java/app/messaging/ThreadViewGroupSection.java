@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.core.util.Pair;
+import kotlin.collections.EmptyList;
 
 public final class ThreadViewGroupSection extends Component3 {
    /**

@@ -3,7 +3,7 @@ package app.messaging;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
@@ -15,6 +15,8 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two jobs chosen by kind: 0 checks deprecation and adds a header banner, any other value rebuilds
@@ -172,7 +174,7 @@ public final class ThreadViewInstallContinuation extends SuspendLambdaBase imple
                     // The fetch may have suspended, so attachment and a started view lifecycle are
                     // rechecked before touching views.
                     if (fragment.isAdded()) {
-                        if (ProviderFactory.lifecycleOf(fragment.getViewLifecycleOwner()).isAtLeast(Lifecycle$State.STARTED)) {
+                        if (ProviderFactory.lifecycleOf(fragment.getViewLifecycleOwner()).isAtLeast(Lifecycle.State.STARTED)) {
                             ScrollOwner creator = fragment.threadViewCreator;
                             if (creator == null) {
                                 Preconditions2.throwUninitialized("threadViewCreator");

@@ -79,6 +79,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import com.google.common.collect.Iterables;
 
 public final class ThreadingCallbackReference extends BoundMethodReference implements Function1 {
     public final int kind;

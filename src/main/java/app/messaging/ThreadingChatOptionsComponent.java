@@ -13,6 +13,7 @@ import android.text.SpannableString;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class ThreadingChatOptionsComponent extends BaseComponent {
     public ClickListener8 firstOptionHandler;

@@ -6,6 +6,7 @@ import com.meta.mfa.platform.MfaPlatformCredentialManager;
 import com.meta.mfa.platform.MfaPlatformBrireNexGetCredentialHandler;
 import com.meta.mfa.platform.MfaPlatformImmediateMediationGetCredentialHandler;
 import com.meta.wearable.acdc.sdk.socketfactory.ble.BluetoothLowEnergySocketFactory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class TileLambda extends LambdaBase implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        _0S3 c = LayoutHelpers.castToComposer(composerObj, changedObj);
+        Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         TileComposables.tile(c, tileViewParams, tileSize, tileOffset, tileMargin, tileIndex, ChangeFlags.changedFlags(changed));
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public interface TimedProvider {
     long computeTimed(Function1 function1, int i, long j);

@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards text, modifier, size, weight, max lines and the secondary/title flags to ApprovalBadgeContent.renderText.
 public final class TitleText2 extends LambdaBase implements SuspendFunction2 {

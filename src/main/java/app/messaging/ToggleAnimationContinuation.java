@@ -3,6 +3,8 @@ package app.messaging;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Body 0 animates toward 1 when enabled and 0 when not. Body 1 drives the value to zero, animated

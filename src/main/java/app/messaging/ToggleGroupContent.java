@@ -9,6 +9,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ToggleGroupContent extends AbstractLambda implements Function2 {
     public final int $r8$classId;

@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArraySerializer;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ToggleReactionResponseJsonSerializer implements GeneratedSerializer {
@@ -34,9 +38,9 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The slot order is the boolean for ok, then the JsonArray for reactions.
-        return new Serializer[]{BooleanSerializer.INSTANCE, JsonArraySerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, JsonArraySerializer.INSTANCE};
     }
 
     @Override
@@ -117,7 +121,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import X._0S3;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ToggleRowLambda extends LambdaBase implements SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$variant;
         // The composer is resolved once, before the branch, because both branches need it.
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         switch (i) {
             case 0:
                 AttachmentComposables.AttachmentPreview(composer, (Modifier2) this.$value, this.$firstText, this.$yAxisTitle, this.$thirdText, (Function0) this.$callback, ChangeFlags.of(this.$verticalAxisTitle), this.$default, this.$xAxisTitle);

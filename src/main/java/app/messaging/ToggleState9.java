@@ -6,6 +6,7 @@
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import kotlin.collections.EmptyList;
 
 public final class ToggleState9 extends DataClassSuper {
     public ToggleConfig config;

@@ -15,6 +15,7 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class TokenColorScheme implements LabelFormatter, ActionRenderer, BackgroundHolder, InputStyleProvider, DimensionProvider11, CompositeCallbacks {
     @Override

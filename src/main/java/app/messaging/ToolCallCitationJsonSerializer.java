@@ -116,12 +116,12 @@ public final class ToolCallCitationJsonSerializer implements GeneratedSerializer
         // the value survives the round trip.
         if (shouldEncode || json.url != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(json.url, stringSerializer, serialDescr, 0);
+            output.encodeNullableSerializableElement(serialDescr, 0, stringSerializer, json.url);
         }
 
         if (shouldEncode || json.citationId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(json.citationId, stringSerializer, serialDescr, checkedFlag);
+            output.encodeNullableSerializableElement(serialDescr, checkedFlag, stringSerializer, json.citationId);
         }
 
         output.endStructure(serialDescr);

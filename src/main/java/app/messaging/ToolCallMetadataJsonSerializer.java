@@ -129,19 +129,19 @@ public final class ToolCallMetadataJsonSerializer implements GeneratedSerializer
         // fileType is omitted when null, which matches the decode default.
         if (shouldEncode || json.fileType != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(json.fileType, stringSerializer, serialDescr, 0);
+            output.encodeNullableSerializableElement(serialDescr, 0, stringSerializer, json.fileType);
         }
 
         // A list that isDefaultValue accepts is left out unless forced, and deserialize then
         // restores EmptyList.
         if (shouldEncode || !UiHelpers2.isDefaultValue(json.filePaths)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, checkedFlag);
-            output.AgP(json.filePaths, strategy, serialDescr, checkedFlag);
+            output.encodeSerializableElement(serialDescr, checkedFlag, strategy, json.filePaths);
         }
 
         if (shouldEncode || !UiHelpers2.isDefaultValue(json.results)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, 2);
-            output.AgP(json.results, strategy, serialDescr, 2);
+            output.encodeSerializableElement(serialDescr, 2, strategy, json.results);
         }
 
         output.endStructure(serialDescr);

@@ -8,6 +8,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class TopAppBarContent extends LambdaBase implements SuspendFunction2 {
 

@@ -10,6 +10,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Offers at most one decoration type, 69, for the broadcast-channel teaser. Plugin state and the

@@ -25,6 +25,7 @@ import com.facebook.messaging.nativepagereply.spam.plugins.spamfolder.topsheet.M
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
 
 public final class TopSheetContainers {
 

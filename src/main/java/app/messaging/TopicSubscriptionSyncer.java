@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Suspend lambda with two bodies chosen by variant. In variant 1, host is the SyncState and owner

@@ -36,6 +36,7 @@ import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.Clock;
 
 public abstract class TraceUtils {
     @NeverInline

@@ -3,6 +3,8 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransformFlow implements ValueFlow {
     /**

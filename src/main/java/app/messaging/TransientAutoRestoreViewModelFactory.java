@@ -3,7 +3,7 @@ package app.messaging;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory$_CC;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
  * Builds only EbTransientAutoRestoreViewModel, from the application, session and dependency
  * fields.
  */
-public final class TransientAutoRestoreViewModelFactory implements ViewModelProvider$Factory {
+public final class TransientAutoRestoreViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
     public FlowEntryPoint dependency;
     public FbUserSession session;

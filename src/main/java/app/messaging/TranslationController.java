@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public final class TranslationController extends BaseBridgeHost
         implements BrowserEventListener,
@@ -56,7 +57,7 @@ public final class TranslationController extends BaseBridgeHost
     public String lastContentKey;
     public String sessionId;
     /**
-     * Target languages that could be offered for the current page, never null, and EmptyList.EMPTY
+     * Target languages that could be offered for the current page, never null, and EmptyList.INSTANCE
      * when there are none. Listeners only ever see it through getList, which can hide it.
      */
     public List pendingLanguages;
@@ -112,7 +113,7 @@ public final class TranslationController extends BaseBridgeHost
         boolean hadPendingLanguages = !pendingLanguages.isEmpty();
 
         lastContentKey = null;
-        pendingLanguages = EmptyList.EMPTY;
+        pendingLanguages = EmptyList.INSTANCE;
 
         if (hadPendingContent) {
             Iterator iterator = ProviderFactory.iteratorOf(listeners);
@@ -350,7 +351,7 @@ public final class TranslationController extends BaseBridgeHost
         String contentLanguage = this.lastContentKey;
         // A normalization that yielded null stores a null key, and then no targets are offered.
         if (contentLanguage == null) {
-            nextLanguages = EmptyList.EMPTY;
+            nextLanguages = EmptyList.INSTANCE;
         } else {
             TranslationConfig config = this.configProvider.getTranslationConfig();
             // The candidate list always holds exactly one entry: the language resolved from the
@@ -466,7 +467,7 @@ public final class TranslationController extends BaseBridgeHost
                 .isEmpty()
                 || !this.configProvider.getTranslationConfig().isLive()
         ) {
-            return EmptyList.EMPTY;
+            return EmptyList.INSTANCE;
         } else {
             return this.pendingLanguages;
         }

@@ -11,6 +11,8 @@ import com.meta.wearable.warp.core.api.transport.acdc.Transport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransportEvent2 extends SuspendLambdaBase implements Function1 {
     public int label;

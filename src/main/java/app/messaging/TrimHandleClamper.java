@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.math.MathUtils;
 
 /**
  * Computes the playhead x position from progress and clamps it between the trim handles.

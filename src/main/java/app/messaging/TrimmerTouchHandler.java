@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 public abstract class TrimmerTouchHandler {
     /**

@@ -17,6 +17,8 @@ import com.facebook.wearable.mediastream.model.SUPToggleState;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrustedDeviceStatusLambda extends SuspendLambdaBase implements SuspendFunction2 {
     public int label;

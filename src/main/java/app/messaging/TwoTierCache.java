@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.media3.common.util.Assertions;
 
 /**
  * totalSegment holds every entry, and hotSegment and coldSegment hold subsets that are the only

@@ -1,9 +1,10 @@
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class TypeConverter {
     public static final Zgu resultEventBusKey = EventBusLocalFactory.create(136);
 
-    public static final LibraryResults resultEventBus(_0S3 composer) {
+    public static final LibraryResults resultEventBus(Composer composer) {
         Object contextFromValue = BrowserHelpers.getContextFromValue(resultEventBusKey, composer);
         if (contextFromValue != null) {
             return (LibraryResults) contextFromValue;

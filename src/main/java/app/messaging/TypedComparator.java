@@ -9,6 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Comparator whose ordering is selected by {@code kind}; unknown kinds treat all values as equal.

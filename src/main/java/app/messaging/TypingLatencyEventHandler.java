@@ -5,6 +5,7 @@ import com.facebook.xapp.messaging.composer.datasource.event.DataSourceComposerE
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ValueHolder;
 
 /**
  * Feeds composer data-source items to the typing-latency logger, whose state lives in stateHolder.

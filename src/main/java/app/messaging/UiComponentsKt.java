@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class UiComponentsKt {
     /**
@@ -24,13 +25,13 @@ public abstract class UiComponentsKt {
      * 64 marks the modifier as omitted. z selects between the headed details layout and the card
      * content layout.
      */
-    public static final void ComposeCardWithOptions(_0S3 composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
+    public static final void ComposeCardWithOptions(Composer composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
         Modifier3 modifier11 = modifier;
         // The argument checks run before anything is emitted, so a bad argument fails without
         // leaving part of a node tree behind.
         Preconditions2.requireNonNull(eventContext, 0);
         MessagingHelpers2.validateNotNullWithIndex(1, actionList, function0, function1);
-        composer.FCK(1092630211);
+        composer.startRestartGroup(1092630211);
         int i3;
         // A slot left at zero by the caller is filled from the composer. A nonzero slot is trusted
         // as passed. For example, with i = 6 the eventContext slot is kept and no composer check
@@ -93,7 +94,7 @@ public abstract class UiComponentsKt {
             Function1 function12 = ColorDefaults.MODIFIER_SETTER;
             UiBlock functionA063 = LayoutNodes.setModifier(composer, modifier3A01, function12);
             if (z) {
-                composer.FCJ(-737597064);
+                composer.startReplaceGroup(-737597064);
                 // The header gets change bits 0 and default mask 2, so it recomputes its string
                 // bits and uses an empty modifier.
                 ComposeSectionHeader(composer, null, StringResources.getString(composer, 2132024773), 0, 2);
@@ -110,10 +111,10 @@ public abstract class UiComponentsKt {
                 // Events whose source is a CountdownSource get only the banner. All other events
                 // get the details body.
                 if (eventContext.source instanceof CountdownSource) {
-                    composer.FCJ(-1840998289);
+                    composer.startReplaceGroup(-1840998289);
                     CheckoutSections.CountdownBanner(composer, null, eventContext, null, (i3 & 14) | 27648, 6, false, false);
                 } else {
-                    composer.FCJ(-1840995216);
+                    composer.startReplaceGroup(-1840995216);
                     // (i3 & 126) forwards the eventContext and actionList slots unchanged. ((i3 >>
                     // 6) & 896) moves function1's slot from 24576 down into 384, which is
                     // function1's slot in ComposeDetailsContent. Default mask 8 makes that callee
@@ -122,7 +123,7 @@ public abstract class UiComponentsKt {
                 }
                 GroupHelpers.setBooleanPatternOne(composerImpl, false, true);
             } else {
-                composer.FCJ(-737164056);
+                composer.startReplaceGroup(-737164056);
                 AnalyticsScreen analyticsScreen = AnalyticsScreen.DEFAULT;
                 // The fill modifier is wrapped by ScreenEventLogger.track for the DEFAULT screen,
                 // then insets, then padding 16. The bits ((i3 << 3) & 112) | 390 move
@@ -136,11 +137,11 @@ public abstract class UiComponentsKt {
             }
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
         // Ago can return null, and then no restarter is registered. The restarter receives
         // modifier11 after default substitution, so an omitted modifier restarts as EMPTY.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Lets the runtime call this composable again with the same arguments.
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new CardRestarter(eventContext, modifier11, function1, function0, actionList, str, i, i2, 2, z));
@@ -152,9 +153,9 @@ public abstract class UiComponentsKt {
      * In i2, bit 8 marks the modifier as omitted, which forces slot 3072 and later
      * Modifier3.EMPTY.
      */
-    public static final void ComposeDetailsContent(_0S3 composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, Function1 function1, int i, int i2) {
+    public static final void ComposeDetailsContent(Composer composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, Function1 function1, int i, int i2) {
         Modifier3 modifier32 = modifier;
-        composer.FCK(1733651872);
+        composer.startRestartGroup(1733651872);
         int i3;
         if ((i & 6) == 0) {
             i3 = ComposeSupport.instanceBits0(composer, eventContext) | i;
@@ -200,25 +201,25 @@ public abstract class UiComponentsKt {
             // and FBM.A17 returns false for that trimmed string. In every other case an empty
             // branch is taken.
             if (str != null && (strTrimToString = MessagingHelpers2.trimToString(str)) != null && !FBM.A17(strTrimToString)) {
-                composer.FCJ(135032071);
+                composer.startReplaceGroup(135032071);
                 String titleLabel = StringResources.getString(composer, 2132024774);
                 ComposeTextWithValue(composer, new TextLambda(strTrimToString, 6), titleLabel, 1243479296);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(135032070);
+                composer.startReplaceGroup(135032070);
                 _0SA.A16(composerImpl, false);
             }
-            composer.FCJ(1944027031);
+            composer.startReplaceGroup(1944027031);
             // The cast assumes every element of pairs is a TextPair. Any other element would throw
             // ClassCastException here. A pair gets a row, labelled by its first string, only when
             // FBM.A17 is false for both strings.
             for (TextPair next : (List<TextPair>) eventContext.pairs) {
                 String str2 = next.first;
                 if (!FBM.A17(str2) && !FBM.A17(next.second)) {
-                    composer.FCJ(1044066898);
+                    composer.startReplaceGroup(1044066898);
                     ComposeTextWithValue(composer, RowLambdas.ofPair(next, 22), str2, 1482637225);
                 } else {
-                    composer.FCJ(1044214892);
+                    composer.startReplaceGroup(1044214892);
                 }
                 _0SA.A16(composerImpl, false);
             }
@@ -228,37 +229,37 @@ public abstract class UiComponentsKt {
             // shown, even if hasActions would be true.
             AttachmentSource fgv = source instanceof AttachmentSource ? (AttachmentSource) source : null;
             if (fgv != null) {
-                composer.FCJ(135627612);
+                composer.startReplaceGroup(135627612);
                 AttachmentSection.AttachmentList(composer, null, fgv, 0, 2);
             } else if (AssistantActionCardContent.hasActions(eventContext)) {
-                composer.FCJ(135733632);
+                composer.startReplaceGroup(135733632);
                 // zContains records whether this event's id is among the action list entries. It
                 // is passed as the last argument to ActionRow.
                 boolean zContains = actionList.entries.contains(eventContext.id);
-                boolean zChangedInstance = composer.AQx(concatComposable);
+                boolean zChangedInstance = composer.changedInstance(concatComposable);
                 Object objRememberedValue = _0SA.A0L(composerImpl);
                 // The row lambda is rebuilt when concatComposable changed instance or nothing was
                 // remembered yet. The bits keep eventContext's slot, add 48, and shift function1's
                 // slot from 384 up into 57344.
                 ActionButtons.ActionRow(composer, eventContext, function1, (UiBlock) (zChangedInstance || objRememberedValue == _0S2.A00 ? RowLambdas.ofState(composerImpl, concatComposable, 23) : objRememberedValue), (i3 & 14) | 48 | ((i3 << 6) & 57344), true, zContains);
             } else {
-                composer.FCJ(135941208);
+                composer.startReplaceGroup(135941208);
             }
             _0SA.A16(composerImpl, false);
             // The approval action appears only for DETAILS events with an approval. Its click
             // lambda wraps function1 and the event.
             if (eventContext.kind == ContentKind.DETAILS && ApprovalBadgeContent.hasApproval(eventContext)) {
-                composer.FCJ(135995272);
+                composer.startReplaceGroup(135995272);
                 String actionLabel = StringResources.getString(composer, 2132024759);
                 ComposeTextWithValue(composer, ActionLambdas.of(function1, eventContext, 11), actionLabel, 100513408);
             } else {
-                composer.FCJ(136471928);
+                composer.startReplaceGroup(136471928);
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // modifier32 here is already Modifier3.EMPTY when the caller omitted it.
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new DetailsRestarter(i2, i, 6, function1, actionList, eventContext, modifier32));
@@ -268,9 +269,9 @@ public abstract class UiComponentsKt {
     /**
      * Slots in i: 6 for str and 48 for modifier. In i2, bit 2 marks the modifier as omitted.
      */
-    public static final void ComposeSectionHeader(_0S3 composer, Modifier3 modifier, String str, int i, int i2) {
+    public static final void ComposeSectionHeader(Composer composer, Modifier3 modifier, String str, int i, int i2) {
         Preconditions2.requireNonNull(str, 0);
-        composer.FCK(542323348);
+        composer.startRestartGroup(542323348);
         int $changed = (i & 6) == 0 ? ComposeSupport.stableBits0(composer, str) | i : i;
         int i3 = i2 & 2;
         if (i3 != 0) {
@@ -309,9 +310,9 @@ public abstract class UiComponentsKt {
             TextViews.Label(composer, modifier3WithModifier, TextStyleSpec.withWeightAndColor(typography, FontWeights.BOLD, colorOf), str, $changed & 14);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HeaderRestarter.create(modifier, str, i, i2, 9));
         }
@@ -321,12 +322,12 @@ public abstract class UiComponentsKt {
      * Slots in i: 6 for str, 48 for modifier, 384 for str2 and 3072 for function0. In i2, bits 2,
      * 4 and 8 mark these as omitted, and they then become EMPTY, null and null.
      */
-    public static final void ComposeTitledRow(_0S3 composer, Modifier3 modifier, String str, String str2, Function0 function0, int i, int i2) {
+    public static final void ComposeTitledRow(Composer composer, Modifier3 modifier, String str, String str2, Function0 function0, int i, int i2) {
         Modifier3 modifier32 = modifier;
         String str3 = str2;
         Function0 function03 = function0;
         Preconditions2.requireNonNull(str, 0);
-        composer.FCK(-204429316);
+        composer.startRestartGroup(-204429316);
         int i3;
         if ((i & 6) == 0) {
             i3 = ComposeSupport.stableBits0(composer, str) | i;
@@ -413,20 +414,20 @@ public abstract class UiComponentsKt {
             // The footnote is drawn only when str3 is non-null. Otherwise an empty branch is
             // taken.
             if (str3 == null) {
-                composer.FCJ(253030659);
+                composer.startReplaceGroup(253030659);
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FCJ(253030660);
+                composer.startReplaceGroup(253030660);
                 ApprovalBadgeContent.StyledText(composer, TextSize2.FOOTNOTE, str3, 24576, 110, false);
                 _0SA.A16(composerImpl, false);
             }
             _0SA.A16(composerImpl, true);
             if (function03 == null) {
-                composer.FCJ(-871426643);
+                composer.startReplaceGroup(-871426643);
             } else {
-                composer.FCJ(-871426642);
+                composer.startReplaceGroup(-871426642);
                 Modifier3 modifier3A0C2 = ButtonContent.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
-                boolean zChangedStable = composer.AQv(strA00);
+                boolean zChangedStable = composer.changed(strA00);
                 Object objRememberedValue2 = _0SA.A0L(composerImpl);
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
@@ -447,9 +448,9 @@ public abstract class UiComponentsKt {
             _0SA.A16(composerImpl, false);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restarter keeps the substituted values, so omitted str2 and function0 restart as
             // null.
@@ -462,10 +463,10 @@ public abstract class UiComponentsKt {
      * as omitted. The result of ArgChecks.checkParams becomes the 0/1 value passed to
      * createCxmWithIndex.
      */
-    public static final void ComposeLabeledText(_0S3 composer, Modifier3 modifier, String str, UiBlock content, int i, int i2) {
+    public static final void ComposeLabeledText(Composer composer, Modifier3 modifier, String str, UiBlock content, int i, int i2) {
         Modifier3 modifier32 = modifier;
         int z = ArgChecks.checkParams(str, content) ? 1 : 0;
-        composer.FCK(-506953811);
+        composer.startRestartGroup(-506953811);
         int i3;
         if ((i & 6) == 0) {
             i3 = ComposeSupport.stableBits0(composer, str) | i;
@@ -515,9 +516,9 @@ public abstract class UiComponentsKt {
             // later receives.
             modifier32 = UiHelpers2.endWith(composerImpl, modifier32);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new LabeledTextRestarter(modifier32, str, content, i, i2, 4));
         }
@@ -527,7 +528,7 @@ public abstract class UiComponentsKt {
      * The caller's i is used only as the key for BlockFactory.remember, not as change bits. The
      * callee gets 384, so content's slot is preset, and default mask 2, so its modifier is EMPTY.
      */
-    public static void ComposeTextWithValue(_0S3 composer, Object obj, String str, int i) {
+    public static void ComposeTextWithValue(Composer composer, Object obj, String str, int i) {
         ComposeLabeledText(composer, null, str, BlockFactory.remember(composer, obj, i), 384, 2);
     }
 }

@@ -4,6 +4,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class UnitContinuation extends SuspendLambdaBase implements Function1 {
 

@@ -29,6 +29,9 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import androidx.credentials.provider.Action;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A zero-argument function whose fields are the state holders, stores and gates it reads. Every

@@ -13,6 +13,7 @@ import android.view.ViewParent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class UrlHostComposables {
     public static final void showUrlHost(Composer composer, String url, int i2) {

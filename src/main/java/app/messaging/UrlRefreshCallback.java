@@ -16,6 +16,7 @@ import com.facebook.video.heroplayer.setting.HeroPlayerSetting;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Handles the result of a URL refresh for a GrootPlayer. On success it rebuilds the player source
@@ -272,7 +273,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                 ((SharedDataStore) dataStoreProvider.get()).remove(videoId);
                 String uri = refreshResult.uri.toString();
                 List singletonList = Collections.singletonList(new ProgressiveUrl(uri, "SD", null));
-                List manifests = manifest != null ? Collections.singletonList(new DashManifest(manifest, null)) : EmptyList.instance;
+                List manifests = manifest != null ? Collections.singletonList(new DashManifest(manifest, null)) : EmptyList.INSTANCE;
                 ((SharedDataStore) dataStoreProvider.get()).putMediaDataFromCache(videoId, singletonList, manifests);
             }
             String videoUrl = GrootPlayer.getVideoUrl(grootPlayer);

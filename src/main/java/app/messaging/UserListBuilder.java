@@ -10,7 +10,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class UserListBuilder {
             .getUser(builder.context);
     final String userId = loggedInUser.id;
 
-    final ImmutableList$Builder b = new ImmutableList$Builder();
+    final ImmutableList.Builder b = new ImmutableList.Builder();
     final Iterator iter = list.iterator();
 
     while (iter.hasNext()) {

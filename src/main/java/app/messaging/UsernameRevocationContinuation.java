@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler.ThirdPartyChatsUsernameRevocationEventHandlerUtils;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended shouldShowRevocationNux call. The callee gets this same object back

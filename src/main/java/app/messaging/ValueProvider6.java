@@ -3,6 +3,7 @@
  * boolean in place of a String.
  */
 package app.messaging;
+import kotlin.coroutines.Continuation;
 
 public interface ValueProvider6 {
     Object provideFirst(String str, Continuation continuation);

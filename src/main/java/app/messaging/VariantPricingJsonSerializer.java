@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantPricingJsonSerializer implements GeneratedSerializer {
@@ -40,12 +45,12 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
     public VariantPricingJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
         PriceJsonSerializer priceSerializer = PriceJsonSerializer.INSTANCE;
         // Both price slots reuse PriceJsonSerializer.INSTANCE, each wrapped as nullable.
-        Serializer currentPriceSerializer = NullableSerializers.nullable(priceSerializer);
-        Serializer originalPriceSerializer = NullableSerializers.nullable(priceSerializer);
+        KSerializer currentPriceSerializer = NullableSerializers.nullable(priceSerializer);
+        KSerializer originalPriceSerializer = NullableSerializers.nullable(priceSerializer);
         return HatchChatUtils.quadWithSerializer(IntSerializer.INSTANCE, stringSerializer, currentPriceSerializer, originalPriceSerializer);
     }
 
@@ -142,7 +147,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

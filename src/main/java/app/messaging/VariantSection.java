@@ -25,6 +25,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Lazy;
 
 /**
  * Holds only static composable functions and has no instance state.
@@ -168,7 +171,7 @@ public abstract class VariantSection {
         }
         // The lambda captures c, which may already be Modifier.NONE. Because brush keeps its
         // default bit, a restart resolves it the same way.
-        ScopeUpdateScope scopeUpdateScope = composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope != null) {
             LayoutHelpers.updateScope(scopeUpdateScope,
                     new SelectableChipLambda(c, textStyle, text, fontWeight, fontSize, isBold, maxWidth, brush, p16, p17, p18));
@@ -275,7 +278,7 @@ public abstract class VariantSection {
             Integer selectedKey = selectedIndex;
             // This effect lambda is rebuilt when the state object or selectedIndex changes, and is
             // registered with the raw index (possibly -1) as its key.
-            boolean indexChanged = LayoutHelpers.orChangedObject(composer, selectedState, composer.changedInt(selectedIndex));
+            boolean indexChanged = LayoutHelpers.orChangedObject(composer, selectedState, composer.changed(selectedIndex));
             Object effectSlot = ComposerImpl.nextSlot(composerImpl);
             if (indexChanged || effectSlot == ComposerEmpty.EMPTY) {
                 effectSlot = new BrowserStateLambda(selectedState, selectedIndex, 11);
@@ -379,7 +382,7 @@ public abstract class VariantSection {
         } else {
             composer.takeSnapshot();
         }
-        ScopeUpdateScope scopeUpdateScope = composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope != null) {
             // hasVariant is captured as computed before composing, so a restart rebuilds with the
             // same value unless the inputs changed.
@@ -431,7 +434,7 @@ public abstract class VariantSection {
             // With no groups, no column is emitted. The restart lambda is still registered, so a
             // later composition can draw groups once they appear.
             if (productDetailsPresentation.getVariantGroups().isEmpty()) {
-                scopeUpdateScope = composer.getCurrentRecomposeScope();
+                scopeUpdateScope = composer.getRecomposeScope();
                 if (scopeUpdateScope != null) {
                     restartLambda = new VariantGroupsScopeLambda(selectedVariants, modifier2, onVariantChanged, productDetailsPresentation,
                             maxWidth, brush, 5, enabled);
@@ -478,7 +481,7 @@ public abstract class VariantSection {
         } else {
             composer.takeSnapshot();
         }
-        scopeUpdateScope = composer.getCurrentRecomposeScope();
+        scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope == null) {
             return;
         }

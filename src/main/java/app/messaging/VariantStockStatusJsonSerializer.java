@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantStockStatusJsonSerializer implements GeneratedSerializer {
@@ -29,7 +33,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
     public VariantStockStatusJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The element serializers come from HatchChatUtils.createDefaultSerializers rather than
         // being listed here.
         return HatchChatUtils.createDefaultSerializers();
@@ -107,7 +111,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

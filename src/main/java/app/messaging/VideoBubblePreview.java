@@ -6,6 +6,7 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the video URI, avatar image, palette, preview description, bubble text and flags to ShareSheetUi.drawSectionCard.
 public final class VideoBubblePreview extends LambdaBase implements SuspendFunction2 {

@@ -35,7 +35,7 @@ import X.Gem;
 import X.HZD;
 import X._0RA;
 import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5Fr;
 import X._5vh;
@@ -102,7 +102,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        _0S3 composer = (_0S3) obj2;
+        Composer composer = (Composer) obj2;
         // The result of ScopeArguments.checkAndUnbox is kept as 1 or 0, used both as a boolean
         // (flags != 0) and as the int flags passed to child calls.
         int flags = ScopeArguments.checkAndUnbox(obj3, obj) ? 1 : 0;
@@ -144,7 +144,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
         // The play/pause action is rebuilt when the logger, either callback or isPlaying changes;
         // isPlaying is among the checks because the action captures it when created.
         boolean playChanged = ColorValue.playbackArgsChanged(composer, interactionLogger, onPauseClick, onPlayClick,
-                composer.AQw(isPlaying));
+                composer.changed(isPlaying));
         Object playToggle = _0SA.A0L(composerImpl);
         if (playChanged || playToggle == _0S2.A00) {
             playToggle = new PlayPauseClickLambda(8, onPlayClick, interactionLogger, onPauseClick, isPlaying);
@@ -155,12 +155,12 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
         // Only when not zoomed is the 80-high element drawn at GSf.A06, with colours cgB.A05 and
         // cgB.A01 at 0.5; zoomed mode emits nothing in its place.
         if (!isZoomed) {
-            composer.FCJ(906859881);
+            composer.startReplaceGroup(906859881);
             GbQ.A07(composer,
                     GaF.A04(Gc5.A0E(LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion)), 80.0F),
                     GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), G4f.A00));
         } else {
-            composer.FCJ(907254852);
+            composer.startReplaceGroup(907254852);
         }
         _0SA.A16(composerImpl, flags != 0);
         cYg bottomBar = LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion));
@@ -185,10 +185,10 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
         // With progress shown, the label and the slider each get a layer block built from
         // controlsAlpha, rebuilt when that holder changes or when the sentinel is stored.
         if (showProgress) {
-            composer.FCJ(-2039988112);
+            composer.startReplaceGroup(-2039988112);
             long labelColor = cgB.A07;
             Gc8 labelStyle = PlayerTextStyles.labelStyle(composerImpl);
-            boolean labelAlphaChanged = composer.AQv(controlsAlpha);
+            boolean labelAlphaChanged = composer.changed(controlsAlpha);
             Object labelLayer = _0SA.A0L(composerImpl);
             Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == _0S2.A00
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 87) : labelLayer),
@@ -198,7 +198,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             // used for the bar colours.
             long trackColor = cgB.A04(0.5F, labelColor);
             cYg sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
-            boolean sliderAlphaChanged = composer.AQv(controlsAlpha);
+            boolean sliderAlphaChanged = composer.changed(controlsAlpha);
             Object sliderLayer = _0SA.A0L(composerImpl);
             PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == _0S2.A00
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 88) : sliderLayer),
@@ -208,7 +208,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             // used.
             trailingSpace = Gc5.A0I(companion, 8.0F);
         } else {
-            composer.FCJ(-2039188436);
+            composer.startReplaceGroup(-2039188436);
             trailingSpace = row.FMu(companion, true);
         }
         GbQ.A07(composer, trailingSpace);

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.appswitch.msgrtofb.platform.strategy.autologin.FacebookAutoLoginStrategy;
 import com.meta.metaai.imagine.video.data.ImagineVideoRepository;
 import com.meta.metaai.imagine.video.model.ImagineVideoGeneration;
+import kotlin.coroutines.Continuation;
 
 public final class VideoGenerationContinuation extends ContinuationImpl2 {
   public int label;

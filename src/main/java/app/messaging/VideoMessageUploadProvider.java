@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.LazyValueHolder;
 
 /**
  * Each invoke builds a new VideoMessageRenderer from the feature's current thread view and state.

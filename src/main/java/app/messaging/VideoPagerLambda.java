@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public final class VideoPagerLambda extends LambdaBase implements Function3 {
     public final PagerState pagerState;

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Runnable that logs one video event from the captured name and params. run() may first record a
@@ -138,7 +139,7 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
             // Keeps the parts up to the last non-empty one; for example, ["a","b","",""] becomes
             // ["a","b"]. If every part is empty, trimmed stays empty and the loop below runs zero
             // times, so the ids are logged as "" with no failure.
-            List trimmed = EmptyList.EMPTY;
+            List trimmed = EmptyList.INSTANCE;
             if (!parts.isEmpty()) {
                 ListIterator iterator = ProviderFactory.listIteratorAtEnd(parts);
                 while (iterator.hasPrevious()) {
@@ -165,7 +166,7 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
                     // IndexOutOfBoundsException, caught below, and either one drops all four
                     // session fields.
                     List kv = MessagingHelpers2.splitWithPattern(segment, "=", 0);
-                    List kvTrimmed = EmptyList.EMPTY;
+                    List kvTrimmed = EmptyList.INSTANCE;
                     if (!kv.isEmpty()) {
                         ListIterator kvIterator = ProviderFactory.listIteratorAtEnd(kv);
                         while (kvIterator.hasPrevious()) {

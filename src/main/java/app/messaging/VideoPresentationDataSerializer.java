@@ -116,12 +116,12 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
         LazyValue4[] lazySerializers = VideoPresentationData.childSerializers;
         SerializationStrategy videosStrategy = MessagingHelpers2.valueAt(lazySerializers, 0);
         // videos is written unconditionally, since deserialize rejects input without it.
-        output.AgP(data.videos, videosStrategy, serialDescr, 0);
+        output.encodeSerializableElement(serialDescr, 0, videosStrategy, data.videos);
         // The force flag is read inline here; layout is skipped when it equals Column and nothing
         // forces it.
         if (output.F79() || data.layout != HatchMediaLayout.Column) {
             SerializationStrategy layoutStrategy = MessagingHelpers2.valueAt(lazySerializers, checkedFlag);
-            output.AgP(data.layout, layoutStrategy, serialDescr, checkedFlag);
+            output.encodeSerializableElement(serialDescr, checkedFlag, layoutStrategy, data.layout);
         }
 
         output.endStructure(serialDescr);

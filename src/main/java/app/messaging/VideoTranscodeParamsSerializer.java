@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VideoTranscodeParamsSerializer implements GeneratedSerializer {
@@ -51,12 +56,12 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Lazily held serializers from the model class; slot 5 supplies the serializer for the
         // filter element, matching its index.
         final LazyValue4[] serializers = VideoTranscodeParams.typeParameters;
         // Array order is element order: one serializer for each index from 0 through 5.
-        return new Serializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 5)};
+        return new KSerializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 5)};
     }
     
     @Override
@@ -212,7 +217,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

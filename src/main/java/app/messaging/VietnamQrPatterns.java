@@ -4,6 +4,7 @@
  * prefix.
  */
 package app.messaging;
+import kotlin.text.RegexOption;
 
 public abstract class VietnamQrPatterns {
     

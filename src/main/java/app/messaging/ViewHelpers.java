@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
 
 public abstract class ViewHelpers {
     public static float getSmallSize(){return SizeEnum.SMALL.getValue();}

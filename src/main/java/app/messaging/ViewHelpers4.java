@@ -572,7 +572,7 @@ public abstract class ViewHelpers4 {
     }
 
     public static boolean isChildFragmentManagerBusy(Fragment fragment) {
-        return fragment.getChildFragmentManager().A1U();
+        return fragment.getChildFragmentManager().isStateSaved();
     }
 
     public static boolean unboxBooleanWithCallback(ComponentContext3 ctx, Boolean value) {

@@ -7,7 +7,7 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import com.meta.hatch.ui.onboarding.HatchOnboardingUiFlowViewModel;
 
 import X.GOk;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._5Fr;
 import X._5vh;
 import X.cYg;
@@ -56,7 +56,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
         // from holder and from content.
         switch (this.classId) {
             case 0: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 cYg itemModifier = (cYg) this.modifier;
                 Function1 function1 = (Function1) this.action;
@@ -66,7 +66,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 1: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 Function1 function1 = (Function1) this.action;
                 cYg itemModifier = (cYg) this.modifier;
@@ -74,7 +74,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 2: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 AnalyticsEventName analyticsEventName = (AnalyticsEventName) this.leading;
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.action;
                 ScreenInfo screenInfo = (ScreenInfo) this.content;
@@ -83,7 +83,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 3: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ShoppingCartUiState shoppingCartUiState = (ShoppingCartUiState) this.action;
                 Function0 function0 = (Function0) this.leading;
                 Function0 function02 = (Function0) this.holder;
@@ -93,7 +93,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 4: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 HatchFileRepository repository = (HatchFileRepository) this.trailing;
                 Function1 function1 = (Function1) this.action;
                 Function1 function12 = (Function1) this.holder;
@@ -103,7 +103,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             default: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 OnboardingStep onboardingStep = (OnboardingStep) this.holder;
                 HatchOnboardingUiFlowViewModel viewModel = (HatchOnboardingUiFlowViewModel) this.action;
                 OnboardingContentState contentState = (OnboardingContentState) this.leading;

@@ -12,6 +12,7 @@ import com.meta.metaai.imagine.service.ImagineCanvasNetworkService;
 import com.meta.metaai.task.core.viewmodel.TaskViewModel;
 import com.meta.metaai.writewithai.creation.impl.data.WriteSuggestionsRepository;
 import com.meta.metaai.writewithai.creation.impl.viewmodel.WriteWithAICreationViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes one of thirteen calls by kind. The receiver must be of the type its case casts to, or a

@@ -8,6 +8,7 @@ import com.meta.metaai.imagine.canvas.viewmodel.CanvasCreationViewModel;
 import com.meta.metaai.imagine.canvas.viewmodel.CanvasIcebreakersViewModel;
 import com.meta.metaai.imagine.canvas.viewmodel.InspirationViewModel;
 import com.meta.metaai.task.core.viewmodel.TaskViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Twelve suspend functions share this continuation. It keeps no spill slots, only the label and

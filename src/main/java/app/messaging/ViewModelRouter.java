@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Bundles a ViewModel and a Router together with the user session.

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelStoreProvider {
     public static final ClockHolder2 viewModelStoreOwnerKey = MutableStateFactory.createKey(19);

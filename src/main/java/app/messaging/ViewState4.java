@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class ViewState4 {
     public final Map cacheMap;

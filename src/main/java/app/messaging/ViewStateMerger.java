@@ -7,6 +7,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /** Merges thread updates into {@link ViewState}. */
 public abstract class ViewStateMerger {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.time.LongParser;
 
 /**
  * Handles viewer actions for one item in the fragment. requireContext throws when the fragment is

@@ -10,6 +10,7 @@ package app.messaging;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
 public final class ViewerMessageSender implements AsyncFunction {
     public final Long maxCount;

@@ -12,6 +12,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ViewerStateJsonSerializer implements GeneratedSerializer {
@@ -33,9 +38,9 @@ public final class ViewerStateJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // A single child serializer matches the descriptor's single element.
-      return new Serializer[]{BooleanSerializer.instance};
+      return new KSerializer[]{BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -92,7 +97,7 @@ public final class ViewerStateJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

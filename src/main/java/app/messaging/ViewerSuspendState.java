@@ -5,6 +5,7 @@ import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapR
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * receiver is final, so every tag stores its result in resumeValue. Tag 4 or higher resumes

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Three behaviours are chosen by branch. Branch 0 reacts to a RecyclerView being set or cleared,

@@ -9,6 +9,7 @@ package app.messaging;
 import com.meta.hatch.analytics.HatchOrigin;
 
 import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
 
 public abstract class VoiceCatalogRemember {
     public static final Modifier2 rememberVoiceCatalog(UiComposer composer, Modifier2 modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {

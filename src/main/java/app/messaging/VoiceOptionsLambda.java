@@ -10,6 +10,7 @@ import com.meta.hatch.model.VoiceOptionsWidgetData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class VoiceOptionsLambda extends LambdaBase implements SuspendFunction2 {
     public final VoiceOptionsWidgetData $data;

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializer {
@@ -36,15 +40,15 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The slots line up with the descriptor: slot 0 is the list serializer taken from the
         // model's array and slot 1 is the plain boolean serializer.
-        return new Serializer[]{HatchMessageHelpers.getFirstValue(VoiceOptionsWidgetData.childSerializers), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{HatchMessageHelpers.getFirstValue(VoiceOptionsWidgetData.childSerializers), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback whose behaviour is picked by type. Cases 1 and 2 return Unit, but case 0
@@ -62,7 +63,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 return widget;
             }
             case 1: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 // The second argument is consumed as an int and otherwise unused.
                 DrawableFactory.consumeInt(obj2);
                 String str = this.registerInsightsMonitor$delegate;
@@ -75,7 +76,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
             }
             case 2: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 DrawableFactory.consumeInt(obj2);
                 VoiceOptionsModel model = (VoiceOptionsModel) this.lastObserved$delegate;
                 ItemState itemState = (ItemState) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;

@@ -8,6 +8,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 // Composable wrapper that forwards the waitlist screen's modifier, copy, mode, callbacks and flags to ConnectorTextComposable.WaitlistScreenContent.
 public final class WaitlistScreenContent extends LambdaBase implements SuspendFunction2 {

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs WaitlistScreen.render again with the captured screen arguments and callbacks.
@@ -42,7 +43,7 @@ public final class WaitlistScreenLambda extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		HatchState uiState = this.$uiState;
 		WaitlistInviteCopy waitlistInviteCopy = this.$waitlistInviteCopy;
 		AvatarShareHandler host = this.$host;

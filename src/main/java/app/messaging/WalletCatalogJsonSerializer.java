@@ -18,9 +18,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletCatalogJsonSerializer implements _4DO {
+public final class WalletCatalogJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletCatalogJsonSerializer INSTANCE = new WalletCatalogJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -36,7 +39,7 @@ public final class WalletCatalogJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots1FromArray(WalletCatalogJson.childSerializers);
     }
 
@@ -46,14 +49,14 @@ public final class WalletCatalogJsonSerializer implements _4DO {
         SerialDescriptor serialDescriptor = descriptor;
         // Every `beginStructure` must be paired with the `Agq` call after the loop, which closes
         // the same descriptor.
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         _0U4[] elementSerializers = WalletCatalogJson.childSerializers;
         List list = null;
         int initMask = 0;
         while (true) {
             // Indexes arrive in whatever order the input holds them, and -1 marks the end of the
             // structure.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index != 0) {
@@ -67,7 +70,7 @@ public final class WalletCatalogJsonSerializer implements _4DO {
                 initMask |= 1;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         WalletCatalogJson walletCatalogJson = new WalletCatalogJson(0);
         // The mask goes to the helper alongside the list so it can tell whether element 0 was
         // present; an input with no payment_methods leaves `initMask` at 0.
@@ -88,20 +91,20 @@ public final class WalletCatalogJsonSerializer implements _4DO {
         Preconditions2.checkEncoder(encoder);
         Preconditions2.checkValue(walletCatalogJson);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         _0U4[] elementSerializers = WalletCatalogJson.childSerializers;
         // the list is skipped when it still holds its default value
         if (compositeEncoder.F79() || !UiHelpers2.isDefaultValue(walletCatalogJson.cards)) {
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 0);
-            compositeEncoder.AgP(walletCatalogJson.cards, listSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, listSerializer, walletCatalogJson.cards);
         }
         // Closes the structure opened by `beginStructure` and must run even when the list was
         // skipped.
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -15,9 +15,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletPaymentDetailsJsonSerializer implements _4DO {
+public final class WalletPaymentDetailsJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentDetailsJsonSerializer INSTANCE = new WalletPaymentDetailsJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -33,7 +37,7 @@ public final class WalletPaymentDetailsJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Supplies one child serializer slot per element, three in all, in element order.
         return HatchBridge.createSlots3();
     }
@@ -42,14 +46,14 @@ public final class WalletPaymentDetailsJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String primary = null;
         String secondary = null;
         String tertiary = null;
         int initMask = 0;
         while (true) {
             // Element index i sets bit 1 << i, so indexes 0, 1 and 2 map to mask bits 1, 2 and 4.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index == 0) {
@@ -68,7 +72,7 @@ public final class WalletPaymentDetailsJsonSerializer implements _4DO {
                 initMask |= 4;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         WalletPaymentDetailsJson walletPaymentDetailsJson = new WalletPaymentDetailsJson(0);
         // For input holding only the third element, `initMask` ends at 4, so primary and secondary
         // become null and tertiary gets the decoded string.
@@ -103,28 +107,28 @@ public final class WalletPaymentDetailsJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentDetailsJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.F79();
         // A null field is left out of the output unless `F79` returns true, and decoding then
         // restores it as null because its mask bit stays clear.
         if (encodeDefaults || walletPaymentDetailsJson.primary != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentDetailsJson.primary, stringSerializer, serialDescriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentDetailsJson.primary);
         }
         if (encodeDefaults || walletPaymentDetailsJson.secondary != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentDetailsJson.secondary, stringSerializer, serialDescriptor, secondIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, walletPaymentDetailsJson.secondary);
         }
         if (encodeDefaults || walletPaymentDetailsJson.tertiary != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentDetailsJson.tertiary, stringSerializer, serialDescriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, walletPaymentDetailsJson.tertiary);
         }
         // Ends the structure begun above, after all three conditional writes.
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -18,9 +18,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
+public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentMethodGroupJsonSerializer INSTANCE = new WalletPaymentMethodGroupJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -38,9 +42,9 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
-        _4L5 stringSerializer = _4L5.A01;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 0 and 1 are string serializers wrapped by `_4L7.A00`, and slot 2 comes from the
         // shared serializer array, matching the three decode branches below.
         return HatchBridge.createSlots3FromArray(_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), elementSerializers);
@@ -50,7 +54,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         String title = null;
         String subtitle = null;
@@ -58,7 +62,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
         int initMask = 0;
         while (true) {
             // The loop reads one element per pass until the decoder returns -1.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index == 0) {
@@ -77,7 +81,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
                 initMask |= 4;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         WalletPaymentMethodGroupJson walletPaymentMethodGroupJson = new WalletPaymentMethodGroupJson(0);
         if ((initMask & 1) == 0) {
             walletPaymentMethodGroupJson.title = null;
@@ -112,29 +116,29 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || walletPaymentMethodGroupJson.title != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentMethodGroupJson.title, stringSerializer, serialDescriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentMethodGroupJson.title);
         }
         if (encodeDefaults || walletPaymentMethodGroupJson.subtitle != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentMethodGroupJson.subtitle, stringSerializer, serialDescriptor, secondIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, walletPaymentMethodGroupJson.subtitle);
         }
         // The list is compared with its default rather than null, in line with decoding, which
         // substitutes `_361.A00` when the list is absent.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(walletPaymentMethodGroupJson.options)) {
             // Takes slot 2 of the same array that `deserialize` uses for element 2.
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
-            compositeEncoder.AgP(walletPaymentMethodGroupJson.options, listSerializer, serialDescriptor, 2);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, listSerializer, walletPaymentMethodGroupJson.options);
         }
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

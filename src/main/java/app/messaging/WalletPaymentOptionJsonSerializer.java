@@ -18,9 +18,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletPaymentOptionJsonSerializer implements _4DO {
+public final class WalletPaymentOptionJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentOptionJsonSerializer INSTANCE = new WalletPaymentOptionJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -47,18 +52,18 @@ public final class WalletPaymentOptionJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
-        _4L5 stringSerializer = _4L5.A01;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Eleven slots in element order: eight nullable strings, the nullable card info serializer
         // at index 8, another nullable string at 9 and a nullable Boolean at 10.
-        return new ccZ[]{_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(WalletCardInfoJsonSerializer.INSTANCE), _4L7.A00(stringSerializer), _4L7.A00(_4LB.A01)};
+        return new KSerializer[]{_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(WalletCardInfoJsonSerializer.INSTANCE), _4L7.A00(stringSerializer), _4L7.A00(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Eleven locals hold decoded values until -1 is seen, and they all start null so an absent
         // element ends up null whichever branch is taken.
         String paymentId = null;
@@ -76,12 +81,12 @@ public final class WalletPaymentOptionJsonSerializer implements _4DO {
         while (true) {
             // The switch both handles each element and, on -1, builds and returns the result, so
             // the loop only exits through that return or the default throw.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     // The structure is closed before the object is built, keeping `beginStructure`
                     // and `Agq` paired on every successful path.
-                    compositeDecoder.Agq(serialDescriptor);
+                    compositeDecoder.endStructure(serialDescriptor);
                     WalletPaymentOptionJson walletPaymentOptionJson = new WalletPaymentOptionJson(0);
                     // Bit values double with the index: index 0 is 1, index 8 is 256 and index 10
                     // is 1024. For example, a mask of 257 fills only `paymentId` and `cardInfo`.
@@ -182,7 +187,7 @@ public final class WalletPaymentOptionJsonSerializer implements _4DO {
                 case 8:
                     // Nested decoding goes through `WalletCardInfoJsonSerializer.INSTANCE`, and
                     // the prior value, null on first sight, is passed in for a repeated element.
-                    walletCardInfoJson = (WalletCardInfoJson) compositeDecoder.AaP(walletCardInfoJson, WalletCardInfoJsonSerializer.INSTANCE, serialDescriptor, 8);
+                    walletCardInfoJson = (WalletCardInfoJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, WalletCardInfoJsonSerializer.INSTANCE, walletCardInfoJson);
                     initMask |= 256;
                     break;
                 case 9:
@@ -190,9 +195,9 @@ public final class WalletPaymentOptionJsonSerializer implements _4DO {
                     initMask |= 512;
                     break;
                 case 10:
-                    // The Boolean is read with `_4LB.A01` into a boxed `Boolean`, so "not present"
+                    // The Boolean is read with `BooleanSerializer.INSTANCE` into a boxed `Boolean`, so "not present"
                     // stays null and is not mistaken for false.
-                    isDefault = UiHelpers2.decodeNullableField(isDefault, _4LB.A01, serialDescriptor, compositeDecoder, 10);
+                    isDefault = UiHelpers2.decodeNullableField(isDefault, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
                     initMask |= 1024;
                     break;
                 default:
@@ -214,63 +219,63 @@ public final class WalletPaymentOptionJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentOptionJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.F79();
         // Each block below writes one element only when `F79` is true or the field is non-null, so
         // an option with every field null produces an empty structure unless `F79` holds.
         if (encodeDefaults || walletPaymentOptionJson.paymentId != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.paymentId, stringSerializer, serialDescriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentOptionJson.paymentId);
         }
         if (encodeDefaults || walletPaymentOptionJson.displayName != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.displayName, stringSerializer, serialDescriptor, secondIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, walletPaymentOptionJson.displayName);
         }
         if (encodeDefaults || walletPaymentOptionJson.type != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.type, stringSerializer, serialDescriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, walletPaymentOptionJson.type);
         }
         if (encodeDefaults || walletPaymentOptionJson.subtitle != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.subtitle, stringSerializer, serialDescriptor, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, walletPaymentOptionJson.subtitle);
         }
         if (encodeDefaults || walletPaymentOptionJson.logoUrl != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.logoUrl, stringSerializer, serialDescriptor, 4);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, walletPaymentOptionJson.logoUrl);
         }
         if (encodeDefaults || walletPaymentOptionJson.cardBrand != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.cardBrand, stringSerializer, serialDescriptor, 5);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, walletPaymentOptionJson.cardBrand);
         }
         if (encodeDefaults || walletPaymentOptionJson.label != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.label, stringSerializer, serialDescriptor, 6);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, walletPaymentOptionJson.label);
         }
         if (encodeDefaults || walletPaymentOptionJson.detail != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.detail, stringSerializer, serialDescriptor, 7);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, walletPaymentOptionJson.detail);
         }
         if (encodeDefaults || walletPaymentOptionJson.cardInfo != null) {
             // The same nested serializer as in case 8 of `deserialize`, so card info round-trips
             // through one class.
             WalletCardInfoJsonSerializer cardInfoSerializer = WalletCardInfoJsonSerializer.INSTANCE;
-            compositeEncoder.AgO(walletPaymentOptionJson.cardInfo, cardInfoSerializer, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, cardInfoSerializer, walletPaymentOptionJson.cardInfo);
         }
         if (encodeDefaults || walletPaymentOptionJson.caption != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.caption, stringSerializer, serialDescriptor, 9);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, walletPaymentOptionJson.caption);
         }
         if (encodeDefaults || walletPaymentOptionJson.isDefault != null) {
-            // `_4LB.A01` writes the Boolean at index 10, matching the serializer used to read it.
-            _4LB booleanSerializer = _4LB.A01;
-            compositeEncoder.AgO(walletPaymentOptionJson.isDefault, booleanSerializer, serialDescriptor, 10);
+            // `BooleanSerializer.INSTANCE` writes the Boolean at index 10, matching the serializer used to read it.
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, booleanSerializer, walletPaymentOptionJson.isDefault);
         }
         // Closes the structure after all eleven conditional writes.
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

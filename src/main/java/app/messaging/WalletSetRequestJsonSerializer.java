@@ -14,9 +14,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletSetRequestJsonSerializer implements _4DO {
+public final class WalletSetRequestJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletSetRequestJsonSerializer INSTANCE = new WalletSetRequestJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -35,18 +39,18 @@ public final class WalletSetRequestJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
-        _4L5 stringSerializer = _4L5.A01;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All four slots hold the plain string serializer, not the nullable wrapper from
         // `_4L7.A00` used elsewhere, matching the non-null fields.
-        return new ccZ[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String approvalId = null;
         String paymentMethod = null;
         String paymentType = null;
@@ -54,29 +58,29 @@ public final class WalletSetRequestJsonSerializer implements _4DO {
         int initMask = 0;
         while (true) {
             // The loop reads indexes until -1, and an index may arrive in any order.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index == 0) {
                 // `AaW` returns the string for the element directly, with no previous value passed
                 // in.
-                approvalId = compositeDecoder.AaW(serialDescriptor, 0);
+                approvalId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 initMask |= 1;
             } else if (index == 1) {
-                paymentMethod = compositeDecoder.AaW(serialDescriptor, 1);
+                paymentMethod = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 initMask |= 2;
             } else if (index == 2) {
-                paymentType = compositeDecoder.AaW(serialDescriptor, 2);
+                paymentType = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                 initMask |= 4;
             } else if (index != 3) {
                 // Indexes above 3 abort decoding.
                 throw LayoutHelpers.newSized(index);
             } else {
-                paymentId = compositeDecoder.AaW(serialDescriptor, 3);
+                paymentId = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 initMask |= 8;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // all four elements are required
         if (15 != (initMask & 15)) {
             // For example, input lacking payment_type leaves `initMask` at 1 + 2 + 8 = 11, and 11
@@ -110,19 +114,19 @@ public final class WalletSetRequestJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetRequestJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Each field is written through `AgU` with no condition, unlike the optional fields
         // elsewhere, so every encoded request contains all four elements.
-        compositeEncoder.AgU(walletSetRequestJson.approvalId, serialDescriptor, 0);
-        compositeEncoder.AgU(walletSetRequestJson.paymentMethod, serialDescriptor, secondIndex);
-        compositeEncoder.AgU(walletSetRequestJson.paymentType, serialDescriptor, 2);
-        compositeEncoder.AgU(walletSetRequestJson.paymentId, serialDescriptor, 3);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, walletSetRequestJson.approvalId);
+        compositeEncoder.encodeStringElement(serialDescriptor, secondIndex, walletSetRequestJson.paymentMethod);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, walletSetRequestJson.paymentType);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, walletSetRequestJson.paymentId);
         // Closes the structure after the four writes.
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -18,9 +18,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletSetResultJsonSerializer implements _4DO {
+public final class WalletSetResultJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletSetResultJsonSerializer INSTANCE = new WalletSetResultJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -38,7 +42,7 @@ public final class WalletSetResultJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Builds the three child slots through `tripleWithSerializer` from the details serializer,
         // a spec from `UiHelpers2.createDefaultSpec` and the selection serializer wrapped by
         // `_4L7.A00`.
@@ -49,14 +53,14 @@ public final class WalletSetResultJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String approvalId = null;
         PaymentSelectionJson paymentSelectionJson = null;
         WalletPaymentDetailsJson walletPaymentDetailsJson = null;
         int initMask = 0;
         while (true) {
             // Reads element indexes until -1, in whatever order the input has them.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index == 0) {
@@ -65,7 +69,7 @@ public final class WalletSetResultJsonSerializer implements _4DO {
             } else if (index == 1) {
                 // Decodes the nested selection through its own serializer, and the previous value
                 // is passed in for a repeated element.
-                paymentSelectionJson = (PaymentSelectionJson) compositeDecoder.AaP(paymentSelectionJson, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 1);
+                paymentSelectionJson = (PaymentSelectionJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, PaymentSelectionJsonSerializer.INSTANCE, paymentSelectionJson);
                 initMask |= 2;
             } else if (index != 2) {
                 // Only indexes 0 to 2 exist, and any other aborts decoding.
@@ -74,11 +78,11 @@ public final class WalletSetResultJsonSerializer implements _4DO {
                 // The nested details run through the loop in
                 // `WalletPaymentDetailsJsonSerializer.deserialize`, so inner fields missing there
                 // become null inside this element.
-                walletPaymentDetailsJson = (WalletPaymentDetailsJson) compositeDecoder.AaP(walletPaymentDetailsJson, WalletPaymentDetailsJsonSerializer.INSTANCE, serialDescriptor, 2);
+                walletPaymentDetailsJson = (WalletPaymentDetailsJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, WalletPaymentDetailsJsonSerializer.INSTANCE, walletPaymentDetailsJson);
                 initMask |= 4;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         WalletSetResultJson walletSetResultJson = new WalletSetResultJson(0);
         // An element absent from the input leaves its bit clear and its field null. For example,
         // `initMask` of 1 yields only `approvalId`.
@@ -113,30 +117,30 @@ public final class WalletSetResultJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetResultJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.F79();
         // A null field is skipped unless `F79` returns true, and decoding then turns the skipped
         // element back into null.
         if (encodeDefaults || walletSetResultJson.approvalId != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletSetResultJson.approvalId, stringSerializer, serialDescriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletSetResultJson.approvalId);
         }
         if (encodeDefaults || walletSetResultJson.paymentSelection != null) {
             PaymentSelectionJsonSerializer selectionSerializer = PaymentSelectionJsonSerializer.INSTANCE;
-            compositeEncoder.AgO(walletSetResultJson.paymentSelection, selectionSerializer, serialDescriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, selectionSerializer, walletSetResultJson.paymentSelection);
         }
         if (encodeDefaults || walletSetResultJson.paymentDetails != null) {
             // Uses the same details serializer as the decode branch for index 2, so the nested
             // object round-trips through one class.
             WalletPaymentDetailsJsonSerializer detailsSerializer = WalletPaymentDetailsJsonSerializer.INSTANCE;
-            compositeEncoder.AgO(walletSetResultJson.paymentDetails, detailsSerializer, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, detailsSerializer, walletSetResultJson.paymentDetails);
         }
         // Closes the structure opened by `beginStructure` once all conditional writes are done.
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WidgetPresentationDataSerializer implements GeneratedSerializer {
@@ -35,13 +38,13 @@ public final class WidgetPresentationDataSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{HatchWidgetSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{HatchWidgetSerializer.INSTANCE};
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class WidgetSummaries {
     // Joins the conversation's text parts and the readable text of its referenced widgets into one summary.

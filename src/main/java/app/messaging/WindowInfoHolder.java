@@ -3,6 +3,7 @@
  * CurveHolder10 and CurveHolder12 locals.
  */
 package app.messaging;
+import androidx.compose.runtime.Composer;
 
 public abstract class WindowInfoHolder {
     public static final SurfaceStyle currentSurfaceStyle(Composer $composer) {

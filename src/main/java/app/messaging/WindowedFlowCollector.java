@@ -16,6 +16,8 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WindowedFlowCollector extends SuspendLambdaWithArity implements SuspendFunction2 {
    /**

@@ -3,7 +3,7 @@ package app.messaging;
 import X.Vuj;
 import X._1Y8;
 import X._4kE;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -23,7 +23,7 @@ public abstract class WorkerWrapperKt {
      * A future that is already done gives its value right away. Otherwise the coroutine suspends
      * until the future's listener resumes it.
      */
-    public static final Object awaitFuture(Vuj worker, ListenableFuture listenableFuture, _5VR continuation) {
+    public static final Object awaitFuture(Vuj worker, ListenableFuture listenableFuture, Continuation continuation) {
         try {
             try {
                 if (listenableFuture.isDone()) {

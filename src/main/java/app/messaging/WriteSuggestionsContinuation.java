@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.presence.status.creation.executor.impl.StatusUploadMutationEngineStepExecutorMsgrImpl;
 import com.meta.metaai.writewithai.creation.impl.data.WriteSuggestionsRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Any nonzero tag resumes the suggestions fetch and only 0 the media upload. A receiver of the

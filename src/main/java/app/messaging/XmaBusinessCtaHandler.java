@@ -18,7 +18,7 @@ import com.facebook.messaging.business.common.calltoaction.CallToActionInvoker;
 import com.facebook.messaging.business.common.calltoaction.model.CallToAction;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
-import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Set;
@@ -86,7 +86,7 @@ public final class XmaBusinessCtaHandler implements ViewTouchListener4 {
         // params.
         CtaTarget contextCtaTarget = ctaMetadata != null ? ctaMetadata.findCtaByNumber(ctaNumber) : null;
         CtaParams contextCtaParams = contextCtaTarget == null ? null : contextCtaTarget.params;
-        CallToActionContextParams callToActionContextParams = new CallToActionContextParams(null, this.callController.getFragmentManager(), null, ActionHost2.PLATFORM_GENERIC_ATTACHMENT, null, message, threadKey, null, null, null, contextCtaParams == null ? null : WebViewParamsMapper.map(contextCtaParams.webViewParams), new ImmutableMap$Builder(), null, null, null, null);
+        CallToActionContextParams callToActionContextParams = new CallToActionContextParams(null, this.callController.getFragmentManager(), null, ActionHost2.PLATFORM_GENERIC_ATTACHMENT, null, message, threadKey, null, null, null, contextCtaParams == null ? null : WebViewParamsMapper.map(contextCtaParams.webViewParams), new ImmutableMap.Builder(), null, null, null, null);
         ((CallToActionInvoker) ServiceLocator7.get(this.invokerLocator)).invoke(this.session, callToActionContextParams, callToAction);
         // Once no URI claims the tap, the invoker is always used and the tap counts as handled.
         return true;

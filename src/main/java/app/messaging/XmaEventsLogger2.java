@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.time.Clock;
 
 public final class XmaEventsLogger2 {
     public final ServiceLocator7 sessionManagerProvider = ServiceLocator8.lazy(49259);
@@ -562,13 +566,13 @@ public final class XmaEventsLogger2 {
                         }
                         ActionsItem actionsItem = (ActionsItem) ListUtils.firstOrNull(actionItems);
                         if (actionsItem == null || (entries = actionsItem.items) == null) {
-                            entries = EmptyList.EMPTY;
+                            entries = EmptyList.INSTANCE;
                         }
                     } else {
-                        entries = EmptyList.EMPTY;
+                        entries = EmptyList.INSTANCE;
                     }
                 } else {
-                    entries = EmptyList.EMPTY;
+                    entries = EmptyList.INSTANCE;
                 }
                 if (entries.isEmpty()) {
                     return null;

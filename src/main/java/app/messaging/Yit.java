@@ -11,6 +11,7 @@ import com.facebook.messaging.msys.thread.customization.chatfont.plugins.learnmo
 import com.facebook.systrace.Systrace;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.serialization.modules.ContextualProvider;
 
 /**
  * Routes one call-to-action binding through four plugin handlers in a fixed order: view copied,

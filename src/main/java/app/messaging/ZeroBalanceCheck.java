@@ -12,6 +12,8 @@ import android.os.SystemClock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ZeroBalanceCheck extends SuspendLambdaBase implements SuspendFunction2 {
     /**
@@ -27,7 +29,7 @@ public final class ZeroBalanceCheck extends SuspendLambdaBase implements Suspend
     public final int pingMode;
     public final Object listener;
 
-    public ZeroBalanceCheck(ZeroBalanceDetector owner, String callerName, _5VR continuation, PingReason request, PingListener listener, int pingMode, int kind) {
+    public ZeroBalanceCheck(ZeroBalanceDetector owner, String callerName, Continuation continuation, PingReason request, PingListener listener, int pingMode, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -38,7 +40,7 @@ public final class ZeroBalanceCheck extends SuspendLambdaBase implements Suspend
     }
 
     @Override
-    public final _5VR create(Object value, _5VR continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int kind = this.kind;
         ZeroBalanceDetector detector = (ZeroBalanceDetector) this.owner;
         PingReason pingReason = (PingReason) this.request;
@@ -64,7 +66,7 @@ public final class ZeroBalanceCheck extends SuspendLambdaBase implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         ZeroBalanceDetector detector;
         // The labelled block lets a resumed call jump past the repository call, with result

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import redex.$StoreFenceHelper;
+import androidx.core.math.MathUtils;
+import kotlin.ranges.IntRange;
 
 public final class ZoomController2 {
     /**

@@ -3,10 +3,10 @@ package libraries.wearablesattribution;
 import X.DeserializationErrors;
 import X.ExceptionFactory;
 import X.JsonParser2;
-import X.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import X.ParseCodec;
 import X.ParseContext;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 import X.StringTable;
 import X.TokenReader;
 

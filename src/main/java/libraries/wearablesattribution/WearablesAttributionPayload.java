@@ -2,8 +2,8 @@ package libraries.wearablesattribution;
 
 import X.HashUtils;
 import X.Preconditions2;
-import X.TraceUtils;
-import X.TypedParcelableCreator;
+import app.messaging.TraceUtils;
+import app.messaging.TypedParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

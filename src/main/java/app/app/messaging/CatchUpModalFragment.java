@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import redex.$StoreFenceHelper;
 
 public final class CatchUpModalFragment extends BaseFragment4 {
@@ -164,7 +164,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         if (catchUpController != null) {
             catchUpController.cancel();
         }
-        _0XG childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Preconditions2.checkNotNull(childFragmentManager);
         Bundle bundle = this.mArguments;
         // The PILL variant is used when the arguments are missing or lack the variant id.

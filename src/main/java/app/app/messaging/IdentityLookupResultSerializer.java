@@ -105,7 +105,7 @@ public final class IdentityLookupResultSerializer implements GeneratedSerializer
         // A null message produces no element at all unless F79 returns true, so an absent value is
         // encoded as a missing key.
         if (out.F79() || value.message != null) {
-            out.AgO(value.message, StringSerializer.INSTANCE, desc, index);
+            out.encodeNullableSerializableElement(desc, index, StringSerializer.INSTANCE, value.message);
         }
         out.endStructure(desc);
     }

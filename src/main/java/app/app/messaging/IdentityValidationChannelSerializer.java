@@ -121,14 +121,14 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
         // F79 is queried once, and the result is reused for both optional fields.
         boolean encodeDefaults = out.F79();
         if (encodeDefaults || value.validationChannelId != null) {
-            out.AgO(value.validationChannelId, StringSerializer.INSTANCE, desc, 0);
+            out.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.validationChannelId);
         }
         if (encodeDefaults || value.identityProvider != null) {
-            out.AgO(value.identityProvider, StringSerializer.INSTANCE, desc, index);
+            out.encodeNullableSerializableElement(desc, index, StringSerializer.INSTANCE, value.identityProvider);
         }
         // The required strings are written unconditionally at their fixed indices 2 and 3.
-        out.AgU(value.maskedValidationChannel, desc, 2);
-        out.AgU(value.identityType, desc, 3);
+        out.encodeStringElement(desc, 2, value.maskedValidationChannel);
+        out.encodeStringElement(desc, 3, value.identityType);
         out.endStructure(desc);
     }
 

@@ -122,11 +122,11 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         // This is resolved from the same lazy array entry that deserialize uses, so the list is
         // written and read with one strategy.
         SerializationStrategy itemsSerializer = LazySerializers.strategyAt(IdentityValidation.SERIALIZERS, 0);
-        out.AgP(value.items, itemsSerializer, desc, 0);
-        out.AgU(value.first, desc, index);
+        out.encodeSerializableElement(desc, 0, itemsSerializer, value.items);
+        out.encodeStringElement(desc, index, value.first);
         // A null second produces no element unless F79 returns true.
         if (out.F79() || value.second != null) {
-            out.AgO(value.second, StringSerializer.INSTANCE, desc, 2);
+            out.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.second);
         }
         out.endStructure(desc);
     }

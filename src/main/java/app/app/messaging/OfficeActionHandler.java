@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * A single Function1 whose behaviour is chosen by caseIndex. The four Object fields change meaning

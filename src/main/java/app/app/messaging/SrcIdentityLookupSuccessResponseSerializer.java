@@ -63,7 +63,7 @@ public final class SrcIdentityLookupSuccessResponseSerializer implements Generat
             } else if (index == 1) {
                 // AaR is handed the current value of result together with the shared
                 // IdentityLookupResultSerializer.INSTANCE.
-                result = (LookupResult) d.AaR(result, IdentityLookupResultSerializer.INSTANCE, desc, 1);
+                result = (LookupResult) d.decodeSerializableElement(desc, 1, IdentityLookupResultSerializer.INSTANCE, result);
                 read |= 2;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -99,8 +99,8 @@ public final class SrcIdentityLookupSuccessResponseSerializer implements Generat
         int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        out.AgU(value.correlationId, desc, 0);
-        out.AgP(value.identityLookupResult, IdentityLookupResultSerializer.INSTANCE, desc, index);
+        out.encodeStringElement(desc, 0, value.correlationId);
+        out.encodeSerializableElement(desc, index, IdentityLookupResultSerializer.INSTANCE, value.identityLookupResult);
         out.endStructure(desc);
     }
 

@@ -99,8 +99,8 @@ public final class SrcInitSuccessResponseSerializer implements GeneratedSerializ
         int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        out.AgU(value.message, desc, 0);
-        out.AgU(value.network, desc, index);
+        out.encodeStringElement(desc, 0, value.message);
+        out.encodeStringElement(desc, index, value.network);
         out.endStructure(desc);
     }
 

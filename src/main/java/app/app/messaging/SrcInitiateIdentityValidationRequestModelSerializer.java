@@ -99,7 +99,7 @@ public final class SrcInitiateIdentityValidationRequestModelSerializer implement
         CompositeEncoder out = encoder.beginStructure(desc);
         // The element is written at the fixed index 0, which the static descriptor assigns to
         // requestedValidationChannelId.
-        out.AgO(value.email, StringSerializer.INSTANCE, desc, 0);
+        out.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.email);
         out.endStructure(desc);
     }
 

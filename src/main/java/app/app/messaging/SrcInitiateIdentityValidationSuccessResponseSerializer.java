@@ -63,7 +63,7 @@ public final class SrcInitiateIdentityValidationSuccessResponseSerializer implem
             } else if (index == 1) {
                 // AaR is given the current validationResult along with the shared
                 // InitiateIdentityValidationResultSerializer.INSTANCE.
-                validationResult = (IdentityValidation) d.AaR(validationResult, InitiateIdentityValidationResultSerializer.INSTANCE, desc, 1);
+                validationResult = (IdentityValidation) d.decodeSerializableElement(desc, 1, InitiateIdentityValidationResultSerializer.INSTANCE, validationResult);
                 read |= 2;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -100,8 +100,8 @@ public final class SrcInitiateIdentityValidationSuccessResponseSerializer implem
         int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        out.AgU(value.correlationId, desc, 0);
-        out.AgP(value.validationResult, InitiateIdentityValidationResultSerializer.INSTANCE, desc, index);
+        out.encodeStringElement(desc, 0, value.correlationId);
+        out.encodeSerializableElement(desc, index, InitiateIdentityValidationResultSerializer.INSTANCE, value.validationResult);
         out.endStructure(desc);
     }
 

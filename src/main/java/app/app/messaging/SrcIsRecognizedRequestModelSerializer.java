@@ -107,7 +107,7 @@ public final class SrcIsRecognizedRequestModelSerializer implements GeneratedSer
         // This uses the same lazy array slot that deserialize decodes with, so the list is written
         // in the form it is read back.
         SerializationStrategy identifiersSerializer = LazySerializers.strategyAt(SrcIsRecognizedRequestModel.childSerializers, 0);
-        out.AgP(value.identifiers, identifiersSerializer, desc, 0);
+        out.encodeSerializableElement(desc, 0, identifiersSerializer, value.identifiers);
         out.endStructure(desc);
     }
 

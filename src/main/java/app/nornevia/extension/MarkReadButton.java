@@ -1,7 +1,7 @@
 package app.nornevia.extension;
 
 import app.messaging.CloseClickListener;
-import messaging.IconProvider;
+import app.messaging.IconProvider;
 import messaging.IconType;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ThreadViewHelper;

@@ -1,7 +1,7 @@
 package app.nornevia.extension;
 
 import messaging.CapabilityProvider;
-import messaging.LazyProvider;
+import app.messaging.LazyProvider;
 import messaging.MenuContext;
 import messaging.MenuDialogBuilder;
 import messaging.MenuDialogItemBuilder;

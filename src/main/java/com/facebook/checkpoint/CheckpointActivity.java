@@ -7,7 +7,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CheckpointFragment;
 import app.messaging.CheckpointHost;
 import app.messaging.CheckpointState;
-import app.messaging.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.messaging.ServiceLocator6;
 
 import com.facebook.base.activity.FbFragmentActivity;

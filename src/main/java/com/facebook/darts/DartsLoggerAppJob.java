@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import messaging.CommonHelpers;
 import messaging.ControlArgsImpl;
 import messaging.DartsSignalManager;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import messaging.EventRecord;
 import messaging.ExceptionFactory;
 import app.messaging.FeedAdsUsfConfig;

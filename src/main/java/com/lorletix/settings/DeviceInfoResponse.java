@@ -8,7 +8,7 @@ import app.messaging.EmptyPaymentConfigD;
 import messaging.EmptyProtoList;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;

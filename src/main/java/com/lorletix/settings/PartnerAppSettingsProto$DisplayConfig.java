@@ -2,7 +2,7 @@ package com.lorletix.settings;
 
 import app.messaging.DisplayConfigBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserContext;
 import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;

@@ -1,7 +1,7 @@
 package com.lorletix.settings;
 
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserContext;
 import app.messaging.ParserDefaults;
 import app.messaging.PartnerAppParamBuilder;

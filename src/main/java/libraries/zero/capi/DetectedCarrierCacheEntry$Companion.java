@@ -1,7 +1,7 @@
 package libraries.zero.capi;
 
 import X.DetectedCarrierCacheEntrySerializer;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DetectedCarrierCacheEntry$Companion {
     public DetectedCarrierCacheEntry$Companion() {
@@ -17,7 +17,7 @@ public final class DetectedCarrierCacheEntry$Companion {
     /**
      * Returns the shared singleton, the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DetectedCarrierCacheEntrySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package libraries.zero.headers;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.ZeroHeadersEntrySerializer;
 
 public final class ZeroHeadersEntry$Companion {
@@ -17,7 +17,7 @@ public final class ZeroHeadersEntry$Companion {
     /**
      * Returns the shared serializer instance for this class's kotlinx form.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ZeroHeadersEntrySerializer.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package libraries.zero.headers;
 
 import X.CoroutineUtils;
 import X.IteratorUtil;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.CollectionFactory;
 import X.StringFormatter3;

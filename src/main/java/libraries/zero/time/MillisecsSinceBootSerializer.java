@@ -3,7 +3,7 @@ package libraries.zero.time;
 import X.CoroutineUtils;
 import X.DescriptorBuilderAction;
 import X.Preconditions2;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.SerialDescriptors2;
 
 import com.facebook.common.time.RealtimeSinceBootClock;
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializes MillisecsSinceBoot as a single long under the descriptor name "MillisecsSinceBoot".
  */
-public final class MillisecsSinceBootSerializer implements Serializer {
+public final class MillisecsSinceBootSerializer implements KSerializer {
     public static final MillisecsSinceBootSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 

@@ -4,7 +4,7 @@ import X.BooleanHashHelper;
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

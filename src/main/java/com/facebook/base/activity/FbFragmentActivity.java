@@ -1,6 +1,6 @@
 package com.facebook.base.activity;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import app.messaging.CompatDelegateInternal;
 import app.messaging.ActivityDelegate;
@@ -150,7 +150,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
 
     public static final Window callSuperGetWindow(FbFragmentActivity fbActivity) { return fbActivity.superGetWindow(); }
 
-    public static final _0XG callSuperChf(FbFragmentActivity fbActivity) { return fbActivity.superChf(); }
+    public static final FragmentManager callSuperChf(FbFragmentActivity fbActivity) { return fbActivity.superChf(); }
 
     public static final Object callSuperGetSystemService(FbFragmentActivity fbActivity, String str) { return fbActivity.superGetSystemService(str); }
 
@@ -476,7 +476,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
     public Object transformDelegateValue(Object obj) { return getDelegate(this).transformValue(obj); }
 
     @Override
-    public _0XG Chf() { return getDelegate(this).getFragmentHost(); }
+    public FragmentManager Chf() { return getDelegate(this).getFragmentHost(); }
 
     @Override
     public boolean handleDelegateException(Throwable th) { return getDelegate(this).handleException(th); }
@@ -970,7 +970,7 @@ public class FbFragmentActivity extends FragmentActivity implements ContextHolde
 
     private Window superGetWindow() { return super.getWindow(); }
 
-    private _0XG superChf() { return super.Chf(); }
+    private FragmentManager superChf() { return super.Chf(); }
 
     private Object superGetSystemService(String str) { return super.getSystemService(str); }
 

@@ -16,7 +16,7 @@ import app.messaging.BaseMediaProcessor;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DefaultMappingStrategyFactory;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.MapFactory2;
@@ -210,7 +210,7 @@ public final class CTAudioProcessor extends BaseMediaProcessor implements PCMAud
                     if (obj != null) {
                         List listFromMap = MontageUtils.getListFromMap(key, getMapHolder().mapB);
                         if (listFromMap == null) {
-                            listFromMap = EmptyList.EMPTY;
+                            listFromMap = EmptyList.INSTANCE;
                         }
                         // The track's effects are walked without being applied here.
                         for (Object effect : listFromMap) {

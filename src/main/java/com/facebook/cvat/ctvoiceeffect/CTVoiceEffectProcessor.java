@@ -29,7 +29,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.Strings2;
 import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.MapListHolder;
 
 import com.facebook.jni.HybridData;
@@ -255,7 +255,7 @@ public final class CTVoiceEffectProcessor extends BaseMediaProcessor implements 
                         if (byteBuffer != null) {
                             List listFromMap = MontageUtils.getListFromMap(key, getMapHolder().mapB);
                             if (listFromMap == null) {
-                                listFromMap = EmptyList.EMPTY;
+                                listFromMap = EmptyList.INSTANCE;
                             }
                             applyEffectsToTrack(byteBuffer, listFromMap, trackIndex);
                             if (this.processorMappingStrategy != null) {

@@ -17,7 +17,7 @@ import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.ServiceLocator6;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.BeanProperty;
 import app.messaging.AbstractDataSource;
 import app.messaging.JsonReadException;

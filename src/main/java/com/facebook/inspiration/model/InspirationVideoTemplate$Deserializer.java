@@ -14,7 +14,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GraphQlTreeModel20;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.BeanProperty;
 import app.messaging.TokenReader;
 import app.messaging.ProviderHelpers;

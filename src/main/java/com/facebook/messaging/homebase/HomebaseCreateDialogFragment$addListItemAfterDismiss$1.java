@@ -19,9 +19,9 @@ import app.messaging.SuspendLambdaBase;
 import app.messaging.ThreadDetails;
 import app.messaging.WidgetEventLogger;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
@@ -55,7 +55,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
 
     public HomebaseCreateDialogFragment$addListItemAfterDismiss$1(FbUserSession session, HomebaseMutationCoordinator mutationCoordinator, HomebaseState state,
             HomebaseRepository repository, Long targetTimeSeconds, String widgetId, String name, String targetDate, String householdId, String pendingItemId, List assignedUserIds,
-            _5VR continuation, boolean showDeadlines) {
+            Continuation continuation, boolean showDeadlines) {
         super(2, continuation);
         $repo = repository;
         $widgetId = widgetId;
@@ -72,7 +72,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomebaseCreateDialogFragment$addListItemAfterDismiss$1($session, $mutationCoordinator, $state, $repo, $targetTimeSeconds, $widgetId, $name, $targetDate,
                 $householdId, $pendingItemId, $assignedUserIds, continuation, $showDeadlines);
     }
@@ -84,7 +84,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first run. Label 1 means the coroutine resumed after addItem suspended,
         // with the result in obj. Any other label throws.
         int label = this.label;

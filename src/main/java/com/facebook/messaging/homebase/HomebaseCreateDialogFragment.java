@@ -42,7 +42,7 @@ import app.messaging.TypedTab;
 import app.messaging.ViewHelpers;
 import app.messaging.WidgetEventLogger;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._361;
 
 import android.content.Context;
@@ -223,7 +223,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
         // Everything the routing needs is captured before dismissing, because the fragment may be
         // detached afterwards. requireContext throws once the fragment is detached, so each
         // context stays null in that case.
-        _0XG parentFragmentManager = fragment.getParentFragmentManager();
+        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         HomebaseMutationCoordinator homebaseMutationCoordinator = (HomebaseMutationCoordinator) fragment.mutationCoordinator.getValue();
         MigColorScheme migColorScheme = fragment.colorScheme;
         HomebaseState homebaseState = fragment.state;

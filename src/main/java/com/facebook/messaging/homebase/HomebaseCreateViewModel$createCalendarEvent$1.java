@@ -16,8 +16,8 @@ import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
 import app.messaging.SuspendLambdaBase;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -43,7 +43,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
     public final List $attendeeIds;
     public final boolean $isAllDay;
 
-    public HomebaseCreateViewModel$createCalendarEvent$1(HomebaseCreateViewModel viewModel, String calendarWidgetId, String trimmedTitle, List attendeeIds, _5VR continuation,
+    public HomebaseCreateViewModel$createCalendarEvent$1(HomebaseCreateViewModel viewModel, String calendarWidgetId, String trimmedTitle, List attendeeIds, Continuation continuation,
             long startTimeSeconds, long endTimeSeconds, boolean isAllDay) {
         super(2, continuation);
         this$0 = viewModel;
@@ -56,7 +56,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomebaseCreateViewModel$createCalendarEvent$1(this$0, $calendarWidgetId, $trimmedTitle, $attendeeIds, continuation, $startTimeSeconds, $endTimeSeconds, $isAllDay);
     }
 
@@ -67,7 +67,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // The message is looked up once and reused by both error logs below.
         String str = StringTable3.lookupString(332);

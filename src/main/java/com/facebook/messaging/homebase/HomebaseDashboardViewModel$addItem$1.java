@@ -2,16 +2,16 @@ package com.facebook.messaging.homebase;
 
 import X.AnimationUtils2;
 import X.CollectionFactory;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DashboardRefreshAction;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.ErrorExtractor;
 import X.FailureMarker;
 import X.ItemResult;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;

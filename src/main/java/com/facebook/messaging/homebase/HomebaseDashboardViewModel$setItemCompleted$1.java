@@ -2,15 +2,15 @@ package com.facebook.messaging.homebase;
 
 import X.AnimationUtils2;
 import X.CompletionKey;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.ErrorExtractor;
 import X.FailureMarker;
-import X.ParticipantSelectFunction;
+import app.messaging.ParticipantSelectFunction;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;

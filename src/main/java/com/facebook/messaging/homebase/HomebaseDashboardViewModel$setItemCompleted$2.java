@@ -1,21 +1,21 @@
 package com.facebook.messaging.homebase;
 
 import X.AnimationUtils2;
-import X.ComposeHelpers;
+import app.messaging.ComposeHelpers;
 import X.CompletionKey;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineScope2;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DelayHelper;
 import X.ErrorExtractor;
 import X.FailureMarker;
-import X.Job;
-import X.ObjectRef;
-import X.PendingItem;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import app.messaging.PendingItem;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.homebase;
 
 import app.messaging.CallbackFactory2;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DashboardRefreshAction;
 import app.messaging.ErrorExtractor;

@@ -10,8 +10,8 @@ import app.messaging.ComponentContext;
 import app.messaging.DrawableFactory;
 import app.messaging.EditItemComponent;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
-import app.messaging.FragmentManager;
+import kotlin.collections.EmptyList;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.HomebaseItem;
 import app.messaging.IteratorUtil;
 import app.messaging.ListCopier2;
@@ -55,7 +55,7 @@ public final class HomebaseEditItemDialogFragment extends MigBottomSheetDialogFr
      * never filled.
      */
     public String name = "";
-    public List assignedUserIds = EmptyList.EMPTY;
+    public List assignedUserIds = EmptyList.INSTANCE;
     public boolean allowDismiss = true;
     public Set selectedUserIds = EmptyImmutableSet.EMPTY;
     public String targetDate;

@@ -10,7 +10,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.EventEditorComponent;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.FragmentProperties;
 import app.messaging.FragmentPropertyReference;
 import app.messaging.HomebaseViewModel;

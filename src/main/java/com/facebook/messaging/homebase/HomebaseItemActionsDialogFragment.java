@@ -5,7 +5,7 @@ import app.messaging.BottomSheetConfig4;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.EditDeleteSection;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchFunction;
 import app.messaging.TraceLogger2;

@@ -4,7 +4,7 @@ import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyStateOne;
 import app.messaging.ListModeComponent;
 import app.messaging.RuntimeHelpers;
@@ -33,7 +33,7 @@ public final class HomebaseListModeDialogFragment extends MigBottomSheetDialogFr
      * Defaults are an empty list and EmptyStateOne, so createContent's null checks pass on an
      * instance never set up.
      */
-    public List modes = EmptyList.EMPTY;
+    public List modes = EmptyList.INSTANCE;
     public ShareMarkerTwentyTwo selectedMode = EmptyStateOne.INSTANCE;
 
     public HomebaseListModeDialogFragment() {

@@ -9,8 +9,8 @@ import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
 import X.ResultUnwrapper2;
 import X.ResultUtils;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 

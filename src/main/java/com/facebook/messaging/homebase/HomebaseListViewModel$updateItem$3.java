@@ -5,8 +5,8 @@ import X.ErrorExtractor;
 import X.HomebaseItem;
 import X.ResultUnwrapper2;
 import X.ResultUtils;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 

@@ -2,8 +2,8 @@ package com.facebook.messaging.screenshotdetection;
 
 import X.AppContextProvider;
 import X.Preconditions2;
-import X.ScreenshotDetector;
-import X.Stoppable;
+import app.messaging.ScreenshotDetector;
+import app.messaging.Stoppable;
 import X.WeakReferenceSet;
 
 import android.app.Application;

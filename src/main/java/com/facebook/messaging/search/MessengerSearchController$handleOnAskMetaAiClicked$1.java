@@ -1,14 +1,14 @@
 package com.facebook.messaging.search;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Logger4;
 import X.MetaAiThreadLaunchTask;
 import X.ResultUnwrapper2;
 import X.SearchController;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.ThreadViewMode;
 import X.ViewModelSubscriber;

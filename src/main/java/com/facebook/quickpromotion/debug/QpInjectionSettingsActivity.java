@@ -1,8 +1,8 @@
 package com.facebook.quickpromotion.debug;
 
-import X.AppHelpers;
+import app.messaging.AppHelpers;
 import X.CollectionFactory;
-import X.CustomRenderRegistry;
+import app.messaging.CustomRenderRegistry;
 import X.MessagingUtils2;
 import X.ProviderFactory;
 import X.RuntimeHelpers;

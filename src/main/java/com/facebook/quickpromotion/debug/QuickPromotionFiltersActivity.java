@@ -1,10 +1,10 @@
 package com.facebook.quickpromotion.debug;
 
 import X.CollectionFactory;
-import X.ConfigHolder13;
+import app.messaging.ConfigHolder13;
 import X.ContextualFilterKeys;
 import X.FilterPreferenceListener;
-import X.PreferenceClickHandler;
+import app.messaging.PreferenceClickHandler;
 import X.ProviderFactory;
 import X.ServiceLocator6;
 import X.ServiceLocator7;

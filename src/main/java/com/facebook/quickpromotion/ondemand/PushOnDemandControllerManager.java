@@ -15,7 +15,7 @@ import messaging.Preconditions2;
 import messaging.ProviderTag;
 import app.messaging.QuickPromotionState2;
 import app.messaging.ResultUnwrapper2;
-import messaging.ScopeHolder;
+import app.messaging.ScopeHolder;
 import messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;

@@ -15,7 +15,7 @@ import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 
@@ -39,7 +39,7 @@ public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
       // The do-while tests the token the parser starts on before the first TokenReader.advance,
       // and each continue below jumps straight to that advance in the loop condition.
       do {
-        if (jsonParser2.A21() == _2yO.FIELD_NAME) {
+        if (jsonParser2.A21() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if (fieldName != null) {
             switch (fieldName) {
@@ -76,7 +76,7 @@ public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
           // via continue.
           jsonParser2.A26();
         }
-      } while (TokenReader.advance(jsonParser2) != _2yO.END_OBJECT);
+      } while (TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);
     }
     catch(Exception exception) {
       DeserializationErrors.reportError(jsonParser2, UserLightWeightStatus.class, exception);

@@ -15,7 +15,7 @@ import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 
@@ -36,7 +36,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
     ForeignEntityType foreignEntityType = null;
     try {
       do {
-        if(jsonParser2.A21() == _2yO.FIELD_NAME) {
+        if(jsonParser2.A21() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if("detail".equals(fieldName)) {
             detail = JsonHelper.readString(jsonParser2);
@@ -48,7 +48,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
             jsonParser2.A26();
           }
         }
-      } while(TokenReader.advance(jsonParser2) != _2yO.END_OBJECT);
+      } while(TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);
     }
     catch(Exception exception) {
       DeserializationErrors.reportError(jsonParser2, WorkUserForeignEntityInfo.class, exception);

@@ -13,7 +13,7 @@ import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 
@@ -34,7 +34,7 @@ public final class WorkUserInfo$Deserializer extends JsonDeserializer {
     boolean isLimitedUser = false;
     try {
       do {
-        if(jsonParser2.A21() == _2yO.FIELD_NAME) {
+        if(jsonParser2.A21() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if(fieldName != null) {
             // Each matched case continues to the TokenReader.advance in the loop condition, while
@@ -69,7 +69,7 @@ public final class WorkUserInfo$Deserializer extends JsonDeserializer {
           }
           jsonParser2.A26();
         }
-      } while(TokenReader.advance(jsonParser2) != _2yO.END_OBJECT);
+      } while(TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);
     }
     catch(Exception exception) {
       DeserializationErrors.reportError(jsonParser2, WorkUserInfo.class, exception);

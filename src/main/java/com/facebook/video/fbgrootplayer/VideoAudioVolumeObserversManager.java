@@ -1,6 +1,6 @@
 package com.facebook.video.fbgrootplayer;
 
-import messaging.LazyProvider4;
+import app.messaging.LazyProvider4;
 import messaging.ProviderFactory;
 
 public final class VideoAudioVolumeObserversManager {

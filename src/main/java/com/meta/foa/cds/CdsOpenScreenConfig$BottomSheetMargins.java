@@ -1,6 +1,6 @@
 package com.meta.foa.cds;
 
-import X.MultiTypeParcelCreator2;
+import app.messaging.MultiTypeParcelCreator2;
 import X.Preconditions2;
 
 import android.os.Parcel;

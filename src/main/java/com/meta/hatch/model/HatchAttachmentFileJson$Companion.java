@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchAttachmentFileJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchAttachmentFileJson$Companion {
 
     public HatchAttachmentFileJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchAttachmentFileJsonSerializer.INSTANCE;
     }
 

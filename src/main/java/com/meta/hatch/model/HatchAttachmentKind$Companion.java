@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import messaging.UiHelpers;
 
 public final class HatchAttachmentKind$Companion {
 
     public HatchAttachmentKind$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers.enumSerializer(HatchAttachmentKind.VALUES);
     }
 

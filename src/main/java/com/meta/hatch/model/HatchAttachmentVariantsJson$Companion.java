@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchAttachmentVariantsJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchAttachmentVariantsJson$Companion {
 
     public HatchAttachmentVariantsJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchAttachmentVariantsJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import messaging.UiHelpers;
 
 public final class HatchBlockStatus$Companion {
 
     public HatchBlockStatus$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers.enumSerializer(HatchBlockStatus.VALUES);
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchCitationSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchCitation$Companion {
 
     public HatchCitation$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchCitationSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlock$Companion {
 
     public HatchContentBlock$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchContentBlockSerializer.instance;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchSubAgentBlockSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlock$SubAgentBlock$Companion {
 
     public HatchContentBlock$SubAgentBlock$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchSubAgentBlockSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchTextBlockSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlock$TextBlock$Companion {
 
     public HatchContentBlock$TextBlock$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchTextBlockSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchThinkingBlockSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlock$ThinkingBlock$Companion {
 
     public HatchContentBlock$ThinkingBlock$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchThinkingBlockSerializer.INSTANCE;
     }
 

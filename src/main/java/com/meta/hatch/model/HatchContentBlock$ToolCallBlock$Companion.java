@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchToolCallBlockSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlock$ToolCallBlock$Companion {
 
     public HatchContentBlock$ToolCallBlock$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchToolCallBlockSerializer.INSTANCE;
     }
 

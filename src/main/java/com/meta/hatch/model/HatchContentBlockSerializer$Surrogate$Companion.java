@@ -5,13 +5,13 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchContentBlockSurrogateSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentBlockSerializer$Surrogate$Companion {
 
     public HatchContentBlockSerializer$Surrogate$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchContentBlockSurrogateSerializer.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import app.messaging.ContentBlockSurrogate;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchContentBlockSurrogateSerializer;
 import messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.Strings2;
 import app.messaging.SubAgentContentBlock;
 import app.messaging.TextContentBlock;
@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class HatchContentBlockSerializer implements Serializer {
+public final class HatchContentBlockSerializer implements KSerializer {
     public static final HatchContentBlockSerializer instance = new HatchContentBlockSerializer(0);
     /**
      * Reuses the surrogate's descriptor, so the wire shape is the surrogate's and not a per-block

@@ -12,7 +12,7 @@ import X.HashMixing;
 import X.KotlinChecks;
 import X.LazyModes;
 import X.LazySerializerFactory;
-import X.LazyValue;
+import app.messaging.LazyValue;
 import X.MapHashes;
 import X.StringHashes;
 

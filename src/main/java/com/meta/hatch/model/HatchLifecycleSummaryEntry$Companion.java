@@ -3,7 +3,7 @@
  */
 package com.meta.hatch.model;
 
-import X.HatchLifecycleSummaryEntrySerializer;
+import app.messaging.HatchLifecycleSummaryEntrySerializer;
 import X.TypeSerializer;
 
 public final class HatchLifecycleSummaryEntry$Companion {

@@ -3,7 +3,7 @@
  */
 package com.meta.hatch.model;
 
-import X.HatchPlaceholderEntrySerializer;
+import app.messaging.HatchPlaceholderEntrySerializer;
 import X.TypeSerializer;
 
 public final class HatchPlaceholderEntry$Companion {

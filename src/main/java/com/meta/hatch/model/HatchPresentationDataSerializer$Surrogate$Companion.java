@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchPresentationSurrogateSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchPresentationDataSerializer$Surrogate$Companion {
   public HatchPresentationDataSerializer$Surrogate$Companion() {}
@@ -12,7 +12,7 @@ public final class HatchPresentationDataSerializer$Surrogate$Companion {
    * Returns the shared surrogate serializer, the same one that HatchPresentationDataSerializer
    * encodes and decodes with.
    */
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchPresentationSurrogateSerializer.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import app.messaging.HatchPresentationSurrogate;
 import app.messaging.HatchPresentationSurrogateSerializer;
 import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  * string tag in type and one slot per subtype. Exactly one slot is non-null on write. On read, an
  * unknown tag does not throw; it yields the unrenderable singleton instead.
  */
-public final class HatchPresentationDataSerializer implements Serializer {
+public final class HatchPresentationDataSerializer implements KSerializer {
   /**
    * Shared instance. The class has no instance fields, so this single object can be reused
    * wherever a serializer is needed.

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchStatusNarrationSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchStatusNarration$Companion {
   public HatchStatusNarration$Companion() {}
@@ -11,7 +11,7 @@ public final class HatchStatusNarration$Companion {
   /**
    * Returns the shared generated serializer for HatchStatusNarration.
    */
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchStatusNarrationSerializer.INSTANCE;
   }
 }

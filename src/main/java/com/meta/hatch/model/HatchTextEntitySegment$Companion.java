@@ -1,14 +1,14 @@
 package com.meta.hatch.model;
 
 import app.messaging.HatchTextEntitySegmentSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchTextEntitySegment$Companion {
   public HatchTextEntitySegment$Companion() {}
 
   public HatchTextEntitySegment$Companion(int i) {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     // Returns the shared generated serializer for HatchTextEntitySegment.
     return HatchTextEntitySegmentSerializer.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class HatchToolCallStatus$Companion {
@@ -8,7 +8,7 @@ public final class HatchToolCallStatus$Companion {
 
   public HatchToolCallStatus$Companion(int i) {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     // Built from HatchToolCallStatus.entries, so the accepted values follow the enum constants.
     return UiHelpers2.enumSerializer(HatchToolCallStatus.entries);
   }

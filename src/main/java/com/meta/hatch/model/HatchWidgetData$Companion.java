@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchWidgetData$Companion {
   public static final HatchWidgetData$Companion INSTANCE = new HatchWidgetData$Companion(0);
 
   public HatchWidgetData$Companion() {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     // Returns the shared HatchWidgetDataSerializer instance for HatchWidgetData values.
     return HatchWidgetDataSerializer.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.NavigationUiControlSerializer;
-import app.messaging.Serializer;
+import app.messaging.NavigationUiControlSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NavigationUiControl$Companion {
     public NavigationUiControl$Companion() {
@@ -10,7 +10,7 @@ public final class NavigationUiControl$Companion {
     /**
      * Returns the shared serializer instance, the same object on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return NavigationUiControlSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.NavigationWidgetDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.NavigationWidgetDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NavigationWidgetData$Companion {
     public NavigationWidgetData$Companion() {
@@ -10,7 +10,7 @@ public final class NavigationWidgetData$Companion {
     /**
      * Returns the shared serializer instance, the same object on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return NavigationWidgetDataSerializer.INSTANCE;
     }
 

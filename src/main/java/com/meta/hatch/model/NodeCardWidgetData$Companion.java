@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.NodeCardWidgetDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.NodeCardWidgetDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NodeCardWidgetData$Companion {
     public NodeCardWidgetData$Companion() {
@@ -10,7 +10,7 @@ public final class NodeCardWidgetData$Companion {
     /**
      * Returns the shared serializer instance, the same object on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return NodeCardWidgetDataSerializer.INSTANCE;
     }
 

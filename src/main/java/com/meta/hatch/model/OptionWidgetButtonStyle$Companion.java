@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class OptionWidgetButtonStyle$Companion {
     public OptionWidgetButtonStyle$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Each call asks enumSerializer for a serializer over all OptionWidgetButtonStyle entries.
         return UiHelpers2.enumSerializer(OptionWidgetButtonStyle.entries);
     }

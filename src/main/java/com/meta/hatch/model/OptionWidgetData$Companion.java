@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.OptionWidgetDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.OptionWidgetDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OptionWidgetData$Companion {
     public OptionWidgetData$Companion() {
@@ -10,7 +10,7 @@ public final class OptionWidgetData$Companion {
     /**
      * Returns the shared serializer instance, the same object on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OptionWidgetDataSerializer.INSTANCE;
     }
 

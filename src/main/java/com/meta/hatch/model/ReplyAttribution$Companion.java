@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Companion {
     /**
@@ -14,7 +14,7 @@ public final class ReplyAttribution$Companion {
     /**
      * Returns the discriminated serializer that handles every attribution kind.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionSerializer.INSTANCE;
     }
 

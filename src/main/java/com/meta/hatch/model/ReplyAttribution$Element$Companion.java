@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionElementSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyAttributionElementSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Element$Companion {
     public ReplyAttribution$Element$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Element$Companion {
     /**
      * Returns the element serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionElementSerializer.INSTANCE;
     }
 

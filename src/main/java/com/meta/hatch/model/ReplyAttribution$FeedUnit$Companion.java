@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionFeedUnitSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$FeedUnit$Companion {
     public ReplyAttribution$FeedUnit$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$FeedUnit$Companion {
     /**
      * Returns the feed unit serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionFeedUnitSerializer.INSTANCE;
     }
 

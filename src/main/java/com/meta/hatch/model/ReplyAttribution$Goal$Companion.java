@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionGoalSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Goal$Companion {
     public ReplyAttribution$Goal$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Goal$Companion {
     /**
      * Returns the goal serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionGoalSerializer.INSTANCE;
     }
 

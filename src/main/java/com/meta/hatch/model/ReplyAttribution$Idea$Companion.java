@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionIdeaSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Idea$Companion {
     public ReplyAttribution$Idea$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Idea$Companion {
     /**
      * Returns the idea serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionIdeaSerializer.INSTANCE;
     }
 

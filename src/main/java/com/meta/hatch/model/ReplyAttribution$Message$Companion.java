@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionMessageSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Message$Companion {
     public ReplyAttribution$Message$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Message$Companion {
     /**
      * Returns the message serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionMessageSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionPresentationSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Presentation$Companion {
     public ReplyAttribution$Presentation$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Presentation$Companion {
     /**
      * Returns the presentation serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionPresentationSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import common.ReplyAttributionProductSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttribution$Product$Companion {
     public ReplyAttribution$Product$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyAttribution$Product$Companion {
     /**
      * Returns the product serializer, not the discriminated ReplyAttributionSerializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionProductSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.ReplyAttributionSurrogateSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyAttributionSurrogateSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyAttributionSerializer$Surrogate$Companion {
     public ReplyAttributionSerializer$Surrogate$Companion() {
@@ -11,7 +11,7 @@ public final class ReplyAttributionSerializer$Surrogate$Companion {
      * Returns the surrogate serializer that ReplyAttributionSerializer delegates to in both
      * directions.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyAttributionSurrogateSerializer.INSTANCE;
     }
 

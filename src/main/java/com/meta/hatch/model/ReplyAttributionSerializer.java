@@ -11,8 +11,8 @@ import common.ReplyAttributionMessage;
 import common.ReplyAttributionPresentation;
 import common.ReplyAttributionProduct;
 import common.ReplyAttributionSurrogate;
-import common.ReplyAttributionSurrogateSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyAttributionSurrogateSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.Strings2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes a {@link ReplyAttribution} through a surrogate that holds one field per
  * attribution kind plus a type discriminator.
  */
-public final class ReplyAttributionSerializer implements Serializer {
+public final class ReplyAttributionSerializer implements KSerializer {
     /**
      * The class has only static state, so one shared instance serves every call.
      */

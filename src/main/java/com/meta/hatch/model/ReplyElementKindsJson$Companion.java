@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.ReplyElementKindsJsonSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyElementKindsJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyElementKindsJson$Companion {
     public ReplyElementKindsJson$Companion() {
@@ -10,7 +10,7 @@ public final class ReplyElementKindsJson$Companion {
     /**
      * Returns the shared serializer instance, the same object on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ReplyElementKindsJsonSerializer.INSTANCE;
     }
 

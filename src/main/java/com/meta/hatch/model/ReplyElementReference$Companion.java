@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
-import common.ReplyElementReferenceSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyElementReferenceSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SetFactory2;
 import common.StringUtils;
 
@@ -11,7 +11,7 @@ public final class ReplyElementReference$Companion {
     public ReplyElementReference$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, the same object on every call.
         return ReplyElementReferenceSerializer.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import common.ReplyElementSupportJsonSerializer;
-import app.messaging.Serializer;
+import app.messaging.ReplyElementSupportJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyElementSupportJson$Companion {
     public ReplyElementSupportJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance, the same object on every call.
         return ReplyElementSupportJsonSerializer.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpaceProposalPresentationSerializer;
 
 public final class SpaceProposalPresentation$Companion {
     public SpaceProposalPresentation$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpaceProposalPresentationSerializer.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpaceProposalPresentationDataSerializer;
 
 public final class SpaceProposalPresentationData$Companion {
@@ -10,7 +10,7 @@ public final class SpaceProposalPresentationData$Companion {
     /**
      * Returns the shared serializer instance rather than building one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpaceProposalPresentationDataSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpaceProposalPresentationJsonSerializer;
 
 public final class SpaceProposalPresentationJson$Companion {
     public SpaceProposalPresentationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpaceProposalPresentationJsonSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonButtonJsonSerializer;
 
 public final class TextWithButtonButtonJson$Companion {
     public TextWithButtonButtonJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextWithButtonButtonJsonSerializer.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonCtaSerializer;
 
 public final class TextWithButtonCta$Companion {
@@ -10,7 +10,7 @@ public final class TextWithButtonCta$Companion {
     /**
      * Hands out the shared serializer instance rather than building one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextWithButtonCtaSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class TextWithButtonCtaStyle$Companion {
     public TextWithButtonCtaStyle$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Builds the enum serializer from TextWithButtonCtaStyle.values on every call; nothing
         // here caches it.
         return UiHelpers2.enumSerializer(TextWithButtonCtaStyle.values);

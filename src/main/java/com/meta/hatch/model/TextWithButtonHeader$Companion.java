@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonHeaderSerializer;
 
 public final class TextWithButtonHeader$Companion {
     public TextWithButtonHeader$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the single shared serializer instance; nothing is created per call.
         return TextWithButtonHeaderSerializer.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class TextWithButtonHeaderIcon$Companion {
     public TextWithButtonHeaderIcon$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Builds the enum serializer from TextWithButtonHeaderIcon.values on each call; nothing
         // here caches it.
         return UiHelpers2.enumSerializer(TextWithButtonHeaderIcon.values);

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonHeaderJsonSerializer;
 
 public final class TextWithButtonHeaderJson$Companion {
     public TextWithButtonHeaderJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextWithButtonHeaderJsonSerializer.INSTANCE;
     }
 

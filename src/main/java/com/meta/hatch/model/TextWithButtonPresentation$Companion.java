@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonPresentationSerializer;
 
 public final class TextWithButtonPresentation$Companion {
     public TextWithButtonPresentation$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance rather than building one per call.
         return TextWithButtonPresentationSerializer.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonPresentationDataSerializer;
 
 public final class TextWithButtonPresentationData$Companion {
     public TextWithButtonPresentationData$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextWithButtonPresentationDataSerializer.INSTANCE;
     }
 

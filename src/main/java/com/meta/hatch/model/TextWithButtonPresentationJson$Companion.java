@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextWithButtonPresentationJsonSerializer;
 
 public final class TextWithButtonPresentationJson$Companion {
     public TextWithButtonPresentationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextWithButtonPresentationJsonSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class TextWithButtonTextFormat$Companion {
     public TextWithButtonTextFormat$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Builds the enum serializer from TextWithButtonTextFormat.values on each call; nothing
         // here caches it.
         return UiHelpers2.enumSerializer(TextWithButtonTextFormat.values);

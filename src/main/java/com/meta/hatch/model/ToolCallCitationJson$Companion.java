@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.ToolCallCitationJsonSerializer;
 
 public final class ToolCallCitationJson$Companion {
     public ToolCallCitationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the single shared serializer instance; nothing is created per call.
         return ToolCallCitationJsonSerializer.INSTANCE;
     }

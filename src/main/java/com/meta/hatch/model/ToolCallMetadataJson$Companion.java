@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.ToolCallMetadataJsonSerializer;
 
 public final class ToolCallMetadataJson$Companion {
     public ToolCallMetadataJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ToolCallMetadataJsonSerializer.INSTANCE;
     }
 

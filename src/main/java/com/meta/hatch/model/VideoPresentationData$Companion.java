@@ -1,13 +1,13 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VideoPresentationDataSerializer;
 
 public final class VideoPresentationData$Companion {
     public VideoPresentationData$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance rather than building one per call.
         return VideoPresentationDataSerializer.INSTANCE;
     }

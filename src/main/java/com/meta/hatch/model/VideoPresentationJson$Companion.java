@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VideoPresentationJsonSerializer;
 
 public final class VideoPresentationJson$Companion {
@@ -10,7 +10,7 @@ public final class VideoPresentationJson$Companion {
     /**
      * Returns the shared serializer instance rather than a new one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VideoPresentationJsonSerializer.INSTANCE;
     }
 

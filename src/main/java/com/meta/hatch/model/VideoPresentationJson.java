@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.ObjectFactory;

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VoiceOptionDataSerializer;
 
 public final class VoiceOptionData$Companion {
@@ -10,7 +10,7 @@ public final class VoiceOptionData$Companion {
     /**
      * Returns the single serializer shared by every VoiceOptionData.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VoiceOptionDataSerializer.INSTANCE;
     }
 

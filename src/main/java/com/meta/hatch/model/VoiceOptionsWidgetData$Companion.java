@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VoiceOptionsWidgetDataSerializer;
 
 public final class VoiceOptionsWidgetData$Companion {
@@ -11,7 +11,7 @@ public final class VoiceOptionsWidgetData$Companion {
     /**
      * Returns the single serializer instance used for every VoiceOptionsWidgetData.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VoiceOptionsWidgetDataSerializer.INSTANCE;
     }
 

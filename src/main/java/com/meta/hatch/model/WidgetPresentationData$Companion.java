@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WidgetPresentationDataSerializer;
 
 public final class WidgetPresentationData$Companion {
@@ -10,7 +10,7 @@ public final class WidgetPresentationData$Companion {
     /**
      * Returns the one shared serializer for WidgetPresentationData.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WidgetPresentationDataSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.hatch.network;
 
 import app.messaging.AvatarShareHandler;
-import app.messaging.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.ByteSource;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.ChatSession;
@@ -10,8 +10,8 @@ import app.messaging.CloudflareImageTokenRequestJsonSerializer;
 import app.messaging.CodecKind;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchDispatchLambda;
 import app.messaging.HatchSuspendDispatch;
@@ -26,7 +26,7 @@ import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import app.messaging.MapsCompat;
 import app.messaging.MissingServiceException;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Pair2;
 import app.messaging.Preconditions2;
 import app.messaging.RefFactory;

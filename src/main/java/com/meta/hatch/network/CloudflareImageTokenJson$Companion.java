@@ -1,7 +1,7 @@
 package com.meta.hatch.network;
 
 import app.messaging.CloudflareImageTokenJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CloudflareImageTokenJson$Companion {
     public CloudflareImageTokenJson$Companion() {
@@ -10,7 +10,7 @@ public final class CloudflareImageTokenJson$Companion {
     /**
      * Returns the shared serializer instance that decodes token responses.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CloudflareImageTokenJsonSerializer.INSTANCE;
     }
 

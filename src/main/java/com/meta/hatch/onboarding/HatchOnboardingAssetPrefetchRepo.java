@@ -1,13 +1,13 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.ByteSource;
-import app.messaging.Cancellable;
+import androidx.activity.Cancellable;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import app.messaging.ContextRunner;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchEndpoint;
 import app.messaging.HttpClient;

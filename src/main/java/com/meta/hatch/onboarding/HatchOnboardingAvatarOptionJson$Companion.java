@@ -1,7 +1,7 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.AvatarOptionSerializers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingAvatarOptionJson$Companion {
     public HatchOnboardingAvatarOptionJson$Companion() {
@@ -10,7 +10,7 @@ public final class HatchOnboardingAvatarOptionJson$Companion {
     /**
      * Returns the shared serializer instance rather than creating one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AvatarOptionSerializers.instance;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.HatchOnboardingStartRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingStartRequestJson$Companion {
     public HatchOnboardingStartRequestJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchOnboardingStartRequestJsonSerializer.INSTANCE;
     }
 

@@ -7,8 +7,8 @@
  */
 package com.meta.hatch.onboarding;
 
-import app.messaging.CoroutineSingletons;
-import app.messaging.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;

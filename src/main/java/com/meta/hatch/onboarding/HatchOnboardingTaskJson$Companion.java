@@ -5,13 +5,13 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.HatchOnboardingTaskJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingTaskJson$Companion {
     public HatchOnboardingTaskJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchOnboardingTaskJsonSerializer.INSTANCE;
     }
 

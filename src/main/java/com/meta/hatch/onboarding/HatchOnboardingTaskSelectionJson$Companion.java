@@ -5,13 +5,13 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.HatchOnboardingTaskSelectionJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingTaskSelectionJson$Companion {
     public HatchOnboardingTaskSelectionJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchOnboardingTaskSelectionJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.OnboardingTasksPayloadJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchOnboardingTasksPayloadJson$Companion {
     public HatchOnboardingTasksPayloadJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OnboardingTasksPayloadJsonSerializer.INSTANCE;
     }
 

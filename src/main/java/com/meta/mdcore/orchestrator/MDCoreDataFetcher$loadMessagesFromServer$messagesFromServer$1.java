@@ -1,7 +1,7 @@
 package com.meta.mdcore.orchestrator;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendFunction2;

@@ -1,7 +1,7 @@
 package com.meta.mdcore.retry;
 
 import app.messaging.CollectionUtils2;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineScope2;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureMarker;

@@ -1,7 +1,7 @@
 package com.meta.mfa.credentials;
 
 import shared.SignalCurrentUserDetailsRequestSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static holder that hands out the shared serializer for this request type.
@@ -10,7 +10,7 @@ public final class SignalCurrentUserDetailsRequest$Companion {
     public SignalCurrentUserDetailsRequest$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SignalCurrentUserDetailsRequestSerializer.INSTANCE;
     }
 

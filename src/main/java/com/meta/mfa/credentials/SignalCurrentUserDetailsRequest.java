@@ -1,11 +1,11 @@
 package com.meta.mfa.credentials;
 
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
-import shared.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.SignalCurrentUserDetailsRequestSerializer;
-import shared.TraceUtils;
+import app.messaging.TraceUtils;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;

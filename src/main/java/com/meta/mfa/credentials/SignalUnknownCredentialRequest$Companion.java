@@ -1,7 +1,7 @@
 package com.meta.mfa.credentials;
 
 import shared.SignalUnknownCredentialRequestSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static holder that hands out the shared serializer for this request type.
@@ -10,7 +10,7 @@ public final class SignalUnknownCredentialRequest$Companion {
     public SignalUnknownCredentialRequest$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SignalUnknownCredentialRequestSerializer.INSTANCE;
     }
 

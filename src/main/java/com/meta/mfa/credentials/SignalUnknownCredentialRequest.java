@@ -3,9 +3,9 @@ package com.meta.mfa.credentials;
 import shared.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import shared.Preconditions2;
-import shared.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.SignalUnknownCredentialRequestSerializer;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;

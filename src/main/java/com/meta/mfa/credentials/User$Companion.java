@@ -1,6 +1,6 @@
 package com.meta.mfa.credentials;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.UserSerializer;
 
 /**
@@ -10,7 +10,7 @@ public final class User$Companion {
     public User$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UserSerializer.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package com.meta.mfa.credentials;
 
-import shared.ByteArraySerializer;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import app.messaging.RuntimeHelpers;
-import shared.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.UserSerializer;
 
 import kotlinx.serialization.Serializable;

@@ -35,8 +35,8 @@ import app.messaging.VerificationState;
 import app.messaging.WebAuthnException;
 
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -90,7 +90,7 @@ public final class MfaPlatformGetCredentialHandler {
      * verifier later resumes this method with the same frame, whose state is then 1 and whose
      * saved slots hold the request and the found user.
      */
-    public final Object getCredential(GetCredentialRequest request, _5VR continuation) {
+    public final Object getCredential(GetCredentialRequest request, Continuation continuation) {
         try {
             GetCredentialRequest savedRequest = request;
             CredentialHandlerContinuation frame;
@@ -106,7 +106,7 @@ public final class MfaPlatformGetCredentialHandler {
             // On a resume this holds the value verifyUser produced; on a first call it is only
             // passed to _06p.A01 before any work starts.
             Object result = frame.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentState = frame.state;
             boolean verified = true;
             ExternalUser externalUser;

@@ -34,8 +34,8 @@ import app.messaging.VerificationState;
 import app.messaging.WebAuthnException;
 
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -76,7 +76,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
      * follows fetchAssertion. It returns the response or COROUTINE_SUSPENDED.
      */
     public static final Object getImmediateCredential(GetCredentialRequest request, CredentialItem credentialItem,
-            MfaPlatformImmediateMediationGetCredentialHandler handler, _5VR continuation) throws WebAuthnException {
+            MfaPlatformImmediateMediationGetCredentialHandler handler, Continuation continuation) throws WebAuthnException {
         CredentialItem savedItem = credentialItem;
         GetCredentialRequest savedRequest = request;
         ThreadsCredentialContinuation frame;
@@ -91,7 +91,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
         }
         // On a resume this is the value from verifyUser (state 1) or fetchAssertion (state 2).
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentState = frame.state;
         boolean verified = true;
         ClientData clientData;
@@ -194,7 +194,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
      * result, and 3 handles a selector result. It returns the response or COROUTINE_SUSPENDED, and
      * failures are rethrown undeclared.
      */
-    public final Object selectCredential(Context context, GetCredentialRequest request, String callingPackage, _5VR continuation) {
+    public final Object selectCredential(Context context, GetCredentialRequest request, String callingPackage, Continuation continuation) {
         try {
             CredentialFetchContinuation frame;
             int flaggedState;
@@ -206,7 +206,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                 frame = new CredentialFetchContinuation(this, continuation, 3);
             }
             Object result = frame.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentState = frame.state;
             if (currentState != 0) {
                 if (currentState != 1) {

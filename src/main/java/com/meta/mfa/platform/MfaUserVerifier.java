@@ -35,8 +35,8 @@ import app.messaging.VerificationOutcome;
 import app.messaging.WebAuthnException;
 
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -62,7 +62,7 @@ public final class MfaUserVerifier {
      * Returns NOT_PERFORMED directly, or whatever performVerification returns, including
      * COROUTINE_SUSPENDED; a null or unknown level throws instead.
      */
-    public final Enum verifyUser(Boolean mediationImmediate, Boolean allowCredentialsEmpty, String userVerification, String rpId, _5VR continuation) throws WebAuthnException {
+    public final Enum verifyUser(Boolean mediationImmediate, Boolean allowCredentialsEmpty, String userVerification, String rpId, Continuation continuation) throws WebAuthnException {
         if (userVerification != null) {
             // Branches first on the string's hash and then confirm it with equals, so a different
             // string with a colliding hash falls through to the rejection at the end.
@@ -96,7 +96,7 @@ public final class MfaUserVerifier {
      * the outcome. Success returns its result, failure throws its error, and any other outcome
      * throws unexpectedResult. All throwables leave through sneakyThrow.
      */
-    public static final Enum performVerification(MfaUserVerifier mfaUserVerifier, Boolean mediationImmediate, Boolean allowCredentialsEmpty, String rpId, _5VR continuation) {
+    public static final Enum performVerification(MfaUserVerifier mfaUserVerifier, Boolean mediationImmediate, Boolean allowCredentialsEmpty, String rpId, Continuation continuation) {
         try {
             RepositoryCallContinuation2 frame;
             int flaggedState;
@@ -110,7 +110,7 @@ public final class MfaUserVerifier {
             }
             // This frame type carries the resumed value in saved5 rather than in a result field.
             Object result = frame.saved5;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int currentState = frame.state;
             Map extras;
             Exception error;

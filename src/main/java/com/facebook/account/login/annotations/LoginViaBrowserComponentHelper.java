@@ -6,11 +6,11 @@ import X.AppUtils;
 import X.BaseComponentHelper;
 import X.CollectionFactory;
 import X.FeatureProvider;
-import X.InternalHelpers;
+import app.messaging.InternalHelpers;
 import X.NullChecks;
 import X.ServiceLocator;
-import X.ThreadViewHelper;
-import X.TitleProvider;
+import app.messaging.ThreadViewHelper;
+import app.messaging.TitleProvider;
 import X.UriParser;
 
 import android.content.Context;

@@ -4,8 +4,8 @@ import X.Preconditions2;
 import X.ProviderFactory;
 import X.StateUtils;
 import X.StringFormatter3;
-import X.SwitchingParcelCreator;
-import X.TraceUtils;
+import app.messaging.SwitchingParcelCreator;
+import app.messaging.TraceUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

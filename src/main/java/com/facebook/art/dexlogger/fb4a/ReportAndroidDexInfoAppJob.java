@@ -12,7 +12,7 @@ import X.CloseableHelper;
 import X.CollectionFactory;
 import X.CoroutineUtils;
 import X.DexReportGate;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.EventSampler;
 import X.LazyValue4;
 import X.Preconditions2;

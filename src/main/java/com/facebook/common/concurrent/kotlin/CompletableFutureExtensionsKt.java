@@ -2,15 +2,15 @@ package com.facebook.common.concurrent.kotlin;
 
 import X.BackupCallback;
 import X.CollectionFactory;
-import X.CompletableFutureContinuation;
+import app.messaging.CompletableFutureContinuation;
 import X.CoroutineUtils;
 import X.FailureMarker;
 import X.Preconditions2;
 import X.RequestExecutor;
 import X.ResultUnwrapper2;
-import X.SettableFutureCallback3;
-import X._1XI;
-import X._5VR;
+import app.messaging.SettableFutureCallback3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -19,13 +19,13 @@ public abstract class CompletableFutureExtensionsKt {
    * Adapts the callback-based result to a SettableFuture and suspends on it until the callback
    * completes it.
    */
-  public static final Object await(BackupCallback backupCallback, _5VR continuation) {
+  public static final Object await(BackupCallback backupCallback, Continuation continuation) {
     SettableFuture newSettableFuture = CoroutineUtils.newSettableFuture();
     backupCallback.register(new SettableFutureCallback3(newSettableFuture));
     return RequestExecutor.awaitFuture(newSettableFuture, continuation);
   }
 
-  public static final Object awaitNonNull(BackupCallback backupCallback, _5VR continuation) {
+  public static final Object awaitNonNull(BackupCallback backupCallback, Continuation continuation) {
     CompletableFutureContinuation completableFutureContinuation;
     if (continuation instanceof CompletableFutureContinuation) {
       completableFutureContinuation = (CompletableFutureContinuation) continuation;
@@ -41,7 +41,7 @@ public abstract class CompletableFutureExtensionsKt {
       completableFutureContinuation = new CompletableFutureContinuation(continuation);
     }
     Object obj = completableFutureContinuation.result;
-    _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i2 = completableFutureContinuation.label;
     // Label 0 is first entry and label 1 is the resume after awaitFuture. Any other label is an
     // invalid state.

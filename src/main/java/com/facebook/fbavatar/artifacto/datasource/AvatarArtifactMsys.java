@@ -31,7 +31,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.ScrollConnectionContinuation;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import messaging.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFutureImpl;

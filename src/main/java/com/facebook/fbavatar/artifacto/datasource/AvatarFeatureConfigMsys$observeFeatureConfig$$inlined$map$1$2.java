@@ -17,7 +17,7 @@ import messaging.MathUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
-import messaging.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import app.messaging.SwitchContinuation2;
 import app.messaging.TimeHelperState;
 

@@ -1,8 +1,8 @@
 package com.facebook.fbpay.w3c.api;
 
 import X._1QC;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.fbpay.w3c.security.SecurityProviderEphemeral;
@@ -17,7 +17,7 @@ import shared.Preconditions2;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
 import app.messaging.StringTable3;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 
 /**
@@ -37,7 +37,7 @@ public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends Suspend
     public final String $iabSessionId;
     public final SettableFuture $settableFuture;
 
-    public FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1(FbUserSession fbUserSession, FbW3CGraphApi lff, SettableFuture settableFuture, String cardId, String encodedCvv, String boundDeviceKey, String adsPaymentAccountId, String iabSessionId, _5VR continuation, boolean shouldSave) {
+    public FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1(FbUserSession fbUserSession, FbW3CGraphApi lff, SettableFuture settableFuture, String cardId, String encodedCvv, String boundDeviceKey, String adsPaymentAccountId, String iabSessionId, Continuation continuation, boolean shouldSave) {
         super(2, continuation);
         this.this$0 = lff;
         this.$cardId = cardId;
@@ -51,7 +51,7 @@ public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends Suspend
     }
 
     @Override
-    public final _5VR create(Object process, _5VR continuation) {
+    public final Continuation create(Object process, Continuation continuation) {
         FbW3CGraphApi g = this$0;
         String ct = $cardId;
         String enc = $encodedCvv;
@@ -72,7 +72,7 @@ public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends Suspend
     @Override
     public final Object invokeSuspend(Object process) {
         Object j = process;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label holds the resume point: 0 on the first run, 1 after the token await, 2 after the
         // demask query.
         int iAny = this.label;

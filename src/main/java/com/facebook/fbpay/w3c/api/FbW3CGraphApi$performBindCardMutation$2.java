@@ -1,7 +1,7 @@
 package com.facebook.fbpay.w3c.api;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.util.concurrent.SettableFuture;
@@ -24,7 +24,7 @@ import shared.ResultUtils;
 import app.messaging.SceneMutationRequest;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 import app.messaging.UiHelpers;
 
@@ -45,7 +45,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
     public final FbUserSession $fbUserSession;
     public final String $paymentType;
 
-    public FbW3CGraphApi$performBindCardMutation$2(FbUserSession fbUserSession, FbW3CGraphApi lff, String cardId, String deviceKey, String pttString, String paymentType, _5VR continuation) {
+    public FbW3CGraphApi$performBindCardMutation$2(FbUserSession fbUserSession, FbW3CGraphApi lff, String cardId, String deviceKey, String pttString, String paymentType, Continuation continuation) {
         super(2, continuation);
         this.$cardId = cardId;
         this.$deviceKey = deviceKey;
@@ -56,7 +56,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
     }
 
     @Override
-    public final _5VR create(Object object, _5VR continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         String cid = $cardId;
         String dev = $deviceKey;
         String pt = $pttString;
@@ -76,7 +76,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object object) {
-        _1XI void_ = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons void_ = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object object1 = object;
         int num = this.label;
         if (num != 0) {

@@ -1,7 +1,7 @@
 package com.facebook.fbpay.w3c.api;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -33,7 +33,7 @@ import app.messaging.RequestExecutor;
 import shared.ResultUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 import app.messaging.ThreadViewHelper;
 import app.messaging.UiHelpers;
@@ -61,7 +61,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambdaB
     public final FbUserSession $fbUserSession;
     public final GraphQlInputBuilder $sessionData;
 
-    public FbW3CGraphApi$performDemaskCardQuery$2(FbUserSession fbUserSession, FbW3CGraphApi lff, GraphQlInputBuilder sessionData, SecurityProviderEphemeral keyProvider, String boundDeviceKey, String cardId, String encryptedCvv, String adsPaymentAccountId, String iabSessionId, String pttString, _5VR continuation, boolean shouldSave) {
+    public FbW3CGraphApi$performDemaskCardQuery$2(FbUserSession fbUserSession, FbW3CGraphApi lff, GraphQlInputBuilder sessionData, SecurityProviderEphemeral keyProvider, String boundDeviceKey, String cardId, String encryptedCvv, String adsPaymentAccountId, String iabSessionId, String pttString, Continuation continuation, boolean shouldSave) {
         super(2, continuation);
         this.this$0 = lff;
         this.$boundDeviceKey = boundDeviceKey;
@@ -77,7 +77,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambdaB
     }
 
     @Override
-    public final _5VR create(Object object, _5VR continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         FbW3CGraphApi g = this$0;
         String boundDeviceKey = $boundDeviceKey;
         String id = $cardId;
@@ -102,7 +102,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambdaB
 
     @Override
     public final Object invokeSuspend(Object object) {
-        _1XI obj2 = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int switchVal = this.label;
         if (switchVal != 0) {
             if (switchVal != 1) {

@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 
@@ -34,7 +34,7 @@ public class VideoConversionConfiguration$Deserializer extends JsonDeserializer 
 
         try {
             do {
-                if (parser.A21() == _2yO.FIELD_NAME) {
+                if (parser.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
 
                     switch (fieldName) {
@@ -54,7 +54,7 @@ public class VideoConversionConfiguration$Deserializer extends JsonDeserializer 
                     }
                     parser.A26();
                 }
-            } while (TokenReader.advanceToken(parser) != _2yO.END_OBJECT);
+            } while (TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception exception) {
             // Failures are passed to wrapError with the parser and target class and then rethrown,
             // so no partial configuration is returned.

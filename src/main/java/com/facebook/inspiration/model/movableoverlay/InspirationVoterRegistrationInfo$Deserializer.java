@@ -12,7 +12,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonParser2;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
 import app.messaging.ParseContext;

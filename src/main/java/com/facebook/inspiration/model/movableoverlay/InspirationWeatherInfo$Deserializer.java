@@ -10,7 +10,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ParseContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;

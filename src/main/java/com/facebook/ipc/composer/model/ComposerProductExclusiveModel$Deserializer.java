@@ -11,7 +11,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.StringTable4;

@@ -22,7 +22,7 @@ import app.messaging.ServiceLocator4;
 import common.SignalHub;
 import common.SignalLock;
 import app.messaging.StringTable3;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendHelpers;
 import common.SuspendLambdaBase;
 import common.SuspendState;

@@ -8,7 +8,7 @@ package com.facebook.messaging.aiagent.artifact;
 
 import app.messaging.BuiltObject;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
 import app.messaging.QuadFunction;

@@ -7,10 +7,10 @@
  */
 package com.facebook.messaging.aiagent.artifact;
 
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.IntentLaunchLambda;
 import app.messaging.MediaResourceBuilder;

@@ -10,10 +10,10 @@ package com.facebook.messaging.aiagent.artifact;
 
 import app.messaging.BuiltObject;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
 import app.messaging.QuadFunction;

@@ -9,8 +9,8 @@
 package com.facebook.messaging.aiagent.disconnect;
 
 import app.messaging.ConsentFailure;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExecutorFactory;

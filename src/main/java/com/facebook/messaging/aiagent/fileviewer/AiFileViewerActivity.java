@@ -12,10 +12,10 @@ import X.ColorRole;
 import X.CompiledPattern;
 import X.CoroutineUtils;
 import X.DispatchLambda;
-import X.Disposable;
+import app.messaging.Disposable;
 import X.DisposableSet;
 import X.DocumentLoader;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.ExceptionFactory;
 import X.FetchCallback;
 import X.FetchHandle;
@@ -38,10 +38,10 @@ import X.LinkFilter;
 import X.ListCopier;
 import X.ListUtils;
 import X.LoadTask;
-import X.MatchResult;
+import kotlin.text.MatchResult;
 import X.MessagingHelpers;
 import X.MessagingUtils;
-import X.MessengerUtils;
+import app.messaging.MessengerUtils;
 import X.MontageUtils;
 import X.NullChecks;
 import X.PdfCallback;
@@ -49,7 +49,7 @@ import X.PdfLinkAnnotation;
 import X.PendingLoad;
 import X.ProgressProps;
 import X.ProviderFactory;
-import X.RegexOption;
+import kotlin.text.RegexOption;
 import X.RenderedPage;
 import X.ResponseHandlers;
 import X.SequenceProducer;
@@ -493,7 +493,7 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
                     List links;
                     // Link contents are only available from API 35.
                     if (Build.VERSION.SDK_INT < 35) {
-                        links = EmptyList.EMPTY;
+                        links = EmptyList.INSTANCE;
                     } else {
                         try {
                             Matrix m = MontageUtils.newMatrix();
@@ -530,7 +530,7 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
                                 linkEx,
                                 "Unable to read PDF links (%s)",
                                 CollectionFactory.describeThrowable(linkEx));
-                            links = EmptyList.EMPTY;
+                            links = EmptyList.INSTANCE;
                         }
                     }
                     RenderedPage rendered = new RenderedPage();

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.notify;
 
 import X.NotificationType2;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,10 +2,10 @@ package com.facebook.messaging.aibot.notify;
 
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

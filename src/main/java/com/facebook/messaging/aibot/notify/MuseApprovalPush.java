@@ -5,7 +5,7 @@ import X.CoroutineUtils;
 import X.Preconditions2;
 import X.StateUtils;
 import X.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

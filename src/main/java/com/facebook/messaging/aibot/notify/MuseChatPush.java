@@ -2,11 +2,11 @@ package com.facebook.messaging.aibot.notify;
 
 import X.BooleanHashHelper;
 import X.MessagingUtils2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
 import X.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.business.vstacked;
 
 import X.Preconditions2;
-import X.ViewUtils2;
+import app.messaging.ViewUtils2;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -2,7 +2,7 @@ package com.facebook.messaging.callstab.appjob;
 
 import X.AppContext2;
 import X.AppContextProvider;
-import X.CacheStore;
+import app.messaging.CacheStore;
 import X.CoroutineUtils;
 import X.ErrorLogger6;
 import X.IdGenerator3;

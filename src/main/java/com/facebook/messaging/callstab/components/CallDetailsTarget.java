@@ -3,7 +3,7 @@ package com.facebook.messaging.callstab.components;
 import X.CoroutineUtils;
 import X.IteratorUtil;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,30 +2,30 @@ package com.facebook.messaging.callstab.components;
 
 import X.ActionBinder;
 import X.ActionBuilder;
-import X.ActionLambda2;
+import app.messaging.ActionLambda2;
 import X.ActivityLauncher;
 import X.Binder2;
 import X.BundleExtras;
 import X.CallDurations;
 import X.CallLogParams;
 import X.CallSectionType;
-import X.CallStartLambda;
-import X.ComposeHelpers;
+import app.messaging.CallStartLambda;
+import app.messaging.ComposeHelpers;
 import X.ContextualAction;
 import X.DrawableFactory;
 import X.DurationFormatter2;
-import X.EventHandler2;
+import app.messaging.EventHandler2;
 import X.FeatureGate;
 import X.IteratorUtil;
 import X.LazyMode;
 import X.MessageType2;
-import X.MessagingHelpers;
+import app.messaging.MessagingHelpers;
 import X.MessagingHelpers2;
 import X.Navigator2;
 import X.Preconditions2;
 import X.ProviderFactory;
-import X.ReceiverAction;
-import X.ReflectiveCallbackFunction;
+import app.messaging.ReceiverAction;
+import app.messaging.ReflectiveCallbackFunction;
 import X.ResultWrapper;
 import X.SearchConfig;
 import X.SearchSource;
@@ -39,11 +39,11 @@ import X.SheetLogger;
 import X.SheetMarkers;
 import X.SheetSession;
 import X.SheetStateHolder;
-import X.TaggedActionRunnable;
+import app.messaging.TaggedActionRunnable;
 import X.ThreadCreateHandler;
 import X.ThreadSettingsIntentFactory;
 import X.ThreadViewMode;
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Gk;
 import X._1Vl;
 import X._1xp;
@@ -303,18 +303,18 @@ public final class CallLogBottomSheetFragment extends MigBottomSheetDialogFragme
         }
         // The parent fragment manager is read before dismissSafely, while the fragment is still
         // attached.
-        _0XG parentFragmentManager = fragment.getParentFragmentManager();
+        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         dismissSafely(fragment);
         ThreadCreateHandler handler = (ThreadCreateHandler) ServiceLocator5.getInstance(116314);
         handler.startCall(context, parentFragmentManager, fragment.fbUserSession, threadSummary, 7);
     }
 
     @NeverInline
-    public static final void show(Bundle args, _0XG fm) {
+    public static final void show(Bundle args, FragmentManager fm) {
         String TAG = "CallLogBottomSheet";
         // Adds a sheet only when no fragment is already tagged "CallLogBottomSheet" and the other
         // two manager checks pass, so repeated calls do not stack sheets.
-        if (!fm.A1U() && !fm.A0B && fm.A0a(TAG) == null) {
+        if (!fm.isStateSaved() && !fm.isDestroyed() && fm.findFragmentByTag(TAG) == null) {
             CallLogBottomSheetFragment sheet = new CallLogBottomSheetFragment();
             sheet.setArguments(args);
             sheet.A1E(fm, TAG);

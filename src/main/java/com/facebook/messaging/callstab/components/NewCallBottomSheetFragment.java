@@ -34,7 +34,7 @@ import app.messaging.TypefaceRunnableFactory;
 import app.messaging.ViewLogger;
 import app.messaging.ViewState;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -94,9 +94,9 @@ public final class NewCallBottomSheetFragment extends MigBottomSheetDialogFragme
     * Shows nothing and returns false when either fragment manager check holds. The entry point is
     * stored by name so getEntryPoint can read it back.
     */
-   public static final boolean showNewCallSheet(_0XG fragmentManager, CallSectionType entryPoint, PeerInfo peerInfo, boolean isVideo) {
+   public static final boolean showNewCallSheet(FragmentManager fragmentManager, CallSectionType entryPoint, PeerInfo peerInfo, boolean isVideo) {
       boolean shown = false;
-      if(!fragmentManager.A1U() && !fragmentManager.A0B) {
+      if(!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
          NewCallBottomSheetFragment fragment = new NewCallBottomSheetFragment();
          Bundle arguments = CollectionFactory.createBundle();
          arguments.putBoolean("initial_is_video", isVideo);

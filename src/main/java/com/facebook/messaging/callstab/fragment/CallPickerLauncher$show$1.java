@@ -29,8 +29,8 @@ import app.messaging.UserCacheProvider;
 import app.messaging.UserResolver;
 
 import X.Sxy;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -75,7 +75,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambdaBase implement
     * The argument order differs from the field order. create passes them back in this same order,
     * so both must change together.
     */
-   public CallPickerLauncher$show$1(Context context, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, CallPickerLauncher launcher, CallSectionType entryPoint, SearchSource interactionLogger, EventHandler2 threadSummaryRepository, ThreadKey threadKey, ThreadSummary threadSummary, String callTrigger, _5VR completion, long peerId) {
+   public CallPickerLauncher$show$1(Context context, LifecycleOwner lifecycleOwner, FbUserSession fbUserSession, CallPickerLauncher launcher, CallSectionType entryPoint, SearchSource interactionLogger, EventHandler2 threadSummaryRepository, ThreadKey threadKey, ThreadSummary threadSummary, String callTrigger, Continuation completion, long peerId) {
       super(2, completion);
       this.$threadKey = threadKey;
       this.$threadSummary = threadSummary;
@@ -91,7 +91,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambdaBase implement
    }
 
    @Override
-   public final _5VR create(Object scope, _5VR completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       ThreadKey threadKey = this.$threadKey;
       ThreadSummary threadSummary = this.$threadSummary;
       LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
@@ -118,7 +118,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambdaBase implement
    public final Object invokeSuspend(Object result) {
       Object value = result;
       Object savedScope = this.L$0;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       CallPickerParams params = null;
       // Breaking out of failed, cancelled or finished jumps to the handling placed after that

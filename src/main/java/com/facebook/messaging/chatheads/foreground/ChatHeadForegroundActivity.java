@@ -9,7 +9,7 @@ import shared.ForegroundGate;
 import shared.ForegroundTouchListener;
 import shared.Injector;
 import shared.PropertyBag;
-import shared.PropertyMap;
+import app.messaging.PropertyMap;
 import shared.ReceiverBuilder;
 import shared.ReceiverRegistration;
 import shared.Registration;

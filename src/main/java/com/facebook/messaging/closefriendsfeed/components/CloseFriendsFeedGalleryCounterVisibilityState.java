@@ -10,7 +10,7 @@ import X.CoroutineErrors;
 import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
 import X.Holder2;
-import X.InvalidationObserver;
+import app.messaging.InvalidationObserver;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
 import X.StateFlowHolder;

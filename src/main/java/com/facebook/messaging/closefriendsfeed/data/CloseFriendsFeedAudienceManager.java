@@ -33,7 +33,7 @@ import X.ResultUnwrapper2;
 import X.ResultWrapper;
 import X.ServiceLocator5;
 import X.SubscriptionService;
-import X.SummaryHolder;
+import app.messaging.SummaryHolder;
 import X.ViewerInfo;
 import X.ViewerNode;
 import X.ViewerSection;

@@ -12,7 +12,7 @@ import X.FollowStateMap;
 import X.FollowStatusData;
 import X.FollowStatusQuery;
 import X.FollowStatusResponse;
-import X.GraphQlFutureHelper;
+import app.messaging.GraphQlFutureHelper;
 import X.GraphQlRequest;
 import X.GraphQlRequest2;
 import X.GraphQlRequestFactory;

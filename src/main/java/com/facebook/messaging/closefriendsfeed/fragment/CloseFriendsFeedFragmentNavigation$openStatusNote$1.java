@@ -16,7 +16,7 @@ import X.NoteViewerMode;
 import X.ReactionCallback;
 import X.ResultHelpers;
 import X.StatusFeedItem;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendMarker;
 import X.ThreadCutoverHelper;

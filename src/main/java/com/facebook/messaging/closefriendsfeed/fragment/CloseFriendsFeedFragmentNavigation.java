@@ -147,7 +147,7 @@ import X.StoryViewerSource;
 import X.StringConcat;
 import X.StringHelpers;
 import X.StringParsing;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendMarker;
 import X.TabNavigator;
 import X.TabType;

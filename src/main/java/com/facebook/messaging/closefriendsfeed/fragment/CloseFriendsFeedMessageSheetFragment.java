@@ -24,7 +24,7 @@ import app.ServiceLocator;
 import app.messaging.StateFlowHolder;
 import app.StringTable;
 import app.Strings;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.TraceLogger;
 
 import android.content.DialogInterface;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
-import app.messaging.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.CachedSourceHolder;
 import app.messaging.CloseFriendsFeedHelper;
 import app.messaging.CompletionSignal;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorExtractor;
 import app.messaging.FailureMarker;
 import app.messaging.FeedEvent;
@@ -21,7 +21,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LazyHolder;
 import app.messaging.NullChecks;
 import app.messaging.NumberUtils;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SignalJob;
 import app.messaging.SummaryHolder;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.closefriendsfeed.seenstate;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineBuilders;
-import X.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import X.CoroutineDispatchers;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExceptionFactory;
 import X.LazyProvider;
 import X.Logger;

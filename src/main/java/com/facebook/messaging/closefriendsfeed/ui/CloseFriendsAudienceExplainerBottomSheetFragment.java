@@ -6,7 +6,7 @@ import X.CollectionFactory;
 import X.Component;
 import X.ComponentContext;
 import X.DefaultColorScheme;
-import X.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import X.NullChecks;
 import X.ResultFailure;
 import X.TraceLogger;
@@ -41,7 +41,7 @@ public final class CloseFriendsAudienceExplainerBottomSheetFragment extends MigB
      */
     public static final void show(FragmentManager fragmentManager, AudienceType3 audience, String ownerId, String authorName,
             String avatarUri, Function0 onDismiss, Function0 onStart) {
-        if (!fragmentManager.A0B && fragmentManager.findFragmentByTag("CloseFriendsAudienceExplainerBottomSheetFragment") == null) {
+        if (!fragmentManager.isDestroyed() && fragmentManager.findFragmentByTag("CloseFriendsAudienceExplainerBottomSheetFragment") == null) {
             CloseFriendsAudienceExplainerBottomSheetFragment fragment = new CloseFriendsAudienceExplainerBottomSheetFragment(0);
             fragment.onDismissCallback = onDismiss;
             fragment.onStartCallback = onStart;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
-import X.ActionMenuItem;
+import androidx.appcompat.view.menu.ActionMenuItem;
 import X.CollectionFactory;
 import X.DialogHelpers;
-import X.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import X.IconType;
 import X.ListHelpers;
 import X.MenuClickListener;
@@ -13,7 +13,7 @@ import X.OverflowMenuListener;
 import X.StringTable;
 import X.TraceLogger;
 import X.UiHelpers;
-import X.ViewHelpers;
+import app.messaging.ViewHelpers;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -61,7 +61,7 @@ public final class CloseFriendsFeedCardOverflowMenuFragment extends MigActionMen
             boolean showCaptions, boolean showQuicksnapMute, boolean showOpenInFacebook, boolean showHide) {
         // The override scheme must be non-null and is checked before any other work.
         NullChecks.checkNotNullIndexed(overrideColorScheme, 1);
-        if (!fragmentManager.A0B && fragmentManager.findFragmentByTag("CloseFriendsFeedCardOverflowMenuFragment") == null) {
+        if (!fragmentManager.isDestroyed() && fragmentManager.findFragmentByTag("CloseFriendsFeedCardOverflowMenuFragment") == null) {
             CloseFriendsFeedCardOverflowMenuFragment fragment = new CloseFriendsFeedCardOverflowMenuFragment();
             Bundle bundle = CollectionFactory.createBundle();
             bundle.putBoolean("show_curation_actions", showCurationActions);

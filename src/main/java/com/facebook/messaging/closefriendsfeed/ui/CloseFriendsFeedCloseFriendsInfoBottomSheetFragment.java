@@ -1,12 +1,12 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
 import X.ActionCallbacks;
-import X.AltStateContent;
+import app.messaging.AltStateContent;
 import X.AudienceListPayload;
-import X.AudienceListStateContent;
+import app.messaging.AudienceListStateContent;
 import X.BottomSheetConfig3;
-import X.BottomSheetConfig4;
-import X.BottomSheetContent;
+import app.messaging.BottomSheetConfig4;
+import app.messaging.BottomSheetContent;
 import X.BundleReader;
 import X.CollectionFactory;
 import X.CommonHelpers;
@@ -16,16 +16,16 @@ import X.ComponentHelpers;
 import X.ContentModel;
 import X.ContentType2;
 import X.DefaultColorScheme;
-import X.DefaultStateContent;
+import app.messaging.DefaultStateContent;
 import X.ExceptionFactory;
-import X.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import X.HeaderModel;
 import X.HeaderSpec;
-import X.LoggerRef;
-import X.MiscUtils;
+import app.messaging.LoggerRef;
+import app.messaging.MiscUtils;
 import X.NameFormatter;
 import X.NullChecks;
-import X.ResultFailure;
+import app.messaging.ResultFailure;
 import X.StateContent;
 import X.TraceLogger;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.BottomSheetConfig5;
 import X.BundleReader;
 import X.CaptionsCallback;
@@ -11,13 +11,13 @@ import X.CommonHelpers;
 import X.Component;
 import X.ComponentContext;
 import X.DefaultColorScheme;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.LambdaFactory;
 import X.LanguageOption;
 import X.ListUtils;
 import X.ServiceLocator;
 import X.StringUtils;
-import X.UserSessionMultiHolder;
+import app.messaging.UserSessionMultiHolder;
 
 import android.os.Bundle;
 

@@ -55,7 +55,7 @@ import common.SizedLists;
 import app.messaging.StateFlowHolder;
 import common.StateView;
 import common.StringHelpers;
-import common.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import common.SuspendMarker;
 import common.TaskHandle;
 import common.TextChecks;

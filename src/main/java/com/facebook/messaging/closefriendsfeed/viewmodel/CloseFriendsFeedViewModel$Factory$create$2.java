@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 import common.BadgeClearer;
 import app.messaging.CollectionFactory;
 import common.Continuation2;
-import common.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;

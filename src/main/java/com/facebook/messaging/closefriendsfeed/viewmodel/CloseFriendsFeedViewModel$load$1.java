@@ -1,10 +1,10 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
-import common.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CardUpdater;
 import common.Continuation2;
-import common.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.DrawableFactory;
 import app.messaging.ErrorListener2;
@@ -17,15 +17,15 @@ import app.messaging.ListUtils;
 import app.messaging.LoadCause;
 import app.messaging.LoadSite;
 import common.Logger4;
-import common.LongRef;
-import common.ObjectRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import common.Preconditions2;
-import common.ReadyState;
+import app.messaging.ReadyState;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import common.StaleCacheCandidate;
 import app.messaging.SubscriptionHolder2;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendLambdaBase;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -3,14 +3,14 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 import app.messaging.AudienceStoreAccessor;
 import common.Continuation2;
 import app.messaging.CoroutineScope2;
-import common.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.EndState;
 import common.Pagination;
 import common.PaginationResult;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendLambdaBase;
 
 import kotlin.Unit;

@@ -2,13 +2,13 @@ package com.facebook.messaging.cuckoo.apimanager;
 
 import app.ApiDependency;
 import app.messaging.CancellableTask;
-import app.messaging.Continuation;
-import app.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.CoroutineLauncher2;
-import app.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DmaInteropClientEvents;
-import app.messaging.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.FetchInteropCountContinuation;
 import app.messaging.FutureHelper;
 import app.MailboxApiHandle;

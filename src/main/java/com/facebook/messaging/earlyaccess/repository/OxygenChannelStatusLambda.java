@@ -17,11 +17,11 @@ import app.messaging.CollectionFactory;
 import app.messaging.EventData3;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.MessagingHelpers2;
 import app.messaging.RequestExecutor;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendLambdaBase;
 import app.messaging.GraphQlUtil;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.encryptedbackups.appjob;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.BackupContext;
 import app.messaging.CoroutineErrors;
@@ -55,7 +55,7 @@ public final class InfiniteRetroactiveBackupsStartupJob {
     }
 
     Object result = continuation2.result;
-    _1XI singletons = _1XI.COROUTINE_SUSPENDED;
+    CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = continuation2.label;
     Unit unit = Unit.INSTANCE;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.friending.bottomsheet;
 
 import app.messaging.CollectionFactory;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import app.messaging.ListUtils;
 import app.messaging.MenuItem2;

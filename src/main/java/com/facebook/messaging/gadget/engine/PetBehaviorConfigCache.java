@@ -19,10 +19,10 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuationBatch;
 
 import X._1BG;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
 import X._4wj;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -71,7 +71,7 @@ public final class PetBehaviorConfigCache {
     /**
      * Returns the cached config, or starts or joins the shared fetch; falls back to an empty config.
      */
-    public final Object getConfig(_5VR continuation) {
+    public final Object getConfig(Continuation continuation) {
         // Only frames created by this method carry caseId 4, so only those can be reused.
         int reuseFrame;
         if (continuation instanceof SuspendContinuationBatch) {
@@ -99,7 +99,7 @@ public final class PetBehaviorConfigCache {
             frame = new SuspendContinuationBatch(this, continuation, 4);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 is a fresh call, state 1 resumes the owner after fetchFunction suspended, and
         // state 2 resumes after waiting on the shared handle.
         int state = frame.label;

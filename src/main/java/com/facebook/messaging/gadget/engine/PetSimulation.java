@@ -20,9 +20,9 @@ import billing.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.messaging.gadget.data.model.PetAction;
 import com.facebook.messaging.gadget.data.model.PetSnapshot;
@@ -47,7 +47,7 @@ public final class PetSimulation {
      * Reduces the action locally, then merges the overlay's snapshot into the latest state.
      * Without an overlay snapshot, the local change is rolled back unless a newer one has landed.
      */
-    public final Object applyAction(PetAction action, _5VR continuation) {
+    public final Object applyAction(PetAction action, Continuation continuation) {
         PetAndQuicksnapContinuation cont;
         int flags;
         if (continuation instanceof PetAndQuicksnapContinuation && (cont = (PetAndQuicksnapContinuation) continuation).caseId == 0
@@ -57,7 +57,7 @@ public final class PetSimulation {
             cont = new PetAndQuicksnapContinuation(this, continuation, 0);
         }
         Object obj = cont.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.flags;
         PetSnapshot next;
         Object current;

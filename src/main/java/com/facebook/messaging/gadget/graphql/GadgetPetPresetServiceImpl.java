@@ -37,9 +37,9 @@ import app.messaging.ThreadSettingsHelpers;
 import app.messaging.UiHelpers;
 import billing.UnitResult;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -66,7 +66,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
     public FbUserSession userSession;
 
     @Override
-    public Object invokeSuspend(_5VR continuation) {
+    public Object invokeSuspend(Continuation continuation) {
         PresetCatalogContinuation frame;
         int frameLabel;
         // Reuse the caller's frame when it is resuming this call.
@@ -79,7 +79,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
             frame = new PresetCatalogContinuation(this, continuation, 6);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 builds and sends the request; state 1 resumes after the await with the response
         // or the failure in result.
         int state = frame.label;

@@ -18,7 +18,7 @@ import shared.ServiceLocator;
 import shared.StringConcat;
 import shared.StringPrefsEditor;
 import shared.StringTable;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 import shared.UserScopedLookup;
 import shared.UserSessionProvider;

@@ -17,11 +17,11 @@ import app.messaging.BlockingAwaiter;
 import app.messaging.CacheKeyHelper;
 import app.messaging.CardModel;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Disposable2;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.FailureResult2;
 import app.messaging.GadgetPetPrefs;
 import app.messaging.GadgetPetStore;
@@ -32,7 +32,7 @@ import app.messaging.ImageSource;
 import app.messaging.KindEnum3;
 import app.messaging.LazyMode;
 import app.messaging.Logger4;
-import app.messaging.MathUtils;
+import androidx.core.math.MathUtils;
 import app.messaging.MobileConfigProvider;
 import app.messaging.NotificationBuilder;
 import app.messaging.Pair2;
@@ -226,7 +226,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 PetSimulator petSimulator = PetSimulator.INSTANCE;
                 PetSnapshot petSnapshot = gadgetPet.snapshot;
                 long currentTimeMillis = System.currentTimeMillis();
-                EmptyList emptyList = EmptyList.EMPTY;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // The stored snapshot is advanced to the current time with an empty card model and
                 // an empty set, giving the mood used for the sprite and the meters shown below.
                 PetSimulationState simulationState = PetSimulator.simulate(new CardModel(emptyList, emptyList, emptyList), petSnapshot, petSimulator, EmptyImmutableSet.EMPTY, currentTimeMillis);

@@ -16,7 +16,7 @@ import shared.PrefKey;
 import shared.ResultChecks;
 import shared.SessionAccess;
 import shared.StringTable;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 import shared.SuspendMarker;
 import shared.TextSplitter;

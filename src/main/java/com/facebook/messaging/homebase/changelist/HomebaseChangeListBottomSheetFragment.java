@@ -15,7 +15,7 @@ import app.messaging.BoundLambda;
 import app.messaging.DispatchingSuspendLambda;
 import app.messaging.Dispatchers2;
 import app.messaging.ElapsedRealtimeRefE;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExecutorHolder4;
 import app.messaging.FragmentCallbackFactory;

@@ -2,7 +2,7 @@ package com.facebook.messaging.homebase.repository;
 
 import app.messaging.CollectionFactory;
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HouseholdMapBuilder;
 import app.messaging.HouseholdResult;

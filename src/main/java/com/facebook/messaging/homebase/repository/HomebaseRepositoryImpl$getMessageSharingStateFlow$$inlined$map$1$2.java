@@ -1,7 +1,7 @@
 package com.facebook.messaging.homebase.repository;
 
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmitContinuation;
 import app.messaging.FlowEmitter2;

@@ -2,7 +2,7 @@ package com.facebook.messaging.homebase.repository;
 
 import app.messaging.Continuation2;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.MailboxShim;

@@ -4,7 +4,7 @@ import app.messaging.AwaitableJob;
 import app.messaging.BooleanUtils2;
 import app.messaging.CallbackFactory2;
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.JobHandle;
 import app.messaging.ResultSink2;

@@ -14,11 +14,11 @@ import app.messaging.Component2;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineWorker2;
 import app.messaging.DrawableFactory;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.HomebaseMembers;
 import app.messaging.Job;
@@ -298,7 +298,7 @@ public final class HomebaseCalendarsFragment extends UriLaunchHandler {
                     // With no active connection, the result keeps calendarId but has an empty
                     // list, and the household is not fetched.
                     if (connection == null) {
-                        calendarList = EmptyList.EMPTY;
+                        calendarList = EmptyList.INSTANCE;
                         break listReady;
                     }
 
@@ -328,13 +328,13 @@ public final class HomebaseCalendarsFragment extends UriLaunchHandler {
                 // A null household or a null calendar list both become an empty list.
                 calendarList = household != null ? household.calendars : null;
                 if (calendarList == null) {
-                    calendarList = EmptyList.EMPTY;
+                    calendarList = EmptyList.INSTANCE;
                 }
             }
             return new CalendarLoadResult(connection, calendarId, calendarList);
         }
         // Reached from any "break lookup": no ref id or no calendar entry.
-        return new CalendarLoadResult(null, null, EmptyList.EMPTY);
+        return new CalendarLoadResult(null, null, EmptyList.INSTANCE);
     }
 
     public static final void refreshCalendars(HomebaseCalendarsFragment $this) {

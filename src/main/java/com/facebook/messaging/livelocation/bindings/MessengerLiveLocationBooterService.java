@@ -14,7 +14,7 @@ import app.LazyProvider2;
 import app.LazyProvider4;
 import app.Preconditions2;
 import app.ProviderFactory;
-import app.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.ServiceLocator2;
 import app.ServiceLocator3;
 import app.ServiceLocator4;

@@ -1,11 +1,11 @@
 package com.facebook.messaging.lockbox.plugin;
 
-import X.LegacyKind;
+import app.messaging.LegacyKind;
 import X.LockBoxCode;
 import X.Preconditions2;
 import X.SecretStore;
-import X.SecretType;
-import X.DefaultSentinel;
+import app.messaging.SecretType;
+import app.messaging.DefaultSentinel;
 import X.IteratorUtil;
 
 import com.facebook.messaging.lockbox.LockBoxStorageManager;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.lockbox.plugin;
 
-import X.LegacyKind;
+import app.messaging.LegacyKind;
 import X.LockBoxCode;
-import X.SecretType;
-import X.Strings2;
+import app.messaging.SecretType;
+import app.messaging.Strings2;
 
 import com.facebook.messaging.lockbox.LockBoxStorageManager;
 import com.facebook.valueholder.ValueHolder;

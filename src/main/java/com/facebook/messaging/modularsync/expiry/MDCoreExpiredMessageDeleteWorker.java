@@ -6,7 +6,7 @@ import X.CoroutineContinuation;
 import X.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.EventLogger3;
-import X.FailureResult2;
+import app.messaging.FailureResult2;
 import X.Logger7;
 import X.MDCoreManager;
 import X.Preconditions2;
@@ -15,9 +15,9 @@ import X.ServiceLocator4;
 import X.ServiceLocator6;
 import X.ServiceLocator7;
 import X.Strings2;
-import X.SuccessResult6;
+import app.messaging.SuccessResult6;
 import X.SyncChannel;
-import X.TitleProvider;
+import app.messaging.TitleProvider;
 
 import android.content.Context;
 

@@ -10,7 +10,7 @@ import app.messaging.IrisPosition;
 import app.messaging.LazyRef;
 import app.messaging.ListUtils;
 import app.messaging.LongStringListHolder;
-import app.messaging.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.messaging.MapFactory;
 import app.messaging.MapLookups;
 import app.messaging.MergedSpaceStore;

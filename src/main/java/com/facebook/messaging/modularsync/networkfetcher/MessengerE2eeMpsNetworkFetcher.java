@@ -105,10 +105,10 @@ import app.messaging.CacheEntryRecord;
 import app.messaging.ThreadSummaryFields;
 import app.messaging.ThreadQueryRequest;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -222,7 +222,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * span. Returns null when the range status is not LazyMode.ZERO.
      */
     public static final Object fetchMessageRange(MessengerE2eeMpsNetworkFetcher fetcher, ThreadRangeResult rangeResult,
-            String threadId, _5VR continuation, int traceIndex) {
+            String threadId, Continuation continuation, int traceIndex) {
         try {
             String currentThreadId = threadId;
             ThreadRangeResult currentRange = rangeResult;
@@ -244,7 +244,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new ThreadPageContinuation(fetcher, continuation);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             boolean hasPrevious = true;
             long sequenceId;
@@ -486,7 +486,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * range status; otherwise returns a MessageListPage keyed by message key.
      */
     public static final Object loadMessageListPage(MessengerE2eeMpsNetworkFetcher fetcher, InsertPosition direction, String threadId,
-            String cursor, _5VR continuation) {
+            String cursor, Continuation continuation) {
         try {
             Object currentDirection = direction;
             String currentThreadId = threadId;
@@ -503,7 +503,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new LoadMessageListPageContinuation(fetcher, continuation);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             boolean hasMore = true;
             String edgeMessageId = null;
@@ -908,7 +908,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * are returned.
      */
     public static final Object loadThreadsBatch(MessengerE2eeMpsNetworkFetcher fetcher, Integer syncType, List threadIds,
-            _5VR continuation) {
+            Continuation continuation) {
         try {
             Integer currentSyncType = syncType;
             List currentThreadIds = threadIds;
@@ -938,7 +938,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new RepositoryCallContinuation2(fetcher, continuation, 13);
             }
             Object result = cont.saved5;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = cont.state;
             loaded: {
                 Throwable failure;
@@ -1084,7 +1084,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * ObjectFlagHolder, with timedOut false on success and true on SyncCancellationException. Any
      * other failure is rethrown after onFetchLatestSequenceIdEnd.
      */
-    public static final Object fetchLatestSequenceId(MessengerE2eeMpsNetworkFetcher fetcher, Integer syncType, _5VR continuation) {
+    public static final Object fetchLatestSequenceId(MessengerE2eeMpsNetworkFetcher fetcher, Integer syncType, Continuation continuation) {
         try {
             ResumeDispatchContinuation cont;
             int state;
@@ -1097,7 +1097,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new ResumeDispatchContinuation(fetcher, continuation, 21);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             Throwable failure;
             failed: {
@@ -1209,7 +1209,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * Fetches the top E2EE thread ids with a 10000 ms limit. On timeout the holder carries an
      * empty list with timedOut true. Any other failure is rethrown after onFetchTopThreadIdsEnd.
      */
-    public static final Object fetchTopE2eeThreadIds(MessengerE2eeMpsNetworkFetcher fetcher, Integer syncType, _5VR continuation) {
+    public static final Object fetchTopE2eeThreadIds(MessengerE2eeMpsNetworkFetcher fetcher, Integer syncType, Continuation continuation) {
         try {
             SharedSuspendContinuation cont;
             int state;
@@ -1221,7 +1221,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = SharedSuspendContinuation.create(fetcher, continuation, 23);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             ObjectFlagHolder holder;
             done: {
@@ -1322,7 +1322,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * the page are fetched in one batch. The result has the same size and order as the input; only
      * messages with reply info may be rebuilt.
      */
-    public static final Object enrichReplies(MessengerE2eeMpsNetworkFetcher fetcher, String threadId, List messages, _5VR continuation) {
+    public static final Object enrichReplies(MessengerE2eeMpsNetworkFetcher fetcher, String threadId, List messages, Continuation continuation) {
         RepositoryCallContinuation2 cont;
         int state;
         // Reuse requires both the $t value 12 and the resume bit. loadThreadsBatch uses the same
@@ -1334,7 +1334,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             cont = new RepositoryCallContinuation2(fetcher, continuation, 12);
         }
         Object result = cont.saved5;
-        Object outcome = _1XI.COROUTINE_SUSPENDED;
+        Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.state;
         Map loadedById;
         ReplyLookupResult lookup;
@@ -1446,7 +1446,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     }
 
     public static final Object fetchMissingMessages(MessengerE2eeMpsNetworkFetcher fetcher, String threadId, List messageIds,
-            _5VR continuation) {
+            Continuation continuation) {
         PriceQueryContinuation cont;
         int state;
         // Reuse requires both the $t value 3 and the resume bit.
@@ -1457,7 +1457,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             cont = new PriceQueryContinuation(fetcher, continuation, 3);
         }
         Object result = cont.thirdArg;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.resumeLabel;
         if (label != 0) {
             if (label != 1) {
@@ -1520,7 +1520,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * waiting. The input list instance is returned unchanged when there are no payment messages or
      * no statuses.
      */
-    public static final Object enrichPaymentStatuses(MessengerE2eeMpsNetworkFetcher fetcher, List messages, _5VR continuation) {
+    public static final Object enrichPaymentStatuses(MessengerE2eeMpsNetworkFetcher fetcher, List messages, Continuation continuation) {
         EnrichPaymentContinuation cont;
         int state;
         // Reuse requires both the $t value 3 and the resume bit.
@@ -1531,7 +1531,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             cont = new EnrichPaymentContinuation(fetcher, continuation, 3);
         }
         Object result = cont.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.label;
         AbstractCollection statusRows = null;
         List paymentMessages;
@@ -1738,7 +1738,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * Returns the request unchanged; the page is already complete when it reaches here.
      */
     @Override
-    public Object processThreadPage(ThreadQueryRequest request, _5VR continuation) {
+    public Object processThreadPage(ThreadQueryRequest request, Continuation continuation) {
         return request;
     }
 
@@ -1749,7 +1749,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * failed status. Every request carries sequence id -1.
      */
     @Override
-    public Object getMessageRange(String threadId, String messageId, _5VR continuation, int count) {
+    public Object getMessageRange(String threadId, String messageId, Continuation continuation, int count) {
         try {
             String currentMessageId = messageId;
             String currentThreadId = threadId;
@@ -1767,7 +1767,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new MessageRangeContinuation(this, continuation);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             TraceSection2 section;
             Throwable failure;
@@ -2200,7 +2200,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     }
 
     @Override
-    public Object loadTopThreads(Integer syncType, String threadId, _5VR continuation) {
+    public Object loadTopThreads(Integer syncType, String threadId, Continuation continuation) {
         // threadId is not passed on; SuspendWorkerLambda works from syncType alone.
         return ContextRunner.coroutineScope(continuation, new SuspendWorkerLambda(this, syncType, null));
     }
@@ -2210,7 +2210,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * for a non-numeric thread id. The trace section is ended on every path.
      */
     @Override
-    public Object loadMessages(String threadId, List messageIds, _5VR continuation) {
+    public Object loadMessages(String threadId, List messageIds, Continuation continuation) {
         try {
             int matches;
             // Reuse requires both the $t value 2 and the resume bit; other kinds of this
@@ -2237,7 +2237,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new ModelDownloadContinuation(this, continuation, 2);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             TraceSection2 section;
             AbstractMap messagesByKey;
@@ -2315,19 +2315,19 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     }
 
     @Override
-    public Object loadMessagesAround(String threadId, String offset, String tag, String label, _5VR continuation) {
+    public Object loadMessagesAround(String threadId, String offset, String tag, String label, Continuation continuation) {
         // Always returns null; no range is loaded.
         return null;
     }
 
     @Override
-    public Object loadMessagesAfter(String threadId, String cursor, _5VR continuation) {
+    public Object loadMessagesAfter(String threadId, String cursor, Continuation continuation) {
         // AFTER page from the cursor; see loadMessageListPage.
         return loadMessageListPage(this, InsertPosition.AFTER, threadId, cursor, continuation);
     }
 
     @Override
-    public Object loadMessagesBefore(String threadId, String cursor, _5VR continuation) {
+    public Object loadMessagesBefore(String threadId, String cursor, Continuation continuation) {
         // BEFORE page from the cursor; see loadMessageListPage.
         return loadMessageListPage(this, InsertPosition.BEFORE, threadId, cursor, continuation);
     }
@@ -2338,7 +2338,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
      * end span is logged only on success.
      */
     @Override
-    public Object loadThread(Integer syncType, String threadId, String tag, _5VR continuation) {
+    public Object loadThread(Integer syncType, String threadId, String tag, Continuation continuation) {
         try {
             String currentThreadId = threadId;
             LoadThreadContinuation cont;
@@ -2354,7 +2354,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 cont = new LoadThreadContinuation(this, continuation);
             }
             Object result = cont.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             TraceSection2 section;
             Throwable failure;
@@ -2565,18 +2565,18 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     }
 
     @Override
-    public Object loadSingleMessage(String threadId, String messageId, _5VR continuation) {
+    public Object loadSingleMessage(String threadId, String messageId, Continuation continuation) {
         return null;
     }
 
     @Override
-    public Object loadThreadSince(Integer syncType, String threadId, String tag, _5VR continuation, long threadFbid) {
+    public Object loadThreadSince(Integer syncType, String threadId, String tag, Continuation continuation, long threadFbid) {
         // threadFbid is ignored; this performs a full loadThread.
         return loadThread(syncType, threadId, tag, continuation);
     }
 
     @Override
-    public Object handlePayload(_5VR continuation, byte[] payload, int length) {
+    public Object handlePayload(Continuation continuation, byte[] payload, int length) {
         // Always returns null; the payload is not read.
         return null;
     }

@@ -1,9 +1,9 @@
 package com.facebook.messaging.muteng.background;
 
 import app.messaging.ArchiveItem;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineContext;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.DispatcherFactory;

@@ -15,7 +15,7 @@ import app.messaging.Logger4;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
 import app.messaging.CoroutineLauncher2;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ArchiveEligibility;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
@@ -24,7 +24,7 @@ import app.messaging.BinaryPayload;
 import app.messaging.WorkDataBuilder;
 import app.messaging.WorkConstraints;
 import app.messaging.CoroutineScope2;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import app.messaging.WorkRequestBuilder;
 import app.messaging.ConstraintsBuilder;
 import app.messaging.WorkManagerProvider;
@@ -82,7 +82,7 @@ public final class QuicksnapBackgroundExecutor {
      * type. Only a CancellationException ends the walk early, and it is rethrown. Returns Unit
      * once every type has been visited.
      */
-    public final Object scheduleQueues(FbUserSession session, _5VR continuation) {
+    public final Object scheduleQueues(FbUserSession session, Continuation continuation) {
         FbUserSession currentSession = session;
         ScheduleQueuesContinuation frame;
         // Reuse the caller's frame when resuming, otherwise start a new one.
@@ -100,7 +100,7 @@ public final class QuicksnapBackgroundExecutor {
             frame = new ScheduleQueuesContinuation(this, continuation);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         CancellationException cancellation;
         cancelled: {
@@ -283,7 +283,7 @@ public final class QuicksnapBackgroundExecutor {
      * cancellation is rethrown, and any other failure yields true. The result is either a Boolean
      * or the suspension marker.
      */
-    public static final Object hasPendingWork(QuicksnapBackgroundExecutor executor, MutationType type, _5VR continuation) {
+    public static final Object hasPendingWork(QuicksnapBackgroundExecutor executor, MutationType type, Continuation continuation) {
         int ownFrame;
         // Only a frame with typeTag 0 belongs to this function. A frame with any other tag gets a
         // fresh frame instead.
@@ -310,7 +310,7 @@ public final class QuicksnapBackgroundExecutor {
             frame = new HasPendingWorkContinuation(executor, continuation, 0);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean hasWork = true;
         done: {

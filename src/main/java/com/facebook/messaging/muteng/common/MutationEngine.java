@@ -1,6 +1,6 @@
 package com.facebook.messaging.muteng.common;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import app.messaging.MutationType;
 import app.messaging.ArchiveItem;
 import app.messaging.SearchFlow;
@@ -14,20 +14,20 @@ import kotlin.Unit;
  */
 public interface MutationEngine {
     Object enqueueAll(MutationType mutationType, List list,
-        _5VR continuation);
+        Continuation continuation);
 
     Object enqueueMutation(ArchiveItem archiveItem,
-        _5VR continuation);
+        Continuation continuation);
 
     SearchFlow observeMutations(MutationType mutationType,
         List list);
 
     Object processQueue(MutationType mutationType,
-        _5VR continuation);
+        Continuation continuation);
 
     /**
      * Returns Unit rather than Object, so a call to startSchedulers never yields a suspension
      * marker.
      */
-    Unit startSchedulers(_5VR continuation);
+    Unit startSchedulers(Continuation continuation);
 }

@@ -14,11 +14,11 @@ import app.messaging.CoroutineUtils;
 import X._1QC;
 import app.messaging.Dispatchers2;
 import app.messaging.CoroutineLauncher2;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.CoroutineScope2;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import app.messaging.StartSchedulersContinuation;
 import app.messaging.MutationEngineSchedulerFactory;
 import app.messaging.MutationType;
@@ -67,19 +67,19 @@ public final class MutationEngineImpl implements MutationEngine {
     }
 
     @Override
-    public Object enqueueAll(MutationType type, List items, _5VR continuation) {
+    public Object enqueueAll(MutationType type, List items, Continuation continuation) {
         DefaultMutationEngineQueue queue =
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
                 .create(type);
         Object result = queue.enqueueAll(items, continuation);
-        if (result == _1XI.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object enqueueMutation(ArchiveItem item, _5VR continuation) {
+    public Object enqueueMutation(ArchiveItem item, Continuation continuation) {
         EnqueueMutationContinuation frame;
         int resumedLabel;
         // Reuse the caller's frame when resuming, otherwise start a new one.
@@ -89,7 +89,7 @@ public final class MutationEngineImpl implements MutationEngine {
             frame = new EnqueueMutationContinuation(this, continuation, 0);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         ArchiveItem pendingItem;
         // Label 2 means insert suspended earlier, so only the listener notifications remain.
@@ -135,7 +135,7 @@ public final class MutationEngineImpl implements MutationEngine {
     }
 
     @Override
-    public Object processQueue(MutationType type, _5VR continuation) {
+    public Object processQueue(MutationType type, Continuation continuation) {
         DefaultMutationEngineQueue queue =
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
                 .create(type);
@@ -143,14 +143,14 @@ public final class MutationEngineImpl implements MutationEngine {
         MutationType queueType = queue.mutationType;
         Object result = CoroutineLauncher2.withContext(continuation, _1QC.A00(),
             new ProcessQueueBlock(queueType, store, null, 1));
-        if (result == _1XI.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public Unit startSchedulers(_5VR continuation) {
+    public Unit startSchedulers(Continuation continuation) {
         StartSchedulersContinuation frame;
         // Reuse the caller's frame when resuming, otherwise start a new one.
         resolveFrame: {

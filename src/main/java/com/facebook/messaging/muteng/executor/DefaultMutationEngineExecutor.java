@@ -5,7 +5,7 @@ import app.messaging.CaptureSendContinuation;
 import app.messaging.ChangeSource;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MutationException;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.UploadCallback;

@@ -12,8 +12,8 @@ package com.facebook.messaging.muteng.queue;
 
 import app.messaging.ArchiveItem;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;

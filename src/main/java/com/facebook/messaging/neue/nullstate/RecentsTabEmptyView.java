@@ -64,6 +64,7 @@ import com.facebook.orca.sheul.R;
 import com.facebook.systrace.Systrace;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.KotlinVersion.Companion;
 
 /**
  * Empty view of the recents tab, filled from the inbox tab empty view plugins.

@@ -1,8 +1,8 @@
 package com.facebook.messaging.notify.modularsync;
 
 import app.messaging.AppContextProvider;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DarkTestGate;
 import app.messaging.E2eeDispatcher;

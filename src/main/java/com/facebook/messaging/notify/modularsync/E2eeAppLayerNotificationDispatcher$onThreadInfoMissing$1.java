@@ -1,7 +1,7 @@
 package com.facebook.messaging.notify.modularsync;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.E2eeDispatcher;

@@ -30,13 +30,13 @@ import X._06p;
 import X._1QC;
 import X._1Qe;
 import X._1Ui;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
 import X._33n;
 import X._35z;
 import X._361;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import android.content.ContentResolver;
@@ -80,7 +80,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    public final boolean $hasNameChange;
    public final Set $pendingRemovals;
 
-   public EditMomentViewModel$saveMoment$3(SavedMoment currentMoment, EditMomentViewModel viewModel, String editedTitle, List pendingPhotos, Set pendingRemovals, _5VR completion, int editInstanceKey, boolean hasMutationWork, boolean hasNameChange) {
+   public EditMomentViewModel$saveMoment$3(SavedMoment currentMoment, EditMomentViewModel viewModel, String editedTitle, List pendingPhotos, Set pendingRemovals, Continuation completion, int editInstanceKey, boolean hasMutationWork, boolean hasNameChange) {
       // Arity 2 matches invoke, which takes the value and the completion.
       super(2, completion);
       this.$pendingPhotos = pendingPhotos;
@@ -94,7 +94,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    }
 
    @Override
-   public final _5VR create(Object value, _5VR completion) {
+   public final Continuation create(Object value, Continuation completion) {
       List pendingPhotos = this.$pendingPhotos;
       EditMomentViewModel viewModel = this.this$0;
       int editInstanceKey = this.$editInstanceKey;
@@ -114,7 +114,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    @Override
    public final Object invokeSuspend(Object result) {
       Object outcome = result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       applyEdit: {
          FeedLogger logger;

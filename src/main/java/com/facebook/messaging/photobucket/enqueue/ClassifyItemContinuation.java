@@ -1,9 +1,9 @@
 package com.facebook.messaging.photobucket.enqueue;
 
-import app.messaging.Clock;
+import kotlin.time.Clock;
 import app.messaging.Clock3;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ImageLoader;
 import app.messaging.PendingAttachment;
 import app.messaging.PerfLogger;

@@ -2,8 +2,8 @@ package com.facebook.messaging.photobucket.enqueue;
 
 import app.messaging.BaseListenableWorker;
 import app.messaging.ConstraintsBuilder;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorResult;
 import app.messaging.FailureResult;
 import app.messaging.Injector;

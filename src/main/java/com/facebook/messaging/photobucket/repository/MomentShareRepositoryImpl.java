@@ -35,7 +35,7 @@ import X.StringTable;
 import X.StringTable13;
 import X.StringTable4;
 import X.StringTable5;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.ThreadIdProvider;
 import X.XmaServiceHandle;
 

@@ -6,7 +6,7 @@ import X.CoroutineUtils;
 import X.DelayHelper2;
 import X.OverscrollContinuation;
 import X.ResultUtils;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.TaskCoroutine;
 
 public abstract class MomentShareRepositoryImplKt {

@@ -4,7 +4,7 @@ import app.messaging.ArchiveGridResult;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineContinuation;
 import app.messaging.CoroutineRepository;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dismissal;
 import app.messaging.DismissalHolder;

@@ -4,7 +4,7 @@ import app.messaging.ActionFlow;
 import app.messaging.CoroutineContinuation;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineRepository;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LogUtils;
 import app.messaging.OptionalProvider;

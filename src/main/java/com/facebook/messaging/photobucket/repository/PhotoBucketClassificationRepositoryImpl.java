@@ -5,7 +5,7 @@ import app.messaging.ClassificationCacheStore;
 import app.messaging.ClassifierHolder;
 import app.messaging.ClassifyContinuation;
 import app.messaging.CoroutineContinuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessageStats;
 import app.messaging.ProviderFactory;

@@ -14,7 +14,7 @@ import app.messaging.LazyServices;
 import app.messaging.LogUtil;
 import app.messaging.MarkerActions;
 import app.messaging.MarkerInstanceKeys;
-import app.messaging.MergedSuspendLambda;
+import app.MergedSuspendLambda;
 import app.messaging.ResultBoxes;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ServiceProvider;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.reverb.payment;
 
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.ControllerHelper;
 import X.Preconditions2;
 import X.ResultUnwrapper2;

@@ -15,7 +15,7 @@ import X.ServiceLocator;
 import X.StickerEntry;
 import X.StickerMetadata;
 import X.StickerRegistry;
-import X.TaskDispatcher;
+import app.messaging.TaskDispatcher;
 import X.Timeouts;
 import X.UriParser;
 import X.UserSessionHolder;

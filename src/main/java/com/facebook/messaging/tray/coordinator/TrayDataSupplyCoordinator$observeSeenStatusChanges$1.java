@@ -1,14 +1,14 @@
 package com.facebook.messaging.tray.coordinator;
 
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
 import app.messaging.FailureMarker;
 import app.messaging.FlowCollector2;
 import app.messaging.IllegalStateError;
 import app.messaging.NotesSeenStatusHolder;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SeenStatusCollector;

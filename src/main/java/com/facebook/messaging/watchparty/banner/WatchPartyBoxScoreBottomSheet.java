@@ -36,7 +36,7 @@ import app.messaging.SuggestedActionsResolver;
 import app.messaging.ServiceLocator5;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.SceneMutationRequest;
 import app.messaging.QueryFetcher;
 import app.messaging.MessagingHelpers2;
@@ -149,14 +149,14 @@ public final class WatchPartyBoxScoreBottomSheet extends MigBottomSheetDialogFra
     if (bundle7 == null
         || (homeScores = bundle7.getIntArray("arg_home_period_scores")) == null
         || (list = SetFactory2.toList(homeScores)) == null) {
-      list = EmptyList.EMPTY;
+      list = EmptyList.INSTANCE;
     }
     final List homePeriodScores = list;
     Bundle bundle8 = this.mArguments;
     if (bundle8 == null
         || (awayScores = bundle8.getIntArray("arg_away_period_scores")) == null
         || (list2 = SetFactory2.toList(awayScores)) == null) {
-      list2 = EmptyList.EMPTY;
+      list2 = EmptyList.INSTANCE;
     }
     final List awayPeriodScores = list2;
     final WatchPartySideSelector model = (WatchPartySideSelector) this.viewModel.getValue();

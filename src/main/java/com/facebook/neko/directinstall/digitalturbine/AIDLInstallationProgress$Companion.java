@@ -1,7 +1,7 @@
 package com.facebook.neko.directinstall.digitalturbine;
 
 import app.messaging.AIDLInstallationProgressSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared AIDLInstallationProgress serializer. The int constructor ignores its
@@ -14,7 +14,7 @@ public final class AIDLInstallationProgress$Companion {
    public AIDLInstallationProgress$Companion(int marker) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return AIDLInstallationProgressSerializer.INSTANCE;
    }
 }

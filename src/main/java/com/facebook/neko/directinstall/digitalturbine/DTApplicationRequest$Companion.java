@@ -1,7 +1,7 @@
 package com.facebook.neko.directinstall.digitalturbine;
 
 import app.messaging.DTApplicationRequestSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared DTApplicationRequest serializer. The int constructor ignores its argument.
@@ -13,7 +13,7 @@ public final class DTApplicationRequest$Companion {
    public DTApplicationRequest$Companion(int marker) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return DTApplicationRequestSerializer.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.neko.directinstall.digitalturbine;
 
 import app.messaging.DTAuthResponseSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared DTAuthResponse serializer. The int argument is ignored.
@@ -13,7 +13,7 @@ public final class DTAuthResponse$Companion {
    public DTAuthResponse$Companion(int marker) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return DTAuthResponseSerializer.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.neko.directinstall.digitalturbine;
 
 import app.messaging.DTInstallationErrorSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared DTInstallationError serializer. The int argument is ignored.
@@ -13,7 +13,7 @@ public final class DTInstallationError$Companion {
    public DTInstallationError$Companion(int marker) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return DTInstallationErrorSerializer.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package com.facebook.neko.directinstall.digitalturbine;
 
 import app.messaging.DTInstallationErrorResponseSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared DTInstallationErrorResponse serializer. The int constructor ignores its
@@ -14,7 +14,7 @@ public final class DTInstallationErrorResponse$Companion {
    public DTInstallationErrorResponse$Companion(int marker) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return DTInstallationErrorResponseSerializer.INSTANCE;
    }
 }

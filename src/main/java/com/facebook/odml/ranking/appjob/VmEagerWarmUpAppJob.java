@@ -4,7 +4,7 @@
 package com.facebook.odml.ranking.appjob;
 
 import X.CoreProviders;
-import X.LazyProvider;
+import app.messaging.LazyProvider;
 import X.ProviderFactory;
 
 public final class VmEagerWarmUpAppJob {

@@ -10,7 +10,7 @@ package com.facebook.odml.ranking.appjob;
 
 import X.AtomicRefUtils;
 import X.Checks;
-import X.Clock;
+import kotlin.time.Clock;
 import X.ClockProviders;
 import X.CollectionSizer;
 import X.CoreHelpers;

@@ -24,11 +24,11 @@ import X.ComposerRevealRunnable;
 import X.ConsumptionParams;
 import X.ConsumptionViewController;
 import X.ConsumptionViewModel;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.ControllerDependencies;
 import X.CoreHelpers;
-import X.CoroutineLauncher;
-import X.CoroutineSingletons;
+import app.messaging.CoroutineLauncher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreateNoteAction;
 import X.DefaultAudienceState;
 import X.DeferredAction;
@@ -51,7 +51,7 @@ import X.ErrorReporterProvider;
 import X.FloatingEmojiView;
 import X.FooterCallbacks;
 import X.FragmentHelpers;
-import X.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import X.IdGenerator;
 import X.InAudienceState;
 import X.InputHelpers;
@@ -71,7 +71,7 @@ import X.MusicReshareListener;
 import X.NotchDetector;
 import X.NoteFooterComponent;
 import X.NoteImpressionTracker;
-import X.NoteReplySender;
+import app.messaging.NoteReplySender;
 import X.NoteShareHelper;
 import X.NoteSource;
 import X.NoteState;
@@ -87,7 +87,7 @@ import X.ReplyComposerFactory;
 import X.ReplyComposerListener;
 import X.ReplyMedia;
 import X.ReplyMessage;
-import X.ResultKt;
+import kotlin.ResultKt;
 import X.SaveMode;
 import X.SaveSheetLauncher;
 import X.ServiceLocator;
@@ -96,17 +96,17 @@ import X.SheetHelpers;
 import X.StateValue;
 import X.StatusActionHandler;
 import X.StatusHelpers;
-import X.StatusLocationOpener;
-import X.StatusMediaViewerLauncher;
+import app.messaging.StatusLocationOpener;
+import app.messaging.StatusMediaViewerLauncher;
 import X.StatusPolicy;
-import X.StatusPositionFinder;
+import app.messaging.StatusPositionFinder;
 import X.StatusViewerComponent;
 import X.StatusViewerHost;
-import X.StatusViewerReplyListener;
+import app.messaging.StatusViewerReplyListener;
 import X.StoryAvatarAction;
 import X.ThemeConfig;
 import X.ThreadAvatarAction;
-import X.ThreadMessageSender;
+import app.messaging.ThreadMessageSender;
 import X.ThreadOpener;
 import X.ThreadSource;
 import X.UserHelpers;
@@ -116,7 +116,7 @@ import X.ViewHelpers;
 import X.ViewRemover;
 import X.ViewerAction;
 import X.ViewerData;
-import X.ViewerState;
+import app.messaging.ViewerState;
 import X.ViewerStateFlow;
 import X.ViewerStatus;
 
@@ -611,7 +611,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             // The tag lookup stops a second reshare sheet from stacking when the element is tapped
             // again while one is showing.
-            if (!parentFragmentManager.A1U() && !parentFragmentManager.A0B
+            if (!parentFragmentManager.isStateSaved() && !parentFragmentManager.isDestroyed()
                     && parentFragmentManager.findFragmentByTag("MusicReshareActionSheetFragment") == null) {
                 sheet.A1J(parentFragmentManager, "MusicReshareActionSheetFragment");
             }

@@ -1,8 +1,8 @@
 package com.facebook.presence.status.viewer;
 
 import app.messaging.ArchiveGridContinuation;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.ResultUnwrapper2;

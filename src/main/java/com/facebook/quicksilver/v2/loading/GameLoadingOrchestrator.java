@@ -22,9 +22,9 @@ import X.StepLambda;
 import X.StringUtils2;
 import X.UiFactory;
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._4Ig;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._718;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public final class GameLoadingOrchestrator {
      * Any other label throws. A _4Ig caught on either path becomes a LoadingTimeoutException named
      * after the step, with the original as its cause.
      */
-    public static final Object runStepWithTimeout(GameLoadingOrchestrator orchestrator, String stepName, _5VR continuation, LoadingStep step) {
+    public static final Object runStepWithTimeout(GameLoadingOrchestrator orchestrator, String stepName, Continuation continuation, LoadingStep step) {
         try {
             int isOwnContinuation;
             // Only a StepContinuation carrying tag 30 belongs to this method. Other tags or types
@@ -87,7 +87,7 @@ public final class GameLoadingOrchestrator {
                 stepContinuation = new StepContinuation(orchestrator, continuation, 30);
             }
             Object result = stepContinuation.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = stepContinuation.label;
             _4Ig timeout;
             if (label != 0) {
@@ -137,7 +137,7 @@ public final class GameLoadingOrchestrator {
      * published as a LoadingErrorEvent and then rethrown. A successful result is returned without
      * publishing anything.
      */
-    public final Object loadWithTimeout(Context context, FbUserSession session, GameLaunchParams launchParams, _5VR continuation) {
+    public final Object loadWithTimeout(Context context, FbUserSession session, GameLaunchParams launchParams, Continuation continuation) {
         try {
             int isOwnContinuation;
             if (continuation instanceof LoadingContinuation) {
@@ -163,7 +163,7 @@ public final class GameLoadingOrchestrator {
                 loadingContinuation = new LoadingContinuation(this, continuation, 17);
             }
             Object result = loadingContinuation.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = loadingContinuation.label;
             LoadingException failure;
             handleFailure: {

@@ -7,9 +7,9 @@ import X.StringUtils2;
 import X._06p;
 import X._1BG;
 import X._1Kc;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1aX;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._6uu;
 
 import java.util.concurrent.CancellationException;
@@ -23,7 +23,7 @@ public abstract class SuspendRetryKt {
      * that base times (r * 0.5 + 0.5): r = 0.4 gives 700 ms from 1000. No wait follows the last
      * attempt.
      */
-    public static final Object retryWithExponentialBackoff(_5VR continuation, Function1 block, double factor, int maxAttempts, long initialDelayMs) {
+    public static final Object retryWithExponentialBackoff(Continuation continuation, Function1 block, double factor, int maxAttempts, long initialDelayMs) {
         try {
             Function1 function1 = block;
             RetryContinuation frame;
@@ -40,7 +40,7 @@ public abstract class SuspendRetryKt {
                 frame = new RetryContinuation(continuation);
             }
             Object result = frame.result;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             _1BG lastError;
             _6uu delayMs;

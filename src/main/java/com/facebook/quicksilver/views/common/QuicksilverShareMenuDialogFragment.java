@@ -7,7 +7,7 @@ import X.ComponentDataProvider;
 import X.ComponentDataProviderImpl;
 import X.ConsentRequest;
 import X.ContextualProviderFactory;
-import X.DismissListener4;
+import app.messaging.DismissListener4;
 import X.DrawableFactory;
 import X.ExceptionFactory;
 import X.GraphQlUtil;
@@ -19,7 +19,7 @@ import X.ShareMenuData;
 import X.ShareMenuState;
 import X.TouchListenerImpl;
 import X.TraceLogger2;
-import X.UiFactory;
+import app.messaging.UiFactory;
 import X.UriParser;
 import X.ViewFinder;
 

@@ -5,7 +5,7 @@ import app.messaging.AudioTeardownTask;
 import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;

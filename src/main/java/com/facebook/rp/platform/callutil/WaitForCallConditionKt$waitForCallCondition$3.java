@@ -2,14 +2,14 @@ package com.facebook.rp.platform.callutil;
 
 import app.messaging.ActiveCallInfo;
 import app.messaging.AppointmentEventHelper;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.ErrorLogger5;
 import app.messaging.NoBinding;
 import app.messaging.NoExtras;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RetryUntil;
 import app.messaging.StoreBinding;

@@ -12,8 +12,8 @@
 package com.facebook.rtc.fbwebrtc.pytorchmodelloader;
 
 import app.messaging.ConfigDefinition;
-import app.messaging.Continuation;
-import messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import messaging.DeferredImpl;
 import messaging.DeferredValue;
@@ -27,7 +27,7 @@ import messaging.Preconditions2;
 import app.messaging.ResultSink2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import messaging.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import messaging.SuspendLambdaBase;
 import app.messaging.VoipParams;
 

@@ -2,7 +2,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.JsonParser2;
 import app.messaging.ParseCodec;
 import app.messaging.ParseContext;

@@ -12,10 +12,10 @@ import X.DeserializeContext;
 import X.ExceptionFactory;
 import X.JsonHelper;
 import X.JsonParser2;
-import X.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import X.Preconditions2;
 import X.ProviderFactory;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 import X.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;

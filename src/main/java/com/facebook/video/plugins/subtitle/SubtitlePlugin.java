@@ -22,7 +22,7 @@ import app.messaging.ComponentRegistry;
 import app.messaging.ContextUtil2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DebugRefreshCallback;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EventDispatcher5;
 import app.messaging.ImmutableListHelper;
 import app.messaging.LocaleProvider;
@@ -685,7 +685,7 @@ public class SubtitlePlugin extends AbstractPlayerPlugin {
             ImmutableList tracks = model.getCaptionTracks();
             List namedTracks;
             if (tracks.isEmpty()) {
-                namedTracks = EmptyList.EMPTY;
+                namedTracks = EmptyList.INSTANCE;
             } else {
                 Iterator iterator = ContextUtil2.iterator(tracks);
                 while (iterator.hasNext()) {

@@ -6,7 +6,7 @@ import X.HashHelpers;
 import X.LazyMode;
 import X.LazyValue4;
 import X.LazyValueFactory;
-import X.MultiTypeParcelCreator2;
+import app.messaging.MultiTypeParcelCreator2;
 import X.ObjectHelpers;
 import X.ParcelHelpers;
 import X.Preconditions2;

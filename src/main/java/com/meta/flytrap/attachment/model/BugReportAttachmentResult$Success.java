@@ -1,7 +1,7 @@
 package com.meta.flytrap.attachment.model;
 
 import X.MessagingUtils2;
-import X.MultiTypeParcelCreator2;
+import app.messaging.MultiTypeParcelCreator2;
 import X.Preconditions2;
 import X.AttachmentResultBase;
 

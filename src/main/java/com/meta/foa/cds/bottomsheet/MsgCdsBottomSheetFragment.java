@@ -50,7 +50,7 @@ import X.NullChecks;
 import X.PerfLoggerKeys;
 import X.PerfLoggers;
 import X.PlatformBundles;
-import X.PostponedTransitionStarter;
+import app.messaging.PostponedTransitionStarter;
 import X.PreDrawHooks;
 import X.PrecheckFailure;
 import X.RestorationGate;

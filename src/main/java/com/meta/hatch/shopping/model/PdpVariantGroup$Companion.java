@@ -5,13 +5,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.PdpVariantGroupSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PdpVariantGroup$Companion {
     public PdpVariantGroup$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PdpVariantGroupSerializer.INSTANCE;
     }
 

@@ -5,7 +5,7 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.PdpVariantImagesSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PdpVariantImages$Companion {
    public PdpVariantImages$Companion() {
@@ -14,7 +14,7 @@ public final class PdpVariantImages$Companion {
    public PdpVariantImages$Companion(int i) {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return PdpVariantImagesSerializer.INSTANCE;
    }
 }

@@ -5,13 +5,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.PdpVariantOptionSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PdpVariantOption$Companion {
     public PdpVariantOption$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PdpVariantOptionSerializer.INSTANCE;
     }
 

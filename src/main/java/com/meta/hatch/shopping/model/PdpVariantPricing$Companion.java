@@ -5,13 +5,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.PdpVariantPricingSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PdpVariantPricing$Companion {
     public PdpVariantPricing$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PdpVariantPricingSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.ProductDetailsPresentationSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the serializer for ProductDetailsPresentation.
  */
 public final class ProductDetailsPresentation$Companion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ProductDetailsPresentationSerializer.INSTANCE;
     }
 

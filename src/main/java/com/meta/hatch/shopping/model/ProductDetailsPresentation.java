@@ -5,7 +5,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.Checks;
 import app.messaging.CollectionOps;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchChatUtils;
 import app.messaging.ImageUrls;
 import app.messaging.IntegerHashes;

@@ -1,13 +1,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.ProductShippingReturnsSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer for ProductShippingReturns.
  */
 public final class ProductShippingReturns$Companion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ProductShippingReturnsSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.FreeShippingSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer for the free shipping type.
  */
 public final class ProductShippingReturns$FreeShipping$Companion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return FreeShippingSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.CitationSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer for the citation target.
  */
 public final class ShoppingAddToCartTarget$Citation$Companion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CitationSerializer.INSTANCE;
     }
 

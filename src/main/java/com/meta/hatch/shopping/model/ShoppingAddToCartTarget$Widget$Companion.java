@@ -1,13 +1,13 @@
 package com.meta.hatch.shopping.model;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WidgetSerializer;
 
 /**
  * Returns the shared serializer for the widget target.
  */
 public final class ShoppingAddToCartTarget$Widget$Companion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WidgetSerializer.INSTANCE;
     }
 

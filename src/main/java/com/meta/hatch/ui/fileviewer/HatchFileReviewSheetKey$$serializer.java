@@ -91,7 +91,7 @@ public final class HatchFileReviewSheetKey$$serializer implements GeneratedSeria
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Writes operationId as element 0 between the begin and end structure calls.
-        beginStructure.AgU(hatchFileReviewSheetKey.operationId, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, hatchFileReviewSheetKey.operationId);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -171,7 +171,7 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
         boolean shouldEncodeFilename = UiHelpers2.shouldEncodeFilename(hatchFileViewerScreenKey.filename, serialDescriptor, beginStructure);
         // Otherwise canEdit is written only when it is non-null.
         if (shouldEncodeFilename || hatchFileViewerScreenKey.canEdit != null) {
-            beginStructure.AgO(hatchFileViewerScreenKey.canEdit, StringSerializer.INSTANCE, serialDescriptor, flag);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, flag, StringSerializer.INSTANCE, hatchFileViewerScreenKey.canEdit);
         }
         // A flag is written when its 0/1 value differs from flag. For example, canDelete false
         // with flag 1 compares 0 != 1 and is written, while canDelete true with flag 1 is skipped.
@@ -187,10 +187,10 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
         // A null mimeType or extraUri is left out unless shouldEncodeFilename was true, and the
         // decoder restores null for it.
         if (shouldEncodeFilename || hatchFileViewerScreenKey.mimeType != null) {
-            beginStructure.AgO(hatchFileViewerScreenKey.mimeType, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, hatchFileViewerScreenKey.mimeType);
         }
         if (shouldEncodeFilename || hatchFileViewerScreenKey.extraUri != null) {
-            beginStructure.AgO(hatchFileViewerScreenKey.extraUri, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, hatchFileViewerScreenKey.extraUri);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,8 +1,8 @@
 package com.meta.hatch.ui.fileviewer;
 
 import app.messaging.AnimatableValue;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchMediaZoomState;
 import app.messaging.LayoutHelpers;

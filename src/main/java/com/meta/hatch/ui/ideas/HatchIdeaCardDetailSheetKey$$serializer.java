@@ -6,15 +6,15 @@
  */
 package com.meta.hatch.ui.ideas;
 
-import X.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.MissingFieldHelper;
+import app.messaging.MissingFieldHelper;
 import X.Preconditions2;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
 import X.UiHelpers2;
@@ -42,7 +42,7 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       return UiHelpers2.newSerializerArray();
    }
 
@@ -50,7 +50,7 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
    public Object deserialize(Decoder decoder) {
       Preconditions2.checkParameterNotNull(decoder, 0);
       SerialDescriptor serialDescriptor = descriptor;
-      StructureDecoder structure = decoder.AMp(serialDescriptor);
+      StructureDecoder structure = decoder.beginStructure(serialDescriptor);
       String ideaCardId = null;
       // Bit 0 records that ideaCardId was read; a repeated field overwrites the value and leaves
       // the bit set.
@@ -92,14 +92,14 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
       Preconditions2.checkEncoderNotNull(encoder);
       Preconditions2.checkValueNotNull(key);
       SerialDescriptor serialDescriptor = descriptor;
-      StructureEncoder structure = encoder.AMq(serialDescriptor);
+      StructureEncoder structure = encoder.beginStructure(serialDescriptor);
       // Writes the id as element 0, the same index deserialize expects.
       structure.encodeStringElement(key.ideaCardId, serialDescriptor, 0);
       structure.endStructure(serialDescriptor);
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.EMPTY;
    }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.ideas;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchIdeaCardDetailSheetKey$Companion {
    public HatchIdeaCardDetailSheetKey$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return HatchIdeaCardDetailSheetKey$$serializer.INSTANCE;
    }
 

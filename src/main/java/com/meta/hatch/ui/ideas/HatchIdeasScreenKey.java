@@ -5,11 +5,11 @@
  */
 package com.meta.hatch.ui.ideas;
 
-import X.HatchProviderLambda;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 import X.MediaViewerResult;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -37,7 +37,7 @@ public final class HatchIdeasScreenKey implements MediaViewerResult {
       return -976291275;
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return UiHelpers2.wrapSerializer(cachedSerializer$delegate);
    }
 

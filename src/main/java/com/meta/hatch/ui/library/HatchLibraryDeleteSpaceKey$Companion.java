@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.library;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchLibraryDeleteSpaceKey$Companion {
     public HatchLibraryDeleteSpaceKey$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchLibraryDeleteSpaceKey$$serializer.INSTANCE;
     }
 

@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.library;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchLibraryMoveSpaceKey$Companion {
     public HatchLibraryMoveSpaceKey$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchLibraryMoveSpaceKey$$serializer.INSTANCE;
     }
 

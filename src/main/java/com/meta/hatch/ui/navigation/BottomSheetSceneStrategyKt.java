@@ -4,27 +4,27 @@ import X.BrowserHelpers;
 import X.ChatDispatchLambda;
 import X.ChatNavigator;
 import X.ClockHolder2;
-import X.ComposeHelpers;
+import app.messaging.ComposeHelpers;
 import X.ComposerEmpty;
 import X.CoroutineUtils;
 import X.DialogHost;
 import X.HatchSceneContinuation;
-import X.HatchSceneLambda;
+import app.messaging.HatchSceneLambda;
 import X.HatchTaggedLambda;
 import X.LayoutHelpers;
 import X.MediaViewerResult;
 import X.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.ScopeUpdate;
 import X.SheetStyle;
 import X.UiHelpers2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -44,7 +44,7 @@ public abstract class BottomSheetSceneStrategyKt {
      * registered, then calls finish() on the navigator if the sheet ended normally or by
      * cancellation. Returns at once when function0 is null or the key is not on top.
      */
-    public static final Object runBottomSheetSuspending(MediaViewerResult mediaViewerResult, ChatNavigator chatNavigator, _5VR continuation, Function0 function0, Function1 function1) {
+    public static final Object runBottomSheetSuspending(MediaViewerResult mediaViewerResult, ChatNavigator chatNavigator, Continuation continuation, Function0 function0, Function1 function1) {
         Object expectedKey = mediaViewerResult;
         HatchSceneContinuation sceneContinuation;
         // A continuation is reused only if it was made for this function (caseIndex) and carries
@@ -58,7 +58,7 @@ public abstract class BottomSheetSceneStrategyKt {
             sceneContinuation = new HatchSceneContinuation(continuation);
         }
         Object obj = sceneContinuation.receiver;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Function0 overlayEntry;
         _1wH booleanRef;
         int finishOnFailure;
@@ -144,10 +144,10 @@ public abstract class BottomSheetSceneStrategyKt {
      * When the style is non-null and not DEFAULT, passes the host dialog's Window and the style to
      * the sheet content. A null or DEFAULT style leaves the window untouched.
      */
-    public static final void applyDialogWindow(_0S3 composer, SheetStyle style, int i) {
+    public static final void applyDialogWindow(Composer composer, SheetStyle style, int i) {
         int i2;
         Window window;
-        composer.FCK(1063833984);
+        composer.startRestartGroup(1063833984);
         // When the caller's flags carry no change state for style, it is worked out here from
         // style.
         if ((i & 6) == 0) {
@@ -160,7 +160,7 @@ public abstract class BottomSheetSceneStrategyKt {
             // A null or DEFAULT style ends the restart group early and returns, so none of the
             // window work is composed.
             if (style == null || style == SheetStyle.DEFAULT) {
-                scopeUpdateEndRestartGroup = composer.Ago();
+                scopeUpdateEndRestartGroup = composer.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
                     HatchSceneLambda.attach(i, 32, style, scopeUpdateEndRestartGroup);
                 }
@@ -180,7 +180,7 @@ public abstract class BottomSheetSceneStrategyKt {
             }
             // The remembered content is built again when the window instance changes or the flags
             // report a style change. Otherwise the cached instance is reused.
-            boolean zChanged = composer.AQx(window) | ComposeHelpers.isMaskedFour(i2);
+            boolean zChanged = composer.changedInstance(window) | ComposeHelpers.isMaskedFour(i2);
             Object rememberedValue = _0SA.A0L(composerImpl);
             UiHelpers2.setSheetContent(composer,
                     zChanged || rememberedValue == ComposerEmpty.EMPTY
@@ -188,9 +188,9 @@ public abstract class BottomSheetSceneStrategyKt {
                             : rememberedValue,
                     window, style);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        scopeUpdateEndRestartGroup = composer.Ago();
+        scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

@@ -9,7 +9,7 @@ import X.ChatDispatchLambda;
 import X.ClockHolder2;
 import X.CollectionFactory;
 import X.Composables;
-import X.ComposeHelpers;
+import app.messaging.ComposeHelpers;
 import X.ComposerEmpty;
 import X.ConnectorStateHolder;
 import X.CoroutineAwaiter;
@@ -17,13 +17,13 @@ import X.CoroutineUtils;
 import X.EasingCurve;
 import X.EasingPresets;
 import X.FlowBuilders;
-import X.FlowContext;
+import app.messaging.FlowContext;
 import X.FlowMapper;
 import X.FlowScene;
 import X.FlowSnapshot;
 import X.FormState;
-import X.HatchComposeLambda;
-import X.HatchMessageHelpers;
+import app.messaging.HatchComposeLambda;
+import app.messaging.HatchMessageHelpers;
 import X.HatchResumeContinuation;
 import X.HatchTaggedLambda;
 import X.ItemState;
@@ -40,14 +40,14 @@ import X.SeekableTransitionHolder;
 import X.SheetConfig;
 import X.SheetHost;
 import X.StateKey;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.TransitionDefaults;
 import X.TransitionHelpers;
 import X.UiHelpers2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -80,9 +80,9 @@ public final class ModalFlowScene implements FlowScene {
      * Composes the modal sheet. Its content alpha follows a visibility transition, and dismissing
      * it calls a handler tied to the current StateKey value.
      */
-    public static final void ModalFlowContent(_0S3 composer, ModalFlowScene modalFlowScene, ItemState itemState, int i) {
+    public static final void ModalFlowContent(Composer composer, ModalFlowScene modalFlowScene, ItemState itemState, int i) {
         int i2;
-        composer.FCK(199233426);
+        composer.startRestartGroup(199233426);
         // Change flags are computed here only for parameters whose caller-supplied bits are empty.
         if ((i & 6) == 0) {
             i2 = BrowserHelpers.changedStableFlag(composer, itemState) | i;
@@ -148,7 +148,7 @@ public final class ModalFlowScene implements FlowScene {
             // below follows the same rule for the mapped state.
             Float fRememberFloat = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019, CollectionFactory.isTrue(currentState) ? 1 : 0), false);
-            boolean zChangedInstance2 = composer.AQv(changeListHolder);
+            boolean zChangedInstance2 = composer.changed(changeListHolder);
             Object objRememberedValue2 = _0SA.A0L(composerImpl);
             Float fRememberFloat2 = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019,
@@ -156,16 +156,16 @@ public final class ModalFlowScene implements FlowScene {
                                     ? FlowMapper.mapFlow(changeListHolder, composerImpl, 140)
                                     : objRememberedValue2) ? 1 : 0),
                     false);
-            boolean zChangedInstance3 = composer.AQv(changeListHolder);
+            boolean zChangedInstance3 = composer.changed(changeListHolder);
             Object objRememberedValue3 = _0SA.A0L(composerImpl);
             ((ConnectorStateHolder) (zChangedInstance3 || objRememberedValue3 == empty
                     ? FlowMapper.mapFlow(changeListHolder, composerImpl, 141)
                     : objRememberedValue3)).getValue();
-            composer.FCJ(36310310);
+            composer.startReplaceGroup(36310310);
             EasingCurve easingCurve = EasingCurve.create(EasingPresets.STANDARD, 200, 0);
             _0SA.A16(composerImpl, false);
             AnimatedFloat animatedAlpha = TransitionDefaults.animateFloat(easingCurve, changeListHolder, actionMenuShape, composer, fRememberFloat, fRememberFloat2);
-            boolean zChangedInstance4 = composer.AQx(resultFromState);
+            boolean zChangedInstance4 = composer.changedInstance(resultFromState);
             Object objRememberedValue4 = _0SA.A0L(composerImpl);
             // Rebuilt whenever the StateKey value changes, so dismissing always acts on the
             // current value.
@@ -177,9 +177,9 @@ public final class ModalFlowScene implements FlowScene {
                     Composables.composableLambda(composer, new ModalContentLambda(5, animatedAlpha, resultFromState, itemState, zAreEqual), 1973837801),
                     432, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             HatchComposeLambda.attach(i, 21, modalFlowScene, itemState, scopeUpdateEndRestartGroup);
         }
@@ -206,7 +206,7 @@ public final class ModalFlowScene implements FlowScene {
     }
 
     @Override
-    public Object awaitAndShow(_5VR continuation) {
+    public Object awaitAndShow(Continuation continuation) {
         HatchResumeContinuation hatchResumeContinuation;
         int label;
         if (continuation instanceof HatchResumeContinuation
@@ -217,7 +217,7 @@ public final class ModalFlowScene implements FlowScene {
             hatchResumeContinuation = HatchResumeContinuation.create(this, continuation, 69);
         }
         Object obj = hatchResumeContinuation.savedValue;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = hatchResumeContinuation.label;
         if (i != 0) {
             if (i != 1) {

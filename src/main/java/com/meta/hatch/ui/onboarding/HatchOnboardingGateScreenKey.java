@@ -5,7 +5,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.MediaViewerResult;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.Serializable;
 
@@ -38,7 +38,7 @@ public final class HatchOnboardingGateScreenKey implements MediaViewerResult {
         return "HatchOnboardingGateScreenKey";
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(descriptor);
     }
 

@@ -18,7 +18,7 @@ import app.messaging.Logger4;
 import app.messaging.CoroutineErrors;
 import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MessagingHelpers2;
 import app.messaging.CoroutineScope2;
 import app.messaging.SuspendFunction2;

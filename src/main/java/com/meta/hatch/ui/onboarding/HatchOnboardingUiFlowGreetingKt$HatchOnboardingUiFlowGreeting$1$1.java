@@ -14,7 +14,7 @@ import app.messaging.FloatSink;
 import app.messaging.ConnectorStateHolder;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DelayHelper;
 import app.messaging.SuspendFunction2;
 import app.messaging.Continuation2;

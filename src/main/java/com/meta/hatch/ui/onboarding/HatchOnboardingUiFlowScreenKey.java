@@ -5,7 +5,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.MediaViewerResult;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.Serializable;
 
@@ -39,7 +39,7 @@ public final class HatchOnboardingUiFlowScreenKey implements MediaViewerResult {
         return "HatchOnboardingUiFlowScreenKey";
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(descriptor);
     }
 

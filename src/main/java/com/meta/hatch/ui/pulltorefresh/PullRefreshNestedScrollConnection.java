@@ -9,8 +9,8 @@
 package com.meta.hatch.ui.pulltorefresh;
 
 import X.ComposeHelpers;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.HatchBridge;
 import X.LayoutHelpers;
@@ -18,7 +18,7 @@ import X.NestedScrollHandler;
 import X.OffsetValue;
 import X.ResultUtils;
 import X.ScrollConnectionContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.VelocityHelpers;
 
 import kotlin.jvm.functions.Function1;

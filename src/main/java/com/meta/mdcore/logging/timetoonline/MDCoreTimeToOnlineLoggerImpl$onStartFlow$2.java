@@ -6,9 +6,9 @@
  */
 package com.meta.mdcore.logging.timetoonline;
 
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.DelayHelper;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;

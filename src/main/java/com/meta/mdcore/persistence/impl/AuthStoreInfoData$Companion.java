@@ -2,7 +2,7 @@ package com.meta.mdcore.persistence.impl;
 
 import app.messaging.AuthStoreInfoDataSerializer;
 import app.messaging.CharsetConstants;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import java.nio.charset.Charset;
 
@@ -13,7 +13,7 @@ public final class AuthStoreInfoData$Companion {
     public AuthStoreInfoData$Companion(int i) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AuthStoreInfoDataSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.mdcore.persistence.impl;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureMarker;
 import app.messaging.ResultFailure;

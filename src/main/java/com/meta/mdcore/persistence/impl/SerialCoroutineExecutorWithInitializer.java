@@ -1,9 +1,9 @@
 package com.meta.mdcore.persistence.impl;
 
 import app.messaging.CoroutineEnqueueUtil;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ExecutorTask;
 import app.messaging.FailureMarker;
 import app.messaging.InitializerContinuation;

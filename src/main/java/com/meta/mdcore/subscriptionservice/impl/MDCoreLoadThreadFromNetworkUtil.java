@@ -5,11 +5,11 @@ import app.messaging.CacheEntry;
 import app.messaging.CacheEntryRecord;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigProvider5;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EphemeralStore;
 import app.messaging.FailureReason;
 import app.messaging.FailureReasonNames;
@@ -366,7 +366,7 @@ public final class MDCoreLoadThreadFromNetworkUtil {
                         if (errorCallback != null) {
                             errorCallback.invoke(noMessagesError);
                         }
-                        EmptyList emptyList = EmptyList.EMPTY;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         return new LoadResult(summary, null, emptyList);
                     }
                     // On success the thread model goes to onThreadLoaded before it is returned,
@@ -388,7 +388,7 @@ public final class MDCoreLoadThreadFromNetworkUtil {
         }
         // Every failure and the "no thread" path end here, with an all-null summary, no thread and
         // an empty message list.
-        EmptyList emptyList = EmptyList.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         ThreadSummaryFields emptySummary = new ThreadSummaryFields(null, null, null, null, null, null, null, null, null, null);
         return new LoadResult(emptySummary, null, emptyList);
     }

@@ -4,9 +4,9 @@ import android.view.PixelCopy;
 import android.view.View;
 
 import app.messaging.ArgChecker;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ModernPixelCopyScreenshotProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ResultCallback;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.Window;
 
 import app.messaging.BitmapScreenshotSource;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EnumSubList;
 import app.messaging.FallbackCapture;

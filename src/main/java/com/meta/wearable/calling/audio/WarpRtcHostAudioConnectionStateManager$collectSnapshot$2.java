@@ -9,12 +9,12 @@
 package com.meta.wearable.calling.audio;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import common.Logger4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable10;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendLambdaBase;
 import common.WarpRtcHostAudioConnectionStateManager;
 

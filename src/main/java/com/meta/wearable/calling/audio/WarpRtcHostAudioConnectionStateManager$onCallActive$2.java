@@ -10,9 +10,9 @@
 package com.meta.wearable.calling.audio;
 
 import common.CoroutineLauncher2;
-import common.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import common.CollectionUtils2;
 import app.messaging.ErrorExtractor;
 import common.FailureMarker;
@@ -21,7 +21,7 @@ import common.Logger4;
 import common.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import common.StringTable4;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendLambdaBase;
 import common.WarpRtcHostAudioConnectionStateManager;
 

@@ -2,7 +2,7 @@ package com.facebook.account.login.encryption.protocol;
 
 import X.CollectionFactory;
 import X.ExceptionFactory;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;

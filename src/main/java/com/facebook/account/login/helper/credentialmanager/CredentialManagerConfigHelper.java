@@ -5,7 +5,7 @@ import X.DelegatedProperty;
 import X.ErrorUtils;
 import X.ExperimentId;
 import X.MetaConfig;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
 import X.SessionlessMetaConfig;
 import X.SharedUtils;

@@ -1,8 +1,8 @@
 package com.facebook.account.login.helper.credentialmanager;
 
-import X.Clock;
+import kotlin.time.Clock;
 import X.DelegatedProperty;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 import X.ServiceDelegate;
 import X.SharedUtils;
 

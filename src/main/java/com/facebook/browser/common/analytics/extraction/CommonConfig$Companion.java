@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.CommonConfigSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CommonConfig$Companion {
     public CommonConfig$Companion() {
@@ -10,7 +10,7 @@ public final class CommonConfig$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CommonConfigSerializer.INSTANCE;
     }
 

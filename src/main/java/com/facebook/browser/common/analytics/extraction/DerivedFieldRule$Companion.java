@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.DerivedFieldRuleSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DerivedFieldRule$Companion {
     public DerivedFieldRule$Companion() {
@@ -9,7 +9,7 @@ public final class DerivedFieldRule$Companion {
     /**
      * Always returns the same shared serializer instance for DerivedFieldRule.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DerivedFieldRuleSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.EventConfigSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EventConfig$Companion {
     public EventConfig$Companion() {
@@ -9,7 +9,7 @@ public final class EventConfig$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return EventConfigSerializer.INSTANCE;
     }
     public EventConfig$Companion(int marker)  {

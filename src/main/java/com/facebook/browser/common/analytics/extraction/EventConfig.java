@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyMap;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;

@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.ExtractionConfigSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ExtractionConfig$Companion {
     public ExtractionConfig$Companion() {
@@ -9,7 +9,7 @@ public final class ExtractionConfig$Companion {
     /**
      * Always returns the same shared serializer instance for ExtractionConfig.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ExtractionConfigSerializer.INSTANCE;
     }
     public ExtractionConfig$Companion(int marker)  {

@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.FieldMappingSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FieldMapping$Companion {
     public FieldMapping$Companion() {
@@ -9,7 +9,7 @@ public final class FieldMapping$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return FieldMappingSerializer.INSTANCE;
     }
     public FieldMapping$Companion(int marker)  {

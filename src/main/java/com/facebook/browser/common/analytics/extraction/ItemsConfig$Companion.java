@@ -1,7 +1,7 @@
 package com.facebook.browser.common.analytics.extraction;
 
 import app.messaging.ItemsConfigSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemsConfig$Companion {
     public ItemsConfig$Companion() {
@@ -9,7 +9,7 @@ public final class ItemsConfig$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ItemsConfigSerializer.INSTANCE;
     }
     public ItemsConfig$Companion(int marker) {

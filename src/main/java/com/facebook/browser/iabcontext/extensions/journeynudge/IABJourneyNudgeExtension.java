@@ -3,7 +3,7 @@ package com.facebook.browser.iabcontext.extensions.journeynudge;
 import X.CollectionFactory;
 import X.MessagingUtils2;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

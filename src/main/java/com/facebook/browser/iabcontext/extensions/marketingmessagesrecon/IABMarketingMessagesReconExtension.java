@@ -1,7 +1,7 @@
 package com.facebook.browser.iabcontext.extensions.marketingmessagesrecon;
 
 import X.Preconditions2;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

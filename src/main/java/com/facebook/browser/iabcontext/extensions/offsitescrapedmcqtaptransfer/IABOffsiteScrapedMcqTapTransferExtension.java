@@ -3,7 +3,7 @@ package com.facebook.browser.iabcontext.extensions.offsitescrapedmcqtaptransfer;
 import X.CoroutineUtils;
 import X.Preconditions2;
 import X.StringFormatter3;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package com.facebook.browser.lite.extensions.innerframe;
 
 import X.AddToCartHandlerConfig;
-import X.CallbackHolder4;
+import app.messaging.CallbackHolder4;
 import X.CheckoutTracer;
 import X.CoroutineScope2;
 import X.SelectorFetcher;

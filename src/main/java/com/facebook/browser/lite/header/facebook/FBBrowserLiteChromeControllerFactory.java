@@ -13,7 +13,7 @@ import app.messaging.AnimationDefaults;
 import app.messaging.AttachPayload;
 import app.messaging.AttachStateListener;
 import app.messaging.BondiActionsState;
-import app.messaging.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BottomBarConfig;
 import app.messaging.BottomBarListener;
 import app.messaging.BrowserActions;

@@ -2,13 +2,13 @@ package com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchi
 
 import app.messaging.AcquireModuleContinuation;
 import app.messaging.AtomicIntModuleHolder;
-import app.messaging.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 import app.messaging.BufferedPoolChannel;
 import app.messaging.ChannelFactory;
 import app.messaging.CommonConstants;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMutex;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CounterFactory;
 import app.messaging.DestroyModulesContinuation;

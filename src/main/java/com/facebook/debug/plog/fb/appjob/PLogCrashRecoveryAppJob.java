@@ -4,7 +4,7 @@ import app.messaging.CharsetConstants;
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import common.ExceptionFactory;
 import common.FileCopier;
 import common.GatekeeperStore;

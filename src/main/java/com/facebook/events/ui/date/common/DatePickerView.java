@@ -10,7 +10,7 @@ package com.facebook.events.ui.date.common;
 
 import X.AppointmentFragmentRef;
 import X.AppointmentHolder;
-import X.AppointmentReminderExtensionFragment;
+import app.messaging.AppointmentReminderExtensionFragment;
 import X.AppointmentReminderLogger;
 import X.CoroutineUtils;
 import X.DateFormatter;

@@ -17,7 +17,7 @@ import app.messaging.NodeEdgeReader;
 import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.TokenReader;
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 
@@ -54,7 +54,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
             // The current token is examined before the first advance, and the loop stops once
             // advanceToken reports END_OBJECT.
             do {
-                if (parser.A21() == _2yO.FIELD_NAME) {
+                if (parser.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
 
                     switch (fieldName) {
@@ -98,7 +98,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
                     // Reached only for unrecognized field names.
                     parser.A26();
                 }
-            } while (TokenReader.advanceToken(parser) != _2yO.END_OBJECT);
+            } while (TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception exception) {
             // Any failure inside the loop is passed to wrapError with the parser and target class,
             // then rethrown, so no partly filled image is returned.

@@ -11,7 +11,7 @@ import app.messaging.DeserializationErrors;
 import common.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
-import app.messaging.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 

@@ -1,6 +1,6 @@
 package com.facebook.ipc.locationcomponents.locationpicker.model;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._37C;
 
 import app.messaging.ProviderHelpers;
@@ -36,7 +36,7 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
          do {
             // Only field names are dispatched. Any other token goes straight to the loop
             // condition.
-            if(parser.nextToken() == _2yO.FIELD_NAME) {
+            if(parser.nextToken() == JsonToken.FIELD_NAME) {
                String fieldName = ProviderHelpers.consumeText(parser);
                byte field = -1;
                // The hashCode switch narrows the name, and the equals check guards against a
@@ -84,7 +84,7 @@ public class LocationPickerResultLocation$Deserializer extends JsonDeserializer 
                   parser.skipValue();
                }
             }
-         } while(TokenReader.nextToken(parser) != _2yO.END_OBJECT);
+         } while(TokenReader.nextToken(parser) != JsonToken.END_OBJECT);
       } catch (Exception e) {
          // Any failure while reading is reported against this class and rethrown, so no half-built
          // object is returned.

@@ -10,7 +10,7 @@ import X.BooleanUtils2;
 import X.CoroutineErrors;
 import X.IteratorUtil;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 import X.StringConcat;
 
 import android.os.Parcel;

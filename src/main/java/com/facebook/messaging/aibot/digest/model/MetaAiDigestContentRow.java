@@ -11,7 +11,7 @@ import X.Preconditions2;
 import X.StringConcat;
 import X.CoroutineErrors;
 import X.IteratorUtil;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

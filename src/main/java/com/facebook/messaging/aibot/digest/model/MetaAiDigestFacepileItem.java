@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.digest.model;
 import X.CoroutineErrors;
 import X.IteratorUtil;
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

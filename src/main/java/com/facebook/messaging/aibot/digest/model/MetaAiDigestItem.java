@@ -11,11 +11,11 @@ package com.facebook.messaging.aibot.digest.model;
 import X.AppointmentEventHelper;
 import X.CoroutineErrors;
 import X.DigestStatus;
-import X.MetaAiUtils;
+import app.messaging.MetaAiUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
 import X.StringConcat;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -6,7 +6,7 @@
 package com.facebook.messaging.aibot.digest.model;
 
 import X.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

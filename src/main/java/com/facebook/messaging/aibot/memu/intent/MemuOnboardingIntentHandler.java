@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.memu.intent;
 
-import X.ThreadViewHelper;
+import app.messaging.ThreadViewHelper;
 
 import android.content.Intent;
 import android.net.Uri;

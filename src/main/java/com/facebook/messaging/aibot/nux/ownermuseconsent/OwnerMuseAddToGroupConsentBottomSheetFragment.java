@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.nux.ownermuseconsent;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import app.messaging.BottomSheetConfig3;
@@ -130,19 +130,19 @@ public final class OwnerMuseAddToGroupConsentBottomSheetFragment extends MigBott
         // Later calls do nothing, so the parent receives exactly one result per instance.
         if (!ownerMuseAddToGroupConsentBottomSheetFragment.resultSent) {
             ownerMuseAddToGroupConsentBottomSheetFragment.resultSent = true;
-            _0XG parentFragmentManager = ownerMuseAddToGroupConsentBottomSheetFragment.getParentFragmentManager();
+            FragmentManager parentFragmentManager = ownerMuseAddToGroupConsentBottomSheetFragment.getParentFragmentManager();
             Bundle newBundle = CollectionFactory.newBundle();
             newBundle.putBoolean(StringTable5.lookupString(228), ownerMuseAddToGroupConsentBottomSheetFragment.consentGiven);
-            parentFragmentManager.A1R(StringTable.lookupString(161), newBundle);
+            parentFragmentManager.setFragmentResult(StringTable.lookupString(161), newBundle);
         }
     }
 
-    public static final boolean showConsentDialog(_0XG fragmentManager) {
+    public static final boolean showConsentDialog(FragmentManager fragmentManager) {
         // Shows only when both manager checks pass and no fragment with the tag is attached. A
         // second call while the sheet is up returns false.
-        if (!fragmentManager.A1U() && !fragmentManager.A0B) {
+        if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
             String lookupString = StringTable.lookupString(594);
-            if (fragmentManager.A0a(lookupString) == null) {
+            if (fragmentManager.findFragmentByTag(lookupString) == null) {
                 // Showing can throw IllegalStateException. The error is logged and false is
                 // returned, so the app does not crash.
                 try {

@@ -7,7 +7,7 @@ import X.BusinessAssistantProactiveMessagingContinuation;
 import X.BusinessAssistantProactiveMessagingMutationResponse;
 import X.BusinessAssistantProactiveMessagingUpdate;
 import X.CoroutineHelpers;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FailureFactory;
 import X.FutureAwaiter;
 import X.GraphQlInput;
@@ -25,9 +25,9 @@ import X.ProactiveNudgeContinuation;
 import X.ProactiveNudgeMutationResponse;
 import X.ProactiveNudgeResult;
 import X.ResultChecks;
-import X.ResultFailure;
+import app.messaging.ResultFailure;
 import X.StringTable;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 
 import android.content.Context;
 

@@ -1,18 +1,18 @@
 package com.facebook.messaging.aibot.psi.eventhandler;
 
 import X.CoroutineHelpers;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExceptionFactory;
 import X.FlowAwaiting;
 import X.MapAccess;
 import X.OpenLoaderContinuation;
 import X.PsiEventDispatcher;
-import X.PsiSearchResultMapper;
+import app.messaging.PsiSearchResultMapper;
 import X.ResultChecks;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
-import X.SuspendContinuation;
-import X.TextFetcher;
+import app.messaging.SuspendContinuation;
+import app.messaging.TextFetcher;
 
 import android.content.Context;
 

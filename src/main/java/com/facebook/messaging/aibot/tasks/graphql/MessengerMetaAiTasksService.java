@@ -1,10 +1,10 @@
 package com.facebook.messaging.aibot.tasks.graphql;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineErrors;
-import X.CoroutineQueryAwaiter;
-import X.CoroutineSingletons;
+import app.messaging.CoroutineQueryAwaiter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DeleteTaskPayload;
 import X.DeleteTaskResponse;
 import X.EmptyListSingleton;
@@ -19,7 +19,7 @@ import X.GraphQlSuccess;
 import X.GraphQlTree;
 import X.ListHelpers;
 import X.Logger4;
-import X.MessagingHelpers;
+import app.messaging.MessagingHelpers;
 import X.MissingDataException;
 import X.Preconditions2;
 import X.ProviderHelpers;
@@ -45,7 +45,7 @@ import X.TaskListNode;
 import X.TaskListResponse;
 import X.TaskStatus;
 import X.TasksResult;
-import X.ThreadViewHelper;
+import app.messaging.ThreadViewHelper;
 
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.tree.TreeJNI;

@@ -10,14 +10,14 @@ import X.IntConstants;
 import X.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;
-import X.LazyValue;
+import app.messaging.LazyValue;
 import X.MenuItem;
 import X.RuntimeHelpers;
 import X.ServiceInjector;
 import X.ServiceInjectors;
 import X.SettingsClickDispatcher;
 import X.TraceLogger;
-import X.ViewHelpers;
+import app.messaging.ViewHelpers;
 
 import android.os.Bundle;
 import android.os.Parcelable;

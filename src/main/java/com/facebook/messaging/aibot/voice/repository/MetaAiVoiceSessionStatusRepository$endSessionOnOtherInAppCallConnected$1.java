@@ -2,15 +2,15 @@ package com.facebook.messaging.aibot.voice.repository;
 
 import X.CollectionFactory;
 import X.Collectors2;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.MetaAiVoiceSessionStatusRepository;
 import X.RepositoryCollectorLambda;
 import X.ResultUnwrapper2;
 import X.StatusStateFlow;
 import X.StringTable2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.VoiceSessionRepositoryBase;
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.voice.repository;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineUtils;
 import X.QuintFunction;
 import X.ResultUnwrapper2;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.aibot.voice.repository;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineUtils;
 import X.QuadFunction;
 import X.ResultUnwrapper2;
 import X.SuspendLambdaBase;
-import X.Triple;
+import kotlin.Triple;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.voice.repository;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineUtils;
 import X.FailureMarker;
 import X.QuadFunction;

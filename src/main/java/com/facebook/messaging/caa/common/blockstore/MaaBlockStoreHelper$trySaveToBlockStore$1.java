@@ -4,9 +4,9 @@ import X.BackupHelper;
 import X.CoroutineUtils;
 import X.LoginLogEvent;
 import X.ProviderFactory;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLamb
     public final String $userId;
 
     @NeverInline
-    public MaaBlockStoreHelper$trySaveToBlockStore$1(Context context, FbUserSession fbUserSession, LoginLogEvent loginLogEvent, BackupHelper backupHelper, String str, String str2, _5VR continuation) {
+    public MaaBlockStoreHelper$trySaveToBlockStore$1(Context context, FbUserSession fbUserSession, LoginLogEvent loginLogEvent, BackupHelper backupHelper, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = backupHelper;
         this.$fbUserSession = fbUserSession;
@@ -46,7 +46,7 @@ public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLamb
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Argument order must follow the constructor: context, session, flow, helper, userId,
         // nonce. The two strings share a type, so swapping them still compiles.
         return new MaaBlockStoreHelper$trySaveToBlockStore$1(this.$context, this.$fbUserSession, this.$flow, this.this$0, this.$userId, this.$nonce, continuation);

@@ -5,9 +5,9 @@ import X.PreviouslyAuthenticatedCredentialStore;
 import X.PreviouslyAuthenticatedNonceHelper;
 import X.ProviderFactory;
 import X.ServiceLocator7;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticate
     public int label;
 
     @NeverInline
-    public PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1(Context context, FbUserSession fbUserSession, PreviouslyAuthenticatedNonceHelper helper, String str, String str2, String str3, _5VR continuation) {
+    public PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1(Context context, FbUserSession fbUserSession, PreviouslyAuthenticatedNonceHelper helper, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.this$0 = helper;
         this.$fbUserSession = fbUserSession;
@@ -46,7 +46,7 @@ public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticate
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Argument order must follow the constructor: context, session, helper, userId, nonce,
         // deviceId. The three strings share a type, so a swap still compiles.
         return new PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1(this.$context, this.$fbUserSession, this.this$0, this.$userId, this.$nonce, this.$deviceId, continuation);

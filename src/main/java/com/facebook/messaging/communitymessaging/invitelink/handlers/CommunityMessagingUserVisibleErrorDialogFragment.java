@@ -5,7 +5,7 @@ import app.messaging.BackPressHandler2;
 import app.messaging.BundleReader;
 import app.messaging.CollectionFactory;
 import app.messaging.DialogBuilder;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;

@@ -7,19 +7,19 @@
  */
 package com.facebook.messaging.emoji.quickemojipicker.controller;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.ControllerRunnable;
 import X.CoreUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Coroutines;
 import X.CustomSection;
 import X.DispatcherContext;
 import X.DispatcherPriority;
 import X.EmojiGridItem;
 import X.EmojiUtils;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.GridItemsBuilder;
-import X.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import X.KotlinRuntime;
 import X.ListOps;
 import X.Logger;
@@ -27,10 +27,10 @@ import X.PickerDispatchers;
 import X.PickerModes;
 import X.QuickEmojiPickerView;
 import X.RecentEmoji;
-import X.ResultKt;
+import kotlin.ResultKt;
 import X.SearchCoroutine;
 import X.SearchResultsCallback;
-import X.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TwoArgFunction;
 import X.CollectionsCompat;
 

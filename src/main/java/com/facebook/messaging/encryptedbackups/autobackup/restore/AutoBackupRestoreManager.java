@@ -1,7 +1,7 @@
 package com.facebook.messaging.encryptedbackups.autobackup.restore;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.DefaultDeviceId;
@@ -59,7 +59,7 @@ public final class AutoBackupRestoreManager {
      * Suspending tpid fetch. State 0 sends the request; state 1 resumes with its result. Returns
      * the value of a SuccessResult5, and null for any other result.
      */
-    public static final Object awaitTpid(AutoBackupRestoreManager manager, _5VR cont) {
+    public static final Object awaitTpid(AutoBackupRestoreManager manager, Continuation cont) {
         ManagerContinuation continuation;
         int label;
         // A continuation of this kind with the sign bit set is being resumed. Subtracting
@@ -73,7 +73,7 @@ public final class AutoBackupRestoreManager {
             continuation = ManagerContinuation.create(manager, cont, 6);
         }
         Object data = continuation.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         if (state != 0) {
             if (state != 1) {
@@ -98,7 +98,7 @@ public final class AutoBackupRestoreManager {
     /**
      * Same pattern as awaitTpid, for the opt-out status; returns null on any non-success result.
      */
-    public static final Object awaitOptOutStatus(AutoBackupRestoreManager manager, _5VR cont) {
+    public static final Object awaitOptOutStatus(AutoBackupRestoreManager manager, Continuation cont) {
         ManagerContinuation continuation;
         int label;
         if (cont instanceof ManagerContinuation
@@ -109,7 +109,7 @@ public final class AutoBackupRestoreManager {
             continuation = ManagerContinuation.create(manager, cont, 7);
         }
         Object data = continuation.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         if (state != 0) {
             if (state != 1) {
@@ -137,7 +137,7 @@ public final class AutoBackupRestoreManager {
      * device set, fetch the tpid (state 2), find the recovery code, add the device (state 3).
      * Returns the suspension marker while waiting, else a RestoreResult.
      */
-    public final Enum runAutoBackupRestore(_5VR cont) {
+    public final Enum runAutoBackupRestore(Continuation cont) {
         RestoreContinuation continuation;
         int label;
         if (cont instanceof RestoreContinuation
@@ -148,7 +148,7 @@ public final class AutoBackupRestoreManager {
             continuation = new RestoreContinuation(this, cont, 0);
         }
         Object data = continuation.input;
-        Enum suspended = _1XI.COROUTINE_SUSPENDED;
+        Enum suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuation.state;
         String tpid;
         // Resuming at state 3 breaks out to result handling, and at state 2 to tpid handling.

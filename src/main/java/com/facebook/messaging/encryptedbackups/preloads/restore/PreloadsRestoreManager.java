@@ -1,6 +1,6 @@
 package com.facebook.messaging.encryptedbackups.preloads.restore;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.BackupCallback;
 import app.messaging.BackupContext;
@@ -89,7 +89,7 @@ public final class PreloadsRestoreManager {
         }
 
         Object result = cont.result;
-        _1XI coroutineSuspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.state;
 
         if (state != 0) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.encryptedbackups.preloads.setup;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.BackupCallback;
 import app.messaging.BackupContext;
@@ -95,7 +95,7 @@ public final class PreloadsSetupManager {
         }
 
         Object var3 = cont.result;
-        _1XI var4 = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.state;
         if (state != 0) {
             if (state != 1) {
@@ -173,7 +173,7 @@ public final class PreloadsSetupManager {
         }
 
         Object saved4 = cont.saved4;
-        _1XI var4 = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.state;
 
         if (state == 0) {
@@ -305,7 +305,7 @@ public final class PreloadsSetupManager {
         }
 
         Object saved = cont.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.state;
 
         if (state == 0) {
@@ -385,7 +385,7 @@ public final class PreloadsSetupManager {
         }
 
         Object saved = cont.thirdArg;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.resumeState;
 
         if (state == 0) {

@@ -22,7 +22,7 @@ import app.messaging.PasskeyLink;
 import app.messaging.ServiceLocator7;
 import app.messaging.MobileConfigOptions;
 import app.messaging.ValueSupplier5;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ConfigContext;
 import app.messaging.SuspendLambdaBase;
 import app.messaging.ThresholdConfig;

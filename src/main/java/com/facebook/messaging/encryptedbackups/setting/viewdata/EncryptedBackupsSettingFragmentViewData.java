@@ -26,7 +26,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.CoroutineUtils;
 import app.messaging.ConsumptionRepositoryProvider;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ContextRunner;
 import app.messaging.FeatureGate13;
 import app.messaging.OnboardingEvent;
@@ -40,7 +40,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.FlowEntryPoint;
 import app.messaging.CoroutineJobRef;
 import app.messaging.ValueSupplier5;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ConfigContext;
 import app.messaging.ActionFlow;
 

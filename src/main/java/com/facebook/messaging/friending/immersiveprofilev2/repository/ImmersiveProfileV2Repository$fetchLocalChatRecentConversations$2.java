@@ -1,10 +1,10 @@
 package com.facebook.messaging.friending.immersiveprofilev2.repository;
 
 import app.messaging.BrowserLaunchResult;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;

@@ -26,7 +26,7 @@ import X.RowBuilder;
 import X.RowCache;
 import X.RowView;
 import X.ServiceLocator4;
-import X.TimestampFormatter;
+import app.messaging.TimestampFormatter;
 import X.UiHelpers;
 
 import android.content.Context;

@@ -1,13 +1,13 @@
 package com.facebook.messaging.gadget.ui.nav;
 
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.BottomSheetConfig5;
 import X.ColorRole;
 import X.Component2;
 import X.ComponentContext2;
 import X.DrawableFactory;
 import X.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.RuntimeHelpers;
 import X.TraceLogger2;
 
 import android.graphics.drawable.Drawable;

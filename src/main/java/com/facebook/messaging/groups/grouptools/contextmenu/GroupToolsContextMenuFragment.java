@@ -6,11 +6,11 @@ import X.ContextMenuServices;
 import X.EmptyCollections;
 import X.FragmentResources;
 import X.IconLookup;
-import X.IconProvider;
+import app.messaging.IconProvider;
 import X.IconType;
 import X.ParcelableUtils;
 import X.ReflectionErrors;
-import X.SwitchFunction;
+import app.messaging.SwitchFunction;
 
 import android.os.Bundle;
 import android.os.Parcelable;

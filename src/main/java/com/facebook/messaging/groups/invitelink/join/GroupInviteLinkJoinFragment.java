@@ -26,7 +26,7 @@ import X.NullChecks;
 import X.PerformanceLoggerHolder;
 import X.RejectCallback;
 import X.ServiceLocator;
-import X.SheetComponent;
+import app.messaging.SheetComponent;
 import X.SheetContext;
 import X.TextComparisons;
 import X.ThreadKeyHelpers;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.inbox.jewel.badging;
 
 import app.messaging.BadgeCountCollector;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowCollector2;
 import app.messaging.IllegalStateError;

@@ -9,7 +9,7 @@ import app.Logger4;
 import app.NullChecks;
 import app.ResultUtils;
 import app.SessionCallback;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.SuspendLambdaBase;
 
 import com.facebook.locationsharing.core.models.LiveLocationSession;

@@ -12,7 +12,7 @@ import app.ResultSetWrapper;
 import app.ResultUtils;
 import app.SessionCallback;
 import app.SharersResultTask;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.SuspendLambdaBase;
 import app.SuspendMarker;
 

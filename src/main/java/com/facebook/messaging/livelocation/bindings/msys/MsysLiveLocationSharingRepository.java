@@ -17,7 +17,7 @@ import app.ResultSetWrapper;
 import app.ResultUtils;
 import app.messaging.ResultWrapper;
 import app.SafeResultContinuation;
-import app.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.SessionCallback;
 import app.ShareCallback;
 import app.SharerLookup;

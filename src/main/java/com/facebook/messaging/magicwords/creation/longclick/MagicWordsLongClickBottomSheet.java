@@ -16,7 +16,7 @@ import X.MagicWordsPresenter;
 import X.Preconditions2;
 import X.ProviderFactory;
 import X.ToggleRowModelBuilder;
-import X.ViewHelpers;
+import app.messaging.ViewHelpers;
 import X.ViewHelpers2;
 
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;

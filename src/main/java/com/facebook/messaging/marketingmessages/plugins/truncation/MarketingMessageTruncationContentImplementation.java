@@ -6,7 +6,7 @@ import app.messaging.BannerActionHandler;
 import app.messaging.BottomSheetConfig2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentRegistry2;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.Preconditions2;
 import app.messaging.ThreadViewState;
 import app.messaging.TruncationCallbacks;

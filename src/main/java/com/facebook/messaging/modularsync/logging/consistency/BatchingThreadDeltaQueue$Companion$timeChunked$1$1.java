@@ -1,13 +1,13 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.ChunkFlushTask;
-import X.CombinedListener;
+import app.messaging.CombinedListener;
 import X.CoroutineContinuation;
 import X.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import X.CoroutineMutex;
 import X.CoroutineUtils;
-import X.FlowEmitter2;
+import app.messaging.FlowEmitter2;
 import X.JobHandle;
 import X.MutableElementRef;
 import X.ResultUnwrapper2;

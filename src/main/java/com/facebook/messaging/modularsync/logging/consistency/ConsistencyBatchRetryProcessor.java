@@ -7,7 +7,7 @@ import X.CoroutineContinuation;
 import X.CoroutineMarkers;
 import X.CoroutineUtils;
 import X.DelayHelper;
-import X.IntBox;
+import app.messaging.IntBox;
 import X.IntConstants;
 import X.ListCopier;
 import X.MessagingHelpers2;

@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 import X.CollectionFactory;
 import X.ExceptionFactory;
 import X.ResultUnwrapper;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 import X.SyncGroup;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
-import X.CombinedListener;
+import app.messaging.CombinedListener;
 import X.CoroutineUtils;
 import X.DispatcherProvider;
 import X.FlowCollectors;
@@ -8,8 +8,8 @@ import X.LazyHolder;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
 import X.SubscriptionEntry;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 import X.ThreadFilter;

@@ -5,7 +5,7 @@ import X.CollectionFactory;
 import X.ConsistencyRequest;
 import X.CoroutineUtils;
 import X.ResultUnwrapper2;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 

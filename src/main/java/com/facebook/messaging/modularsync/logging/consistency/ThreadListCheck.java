@@ -13,7 +13,7 @@ import X.ListCopier;
 import X.ResultUnwrapper2;
 import X.ResumeDispatchContinuation;
 import X.ServiceLocator4;
-import X.SyncContext;
+import app.messaging.SyncContext;
 import X.ThreadListFetchContext;
 import X.ThreadQueryRequest;
 

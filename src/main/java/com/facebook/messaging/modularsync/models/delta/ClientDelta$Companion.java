@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 
 public final class ClientDelta$Companion {
@@ -11,7 +11,7 @@ public final class ClientDelta$Companion {
   /**
    * Unwraps serializerDelegate per call; the delegate object itself is built once, at class load.
    */
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return UiHelpers2.unwrapSerializer(ClientDelta.serializerDelegate);
   }
 

@@ -1,23 +1,23 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.LazyValue4;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.TypedSerializer;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The same fieldSerializers array the decoder uses, so messageIds is described and decoded
     // through the same slot 2.
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
@@ -126,7 +126,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ClientDelta$DeleteMessageClientDelta$Companion {
 
@@ -10,7 +10,7 @@ public final class ClientDelta$DeleteMessageClientDelta$Companion {
   /**
    * Returns the shared serializer singleton; nothing is allocated per call.
    */
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return ClientDelta$DeleteMessageClientDelta$$serializer.INSTANCE;
   }
 

@@ -4,7 +4,7 @@ import X.AppointmentEventHelper;
 import X.CoroutineUtils;
 import X.LazyMode;
 import X.LazyValue4;
-import X.LazyValueFactory2;
+import app.messaging.LazyValueFactory2;
 import X.Preconditions2;
 import X.StringFormatter3;
 

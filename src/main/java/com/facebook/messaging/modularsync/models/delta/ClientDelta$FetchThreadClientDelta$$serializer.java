@@ -1,19 +1,19 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -34,9 +34,9 @@ public final class ClientDelta$FetchThreadClientDelta$$serializer implements Gen
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Order must match the element indices: long at 0, string slot at 1.
-    return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE};
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class ClientDelta$FetchThreadClientDelta$$serializer implements Gen
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,13 +1,13 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ClientDelta$FetchThreadClientDelta$Companion {
 
   public ClientDelta$FetchThreadClientDelta$Companion() {
   }
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     // Returns the shared serializer singleton; nothing is allocated per call.
     return ClientDelta$FetchThreadClientDelta$$serializer.INSTANCE;
   }

@@ -1,20 +1,20 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -41,10 +41,10 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // One long slot then four string slots, kept in element-index order to line up with the decode
     // calls.
-    return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,13 +1,13 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$Companion {
 
   public ClientDelta$UpdateAttachmentDirectPathClientDelta$Companion() {
   }
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     // Returns the one shared serializer instance; nothing is allocated per call.
     return ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer.INSTANCE;
   }

@@ -1,21 +1,21 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
-import X.IntSerializer;
+import app.messaging.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -41,9 +41,9 @@ public final class ClientDelta$UpdateMessagePaymentStatusClientDelta$$serializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // paymentStatus at index 3 uses the int serializer; slots stay in element-index order.
-    return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, IntSerializer.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, IntSerializer.INSTANCE};
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class ClientDelta$UpdateMessagePaymentStatusClientDelta$$serializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,22 +1,22 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.NullableSerializers;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,11 +43,11 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
     // Index 3 (transcription) is the only nullable slot; the other string slots use the plain
     // serializer.
-    return new Serializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
+    return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

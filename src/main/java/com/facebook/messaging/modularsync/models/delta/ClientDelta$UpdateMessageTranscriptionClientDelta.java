@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppointmentEventHelper;
 import X.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.StringFormatter3;
 

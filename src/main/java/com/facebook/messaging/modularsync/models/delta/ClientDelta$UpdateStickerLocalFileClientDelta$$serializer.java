@@ -1,20 +1,20 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,10 +40,10 @@ public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer imp
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // One long slot then three string slots, in element-index order.
     SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-    return new Serializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, serialDescriptors};
+    return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, serialDescriptors};
   }
 
   /**
@@ -124,7 +124,7 @@ public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer imp
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

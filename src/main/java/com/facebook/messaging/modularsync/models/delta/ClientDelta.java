@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import X.LazyFactory2;
 import X.LazyMode;
 import X.LazyValue4;
-import X.SwitchSupplier;
+import app.messaging.SwitchSupplier;
 
 import kotlinx.serialization.Serializable;
 

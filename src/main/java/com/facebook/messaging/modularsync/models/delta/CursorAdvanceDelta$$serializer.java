@@ -9,20 +9,20 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import app.messaging.AppHelpers2;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import app.messaging.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -50,10 +50,10 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Entries follow element index order: a long serializer for position, then the default
       // serializer for each string.
-      return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.DEFAULT, SerialDescriptors.DEFAULT};
+      return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.DEFAULT, SerialDescriptors.DEFAULT};
    }
 
    @Override
@@ -142,7 +142,7 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       // The class has no type parameters, so this is always the shared empty array.
       return EmptySerializers.EMPTY;
    }

@@ -4,13 +4,13 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CursorAdvanceDelta$Companion {
    public CursorAdvanceDelta$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return CursorAdvanceDelta$$serializer.INSTANCE;
    }
 

@@ -9,24 +9,24 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LazyValue4;
-import app.messaging.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StateUtils;
-import app.messaging.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -59,13 +59,13 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = CutoverMessageDelta.serializers;
         SerialDescriptors serialDescriptors = SerialDescriptors.STRING_SERIALIZER;
         // The order matches the descriptor indices: a long for sequenceId, a string for threadId,
         // the operation serializer from slot 2 of the shared array, and a nullable string for
         // offlineThreadingId.
-        return new Serializer[]{LongSerializer.INSTANCE, serialDescriptors, StateUtils.serializerAt(lazyValue4Arr, 2), NullableSerializers.nullable(serialDescriptors)};
+        return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, StateUtils.serializerAt(lazyValue4Arr, 2), NullableSerializers.nullable(serialDescriptors)};
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

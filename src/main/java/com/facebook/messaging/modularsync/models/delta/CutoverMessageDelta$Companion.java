@@ -4,14 +4,14 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CutoverMessageDelta$Companion {
     public CutoverMessageDelta$Companion(int i) {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CutoverMessageDelta$$serializer.INSTANCE;
     }
 

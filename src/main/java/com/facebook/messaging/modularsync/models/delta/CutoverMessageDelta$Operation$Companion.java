@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class CutoverMessageDelta$Operation$Companion {
@@ -12,7 +12,7 @@ public final class CutoverMessageDelta$Operation$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.toSerializer(CutoverMessageDelta$Operation.operationSerializer);
     }
 

@@ -8,7 +8,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.LazyValueFactory2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -27,12 +27,12 @@ public final class CutoverMessageDelta$Operation$DeleteAllCutoverMessages extend
     }
 
     static {
-        // The holder is created in DEFAULT mode. It becomes a Serializer only when serializer()
+        // The holder is created in DEFAULT mode. It becomes a KSerializer only when serializer()
         // converts it through UiHelpers2.
         deleteAllSerializer = LazyValueFactory2.createValueHolder(LazyMode.DEFAULT, 155);
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         LazyValue4 lazyValue4 = deleteAllSerializer;
         return UiHelpers2.toSerializer((LazyValue4) lazyValue4);
     }

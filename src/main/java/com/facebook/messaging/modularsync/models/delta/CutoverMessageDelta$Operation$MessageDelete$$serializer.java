@@ -8,10 +8,10 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -20,8 +20,8 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
-import app.messaging.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -49,9 +49,9 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializers follow the descriptor order: a string, then a boolean.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // MessageDelete has no type parameters, so this returns the shared empty array.
         return EmptySerializers.EMPTY;
     }

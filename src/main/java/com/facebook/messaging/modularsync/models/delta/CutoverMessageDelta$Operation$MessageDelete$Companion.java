@@ -5,14 +5,14 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CutoverMessageDelta$Operation$MessageDelete$Companion {
     public CutoverMessageDelta$Operation$MessageDelete$Companion(int i) {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CutoverMessageDelta$Operation$MessageDelete$$serializer.INSTANCE;
     }
 

@@ -8,21 +8,21 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
-import app.messaging.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
-import app.messaging.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -52,12 +52,12 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         SerialDescriptors serialDescriptors = SerialDescriptors.STRING_SERIALIZER;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order is string, long, nullable string, long. The one LongSerializer instance serves
         // both long fields.
-        return new Serializer[]{serialDescriptors, longSerializer, NullableSerializers.nullable(serialDescriptors), longSerializer};
+        return new KSerializer[]{serialDescriptors, longSerializer, NullableSerializers.nullable(serialDescriptors), longSerializer};
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

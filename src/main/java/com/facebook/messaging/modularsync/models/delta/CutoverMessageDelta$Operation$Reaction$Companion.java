@@ -4,14 +4,14 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CutoverMessageDelta$Operation$Reaction$Companion {
     public CutoverMessageDelta$Operation$Reaction$Companion(int i) {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CutoverMessageDelta$Operation$Reaction$$serializer.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeltaEnvelope$ClientDeltaEnvelope$Companion {
     public DeltaEnvelope$ClientDeltaEnvelope$Companion() {
@@ -9,7 +9,7 @@ public final class DeltaEnvelope$ClientDeltaEnvelope$Companion {
     /**
      * Returns the one shared INSTANCE, used for both encoding and decoding.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeltaEnvelope$ClientDeltaEnvelope$$serializer.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.DecodeInput;
 import app.messaging.JsonCodec;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TypedSerializer;
 import app.messaging.UiHelpers2;
 
@@ -28,7 +28,7 @@ public final class DeltaEnvelope$Companion {
         return JsonCodec.Default.encode(envelope, (TypedSerializer) DeltaEnvelope.serializerLazy.getValue());
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerFrom(DeltaEnvelope.serializerLazy);
     }
 

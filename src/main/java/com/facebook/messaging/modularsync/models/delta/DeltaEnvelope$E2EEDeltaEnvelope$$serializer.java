@@ -1,9 +1,9 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.ByteArraySerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -13,7 +13,7 @@ import app.messaging.LayoutUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SerializerHelper;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,10 +43,10 @@ public final class DeltaEnvelope$E2EEDeltaEnvelope$$serializer implements Genera
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 is the inherited payloadBytes and index 1 is e2eePayloadBytes. Both are byte
         // arrays, so one serializer fills both slots.
-        Serializer[] serializers = new Serializer[2];
+        KSerializer[] serializers = new KSerializer[2];
         serializers[1] = serializers[0] = ByteArraySerializer.INSTANCE;
         return serializers;
     }
@@ -125,7 +125,7 @@ public final class DeltaEnvelope$E2EEDeltaEnvelope$$serializer implements Genera
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

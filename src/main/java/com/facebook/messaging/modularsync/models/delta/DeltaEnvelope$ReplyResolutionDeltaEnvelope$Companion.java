@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeltaEnvelope$ReplyResolutionDeltaEnvelope$Companion {
     public DeltaEnvelope$ReplyResolutionDeltaEnvelope$Companion() {
@@ -9,7 +9,7 @@ public final class DeltaEnvelope$ReplyResolutionDeltaEnvelope$Companion {
     /**
      * Returns the one shared INSTANCE, used for both encoding and decoding.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeltaEnvelope$ReplyResolutionDeltaEnvelope$$serializer.INSTANCE;
     }
 

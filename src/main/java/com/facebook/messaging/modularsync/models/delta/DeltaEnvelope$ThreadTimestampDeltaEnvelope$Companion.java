@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion {
     public DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion() {
@@ -9,7 +9,7 @@ public final class DeltaEnvelope$ThreadTimestampDeltaEnvelope$Companion {
     /**
      * Returns the one shared INSTANCE, used for both encoding and decoding.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeltaEnvelope$ThreadTimestampDeltaEnvelope$$serializer.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
 import app.messaging.CallbackNotificationFallback;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 

@@ -2,20 +2,20 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4Kl;
-import X._4L2;
-import X._4L5;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._4LB;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._4LD;
 import X._6Lc;
 import X._6kO;
 import X._80o;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import common.ExceptionFactory;
 import app.messaging.MessagingHelpers2;
@@ -35,7 +35,7 @@ import redex.$StoreFenceHelper;
    level = _0U9.HIDDEN,
    message = "This synthesized declaration should not be used directly"
 )
-public final class E2EEDelta$$serializer implements _4DO {
+public final class E2EEDelta$$serializer implements GeneratedSerializer {
    public static final E2EEDelta$$serializer INSTANCE = new E2EEDelta$$serializer(0);
    public static final SerialDescriptor descriptor;
 
@@ -67,7 +67,7 @@ public final class E2EEDelta$$serializer implements _4DO {
    }
 
    @Override
-   public ccZ[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return _8LB.A00;
    }
 
@@ -76,17 +76,17 @@ public final class E2EEDelta$$serializer implements _4DO {
     * stringSerializer through _4L7.A00.
     */
    @Override
-   public final ccZ[] childSerializers() {
-      _4L2 longSerializer = _4L2.A01;
-      _4L5 stringSerializer = _4L5.A01;
-      return new ccZ[]{_80o.A00, _4LD.A01, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _4L7.A00(longSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(longSerializer), _4L7.A00(longSerializer), _4LB.A01};
+   public final KSerializer[] childSerializers() {
+      LongSerializer longSerializer = LongSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{_80o.A00, _4LD.INSTANCE, longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _4L7.A00(longSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(longSerializer), _4L7.A00(longSerializer), BooleanSerializer.INSTANCE};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
       ZTJ.A0l(decoder, 0);
       SerialDescriptor serialDescriptor = descriptor;
-      _9xY composite = decoder.AMp(serialDescriptor);
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       byte[] serializedData = null;
       Long threadActivityTimestampMs = null;
       Long threadReadWatermarkTimestampMs = null;
@@ -105,10 +105,10 @@ public final class E2EEDelta$$serializer implements _4DO {
       while (true) {
          // Reads element indices until -1. A repeated index decodes again with the earlier value
          // passed in, and its bit simply stays set.
-         int index = composite.AaA(serialDescriptor);
+         int index = composite.decodeElementIndex(serialDescriptor);
          switch (index) {
             case -1: {
-               composite.Agq(serialDescriptor);
+               composite.endStructure(serialDescriptor);
                // 127 is 0x7f, bits 0 to 6, the required elements. If senderId (index 5) never
                // arrived, the low bits are 0x5f, so decoding fails here.
                if (127 != (seenMask & 0x7f)) {
@@ -156,35 +156,35 @@ public final class E2EEDelta$$serializer implements _4DO {
                return delta;
             }
             case 0:
-               serializedData = (byte[]) composite.AaR(serializedData, _80o.A00, serialDescriptor, 0);
+               serializedData = (byte[]) composite.decodeSerializableElement(serialDescriptor, 0, _80o.A00, serializedData);
                seenMask |= 1;
                continue;
             case 1:
-               payloadType = composite.AaK(serialDescriptor, 1);
+               payloadType = composite.decodeIntElement(serialDescriptor, 1);
                seenMask |= 2;
                continue;
             case 2:
-               sequenceId = composite.AaN(serialDescriptor, 2);
+               sequenceId = composite.decodeLongElement(serialDescriptor, 2);
                seenMask |= 4;
                continue;
             case 3:
-               payloadId = composite.AaW(serialDescriptor, 3);
+               payloadId = composite.decodeStringElement(serialDescriptor, 3);
                seenMask |= 8;
                continue;
             case 4:
-               threadId = composite.AaW(serialDescriptor, 4);
+               threadId = composite.decodeStringElement(serialDescriptor, 4);
                seenMask |= 0x10;
                continue;
             case 5:
-               senderId = composite.AaW(serialDescriptor, 5);
+               senderId = composite.decodeStringElement(serialDescriptor, 5);
                seenMask |= 0x20;
                continue;
             case 6:
-               timestampMs = composite.AaN(serialDescriptor, 6);
+               timestampMs = composite.decodeLongElement(serialDescriptor, 6);
                seenMask |= 0x40;
                continue;
             case 7:
-               localDataId = (Long) composite.AaP(localDataId, _4L2.A01, serialDescriptor, 7);
+               localDataId = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, localDataId);
                seenMask |= 0x80;
                continue;
             case 8:
@@ -196,15 +196,15 @@ public final class E2EEDelta$$serializer implements _4DO {
                seenMask |= 0x200;
                continue;
             case 10:
-               threadActivityTimestampMs = (Long) composite.AaP(threadActivityTimestampMs, _4L2.A01, serialDescriptor, 10);
+               threadActivityTimestampMs = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, threadActivityTimestampMs);
                seenMask |= 0x400;
                continue;
             case 11:
-               threadReadWatermarkTimestampMs = (Long) composite.AaP(threadReadWatermarkTimestampMs, _4L2.A01, serialDescriptor, 11);
+               threadReadWatermarkTimestampMs = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 11, LongSerializer.INSTANCE, threadReadWatermarkTimestampMs);
                seenMask |= 0x800;
                continue;
             case 12:
-               deviceBackupEnabled = composite.Aa3(serialDescriptor, 12);
+               deviceBackupEnabled = composite.decodeBooleanElement(serialDescriptor, 12);
                seenMask |= 0x1000;
                continue;
             // Any index outside 0 to 12 throws instead of being skipped.
@@ -224,42 +224,42 @@ public final class E2EEDelta$$serializer implements _4DO {
       E2EEDelta delta = (E2EEDelta) value;
       int payloadTypeIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
       SerialDescriptor serialDescriptor = descriptor;
-      _9xX composite = encoder.AMq(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       _80o byteArraySerializer = _80o.A00;
       // Required elements 0 to 6 are always written, in descriptor order.
-      composite.AgP(delta.serializedData, byteArraySerializer, serialDescriptor, 0);
-      composite.AgK(serialDescriptor, payloadTypeIndex, delta.payloadType);
-      composite.AgM(serialDescriptor, 2, delta.sequenceId);
-      composite.AgU(delta.payloadId, serialDescriptor, 3);
-      composite.AgU(delta.threadId, serialDescriptor, 4);
-      composite.AgU(delta.senderId, serialDescriptor, 5);
-      composite.AgM(serialDescriptor, 6, delta.timestampMs);
+      composite.encodeSerializableElement(serialDescriptor, 0, byteArraySerializer, delta.serializedData);
+      composite.encodeIntElement(serialDescriptor, payloadTypeIndex, delta.payloadType);
+      composite.encodeLongElement(serialDescriptor, 2, delta.sequenceId);
+      composite.encodeStringElement(serialDescriptor, 3, delta.payloadId);
+      composite.encodeStringElement(serialDescriptor, 4, delta.threadId);
+      composite.encodeStringElement(serialDescriptor, 5, delta.senderId);
+      composite.encodeLongElement(serialDescriptor, 6, delta.timestampMs);
       // When F79() is false, optional fields holding their default (null or false) are left out.
       // Deserialize restores those same defaults, so the round trip keeps the value.
       boolean encodeDefaults = composite.F79();
       if (encodeDefaults || delta.localDataId != null) {
-         _4L2 longSerializer = _4L2.A01;
-         composite.AgO(delta.localDataId, longSerializer, serialDescriptor, 7);
+         LongSerializer longSerializer = LongSerializer.INSTANCE;
+         composite.encodeNullableSerializableElement(serialDescriptor, 7, longSerializer, delta.localDataId);
       }
       if (encodeDefaults || delta.repliedToMessageId != null) {
-         _4L5 stringSerializer = _4L5.A01;
-         composite.AgO(delta.repliedToMessageId, stringSerializer, serialDescriptor, 8);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         composite.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, delta.repliedToMessageId);
       }
       if (encodeDefaults || delta.threadJid != null) {
-         _4L5 stringSerializer = _4L5.A01;
-         composite.AgO(delta.threadJid, stringSerializer, serialDescriptor, 9);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         composite.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, delta.threadJid);
       }
       if (encodeDefaults || delta.threadActivityTimestampMs != null) {
-         _4L2 longSerializer = _4L2.A01;
-         composite.AgO(delta.threadActivityTimestampMs, longSerializer, serialDescriptor, 10);
+         LongSerializer longSerializer = LongSerializer.INSTANCE;
+         composite.encodeNullableSerializableElement(serialDescriptor, 10, longSerializer, delta.threadActivityTimestampMs);
       }
       if (encodeDefaults || delta.threadReadWatermarkTimestampMs != null) {
-         _4L2 longSerializer = _4L2.A01;
-         composite.AgO(delta.threadReadWatermarkTimestampMs, longSerializer, serialDescriptor, 11);
+         LongSerializer longSerializer = LongSerializer.INSTANCE;
+         composite.encodeNullableSerializableElement(serialDescriptor, 11, longSerializer, delta.threadReadWatermarkTimestampMs);
       }
       if (encodeDefaults || delta.deviceBackupEnabled) {
-         composite.Ag7(serialDescriptor, 12, delta.deviceBackupEnabled);
+         composite.encodeBooleanElement(serialDescriptor, 12, delta.deviceBackupEnabled);
       }
-      composite.Agq(serialDescriptor);
+      composite.endStructure(serialDescriptor);
    }
 }

@@ -2,18 +2,18 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4Kl;
-import X._4L2;
-import X._4L5;
-import X._4LB;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
 import X._6kO;
 import X._80o;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 import common.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
@@ -28,7 +28,7 @@ import redex.$StoreFenceHelper;
    level = _0U9.HIDDEN,
    message = "This synthesized declaration should not be used directly"
 )
-public final class ReplyResolutionDelta$$serializer implements _4DO {
+public final class ReplyResolutionDelta$$serializer implements GeneratedSerializer {
    public static final ReplyResolutionDelta$$serializer INSTANCE = new ReplyResolutionDelta$$serializer(0);
    public static final SerialDescriptor descriptor;
 
@@ -53,7 +53,7 @@ public final class ReplyResolutionDelta$$serializer implements _4DO {
    }
 
    @Override
-   public ccZ[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return _8LB.A00;
    }
 
@@ -62,17 +62,17 @@ public final class ReplyResolutionDelta$$serializer implements _4DO {
     * serialize.
     */
    @Override
-   public final ccZ[] childSerializers() {
-      _4L2 longSerializer = _4L2.A01;
-      _4L5 stringSerializer = _4L5.A01;
-      return new ccZ[]{longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _80o.A00, _4LB.A01};
+   public final KSerializer[] childSerializers() {
+      LongSerializer longSerializer = LongSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, _80o.A00, BooleanSerializer.INSTANCE};
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
       ZTJ.A0l(decoder, 0);
       SerialDescriptor serialDescriptor = descriptor;
-      _9xY composite = decoder.AMp(serialDescriptor);
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       byte[] content = null;
       long timestampMs = 0L;
       String threadId = null;
@@ -83,10 +83,10 @@ public final class ReplyResolutionDelta$$serializer implements _4DO {
       // One bit per decoded element; all but "content" are required
       int seenMask = 0;
       while (true) {
-         int index = composite.AaA(serialDescriptor);
+         int index = composite.decodeElementIndex(serialDescriptor);
          switch (index) {
             case -1: {
-               composite.Agq(serialDescriptor);
+               composite.endStructure(serialDescriptor);
                // 95 is 0x5f, bits 0 to 4 and 6, leaving out 0x20 for content. With every field but
                // content present the check passes; without absent (0x40) it fails.
                if (95 != (seenMask & 0x5f)) {
@@ -108,31 +108,31 @@ public final class ReplyResolutionDelta$$serializer implements _4DO {
                return delta;
             }
             case 0:
-               sequenceId = composite.AaN(serialDescriptor, 0);
+               sequenceId = composite.decodeLongElement(serialDescriptor, 0);
                seenMask |= 1;
                continue;
             case 1:
-               threadId = composite.AaW(serialDescriptor, 1);
+               threadId = composite.decodeStringElement(serialDescriptor, 1);
                seenMask |= 2;
                continue;
             case 2:
-               resolvedMessageId = composite.AaW(serialDescriptor, 2);
+               resolvedMessageId = composite.decodeStringElement(serialDescriptor, 2);
                seenMask |= 4;
                continue;
             case 3:
-               senderFbid = composite.AaW(serialDescriptor, 3);
+               senderFbid = composite.decodeStringElement(serialDescriptor, 3);
                seenMask |= 8;
                continue;
             case 4:
-               timestampMs = composite.AaN(serialDescriptor, 4);
+               timestampMs = composite.decodeLongElement(serialDescriptor, 4);
                seenMask |= 0x10;
                continue;
             case 5:
-               content = (byte[]) composite.AaR(content, _80o.A00, serialDescriptor, 5);
+               content = (byte[]) composite.decodeSerializableElement(serialDescriptor, 5, _80o.A00, content);
                seenMask |= 0x20;
                continue;
             case 6:
-               absent = composite.Aa3(serialDescriptor, 6);
+               absent = composite.decodeBooleanElement(serialDescriptor, 6);
                seenMask |= 0x40;
                continue;
             // Indices outside 0 to 6 throw.
@@ -152,20 +152,20 @@ public final class ReplyResolutionDelta$$serializer implements _4DO {
       ReplyResolutionDelta delta = (ReplyResolutionDelta) value;
       int threadIdIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
       SerialDescriptor serialDescriptor = descriptor;
-      _9xX composite = encoder.AMq(serialDescriptor);
-      composite.AgM(serialDescriptor, 0, delta.sequenceId);
-      composite.AgU(delta.threadId, serialDescriptor, threadIdIndex);
-      composite.AgU(delta.resolvedMessageId, serialDescriptor, 2);
-      composite.AgU(delta.senderFbid, serialDescriptor, 3);
-      composite.AgM(serialDescriptor, 4, delta.timestampMs);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+      composite.encodeLongElement(serialDescriptor, 0, delta.sequenceId);
+      composite.encodeStringElement(serialDescriptor, threadIdIndex, delta.threadId);
+      composite.encodeStringElement(serialDescriptor, 2, delta.resolvedMessageId);
+      composite.encodeStringElement(serialDescriptor, 3, delta.senderFbid);
+      composite.encodeLongElement(serialDescriptor, 4, delta.timestampMs);
       // Content is skipped only when F79() is false and it equals an empty array, the same default
       // deserialize fills in.
       if (composite.F79() || !ZTJ.areEqual(delta.content, new byte[0])) {
          _80o byteArraySerializer = _80o.A00;
-         composite.AgP(delta.content, byteArraySerializer, serialDescriptor, 5);
+         composite.encodeSerializableElement(serialDescriptor, 5, byteArraySerializer, delta.content);
       }
       // absent is always written because decoding requires it.
-      composite.Ag7(serialDescriptor, 6, delta.absent);
-      composite.Agq(serialDescriptor);
+      composite.encodeBooleanElement(serialDescriptor, 6, delta.absent);
+      composite.endStructure(serialDescriptor);
    }
 }

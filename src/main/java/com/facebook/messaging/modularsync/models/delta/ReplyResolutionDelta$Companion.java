@@ -1,12 +1,12 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyResolutionDelta$Companion {
    /**
     * Returns the shared stateless serializer; no new instance is built per call.
     */
-   public final ccZ serializer() {
+   public final KSerializer serializer() {
       return ReplyResolutionDelta$$serializer.INSTANCE;
    }
 

@@ -11,21 +11,21 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
-import common.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import common.EmptySerializers;
 import common.EncodingChecks;
 import common.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import common.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.NullableSerializers;
 import app.messaging.SerialDescriptors;
 import app.messaging.MissingFieldHelper;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.Serializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -55,12 +55,12 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         SerialDescriptors stringSerializer = SerialDescriptors.STRING;
         // Positions 0 to 5 match the element indices; the last three are wrapped as nullable
         // because those fields may hold null.
-        return new Serializer[]{longSerializer, stringSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(longSerializer)};
+        return new KSerializer[]{longSerializer, stringSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(longSerializer)};
     }
 
     @Override
@@ -80,22 +80,22 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
         int presentFields = 0;
         boolean reading = true;
         while (reading) {
-            int index = compositeDecoder.nextElementIndex(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 from nextElementIndex means the structure has no more elements.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    activityTimestampMs = compositeDecoder.readLong(serialDescriptor, 0);
+                    activityTimestampMs = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     presentFields |= 1;
                     break;
                 case 1:
-                    snippetTopLevelOfflineThreadingId = compositeDecoder.readString(serialDescriptor, 1);
+                    snippetTopLevelOfflineThreadingId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     presentFields |= 2;
                     break;
                 case 2:
-                    snippetSupplementalOfflineThreadingId = compositeDecoder.readLong(serialDescriptor, 2);
+                    snippetSupplementalOfflineThreadingId = compositeDecoder.decodeLongElement(serialDescriptor, 2);
                     presentFields |= 4;
                     break;
                 case 3:
@@ -162,7 +162,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The model has no type parameters, so an empty array is returned.
         return EmptySerializers.EMPTY;
     }

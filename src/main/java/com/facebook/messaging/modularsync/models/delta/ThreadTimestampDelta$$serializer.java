@@ -11,22 +11,22 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
-import common.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import common.EmptySerializers;
 import common.EncodingChecks;
 import common.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import common.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import common.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import app.messaging.SerialDescriptors;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.Serializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -56,11 +56,11 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array order is element order: a required long and string first, then two nullable longs,
         // the int deltaType and a nullable string.
-        return new Serializer[]{longSerializer, SerialDescriptors.STRING, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.STRING)};
+        return new KSerializer[]{longSerializer, SerialDescriptors.STRING, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.STRING)};
     }
 
     @Override
@@ -80,18 +80,18 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         // 1+2+4+16 = 23.
         int presentFields = 0;
         while (reading) {
-            int index = compositeDecoder.nextElementIndex(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 from nextElementIndex signals that no elements remain.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    activityTimestampMs = compositeDecoder.readLong(serialDescriptor, 0);
+                    activityTimestampMs = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     presentFields |= 1;
                     break;
                 case 1:
-                    readWatermarkTimestampMs = compositeDecoder.readString(serialDescriptor, 1);
+                    readWatermarkTimestampMs = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     presentFields |= 2;
                     break;
                 case 2:
@@ -103,7 +103,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
                     presentFields |= 8;
                     break;
                 case 4:
-                    deltaType = compositeDecoder.readInt(serialDescriptor, 4);
+                    deltaType = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                     presentFields |= 16;
                     break;
                 case 5:
@@ -162,7 +162,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters exist, so an empty array is returned.
         return EmptySerializers.EMPTY;
     }

@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ThreadTimestampDelta$Companion {
     public ThreadTimestampDelta$Companion() {
@@ -13,7 +13,7 @@ public final class ThreadTimestampDelta$Companion {
     public ThreadTimestampDelta$Companion(int i) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ThreadTimestampDelta$$serializer.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import X.DecisionResult;
 import X.Dispatchers2;
 import X.FailureResult;
 import X.IgnoreSentinel;
-import X.MessagingSuspendTask3;
+import app.messaging.MessagingSuspendTask3;
 import X.NotificationDecision;
 import X.NotificationOutcome;
 import X.PendingResult2;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X.SuspendingTask;
+import app.messaging.SuspendingTask;
 import X.SuspensionState;
 import X.ThreadType3;
 

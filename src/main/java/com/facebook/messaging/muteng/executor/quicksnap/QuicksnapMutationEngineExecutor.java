@@ -6,7 +6,7 @@ import app.messaging.ArchiveItem;
 import app.messaging.ChangeSource;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.EngineResult;
 import app.messaging.EngineStateHandler;
 import app.messaging.EngineStateHandlerInitializer;

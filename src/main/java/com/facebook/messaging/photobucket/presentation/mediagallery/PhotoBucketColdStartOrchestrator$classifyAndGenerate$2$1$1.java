@@ -1,9 +1,9 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
 import X._1B6;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.BitmapLoader;
 import app.messaging.BitmapPreconditions;
@@ -14,7 +14,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.LinkedMapHolder;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;
-import app.messaging.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.messaging.MapFactory2;
 import app.messaging.MessageStats;
 import app.messaging.MessagingHelpers2;
@@ -91,7 +91,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
 
     public PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1(PhotoBucketColdStartOrchestrator orchestrator,
             SharedMedia media, List mediaToClassify, Set ineligibleSenders,
-            AtomicInteger processed, _5VR continuation,
+            AtomicInteger processed, Continuation continuation,
             Function1 onProgress, Function1 onMomentsUpdated, SuspendSemaphore semaphore, int total) {
         super(2, continuation);
         this.this$0 = orchestrator;
@@ -106,7 +106,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
     }
 
     @Override
-    public final _5VR create(Object latch, _5VR continuation) {
+    public final Continuation create(Object latch, Continuation continuation) {
         // Each invocation gets a fresh instance, so its saved locals and label start clean; only
         // the captured values carry over.
         return new PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1(this.this$0,
@@ -125,7 +125,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
     public final Object invokeSuspend(Object result) {
         try {
             Object outcome = result;
-            Object suspended = _1XI.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             // Stays 1 when the image was detected as a screenshot, so the full classifier is skipped.
             int screenshotFlag = 1;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ConceptTag;
@@ -64,7 +64,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
     public final PhotoBucketColdStartOrchestrator this$0;
 
     public PhotoBucketColdStartOrchestrator$syncToServer$1(PhotoBucketColdStartOrchestrator orchestrator,
-            List moments, _5VR continuation,
+            List moments, Continuation continuation,
             Function1 onUpdated) {
         super(2, continuation);
         this.this$0 = orchestrator;
@@ -73,7 +73,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhotoBucketColdStartOrchestrator$syncToServer$1(this.this$0,
                 this.$moments, continuation, this.$onUpdated);
     }
@@ -86,7 +86,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = _1XI.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int innerState;
         int outerState;

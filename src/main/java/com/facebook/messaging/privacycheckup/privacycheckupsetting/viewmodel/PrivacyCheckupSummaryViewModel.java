@@ -2,16 +2,16 @@ package com.facebook.messaging.privacycheckup.privacycheckupsetting.viewmodel;
 
 import app.messaging.ActionFlow;
 import app.messaging.ApprovalDecisionContinuation;
-import app.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.FlowCollector2;
 import app.messaging.InvalidationObserver;
 import app.messaging.ModeDescriptor;
 import app.PrivacyRepository;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
-import app.messaging.Triple;
+import kotlin.Triple;
 
 import androidx.lifecycle.ViewModel;
 

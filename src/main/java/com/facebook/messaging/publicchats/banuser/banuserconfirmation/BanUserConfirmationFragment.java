@@ -4,7 +4,7 @@ import X.AlertDialogFactory;
 import X.BanUserConfirmationComponent;
 import X.BanUserListener;
 import X.BanUserLogger;
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.ClickDispatcher;
 import X.Component2;
 import X.ComponentContext;

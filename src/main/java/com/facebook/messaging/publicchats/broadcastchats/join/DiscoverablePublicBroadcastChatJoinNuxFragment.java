@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.broadcastchats.join;
 
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.ClickDispatcher4;
 import X.Component2;
 import X.ComponentContext;
@@ -24,8 +24,8 @@ import X.StringTable4;
 import X.ThreadNavigator;
 import X.ThreadType;
 import X.TraceLogger2;
-import X.UiFactory;
-import X.ViewHelpers;
+import app.messaging.UiFactory;
+import app.messaging.ViewHelpers;
 
 import android.os.BaseBundle;
 import android.os.Bundle;

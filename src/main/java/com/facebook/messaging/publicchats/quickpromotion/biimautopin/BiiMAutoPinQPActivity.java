@@ -2,7 +2,7 @@ package com.facebook.messaging.publicchats.quickpromotion.biimautopin;
 
 import X.ExceptionFactory;
 import X.MailboxFeatures;
-import X.MailboxPairCallbackFeature;
+import app.messaging.MailboxPairCallbackFeature;
 import X.MessengerUtils;
 import X.NoOpMailboxCallbacks;
 import X.PinCallback;

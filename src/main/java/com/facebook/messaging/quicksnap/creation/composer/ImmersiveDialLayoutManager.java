@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.composer;
 
 import shared.DialStop;
-import app.messaging.IntRange;
+import kotlin.ranges.IntRange;
 import shared.ItemLayoutParams;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListLayoutManager;

@@ -9,7 +9,7 @@ import app.messaging.ArchiveGridMapperWithRefresh;
 import app.messaging.ContinuationState;
 import app.messaging.CollectionUtils2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorResult3;
 import app.messaging.FlowEmitter2;
 import app.messaging.LazyProvider4;

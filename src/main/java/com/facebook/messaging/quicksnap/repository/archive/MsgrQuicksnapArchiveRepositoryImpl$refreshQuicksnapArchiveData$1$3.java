@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.repository.archive;
 
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.NumberUtils;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;

@@ -2,19 +2,19 @@ package com.facebook.messaging.quicksnap.repository.audience;
 
 import X.AudienceFlagStore;
 import X.AudienceStateHolder;
-import X.CombinedFlow2;
+import app.messaging.CombinedFlow2;
 import X.CombinerLambda;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineErrors;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectHelper;
 import X.FlowCombiner;
-import X.FlowEmitter2;
+import app.messaging.FlowEmitter2;
 import X.ResultUnwrapper2;
-import X.RetryingFlowCollector;
+import app.messaging.RetryingFlowCollector;
 import X.ServiceLocator7;
 import X.StateFlowView;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

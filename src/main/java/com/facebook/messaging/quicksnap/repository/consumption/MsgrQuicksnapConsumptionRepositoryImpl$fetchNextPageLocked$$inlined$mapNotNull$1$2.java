@@ -2,8 +2,8 @@ package com.facebook.messaging.quicksnap.repository.consumption;
 
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
 import app.messaging.ResultUtils2;

@@ -1,17 +1,17 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
-import app.messaging.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.CollectionFactory;
 import app.messaging.ConsumptionItem;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EnhancedCreationContinuation;
 import app.messaging.FlowEmitter2;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.MappedResponse;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PageResult;
 import app.messaging.PageSource;
 import app.messaging.PaginationState;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MappedResponse;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PageSource;
 import app.messaging.RefreshScope;
 import app.messaging.ResultHelpers;

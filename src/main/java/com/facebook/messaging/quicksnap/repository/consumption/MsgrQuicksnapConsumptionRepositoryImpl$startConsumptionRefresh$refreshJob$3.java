@@ -1,13 +1,13 @@
 package com.facebook.messaging.quicksnap.repository.consumption;
 
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LayoutHelpers;
 import app.messaging.MappedResponse;
 import app.messaging.MobileConfigProvider;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PageResult;
 import app.messaging.PageSource;
 import app.messaging.PaginationState;

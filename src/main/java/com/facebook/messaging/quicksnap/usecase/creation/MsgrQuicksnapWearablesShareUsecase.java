@@ -13,7 +13,7 @@ import common.CommonFunctions;
 import common.ContextUtil;
 import common.Continuation2;
 import common.CoroutineErrors;
-import common.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.DelayHelper2;
 import common.DelegatedProperty;
 import common.FailureMarker;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.rtc.rsys.sdk;
 
 import X._1WB;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.ActiveCallInfo;
 import app.messaging.ActiveCallStore;
@@ -636,7 +636,7 @@ public final class OrcaRsysSdk implements RsysEngine {
    }
 
    @Override
-   public Object startCall(final StartCallRequest request, final _5VR continuation) {
+   public Object startCall(final StartCallRequest request, final Continuation continuation) {
       DeletionSuspendState state;
       int previousLabel;
       // A continuation of this method's own state type with the sign bit of kind set is a
@@ -649,7 +649,7 @@ public final class OrcaRsysSdk implements RsysEngine {
       }
 
       Object result = state.result;
-      final _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       final int label = state.kind;
       // Label 0 is the first entry. Label 1 is the resumption after initCall completes, where only
       // the stored result is unwrapped. Any other label is an invalid state and throws.

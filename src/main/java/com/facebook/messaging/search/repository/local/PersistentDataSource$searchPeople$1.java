@@ -16,7 +16,7 @@ import app.messaging.MissedCallHandler;
 import common.PendingResult;
 import app.messaging.PendingResult2;
 import common.RankedUser;
-import common.ResultBuilder;
+import app.messaging.ResultBuilder;
 import common.ResultChecks;
 import common.ResultListWrapper;
 import common.RuntimeHelpers;
@@ -24,7 +24,7 @@ import common.SearchBlock;
 import common.SearchHelper;
 import common.SessionIdSource;
 import app.messaging.StringChangeDetector;
-import common.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import common.SuspendLambdaBase;
 
 import java.util.AbstractCollection;

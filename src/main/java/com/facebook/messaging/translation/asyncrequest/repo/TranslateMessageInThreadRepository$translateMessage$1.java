@@ -2,7 +2,7 @@ package com.facebook.messaging.translation.asyncrequest.repo;
 
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Logger4;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;

@@ -6,7 +6,7 @@ import app.messaging.CompletionBinder;
 import app.messaging.Continuation2;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxFeatureHelper;
 import app.messaging.MailboxFutureFactory;

@@ -4,7 +4,7 @@
  */
 package com.facebook.mobileconfig.init.adminid.fb;
 
-import common.ChangeSource;
+import app.messaging.ChangeSource;
 import common.Completer;
 import common.ReadySignalPair;
 import common.ReadyState;

@@ -11,7 +11,7 @@ package com.facebook.mobileconfig.init.epush.aedresponse;
 
 import common.AdminIdInit;
 import app.messaging.AppServices;
-import common.Clock;
+import kotlin.time.Clock;
 import app.messaging.ConfigValueHolder;
 import common.ConsistencyFlags;
 import app.messaging.CoroutineUtils;

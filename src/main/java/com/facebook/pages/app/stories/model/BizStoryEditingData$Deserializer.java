@@ -7,7 +7,7 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 import app.messaging.ArgChecks;
@@ -38,7 +38,7 @@ public class BizStoryEditingData$Deserializer extends JsonDeserializer<Object> {
             // The do-while handles the token the parser is on before advancing, and stops when the
             // next token is END_OBJECT; a repeated key replaces the earlier value.
             do {
-                if (p.A21() == _2yO.FIELD_NAME) {
+                if (p.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     switch (fieldName) {
                         case "biz_story_fonts":
@@ -57,7 +57,7 @@ public class BizStoryEditingData$Deserializer extends JsonDeserializer<Object> {
                             break;
                     }
                 }
-            } while (TokenReader.nextToken(p) != _2yO.END_OBJECT);
+            } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(
                     p, BizStoryEditingData.class, e);

@@ -7,7 +7,7 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 import app.messaging.ArgChecks;
@@ -35,7 +35,7 @@ public class BizStoryStaticStickerData$Deserializer extends JsonDeserializer<Obj
         ImmutableList<BizStoryStickerAssetData> stickerAssets = ImmutableList.of();
         try {
             do {
-                if (p.A21() == _2yO.FIELD_NAME) {
+                if (p.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     switch (fieldName) {
                         case "id":
@@ -56,7 +56,7 @@ public class BizStoryStaticStickerData$Deserializer extends JsonDeserializer<Obj
                             break;
                     }
                 }
-            } while (TokenReader.nextToken(p) != _2yO.END_OBJECT);
+            } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(
                     p, BizStoryStaticStickerData.class, e);

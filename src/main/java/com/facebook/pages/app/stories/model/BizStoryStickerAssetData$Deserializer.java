@@ -7,7 +7,7 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 import app.messaging.CollectionFactory;
@@ -37,7 +37,7 @@ public final class BizStoryStickerAssetData$Deserializer extends JsonDeserialize
         String id = "";
         try {
             do {
-                if (p.A21() == _2yO.FIELD_NAME) {
+                if (p.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     // A null field name bypasses the switch and reaches the same line after it as
                     // unknown names.
@@ -72,7 +72,7 @@ public final class BizStoryStickerAssetData$Deserializer extends JsonDeserialize
                     }
                     p.A26();
                 }
-            } while (TokenReader.nextToken(p) != _2yO.END_OBJECT);
+            } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(
                     p, BizStoryStickerAssetData.class, e);

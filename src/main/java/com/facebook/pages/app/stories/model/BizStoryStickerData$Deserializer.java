@@ -6,7 +6,7 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._2yO;
+import com.fasterxml.jackson.core.JsonToken;
 import X._32W;
 import X._37C;
 import app.messaging.ArgChecks;
@@ -33,7 +33,7 @@ public class BizStoryStickerData$Deserializer extends JsonDeserializer<Object> {
                 ImmutableList.of();
         try {
             do {
-                if (p.A21() == _2yO.FIELD_NAME) {
+                if (p.A21() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     // Only one field name is matched, so an if/else stands in for a switch; a
                     // repeated key replaces the earlier list.
@@ -45,7 +45,7 @@ public class BizStoryStickerData$Deserializer extends JsonDeserializer<Object> {
                         p.A26();
                     }
                 }
-            } while (TokenReader.nextToken(p) != _2yO.END_OBJECT);
+            } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {
             DeserializationErrors.reportError(
                     p, BizStoryStickerData.class, e);

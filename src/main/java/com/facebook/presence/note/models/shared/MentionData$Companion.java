@@ -2,7 +2,7 @@ package com.facebook.presence.note.models.shared;
 
 import app.messaging.MentionDataSerializer;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MentionData$Companion {
     public MentionData$Companion() {
@@ -23,7 +23,7 @@ public final class MentionData$Companion {
         return new MentionData(str, string, (int) j);
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MentionDataSerializer.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import X.ServiceLocator5;
 import X.StringTable11;
 import X.StringTable13;
 import X.SuspendMarker;
-import X.ThreadViewHelper;
+import app.messaging.ThreadViewHelper;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,7 +1,7 @@
 package com.facebook.presence.note.ui.consumption;
 
 import X.ArchiveSelector;
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.BundleExtras;
 import X.BundleKeys;
 import X.CollectionFactory;
@@ -11,7 +11,7 @@ import X.ConsumptionViewController;
 import X.EntryOrigin;
 import X.FragmentHostManager;
 import X.KClassRef;
-import X.MessagingHelpers;
+import app.messaging.MessagingHelpers;
 import X.NoteViewerSheetComponent;
 import X.NuxPageConfig;
 import X.OverflowMode;
@@ -19,9 +19,9 @@ import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.StringTable11;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.ThemeConfig2;
-import X.UserListListener;
+import app.messaging.UserListListener;
 import X.ViewHelpers2;
 
 import android.os.Bundle;

@@ -2,8 +2,8 @@ package com.facebook.presence.status.creation.executor;
 
 import app.messaging.ArchiveItem;
 import app.messaging.ChangeSource;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.JobUtils;
 import app.messaging.LazyFactory2;

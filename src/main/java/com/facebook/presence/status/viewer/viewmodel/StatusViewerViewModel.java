@@ -19,13 +19,13 @@ import app.messaging.CardUpdater;
 import app.messaging.CarouselSlot;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposerAnalytics;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataClassSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ErrorReport;
 import app.messaging.ErrorResult3;
 import app.messaging.ExperimentFactory;
@@ -33,7 +33,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.MapFactory2;
-import app.messaging.MathUtils;
+import androidx.core.math.MathUtils;
 import app.messaging.NoteModel;
 import app.messaging.NoteModelFactory;
 import app.messaging.NoteViewerEntry;
@@ -146,7 +146,7 @@ public final class StatusViewerViewModel extends ViewModel {
     /**
      * Current entries; replaced only when a rebuilt list differs from it.
      */
-    public List statusList = EmptyList.EMPTY;
+    public List statusList = EmptyList.INSTANCE;
     public Map viewerInfoByKey = MapFactory2.newEmptyMap();
     /**
      * prefetchNotes skips keys held in this set or in pendingKeys.

@@ -1,7 +1,7 @@
 package com.facebook.wearable.common.util.queue;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class JobQueue {
     public final CoroutineMutex mutex = new ControllerHelper();
 
-    public final Object withLock(Function1 function1, _5VR continuation) {
+    public final Object withLock(Function1 function1, Continuation continuation) {
         try {
             int reusable;
             if (continuation instanceof WithLockContinuation) {
@@ -39,7 +39,7 @@ public final class JobQueue {
                 withLockContinuation = new WithLockContinuation(this, continuation, 0);
             }
             Object obj = withLockContinuation.result;
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = withLockContinuation.label;
             CoroutineMutex coroutineMutex;
             // label 0: lock, label 1: run the function, label 2: function finished

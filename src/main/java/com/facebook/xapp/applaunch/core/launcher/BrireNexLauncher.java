@@ -11,9 +11,9 @@
 package com.facebook.xapp.applaunch.core.launcher;
 
 import app.messaging.ContextualLoader;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.BrireNexLaunchInvocation;
 import app.messaging.DurationConverter;
@@ -33,7 +33,7 @@ import app.messaging.LaunchTimeoutException;
 import app.messaging.LaunchUnsupported;
 import app.messaging.LauncherContinuation;
 import app.messaging.LazyValue4;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
 import app.messaging.RefFactory;
 import app.messaging.ResultUnwrapper2;

@@ -1,13 +1,13 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CustomDeviceInfo$Companion {
     public CustomDeviceInfo$Companion() {
     }
 
-    public final Serializer serializer() {
-        return (Serializer) CustomDeviceInfo.lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) CustomDeviceInfo.lazySerializer.getValue();
     }
 
     public CustomDeviceInfo$Companion(int i) {

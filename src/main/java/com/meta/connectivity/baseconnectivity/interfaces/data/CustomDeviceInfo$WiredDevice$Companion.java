@@ -1,13 +1,13 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import common.WiredDeviceSerializer;
 
 public final class CustomDeviceInfo$WiredDevice$Companion {
     public CustomDeviceInfo$WiredDevice$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WiredDeviceSerializer.INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data;
 
 import common.DeviceIdentifiersSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceIdentifiers$Companion {
     public DeviceIdentifiers$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeviceIdentifiersSerializer.INSTANCE;
     }
 

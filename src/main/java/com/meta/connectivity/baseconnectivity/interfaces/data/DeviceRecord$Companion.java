@@ -1,13 +1,13 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data;
 
 import common.DeviceRecordSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceRecord$Companion {
     public DeviceRecord$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeviceRecordSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.foa.facebook.performancelogging.s2s;
 
 import X.MarkerId;
-import X.S2SLoggerFactory;
+import app.messaging.S2SLoggerFactory;
 
 import com.meta.foa.performancelogging.s2s.FOAMessagingSendToSentLogger;
 

@@ -1,6 +1,6 @@
 package com.meta.foa.messenger.performancelogging.messagingready;
 
-import X.DeltaSyncRequest;
+import app.messaging.DeltaSyncRequest;
 import X.FlowStartSource;
 import X.GranularPoint;
 import X.MarkerId;

@@ -1,14 +1,14 @@
 package com.meta.foa.messenger.performancelogging.messagingready;
 
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayHelper;
 import X.FailureMarker;
 import X.FlowLogger2;
-import X.Job;
+import kotlinx.coroutines.Job;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

@@ -1,14 +1,14 @@
 package com.meta.hatch.ui.chat.actions;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.LayoutHelpers;
 import X.ResultUnwrapper;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import kotlin.Unit;

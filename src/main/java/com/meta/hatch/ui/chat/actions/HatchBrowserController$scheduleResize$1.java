@@ -1,15 +1,15 @@
 package com.meta.hatch.ui.chat.actions;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.Logger;
 import X.Preconditions;
 import X.ResultUnwrapper;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import java.util.concurrent.CancellationException;

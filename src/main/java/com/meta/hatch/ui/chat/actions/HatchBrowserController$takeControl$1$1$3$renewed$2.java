@@ -2,7 +2,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import X.Continuation;
 import X.CoroutineHelpers;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper2;
 import X.HatchSuspendWork;
 import X.HttpError;

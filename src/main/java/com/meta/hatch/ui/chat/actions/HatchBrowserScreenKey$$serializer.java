@@ -24,7 +24,7 @@ import app.messaging.SerialDescriptors;
 import messaging.StructSerializer;
 import messaging.StructureReader;
 import messaging.StructureWriter;
-import messaging.TypeSerializer;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -64,7 +64,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureReader reader = decoder.AMp(serialDescriptor);
+        StructureReader reader = decoder.beginStructure(serialDescriptor);
         String title = null;
         boolean fromStatus = false;
         boolean takeOver = false;
@@ -122,7 +122,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
         // checks both arguments; the result selects the index of the second element
         int index = ArgumentChecks.checkBoth(encoder, hatchBrowserScreenKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureWriter writer = encoder.AMq(serialDescriptor);
+        StructureWriter writer = encoder.beginStructure(serialDescriptor);
         writer.writeString(hatchBrowserScreenKey.url, serialDescriptor, 0);
         writer.writeBoolean(serialDescriptor, index, hatchBrowserScreenKey.takeOver);
         writer.writeNullable(hatchBrowserScreenKey.title, SerialDescriptors.INSTANCE, serialDescriptor, 2);

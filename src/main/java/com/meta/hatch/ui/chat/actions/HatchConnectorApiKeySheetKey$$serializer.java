@@ -53,7 +53,7 @@ public final class HatchConnectorApiKeySheetKey$$serializer implements StructSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkParameter(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureReader reader = decoder.AMp(serialDescriptor);
+        StructureReader reader = decoder.beginStructure(serialDescriptor);
         String operationId = null;
         int mask = 0;
         // The loop ends when the reader returns -1; if index 0 repeats, the last value read wins
@@ -96,7 +96,7 @@ public final class HatchConnectorApiKeySheetKey$$serializer implements StructSer
         Preconditions2.checkNotNullArgument(encoder);
         Preconditions2.checkNotNullValue(hatchConnectorApiKeySheetKey);
         SerialDescriptor serialDescriptor = descriptor;
-        StructureWriter writer = encoder.AMq(serialDescriptor);
+        StructureWriter writer = encoder.beginStructure(serialDescriptor);
         // There is no default check here: the id is always written because decoding requires it.
         writer.writeString(hatchConnectorApiKeySheetKey.operationId, serialDescriptor, 0);
         writer.finish(serialDescriptor);

@@ -21,7 +21,7 @@ import app.messaging.CoroutineScope2;
 import messaging.CoroutineScopes;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ErrorExtractor;
 import messaging.FailureMarker;
 import app.messaging.FieldEntry;

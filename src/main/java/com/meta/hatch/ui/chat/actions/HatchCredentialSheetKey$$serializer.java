@@ -140,7 +140,7 @@ public final class HatchCredentialSheetKey$$serializer implements GeneratedSeria
         // skipped here decodes back to null.
         if (shouldEncodeMandatory || hatchCredentialSheetKey.pageUrl != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            compositeEncoder.AgO(hatchCredentialSheetKey.pageUrl, stringSerializer, serialDescriptor, encodeFlag);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, encodeFlag, stringSerializer, hatchCredentialSheetKey.pageUrl);
         }
         // The toggle, read as 0 or 1, is compared with encodeFlag. With encodeFlag 0, a true
         // toggle (1) is written, and a false one (0) is written only if shouldEncodeMandatory

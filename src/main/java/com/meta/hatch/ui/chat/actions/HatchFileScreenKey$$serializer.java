@@ -139,20 +139,20 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // label and mime are written on every call, matching their required status in deserialize.
-        compositeEncoder.AgU(hatchFileScreenKey.label, serialDescriptor, 0);
-        compositeEncoder.AgU(hatchFileScreenKey.mime, serialDescriptor, encodeFlag);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFileScreenKey.label);
+        compositeEncoder.encodeStringElement(serialDescriptor, encodeFlag, hatchFileScreenKey.mime);
         // F79 is queried once, and its result is reused for both optional elements.
         boolean encodesDefaults = compositeEncoder.F79();
         // A null sharedKey is omitted unless the F79 flag is set; deserialize restores an omitted
         // one as null.
         if (encodesDefaults || hatchFileScreenKey.sharedKey != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            compositeEncoder.AgO(hatchFileScreenKey.sharedKey, stringSerializer, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, hatchFileScreenKey.sharedKey);
         }
         // The same rule applies to optionalText at index 3.
         if (encodesDefaults || hatchFileScreenKey.optionalText != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            compositeEncoder.AgO(hatchFileScreenKey.optionalText, stringSerializer, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, hatchFileScreenKey.optionalText);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -120,10 +120,10 @@ public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSeri
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // All three elements are written unconditionally, consistent with deserialize requiring
         // each one.
-        compositeEncoder.AgU(hatchFlightOfferSheetKey.offerId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFlightOfferSheetKey.offerId);
         compositeEncoder.encodeIntElement(serialDescriptor, encodeFlag, hatchFlightOfferSheetKey.sliceIndex);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        compositeEncoder.AgO(hatchFlightOfferSheetKey.extraText, stringSerializer, serialDescriptor, 2);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, hatchFlightOfferSheetKey.extraText);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

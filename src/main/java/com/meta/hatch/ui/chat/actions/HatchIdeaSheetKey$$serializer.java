@@ -104,9 +104,9 @@ public final class HatchIdeaSheetKey$$serializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both elements are written on every call, matching deserialize's requirement for both.
-        compositeEncoder.AgU(hatchIdeaSheetKey.ideaId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchIdeaSheetKey.ideaId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        compositeEncoder.AgO(hatchIdeaSheetKey.detailText, stringSerializer, serialDescriptor, encodeFlag);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, encodeFlag, stringSerializer, hatchIdeaSheetKey.detailText);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -12,14 +12,14 @@ package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.AnimationUtils2;
 import app.messaging.BrowserTaskPresenter;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.CombinedFlow4;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ConnectorRequest2;
 import app.messaging.ConversationItem;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyMap;
 import app.messaging.FailureMarker;
 import app.messaging.FlightOfferEvent;

@@ -4,13 +4,13 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.ImageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ImageJson$Companion {
     public ImageJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ImageJsonSerializer.INSTANCE;
     }
 

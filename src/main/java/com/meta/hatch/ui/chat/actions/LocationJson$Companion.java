@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.LocationJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LocationJson$Companion {
     public LocationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LocationJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.MarketplaceApproxLocationJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MarketplaceApproxLocationJson$Companion {
     public MarketplaceApproxLocationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MarketplaceApproxLocationJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.MarketplaceAttributeJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MarketplaceAttributeJson$Companion {
     public MarketplaceAttributeJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MarketplaceAttributeJsonSerializer.INSTANCE;
     }
 

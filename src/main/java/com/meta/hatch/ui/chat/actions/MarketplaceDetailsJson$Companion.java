@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.MarketplaceDetailsJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MarketplaceDetailsJson$Companion {
     public MarketplaceDetailsJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MarketplaceDetailsJsonSerializer.INSTANCE;
     }
 

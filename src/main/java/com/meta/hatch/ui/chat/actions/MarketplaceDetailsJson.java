@@ -6,7 +6,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ObjectFactory;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -25,7 +25,7 @@ import app.messaging.TaskPresentationEvent;
 import app.messaging.UiHelpers2;
 import app.messaging.VoiceAction;
 import app.messaging.VoicePreviewResult;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.model.BrowserTaskPresentation;

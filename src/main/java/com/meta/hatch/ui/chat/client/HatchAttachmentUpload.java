@@ -20,7 +20,7 @@ import app.ContentQueryHelper;
 import app.Continuation2;
 import app.ContinuationHelpers;
 import app.CoroutineErrors;
-import app.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.FileTooLargeException;
 import app.messaging.FileTriple;
 import app.GraphQlUtil;

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.client;
 
 import app.messaging.HatchConversationCacheJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConversationCacheJson$Companion {
     public HatchConversationCacheJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConversationCacheJsonSerializer.INSTANCE;
     }
 

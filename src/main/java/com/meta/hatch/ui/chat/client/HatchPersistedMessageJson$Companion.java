@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.client;
 
 import app.messaging.HatchPersistedMessageSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchPersistedMessageJson$Companion {
     public HatchPersistedMessageJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchPersistedMessageSerializer.INSTANCE;
     }
 

@@ -15,10 +15,10 @@ import app.messaging.KClassLike;
 import app.messaging.KClassRef;
 import app.messaging.LibrarySource;
 import app.messaging.MessagingHelpers2;
-import app.messaging.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import app.messaging.ProductContentSource;
-import app.messaging.SealedClassSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -27,13 +27,13 @@ public final class HatchContentSource$Companion {
 
     public HatchContentSource$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         KClassRef baseClass = MessagingHelpers2.kotlinClass(HatchContentSource.class);
         // subclasses and subclassSerializers are matched by index, so FileContentSource,
         // IdeaContentSource, LibrarySource and ProductContentSource must stay in the same order in
         // both arrays. Reordering only one array pairs a class with the wrong serializer.
         KClassLike[] subclasses = {MessagingHelpers2.kotlinClass(FileContentSource.class), MessagingHelpers2.kotlinClass(IdeaContentSource.class), MessagingHelpers2.kotlinClass(LibrarySource.class), MessagingHelpers2.kotlinClass(ProductContentSource.class)};
-        Serializer[] subclassSerializers = new Serializer[4];
+        KSerializer[] subclassSerializers = new KSerializer[4];
         subclassSerializers[0] = HatchContentFileSerializer.INSTANCE;
         subclassSerializers[1] = HatchContentIdeaSerializer.INSTANCE;
         LibrarySource library = LibrarySource.INSTANCE;

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.content;
 
 import app.messaging.HatchContentFileSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentSource$File$Companion {
     public HatchContentSource$File$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchContentFileSerializer.INSTANCE;
     }
 

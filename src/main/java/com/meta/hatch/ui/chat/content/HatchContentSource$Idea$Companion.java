@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.content;
 
 import app.messaging.HatchContentIdeaSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentSource$Idea$Companion {
     public HatchContentSource$Idea$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchContentIdeaSerializer.INSTANCE;
     }
 

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.chat.content;
 
 import app.messaging.HatchContentProductSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchContentSource$Product$Companion {
     public HatchContentSource$Product$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchContentProductSerializer.INSTANCE;
     }
 

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.HatchVoyagerAsrAuthorizationJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrAuthorizationJson$Companion {
     public HatchVoyagerAsrAuthorizationJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.HatchVoyagerAsrEndStreamJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrEndStreamJson$Companion {
     public HatchVoyagerAsrEndStreamJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchVoyagerAsrEndStreamJsonSerializer.INSTANCE;
     }
 

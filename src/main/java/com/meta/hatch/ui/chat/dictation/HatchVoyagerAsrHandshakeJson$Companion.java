@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.HatchVoyagerAsrHandshakeJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrHandshakeJson$Companion {
     public HatchVoyagerAsrHandshakeJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchVoyagerAsrHandshakeJsonSerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.HatchVoyagerAsrMessageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrMessageJson$Companion {
     public HatchVoyagerAsrMessageJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchVoyagerAsrMessageJsonSerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.AsrSpeechBoundarySerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrSpeechBoundaryJson$Companion {
     public HatchVoyagerAsrSpeechBoundaryJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AsrSpeechBoundarySerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.AsrSpeechCompleteSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrSpeechCompleteJson$Companion {
     public HatchVoyagerAsrSpeechCompleteJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AsrSpeechCompleteSerializer.INSTANCE;
     }
 

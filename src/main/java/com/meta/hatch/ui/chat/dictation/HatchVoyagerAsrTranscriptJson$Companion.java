@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.chat.dictation;
 
 import app.messaging.AsrTranscriptSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVoyagerAsrTranscriptJson$Companion {
     public HatchVoyagerAsrTranscriptJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AsrTranscriptSerializer.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import app.messaging.Logger4;
 import app.messaging.MediaKeyNormalizer;
 import app.messaging.MemoryTrimListener;
 import app.messaging.ObjectFactory;
-import app.messaging.ParentJob;
+import kotlinx.coroutines.ParentJob;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;

@@ -14,7 +14,7 @@ import app.messaging.LazyValue4;
 import app.messaging.LongHashUtils;
 import app.messaging.ObjectFactory;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -40,7 +40,7 @@ public final class EditApprovalMessageRequestJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return EditApprovalMessageRequestJsonSerializer.INSTANCE;
         }
 

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.permissions;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditableApprovalAttachmentJsonSerializer;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -27,7 +27,7 @@ public final class EditableApprovalAttachmentJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return EditableApprovalAttachmentJsonSerializer.INSTANCE;
         }
 

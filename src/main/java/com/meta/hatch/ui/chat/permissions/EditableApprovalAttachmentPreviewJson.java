@@ -11,7 +11,7 @@ import app.messaging.EditableApprovalAttachmentPreviewJsonSerializer;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -35,7 +35,7 @@ public final class EditableApprovalAttachmentPreviewJson extends DataClassSuper 
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return EditableApprovalAttachmentPreviewJsonSerializer.INSTANCE;
         }
 

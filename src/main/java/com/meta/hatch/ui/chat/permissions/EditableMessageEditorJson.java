@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.EditableMessageEditorJsonSerializer;
 import app.messaging.EventMatcher;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -34,7 +34,7 @@ public final class EditableMessageEditorJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return EditableMessageEditorJsonSerializer.INSTANCE;
         }
 

@@ -6,7 +6,7 @@ package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.EditableMessageEditorResultJsonSerializer;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -21,7 +21,7 @@ public final class EditableMessageEditorResultJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return EditableMessageEditorResultJsonSerializer.INSTANCE;
         }
 

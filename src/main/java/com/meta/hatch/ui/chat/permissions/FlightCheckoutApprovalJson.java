@@ -17,7 +17,7 @@ import app.messaging.MiscUtils;
 import app.messaging.ObjectFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -56,7 +56,7 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return FlightCheckoutApprovalJsonSerializer.INSTANCE;
         }
 

@@ -9,7 +9,7 @@ import app.messaging.FlightCheckoutDetailRowJsonSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -31,7 +31,7 @@ public final class FlightCheckoutDetailRowJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return FlightCheckoutDetailRowJsonSerializer.INSTANCE;
         }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.FlightCheckoutSegmentJsonSerializer;
-import X.Serializer;
+import app.messaging.FlightCheckoutSegmentJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FlightCheckoutSegmentJson$Companion {
 
    public FlightCheckoutSegmentJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return FlightCheckoutSegmentJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.FlightCheckoutSliceJsonSerializer;
-import X.Serializer;
+import app.messaging.FlightCheckoutSliceJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FlightCheckoutSliceJson$Companion {
 
    public FlightCheckoutSliceJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return FlightCheckoutSliceJsonSerializer.INSTANCE;
    }
 

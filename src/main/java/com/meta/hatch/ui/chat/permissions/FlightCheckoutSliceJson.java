@@ -11,8 +11,8 @@ import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
 import X.MessagingHelpers2;
-import X.MiscUtils;
-import X.ObjectFactory;
+import app.messaging.MiscUtils;
+import app.messaging.ObjectFactory;
 import X.Preconditions2;
 import X.StringFormatter3;
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.FlightCheckoutStopsJsonSerializer;
-import X.Serializer;
+import app.messaging.FlightCheckoutStopsJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class FlightCheckoutStopsJson$Companion {
 
    public FlightCheckoutStopsJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return FlightCheckoutStopsJsonSerializer.INSTANCE;
    }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.ApprovalHistoryPageSerializer;
-import X.Serializer;
+import app.messaging.ApprovalHistoryPageSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchApprovalHistoryPageJson$Companion {
 
    public HatchApprovalHistoryPageJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return ApprovalHistoryPageSerializer.INSTANCE;
    }
 

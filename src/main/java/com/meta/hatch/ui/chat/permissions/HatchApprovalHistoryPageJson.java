@@ -7,7 +7,7 @@ package com.meta.hatch.ui.chat.permissions;
 import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
-import X.ObjectFactory;
+import app.messaging.ObjectFactory;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

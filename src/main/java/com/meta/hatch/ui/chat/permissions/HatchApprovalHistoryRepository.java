@@ -13,7 +13,7 @@ import X.ErrorExtractor;
 import X.HistoryPageRequestBlock;
 import X.PagedCallContinuation;
 import X.ResultUnwrapper2;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.WorkDispatcher;
 
 import com.meta.hatch.network.HatchNetworkClient;

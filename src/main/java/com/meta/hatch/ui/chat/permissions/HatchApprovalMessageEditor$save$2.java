@@ -7,11 +7,11 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.ApprovalHistoryConstants;
+import app.messaging.ApprovalHistoryConstants;
 import X.ComposeHelpers;
 import X.CoroutineState;
 import X.CoroutineUtils;
-import X.EditApprovalMessageRequestJsonSerializer;
+import app.messaging.EditApprovalMessageRequestJsonSerializer;
 import X.FailureMarker;
 import X.HttpMethod;
 import X.HttpRequest3;
@@ -23,10 +23,10 @@ import X.MessagingHelpers2;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
 import X.ResultWrapper;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X.TypeHolder;
+import app.messaging.TypeHolder;
 
 import android.net.Uri;
 

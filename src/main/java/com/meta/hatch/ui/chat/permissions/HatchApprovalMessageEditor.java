@@ -8,7 +8,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.ComposeHelpers;
+import app.messaging.ComposeHelpers;
 import X.CoroutineLauncher2;
 import X.CoroutineState;
 import X.CoroutineUtils;
@@ -22,8 +22,8 @@ import X.MessagingHelpers2;
 import X.ResultUnwrapper2;
 import X.SaveCallContinuation;
 import X.StringUtils;
-import X.SuspendContinuation;
-import X.TypeHolder;
+import app.messaging.SuspendContinuation;
+import app.messaging.TypeHolder;
 import X.WorkDispatcher;
 
 import com.meta.hatch.json.HatchEnvelope;

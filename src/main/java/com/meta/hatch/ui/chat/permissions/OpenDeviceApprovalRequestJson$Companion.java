@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.OpenDeviceApprovalRequestJsonSerializer;
-import X.Serializer;
+import app.messaging.OpenDeviceApprovalRequestJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OpenDeviceApprovalRequestJson$Companion {
 
    public OpenDeviceApprovalRequestJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OpenDeviceApprovalRequestJsonSerializer.INSTANCE;
    }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import X.OpenDeviceApprovalResultJsonSerializer;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OpenDeviceApprovalResultJson$Companion {
 
    public OpenDeviceApprovalResultJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OpenDeviceApprovalResultJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.OutgoingMediaApprovalJsonSerializer;
-import X.Serializer;
+import app.messaging.OutgoingMediaApprovalJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OutgoingMediaApprovalJson$Companion {
 
    public OutgoingMediaApprovalJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OutgoingMediaApprovalJsonSerializer.INSTANCE;
    }
 

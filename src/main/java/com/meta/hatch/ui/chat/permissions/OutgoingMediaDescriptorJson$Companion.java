@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.OutgoingMediaDescriptorJsonSerializer;
-import X.Serializer;
+import app.messaging.OutgoingMediaDescriptorJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OutgoingMediaDescriptorJson$Companion {
 
    public OutgoingMediaDescriptorJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OutgoingMediaDescriptorJsonSerializer.INSTANCE;
    }
 

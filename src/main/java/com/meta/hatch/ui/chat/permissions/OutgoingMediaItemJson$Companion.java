@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.OutgoingMediaItemJsonSerializer;
-import X.Serializer;
+import app.messaging.OutgoingMediaItemJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OutgoingMediaItemJson$Companion {
 
    public OutgoingMediaItemJson$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OutgoingMediaItemJsonSerializer.INSTANCE;
    }
 

@@ -5,11 +5,11 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletPaymentMethodGroupJsonSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -58,7 +58,7 @@ public final class WalletPaymentMethodGroupJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return WalletPaymentMethodGroupJsonSerializer.INSTANCE;
         }
     }

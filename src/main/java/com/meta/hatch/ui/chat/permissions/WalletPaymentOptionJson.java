@@ -12,7 +12,7 @@ import app.messaging.ListUtils;
 import app.messaging.MiscUtils;
 import app.messaging.ObjectHashing;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SetFactory2;
 import app.messaging.TextUtils2;
 import app.messaging.WalletPaymentOption;
@@ -71,7 +71,7 @@ public final class WalletPaymentOptionJson extends DataClassSuper {
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return WalletPaymentOptionJsonSerializer.INSTANCE;
         }
     }

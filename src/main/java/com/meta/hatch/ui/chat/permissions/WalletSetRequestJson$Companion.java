@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletSetRequestJsonSerializer;
 
 public final class WalletSetRequestJson$Companion {
     public WalletSetRequestJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WalletSetRequestJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletSetResultJsonSerializer;
 
 public final class WalletSetResultJson$Companion {
     public WalletSetResultJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WalletSetResultJsonSerializer.INSTANCE;
     }
 

@@ -9,10 +9,10 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.ArgumentChecks;
 import app.messaging.ComposeHelpers;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeltaTracker;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.ElementDecoder;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
@@ -23,7 +23,7 @@ import app.messaging.MiscUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -90,7 +90,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -127,7 +127,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
          * listed per field.
          */
         @Override
-        public final Serializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             return HatchChatUtils.createDefaultSerializers();
         }
 
@@ -188,7 +188,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
             // Writes approvalId, then tells whether the optional sessionId must be written anyway
             if (UiHelpers2.encodeFirstAndCheckDefault(self.approvalId, sdesc, compositeEncoder) || self.sessionId != null) {
                 SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-                compositeEncoder.AgO(self.sessionId, stringSerializer, sdesc, sessionIdIndex);
+                compositeEncoder.encodeNullableSerializableElement(sdesc, sessionIdIndex, stringSerializer, self.sessionId);
             }
             compositeEncoder.endStructure(sdesc);
         }
@@ -197,7 +197,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
          * The key has no type parameters, so the empty array is returned.
          */
         @Override
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return EmptySerializers.EMPTY;
         }
     }

@@ -4,7 +4,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -33,7 +33,7 @@ public final class HatchApprovalsScreenKey implements MediaViewerResult {
         return 767876975;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerFrom(serializers);
     }
 

@@ -10,10 +10,10 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -23,7 +23,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -88,7 +88,7 @@ public final class HatchCheckoutInfoSheetKey extends DataClassSuper implements H
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -109,7 +109,7 @@ public final class HatchCheckoutInfoSheetKey extends DataClassSuper implements H
         }
 
         @Override
-        public final Serializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             return HatchChatUtils.createPairSerializers();
         }
 
@@ -174,7 +174,7 @@ public final class HatchCheckoutInfoSheetKey extends DataClassSuper implements H
         }
 
         @Override // app.messaging.GeneratedSerializer
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return EmptySerializers.EMPTY;
         }
 

@@ -10,11 +10,11 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -24,7 +24,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -87,7 +87,7 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -121,11 +121,11 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         }
 
         @Override
-        public final Serializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
             // One entry per element in index order; the last, BooleanSerializer, matches blocking
             // at index 2.
-            return new Serializer[]{serialDescriptors, serialDescriptors, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{serialDescriptors, serialDescriptors, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -196,7 +196,7 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         }
 
         @Override // app.messaging.GeneratedSerializer
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // No type parameters, so nothing is returned.
             return EmptySerializers.EMPTY;
         }

@@ -9,10 +9,10 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -22,7 +22,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -90,7 +90,7 @@ public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -111,7 +111,7 @@ public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements
         }
 
         @Override
-        public final Serializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             return HatchChatUtils.createPairSerializers();
         }
 
@@ -178,7 +178,7 @@ public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements
         }
 
         @Override // app.messaging.GeneratedSerializer
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // The key is not generic, so there are no type-parameter serializers.
             return EmptySerializers.EMPTY;
         }

@@ -7,9 +7,9 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import messaging.DeprecationLevel;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.DeprecationLevel;
 import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -20,7 +20,7 @@ import messaging.MissingFieldThrower;
 import messaging.NullChecks;
 import messaging.Preconditions2;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import messaging.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -51,11 +51,11 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Slots are filled by element index rather than in write order: string at 0, int at 1,
         // boolean at 2.
-        Serializer[] serializerArr = new Serializer[3];
-        serializerArr[2] = BooleanSerializer.booleanSerializer;
+        KSerializer[] serializerArr = new KSerializer[3];
+        serializerArr[2] = BooleanSerializer.INSTANCE;
         serializerArr[0] = SerialDescriptors.stringSerializer;
         serializerArr[1] = IntSerializer.intSerializer;
         return serializerArr;
@@ -133,9 +133,9 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        Serializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = EmptySerializers.EMPTY;
         return serializerArray;
     }
 

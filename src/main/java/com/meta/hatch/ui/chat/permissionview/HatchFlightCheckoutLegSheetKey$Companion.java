@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchFlightCheckoutLegSheetKey$Companion {
     public HatchFlightCheckoutLegSheetKey$Companion() {
@@ -15,7 +15,7 @@ public final class HatchFlightCheckoutLegSheetKey$Companion {
         super();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchFlightCheckoutLegSheetKey$$serializer.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import app.messaging.CompositeDecoder;
-import messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.DeprecationLevel;
 import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -18,7 +18,7 @@ import app.messaging.LayoutHelpers;
 import messaging.MissingFieldThrower;
 import messaging.NullChecks;
 import messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import messaging.StructureEncoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -44,7 +44,7 @@ public final class HatchFlightCheckoutSummarySheetKey$$serializer implements Gen
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The returned array has to line up with the element indices: a string serializer at 0 and
         // a boolean serializer at 1.
         return HatchChatUtils.createPairSerializers();
@@ -112,9 +112,9 @@ public final class HatchFlightCheckoutSummarySheetKey$$serializer implements Gen
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        Serializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = EmptySerializers.EMPTY;
         return serializerArray;
     }
 

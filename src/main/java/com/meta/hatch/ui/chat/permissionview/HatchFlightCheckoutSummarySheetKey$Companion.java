@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchFlightCheckoutSummarySheetKey$Companion {
     public HatchFlightCheckoutSummarySheetKey$Companion() {
@@ -15,7 +15,7 @@ public final class HatchFlightCheckoutSummarySheetKey$Companion {
         super();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchFlightCheckoutSummarySheetKey$$serializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchPermissionDecisionSheetKey$Companion {
     public HatchPermissionDecisionSheetKey$Companion() {
@@ -15,7 +15,7 @@ public final class HatchPermissionDecisionSheetKey$Companion {
         super();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchPermissionDecisionSheetKey$$serializer.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import app.messaging.CompositeDecoder;
-import messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.DeprecationLevel;
 import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -15,7 +15,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import messaging.MissingFieldThrower;
 import messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import messaging.StructureEncoder;
 import app.messaging.UiHelpers2;
 
@@ -43,7 +43,7 @@ public final class HatchPermissionMessageEditorScreenKey$$serializer implements 
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The returned array must hold one string serializer for element 0.
         return UiHelpers2.createSingleSpecArray();
     }
@@ -101,9 +101,9 @@ public final class HatchPermissionMessageEditorScreenKey$$serializer implements 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        Serializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = EmptySerializers.EMPTY;
         return serializerArray;
     }
 

@@ -8,17 +8,17 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import X.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import X.HatchChatUtils;
 import X.LayoutHelpers;
-import X.MissingFieldHelper;
+import app.messaging.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
 
@@ -45,7 +45,7 @@ public final class HatchShopifyCheckoutSummarySheetKey$$serializer implements Ge
     public HatchShopifyCheckoutSummarySheetKey$$serializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.createPairSerializers();
     }
 
@@ -112,7 +112,7 @@ public final class HatchShopifyCheckoutSummarySheetKey$$serializer implements Ge
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so there are no parameter serializers.
         return EmptySerializers.EMPTY;
     }

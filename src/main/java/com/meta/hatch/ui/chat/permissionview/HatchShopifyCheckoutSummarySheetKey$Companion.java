@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchShopifyCheckoutSummarySheetKey$Companion {
     public HatchShopifyCheckoutSummarySheetKey$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchShopifyCheckoutSummarySheetKey$$serializer.INSTANCE;
     }
 

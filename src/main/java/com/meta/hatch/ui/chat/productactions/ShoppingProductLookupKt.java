@@ -9,15 +9,15 @@
 package com.meta.hatch.ui.chat.productactions;
 
 import X.CollectionFactory;
-import X.ComposeHelpers;
-import X.Continuation;
+import app.messaging.ComposeHelpers;
+import kotlin.coroutines.Continuation;
 import X.ContinuationSpills;
 import X.ConversationItem;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayHelper2;
 import X.EmptyListHolder;
-import X.HatchCoroutineBlock;
+import app.messaging.HatchCoroutineBlock;
 import X.ResultUnwrapper2;
 import X.ShoppingState;
 import X.StringUtils;

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.protocol;
 
 import app.messaging.ChatHistoryPayloadJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChatHistoryPayloadJson$Companion {
     public ChatHistoryPayloadJson$Companion() {
@@ -13,7 +13,7 @@ public final class ChatHistoryPayloadJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call yields the same instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ChatHistoryPayloadJsonSerializer.INSTANCE;
     }
 }

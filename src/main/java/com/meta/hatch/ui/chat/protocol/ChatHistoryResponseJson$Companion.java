@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.protocol;
 
 import app.messaging.ChatHistoryResponseJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ChatHistoryResponseJson$Companion {
     public ChatHistoryResponseJson$Companion() {
@@ -13,7 +13,7 @@ public final class ChatHistoryResponseJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call yields the same instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ChatHistoryResponseJsonSerializer.INSTANCE;
     }
 }

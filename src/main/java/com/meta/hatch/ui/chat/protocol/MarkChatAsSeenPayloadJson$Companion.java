@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.protocol;
 
 import app.messaging.MarkChatAsSeenPayloadJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MarkChatAsSeenPayloadJson$Companion {
     public MarkChatAsSeenPayloadJson$Companion() {
@@ -13,7 +13,7 @@ public final class MarkChatAsSeenPayloadJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call yields the same instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MarkChatAsSeenPayloadJsonSerializer.INSTANCE;
     }
 }

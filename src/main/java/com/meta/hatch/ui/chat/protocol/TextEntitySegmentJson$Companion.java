@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.protocol;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TextEntitySegmentJsonSerializer;
 
 public final class TextEntitySegmentJson$Companion {
@@ -13,7 +13,7 @@ public final class TextEntitySegmentJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call yields the same instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TextEntitySegmentJsonSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.protocol;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VoiceOptionJsonSerializer;
 
 public final class VoiceOptionJson$Companion {
@@ -13,7 +13,7 @@ public final class VoiceOptionJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call returns one instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VoiceOptionJsonSerializer.INSTANCE;
     }
 }

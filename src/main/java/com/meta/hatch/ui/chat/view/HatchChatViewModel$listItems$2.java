@@ -2,7 +2,7 @@ package com.meta.hatch.ui.chat.view;
 
 import X.BaseHelpers;
 import X.BoundLambda;
-import X.ChatListState;
+import app.messaging.ChatListState;
 import X.CollectionOps;
 import X.ConversationState;
 import X.Conversations;
@@ -18,7 +18,7 @@ import X.IntroItem;
 import X.ItemList;
 import X.KeyValue;
 import X.LinkReply;
-import X.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import X.ListHelpers;
 import X.ListItem;
 import X.ListOps;

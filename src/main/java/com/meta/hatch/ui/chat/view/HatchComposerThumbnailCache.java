@@ -6,10 +6,10 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaEmitSuspendState;
 import app.messaging.MessagingUtils2;

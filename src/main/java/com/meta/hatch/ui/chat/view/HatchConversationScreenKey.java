@@ -8,7 +8,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -41,7 +41,7 @@ public final class HatchConversationScreenKey implements MediaViewerResult {
     public HatchConversationScreenKey(int i) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(serializerDelegate);
     }
 }

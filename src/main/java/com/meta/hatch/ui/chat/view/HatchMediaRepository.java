@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.view;
 
 import shared.ApiPaths;
-import shared.ApiRequest;
+import app.messaging.ApiRequest;
 import shared.ApiResponse;
 import shared.AppLog;
 import shared.ArgumentChecks;
@@ -32,7 +32,7 @@ import app.messaging.RuntimeHelpers;
 import shared.ShareAttachmentContinuation;
 import shared.StringHelpers;
 import shared.StringTable;
-import shared.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import app.messaging.SuspendDispatchContinuation;
 import shared.SuspendMarker;
 import shared.TextHelpers;

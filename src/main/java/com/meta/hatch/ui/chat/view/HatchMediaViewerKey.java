@@ -8,11 +8,11 @@
 package com.meta.hatch.ui.chat.view;
 
 import X.CoroutineUtils;
-import X.HatchProviderLambda;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 import X.MediaViewerResult;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.ProviderFactory;
 import X.StringFormatter3;

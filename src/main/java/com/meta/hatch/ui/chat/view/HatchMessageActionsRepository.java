@@ -20,8 +20,8 @@ import X.ParamKey;
 import X.QueryParams;
 import X.ReactionListener;
 import X.ResultUnwrapper2;
-import X.SurfaceHandler;
-import X.SuspendContinuation;
+import app.messaging.SurfaceHandler;
+import app.messaging.SuspendContinuation;
 import X.SuspendDispatchContinuation;
 import X.UiHelpers2;
 

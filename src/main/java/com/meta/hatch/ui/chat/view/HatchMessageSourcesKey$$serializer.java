@@ -6,9 +6,9 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -16,7 +16,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +43,7 @@ public final class HatchMessageSourcesKey$$serializer implements GeneratedSerial
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       return UiHelpers2.createSingleSpecArray();
    }
 
@@ -100,7 +100,7 @@ public final class HatchMessageSourcesKey$$serializer implements GeneratedSerial
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       // The key type has no type parameters, so this array is empty.
       return EmptySerializers.EMPTY;
    }

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchMessageSourcesKey$Companion {
    public HatchMessageSourcesKey$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return HatchMessageSourcesKey$$serializer.INSTANCE;
    }
 

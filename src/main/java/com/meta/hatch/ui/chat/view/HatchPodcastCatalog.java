@@ -11,11 +11,11 @@ package com.meta.hatch.ui.chat.view;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ContextRunner;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMutex;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSuspendLambda2;
 import app.messaging.JsonFields;
@@ -304,7 +304,7 @@ public final class HatchPodcastCatalog {
                      List episodeElements = JsonFields.getArrayField("episodes", (JsonObject)pair.first);
                      // A missing "episodes" array counts as empty, which clears the cached
                      // episodes once stored.
-                     List elements = episodeElements == null ? EmptyList.EMPTY : episodeElements;
+                     List elements = episodeElements == null ? EmptyList.INSTANCE : episodeElements;
                      ArrayList objects = CollectionFactory.newArrayList();
                      Iterator iterator = elements.iterator();
                      while (iterator.hasNext()) {

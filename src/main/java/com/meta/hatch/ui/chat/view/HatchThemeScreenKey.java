@@ -7,7 +7,7 @@ package com.meta.hatch.ui.chat.view;
 import X.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;
@@ -26,7 +26,7 @@ public final class HatchThemeScreenKey implements HatchBottomSheetNavKey {
     public HatchThemeScreenKey() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Resolves the serializer from cachedSerializer on each call.
         return UiHelpers2.serializerOf(cachedSerializer);
     }

@@ -9,7 +9,7 @@ import X.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 import X.MediaViewerResult;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -29,7 +29,7 @@ public final class HatchThreadDetailsScreenKey implements MediaViewerResult {
     public HatchThreadDetailsScreenKey() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(cachedSerializer);
     }
 

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.chat.view;
 
 import X.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineUtils;
 import X.Function6Like;
 import X.ItemState;
-import X.ModelHolder2;
-import X.MultiFlowViewModel;
+import app.messaging.ModelHolder2;
+import app.messaging.MultiFlowViewModel;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
 import X.SuspendLambdaBase;

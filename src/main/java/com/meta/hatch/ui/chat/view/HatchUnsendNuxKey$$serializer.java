@@ -5,18 +5,18 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
-import X.HatchMessageHelpers;
+import app.messaging.GeneratedSerializer;
+import app.messaging.HatchMessageHelpers;
 import X.LayoutHelpers;
-import X.MissingFieldHelper;
+import app.messaging.MissingFieldHelper;
 import X.Preconditions2;
-import X.Serializer;
-import X.UiHelpers2;
+import kotlinx.serialization.KSerializer;
+import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -37,7 +37,7 @@ public final class HatchUnsendNuxKey$$serializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -94,7 +94,7 @@ public final class HatchUnsendNuxKey$$serializer implements GeneratedSerializer 
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters.
         return EmptySerializers.EMPTY;
     }

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchUnsendNuxKey$Companion {
     public HatchUnsendNuxKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchUnsendNuxKey$$serializer.INSTANCE;
     }
 

@@ -8,10 +8,10 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.ComposeHelpers;
+import app.messaging.ComposeHelpers;
 import X.ConnectorStateHolder;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.GestureScopeHolder;
 import X.HatchChatUtils;
@@ -20,7 +20,7 @@ import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
 import X.ResultUnwrapper2;
 import X.ResultWrapper;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaWithArity;
 
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl$PointerEventHandlerCoroutine;

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.fileviewer.actions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchFileDeleteDialogKey$Companion {
     public HatchFileDeleteDialogKey$Companion() {
@@ -9,7 +9,7 @@ public final class HatchFileDeleteDialogKey$Companion {
     /**
      * Every caller gets the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchFileDeleteDialogKey$$serializer.INSTANCE;
     }
 

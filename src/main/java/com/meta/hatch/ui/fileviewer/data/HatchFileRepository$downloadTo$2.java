@@ -10,8 +10,8 @@ package com.meta.hatch.ui.fileviewer.data;
 
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HttpRequest;
 import app.messaging.HttpResponse;

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.fileviewer.data;
 
 import X.HatchFsWriteResponseSerializer;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchFsWriteResponse$Companion {
    public HatchFsWriteResponse$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return HatchFsWriteResponseSerializer.INSTANCE;
    }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.ideas.data;
 
 import X.IdeaBadgeJsonSerializer;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaBadgeJson$Companion {
    public IdeaBadgeJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaBadgeJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardContentJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardContentJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardContentJson$Companion {
    public IdeaCardContentJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardContentJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardDetailJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardDetailJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardDetailJson$Companion {
    public IdeaCardDetailJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardDetailJsonSerializer.INSTANCE;
    }
 

@@ -2,9 +2,9 @@ package com.meta.hatch.ui.ideas.data;
 
 import X.ActionItemState;
 import X.ActionState4;
-import X.EmptyList;
-import X.HatchProviderLambda;
-import X.IdeaSharingParser;
+import kotlin.collections.EmptyList;
+import app.messaging.HatchProviderLambda;
+import app.messaging.IdeaSharingParser;
 import X.ImmutableList3;
 import X.LazyMode;
 import X.LazyValue4;

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardDetailResponseJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardDetailResponseJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardDetailResponseJson$Companion {
    public IdeaCardDetailResponseJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardDetailResponseJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardExecuteRequestJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardExecuteRequestJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardExecuteRequestJson$Companion {
    public IdeaCardExecuteRequestJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardExecuteRequestJsonSerializer.INSTANCE;
    }
 

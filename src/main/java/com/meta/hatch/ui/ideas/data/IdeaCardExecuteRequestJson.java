@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.HatchProviderLambda;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 

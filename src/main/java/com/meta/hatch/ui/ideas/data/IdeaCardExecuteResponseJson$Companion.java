@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardExecuteResponseJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardExecuteResponseJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardExecuteResponseJson$Companion {
    public IdeaCardExecuteResponseJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardExecuteResponseJsonSerializer.INSTANCE;
    }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardItemJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardItemJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardItemJson$Companion {
    public IdeaCardItemJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardItemJsonSerializer.INSTANCE;
    }
 

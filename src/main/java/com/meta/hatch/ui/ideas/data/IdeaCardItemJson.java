@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.ideas.data;
 
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

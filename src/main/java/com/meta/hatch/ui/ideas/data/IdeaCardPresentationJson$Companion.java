@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardPresentationJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardPresentationJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardPresentationJson$Companion {
    public IdeaCardPresentationJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardPresentationJsonSerializer.INSTANCE;
    }
 

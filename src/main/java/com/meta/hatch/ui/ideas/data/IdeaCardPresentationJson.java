@@ -2,8 +2,8 @@ package com.meta.hatch.ui.ideas.data;
 
 import X.CollectionFactory;
 import X.ContinuationHelper;
-import X.EmptyList;
-import X.HatchProviderLambda;
+import kotlin.collections.EmptyList;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 import X.ListCopier2;

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardShareResponseJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardShareResponseJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardShareResponseJson$Companion {
    public IdeaCardShareResponseJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardShareResponseJsonSerializer.INSTANCE;
    }
 

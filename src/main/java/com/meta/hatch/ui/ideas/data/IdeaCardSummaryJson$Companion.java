@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.IdeaCardSummaryJsonSerializer;
-import X.Serializer;
+import app.messaging.IdeaCardSummaryJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaCardSummaryJson$Companion {
    public IdeaCardSummaryJson$Companion() {
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return IdeaCardSummaryJsonSerializer.INSTANCE;
    }
 

@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

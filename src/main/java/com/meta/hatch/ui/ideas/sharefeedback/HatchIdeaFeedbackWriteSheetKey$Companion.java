@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.ideas.sharefeedback;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchIdeaFeedbackWriteSheetKey$Companion {
     public HatchIdeaFeedbackWriteSheetKey$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchIdeaFeedbackWriteSheetKey$$serializer.INSTANCE;
     }
 

@@ -8,8 +8,8 @@
 package com.meta.hatch.ui.library.spaces;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -20,7 +20,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -55,7 +55,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.createDefaultSerializers();
     }
 
@@ -126,7 +126,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
      * The key has no type parameters, so no serializers are needed for them.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.library.spaces;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchSpacesModalScreenKey$Companion {
     public HatchSpacesModalScreenKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchSpacesModalScreenKey$$serializer.INSTANCE;
     }
 

@@ -5,9 +5,9 @@ import X.GbM;
 import X.Gdg;
 import X.ZTJ;
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 import X.b8Y;
 
@@ -43,7 +43,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
     public final float $startRevealProgress;
     public final float $startDestinationProgress;
 
-    public MediaViewerDragDismissState$settle$1(SheetState state, _5VR completion, final float startRevealProgress, final float startDestinationProgress, long startOffset, boolean complete) {
+    public MediaViewerDragDismissState$settle$1(SheetState state, Continuation completion, final float startRevealProgress, final float startDestinationProgress, long startOffset, boolean complete) {
         super(2, completion);
         this.$complete = complete;
         this.this$0 = state;
@@ -53,7 +53,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
     }
 
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The start values are copied into the new instance so each run animates from where the
         // caller's drag left off.
         return new MediaViewerDragDismissState$settle$1(this.this$0, completion, this.$startRevealProgress, this.$startDestinationProgress, this.$startOffset, this.$complete);
@@ -66,7 +66,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label is the resume point. Cases 3 and 4 restore the locals saved in Z$0, F$0 and J$0
         // before suspending, because a resumed call starts again from the top.
         int label = this.label;

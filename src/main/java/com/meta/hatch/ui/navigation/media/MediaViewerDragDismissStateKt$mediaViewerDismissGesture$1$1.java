@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.navigation.media;
 
 import X.FFp;
-import X.Fmn;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import X.G8h;
 import X.GMj;
 import X.GO3;
@@ -12,11 +12,11 @@ import X.Heg;
 import X.ZZI;
 import X._06p;
 import X._0RA;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._360;
 import X._4qw;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.BrowserHelpers;
 import app.messaging.CollectionFactory;
@@ -62,7 +62,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
     public final float $dismissFlingVelocityPx;
     public final Function0 $onStaticSwipeDownDismiss;
 
-    public MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1(final SheetState state, _5VR completion, Function0 mode, final Function0 onStaticSwipeDownDismiss, final float dismissDistancePx, final float dismissFlingDistancePx, final float dismissFlingVelocityPx) {
+    public MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1(final SheetState state, Continuation completion, Function0 mode, final Function0 onStaticSwipeDownDismiss, final float dismissDistancePx, final float dismissFlingDistancePx, final float dismissFlingVelocityPx) {
         super(2, completion);
         this.$mode = mode;
         this.$state = state;
@@ -73,7 +73,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
     }
 
     @Override
-    public final _5VR create(Object scope, _5VR completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         final MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 gesture = new MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1(this.$state, completion, this.$mode, this.$onStaticSwipeDownDismiss, this.$dismissDistancePx, this.$dismissFlingDistancePx, this.$dismissFlingVelocityPx);
         // The pointer scope is kept in L$0 so every resume can reach it again.
         gesture.L$0 = scope;
@@ -90,7 +90,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
         try {
             Object current = result;
             Heg pointerScope = (Heg) this.L$0;
-            final _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             int dragStarted;
             Object mode;
@@ -127,7 +127,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                             _06p.A01(result);
                             // The Initial pass delivers events to this ancestor before its
                             // children, so the dismiss gesture gets to look at moves first.
-                            Fmn pass = Fmn.Initial;
+                            PointerEventPass pass = PointerEventPass.Initial;
                             this.L$0 = pointerScope;
                             this.label = 1;
                             current = TapGestureDetectorKt.A03(pointerScope, pass, this, false);
@@ -150,7 +150,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                         dragStarted = 0;
                         totalDrag = 0L;
                         try {
-                            Fmn pass = Fmn.Initial;
+                            PointerEventPass pass = PointerEventPass.Initial;
                             this.L$0 = pointerScope;
                             this.L$1 = down;
                             this.L$2 = mode;
@@ -350,7 +350,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                 break finished;
                                             }
                                         }
-                                        Fmn pass = Fmn.Initial;
+                                        PointerEventPass pass = PointerEventPass.Initial;
                                         this.L$0 = pointerScope;
                                         this.L$1 = down;
                                         this.L$2 = mode;

@@ -6,16 +6,16 @@
  */
 package com.meta.hatch.ui.settings.bugreport;
 
-import X.ComposeHelpers;
-import X.DeprecationLevel;
+import app.messaging.ComposeHelpers;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
-import X.GeneratedSerializer;
-import X.HatchMessageHelpers;
+import app.messaging.GeneratedSerializer;
+import app.messaging.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.Preconditions2;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
 
@@ -45,7 +45,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       return HatchMessageHelpers.defaultSerializerArray();
    }
 
@@ -109,7 +109,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.EMPTY;
    }
 

@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.settings.bugreport;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchBugReportScreenKey$Companion {
   public HatchBugReportScreenKey$Companion() {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchBugReportScreenKey$$serializer.INSTANCE;
   }
 

@@ -6,11 +6,11 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X.HatchProviderLambda;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
 import X.LazyValue4;
 import X.MediaViewerResult;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -40,7 +40,7 @@ public final class HatchConnectorCatalogScreenKey implements MediaViewerResult {
     return 1326086740;
   }
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return UiHelpers2.lazySerializer(serializerDelegate);
   }
 

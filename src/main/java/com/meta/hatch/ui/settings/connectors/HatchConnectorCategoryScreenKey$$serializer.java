@@ -7,18 +7,18 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.MissingFieldThrower;
 import X.Preconditions2;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -45,7 +45,7 @@ public final class HatchConnectorCategoryScreenKey$$serializer implements Genera
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       return UiHelpers2.createSingleSpecArray();
    }
 
@@ -102,7 +102,7 @@ public final class HatchConnectorCategoryScreenKey$$serializer implements Genera
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.EMPTY;
    }
 

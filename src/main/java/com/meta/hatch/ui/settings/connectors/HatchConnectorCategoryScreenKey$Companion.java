@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorCategoryScreenKey$Companion {
   public HatchConnectorCategoryScreenKey$Companion() {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchConnectorCategoryScreenKey$$serializer.INSTANCE;
   }
 

@@ -9,10 +9,10 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import X.BooleanSerializers;
-import X.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import X.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
@@ -22,7 +22,7 @@ import X.NullableSerializers;
 import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
 import X.UiHelpers2;
@@ -58,15 +58,15 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The array order must match the element indices: string, boolean, nullable string twice,
       // boolean, string, boolean. Only scopeKey and accountId are wrapped as nullable, so
       // loggingOrigin has a plain string serializer.
-      Serializer[] serializers = new Serializer[7];
+      KSerializer[] serializers = new KSerializer[7];
       SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
       BooleanSerializers booleanSerializer = BooleanSerializers.BOOLEAN_SERIALIZER;
-      Serializer nullableScopeKey = NullableSerializers.nullable(stringSerializer);
-      Serializer nullableAccountId = NullableSerializers.nullable(stringSerializer);
+      KSerializer nullableScopeKey = NullableSerializers.nullable(stringSerializer);
+      KSerializer nullableAccountId = NullableSerializers.nullable(stringSerializer);
       serializers[0] = stringSerializer;
       serializers[1] = booleanSerializer;
       serializers[2] = nullableScopeKey;
@@ -235,7 +235,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.EMPTY;
    }
 

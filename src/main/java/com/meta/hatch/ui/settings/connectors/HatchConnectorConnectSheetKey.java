@@ -10,7 +10,7 @@ package com.meta.hatch.ui.settings.connectors;
 import X.BooleanHashHelper;
 import X.CoroutineUtils;
 import X.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 import X.StringHashHelper;
 

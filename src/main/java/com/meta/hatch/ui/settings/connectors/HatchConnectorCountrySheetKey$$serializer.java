@@ -7,9 +7,9 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import X._0U9;
-import X._4DO;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import common.ArgChecks;
 import app.messaging.ComposeHelpers;
@@ -21,7 +21,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,7 +30,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchConnectorCountrySheetKey$$serializer implements _4DO {
+public final class HatchConnectorCountrySheetKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorCountrySheetKey$$serializer INSTANCE = new HatchConnectorCountrySheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -47,7 +47,7 @@ public final class HatchConnectorCountrySheetKey$$serializer implements _4DO {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchChatUtils.createDefaultSerializers();
     }
 
@@ -57,14 +57,14 @@ public final class HatchConnectorCountrySheetKey$$serializer implements _4DO {
         String selectedIso = null;
         Preconditions2.checkNotNullDecoder(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Bit 0 marks that resultKey was read and bit 1 marks selectedIso, so a complete input
         // ends with mask 3.
         int seenMask = 0;
         while (true) {
             // Reads element indexes until -1 ends the loop. Any index other than 0 or 1 throws
             // instead of being skipped.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 break;
             }
@@ -78,10 +78,10 @@ public final class HatchConnectorCountrySheetKey$$serializer implements _4DO {
                 seenMask |= 2;
             } else {
                 seenMask |= 1;
-                resultKey = compositeDecoder.AaW(descriptor2, 0);
+                resultKey = compositeDecoder.decodeStringElement(descriptor2, 0);
             }
         }
-        compositeDecoder.Agq(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // Both bits are required. Input carrying only resultKey leaves mask 1, and since 1 != 3
         // the missing-field error is thrown.
         int i = seenMask & 3;
@@ -111,19 +111,19 @@ public final class HatchConnectorCountrySheetKey$$serializer implements _4DO {
         // The check's result doubles as the index of the second element
         int index = ArgChecks.checkNotNullArgs(encoder, hatchConnectorCountrySheetKey) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // resultKey goes first at index 0, matching the descriptor order that the decoder's
         // indexes depend on.
-        compositeEncoder.AgU(hatchConnectorCountrySheetKey.resultKey, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, hatchConnectorCountrySheetKey.resultKey);
         SerialDescriptors stringSerializer = SerialDescriptors.DEFAULT;
         // selectedIso is written through the DEFAULT serializer at the index the argument check
         // produced.
-        compositeEncoder.AgO(hatchConnectorCountrySheetKey.selectedIso, stringSerializer, descriptor2, index);
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.encodeNullableSerializableElement(descriptor2, index, stringSerializer, hatchConnectorCountrySheetKey.selectedIso);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorCountrySheetKey$Companion {
     public HatchConnectorCountrySheetKey$Companion() {
@@ -17,7 +17,7 @@ public final class HatchConnectorCountrySheetKey$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorCountrySheetKey$$serializer.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import X._0U9;
-import X._4DO;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import common.EmptySerializers;
 import common.ExceptionFactory;
@@ -16,7 +16,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchConnectorDetailsScreenKey$$serializer implements _4DO {
+public final class HatchConnectorDetailsScreenKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorDetailsScreenKey$$serializer INSTANCE = new HatchConnectorDetailsScreenKey$$serializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -41,7 +41,7 @@ public final class HatchConnectorDetailsScreenKey$$serializer implements _4DO {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -49,24 +49,24 @@ public final class HatchConnectorDetailsScreenKey$$serializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullDecoder(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String connectorId = null;
         // With just one element, a single bit tracks whether connectorId arrived.
         int seenMask = 0;
         while (true) {
             // Loops until -1. Any index except 0 throws rather than being ignored.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 break;
             }
             if (index != 0) {
                 throw LayoutHelpers.newSized(index);
             }
-            connectorId = compositeDecoder.AaW(descriptor2, 0);
+            connectorId = compositeDecoder.decodeStringElement(descriptor2, 0);
             // The mask is assigned rather than OR-ed, because bit 0 is the only bit in use.
             seenMask = 1;
         }
-        compositeDecoder.Agq(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // An empty structure leaves the mask at 0, so 1 != 0 and the missing-field error is raised
         // before any object is built.
         int i = seenMask & 1;
@@ -96,14 +96,14 @@ public final class HatchConnectorDetailsScreenKey$$serializer implements _4DO {
         Preconditions2.checkNotNullEncoder(encoder);
         Preconditions2.checkNotNullValue(hatchConnectorDetailsScreenKey);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // Writes connectorId at index 0, the only index the descriptor defines.
-        compositeEncoder.AgU(hatchConnectorDetailsScreenKey.connectorId, descriptor2, 0);
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, hatchConnectorDetailsScreenKey.connectorId);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -8,10 +8,10 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4LD;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import common.ArgChecks;
 import app.messaging.ComposeHelpers;
@@ -24,7 +24,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +34,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO {
+public final class HatchConnectorDisconnectSheetKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorDisconnectSheetKey$$serializer INSTANCE = new HatchConnectorDisconnectSheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -50,7 +50,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The child serializers are given in element order: _4LD.A01 and
         // SerialDescriptors.DEFAULT.
         return HatchChatUtils.pairWithSerializer(_4LD.A01, SerialDescriptors.DEFAULT);
@@ -60,7 +60,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO 
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullDecoder(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String connectorId = null;
         int seenMask = 0;
         // Holds the trace key if one is read. It stays null when the input never carries index 1.
@@ -68,7 +68,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO 
         while (true) {
             // Each pass handles one element index until -1 finishes decoding. Unknown indexes
             // throw.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -78,11 +78,11 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO 
                     num = ComposeHelpers.readIntFromSerial(num, descriptor2, compositeDecoder, 1);
                     seenMask |= 2;
                 } else {
-                    connectorId = compositeDecoder.AaW(descriptor2, 0);
+                    connectorId = compositeDecoder.decodeStringElement(descriptor2, 0);
                     seenMask |= 1;
                 }
             } else {
-                compositeDecoder.Agq(descriptor2);
+                compositeDecoder.endStructure(descriptor2);
                 // Only bit 0 is required. Mask 1, holding just connectorId, passes, while mask 2,
                 // holding just the trace key, fails.
                 int i = seenMask & 1;
@@ -113,20 +113,20 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements _4DO 
         // The check's result doubles as the index of the optional element
         int index = ArgChecks.checkNotNullArgs(encoder, hatchConnectorDisconnectSheetKey) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // The helper always runs first. A true result causes the trace key to be written even when
         // it is null, and otherwise a null trace key is skipped entirely.
         if (UiHelpers2.writeStringAndCheckOptional(hatchConnectorDisconnectSheetKey.connectorId, descriptor2, compositeEncoder) || hatchConnectorDisconnectSheetKey.disconnectTraceKey != null) {
             _4LD intSerializer = _4LD.A01;
             // The trace key is written at the index derived from the argument check, using the
             // same int serializer that childSerializers lists.
-            compositeEncoder.AgO(hatchConnectorDisconnectSheetKey.disconnectTraceKey, intSerializer, descriptor2, index);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, index, intSerializer, hatchConnectorDisconnectSheetKey.disconnectTraceKey);
         }
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorDisconnectSheetKey$Companion {
     public HatchConnectorDisconnectSheetKey$Companion() {
@@ -17,7 +17,7 @@ public final class HatchConnectorDisconnectSheetKey$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorDisconnectSheetKey$$serializer.INSTANCE;
     }
 }

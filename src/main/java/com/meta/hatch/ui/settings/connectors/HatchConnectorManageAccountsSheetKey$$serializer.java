@@ -7,9 +7,9 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import X._0U9;
-import X._4DO;
-import X._9xX;
-import X._9xY;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import common.EmptySerializers;
 import common.ExceptionFactory;
@@ -17,7 +17,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchConnectorManageAccountsSheetKey$$serializer implements _4DO {
+public final class HatchConnectorManageAccountsSheetKey$$serializer implements GeneratedSerializer {
     public static final HatchConnectorManageAccountsSheetKey$$serializer INSTANCE = new HatchConnectorManageAccountsSheetKey$$serializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -41,7 +41,7 @@ public final class HatchConnectorManageAccountsSheetKey$$serializer implements _
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -49,25 +49,25 @@ public final class HatchConnectorManageAccountsSheetKey$$serializer implements _
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNullDecoder(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String connectorId = null;
         // A single bit records whether connectorId was read.
         int seenMask = 0;
         while (true) {
             // Loops until -1; every index other than 0 throws at once.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             if (index == -1) {
                 break;
             }
             if (index != 0) {
                 throw LayoutHelpers.newSized(index);
             }
-            connectorId = compositeDecoder.AaW(descriptor2, 0);
+            connectorId = compositeDecoder.decodeStringElement(descriptor2, 0);
             // Assigned rather than OR-ed, since no other bit exists. A repeated element just
             // overwrites connectorId.
             seenMask = 1;
         }
-        compositeDecoder.Agq(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // Input with no elements leaves the mask at 0, and since 1 != 0 the missing-field error
         // fires.
         int i = seenMask & 1;
@@ -97,14 +97,14 @@ public final class HatchConnectorManageAccountsSheetKey$$serializer implements _
         Preconditions2.checkNotNullEncoder(encoder);
         Preconditions2.checkNotNullValue(hatchConnectorManageAccountsSheetKey);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // connectorId is written at index 0, matching the descriptor's single element.
-        compositeEncoder.AgU(hatchConnectorManageAccountsSheetKey.connectorId, descriptor2, 0);
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, hatchConnectorManageAccountsSheetKey.connectorId);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorManageAccountsSheetKey$Companion {
     public HatchConnectorManageAccountsSheetKey$Companion() {
@@ -17,7 +17,7 @@ public final class HatchConnectorManageAccountsSheetKey$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorManageAccountsSheetKey$$serializer.INSTANCE;
     }
 }

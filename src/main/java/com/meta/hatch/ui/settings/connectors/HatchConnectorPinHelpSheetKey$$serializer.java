@@ -7,13 +7,13 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -43,7 +43,7 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -95,7 +95,7 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

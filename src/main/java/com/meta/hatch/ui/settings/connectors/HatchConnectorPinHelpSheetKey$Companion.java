@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorPinHelpSheetKey$Companion {
     public HatchConnectorPinHelpSheetKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorPinHelpSheetKey$$serializer.INSTANCE;
     }
 

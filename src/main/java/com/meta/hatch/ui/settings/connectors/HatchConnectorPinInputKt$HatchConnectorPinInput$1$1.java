@@ -9,8 +9,8 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.AnimationRunner2;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DismissListener6;
 import app.messaging.DismissListenerAdapter;

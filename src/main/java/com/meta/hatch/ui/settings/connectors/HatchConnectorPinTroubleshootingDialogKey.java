@@ -8,7 +8,7 @@ package com.meta.hatch.ui.settings.connectors;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import com.meta.hatch.ui.navigation.HatchOverlayNavKey;
@@ -35,7 +35,7 @@ public final class HatchConnectorPinTroubleshootingDialogKey implements HatchOve
         return -52020968;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.lazySerializer($cachedSerializer$delegate);
     }
 

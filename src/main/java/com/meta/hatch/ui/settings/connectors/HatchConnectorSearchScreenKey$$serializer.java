@@ -9,15 +9,15 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.DeprecationLevel;
 
@@ -45,7 +45,7 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchMessageHelpers.defaultSerializerArray();
     }
 
@@ -104,7 +104,7 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

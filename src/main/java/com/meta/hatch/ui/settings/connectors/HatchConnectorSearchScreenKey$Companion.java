@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the shared HatchConnectorSearchScreenKey$$serializer singleton through
@@ -10,7 +10,7 @@ public final class HatchConnectorSearchScreenKey$Companion {
     public HatchConnectorSearchScreenKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorSearchScreenKey$$serializer.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the shared HatchDeviceConnectorConsentSheetKey$$serializer singleton through
@@ -10,7 +10,7 @@ public final class HatchDeviceConnectorConsentSheetKey$Companion {
     public HatchDeviceConnectorConsentSheetKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchDeviceConnectorConsentSheetKey$$serializer.INSTANCE;
     }
 

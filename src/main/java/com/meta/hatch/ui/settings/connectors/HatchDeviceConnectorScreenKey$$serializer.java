@@ -107,7 +107,7 @@ public final class HatchDeviceConnectorScreenKey$$serializer implements Generate
         Preconditions2.checkNotNullValue(value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.AgU(value.connectorId, descriptor, 0);
+        compositeEncoder.encodeStringElement(descriptor, 0, value.connectorId);
         compositeEncoder.endStructure(descriptor);
     }
 

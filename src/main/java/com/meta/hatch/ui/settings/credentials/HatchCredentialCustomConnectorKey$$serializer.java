@@ -118,8 +118,8 @@ public final class HatchCredentialCustomConnectorKey$$serializer implements Gene
         int i = RuntimeHelpers.checkNotNullPair(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.AgU(value.name, descriptor, 0);
-        compositeEncoder.AgU(value.host, descriptor, i);
+        compositeEncoder.encodeStringElement(descriptor, 0, value.name);
+        compositeEncoder.encodeStringElement(descriptor, i, value.host);
         compositeEncoder.endStructure(descriptor);
     }
 

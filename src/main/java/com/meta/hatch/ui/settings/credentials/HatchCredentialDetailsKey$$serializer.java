@@ -118,8 +118,8 @@ public final class HatchCredentialDetailsKey$$serializer implements GeneratedSer
         int i = RuntimeHelpers.checkNotNullPair(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.AgU(value.id, descriptor, 0);
-        compositeEncoder.AgU(value.displayName, descriptor, i);
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+        compositeEncoder.encodeStringElement(descriptor, i, value.displayName);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -10,7 +10,7 @@ import app.messaging.LazySerializers;
 import app.messaging.SheetKey;
 import app.messaging.IntConstants;
 import app.messaging.LazyValue;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.Serializable;
 
@@ -40,7 +40,7 @@ public final class HatchIdentityScreenKey implements SheetKey {
         return -959099606;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.getSerializer(HatchIdentityScreenKey.LAZY_SERIALIZER);
     }
 

@@ -17,8 +17,8 @@ import app.messaging.StateFlowHolder;
 import app.messaging.FailureMarker;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
-import app.messaging.CoroutineSingletons;
-import app.messaging.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.messaging.ActionFlow;
 
 import androidx.lifecycle.ViewModel;

@@ -10,16 +10,16 @@ package com.meta.hatch.ui.settings.legal;
 import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.RuntimeHelpers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 import app.messaging.EmptySerializers;
-import app.messaging.CompositeEncoder;
-import app.messaging.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.messaging.UiHelpers2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,7 +47,7 @@ public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createDefaultSpecArray();
     }
 
@@ -116,7 +116,7 @@ public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSe
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so this list is empty.
         return EmptySerializers.EMPTY;
     }

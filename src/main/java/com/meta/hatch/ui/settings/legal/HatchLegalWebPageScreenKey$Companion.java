@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.legal;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchLegalWebPageScreenKey$Companion {
     public HatchLegalWebPageScreenKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchLegalWebPageScreenKey$$serializer.INSTANCE;
     }
 

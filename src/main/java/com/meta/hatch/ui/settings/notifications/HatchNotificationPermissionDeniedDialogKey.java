@@ -9,7 +9,7 @@ import app.messaging.UiHelpers2;
 import app.messaging.LazySerializers;
 import app.messaging.IntConstants;
 import app.messaging.LazyValue;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.meta.hatch.ui.navigation.HatchOverlayNavKey;
 
@@ -41,7 +41,7 @@ public final class HatchNotificationPermissionDeniedDialogKey implements HatchOv
         return 1345630019;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.getSerializer(HatchNotificationPermissionDeniedDialogKey.LAZY_SERIALIZER);
     }
 

@@ -10,7 +10,7 @@ import app.messaging.LazySerializers;
 import app.messaging.SheetKey;
 import app.messaging.IntConstants;
 import app.messaging.LazyValue;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.Serializable;
 
@@ -41,7 +41,7 @@ public final class HatchNotificationsSettingsScreenKey implements SheetKey {
         return -500040857;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.getSerializer(HatchNotificationsSettingsScreenKey.LAZY_SERIALIZER);
     }
 

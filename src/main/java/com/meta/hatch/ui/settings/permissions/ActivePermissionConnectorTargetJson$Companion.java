@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionConnectorTargetJsonSerializer;
-import app.messaging.Serializer;
+import app.messaging.ActivePermissionConnectorTargetJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionConnectorTargetJson$Companion {
     public ActivePermissionConnectorTargetJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionConnectorTargetJson$Companion {
     /**
      * Always hands back the one shared serializer instance rather than building a new one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionConnectorTargetJsonSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionDisplayJsonSerializer;
-import app.messaging.Serializer;
+import app.messaging.ActivePermissionDisplayJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionDisplayJson$Companion {
     public ActivePermissionDisplayJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionDisplayJson$Companion {
     /**
      * Returns the shared serializer singleton, so every call yields the same object.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionDisplayJsonSerializer.INSTANCE;
     }
 }

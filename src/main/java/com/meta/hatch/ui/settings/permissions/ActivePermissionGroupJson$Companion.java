@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionGroupJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionGroupJson$Companion {
     public ActivePermissionGroupJson$Companion() {
@@ -15,7 +15,7 @@ public final class ActivePermissionGroupJson$Companion {
      * Returns the shared serializer singleton; the int constructor only delegates to this class's
      * no-arg one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionGroupJsonSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LazyMode;
 import app.LazySerializers;
 import app.messaging.LazyValue4;

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionJson$Companion {
     public ActivePermissionJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionJson$Companion {
     /**
      * Returns the shared serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionJsonSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.CollectionFactory;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.ImmutableList2;
 import app.messaging.ImmutableList3;
 import app.ItemEntry;

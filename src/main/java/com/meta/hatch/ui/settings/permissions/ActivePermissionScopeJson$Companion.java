@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionScopeJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionScopeJson$Companion {
     public ActivePermissionScopeJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionScopeJson$Companion {
     /**
      * Returns the shared serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionScopeJsonSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionTargetJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionTargetJson$Companion {
     public ActivePermissionTargetJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionTargetJson$Companion {
     /**
      * Returns the shared serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionTargetJsonSerializer.INSTANCE;
     }
 }

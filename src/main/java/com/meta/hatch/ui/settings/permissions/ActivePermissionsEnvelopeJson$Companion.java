@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionsEnvelopeJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsEnvelopeJson$Companion {
     public ActivePermissionsEnvelopeJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionsEnvelopeJson$Companion {
     /**
      * Returns the shared serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionsEnvelopeJsonSerializer.INSTANCE;
     }
 }

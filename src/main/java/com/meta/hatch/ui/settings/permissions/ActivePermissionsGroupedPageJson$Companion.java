@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionsGroupedPageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsGroupedPageJson$Companion {
     public ActivePermissionsGroupedPageJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionsGroupedPageJson$Companion {
     /**
      * Returns the shared serializer singleton; the int constructor only delegates.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionsGroupedPageJsonSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.ActivePermissionsPageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsPageJson$Companion {
     public ActivePermissionsPageJson$Companion() {
@@ -14,7 +14,7 @@ public final class ActivePermissionsPageJson$Companion {
     /**
      * Returns the shared serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivePermissionsPageJsonSerializer.INSTANCE;
     }
 }

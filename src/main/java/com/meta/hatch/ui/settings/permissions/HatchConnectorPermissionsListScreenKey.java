@@ -4,7 +4,7 @@ import app.messaging.LazyMode;
 import app.LazySerializers;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class HatchConnectorPermissionsListScreenKey implements MediaViewer
         return 1183205347;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.lazySerializer(typeDescriptor);
     }
 

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.ExceptionFactory;
 import app.GeneratedDescriptor;
@@ -13,7 +13,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SerialDescriptors;
 import app.SerializationHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,9 +43,9 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Two string slots first, then two booleans, matching element indexes 0 to 3.
-        Serializer[] kSerializerArr = new Serializer[4];
+        KSerializer[] kSerializerArr = new KSerializer[4];
         SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
         kSerializerArr[0] = serialDescriptors;
         kSerializerArr[1] = serialDescriptors;
@@ -143,7 +143,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchConnectorPermissionsScreenKey$Companion {
     public HatchConnectorPermissionsScreenKey$Companion() {
@@ -13,7 +13,7 @@ public final class HatchConnectorPermissionsScreenKey$Companion {
     /**
      * Returns the generated serializer singleton; the same instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchConnectorPermissionsScreenKey$$serializer.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.RecipientPermissionsPageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RecipientPermissionsPageJson$Companion {
     public RecipientPermissionsPageJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RecipientPermissionsPageJsonSerializer.INSTANCE;
     }
 

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.ResetActivePermissionsRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResetActivePermissionsRequestJson$Companion {
     public ResetActivePermissionsRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ResetActivePermissionsRequestJsonSerializer.INSTANCE;
     }
 

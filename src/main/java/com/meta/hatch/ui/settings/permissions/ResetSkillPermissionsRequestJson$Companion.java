@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.ResetSkillPermissionsRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResetSkillPermissionsRequestJson$Companion {
     public ResetSkillPermissionsRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ResetSkillPermissionsRequestJsonSerializer.INSTANCE;
     }
 

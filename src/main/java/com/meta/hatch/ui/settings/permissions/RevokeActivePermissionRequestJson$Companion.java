@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.RevokeActivePermissionRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RevokeActivePermissionRequestJson$Companion {
     public RevokeActivePermissionRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RevokeActivePermissionRequestJsonSerializer.INSTANCE;
     }
 

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.RevokeRecipientPermissionRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RevokeRecipientPermissionRequestJson$Companion {
     public RevokeRecipientPermissionRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RevokeRecipientPermissionRequestJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SetActivePermissionModeRequestJsonSerializer;
 
 public final class SetActivePermissionModeRequestJson$Companion {
     public SetActivePermissionModeRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SetActivePermissionModeRequestJsonSerializer.INSTANCE;
     }
 

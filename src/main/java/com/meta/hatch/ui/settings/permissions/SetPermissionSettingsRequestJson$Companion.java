@@ -5,13 +5,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SetPermissionSettingsRequestJsonSerializer;
 
 public final class SetPermissionSettingsRequestJson$Companion {
     public SetPermissionSettingsRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SetPermissionSettingsRequestJsonSerializer.INSTANCE;
     }
 

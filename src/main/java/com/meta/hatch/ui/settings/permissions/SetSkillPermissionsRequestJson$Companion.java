@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.SetSkillPermissionsRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SetSkillPermissionsRequestJson$Companion {
     public SetSkillPermissionsRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SetSkillPermissionsRequestJsonSerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import shared.SkillPermissionGroupJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SkillPermissionGroupJson$Companion {
     public SkillPermissionGroupJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionGroupJsonSerializer.INSTANCE;
     }
 

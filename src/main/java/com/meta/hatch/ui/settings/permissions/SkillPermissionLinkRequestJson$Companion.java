@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.SkillPermissionLinkRequestJsonSerializer;
 
 public final class SkillPermissionLinkRequestJson$Companion {
     public SkillPermissionLinkRequestJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionLinkRequestJsonSerializer.INSTANCE;
     }
 

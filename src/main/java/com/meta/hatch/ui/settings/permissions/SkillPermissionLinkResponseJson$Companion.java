@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.SkillPermissionLinkResponseJsonSerializer;
 
 public final class SkillPermissionLinkResponseJson$Companion {
     public SkillPermissionLinkResponseJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionLinkResponseJsonSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.SkillPermissionMethodJsonSerializer;
 
 public final class SkillPermissionMethodJson$Companion {
     public SkillPermissionMethodJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionMethodJsonSerializer.INSTANCE;
     }
 

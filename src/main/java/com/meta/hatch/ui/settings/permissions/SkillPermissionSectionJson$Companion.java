@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.SkillPermissionSectionJsonSerializer;
 
 public final class SkillPermissionSectionJson$Companion {
     public SkillPermissionSectionJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionSectionJsonSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import shared.SkillPermissionsResponseJsonSerializer;
 
 public final class SkillPermissionsResponseJson$Companion {
     public SkillPermissionsResponseJson$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SkillPermissionsResponseJsonSerializer.INSTANCE;
     }
 

@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import shared.SerializerFactory;

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.status.activity;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchActivityDetailSheetKey$Companion {
     public HatchActivityDetailSheetKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchActivityDetailSheetKey$$serializer.INSTANCE;
     }
 

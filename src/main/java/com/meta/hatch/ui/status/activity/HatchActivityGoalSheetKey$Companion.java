@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.status.activity;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchActivityGoalSheetKey$Companion {
     public HatchActivityGoalSheetKey$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HatchActivityGoalSheetKey$$serializer.INSTANCE;
     }
 

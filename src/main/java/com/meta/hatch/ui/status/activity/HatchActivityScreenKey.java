@@ -9,7 +9,7 @@ import common.LazyFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
@@ -33,7 +33,7 @@ public final class HatchActivityScreenKey implements MediaViewerResult {
         return -1076472745;
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.wrapLazy(lazySerializer);
     }
 

@@ -10,8 +10,8 @@ package com.meta.hatch.ui.status.browser;
 
 import app.messaging.ComposeHelpers;
 import app.messaging.ComputerViewModel;
-import app.messaging.Continuation;
-import app.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.DelayHelper;
 import app.EmptyComputerState;
@@ -26,7 +26,7 @@ import app.ReadOnlyList;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SourceDescriptor;
 import app.messaging.StateFlowHolder;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.SuspendLambdaBase;
 
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;

@@ -7,7 +7,7 @@ package com.meta.hatch.ui.status.browser;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.SerializerFactory;
 import app.messaging.UiHelpers2;
 
@@ -39,7 +39,7 @@ public final class HatchBrowserStatusScreenKey implements MediaViewerResult {
     /**
      * Returns the serializer built from the lazily created descriptor$delegate.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(descriptor$delegate);
     }
 

@@ -9,14 +9,14 @@ package com.meta.hatch.ui.status.upcoming;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4Kl;
-import X._4L5;
+import kotlinx.serialization.internal.StringSerializer;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 import common.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.RuntimeHelpers;
@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements _4DO {
+public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements GeneratedSerializer {
     /**
      * Declared before the static block, which passes INSTANCE to the descriptor helper. Static
      * initialisation runs in textual order, so moving this field below that block would hand the
@@ -42,11 +42,11 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One entry per element in index order. All four fields are Strings, so the same
         // serializer object fills every slot.
-        ccZ[] serializerArr = new ccZ[4];
-        _4L5 stringSerializer = _4L5.A01;
+        KSerializer[] serializerArr = new KSerializer[4];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = stringSerializer;
         serializerArr[2] = stringSerializer;
@@ -73,7 +73,7 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;
         String connectorName = null;
         String connectorId = null;
@@ -84,7 +84,7 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
         // their local and set bit 1, 2, 4 or 8, and any other index throws. A repeated index
         // overwrites the earlier value.
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
@@ -94,24 +94,24 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
                         if (index != 3) {
                             throw ExceptionFactory.unknownFieldException(index);
                         }
-                        connectorName = composite.AaW(descriptor, 3);
+                        connectorName = composite.decodeStringElement(descriptor, 3);
                         readMask |= 8;
                         continue;
                     }
-                    connectorId = composite.AaW(descriptor, 2);
+                    connectorId = composite.decodeStringElement(descriptor, 2);
                     readMask |= 4;
                     continue;
                 }
-                taskName = composite.AaW(descriptor, 1);
+                taskName = composite.decodeStringElement(descriptor, 1);
                 readMask |= 2;
                 continue;
             }
-            taskId = composite.AaW(descriptor, 0);
+            taskId = composite.decodeStringElement(descriptor, 0);
             readMask |= 1;
         }
         // Agq is called before the completeness check, so it also runs for input that is about to
         // be rejected.
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
         // 15 has all four bits set. Example: input without connectorId leaves readMask = 1 | 2 | 8
         // = 11. Since 11 != 15, _6Lc.A00 receives 11 and 15 before the throw.
         if (15 != (readMask & 0xf)) {
@@ -134,16 +134,16 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
         HatchTaskConnectorPermissionsScreenKey key = (HatchTaskConnectorPermissionsScreenKey) o;
         int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xX composite = encoder.beginStructure(descriptor);
-        composite.AgU(key.taskId, descriptor, 0);
-        composite.AgU(key.taskName, descriptor, taskNameIndex);
-        composite.AgU(key.connectorId, descriptor, 2);
-        composite.AgU(key.connectorName, descriptor, 3);
-        composite.Agq(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, key.taskId);
+        composite.encodeStringElement(descriptor, taskNameIndex, key.taskName);
+        composite.encodeStringElement(descriptor, 2, key.connectorId);
+        composite.encodeStringElement(descriptor, 3, key.connectorName);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

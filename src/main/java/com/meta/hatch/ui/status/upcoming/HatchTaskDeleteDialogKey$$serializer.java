@@ -7,12 +7,12 @@ package com.meta.hatch.ui.status.upcoming;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 import common.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import common.ThrowHelper;
@@ -25,7 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchTaskDeleteDialogKey$$serializer implements _4DO {
+public final class HatchTaskDeleteDialogKey$$serializer implements GeneratedSerializer {
     public static final HatchTaskDeleteDialogKey$$serializer INSTANCE = new HatchTaskDeleteDialogKey$$serializer(0);
     /**
      * This initialiser refers to INSTANCE, so INSTANCE must stay declared above it. Static fields
@@ -38,7 +38,7 @@ public final class HatchTaskDeleteDialogKey$$serializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -51,23 +51,23 @@ public final class HatchTaskDeleteDialogKey$$serializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;
         int readMask = 0;
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
             if (index != 0) {
                 throw ExceptionFactory.unknownFieldException(index);
             }
-            taskId = composite.AaW(descriptor, 0);
+            taskId = composite.decodeStringElement(descriptor, 0);
             // A plain assignment is enough with a single element. A repeated index 0 keeps the
             // last value read.
             readMask = 1;
         }
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
         // If the input never held index 0, readMask stays 0. _6Lc.A00 then gets 0 and the expected
         // 1, and the method throws instead of returning a key with a null id.
         if (1 != (readMask & 1)) {
@@ -86,13 +86,13 @@ public final class HatchTaskDeleteDialogKey$$serializer implements _4DO {
         ZTJ.A0i(encoder);
         ZTJ.A0j(key);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xX composite = encoder.beginStructure(descriptor);
-        composite.AgU(key.taskId, descriptor, 0);
-        composite.Agq(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, key.taskId);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchTaskDeleteDialogKey$Companion {
     public HatchTaskDeleteDialogKey$Companion() {
     }
 
-    public final ccZ serializer() {
+    public final KSerializer serializer() {
         return HatchTaskDeleteDialogKey$$serializer.INSTANCE;
     }
 

@@ -8,12 +8,12 @@ package com.meta.hatch.ui.status.upcoming;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 import common.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import common.ThrowHelper;
@@ -26,7 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
+public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSerializer {
     public static final HatchTaskDetailSheetKey$$serializer INSTANCE = new HatchTaskDetailSheetKey$$serializer(0);
     /**
      * Uses INSTANCE, which is declared first. Static initialisers run top to bottom, so moving
@@ -39,7 +39,7 @@ public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -52,11 +52,11 @@ public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;
         int readMask = 0;
         while (true) {
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
@@ -65,10 +65,10 @@ public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
                 // extra elements are never skipped.
                 throw ExceptionFactory.unknownFieldException(index);
             }
-            taskId = composite.AaW(descriptor, 0);
+            taskId = composite.decodeStringElement(descriptor, 0);
             readMask = 1;
         }
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
         // Example: empty input leaves the loop at once with readMask 0. Since 0 & 1 is 0, _6Lc.A00
         // is called with 0 and 1 before the throw, and no key is built.
         if (1 != (readMask & 1)) {
@@ -87,13 +87,13 @@ public final class HatchTaskDetailSheetKey$$serializer implements _4DO {
         ZTJ.A0i(encoder);
         ZTJ.A0j(key);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xX composite = encoder.beginStructure(descriptor);
-        composite.AgU(key.taskId, descriptor, 0);
-        composite.Agq(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, key.taskId);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

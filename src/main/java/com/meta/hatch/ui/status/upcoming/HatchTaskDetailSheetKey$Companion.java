@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchTaskDetailSheetKey$Companion {
     public HatchTaskDetailSheetKey$Companion() {
     }
 
-    public final ccZ serializer() {
+    public final KSerializer serializer() {
         return HatchTaskDetailSheetKey$$serializer.INSTANCE;
     }
 

@@ -7,13 +7,13 @@ package com.meta.hatch.ui.status.upcoming;
 
 import X.ZTJ;
 import X._0U9;
-import X._4DO;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import X._4Kl;
 import X._6Lc;
 import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 import common.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.RuntimeHelpers;
@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
+public final class HatchTaskPermissionsScreenKey$$serializer implements GeneratedSerializer {
     /**
      * Must stay above the static block, which passes INSTANCE to the descriptor helper. Class
      * initialisation runs in textual order, so a later INSTANCE would be null there.
@@ -39,7 +39,7 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createDefaultSpecArray();
     }
 
@@ -60,7 +60,7 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xY composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;
         String taskName = null;
         // one bit per element that has been read
@@ -68,7 +68,7 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
         while (true) {
             // -1 ends the loop. Index 0 sets bit 1 and index 1 sets bit 2, and any other index
             // throws. A repeated index overwrites the earlier string.
-            int index = composite.AaA(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
@@ -76,14 +76,14 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
                 if (index != 1) {
                     throw ExceptionFactory.unknownFieldException(index);
                 }
-                taskName = composite.AaW(descriptor, 1);
+                taskName = composite.decodeStringElement(descriptor, 1);
                 readMask |= 2;
                 continue;
             }
-            taskId = composite.AaW(descriptor, 0);
+            taskId = composite.decodeStringElement(descriptor, 0);
             readMask |= 1;
         }
-        composite.Agq(descriptor);
+        composite.endStructure(descriptor);
         // 3 means both bits are set. Example: input with only taskName gives readMask 2, and 2 & 3
         // = 2, so _6Lc.A00 receives 2 and 3 and the method throws.
         if (3 != (readMask & 3)) {
@@ -102,14 +102,14 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements _4DO {
         HatchTaskPermissionsScreenKey key = (HatchTaskPermissionsScreenKey) o;
         int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
-        _9xX composite = encoder.beginStructure(descriptor);
-        composite.AgU(key.taskId, descriptor, 0);
-        composite.AgU(key.taskName, descriptor, taskNameIndex);
-        composite.Agq(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, key.taskId);
+        composite.encodeStringElement(descriptor, taskNameIndex, key.taskName);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return _8LB.A00;
     }
 

@@ -7,7 +7,7 @@ package com.meta.hatch.ui.status.upcoming;
 
 import X._0R2;
 import X._0U4;
-import X.ccZ;
+import kotlinx.serialization.KSerializer;
 import common.LazyFactory;
 import app.messaging.MediaViewerResult;
 import app.messaging.UiHelpers2;
@@ -22,7 +22,7 @@ public final class HatchUpcomingScreenKey implements MediaViewerResult {
     public HatchUpcomingScreenKey() {
     }
 
-    public final ccZ serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(lazySerializer);
     }
 

@@ -1,21 +1,21 @@
 package com.meta.metaai.components.voice.viewmodel;
 
 import app.messaging.ActionFlow;
-import app.messaging.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.Clock3;
 import app.messaging.CoroutineAwaiter;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.DelayHelper;
 import app.messaging.DrawableFactory;
 import app.messaging.EndedSessionStatus;
 import app.messaging.LayoutHelpers;
 import app.messaging.LinkFilter;
 import app.messaging.LinkToastContinuation;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
-import app.messaging.RegexOption;
+import kotlin.text.RegexOption;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SystemClock2;
 import app.messaging.ThreadItem2;

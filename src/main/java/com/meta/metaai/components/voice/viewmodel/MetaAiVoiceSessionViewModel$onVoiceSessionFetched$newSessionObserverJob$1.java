@@ -1,8 +1,8 @@
 package com.meta.metaai.components.voice.viewmodel;
 
 import app.messaging.AgentSurface;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.NewSessionObserverBlock;
 import app.messaging.ResultUnwrapper2;

@@ -1,6 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
 import app.messaging.PermissionRetrySpan;

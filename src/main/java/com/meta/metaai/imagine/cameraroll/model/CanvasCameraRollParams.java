@@ -3,7 +3,7 @@ package com.meta.metaai.imagine.cameraroll.model;
 import common.BooleanHashHelper;
 import common.CanvasCameraRollSource;
 import app.messaging.CollectionFactory;
-import common.ContainerArgs;
+import app.messaging.ContainerArgs;
 import app.messaging.MiscUtils;
 import app.messaging.MultiTypeParcelCreator2;
 import common.ObjectHashes;

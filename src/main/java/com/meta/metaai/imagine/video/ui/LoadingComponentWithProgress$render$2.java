@@ -1,8 +1,8 @@
 package com.meta.metaai.imagine.video.ui;
 
 import X.CollectionFactory;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayHelper;
 import X.MathUtils;
@@ -11,9 +11,9 @@ import X.MutableStateHolder2;
 import X.Preconditions2;
 import X.ProgressLoadingComponent;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X.SwitchFunction4;
+import app.messaging.SwitchFunction4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
 import X.AppointmentEventHelper;
-import X.ParcelCreator4;
+import app.messaging.ParcelCreator4;
 import X.Preconditions2;
 
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package com.meta.metaai.messaging.contextualtask.model;
 import X.CollectionFactory;
 import X.CoroutineUtils;
 import X.HatchChatUtils;
-import X.ParcelCreator4;
+import app.messaging.ParcelCreator4;
 import X.Preconditions2;
 import X.StringFormatter3;
 

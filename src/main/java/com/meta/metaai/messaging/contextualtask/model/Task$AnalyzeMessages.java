@@ -1,7 +1,7 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
 import X.AppUtils;
-import X.ParcelCreator4;
+import app.messaging.ParcelCreator4;
 
 import android.os.Parcel;
 import android.os.Parcelable;

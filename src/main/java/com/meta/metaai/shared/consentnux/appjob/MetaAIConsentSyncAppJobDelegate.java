@@ -1,8 +1,8 @@
 package com.meta.metaai.shared.consentnux.appjob;
 
 import app.messaging.ConsentStore;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShouldSyncContinuation;

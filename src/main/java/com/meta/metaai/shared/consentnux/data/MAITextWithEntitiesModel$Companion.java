@@ -1,7 +1,7 @@
 package com.meta.metaai.shared.consentnux.data;
 
 import app.messaging.MAITextWithEntitiesModelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the serializer for MAITextWithEntitiesModel. The int constructor ignores its
@@ -11,7 +11,7 @@ public final class MAITextWithEntitiesModel$Companion {
     public MAITextWithEntitiesModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MAITextWithEntitiesModelSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.meta.metaai.shared.consentnux.data;
 
 import app.messaging.EntitySerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the Entity serializer. The int constructor ignores its argument.
@@ -10,7 +10,7 @@ public final class MAITextWithEntitiesModel$Entity$Companion {
     public MAITextWithEntitiesModel$Entity$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return EntitySerializer.INSTANCE;
     }
 

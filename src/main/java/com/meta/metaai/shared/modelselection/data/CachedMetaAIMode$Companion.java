@@ -1,7 +1,7 @@
 package com.meta.metaai.shared.modelselection.data;
 
 import app.messaging.CachedMetaAIModeSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedMetaAIMode$Companion {
     public CachedMetaAIMode$Companion() {
@@ -13,7 +13,7 @@ public final class CachedMetaAIMode$Companion {
     /**
      * Returns one shared serializer instance instead of building a new one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CachedMetaAIModeSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.metaai.shared.modelselection.data;
 
 import app.messaging.CachedModesDataSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CachedModesData$Companion {
     public CachedModesData$Companion() {
@@ -13,7 +13,7 @@ public final class CachedModesData$Companion {
     /**
      * Lets kotlinx serialization get the shared serializer for this class.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CachedModesDataSerializer.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package com.meta.metaai.shared.socialentity.data;
 
 import app.messaging.ConsentFailure;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
-import app.messaging.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.messaging.DataResult;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.FacepileData;
 import app.messaging.FollowerTree;
 import app.messaging.ConnectionTree;
@@ -122,7 +122,7 @@ public final class SocialEntityProfileRepository {
                 listCopyList = ListCopier.copyOrNull(socialEntityProfileTree.getCachedStringList(-288755451));
                 // tags is never null. An absent list becomes the shared empty list.
                 if (listCopyList == null) {
-                    listCopyList = EmptyList.EMPTY;
+                    listCopyList = EmptyList.INSTANCE;
                 }
             } else {
                 title = null;
@@ -130,7 +130,7 @@ public final class SocialEntityProfileRepository {
                 cachedNullableString2 = null;
                 booleanValue = null;
                 cachedNullableString3 = null;
-                listCopyList = EmptyList.EMPTY;
+                listCopyList = EmptyList.INSTANCE;
             }
             FacepileData facepileData = null;
             GraphQlTree profileSummaryTree;
@@ -214,7 +214,7 @@ public final class SocialEntityProfileRepository {
                     arrayList2.add(profileEntry);
                 }
             } else {
-                list = EmptyList.EMPTY;
+                list = EmptyList.INSTANCE;
             }
             List list3;
             if (socialEntityProfileTree != null) {
@@ -259,7 +259,7 @@ public final class SocialEntityProfileRepository {
                     arrayList3.add(profileEntry2);
                 }
             } else {
-                list3 = EmptyList.EMPTY;
+                list3 = EmptyList.INSTANCE;
             }
             SocialEntityProfile socialEntityProfile = new SocialEntityProfile(0);
             socialEntityProfile.name = title;
@@ -280,7 +280,7 @@ public final class SocialEntityProfileRepository {
         }
         // On a consent failure the caller gets a profile with null fields and empty lists, not an
         // error.
-        EmptyList emptyList = EmptyList.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         SocialEntityProfile socialEntityProfile3 = new SocialEntityProfile(0);
         socialEntityProfile3.name = null;
         socialEntityProfile3.headline = null;

@@ -2,8 +2,8 @@ package com.meta.metaai.task.core.data;
 
 import X.ZTJ;
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AppHelpers;
 import app.messaging.AppUtils;
@@ -111,7 +111,7 @@ public final class TaskRepository {
      * Returns a SummarizeResponse, null on failure, or the suspended marker while the request is
      * pending.
      */
-    public final Object fetchThreadPrompt(PromptEntryPoint promptEntryPoint, String str, String str2, String str3, String str4, _5VR continuation) {
+    public final Object fetchThreadPrompt(PromptEntryPoint promptEntryPoint, String str, String str2, String str3, String str4, Continuation continuation) {
         PromptContinuation promptContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -126,7 +126,7 @@ public final class TaskRepository {
             promptContinuation = new PromptContinuation(this, continuation, 16);
         }
         Object wrapValue = promptContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = promptContinuation.label;
         // Only states 0 and 1 exist. Any other label means the continuation is corrupt and throws.
         if (state != 0) {
@@ -240,7 +240,7 @@ public final class TaskRepository {
      * Fetches the prompt for a single message. It has the same result rules as fetchThreadPrompt:
      * a SummarizeResponse on success and null on failure.
      */
-    public final Object fetchMessagePrompt(PromptEntryPoint promptEntryPoint, String str, String str2, _5VR continuation) {
+    public final Object fetchMessagePrompt(PromptEntryPoint promptEntryPoint, String str, String str2, Continuation continuation) {
         TaskCallContinuation taskCallContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -251,7 +251,7 @@ public final class TaskRepository {
             taskCallContinuation = new TaskCallContinuation(this, continuation, 14);
         }
         Object wrapValue = taskCallContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskCallContinuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -345,7 +345,7 @@ public final class TaskRepository {
      * Creates a task from the prompt, date and cadence in taskState for the given thread. The
      * user's current time zone id is sent along.
      */
-    public final Object createTask(TaskState taskState, String str, _5VR continuation) {
+    public final Object createTask(TaskState taskState, String str, Continuation continuation) {
         TaskCallContinuation taskCallContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -356,7 +356,7 @@ public final class TaskRepository {
             taskCallContinuation = new TaskCallContinuation(this, continuation, 13);
         }
         Object wrapValue = taskCallContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskCallContinuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -445,7 +445,7 @@ public final class TaskRepository {
     /**
      * Edits the task identified by taskState.taskId with its prompt, date and cadence.
      */
-    public final Object updateTask(TaskState taskState, _5VR continuation) {
+    public final Object updateTask(TaskState taskState, Continuation continuation) {
         TaskContinuation taskContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -456,7 +456,7 @@ public final class TaskRepository {
             taskContinuation = TaskContinuation.create(this, continuation, 26);
         }
         Object wrapValue = taskContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskContinuation.label;
         boolean present = true;
         if (state != 0) {
@@ -550,7 +550,7 @@ public final class TaskRepository {
      * Lists the tasks of a thread. Incomplete entries are skipped, so the list can be shorter than
      * the server's.
      */
-    public final Object fetchTasksForThread(String str, _5VR continuation) {
+    public final Object fetchTasksForThread(String str, Continuation continuation) {
         Object threadId = str;
         TaskContinuation taskContinuation;
         int label;
@@ -562,7 +562,7 @@ public final class TaskRepository {
             taskContinuation = TaskContinuation.create(this, continuation, 27);
         }
         Object wrapValue = taskContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskContinuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -681,7 +681,7 @@ public final class TaskRepository {
     /**
      * Fetches one task by id. The flag only sets the visibility of the returned TaskState.
      */
-    public final Object fetchTask(String str, boolean z, _5VR continuation) {
+    public final Object fetchTask(String str, boolean z, Continuation continuation) {
         FlagContinuation flagContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -692,7 +692,7 @@ public final class TaskRepository {
             flagContinuation = new FlagContinuation(this, continuation, 4);
         }
         Object wrapValue = flagContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = flagContinuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -796,7 +796,7 @@ public final class TaskRepository {
     /**
      * Deletes all given task ids in one request.
      */
-    public final Object deleteTasks(List list, _5VR continuation) {
+    public final Object deleteTasks(List list, Continuation continuation) {
         TaskContinuation taskContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -807,7 +807,7 @@ public final class TaskRepository {
             taskContinuation = TaskContinuation.create(this, continuation, 25);
         }
         Object wrapValue = taskContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskContinuation.label;
         if (state != 0) {
             if (state != 1) {
@@ -881,7 +881,7 @@ public final class TaskRepository {
     /**
      * Sends the given task ids in one trigger-update request. Its result rules match deleteTasks.
      */
-    public final Object disableTasks(List list, _5VR continuation) {
+    public final Object disableTasks(List list, Continuation continuation) {
         TaskContinuation taskContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
@@ -892,7 +892,7 @@ public final class TaskRepository {
             taskContinuation = TaskContinuation.create(this, continuation, 28);
         }
         Object wrapValue = taskContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = taskContinuation.label;
         if (state != 0) {
             if (state != 1) {

@@ -5,13 +5,13 @@
 package com.facebook.browser.lite.extensions.autofill.falcologger;
 
 import app.messaging.CredentialStatusSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AutofillInteractionEventData$CredentialStatus$Companion {
     public AutofillInteractionEventData$CredentialStatus$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CredentialStatusSerializer.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package com.facebook.messaging.aibot.plugins.core.clickhandler;
 
 import X._1BG;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._6uu;
 import X.ZTJ;
 
@@ -94,7 +94,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
      * Parameter order differs from field order, so create() has to pass the values back in exactly
      * this constructor order.
      */
-    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, _5VR continuation, Function0 function0, _1wH booleanRef, _6uu longRef, _1BG objectRef, _1BG objectRef2, _1BG objectRef3, _1BG objectRef4, _1BG objectRef5) {
+    public MessengerMaisaPlatform$launch$4(Context appContext, Request request, FbUserSession fbUserSession, MaisaLauncher maisaLauncher, ThreadKey threadKey, ThreadKeyValue threadKeyValue, ThreadViewMode threadViewMode, ThreadIntentFactory threadIntentFactory, String str, WeakReference weakReference, WeakReference weakReference2, Continuation continuation, Function0 function0, _1wH booleanRef, _6uu longRef, _1BG objectRef, _1BG objectRef2, _1BG objectRef3, _1BG objectRef4, _1BG objectRef5) {
         super(1, continuation);
         this.this$0 = maisaLauncher;
         this.$rollbackPooledEntrypointBinding = objectRef;
@@ -121,7 +121,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
      * Each run gets a new instance that shares the same holders and weak references.
      */
     @Override
-    public final _5VR create(_5VR completion) {
+    public final Continuation create(Continuation completion) {
         return new MessengerMaisaPlatform$launch$4(this.$appContext, this.$effectiveSupportEntrypoint, this.$fbUserSession, this.this$0, this.$currentThreadKey, this.$helpArticle, this.$threadViewSource, this.$intentFactory, this.$source, this.$launchContextRef, this.$hostActivityRef, completion, this.$onLaunched, this.$launchSucceeded, this.$pendingArticleGeneration, this.$rollbackPooledEntrypointBinding, this.$boundPooledThreadKey, this.$rollbackPooledRequestBinding, this.$clientRequestIdStore, this.$loggingContext);
     }
 
@@ -140,7 +140,7 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
         Object result = $result;
         ThreadKey pooledThreadKey;
         ThreadKey threadKey;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         verified: {
             ThreadKey lookedUpThreadKey;
             switch (this.label) {

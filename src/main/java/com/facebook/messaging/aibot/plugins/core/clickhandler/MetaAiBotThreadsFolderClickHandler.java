@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.plugins.core.clickhandler;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import app.messaging.ServiceLocator7;
 import app.messaging.ThreadData;
@@ -15,7 +15,7 @@ import com.facebook.auth.usersession.FbUserSession;
  * assigned.
  */
 public final class MetaAiBotThreadsFolderClickHandler {
-    public _0XG folderNavigator;
+    public FragmentManager folderNavigator;
     public LifecycleOwner lifecycleOwner;
     public FbUserSession userSession;
     public ServiceLocator7 newChatHandler;

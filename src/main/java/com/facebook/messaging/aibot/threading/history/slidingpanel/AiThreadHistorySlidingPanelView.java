@@ -20,7 +20,7 @@ import X.HfK;
 import X.LayoutUtils;
 import X.Logger4;
 import X.MathUtils;
-import X.MultiActionAnimatorListener;
+import app.messaging.MultiActionAnimatorListener;
 import X.MultiplexLayoutChangeListener;
 import X.OpenPanelContinuation;
 import X.OpenPanelLambda;

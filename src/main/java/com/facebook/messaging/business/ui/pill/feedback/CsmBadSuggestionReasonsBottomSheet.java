@@ -1,16 +1,16 @@
 package com.facebook.messaging.business.ui.pill.feedback;
 
-import X.ActionMenuItem;
-import X.BadSuggestionReasonsContent;
-import X.BottomSheetContent;
+import androidx.appcompat.view.menu.ActionMenuItem;
+import app.messaging.BadSuggestionReasonsContent;
+import app.messaging.BottomSheetContent;
 import X.FeedbackSource;
 import X.ListCopier2;
 import X.MapFactory2;
-import X.MetaAiUtils;
+import app.messaging.MetaAiUtils;
 import X.OptionSelectedAction;
 import X.Pair2;
 import X.SharedUtils;
-import X.ViewHelpers;
+import app.messaging.ViewHelpers;
 import X._1Vl;
 
 import com.facebook.mig.bottomsheet.MigActionMenuDialogFragment;

@@ -2,7 +2,7 @@ package com.facebook.messaging.businesschats.plugins.folder.itemviewbinder;
 
 import X.ComponentScope;
 import X.ItemTracker2;
-import X.ThreadViewListener2;
+import app.messaging.ThreadViewListener2;
 import X._1Vl;
 
 import android.content.Context;

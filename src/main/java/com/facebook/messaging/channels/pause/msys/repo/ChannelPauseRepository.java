@@ -4,7 +4,7 @@ import shared.KotlinErrors;
 import shared.LazyService;
 import shared.RepositoryContinuation;
 import shared.ResultChecks;
-import shared.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import shared.SuspendMarker;
 
 import com.facebook.auth.usersession.FbUserSession;

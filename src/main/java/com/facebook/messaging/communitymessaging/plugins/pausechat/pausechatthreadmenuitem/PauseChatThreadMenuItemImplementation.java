@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausechatthreadmenuitem;
 
 import X.FragmentHost;
-import X.TraceUtils;
+import app.messaging.TraceUtils;
 
 import android.content.Context;
 

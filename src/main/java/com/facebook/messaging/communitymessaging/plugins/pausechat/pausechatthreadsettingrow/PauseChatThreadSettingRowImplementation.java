@@ -10,7 +10,7 @@ import X.PaymentsRowConfig;
 import X.PublicChatUtil;
 import X.RowBuilder;
 import X.ServiceLocator7;
-import X.ThreadSettingsClickListener;
+import app.messaging.ThreadSettingsClickListener;
 
 import android.content.Context;
 

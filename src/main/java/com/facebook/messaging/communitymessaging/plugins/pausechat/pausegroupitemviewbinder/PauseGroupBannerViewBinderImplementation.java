@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupitemviewbinder;
 
 import X.FragmentHost;
-import X.TraceUtils;
+import app.messaging.TraceUtils;
 import X.ViewBinderContext;
 
 import android.content.Context;

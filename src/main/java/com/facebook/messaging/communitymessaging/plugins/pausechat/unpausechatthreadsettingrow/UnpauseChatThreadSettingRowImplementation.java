@@ -12,11 +12,11 @@ import X.RowBuilder;
 import X.ServiceLocator5;
 import X.ServiceLocator6;
 import X.ServiceLocator7;
-import X.ThreadSettingsClickListener;
+import app.messaging.ThreadSettingsClickListener;
 import X.ThreadSettingsHelpers;
-import X.MessagingHelpers;
-import X.ThreadCapabilityChecker;
-import X.ThreadEligibilityChecker;
+import app.messaging.MessagingHelpers;
+import app.messaging.ThreadCapabilityChecker;
+import app.messaging.ThreadEligibilityChecker;
 import X.IteratorUtil;
 
 import android.content.Context;

@@ -6,13 +6,13 @@ import app.messaging.AlertBuilderFactory;
 import app.messaging.ChangedListener;
 import app.ChatFolderType;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.CoroutineLauncher2;
-import app.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.FetchAppSettingsTask;
 import app.messaging.ListCopier2;
 import app.messaging.MentionCandidatesLoader;
@@ -118,7 +118,7 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     List list = (List) objMa;
     if (list == null) {
-      list = EmptyList.EMPTY;
+      list = EmptyList.INSTANCE;
     }
     AbstractMap linkedHashMapNewHashMap = CoroutineUtils.newHashMap(ListCopier2.mapCapacity(list));
     for (Object obj2 : list) {
@@ -219,7 +219,7 @@ public final class ThirdPartyAppsSettingsRepository {
     List list2 = (List) objMa;
     if (list2 == null) {
       this.hasNoApps = true;
-      list2 = EmptyList.EMPTY;
+      list2 = EmptyList.INSTANCE;
     } else {
       this.hasNoApps = false;
     }

@@ -19,7 +19,7 @@ import app.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable2;
-import app.TraceUtils;
+import app.messaging.TraceUtils;
 import app.messaging.ViewHelpers;
 import app.messaging.WindowThemeController;
 

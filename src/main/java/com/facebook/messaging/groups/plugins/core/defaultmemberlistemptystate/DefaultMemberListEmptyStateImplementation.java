@@ -1,7 +1,7 @@
 package com.facebook.messaging.groups.plugins.core.defaultmemberlistemptystate;
 
 import X.ComponentContext;
-import X.ShareMarkerTwenty;
+import app.messaging.ShareMarkerTwenty;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;

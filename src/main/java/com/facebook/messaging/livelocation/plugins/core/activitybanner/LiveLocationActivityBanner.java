@@ -1,6 +1,6 @@
 package com.facebook.messaging.livelocation.plugins.core.activitybanner;
 
-import messaging.LazyProvider;
+import app.messaging.LazyProvider;
 import messaging.LazyProviders;
 import messaging.LiveLocationController;
 import messaging.NullChecks;

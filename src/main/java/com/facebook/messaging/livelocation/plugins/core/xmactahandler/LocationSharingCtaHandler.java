@@ -14,7 +14,7 @@ import messaging.LocationFetchSuspendFn;
 import messaging.ResultUnwrapper;
 import messaging.StringLookup;
 import messaging.StringSplitter;
-import messaging.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import messaging.TemplateElement;
 
 import android.content.Context;

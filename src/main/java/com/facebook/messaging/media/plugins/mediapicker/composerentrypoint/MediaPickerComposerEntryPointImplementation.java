@@ -7,7 +7,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -25,11 +25,11 @@ public final class MediaPickerComposerEntryPointImplementation {
     public final ServiceLocator7 firstSupplier;
     public final ComponentScope entryPointParams;
     public final ServiceLocator7 secondSupplier;
-    public final _0XG composerCallbacks;
+    public final FragmentManager composerCallbacks;
     public final Capabilities capabilities;
     public final ThreadKey threadKey;
     public final ComposerCallback mediaPickerLauncher;
-    public MediaPickerComposerEntryPointImplementation(Context context, _0XG composerCallbacks, FbUserSession userSession, ComponentScope entryPointParams, ComposerCallback mediaPickerLauncher, ThreadKey threadKey, Capabilities capabilities) {
+    public MediaPickerComposerEntryPointImplementation(Context context, FragmentManager composerCallbacks, FbUserSession userSession, ComponentScope entryPointParams, ComposerCallback mediaPickerLauncher, ThreadKey threadKey, Capabilities capabilities) {
         // The second argument to each check is an index, not the parameter's position in the
         // signature. For example, context is checked with 0 and userSession with 1.
         Preconditions2.checkParameter(context, 0);

@@ -4,7 +4,7 @@ import app.messaging.CameraController;
 import app.messaging.ComposerCallback;
 import app.messaging.SecretProvider;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public final class MediaPickerComposerKeyboardFactoryImplementation {
     public Context context;
-    public _0XG composerCallbacks;
+    public FragmentManager composerCallbacks;
     public FbUserSession userSession;
     public CameraController keyboardController;
     public ComposerCallback mediaPickerLauncher;

@@ -4,7 +4,7 @@ import app.messaging.ComposerCallback;
 import app.messaging.LazyValue4;
 import app.messaging.Marker293;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -19,6 +19,6 @@ public final class SwipeableMediaTrayComposerLifecycleImplementation {
     public Context context;
     public ComposerCallback mediaPickerLauncher;
     public Marker293 trayState;
-    public _0XG composerCallbacks;
+    public FragmentManager composerCallbacks;
     public FbUserSession userSession;
 }

@@ -8,7 +8,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ThreadHeaderComponent4;
 import app.messaging.TouchInteractionHandler;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ public final class DolphinPhotoMessageAttachment {
     public ServiceLocator7 fourthSupplier;
     public ServiceLocator7 firstSupplier;
     public TouchInteractionHandler photoLoader;
-    public _0XG composerCallbacks;
+    public FragmentManager composerCallbacks;
     public Component2 attachmentState;
     public MentionsProvider photoRenderer;
     public ServiceLocator7 secondSupplier;

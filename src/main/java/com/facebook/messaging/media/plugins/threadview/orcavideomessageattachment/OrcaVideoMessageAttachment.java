@@ -32,7 +32,7 @@ import app.messaging.VideoListener;
 import app.messaging.VideoRenderArgs;
 import app.messaging.XmaChecks;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._1Vl;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -52,7 +52,7 @@ public final class OrcaVideoMessageAttachment {
      * data resolves, that is only logged, and the component is still built with null attachment
      * data.
      */
-    public static final Component2 createVideoComponent(_0XG fragmentHost, FbUserSession userSession, Component2 existingComponent, _1Vl componentContext, MessageEvents messageEvents, PhotoLoader photoLoader, MediaState2 mediaState, VideoRenderArgs renderArgs, BottomSheetConfig2 bottomSheetConfig) {
+    public static final Component2 createVideoComponent(FragmentManager fragmentHost, FbUserSession userSession, Component2 existingComponent, _1Vl componentContext, MessageEvents messageEvents, PhotoLoader photoLoader, MediaState2 mediaState, VideoRenderArgs renderArgs, BottomSheetConfig2 bottomSheetConfig) {
         Message message = bottomSheetConfig.message;
         VideoAttachmentData videoData = ((VideoAttachmentResolver) ServiceLocator7.get(renderArgs.resolverProvider)).resolveVideoData(renderArgs.attachmentId, message);
         if (videoData == null) {

@@ -4,11 +4,11 @@ import app.messaging.CallbackSource;
 import app.messaging.ChangedListener;
 import app.messaging.ComposeHelpers;
 import app.messaging.ContactFilters;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataSink;
 import app.messaging.DefaultSource;
@@ -16,7 +16,7 @@ import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
 import app.messaging.Dispatchers2;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EnricherListener;
 import app.messaging.FlowFactory;
 import app.messaging.Job;
@@ -154,7 +154,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
          Object value;
          current = value = stateHolder.getValue();
          DefaultSource previous = (DefaultSource)value;
-         messages = previous != null ? previous.messages : EmptyList.EMPTY;
+         messages = previous != null ? previous.messages : EmptyList.INSTANCE;
          MessageListInput input = (MessageListInput)enricher.inputState.getValue();
          List inputMessages;
          // A missing input or message list gives an empty id set. Messages without a client id are
@@ -186,7 +186,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
    public void onMessagesCleared() {
       // Publishes an empty input with no older or newer pages, so later merges see no client ids.
       StateFlowHolder stateHolder = this.inputState;
-      EmptyList empty = EmptyList.EMPTY;
+      EmptyList empty = EmptyList.INSTANCE;
       MessageListInput input = new MessageListInput();
       input.messages = empty;
       input.hasOlderMessages = false;

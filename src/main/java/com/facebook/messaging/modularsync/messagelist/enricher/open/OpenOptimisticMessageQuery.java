@@ -3,12 +3,12 @@ package com.facebook.messaging.modularsync.messagelist.enricher.open;
 import app.messaging.AttachmentListHolder;
 import app.messaging.AttachmentRow;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DatabaseSession;
 import app.messaging.DefaultSource;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ListCopier2;
 import app.messaging.MessageRecord;
 import app.messaging.ModelDownloadContinuation;
@@ -133,7 +133,7 @@ public final class OpenOptimisticMessageQuery {
             DatabaseSession attachmentSession = (DatabaseSession)ServiceLocator7.get(this.databaseProvider);
             // The attachment query takes the thread id as text; for example, 42 becomes "42".
             String threadIdText = String.valueOf(threadId);
-            EmptyList empty = EmptyList.EMPTY;
+            EmptyList empty = EmptyList.INSTANCE;
             frame.firstArg = messages;
             frame.secondArg = messageIds;
             frame.longArg = threadId;
@@ -145,7 +145,7 @@ public final class OpenOptimisticMessageQuery {
          }
 
          XmaRowReader attachmentResult = (XmaRowReader)queryResult;
-         List attachments = attachmentResult != null ? attachmentResult.readRows() : EmptyList.EMPTY;
+         List attachments = attachmentResult != null ? attachmentResult.readRows() : EmptyList.INSTANCE;
          // Groups attachments by message id, keeping query order within each group.
          LinkedHashMap attachmentMap = CoroutineUtils.newLinkedHashMap();
          attachmentsById = attachmentMap;
@@ -168,7 +168,7 @@ public final class OpenOptimisticMessageQuery {
       }
 
       XmaRowReader2 replyResult = (XmaRowReader2)queryResult;
-      List replies = replyResult != null ? replyResult.readAllRows() : EmptyList.EMPTY;
+      List replies = replyResult != null ? replyResult.readAllRows() : EmptyList.INSTANCE;
       AbstractMap repliesById = CoroutineUtils.newLinkedHashMap();
       for (Object reply : replies) {
          ViewUtils2.addToList(ViewHelpers2.getOrCreateList(((MessageRecord)reply).messageId, repliesById), reply);

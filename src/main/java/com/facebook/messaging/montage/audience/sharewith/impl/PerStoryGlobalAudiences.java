@@ -1,9 +1,9 @@
 package com.facebook.messaging.montage.audience.sharewith.impl;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.ArgChecker;
 import app.AudiencePrivacyMapper;
@@ -73,7 +73,7 @@ public final class PerStoryGlobalAudiences {
    }
 
    // Awaits the pending audience fetch; starts a new one when none is pending or the last one came back empty.
-   public static final Object loadModel(PerStoryGlobalAudiences audiences, _5VR continuation) {
+   public static final Object loadModel(PerStoryGlobalAudiences audiences, Continuation continuation) {
       ShareWithContinuation frame;
       int flags;
       // A frame with the top bit set is being resumed and is reused.
@@ -85,7 +85,7 @@ public final class PerStoryGlobalAudiences {
          frame = ShareWithContinuation.create(audiences, continuation, 3);
       }
       Object result = frame.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = frame.flags;
       Object previous;
       check: {
@@ -179,7 +179,7 @@ public final class PerStoryGlobalAudiences {
     * Never starts a fetch. With no fetch pending it answers false at once; otherwise it is true
     * only when the awaited model has items.
     */
-   public final Object hasOptions(_5VR continuation) {
+   public final Object hasOptions(Continuation continuation) {
       AudienceSelectionContinuation frame;
       int label;
       if (continuation instanceof AudienceSelectionContinuation
@@ -190,7 +190,7 @@ public final class PerStoryGlobalAudiences {
          frame = new AudienceSelectionContinuation(this, continuation, 5);
       }
       Object result = frame.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = frame.label;
       boolean found = false;
       if (state != 0) {
@@ -224,7 +224,7 @@ public final class PerStoryGlobalAudiences {
     * Loads the model, refetching if it comes back empty, then derives the hidden set from it,
     * preferring the locally recorded one.
     */
-   public final Object fetchFriends(_5VR continuation) {
+   public final Object fetchFriends(Continuation continuation) {
       ShareWithContinuation frame;
       int flags;
       if (continuation instanceof ShareWithContinuation
@@ -235,7 +235,7 @@ public final class PerStoryGlobalAudiences {
          frame = ShareWithContinuation.create(this, continuation, 2);
       }
       Object result = frame.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = frame.flags;
       PerStoryGlobalAudiences audiences;
       if (state != 0) {
@@ -262,7 +262,7 @@ public final class PerStoryGlobalAudiences {
     * when that option or its recordId is missing, and false when the write reports failure. Only
     * success updates hiddenFromFriends, so after a failure later resolves keep the old set.
     */
-   public final Object recordHiddenFriends(Set hidden, _5VR continuation) {
+   public final Object recordHiddenFriends(Set hidden, Continuation continuation) {
       SuspendContinuationBatch frame;
       int label;
       if (continuation instanceof SuspendContinuationBatch
@@ -273,7 +273,7 @@ public final class PerStoryGlobalAudiences {
          frame = new SuspendContinuationBatch(this, continuation, 6);
       }
       Object result = frame.resultValue;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = frame.label;
       boolean recorded = true;
       write: {
@@ -335,7 +335,7 @@ public final class PerStoryGlobalAudiences {
     * FRIENDS with a hidden set available, a friends-except item carrying that set stands in for
     * the plain friends item.
     */
-   public final Object resolveAudience(AudienceType type, List customList, _5VR continuation) {
+   public final Object resolveAudience(AudienceType type, List customList, Continuation continuation) {
       List members = customList;
       AudienceType requested = type;
       FeatureSuspendContinuation frame;
@@ -348,7 +348,7 @@ public final class PerStoryGlobalAudiences {
          frame = FeatureSuspendContinuation.create(this, continuation, 9);
       }
       Object result = frame.resultValue;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = frame.label;
       if (state != 0) {
          if (state != 1) {

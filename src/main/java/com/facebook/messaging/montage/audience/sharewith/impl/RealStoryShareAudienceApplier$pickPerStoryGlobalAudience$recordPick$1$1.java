@@ -1,7 +1,7 @@
 package com.facebook.messaging.montage.audience.sharewith.impl;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.AudienceSnapshot;
 import app.messaging.AudienceStoreAccessor;
@@ -16,7 +16,7 @@ import app.RealStoryShareAudienceApplier;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StoryPrivacyFetcher;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.SuspendLambdaBase;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
 
    public RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$recordPick$1$1(Context context,
          PerStoryGlobalAudiences audiences, RealStoryShareAudienceApplier applier, ItemSelectionState privacyManager,
-         AudienceSelection selection, Set stagedHiddenFromFriends, _5VR completion, Function0 isCurrent,
+         AudienceSelection selection, Set stagedHiddenFromFriends, Continuation completion, Function0 isCurrent,
          Function0 onConfirmed, boolean settlesNux) {
       super(2, completion);
       this.this$0 = applier;
@@ -82,7 +82,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
    }
 
    @Override
-   public final _5VR create(Object value, _5VR completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$recordPick$1$1(this.$context,
             this.$perStoryGlobalAudiences, this.this$0, this.$privacyManager, this.$selection,
             this.$stagedHiddenFromFriends, completion, this.$isCurrent, this.$onConfirmed, this.$settlesNux);
@@ -98,7 +98,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
    public final Object invokeSuspend(Object result) {
       try {
          Object outcome = result;
-         _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.label;
          int writeMarker = 0;
          CoroutineMutex mutex;

@@ -35,7 +35,7 @@ import X.StoryAudienceHelper;
 import X.StringTable10;
 import X.StringTable11;
 import X.StringTable9;
-import X.ThreadViewHelper;
+import app.messaging.ThreadViewHelper;
 import X.UploadStoryContinuation;
 
 import android.content.Context;

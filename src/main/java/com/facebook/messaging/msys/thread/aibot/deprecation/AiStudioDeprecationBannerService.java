@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.aibot.deprecation;
 
 import app.messaging.CoroutineQueryAwaiter;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FetchIsDeprecatedContinuation;
 import app.messaging.FlagHolderH;
@@ -14,7 +14,7 @@ import app.messaging.GraphQlSuccess;
 import app.messaging.Logger4;
 import app.messaging.MessagingHelpers;
 import app.messaging.ConsentFailure;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.EmptyVariables;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ThreadViewHelper;

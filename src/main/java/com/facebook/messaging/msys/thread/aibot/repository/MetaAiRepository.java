@@ -7,7 +7,7 @@ import app.messaging.BackgroundScope;
 import app.messaging.ColorSchemeConfig2;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ComputeDispatcher;
 import app.messaging.ConfigSource;
 import app.messaging.ConsentCache;
@@ -36,7 +36,7 @@ import app.messaging.SuspendWorkerLambda;
 import app.messaging.ThemeContinuation;
 import app.messaging.ThreadViewModel;
 import app.messaging.ThreadViewModelFactory3;
-import app.messaging.ThreadViewParams;
+import com.facebook.messaging.threadview.params.ThreadViewParams;
 
 import android.app.Application;
 import android.content.Context;

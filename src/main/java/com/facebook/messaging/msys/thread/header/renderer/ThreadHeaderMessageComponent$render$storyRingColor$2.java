@@ -1,13 +1,13 @@
 package com.facebook.messaging.msys.thread.header.renderer;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.ComponentContext3;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowCollector5;
 import app.messaging.ResultUnwrapper2;
-import app.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import app.SuspendLambdaBase;
 import app.messaging.ThreadHeaderComponent;
 
@@ -34,7 +34,7 @@ public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends 
    public final String contactStoryRing;
    public final String resolvedUserId;
 
-   public ThreadHeaderMessageComponent$render$storyRingColor$2(ComponentContext3 componentContext, ThreadHeaderComponent threadHeaderComponent, String contactStoryRing, String resolvedUserId, _5VR completion, int syncStoryRingColor) {
+   public ThreadHeaderMessageComponent$render$storyRingColor$2(ComponentContext3 componentContext, ThreadHeaderComponent threadHeaderComponent, String contactStoryRing, String resolvedUserId, Continuation completion, int syncStoryRingColor) {
       super(2, completion);
       this.syncStoryRingColor = syncStoryRingColor;
       this.componentContext = componentContext;
@@ -44,7 +44,7 @@ public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends 
    }
 
    @Override
-   public final _5VR create(Object value, _5VR completion) {
+   public final Continuation create(Object value, Continuation completion) {
       int syncColor = this.syncStoryRingColor;
       ComponentContext3 context = this.componentContext;
       ThreadHeaderComponent component = this.threadHeaderComponent;
@@ -59,14 +59,14 @@ public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends 
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      Object created = this.create(p1, (_5VR)p2);
+      Object created = this.create(p1, (Continuation)p2);
       return ((ThreadHeaderMessageComponent$render$storyRingColor$2)created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
       FlowCollector5 flowCollector = (FlowCollector5)this.collector;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
             ResultUnwrapper2.throwOnFailure($result);

@@ -1,8 +1,8 @@
 package com.facebook.messaging.msys.thread.header.storyring;
 
-import X._0XG;
-import X._1XI;
-import X._5VR;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.CoroutineUtils;
 import app.FailureMarker;
@@ -51,7 +51,7 @@ public final class MessengerStoryRingHelper {
     * not one-to-one-like, for the user id "-1", or when the config checks fail. It suspends at
     * most twice: once on the user's summary fetch and once on the bucket owner's summaries fetch.
     */
-   public Object resolveStoryRingColor(Context context, FbUserSession userSession, ThreadKey threadKey, MigColorScheme colorScheme, String highestPriorityStoryRing, String resolvedUserId, _5VR cont) {
+   public Object resolveStoryRingColor(Context context, FbUserSession userSession, ThreadKey threadKey, MigColorScheme colorScheme, String highestPriorityStoryRing, String resolvedUserId, Continuation cont) {
       Context currentContext = context;
       FbUserSession currentSession = userSession;
       MigColorScheme currentScheme = colorScheme;
@@ -74,7 +74,7 @@ public final class MessengerStoryRingHelper {
       }
 
       Object result = continuation.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       int color;
       done: {
@@ -207,7 +207,7 @@ public final class MessengerStoryRingHelper {
     * Opens the thread-toolbar story viewer for the thread user's bucket. It does nothing without a
     * one-to-one-like key, a fragment manager, a user id other than "-1", and a stored bucket.
     */
-   public void showThreadToolbarStoryRing(Context context, _0XG fragmentManager, FbUserSession userSession, ThreadKey threadKey, String resolvedUserId) {
+   public void showThreadToolbarStoryRing(Context context, FragmentManager fragmentManager, FbUserSession userSession, ThreadKey threadKey, String resolvedUserId) {
       Preconditions2.checkContextNotNull(context);
       Preconditions2.checkSessionNotNull(userSession);
       if (threadKey != null && threadKey.isOneToOneLike() && fragmentManager != null) {

@@ -9,7 +9,7 @@ import app.messaging.CurrencyRateLookup;
 import app.messaging.CurrencyResolver;
 import app.messaging.DataProvider4;
 import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EntryPoint4;
 import app.messaging.EventTypeSet;
 import app.messaging.InternalHelpers;

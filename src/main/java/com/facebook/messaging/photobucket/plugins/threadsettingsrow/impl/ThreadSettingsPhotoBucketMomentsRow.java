@@ -3,7 +3,7 @@ package com.facebook.messaging.photobucket.plugins.threadsettingsrow.impl;
 import app.messaging.CallbackFactory2;
 import app.messaging.ClickHandlerFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EntryPoint4;
 import app.messaging.LongParser;
 import app.messaging.MomentPreview;

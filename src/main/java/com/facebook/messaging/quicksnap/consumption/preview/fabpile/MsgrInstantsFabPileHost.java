@@ -44,8 +44,8 @@ import X.ImagePolicy;
 import X.ImageSubscriber;
 import X.IndexRange;
 import X.InitialLayoutTask;
-import X.IntBox;
-import X.Launcher;
+import app.messaging.IntBox;
+import app.messaging.Launcher;
 import X.LayoutChangeListener;
 import X.ListFactory;
 import X.ListHelpers;
@@ -89,7 +89,7 @@ import X.SharedHelpers;
 import X.ShowFramesAction;
 import X.ShowIconAction;
 import X.SizeHelpers;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendState;
 import X.ThumbnailBatch;
 import X.ThumbnailCompletion;
@@ -122,7 +122,7 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -934,7 +934,7 @@ public final class MsgrInstantsFabPileHost {
                     positionPileView(anchor, host, pileView);
                     Object viewModel = host.viewModelProvider.invoke();
                     LifecycleOwner owner = host.lifecycleOwner;
-                    Lifecycle$State minState = Lifecycle$State.STARTED;
+                    Lifecycle.State minState = Lifecycle.State.STARTED;
                     PileStateCollector collector = new PileStateCollector(host, pileView, viewModel, null, 1);
                     state.spilledFirst = null;
                     state.spilledSecond = null;
@@ -1479,7 +1479,7 @@ public final class MsgrInstantsFabPileHost {
                 && (pileView.frames.size() > 0 || pileView.pendingBitmap != null)) {
             ObservableValue flag = enabledFlag;
             if ((flag == null || CommonHelpers.asBoolean(flag.getValue()))
-                    && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle$State.STARTED)) {
+                    && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 FabPileScrollEvent current = pileState;
                 FabPileScrollEvent rest = FabPileScrollEvent.REST;
                 canAnimate = 1;

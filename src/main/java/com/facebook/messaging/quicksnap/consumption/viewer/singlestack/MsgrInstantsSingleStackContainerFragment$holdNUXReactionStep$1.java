@@ -2,9 +2,9 @@ package com.facebook.messaging.quicksnap.consumption.viewer.singlestack;
 
 import app.messaging.ActionReceiver3;
 import app.messaging.AudienceSheetHolder;
-import app.messaging.Continuation;
-import app.messaging.CoroutineDispatcher;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.DispatcherHolder3;

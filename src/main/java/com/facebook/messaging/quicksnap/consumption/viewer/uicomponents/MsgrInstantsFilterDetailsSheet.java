@@ -12,7 +12,7 @@ import app.messaging.DualCameraProbe;
 import app.messaging.DualCameraSheetSpec;
 import app.messaging.ExceptionFilter;
 import app.messaging.FilterSheetSpec;
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
@@ -184,7 +184,7 @@ public final class MsgrInstantsFilterDetailsSheet extends MigBottomSheetDialogFr
                         str2 = bundle5.getString("instant_id");
                     }
                     result.putString("instant_id", str2);
-                    parentFragmentManager.postFragmentResult("msgr_quicksnap_dual_camera_attribution_dismiss", result);
+                    parentFragmentManager.setFragmentResult("msgr_quicksnap_dual_camera_attribution_dismiss", result);
                 }
             }
         }

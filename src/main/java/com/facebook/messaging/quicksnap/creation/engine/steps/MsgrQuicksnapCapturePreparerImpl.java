@@ -2,9 +2,9 @@ package com.facebook.messaging.quicksnap.creation.engine.steps;
 
 import app.messaging.CancelSignal;
 import app.messaging.CancellableBlock;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers;
 import app.messaging.PreparationStep;

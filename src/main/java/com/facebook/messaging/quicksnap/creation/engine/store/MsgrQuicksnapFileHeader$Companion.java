@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.engine.store;
 
 import app.messaging.FileHeaderSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MsgrQuicksnapFileHeader$Companion {
     public MsgrQuicksnapFileHeader$Companion() {
@@ -14,7 +14,7 @@ public final class MsgrQuicksnapFileHeader$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return FileHeaderSerializer.INSTANCE;
     }
 }

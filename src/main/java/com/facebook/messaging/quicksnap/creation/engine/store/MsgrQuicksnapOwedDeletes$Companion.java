@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.engine.store;
 
 import app.messaging.OwedDeletesSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MsgrQuicksnapOwedDeletes$Companion {
     public MsgrQuicksnapOwedDeletes$Companion() {
@@ -14,7 +14,7 @@ public final class MsgrQuicksnapOwedDeletes$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OwedDeletesSerializer.INSTANCE;
     }
 }

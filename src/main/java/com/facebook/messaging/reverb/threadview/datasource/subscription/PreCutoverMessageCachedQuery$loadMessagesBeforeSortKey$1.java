@@ -22,7 +22,7 @@ import X.ResultWrapper;
 import X.StringBuilders;
 import X.StringConcat;
 import X.StringTable;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.TextBuilders;
 import X.WindowLoadBlock;

@@ -1,11 +1,11 @@
 package com.facebook.messaging.search.data.fetch.graphql;
 
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._29H;
 import X._5A6;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import app.messaging.BlendedSearchParams;
@@ -51,7 +51,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
     public final /* synthetic */ Function1 $onError;
     public final /* synthetic */ boolean $cancelGraphqlOnClose;
 
-    public MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1(ThreadId threadId, MessagingBlendedSearchFetcher messagingBlendedSearchFetcher, BlendedSearchParams blendedSearchParams, MissedCallHandler missedCallHandler, _5VR continuation, Function1 function1, boolean z) {
+    public MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1(ThreadId threadId, MessagingBlendedSearchFetcher messagingBlendedSearchFetcher, BlendedSearchParams blendedSearchParams, MissedCallHandler missedCallHandler, Continuation continuation, Function1 function1, boolean z) {
         super(2, continuation);
         this.this$0 = messagingBlendedSearchFetcher;
         this.$params = blendedSearchParams;
@@ -62,7 +62,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
     }
 
     @Override // X._5w5
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 messagingBlendedSearchFetcher$fetchBlendedSearchResults$1 = new MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1(this.$debugLoggingItem, this.this$0, this.$params, this.$inputContext, continuation, this.$onError, this.$cancelGraphqlOnClose);
         // L$0 carries the coroutine scope into invokeSuspend, which reads it first.
         messagingBlendedSearchFetcher$fetchBlendedSearchResults$1.L$0 = obj;
@@ -77,7 +77,7 @@ public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 ext
     @Override // X._5w5
     public final Object invokeSuspend(Object obj) {
         _5A6 scope = (_5A6) this.L$0;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             // Only labels 0 and 1 exist, so any other value is an invalid resume.

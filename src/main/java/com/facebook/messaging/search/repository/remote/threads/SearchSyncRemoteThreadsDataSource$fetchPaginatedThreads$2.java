@@ -1,7 +1,7 @@
 package com.facebook.messaging.search.repository.remote.threads;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUtils2;
 import app.messaging.ServiceLocator7;

@@ -2,8 +2,8 @@ package com.facebook.messaging.search.repository.remote.threads;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigHelpers;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorReport;
 import app.messaging.FetchFailure;

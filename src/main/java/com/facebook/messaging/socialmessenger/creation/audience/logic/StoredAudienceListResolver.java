@@ -8,8 +8,8 @@
  */
 package com.facebook.messaging.socialmessenger.creation.audience.logic;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AudienceFallback;
 import app.messaging.CoroutineErrors;
@@ -40,7 +40,7 @@ public final class StoredAudienceListResolver {
      * Suspending resolve of the stored audience list. Returns the resolved list, or
      * {@link AudienceFallback#EMPTY} when nothing was found or the resolve failed.
      */
-    public final Object resolveStoredAudience(FbUserSession fbUserSession, String storyMediaId, _5VR continuation, boolean flag) {
+    public final Object resolveStoredAudience(FbUserSession fbUserSession, String storyMediaId, Continuation continuation, boolean flag) {
         RepositorySuspendDispatch frame;
         int label;
         // The frame is reused only when it is this method's own frame type (tag 1) and has the
@@ -53,7 +53,7 @@ public final class StoredAudienceListResolver {
             frame = new RepositorySuspendDispatch(this, continuation, 1);
         }
         Object obj = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i14 = frame.label;
         // Label 1 means the resolve suspended earlier and frame.result now holds its outcome; any
         // other non-zero label cannot occur.

@@ -6,7 +6,7 @@
  */
 package com.facebook.messaging.socialmessenger.creation.audience.viewmodel;
 
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.ArchiveGridMapper;
 import app.messaging.CollectionFactory;
@@ -34,7 +34,7 @@ public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambdaBas
     public int label;
     public final ShareWithAudienceViewModel this$0;
 
-    public ShareWithAudienceViewModel$uiState$1(ShareWithAudienceViewModel shareWithAudienceViewModel, _5VR continuation) {
+    public ShareWithAudienceViewModel$uiState$1(ShareWithAudienceViewModel shareWithAudienceViewModel, Continuation continuation) {
         this.this$0 = shareWithAudienceViewModel;
         super(5, continuation);
     }
@@ -46,7 +46,7 @@ public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambdaBas
         int i12 = CollectionFactory.toInt(obj3);
         // The fifth argument is the caller's continuation, which becomes the fresh instance's
         // continuation.
-        _5VR continuation = (_5VR) obj5;
+        Continuation continuation = (Continuation) obj5;
         ShareWithAudienceViewModel shareWithAudienceViewModel = this$0;
         ShareWithAudienceViewModel$uiState$1 lambda = new ShareWithAudienceViewModel$uiState$1(shareWithAudienceViewModel, continuation);
         lambda.L$0 = obj;

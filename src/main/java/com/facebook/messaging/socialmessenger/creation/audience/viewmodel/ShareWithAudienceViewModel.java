@@ -9,10 +9,10 @@
  */
 package com.facebook.messaging.socialmessenger.creation.audience.viewmodel;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
 import X._4nG;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
@@ -192,7 +192,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Re-reads the stored Custom set after a refused write; failures are logged and ignored. */
-    public static final Object rereadCustomAfterRefusal(SetCombiner setCombiner, ShareWithAudienceViewModel viewModel, _5VR continuation) {
+    public static final Object rereadCustomAfterRefusal(SetCombiner setCombiner, ShareWithAudienceViewModel viewModel, Continuation continuation) {
         ShareWithContinuation frame;
         int label;
         // Tag 29 identifies this method's own frame, so frames with other tags are wrapped instead
@@ -204,7 +204,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = ShareWithContinuation.create(viewModel, continuation, 29);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -255,7 +255,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Returns the cached Custom set unless it is stale, else loads it from the store. */
-    public static final Object getOrLoadCustomMembers(SetCombiner setCombiner, ShareWithAudienceViewModel viewModel, _5VR continuation) {
+    public static final Object getOrLoadCustomMembers(SetCombiner setCombiner, ShareWithAudienceViewModel viewModel, Continuation continuation) {
         ShareWithContinuation frame;
         int label;
         if (continuation instanceof ShareWithContinuation && (frame = (ShareWithContinuation) continuation).$t == 30
@@ -265,7 +265,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = ShareWithContinuation.create(viewModel, continuation, 30);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -298,7 +298,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Returns the cached Custom set, else loads it from the store if there is one. */
-    public static final Object loadCustomMembers(ShareWithAudienceViewModel viewModel, _5VR continuation) {
+    public static final Object loadCustomMembers(ShareWithAudienceViewModel viewModel, Continuation continuation) {
         CustomMembersContinuation frame;
         int label;
         if (continuation instanceof CustomMembersContinuation && (frame = (CustomMembersContinuation) continuation).$t == 19
@@ -308,7 +308,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = new CustomMembersContinuation(viewModel, continuation, 19);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -356,7 +356,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
         viewModel.launchCount = launched + 1;
         // The previous job's continuation goes into the new AudienceSyncContinuation, and the new
         // job then replaces loadJob, chaining each load to the one before it.
-        _5VR previous = JobHelpers.continuationOf(viewModel.loadJob);
+        Continuation previous = JobHelpers.continuationOf(viewModel.loadJob);
         CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.loadJob = CoroutineLauncher2.launch(new AudienceSyncContinuation(viewModel, set, previous, 5, flag), viewModelScope);
     }
@@ -366,7 +366,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
      * new Custom selection when the write is accepted; otherwise marks the roster stale, re-reads it
      * and returns null.
      */
-    public final Object writeCustomMembers(List list, _5VR continuation) {
+    public final Object writeCustomMembers(List list, Continuation continuation) {
         Iterable members = list;
         CustomWriteContinuation frame;
         int label;
@@ -377,7 +377,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = new CustomWriteContinuation(this, continuation, 10);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         SetCombiner setCombiner;
         Set newMembers;
@@ -464,7 +464,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Waits for the rows to load and returns the Friends selection among them. */
-    public final Object loadFriendsAudience(_5VR continuation) {
+    public final Object loadFriendsAudience(Continuation continuation) {
         ShareWithContinuation frame;
         int label;
         if (continuation instanceof ShareWithContinuation && (frame = (ShareWithContinuation) continuation).$t == 28
@@ -474,7 +474,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = ShareWithContinuation.create(this, continuation, 28);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -499,7 +499,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Returns the Custom members as a list, or null when none are known. */
-    public final Object customMemberList(_5VR continuation) {
+    public final Object customMemberList(Continuation continuation) {
         CustomMembersContinuation frame;
         int label;
         if (continuation instanceof CustomMembersContinuation && (frame = (CustomMembersContinuation) continuation).$t == 18
@@ -509,7 +509,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = new CustomMembersContinuation(this, continuation, 18);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {
@@ -535,7 +535,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     }
 
     /** Returns the Custom selection for the known members, or null when none are known. */
-    public final Object customAudience(_5VR continuation) {
+    public final Object customAudience(Continuation continuation) {
         CustomMembersContinuation frame;
         int label;
         if (continuation instanceof CustomMembersContinuation && (frame = (CustomMembersContinuation) continuation).$t == 20
@@ -545,7 +545,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             frame = new CustomMembersContinuation(this, continuation, 20);
         }
         Object result = frame.result;
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {

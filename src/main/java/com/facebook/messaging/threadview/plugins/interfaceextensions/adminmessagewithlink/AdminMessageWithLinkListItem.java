@@ -1,6 +1,6 @@
 package com.facebook.messaging.threadview.plugins.interfaceextensions.adminmessagewithlink;
 
-import X.ActionSource;
+import app.messaging.ActionSource;
 import X.AdminMessageClickListener;
 import X.AdminMessageModes;
 import X.AdminMessageParams;

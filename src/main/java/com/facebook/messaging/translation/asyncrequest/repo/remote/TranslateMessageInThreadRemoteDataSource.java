@@ -4,7 +4,7 @@ import app.messaging.CallInputRecord;
 import app.messaging.CollectionUtils2;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlEmptyArgs;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.Logger4;

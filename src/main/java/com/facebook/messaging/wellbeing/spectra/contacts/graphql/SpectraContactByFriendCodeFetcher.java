@@ -1,7 +1,7 @@
 package com.facebook.messaging.wellbeing.spectra.contacts.graphql;
 
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FriendCodeLookup;
 import app.messaging.FriendCodeParser;

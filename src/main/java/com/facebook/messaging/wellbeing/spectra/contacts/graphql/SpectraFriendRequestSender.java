@@ -2,9 +2,9 @@ package com.facebook.messaging.wellbeing.spectra.contacts.graphql;
 
 import app.messaging.CancelFriendRequestResponse;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationHelper;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FriendRequestFailure;
 import app.messaging.FriendRequestResult;

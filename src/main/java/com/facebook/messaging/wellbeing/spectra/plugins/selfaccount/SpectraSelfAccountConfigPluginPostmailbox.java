@@ -1,7 +1,7 @@
 package com.facebook.messaging.wellbeing.spectra.plugins.selfaccount;
 
 import app.messaging.DelegatedPropertyReference;
-import app.messaging.KProperty;
+import kotlin.reflect.KProperty;
 import common.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;

@@ -9,7 +9,7 @@ package com.facebook.payments.dcp.xapp.cache.prefetch;
 import app.messaging.ChangeSource;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlUtil;
 import app.messaging.ResultUtils;
 import app.messaging.ServiceCallContinuation;

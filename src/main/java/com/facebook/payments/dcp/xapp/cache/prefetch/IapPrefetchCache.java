@@ -11,7 +11,7 @@ import app.messaging.CacheResultMissingException;
 import app.messaging.ChangeSource;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobHandle;
 import app.messaging.NetworkCallContinuation2;
 import app.messaging.Preconditions2;

@@ -7,13 +7,13 @@
  */
 package com.facebook.payments.dcp.xapp.controller.init;
 
-import X.ActionBinder2;
+import app.messaging.ActionBinder2;
 import X.CoroutineUtils;
 import X.LazyValue4;
 import X.NhgHolder;
 import X.ResultUnwrapper2;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 import X.SyncRequest;

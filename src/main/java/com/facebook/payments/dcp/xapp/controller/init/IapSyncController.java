@@ -24,7 +24,7 @@ import app.messaging.ConnectionHolder;
 import app.messaging.ContextUtil;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CountryValue;
 import app.messaging.DecisionHolder;
 import app.messaging.DispatchHook;

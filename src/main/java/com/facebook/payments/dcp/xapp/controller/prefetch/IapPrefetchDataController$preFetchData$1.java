@@ -11,8 +11,8 @@ import X.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
 import X.ResultUnwrapper2;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 

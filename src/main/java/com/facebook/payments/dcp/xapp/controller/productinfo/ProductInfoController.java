@@ -9,10 +9,10 @@ import app.messaging.CatalogSource;
 import app.messaging.CatalogSync;
 import app.messaging.CodedException;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationHelper;
 import app.messaging.ContinuationSlots;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CountryCodeCallback;
 import app.messaging.CountryProvider;
@@ -21,7 +21,7 @@ import app.messaging.CountryValue;
 import app.messaging.DcpFetchResult;
 import app.messaging.DcpSessionLogger;
 import app.messaging.DelayHelper;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.EntryBuilder;
 import app.messaging.ErrorCode4;
 import app.messaging.ErrorEventFactory;
@@ -57,7 +57,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServerEnumWrapper;
-import app.messaging.ServiceException;
+import com.google.protobuf.ServiceException;
 import app.messaging.SkuEntry;
 import app.messaging.SkuRequestParams;
 import app.messaging.SkuType;
@@ -618,8 +618,8 @@ public final class ProductInfoController {
                 }
                 subsSkus = skus;
             }
-            List requestInAppSkus = inAppSkus == null ? EmptyList.EMPTY : inAppSkus;
-            List requestSubsSkus = subsSkus == null ? EmptyList.EMPTY : subsSkus;
+            List requestInAppSkus = inAppSkus == null ? EmptyList.INSTANCE : inAppSkus;
+            List requestSubsSkus = subsSkus == null ? EmptyList.INSTANCE : subsSkus;
             ProductRequest request = new ProductRequest(null, null, requestInAppSkus, requestSubsSkus);
             // A successful lookup always carries NoSkuMapping. If it yields no products and no
             // SKUs, the result is reported as NO_GOOGLE_SKU_MAPPING with this message.
@@ -629,7 +629,7 @@ public final class ProductInfoController {
             return new Triple(request, products, noSkuMapping);
         }
         ContinuationSlots.clear(state);
-        EmptyList empty = EmptyList.EMPTY;
+        EmptyList empty = EmptyList.INSTANCE;
         ProductRequest request = new ProductRequest(null, null, empty, empty);
         LookupFailure lookupFailure = new LookupFailure();
         lookupFailure.cause = failure;
@@ -779,11 +779,11 @@ public final class ProductInfoController {
                                     throw CoroutineUtils.invalidState();
                                 }
                                 List inAppSkus = currentSync.inAppSkus;
-                                List requestInAppSkus = inAppSkus == null ? EmptyList.EMPTY : inAppSkus;
+                                List requestInAppSkus = inAppSkus == null ? EmptyList.INSTANCE : inAppSkus;
                                 List subsSkus = currentSync.subsSkus;
-                                List requestSubsSkus = subsSkus == null ? EmptyList.EMPTY : subsSkus;
+                                List requestSubsSkus = subsSkus == null ? EmptyList.INSTANCE : subsSkus;
                                 ProductRequest request = new ProductRequest(null, null, requestInAppSkus, requestSubsSkus);
-                                EmptyList noEntries = EmptyList.EMPTY;
+                                EmptyList noEntries = EmptyList.INSTANCE;
                                 NoSkuSentinel sentinel = NoSkuSentinel.INSTANCE;
                                 state.catalogSync = currentSync;
                                 state.listener = currentCallback;
@@ -830,9 +830,9 @@ public final class ProductInfoController {
                             // prices. It is false when the mutator gets no price list.
                             currentSync.hasDetails = priceInfos != null;
                             List inAppSkus = currentSync.inAppSkus;
-                            List requestInAppSkus = inAppSkus == null ? EmptyList.EMPTY : inAppSkus;
+                            List requestInAppSkus = inAppSkus == null ? EmptyList.INSTANCE : inAppSkus;
                             List subsSkus = currentSync.subsSkus;
-                            List requestSubsSkus = subsSkus == null ? EmptyList.EMPTY : subsSkus;
+                            List requestSubsSkus = subsSkus == null ? EmptyList.INSTANCE : subsSkus;
                             Map extras = currentSync.extras;
                             state.catalogSync = currentSync;
                             state.listener = currentCallback;

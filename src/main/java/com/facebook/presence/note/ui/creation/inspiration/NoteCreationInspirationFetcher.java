@@ -1,10 +1,10 @@
 package com.facebook.presence.note.ui.creation.inspiration;
 
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33n;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AudioAsset;
 import app.messaging.CollectionFactory;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 public final class NoteCreationInspirationFetcher {
     public FbUserSession userSession;
 
-    public final Object fetchMusicItems(_5VR continuation) {
+    public final Object fetchMusicItems(Continuation continuation) {
         FetchContinuation state;
         int label;
         // Reuse the continuation when this call is being resumed
@@ -67,7 +67,7 @@ public final class NoteCreationInspirationFetcher {
             state = new FetchContinuation(this, continuation, 12);
         }
         Object obj = state.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         // Label 0 means first entry and sends the request. Label 1 means the call resumed after
         // the request finished, with the result in state.result. Any other label is an invalid

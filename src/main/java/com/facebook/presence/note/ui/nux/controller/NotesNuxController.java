@@ -1,9 +1,9 @@
 package com.facebook.presence.note.ui.nux.controller;
 
 import X._06p;
-import X._0XG;
-import X._1XI;
-import X._5VR;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AppointmentEventHelper;
 import app.messaging.CollectionFactory;
@@ -63,7 +63,7 @@ public final class NotesNuxController {
      * and marked seen. Returns false when none qualifies, or COROUTINE_SUSPENDED while a lookup or
      * markSeen is pending. At most one NUX is handled per call.
      */
-    public final Object showNuxIfNeeded(Fragment fragment, NuxSurface surfaceType, List list, _5VR continuation, Function1 function1) {
+    public final Object showNuxIfNeeded(Fragment fragment, NuxSurface surfaceType, List list, Continuation continuation, Function1 function1) {
         Object surface = surfaceType;
         // This is checked on every entry, including resumed calls, so enabling "growth" makes even
         // a resumed call return false.
@@ -85,7 +85,7 @@ public final class NotesNuxController {
             state = new ShowNuxContinuation(this, continuation);
         }
         Object result = state.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         boolean z = false;
         NotesNuxStatusManager notesNuxStatusManager;
@@ -180,11 +180,11 @@ public final class NotesNuxController {
                             bundle.putSerializable("arg_nux_type", nuxType);
                             NotesMigNuxBottomSheet sheet = new NotesMigNuxBottomSheet(0);
                             sheet.setArguments(bundle);
-                            _0XG fragmentManager = ProviderFactory.getFragmentManager(fragment);
+                            FragmentManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
                             // The sheet is added only when both fragment manager checks pass and
                             // no "NotesMigNuxBottomSheet" is already present, so repeated calls do
                             // not stack sheets. It still counts as shown when it was skipped.
-                            if (!fragmentManager.A1U() && !fragmentManager.A0B && fragmentManager.A0a("NotesMigNuxBottomSheet") == null) {
+                            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed() && fragmentManager.findFragmentByTag("NotesMigNuxBottomSheet") == null) {
                                 sheet.A1J(fragmentManager, "NotesMigNuxBottomSheet");
                             }
                             shown = 1;

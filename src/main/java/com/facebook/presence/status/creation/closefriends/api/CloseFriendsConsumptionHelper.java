@@ -4,7 +4,7 @@
  */
 package com.facebook.presence.status.creation.closefriends.api;
 
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;

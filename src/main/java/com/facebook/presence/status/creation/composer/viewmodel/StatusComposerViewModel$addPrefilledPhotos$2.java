@@ -1,14 +1,14 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ElementIterators;
 import X.ExceptionFactory;
 import X.ListCopier2;
 import X.Preconditions2;
 import X.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -2,11 +2,11 @@ package com.facebook.rp.platform.metaai.messenger.psi;
 
 import app.messaging.ActionFlow;
 import app.messaging.AppContextProvider;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LoaderState;
 import app.messaging.OpenLoaderContinuation;
 import app.messaging.OpenLoaderState;

@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import app.DoubleHashHelper;
 import app.messaging.EventMatcher;
 import app.messaging.MessagingHelpers2;
-import app.ModelParcelCreator;
+import app.messaging.ModelParcelCreator;
 import app.Preconditions2;
 import app.messaging.StringFormatter3;
 

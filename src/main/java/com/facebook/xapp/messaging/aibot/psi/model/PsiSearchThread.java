@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.aibot.psi.model;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
-import app.ModelParcelCreator;
+import app.messaging.ModelParcelCreator;
 import app.Preconditions2;
 import app.messaging.StringFormatter3;
 

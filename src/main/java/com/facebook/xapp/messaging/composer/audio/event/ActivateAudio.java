@@ -9,7 +9,7 @@ package com.facebook.xapp.messaging.composer.audio.event;
 
 import X.AudioSource;
 import X.Preconditions2;
-import X.SearchResults;
+import app.messaging.SearchResults;
 import X.StringTable;
 
 import com.facebook.xapp.messaging.composer.activate.event.ActivateEvent;

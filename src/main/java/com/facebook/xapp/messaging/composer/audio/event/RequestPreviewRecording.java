@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.composer.audio.event;
 
-import X.AudioSource;
+import app.messaging.AudioSource;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 

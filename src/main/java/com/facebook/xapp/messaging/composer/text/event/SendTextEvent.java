@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.text.event;
 
-import app.messaging.EmptyList;
-import app.messaging.EmptyMap;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.modifier.EmptyMap;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.StringTable;

@@ -1,13 +1,13 @@
 package com.facebook.xapp.messaging.feature.tee.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.AiClientActionSerializer;
 
 public final class AiClientAction$AiAskMetaAiAction$Companion {
     /**
      * Returns the shared serializer instance instead of building one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AiClientActionSerializer.INSTANCE;
     }
 

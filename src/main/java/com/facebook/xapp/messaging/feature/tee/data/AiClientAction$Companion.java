@@ -4,7 +4,7 @@ import app.AiAskPayload;
 import app.messaging.MessagingHelpers2;
 import app.messaging.StableKeyed;
 import app.GeneratedSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.AiClientActionSerializer;
 
 import java.lang.annotation.Annotation;
@@ -16,13 +16,13 @@ public final class AiClientAction$Companion {
      * Builds a new serializer on each call. The class-key array and the serializer array are
      * paired by index, so AiAskPayload maps to AiClientActionSerializer.INSTANCE.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return new GeneratedSerializer(
             "com.facebook.xapp.messaging.feature.tee.data.AiClientAction", 
             MessagingHelpers2.newClassKey(AiClientAction.class), 
             new Annotation[0], 
             new StableKeyed[]{MessagingHelpers2.newClassKey(AiAskPayload.class)}, 
-            new Serializer[]{AiClientActionSerializer.INSTANCE}
+            new KSerializer[]{AiClientActionSerializer.INSTANCE}
         );
     }
 

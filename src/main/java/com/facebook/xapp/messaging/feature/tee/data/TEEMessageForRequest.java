@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.feature.tee.data;
 
 import app.messaging.EventMatcher;
-import app.ParcelCreator;
+import app.messaging.ParcelCreator;
 import app.Preconditions2;
 import app.StringConcat;
 import app.CoroutineErrors;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.bugreporter;
 
-import app.MinificationProbeSerializer;
-import app.messaging.Serializer;
+import app.messaging.MinificationProbeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MutationDataJsonRedactor$MinificationProbe$Companion {
 
@@ -10,7 +10,7 @@ public final class MutationDataJsonRedactor$MinificationProbe$Companion {
    /**
     * Returns the shared INSTANCE, so every call yields the same serializer object.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return MinificationProbeSerializer.INSTANCE;
    }
 

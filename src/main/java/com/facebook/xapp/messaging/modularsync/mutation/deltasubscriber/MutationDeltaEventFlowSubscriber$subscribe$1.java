@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.deltasubscriber;
 
 import app.messaging.ByteDataFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ErrorReport2;
 import app.messaging.Logger7;
 import app.messaging.MutationData;

@@ -10,9 +10,9 @@
 package com.facebook.xapp.messaging.modularsync.thread.util;
 
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AuthorityLevelCheck;
 import app.messaging.BooleanUtils2;
@@ -177,9 +177,9 @@ public final class ThreadPkToFbIdConverter {
    * Suspending form of withThreadFbId: the cancellable continuation is handed to withThreadFbId
    * inside a CompletionLambda, and the caller receives what cancellableContinuation.A0F returns.
    */
-  public final Object awaitThreadFbId(ThreadKey threadKey, _5VR content) {
+  public final Object awaitThreadFbId(ThreadKey threadKey, Continuation content) {
     String originalName = _1Y8.__redex_internal_original_name;
-    _5VR continuationIntercepted = ContinuationFactory.intercepted(content);
+    Continuation continuationIntercepted = ContinuationFactory.intercepted(content);
     _1Y8 cancellableContinuation = new _1Y8(1, continuationIntercepted);
     cancellableContinuation.A0G();
     withThreadFbId(threadKey, new CompletionLambda(cancellableContinuation, 17), 0);
@@ -192,7 +192,7 @@ public final class ThreadPkToFbIdConverter {
    * fetch is logged and leaves the maps unchanged, but CancellationException is rethrown so the
    * calling coroutine still stops.
    */
-  public final Object preseedThreadPkMappings(List list, _5VR content) {
+  public final Object preseedThreadPkMappings(List list, Continuation content) {
     List list2;
     PreseedContinuation preseedContinuation;
     if (content instanceof PreseedContinuation && ((PreseedContinuation) content).kind == 1) {
@@ -209,7 +209,7 @@ public final class ThreadPkToFbIdConverter {
       preseedContinuation = new PreseedContinuation(this, content, 1);
     }
     Object obj = preseedContinuation.result;
-    Object suspended = _1XI.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = preseedContinuation.label;
     // Label 1 is the resumption after the batch fetch, where the stored result is checked and read
     // as the row list. Any other non-zero label is an invalid state.
@@ -305,7 +305,7 @@ public final class ThreadPkToFbIdConverter {
    * the ThreadFetcher fetch with AuthorityLevelCheck. The pk is cached and returned only when that
    * check's result is present.
    */
-  public final Object resolveServerThreadKey(_5VR content, long j) {
+  public final Object resolveServerThreadKey(Continuation content, long j) {
     ResolveServerKeyContinuation resolveServerKeyContinuation;
     if (content instanceof ResolveServerKeyContinuation) {
       resolveServerKeyContinuation = (ResolveServerKeyContinuation) content;
@@ -318,7 +318,7 @@ public final class ThreadPkToFbIdConverter {
       resolveServerKeyContinuation = new ResolveServerKeyContinuation(this, content);
     }
     Object obj = resolveServerKeyContinuation.result;
-    Object obj2 = _1XI.COROUTINE_SUSPENDED;
+    Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = resolveServerKeyContinuation.label;
     Object cacheKey;
     Object resolved;

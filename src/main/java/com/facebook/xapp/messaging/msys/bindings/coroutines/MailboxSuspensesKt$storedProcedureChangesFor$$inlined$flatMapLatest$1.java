@@ -9,8 +9,8 @@ package com.facebook.xapp.messaging.msys.bindings.coroutines;
 import X.Sxz;
 import X._06i;
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import app.messaging.Collectors2;
@@ -33,14 +33,14 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
      */
     public final Set $storedProcedureNames$inlined;
 
-    public MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1(Set set, _5VR continuation) {
+    public MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1(Set set, Continuation continuation) {
         super(3, continuation);
         this.$storedProcedureNames$inlined = set;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        _5VR continuation = (_5VR) obj3;
+        Continuation continuation = (Continuation) obj3;
         MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 mailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1 = new MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1(this.$storedProcedureNames$inlined, continuation);
         mailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1.L$0 = obj;
         mailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMapLatest$1.L$1 = obj2;
@@ -51,7 +51,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$$inlined$flatMap
     public final Object invokeSuspend(Object obj) {
         Sxz collector = (Sxz) this.L$0;
         Object value = this.L$1;
-        Object obj2 = _1XI.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             if (obj instanceof _06i) {

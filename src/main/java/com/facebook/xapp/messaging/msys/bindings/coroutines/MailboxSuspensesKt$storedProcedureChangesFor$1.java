@@ -8,9 +8,9 @@ package com.facebook.xapp.messaging.msys.bindings.coroutines;
 
 import X._06i;
 import X._06p;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._5A6;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import app.messaging.CacheStore;
@@ -35,14 +35,14 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
     public final CacheStore $this_storedProcedureChangesFor;
     public final Set $storedProcedureNames;
 
-    public MailboxSuspensesKt$storedProcedureChangesFor$1(CacheStore cacheStore, Set set, _5VR continuation) {
+    public MailboxSuspensesKt$storedProcedureChangesFor$1(CacheStore cacheStore, Set set, Continuation continuation) {
         super(2, continuation);
         this.$this_storedProcedureChangesFor = cacheStore;
         this.$storedProcedureNames = set;
     }
 
     @Override
-    public final _5VR create(Object obj, _5VR continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MailboxSuspensesKt$storedProcedureChangesFor$1 mailboxSuspensesKt$storedProcedureChangesFor$1 = new MailboxSuspensesKt$storedProcedureChangesFor$1(this.$this_storedProcedureChangesFor, this.$storedProcedureNames, continuation);
         mailboxSuspensesKt$storedProcedureChangesFor$1.L$0 = obj;
         return mailboxSuspensesKt$storedProcedureChangesFor$1;
@@ -50,7 +50,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        MailboxSuspensesKt$storedProcedureChangesFor$1 mailboxSuspensesKt$storedProcedureChangesFor$1 = (MailboxSuspensesKt$storedProcedureChangesFor$1) create(obj, (_5VR) obj2);
+        MailboxSuspensesKt$storedProcedureChangesFor$1 mailboxSuspensesKt$storedProcedureChangesFor$1 = (MailboxSuspensesKt$storedProcedureChangesFor$1) create(obj, (Continuation) obj2);
         return mailboxSuspensesKt$storedProcedureChangesFor$1.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -59,7 +59,7 @@ public final class MailboxSuspensesKt$storedProcedureChangesFor$1 extends _5w5 i
         // a is read before the label check, so it holds a value only on the first pass; it is
         // cleared from L$0 before suspending.
         _5A6 a = (_5A6) this.L$0;
-        Object obj2 = _1XI.COROUTINE_SUSPENDED;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             if (obj instanceof _06i) {

@@ -2,12 +2,12 @@ package com.facebook.xapp.messaging.threadview.model.highlightstab;
 
 import X.BirthdayReplyMetadata;
 import X.BooleanHashHelper;
-import X.ComposerFactory;
+import app.messaging.ComposerFactory;
 import X.HighlightsEntity;
 import X.HighlightsTabCreatorFactory;
 import X.HighlightsTabMetadataSpec;
 import X.HighlightsTabState;
-import X.MessageMetadata3;
+import app.messaging.MessageMetadata3;
 import X.Preconditions2;
 import X.ProviderFactory;
 

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.imagine;
 
 import X.AiMenuSource;
-import X.MessageMetadata3;
+import app.messaging.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;
 import X.ProviderFactory;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.inlineentity;
 
 import X.CollectionFactory;
-import X.MessageMetadata3;
+import app.messaging.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;
 

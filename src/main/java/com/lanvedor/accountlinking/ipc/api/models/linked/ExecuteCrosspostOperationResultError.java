@@ -11,7 +11,7 @@ import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.SerializerFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedHelpers;
 
 import com.lanvedor.accountlinking.ipc.api.models.ErrorSubCode;
@@ -49,7 +49,7 @@ public class ExecuteCrosspostOperationResultError extends OperationResultError {
         this.error = error;
     }
 
-    public static Serializer responseCodeSerializerLambda() {
+    public static KSerializer responseCodeSerializerLambda() {
         return SharedHelpers.createResponseCodeEnum();
     }
 
@@ -78,11 +78,11 @@ public class ExecuteCrosspostOperationResultError extends OperationResultError {
         encoder.encodeSerializableElement(executeCrosspostOperationResultError.error, MessagingHelpers2.valueAt($childSerializers, 3), serialDescriptor, 3);
     }
 
-    public static final Serializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return SharedHelpers.createResponseCodeEnum();
     }
 
-    public static final Serializer _childSerializers$_anonymous_$0() {
+    public static final KSerializer _childSerializers$_anonymous_$0() {
         // The fully qualified name is the serial name of this enum serializer; constants travel by
         // their names.
         return EnumSerializers.createEnumSerializer("com.lanvedor.accountlinking.ipc.api.models.ErrorSubCode", ErrorSubCode.values());

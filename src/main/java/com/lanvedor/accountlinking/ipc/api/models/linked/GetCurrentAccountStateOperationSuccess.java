@@ -8,7 +8,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MissingFieldHelper;
 import app.messaging.SerializerFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedHelpers;
 
 import com.lanvedor.accountlinking.ipc.api.models.OperationResult;
@@ -47,7 +47,7 @@ public class GetCurrentAccountStateOperationSuccess extends OperationResult {
         super(ResponseCode.SUCCESS);
     }
 
-    public static Serializer responseCodeSerializerLambda() {
+    public static KSerializer responseCodeSerializerLambda() {
         return SharedHelpers.createResponseCodeEnum();
     }
 
@@ -58,7 +58,7 @@ public class GetCurrentAccountStateOperationSuccess extends OperationResult {
         OperationResult.write$Self(getCurrentAccountStateOperationSuccess, encoder, serialDescriptor);
     }
 
-    public static final Serializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return SharedHelpers.createResponseCodeEnum();
     }
 

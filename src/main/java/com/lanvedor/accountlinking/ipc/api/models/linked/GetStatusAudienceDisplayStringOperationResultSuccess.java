@@ -8,7 +8,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MissingFieldHelper;
 import app.messaging.SerializerFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedHelpers;
 
 import com.lanvedor.accountlinking.ipc.api.models.OperationResult;
@@ -43,7 +43,7 @@ public class GetStatusAudienceDisplayStringOperationResultSuccess extends Operat
         this.displayString = displayString;
     }
 
-    public static Serializer responseCodeSerializerLambda() {
+    public static KSerializer responseCodeSerializerLambda() {
         return SharedHelpers.createResponseCodeEnum();
     }
 
@@ -71,7 +71,7 @@ public class GetStatusAudienceDisplayStringOperationResultSuccess extends Operat
         encoder.encodeStringElement(getStatusAudienceDisplayStringOperationResultSuccess.displayString, serialDescriptor, 1);
     }
 
-    public static final Serializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return SharedHelpers.createResponseCodeEnum();
     }
 

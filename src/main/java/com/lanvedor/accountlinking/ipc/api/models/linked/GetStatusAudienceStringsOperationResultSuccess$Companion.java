@@ -1,7 +1,7 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.GetStatusAudienceStringsOperationResultSuccessSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GetStatusAudienceStringsOperationResultSuccess$Companion {
     public GetStatusAudienceStringsOperationResultSuccess$Companion() {
@@ -14,7 +14,7 @@ public final class GetStatusAudienceStringsOperationResultSuccess$Companion {
      * Always returns the same generated serializer singleton, so repeated calls allocate nothing
      * and share one descriptor.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return GetStatusAudienceStringsOperationResultSuccessSerializer.INSTANCE;
     }
 }

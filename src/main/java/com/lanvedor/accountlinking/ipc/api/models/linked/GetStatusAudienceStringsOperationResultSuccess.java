@@ -8,7 +8,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MissingFieldHelper;
 import app.messaging.SerializerFactory;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedHelpers;
 
 import com.lanvedor.accountlinking.ipc.api.models.OperationResult;
@@ -48,7 +48,7 @@ public class GetStatusAudienceStringsOperationResultSuccess extends OperationRes
         this.longFormDisplayString = longFormDisplayString;
     }
 
-    public static Serializer responseCodeSerializerLambda() {
+    public static KSerializer responseCodeSerializerLambda() {
         return SharedHelpers.createResponseCodeEnum();
     }
 
@@ -86,7 +86,7 @@ public class GetStatusAudienceStringsOperationResultSuccess extends OperationRes
         encoder.encodeStringElement(getStatusAudienceStringsOperationResultSuccess.longFormDisplayString, serialDescriptor, 2);
     }
 
-    public static final Serializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return SharedHelpers.createResponseCodeEnum();
     }
 

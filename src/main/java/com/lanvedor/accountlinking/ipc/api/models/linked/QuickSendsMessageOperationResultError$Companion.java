@@ -1,7 +1,7 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
 import app.messaging.QuickSendsMessageOperationResultErrorSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class QuickSendsMessageOperationResultError$Companion {
     public QuickSendsMessageOperationResultError$Companion() {
@@ -13,7 +13,7 @@ public final class QuickSendsMessageOperationResultError$Companion {
     /**
      * Always returns the same generated serializer singleton, so repeated calls allocate nothing.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return QuickSendsMessageOperationResultErrorSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.lanvedor.accountlinking.ipc.api.models.linked;
 import app.messaging.Preconditions2;
 import app.messaging.PrimitiveKinds;
 import app.messaging.SerialDescriptors2;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringTable13;
 
 import java.util.NoSuchElementException;
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes SourceApp as one string holding the constant's name; callers share the static
  * INSTANCE.
  */
-public final class SourceAppSerializer implements Serializer {
+public final class SourceAppSerializer implements KSerializer {
     public static final SourceAppSerializer INSTANCE = new SourceAppSerializer(0);
     public static final SerialDescriptor descriptor;
 

@@ -1,7 +1,7 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 
 import app.messaging.DeferredOtaDeviceInfoSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeferredOtaDeviceInfo$Companion {
     public DeferredOtaDeviceInfo$Companion() {
@@ -16,7 +16,7 @@ public final class DeferredOtaDeviceInfo$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeferredOtaDeviceInfoSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 
 import app.messaging.DeferredOtaScheduleInfoSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeferredOtaScheduleInfo$Companion {
     public DeferredOtaScheduleInfo$Companion() {
@@ -16,7 +16,7 @@ public final class DeferredOtaScheduleInfo$Companion {
     /**
      * Always returns the same shared serializer instance, not a new one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeferredOtaScheduleInfoSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo;
 
 import app.messaging.DeviceSystemInfoSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DeviceSystemInfo$Companion {
     public DeviceSystemInfo$Companion() {
@@ -16,7 +16,7 @@ public final class DeviceSystemInfo$Companion {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DeviceSystemInfoSerializer.instance;
     }
 }

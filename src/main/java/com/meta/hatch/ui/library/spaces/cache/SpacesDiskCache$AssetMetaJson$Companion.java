@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.cache;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpacesDiskCacheAssetMetaJsonSerializer;
 
 public final class SpacesDiskCache$AssetMetaJson$Companion {
     public SpacesDiskCache$AssetMetaJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpacesDiskCacheAssetMetaJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.library.spaces.preload;
 
 import app.messaging.SavedSpaceFrameJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SavedSpaceFrameJson$Companion {
     public SavedSpaceFrameJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SavedSpaceFrameJsonSerializer.INSTANCE;
     }
 

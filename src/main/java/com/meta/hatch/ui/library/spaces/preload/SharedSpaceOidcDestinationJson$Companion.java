@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.preload;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedSpaceOidcDestinationJsonSerializer;
 
 public final class SharedSpaceOidcDestinationJson$Companion {
     public SharedSpaceOidcDestinationJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SharedSpaceOidcDestinationJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.preload;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SharedSpaceOidcMintJsonSerializer;
 
 public final class SharedSpaceOidcMintJson$Companion {
     public SharedSpaceOidcMintJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SharedSpaceOidcMintJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.repo;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpaceEntryJsonSerializer;
 
 public final class SpaceEntryJson$Companion {
     public SpaceEntryJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpaceEntryJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.repo;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpacesFavoritesRequestJsonSerializer;
 
 public final class SpacesFavoritesRequestJson$Companion {
     public SpacesFavoritesRequestJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpacesFavoritesRequestJsonSerializer.INSTANCE;
     }
 

@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.library.spaces.repo;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SpacesV2PayloadJsonSerializer;
 
 public final class SpacesV2PayloadJson$Companion {
     public SpacesV2PayloadJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SpacesV2PayloadJsonSerializer.INSTANCE;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.library.spaces.repo;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.bugreport.data;
 
-import X.HatchBugAttachmentResponseJsonSerializer;
-import X.Serializer;
+import app.messaging.HatchBugAttachmentResponseJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchBugAttachmentResponseJson$Companion {
   public HatchBugAttachmentResponseJson$Companion() {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchBugAttachmentResponseJsonSerializer.INSTANCE;
   }
 

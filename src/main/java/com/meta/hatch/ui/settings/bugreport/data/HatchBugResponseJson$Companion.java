@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.settings.bugreport.data;
 
-import X.HatchBugResponseJsonSerializer;
-import X.Serializer;
+import app.messaging.HatchBugResponseJsonSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchBugResponseJson$Companion {
   public HatchBugResponseJson$Companion() {}
 
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return HatchBugResponseJsonSerializer.INSTANCE;
   }
 

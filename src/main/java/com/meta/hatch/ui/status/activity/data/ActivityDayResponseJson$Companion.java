@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityDayResponseJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityDayResponseJson$Companion {
     public ActivityDayResponseJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivityDayResponseJsonSerializer.INSTANCE;
     }
 

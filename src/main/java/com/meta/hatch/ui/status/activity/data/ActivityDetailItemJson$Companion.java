@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityDetailItemJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityDetailItemJson$Companion {
     public ActivityDetailItemJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivityDetailItemJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityDetailNoteJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityDetailNoteJson$Companion {
     public ActivityDetailNoteJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivityDetailNoteJsonSerializer.INSTANCE;
     }
 

@@ -6,13 +6,13 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityDetailResponseJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityDetailResponseJson$Companion {
     public ActivityDetailResponseJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivityDetailResponseJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityDetailTaskJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityDetailTaskJson$Companion {
     public ActivityDetailTaskJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ActivityDetailTaskJsonSerializer.INSTANCE;
     }
 

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityEntryJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityEntryJson$Companion {
     public ActivityEntryJson$Companion() {}
 
-    public final Serializer<ActivityEntryJson> serializer() {
+    public final KSerializer<ActivityEntryJson> serializer() {
         return ActivityEntryJsonSerializer.INSTANCE;
     }
 

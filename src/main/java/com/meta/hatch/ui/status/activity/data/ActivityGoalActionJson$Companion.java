@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityGoalActionJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityGoalActionJson$Companion {
     public ActivityGoalActionJson$Companion() {}
 
-    public final Serializer<ActivityGoalActionJson> serializer() {
+    public final KSerializer<ActivityGoalActionJson> serializer() {
         return ActivityGoalActionJsonSerializer.INSTANCE;
     }
 

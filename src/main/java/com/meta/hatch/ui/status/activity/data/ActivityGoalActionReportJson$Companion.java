@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityGoalActionReportJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityGoalActionReportJson$Companion {
     public ActivityGoalActionReportJson$Companion() {}
 
-    public final Serializer<ActivityGoalActionReportJson> serializer() {
+    public final KSerializer<ActivityGoalActionReportJson> serializer() {
         return ActivityGoalActionReportJsonSerializer.INSTANCE;
     }
 

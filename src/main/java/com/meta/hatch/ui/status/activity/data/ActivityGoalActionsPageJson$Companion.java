@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityGoalActionsPageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityGoalActionsPageJson$Companion {
     public ActivityGoalActionsPageJson$Companion() {}
 
-    public final Serializer<ActivityGoalActionsPageJson> serializer() {
+    public final KSerializer<ActivityGoalActionsPageJson> serializer() {
         return ActivityGoalActionsPageJsonSerializer.INSTANCE;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.status.activity.data;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LazyMode;
 import app.messaging.LazySerializers;
 import app.messaging.LazyValue4;

@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityGoalJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityGoalJson$Companion {
     public ActivityGoalJson$Companion() {}
 
-    public final Serializer<ActivityGoalJson> serializer() {
+    public final KSerializer<ActivityGoalJson> serializer() {
         return ActivityGoalJsonSerializer.INSTANCE;
     }
 

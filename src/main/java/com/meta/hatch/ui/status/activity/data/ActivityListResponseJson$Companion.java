@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityListResponseJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityListResponseJson$Companion {
     public ActivityListResponseJson$Companion() {}
 
-    public final Serializer<ActivityListResponseJson> serializer() {
+    public final KSerializer<ActivityListResponseJson> serializer() {
         return ActivityListResponseJsonSerializer.INSTANCE;
     }
 

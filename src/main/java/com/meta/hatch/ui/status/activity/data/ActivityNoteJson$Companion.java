@@ -5,12 +5,12 @@
 package com.meta.hatch.ui.status.activity.data;
 
 import app.messaging.ActivityNoteJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityNoteJson$Companion {
     public ActivityNoteJson$Companion() {}
 
-    public final Serializer<ActivityNoteJson> serializer() {
+    public final KSerializer<ActivityNoteJson> serializer() {
         return ActivityNoteJsonSerializer.INSTANCE;
     }
 

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.status.browser.data;
 
 import app.messaging.BrowserLeaseRequestJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BrowserLeaseRequestJson$Companion {
     public BrowserLeaseRequestJson$Companion(int i) {
@@ -14,7 +14,7 @@ public final class BrowserLeaseRequestJson$Companion {
     public BrowserLeaseRequestJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return BrowserLeaseRequestJsonSerializer.INSTANCE;
     }
 }

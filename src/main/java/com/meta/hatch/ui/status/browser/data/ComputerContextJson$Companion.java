@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.status.browser.data;
 
 import app.messaging.ComputerContextJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ComputerContextJson$Companion {
     public ComputerContextJson$Companion(int i) {
@@ -14,7 +14,7 @@ public final class ComputerContextJson$Companion {
     public ComputerContextJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ComputerContextJsonSerializer.INSTANCE;
     }
 }

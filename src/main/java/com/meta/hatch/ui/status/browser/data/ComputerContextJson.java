@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.status.browser.data;
 
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.SerializerFactory;

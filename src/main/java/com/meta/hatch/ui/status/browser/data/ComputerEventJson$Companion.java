@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.status.browser.data;
 
 import app.messaging.ComputerEventJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ComputerEventJson$Companion {
     public ComputerEventJson$Companion(int i) {
@@ -14,7 +14,7 @@ public final class ComputerEventJson$Companion {
     public ComputerEventJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ComputerEventJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.status.browser.data;
 
 import app.DesktopImageJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DesktopImageJson$Companion {
     public DesktopImageJson$Companion(int i) {
@@ -14,7 +14,7 @@ public final class DesktopImageJson$Companion {
     public DesktopImageJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DesktopImageJsonSerializer.INSTANCE;
     }
 }

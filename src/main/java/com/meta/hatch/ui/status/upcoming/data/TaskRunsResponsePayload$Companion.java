@@ -4,14 +4,14 @@
  */
 package com.meta.hatch.ui.status.upcoming.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.TaskRunsSerializer;
 
 public final class TaskRunsResponsePayload$Companion {
     public TaskRunsResponsePayload$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TaskRunsSerializer.INSTANCE;
     }
 

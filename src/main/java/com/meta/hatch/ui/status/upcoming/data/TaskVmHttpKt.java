@@ -12,9 +12,9 @@ package com.meta.hatch.ui.status.upcoming.data;
 
 import app.messaging.AbortException;
 import app.messaging.ConnectedState;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationHelpers;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyBody;
 import app.messaging.Exceptions;

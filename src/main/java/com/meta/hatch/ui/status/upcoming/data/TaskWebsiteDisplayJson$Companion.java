@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.upcoming.data;
 
 import app.messaging.TaskWebsiteDisplayJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TaskWebsiteDisplayJson$Companion {
     public TaskWebsiteDisplayJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TaskWebsiteDisplayJsonSerializer.INSTANCE;
     }
 

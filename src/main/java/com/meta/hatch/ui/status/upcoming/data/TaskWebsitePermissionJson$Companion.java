@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.upcoming.data;
 
 import app.messaging.TaskWebsitePermissionJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TaskWebsitePermissionJson$Companion {
     public TaskWebsitePermissionJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TaskWebsitePermissionJsonSerializer.INSTANCE;
     }
 

@@ -5,13 +5,13 @@
 package com.meta.hatch.ui.status.upcoming.data;
 
 import app.messaging.TaskWebsiteScopeJsonSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TaskWebsiteScopeJson$Companion {
     public TaskWebsiteScopeJson$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TaskWebsiteScopeJsonSerializer.INSTANCE;
     }
 

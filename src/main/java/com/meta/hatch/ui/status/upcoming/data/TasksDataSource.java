@@ -9,13 +9,13 @@ package com.meta.hatch.ui.status.upcoming.data;
 
 import app.messaging.ActionFlow;
 import app.messaging.ContextRunner;
-import app.messaging.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Continuation;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchUiSuspendLambda;
 import app.messaging.ItemGroups;
 import app.messaging.LayoutHelpers;

@@ -1,7 +1,7 @@
 package com.meta.metaai.shared.litho.ui.particlering;
 
-import app.messaging.CoroutineSingletons;
-import app.messaging.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.messaging.CollectionFactory;
 import app.messaging.CounterTarget;
 import app.messaging.CoroutineUtils;

@@ -7,7 +7,7 @@
 package com.facebook.messaging.aibot.digest.settings.mainscreen.ui;
 
 import X.Unboxing;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X.CoroutineErrors;
 import X.IteratorUtil;
 import X.QuadFunction;
@@ -23,7 +23,7 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
     public boolean Z$0;
     public int label;
 
-    public BaseAiDigestSettingsHelper$initialize$1$1$1$1(_5VR continuation) {
+    public BaseAiDigestSettingsHelper$initialize$1$1$1$1(Continuation continuation) {
         super(4, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean booleanValue = Unboxing.asBoolean(obj);
         int intValue = Unboxing.asInt(obj3);
-        _5VR continuation = (_5VR) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A new instance per call keeps each invocation's values apart, so invoke never writes
         // this object's own fields.
         BaseAiDigestSettingsHelper$initialize$1$1$1$1 baseAiDigestSettingsHelper$initialize$1$1$1$1 = new BaseAiDigestSettingsHelper$initialize$1$1$1$1(continuation);

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.plugins.core.threadsettings.creatorinforow;
 
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.messaging.DataProvider4;
 import app.messaging.ServiceLocator7;
 

@@ -5,7 +5,7 @@ import app.messaging.EntryPoint4;
 import app.messaging.CurrencyConfig;
 import app.messaging.PaymentsRowConfig;
 import messaging.RowBuilder;
-import messaging.ThreadSettingsRow;
+import app.messaging.ThreadSettingsRow;
 import app.messaging.CoroutineUtils;
 import app.messaging.RuntimeHelpers;
 import messaging.IconType;

@@ -6,7 +6,7 @@ import app.messaging.PaymentsRowConfig;
 import messaging.RowBuilder;
 import app.messaging.NoopClickListener;
 import app.messaging.ThreadSettingsClickListener;
-import messaging.ThreadSettingsRow;
+import app.messaging.ThreadSettingsRow;
 import messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;

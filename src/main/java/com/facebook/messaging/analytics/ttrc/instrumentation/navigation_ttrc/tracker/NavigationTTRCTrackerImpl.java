@@ -2,9 +2,9 @@ package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tr
 
 import app.messaging.ArgChecker;
 import app.messaging.CallbackTriple;
-import app.messaging.Clock;
+import kotlin.time.Clock;
 import app.messaging.ContinuationDispatcher2;
-import app.messaging.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineKey;
 import app.messaging.CoroutineLauncher2;

@@ -6,7 +6,7 @@ import app.messaging.ChatTemplatesRepo;
 import app.messaging.CompletableDeferred;
 import app.messaging.Continuation2;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CtwaRedirectRunnable;
 import app.messaging.DeleteJoinRequestContinuation;

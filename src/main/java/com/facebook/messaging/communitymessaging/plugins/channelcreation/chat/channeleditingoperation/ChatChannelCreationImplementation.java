@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.channelcreation.chat.channeleditingoperation;
 
 import app.messaging.ChannelEditor;
-import app.messaging.ChannelResult;
+import kotlinx.coroutines.channels.ChannelResult;
 import app.messaging.CaseDispatchObserver;
 import app.messaging.MessagingHelpers;
 import app.messaging.OnboardingCallback;

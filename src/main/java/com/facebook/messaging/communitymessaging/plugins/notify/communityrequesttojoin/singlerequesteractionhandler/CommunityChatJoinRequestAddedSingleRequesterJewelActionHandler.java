@@ -1,7 +1,7 @@
 package com.facebook.messaging.communitymessaging.plugins.notify.communityrequesttojoin.singlerequesteractionhandler;
 
 import X.ContentViewManager2;
-import X.ThreadViewController2;
+import app.messaging.ThreadViewController2;
 
 import com.facebook.auth.usersession.FbUserSession;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.customthreads.plugins.core.hotlike.threadsettings
 
 import app.messaging.AnimationFinisher;
 import app.messaging.ArgChecker;
-import shared.ColorResolver;
+import app.messaging.ColorResolver;
 import app.messaging.ConsumptionRepositoryProvider;
 import app.messaging.ContextServices;
 import shared.DrawableLookup;

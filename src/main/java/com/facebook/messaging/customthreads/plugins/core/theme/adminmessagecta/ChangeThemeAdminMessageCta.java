@@ -2,7 +2,7 @@ package com.facebook.messaging.customthreads.plugins.core.theme.adminmessagecta;
 
 import app.messaging.ActionSource;
 import app.messaging.ServiceLocator7;
-import shared.ThemeController;
+import app.messaging.ThemeController;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.messages.AdminMessageCta;

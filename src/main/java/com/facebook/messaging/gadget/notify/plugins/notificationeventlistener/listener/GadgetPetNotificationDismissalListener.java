@@ -9,7 +9,7 @@ import X.Preconditions2;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
-import X.TypedLruCache;
+import app.messaging.TypedLruCache;
 
 import com.facebook.auth.usersession.FbUserSession;
 

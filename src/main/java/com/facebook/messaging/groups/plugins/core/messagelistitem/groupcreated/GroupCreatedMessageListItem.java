@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.core.messagelistitem.groupcreated;
 
-import X.ActionSource;
+import app.messaging.ActionSource;
 import X.ExpandableItem;
 import X.GroupCreatedListItemModel;
 import X.GroupCreatedRow;

@@ -4,8 +4,8 @@ import X.CloseIcon;
 import X.CoroutineUtils;
 import X.EntryPoint4;
 import X.ProviderFactory;
-import X.ResultHandler4;
-import X.SessionListener;
+import app.messaging.ResultHandler4;
+import app.messaging.SessionListener;
 import X.ThreadSettingsButtonBuilder;
 import X.ThreadSettingsButtonView;
 

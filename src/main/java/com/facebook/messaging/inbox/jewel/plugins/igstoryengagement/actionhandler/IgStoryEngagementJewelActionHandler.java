@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.igstoryengagement.actionhandler;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ public final class IgStoryEngagementJewelActionHandler {
 
     public Context context;
 
-    public _0XG storyHelper;
+    public FragmentManager storyHelper;
 
     public FbUserSession userSession;
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.keychangealert.impressionhandler;
 
-import X.MessagingUtils;
+import app.messaging.MessagingUtils;
 import X.ServiceLocator7;
 
 public final class KeyChangeAlertJewelImpressionHandler {

@@ -11,7 +11,7 @@ import X.LazyFactory2;
 import X.LazyMode;
 import X.LazyValue4;
 import X.Preconditions2;
-import X.SwitchingSuspendLambda;
+import app.messaging.SwitchingSuspendLambda;
 import X._4nG;
 
 import android.content.Context;

@@ -17,8 +17,8 @@ import X.ServiceLocator7;
 import X.ThreadType;
 import X.ThreadViewMessageType;
 import X.TransformResultContinuation;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
@@ -55,7 +55,7 @@ public final class MentionJewelResultsTransformer {
     /**
      * Returns a copy with thread_pk added to its extra params when the lookup yields a value.
      */
-    public static final Object transformResult(FriendRequestModel friendRequestModel, MentionJewelResultsTransformer transformer, _5VR vr) {
+    public static final Object transformResult(FriendRequestModel friendRequestModel, MentionJewelResultsTransformer transformer, Continuation vr) {
         FriendRequestModel friendRequestModel2 = friendRequestModel;
         TransformResultContinuation var;
         // Reuse the continuation when resuming, otherwise start a new one
@@ -82,7 +82,7 @@ public final class MentionJewelResultsTransformer {
             }
         }
         Object any3 = var.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = var.label;
         // Label 0 is first entry. Label 1 is resumption after the await, with the model restored
         // from saved.
@@ -164,7 +164,7 @@ public final class MentionJewelResultsTransformer {
      * Returns the input unchanged when the lookup result passes isTrue. Otherwise it reports the
      * input and returns null.
      */
-    public static final Object validateResult(FriendRequestModel friendRequestModel, MentionJewelResultsTransformer transformer, _5VR vr) {
+    public static final Object validateResult(FriendRequestModel friendRequestModel, MentionJewelResultsTransformer transformer, Continuation vr) {
         TransformResultContinuation var;
         // Reuse the continuation when resuming, otherwise start a new one
         if (!(vr instanceof TransformResultContinuation)) {
@@ -185,7 +185,7 @@ public final class MentionJewelResultsTransformer {
             }
         }
         Object any2 = var.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = var.label;
         Object obj;
         if (label != 0) {

@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.plugins.message.inlineextension;
 
 import X.ServiceLocator7;
-import X.ThreadViewController2;
+import app.messaging.ThreadViewController2;
 
 import android.content.Context;
 

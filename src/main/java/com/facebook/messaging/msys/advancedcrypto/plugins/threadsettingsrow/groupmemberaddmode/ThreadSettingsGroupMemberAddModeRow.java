@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.groupmemberaddmode;
 
-import X.ActionHandler;
+import app.messaging.ActionHandler;
 import X.CloseIcon;
 import X.EntryPoint4;
 import X.IconType;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.messageexpiration;
 
-import X.ActionHandler;
+import app.messaging.ActionHandler;
 import X.BadgeConfig;
 import X.ConfigContext;
 import X.CoroutineUtils;

@@ -1,15 +1,15 @@
 package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.messagepermissions;
 
-import X.ActionHandler;
+import app.messaging.ActionHandler;
 import X.ArgChecker;
 import X.BlockState;
 import X.CloseIcon;
 import X.CoroutineUtils;
 import X.EntryPoint4;
 import X.IconType;
-import X.InboxActionClickListener;
+import app.messaging.InboxActionClickListener;
 import X.MessageRequestChecks;
-import X.MessagingHelpers;
+import app.messaging.MessagingHelpers;
 import X.MessengerUtils;
 import X.MobileConfigProvider;
 import X.ParticipantUtil;

@@ -6,7 +6,7 @@ import app.messaging.BottomSheetContent;
 import app.messaging.CalendarInviteesComponent;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.InviteeMerger;
 import app.messaging.InviteesBottomSheetContent;
 import app.messaging.Preconditions2;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.msys.thread.componentcreator.threadview.initparams;
 
-import X.CardTypeNames;
+import app.messaging.CardTypeNames;
 import X.ColorKey;
 import X.MessagingHelpers2;
-import X.ParcelCreator;
+import app.messaging.ParcelCreator;
 import X.Preconditions2;
 import X.BooleanHashHelper;
 

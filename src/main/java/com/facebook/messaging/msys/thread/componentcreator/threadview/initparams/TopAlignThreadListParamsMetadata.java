@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.componentcreator.threadview.initparam
 
 import X.BooleanHashHelper;
 import X.ColorKey;
-import X.ParcelCreator;
+import app.messaging.ParcelCreator;
 import X.Preconditions2;
 
 import android.os.Parcel;

@@ -21,7 +21,7 @@ import app.messaging.CpuCountUtil;
 import app.messaging.DefaultMetadata;
 import app.messaging.DeferredProvider;
 import app.messaging.DelayedFetchRunnable;
-import app.messaging.EmptyMap;
+import androidx.compose.ui.modifier.EmptyMap;
 import app.messaging.EventLogger15;
 import app.messaging.ExecutorProvider;
 import app.messaging.ExperimentId;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.music.xma.sender.data.datasource;
 
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.EmptyMessage99;
 import X.FailureResult;
@@ -9,11 +9,11 @@ import X.FeatureLoadContinuation;
 import X.Logger4;
 import X.Preconditions2;
 import X.RequestExecutor;
-import X.ResultKt;
+import kotlin.ResultKt;
 import X.SceneMutationRequest;
 import X.ServiceCall;
 import X.ServiceCallFactory;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SuccessResult;
 import X.UiHelpers;
 

@@ -1,11 +1,11 @@
 package com.facebook.messaging.music.xma.sender.data.repository;
 
 import X.ArgChecker;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.ContinuationFactory;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
-import X.DeferredCallback;
+import app.messaging.DeferredCallback;
 import X.EmptyMessage98;
 import X.EmptyMessage99;
 import X.FailureResult;
@@ -22,7 +22,7 @@ import X.ReportOutcome;
 import X.ReportingData;
 import X.ReportingInput;
 import X.RequestSink;
-import X.ResultKt;
+import kotlin.ResultKt;
 import X.SceneMutationRequest;
 import X.ServiceLocator4;
 import X.ServiceLocator7;

@@ -13,7 +13,7 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingSuspendLambda;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExecutorHolder4;
 import app.messaging.HatchLauncherSource;
 import app.messaging.HelpArticleEntrypoint;
@@ -99,7 +99,7 @@ public final class RichResponsePushDataHandlerImpl {
             // An approval push is built only when the request id is present and the type is
             // hitl_approval. Otherwise approvalPush stays null.
             if (string5 != null && equals) {
-                List list = EmptyList.EMPTY;
+                List list = EmptyList.INSTANCE;
                 if (child != null) {
                     BuiltResult child2 = child.getChild("decision_options");
                     if (child2 != null) {

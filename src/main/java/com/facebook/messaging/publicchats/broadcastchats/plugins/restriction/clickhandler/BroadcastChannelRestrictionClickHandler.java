@@ -1,7 +1,7 @@
 package com.facebook.messaging.publicchats.broadcastchats.plugins.restriction.clickhandler;
 
 import X.InboxUnitThreadItem;
-import X.ThreadViewListener2;
+import app.messaging.ThreadViewListener2;
 
 import com.facebook.auth.usersession.FbUserSession;
 

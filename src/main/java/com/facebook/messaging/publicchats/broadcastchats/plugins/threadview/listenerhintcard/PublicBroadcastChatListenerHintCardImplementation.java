@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.broadcastchats.plugins.threadview.listenerhintcard;
 
-import X.ActionResultCallback;
+import app.messaging.ActionResultCallback;
 import X.CollectionSizer;
 import X.FandomQuickReplyClickHandler;
 import X.FandomQuickReplyItem;

@@ -7,7 +7,7 @@ import X.EmptyLists;
 import X.ExceptionFactory;
 import X.FragmentHost;
 import X.GroupCreationEvent;
-import X.GroupCreationLogger;
+import app.messaging.GroupCreationLogger;
 import X.GroupExistsContent;
 import X.LayoutContext;
 import X.ListCopier2;
@@ -17,7 +17,7 @@ import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.SheetActionListener;
 import X.TraceLoggerImpl;
-import X.UiFactory;
+import app.messaging.UiFactory;
 
 import android.os.Bundle;
 

@@ -1,8 +1,8 @@
 package com.facebook.messaging.publicgroupchats.omnipicker.openchatcreation.plugins.entrypoint;
 
-import X.ActionDispatcher3;
+import app.messaging.ActionDispatcher3;
 import X.BaseStyle;
-import X.BottomSheetConfig4;
+import app.messaging.BottomSheetConfig4;
 import X.BottomSheetHeaderConfig;
 import X.BoxBuilder;
 import X.ButtonActionSpec;
@@ -27,12 +27,12 @@ import X.NuxImageContent;
 import X.NuxItem;
 import X.NuxSectionItem;
 import X.Preconditions2;
-import X.SecondaryButtonComponent;
+import app.messaging.SecondaryButtonComponent;
 import X.SpacingFactory;
 import X.TextColor;
 import X.TextStyle2;
 import X.TraceLoggerImpl;
-import X.UiFactory;
+import app.messaging.UiFactory;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

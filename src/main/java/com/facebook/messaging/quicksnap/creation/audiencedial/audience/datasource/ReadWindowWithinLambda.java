@@ -11,8 +11,8 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasour
 import app.messaging.AudienceFetchResult;
 import app.messaging.AudienceWindowParams;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.MessagingHelpers2;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.audience.model;
 
 import app.messaging.AudienceJsonSpec;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Supplies the serializer for MsgrQuicksnapAudienceOption.
@@ -9,7 +9,7 @@ import app.messaging.Serializer;
 public final class MsgrQuicksnapAudienceOption$Companion {
     public MsgrQuicksnapAudienceOption$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return AudienceJsonSpec.INSTANCE;
     }
 

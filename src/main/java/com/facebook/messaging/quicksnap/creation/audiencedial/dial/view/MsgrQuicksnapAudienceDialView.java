@@ -40,7 +40,7 @@ import X.MathHelpers;
 import X.MeasureSpecs;
 import X.SharedStates;
 import X.SkipRequestable;
-import X.SpringState;
+import app.messaging.SpringState;
 import X.StateChecks;
 import X.TouchTracker;
 import X.TraceMarkers;

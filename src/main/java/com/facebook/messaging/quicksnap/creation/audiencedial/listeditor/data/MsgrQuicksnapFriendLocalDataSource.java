@@ -2,17 +2,17 @@
  * Reads the viewer's friends from a local friends store and turns them into MsgrQuicksnapAudience
  * entries. Each query is a FriendsQueryParams enqueued on the TaskQueue2 resolved from
  * friendsReaderProvider, and its ServiceCall is awaited. Every public method except
- * isFriendsSyncReady is a suspending state machine: it takes a _5VR continuation, saves its locals
- * in its own continuation object, and returns _1XI.COROUTINE_SUSPENDED when an await suspends. It
+ * isFriendsSyncReady is a suspending state machine: it takes a Continuation continuation, saves its locals
+ * in its own continuation object, and returns CoroutineSingletons.COROUTINE_SUSPENDED when an await suspends. It
  * later re-enters with a label that says where to resume. hasFriends calls fetchAudiences, and
  * fetchAudiences and fetchEligibleAudiencesForIds both go through buildFriendsQuery,
  * readFriendsWithRetry and toAudience.
  */
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._361;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.Annotator;
 import app.messaging.AudienceOrderHelper;
@@ -131,7 +131,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
     }
 
     /** Reads the friends query, trying up to three times with a 200 ms pause before each retry. */
-    public static final Object readFriendsWithRetry(FriendsQueryParams queryParams, MsgrQuicksnapFriendLocalDataSource source, _5VR continuation) {
+    public static final Object readFriendsWithRetry(FriendsQueryParams queryParams, MsgrQuicksnapFriendLocalDataSource source, Continuation continuation) {
         // A continuation with tag 1 that belongs to this method is reused; any other continuation
         // is wrapped in a new FriendLocalContinuation.
         int reusable;
@@ -160,7 +160,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         }
         // On resumption, result holds the value delivered by the pause or by the awaited read.
         Object result = friendLocalContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = friendLocalContinuation.label;
         int attempt;
         int maxAttempts;
@@ -305,7 +305,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
      * Excludes the given ids and the viewer's own id, then reads up to limit ranked friends with
      * retries. The result is a ListPairFlagState, or null when all reads failed.
      */
-    public final Object fetchAudiences(Collection collection, _5VR continuation, int limit) {
+    public final Object fetchAudiences(Collection collection, Continuation continuation, int limit) {
         FriendsFeedDispatchContinuation friendsFeedDispatchContinuation;
         int pendingBits;
         // The continuation is reused only when it carries tag 2 and has its resumption bit set.
@@ -315,7 +315,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             friendsFeedDispatchContinuation = new FriendsFeedDispatchContinuation(this, continuation, 2);
         }
         Object obj = friendsFeedDispatchContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int stateBits = friendsFeedDispatchContinuation.stateBits;
         boolean exhausted = true;
         if (stateBits != 0) {
@@ -381,7 +381,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
      * Unlike fetchAudiences, this has no retry and no eligibility filter. Any failure is logged
      * and _361.A00 is returned instead of null.
      */
-    public final Object fetchAudiencesForIds(List list, _5VR continuation) {
+    public final Object fetchAudiencesForIds(List list, Continuation continuation) {
         int reusable;
         if (continuation instanceof FeatureSuspendContinuation) {
             int kind = ((FeatureSuspendContinuation) continuation).label;
@@ -407,7 +407,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             featureSuspendContinuation = FeatureSuspendContinuation.create(this, continuation, 18);
         }
         Object obj = featureSuspendContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = featureSuspendContinuation.state;
         Exception e;
         if (state != 0) {
@@ -478,7 +478,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
     }
 
     /** Returns the eligible audiences for the given ids, in the order of the ids. */
-    public final Object fetchEligibleAudiencesForIds(List list, _5VR continuation) {
+    public final Object fetchEligibleAudiencesForIds(List list, Continuation continuation) {
         // The continuation is reused only when its label is 19 and its resumption bit is set.
         FeatureSuspendContinuation featureSuspendContinuation;
         int pendingState;
@@ -488,7 +488,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             featureSuspendContinuation = FeatureSuspendContinuation.create(this, continuation, 19);
         }
         Object obj = featureSuspendContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = featureSuspendContinuation.state;
         if (state != 0) {
             if (state != 1) {
@@ -557,7 +557,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
      * instead of a boolean. Each outcome other than true also records a "server_reason"
      * annotation.
      */
-    public final Object hasFriends(_5VR continuation) {
+    public final Object hasFriends(Continuation continuation) {
         FriendCheckContinuation friendCheckContinuation;
         int pendingState;
         if (continuation instanceof FriendCheckContinuation && (friendCheckContinuation = (FriendCheckContinuation) continuation).tag == 12 && ((pendingState = friendCheckContinuation.state) & 0x80000000) != 0) {
@@ -566,7 +566,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             friendCheckContinuation = new FriendCheckContinuation(this, continuation, 12);
         }
         Object obj = friendCheckContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = friendCheckContinuation.state;
         boolean hasFriends = true;
         if (state != 0) {

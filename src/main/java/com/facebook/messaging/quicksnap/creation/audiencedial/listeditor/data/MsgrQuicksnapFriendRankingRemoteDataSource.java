@@ -4,13 +4,13 @@
  * fetchFirstPage and fetchPage both call fetchRankingPage, which builds the request and awaits the
  * MsgrQuicksnapGraphQLReader on this instance's serial executor. They then pass a non-null result
  * to parseRankingPage. The fetch methods are suspending state machines: they store locals in a
- * continuation object, return _1XI.COROUTINE_SUSPENDED while the read is pending, and resume
+ * continuation object, return CoroutineSingletons.COROUTINE_SUSPENDED while the read is pending, and resume
  * through a label. A failed or missing read yields null.
  */
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import app.messaging.AddVdContinuation;
 import app.messaging.ChildWrapper2;
@@ -140,7 +140,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
      * value is a FailureMarker.
      */
     public static final Object fetchRankingPage(FbUserSession fbUserSession, MsgrQuicksnapFriendRankingRemoteDataSource source, String afterCursor,
-            _5VR continuation, long freshCacheAgeMs, long maxCacheAgeMs, boolean includePreselected) {
+            Continuation continuation, long freshCacheAgeMs, long maxCacheAgeMs, boolean includePreselected) {
         RankingPageContinuation rankingPageContinuation;
         resolve: {
             if (continuation instanceof RankingPageContinuation) {
@@ -154,7 +154,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
             rankingPageContinuation = new RankingPageContinuation(source, continuation);
         }
         Object result = rankingPageContinuation.result;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = rankingPageContinuation.label;
         Object value;
         if (label != 0) {
@@ -216,7 +216,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
      * of 1209600000 ms (fourteen days). It parses the result, applying the offset only when no
      * cursor was given.
      */
-    public final Object fetchPage(FbUserSession fbUserSession, String afterCursor, _5VR continuation, boolean includePreselected) {
+    public final Object fetchPage(FbUserSession fbUserSession, String afterCursor, Continuation continuation, boolean includePreselected) {
         Object cursor = afterCursor;
         RankingDataContinuation rankingDataContinuation;
         int pendingLabel;
@@ -226,7 +226,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
             rankingDataContinuation = new RankingDataContinuation(this, continuation, 4);
         }
         Object obj = rankingDataContinuation.resumeValue;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = rankingDataContinuation.resumeLabel;
         boolean firstPage = true;
         if (label != 0) {
@@ -261,7 +261,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
      * Reads the first page with both cache ages set to 0 and includePreselected true, and always
      * applies the offset when parsing.
      */
-    public final Object fetchFirstPage(FbUserSession fbUserSession, _5VR continuation) {
+    public final Object fetchFirstPage(FbUserSession fbUserSession, Continuation continuation) {
         AddVdContinuation addVdContinuation;
         int pendingLabel;
         if (continuation instanceof AddVdContinuation && (addVdContinuation = (AddVdContinuation) continuation).type == 32 && ((pendingLabel = addVdContinuation.resumeLabel) & 0x80000000) != 0) {
@@ -270,7 +270,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
             addVdContinuation = AddVdContinuation.create(this, continuation, 32);
         }
         Object obj = addVdContinuation.resumeValue;
-        _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = addVdContinuation.resumeLabel;
         if (label != 0) {
             if (label != 1) {

@@ -34,7 +34,7 @@ import X.NullChecks;
 import X.OverflowErrors;
 import X.ResultUnwrapper2;
 import X.ResultValues;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspensionMarker;
 import X.ThrowHelper;
 

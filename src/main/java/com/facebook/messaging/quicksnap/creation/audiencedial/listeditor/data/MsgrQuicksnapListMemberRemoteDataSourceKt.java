@@ -7,7 +7,7 @@ import X.CoroutineUtils;
 import X.ListCopier2;
 import X.ResultUnwrapper2;
 import X.SuspendContinuationBatch;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspensionMarker;
 
 import java.util.AbstractCollection;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import X.OwedDiscardSerializer;
-import X.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MsgrQuicksnapOwedDiscard$Companion {
    public MsgrQuicksnapOwedDiscard$Companion() {}
@@ -9,7 +9,7 @@ public final class MsgrQuicksnapOwedDiscard$Companion {
    /**
     * Every call returns the same OwedDiscardSerializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return OwedDiscardSerializer.INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import X.LazyMode;
 import X.LazyValue4;
-import X.ServiceFactory2;
+import app.messaging.ServiceFactory2;
 
 import java.util.List;
 

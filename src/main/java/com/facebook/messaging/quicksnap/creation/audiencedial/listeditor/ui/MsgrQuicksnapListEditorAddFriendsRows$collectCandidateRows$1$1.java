@@ -9,7 +9,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 import app.messaging.CandidateHeaderType;
 import app.messaging.CandidateHolder2;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Function6Like;
 import app.messaging.ResultUnwrapper2;

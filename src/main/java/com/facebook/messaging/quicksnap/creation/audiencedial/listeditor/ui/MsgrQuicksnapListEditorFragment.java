@@ -303,7 +303,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
      */
     public static final void showAudiencePicker(FragmentManager fragmentManager, FbUserSession fbUserSession, MsgrQuicksnapListEditorRequest msgrQuicksnapListEditorRequest, String viewerSessionId) {
         Preconditions2.checkNotNullIndexed(fbUserSession, 0);
-        if (fragmentManager.findFragmentByTag("MsgrQuicksnapListEditorFragment") == null && !fragmentManager.A0B) {
+        if (fragmentManager.findFragmentByTag("MsgrQuicksnapListEditorFragment") == null && !fragmentManager.isDestroyed()) {
             ((Annotator) ServiceLocator4.getService(fbUserSession, 164232)).logImpression("quicksnap_creation_audience_picker");
             MsgrQuicksnapListEditorFragment fragment = new MsgrQuicksnapListEditorFragment();
             // entrypoint_key is always "QUICKSNAP" here, which initializeState turns back into the

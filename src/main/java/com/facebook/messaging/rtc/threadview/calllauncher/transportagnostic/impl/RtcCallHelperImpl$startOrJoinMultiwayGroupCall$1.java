@@ -2,9 +2,9 @@ package com.facebook.messaging.rtc.threadview.calllauncher.transportagnostic.imp
 
 import X.ActionHandler4;
 import X.CallIntentLogger;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.FutureCallbacks;
 import X.MultiwayCallScheduler;
@@ -14,9 +14,9 @@ import X.ResultUnwrapper2;
 import X.RtcCallHelperImpl;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
-import X.ThirdPartyChatsOptInContinuation;
+import app.messaging.ThirdPartyChatsOptInContinuation;
 import X._1BG;
 import X._1QC;
 

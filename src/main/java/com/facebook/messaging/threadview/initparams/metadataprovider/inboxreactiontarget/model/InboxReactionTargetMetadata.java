@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.inboxreact
 
 import X.CollectionFactory;
 import X.ColorKey;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import X.Preconditions2;
 import X.ProviderFactory;

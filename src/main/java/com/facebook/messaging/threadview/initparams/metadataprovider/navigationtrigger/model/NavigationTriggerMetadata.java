@@ -1,7 +1,7 @@
 package com.facebook.messaging.threadview.initparams.metadataprovider.navigationtrigger.model;
 
 import X.ColorKey;
-import X.ModelParcelCreator;
+import app.messaging.ModelParcelCreator;
 import X.Preconditions2;
 
 import android.os.Parcel;

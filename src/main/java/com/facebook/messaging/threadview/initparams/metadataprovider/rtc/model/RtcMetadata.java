@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 
 import X.BooleanHashHelper;
 import X.ColorKey;
-import X.ModelParcelCreator;
+import app.messaging.ModelParcelCreator;
 import X.Preconditions2;
 
 import android.os.Parcel;

@@ -5,8 +5,8 @@ import X.KotlinChecks;
 import X.ResultUnwrapper;
 import X.StringConcat;
 import X.StringTable;
-import X.SuspendContinuation;
-import X.SuspendFunction2;
+import app.messaging.SuspendContinuation;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.WarpPlugin;
 

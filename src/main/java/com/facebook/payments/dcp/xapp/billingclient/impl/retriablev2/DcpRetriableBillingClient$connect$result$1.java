@@ -1,12 +1,12 @@
 package com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2;
 
 import X.CoroutineUtils;
-import X.PaymentCallback;
+import app.messaging.PaymentCallback;
 import X.Preconditions2;
 import X.ResultPair;
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import kotlin.Unit;
@@ -21,14 +21,14 @@ public final class DcpRetriableBillingClient$connect$result$1 extends _5w5 imple
     public final DcpRetriableBillingClient this$0;
     public final String $productType;
 
-    public DcpRetriableBillingClient$connect$result$1(DcpRetriableBillingClient client, String productType, _5VR continuation) {
+    public DcpRetriableBillingClient$connect$result$1(DcpRetriableBillingClient client, String productType, Continuation continuation) {
         super(1, continuation);
         this$0 = client;
         $productType = productType;
     }
 
     @Override
-    public final _5VR create(_5VR continuation) {
+    public final Continuation create(Continuation continuation) {
         DcpRetriableBillingClient client = this$0;
         String productType = $productType;
         return new DcpRetriableBillingClient$connect$result$1(client, productType, continuation);
@@ -36,12 +36,12 @@ public final class DcpRetriableBillingClient$connect$result$1 extends _5w5 imple
 
     @Override
     public Object invoke(Object continuation) {
-        return ((DcpRetriableBillingClient$connect$result$1) create((_5VR) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DcpRetriableBillingClient$connect$result$1) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

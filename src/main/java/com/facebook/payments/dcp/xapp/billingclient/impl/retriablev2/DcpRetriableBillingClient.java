@@ -10,11 +10,11 @@ import X.ConnectionHolder;
 import X.CoroutineLauncher2;
 import X.CoroutineUtils;
 import X.FetchStateMachineContinuation;
-import X.IntToBooleanConverter;
+import app.messaging.IntToBooleanConverter;
 import X.ListUtils;
-import X.MapState;
+import app.messaging.MapState;
 import X.NetworkCallContinuation2;
-import X.PaymentCallback;
+import app.messaging.PaymentCallback;
 import X.Preconditions2;
 import X.ProductDetailsResult;
 import X.ProductQuery;
@@ -34,8 +34,8 @@ import X.SessionTokenTask;
 import X.Strings2;
 import X.TaskScheduler;
 import X._06p;
-import X._1XI;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
@@ -82,7 +82,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
    * Returns COROUTINE_SUSPENDED while the executor is suspended, otherwise the callback from the
    * connect attempt.
    */
-  public final Object connect(String productType, boolean exponential, _5VR continuation) {
+  public final Object connect(String productType, boolean exponential, Continuation continuation) {
       RetriableBillingContinuation state;
       int stateLabel;
       // Reuse the caller's state machine when it is being resumed.
@@ -94,7 +94,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = new RetriableBillingContinuation(this, continuation, 0);
       }
       Object result = state.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       // Label 0 is the first entry and 1 is the resume after execute; any other label means
       // corrupted state and throws.
@@ -122,7 +122,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
   }
 
   @Override
-  public Object refreshSession(PurchaseRequest purchaseRequest, _5VR continuation) {
+  public Object refreshSession(PurchaseRequest purchaseRequest, Continuation continuation) {
       FetchStateMachineContinuation state;
       int stateLabel;
       if (continuation instanceof FetchStateMachineContinuation
@@ -133,7 +133,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = FetchStateMachineContinuation.create(this, continuation, 3);
       }
       Object result = state.storedResult;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.labelBits;
       if (currentLabel != 0) {
           if (currentLabel != 1) {
@@ -160,7 +160,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
   }
 
   @Override
-  public Object validateSession(PurchaseRequest purchaseRequest, _5VR continuation) {
+  public Object validateSession(PurchaseRequest purchaseRequest, Continuation continuation) {
       FetchStateMachineContinuation state;
       int stateLabel;
       if (continuation instanceof FetchStateMachineContinuation
@@ -171,7 +171,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = FetchStateMachineContinuation.create(this, continuation, 4);
       }
       Object result = state.storedResult;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.labelBits;
       if (currentLabel != 0) {
           if (currentLabel != 1) {
@@ -237,7 +237,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
   }
 
   @Override
-  public Object startSession(Activity activity, BillingFlowParams billingFlowParams, _5VR continuation) {
+  public Object startSession(Activity activity, BillingFlowParams billingFlowParams, Continuation continuation) {
       NetworkCallContinuation2 state;
       int stateLabel;
       if (continuation instanceof NetworkCallContinuation2
@@ -248,7 +248,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = new NetworkCallContinuation2(this, continuation, 4);
       }
       Object result = state.savedArg3;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.stateBits;
       if (currentLabel != 0) {
           if (currentLabel != 1) {
@@ -278,7 +278,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
   }
 
   @Override
-  public Object resumeSession(ProductQuery productQuery, _5VR continuation, boolean exponential) {
+  public Object resumeSession(ProductQuery productQuery, Continuation continuation, boolean exponential) {
       RetriableBillingContinuation state;
       int stateLabel;
       if (continuation instanceof RetriableBillingContinuation
@@ -289,7 +289,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = new RetriableBillingContinuation(this, continuation, 1);
       }
       Object result = state.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if (currentLabel != 0) {
           if (currentLabel != 1) {
@@ -325,7 +325,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
   }
 
   @Override
-  public Object resumeSessionWithId(PurchaseQuery purchaseQuery, _5VR continuation, boolean exponential) {
+  public Object resumeSessionWithId(PurchaseQuery purchaseQuery, Continuation continuation, boolean exponential) {
       RetriableBillingContinuation state;
       int stateLabel;
       if (continuation instanceof RetriableBillingContinuation
@@ -336,7 +336,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
           state = new RetriableBillingContinuation(this, continuation, 2);
       }
       Object result = state.result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if (currentLabel != 0) {
           if (currentLabel != 1) {
@@ -364,7 +364,7 @@ public final class DcpRetriableBillingClient implements SessionManager {
 
   @Override
   @NeverInline
-  public Object startSessionWithList(Activity activity, List purchaseList, _5VR continuation) {
+  public Object startSessionWithList(Activity activity, List purchaseList, Continuation continuation) {
     // Runs the task on coroutineScope's context; the result is whatever the launch returns through
     // continuation.
     return CoroutineLauncher2.launch(continuation, this.coroutineScope.context, ResumableTask.createInstance(activity, this, purchaseList, null, 27));

@@ -14,7 +14,7 @@ import app.messaging.ButtonGroupModel;
 import app.messaging.CollectionUtils2;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DcpBillingClientImpl;
 import app.messaging.EmptyList2;
 import app.messaging.ErrorCode4;

@@ -4,7 +4,7 @@ import app.messaging.ArmadilloContentCase;
 import app.messaging.CollectionFactory;
 import messaging.ContentBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import messaging.ParserConfig;
 import messaging.ParserDefaults;
 import app.messaging.ProtoParser2;

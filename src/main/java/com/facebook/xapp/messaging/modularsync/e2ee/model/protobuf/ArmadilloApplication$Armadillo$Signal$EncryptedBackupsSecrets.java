@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import messaging.EncryptedBackupsSecretsBuilder;
 import messaging.ListFactory;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import messaging.ParserConfig;
 import messaging.ParserDefaults;
 import messaging.ProtoList;

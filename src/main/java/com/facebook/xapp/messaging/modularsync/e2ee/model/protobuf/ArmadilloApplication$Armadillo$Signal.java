@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import messaging.ParserConfig;
 import messaging.ParserDefaults;
 import app.messaging.ProtoParser2;

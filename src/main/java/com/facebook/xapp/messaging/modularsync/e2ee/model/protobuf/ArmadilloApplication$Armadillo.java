@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 import app.messaging.ArmadilloBuilder;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoBuilderMarker;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CtaBuilder;
 import app.messaging.CtaInfo;
 import app.messaging.FieldInfo;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoBuilderMarker;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoParser;

@@ -8,7 +8,7 @@ import app.messaging.FeatureFlag;
 import app.messaging.FieldInfo;
 import app.messaging.OverlayIconGlyphInfo;
 import app.messaging.OverlayInfo;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoBuilderMarker;
 import app.messaging.ProtoByteString;
 import app.messaging.ProtoEnumVerifier;

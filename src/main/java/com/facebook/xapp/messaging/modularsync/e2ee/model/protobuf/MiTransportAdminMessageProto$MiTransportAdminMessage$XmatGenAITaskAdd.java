@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf;
 
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;

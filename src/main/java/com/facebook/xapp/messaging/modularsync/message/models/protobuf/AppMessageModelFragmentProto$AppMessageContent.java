@@ -5,7 +5,7 @@ import app.messaging.Utils;
 import proto.AppMessageContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import proto.ProtoMessage;
 import app.messaging.CollectionFactory;
 

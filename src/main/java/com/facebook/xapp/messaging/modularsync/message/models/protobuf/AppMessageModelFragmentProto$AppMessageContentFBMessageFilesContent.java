@@ -6,7 +6,7 @@ import app.messaging.Utils;
 import proto.FilesContentBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import proto.ProtoMessage;
 import app.messaging.CollectionFactory;
 import proto.ProtoLists;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.EmptyProtoList;
 import app.messaging.ImagesContentBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserContext;
 import app.messaging.ParserContexts;
 import app.messaging.ProtoList;

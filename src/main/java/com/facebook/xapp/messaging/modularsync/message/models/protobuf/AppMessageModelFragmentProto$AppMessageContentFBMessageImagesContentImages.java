@@ -4,7 +4,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CollectionFactory;
 import app.messaging.ImagesContentImagesBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserContext;
 import app.messaging.ParserContexts;
 import app.messaging.ProtoParser2;

@@ -5,7 +5,7 @@ import app.messaging.MessageOrBuilder;
 import app.messaging.MultiMediaContentBuilder;
 import app.messaging.ParseRegistries;
 import app.messaging.ParseRegistry;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;

@@ -5,7 +5,7 @@ import app.messaging.MessageOrBuilder;
 import app.messaging.OrderedImagesVideosBuilder;
 import app.messaging.ParseRegistries;
 import app.messaging.ParseRegistry;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;
 

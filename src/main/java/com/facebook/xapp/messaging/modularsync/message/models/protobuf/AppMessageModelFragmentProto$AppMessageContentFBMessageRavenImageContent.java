@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
 import app.messaging.ParseRegistries;
 import app.messaging.ParseRegistry;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.RavenImageContentBuilder;
 import app.messaging.Utils;

@@ -4,7 +4,7 @@ import app.messaging.AlertBuilderFactory;
 import app.messaging.CondensedLinkHeaderIconBuilder;
 import app.messaging.MessageOrBuilder;
 import app.messaging.ParseContext;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.GenAIUnifiedResponseLayoutBuilder;
 import app.messaging.MessageOrBuilder;
 import app.messaging.ParseContext;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ParserDefaults;
 import app.messaging.ProtoParser2;
 import app.messaging.Utils;

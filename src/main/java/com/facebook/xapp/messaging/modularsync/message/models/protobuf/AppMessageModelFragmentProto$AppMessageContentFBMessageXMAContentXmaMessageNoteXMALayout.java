@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
 import common.NoteXmaLayoutBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;

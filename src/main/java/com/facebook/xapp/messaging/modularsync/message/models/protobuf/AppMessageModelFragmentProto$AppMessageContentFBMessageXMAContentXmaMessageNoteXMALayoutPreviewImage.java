@@ -6,7 +6,7 @@ import app.messaging.ChatHeadUtils;
 import app.messaging.NotePreviewImageBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 

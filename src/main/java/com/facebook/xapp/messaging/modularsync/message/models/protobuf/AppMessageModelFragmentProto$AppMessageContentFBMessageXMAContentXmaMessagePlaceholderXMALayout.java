@@ -5,7 +5,7 @@ import app.messaging.Utils;
 import app.messaging.PlaceholderLayoutBuilder;
 import app.messaging.ProtoParser;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser2;
 import app.messaging.CollectionFactory;
 

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DxmaLayoutFaviconBuilder;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import support.ProtoDefaults;
 import app.messaging.ProtoParser;
 import app.messaging.Utils;

@@ -4,7 +4,7 @@ import app.messaging.ChatHeadUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import support.ProtoDefaults;
 import app.messaging.ProtoParser;
 import app.messaging.StandardDPreviewImageBuilder;

@@ -2,10 +2,10 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import X.CollectionFactory;
 import X.ExtensionRegistries;
-import X.ExtensionRegistry;
-import X.Parser;
+import app.messaging.ExtensionRegistry;
+import com.google.protobuf.Parser;
 import X.ProtoParser2;
-import X.StandardCtaButtonsBuilder;
+import app.messaging.StandardCtaButtonsBuilder;
 import X.Utils;
 import X.commonMessageBigLionProto$Message;
 

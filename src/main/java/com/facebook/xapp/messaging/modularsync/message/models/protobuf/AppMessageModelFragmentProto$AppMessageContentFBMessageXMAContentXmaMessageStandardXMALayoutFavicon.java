@@ -2,11 +2,11 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import X.CollectionFactory;
 import X.ExtensionRegistries;
-import X.ExtensionRegistry;
+import app.messaging.ExtensionRegistry;
 import X.FaviconFieldTable;
-import X.Parser;
+import com.google.protobuf.Parser;
 import X.ProtoParser2;
-import X.StandardXmaLayoutFaviconBuilder;
+import app.messaging.StandardXmaLayoutFaviconBuilder;
 import X.Utils;
 import X.commonMessageBigLionProto$Message;
 

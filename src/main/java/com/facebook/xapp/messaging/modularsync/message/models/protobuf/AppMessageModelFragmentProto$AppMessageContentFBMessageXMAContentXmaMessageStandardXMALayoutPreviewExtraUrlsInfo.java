@@ -2,11 +2,11 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import X.CollectionFactory;
 import X.ExtensionRegistries;
-import X.ExtensionRegistry;
-import X.Parser;
+import app.messaging.ExtensionRegistry;
+import com.google.protobuf.Parser;
 import X.PreviewExtraUrlsFieldTable;
 import X.ProtoParser2;
-import X.StandardPreviewExtraUrlsInfoBuilder;
+import app.messaging.StandardPreviewExtraUrlsInfoBuilder;
 import X.Utils;
 import X.commonMessageBigLionProto$Message;
 

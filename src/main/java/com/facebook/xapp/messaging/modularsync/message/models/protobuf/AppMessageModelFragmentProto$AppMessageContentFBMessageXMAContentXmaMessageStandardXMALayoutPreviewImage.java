@@ -2,8 +2,8 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import X.CollectionFactory;
 import X.ExtensionRegistries;
-import X.ExtensionRegistry;
-import X.Parser;
+import app.messaging.ExtensionRegistry;
+import com.google.protobuf.Parser;
 import X.ProtoParser2;
 import X.StandardXmaLayoutPreviewImageBuilder;
 import X.Utils;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 import app.messaging.CollectionFactory;
 import proto.EmptyProtoList;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import proto.PollOptionBuilder;
 import proto.ProtoContext;
 import proto.ProtoContexts;

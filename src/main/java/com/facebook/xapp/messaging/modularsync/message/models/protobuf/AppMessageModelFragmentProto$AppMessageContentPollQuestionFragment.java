@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.message.models.protobuf;
 
 import app.messaging.CollectionFactory;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.PollQuestionBuilder;
 import proto.ProtoContext;
 import proto.ProtoContexts;

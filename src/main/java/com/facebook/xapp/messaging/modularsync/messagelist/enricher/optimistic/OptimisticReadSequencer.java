@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.messagelist.enricher.optimistic;
 
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.CoroutineJobRef;
 import app.messaging.CoroutineMutex;
@@ -23,7 +23,7 @@ public final class OptimisticReadSequencer {
 
   // Takes the lock, then repeatedly waits for prepare and runs block; failures other than
   // cancellation go to onError. The lock is released only when the loop ends with an exception.
-  public final _1XI runSequenced(DeviceLibraryContinuation continuation) {
+  public final CoroutineSingletons runSequenced(DeviceLibraryContinuation continuation) {
     OptimisticReadSequencer$runSequenced$1 optimisticReadSequencer$runSequenced$1;
     int pendingLabel;
     // Reuse the continuation when resuming this call, otherwise start a new one
@@ -38,7 +38,7 @@ public final class OptimisticReadSequencer {
           new OptimisticReadSequencer$runSequenced$1(this, continuation, 4);
     }
     Object result = optimisticReadSequencer$runSequenced$1.result;
-    _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = optimisticReadSequencer$runSequenced$1.bits3;
     CoroutineMutex mutex;
     int savedState;

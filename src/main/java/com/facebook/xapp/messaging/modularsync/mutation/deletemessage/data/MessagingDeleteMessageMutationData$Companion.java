@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.deletemessage.data;
 
-import app.MessagingDeleteMessageMutationDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.MessagingDeleteMessageMutationDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingDeleteMessageMutationData$Companion {
    public MessagingDeleteMessageMutationData$Companion() {}
@@ -9,7 +9,7 @@ public final class MessagingDeleteMessageMutationData$Companion {
    /**
     * Returns the shared INSTANCE, so each call yields the same serializer object.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return MessagingDeleteMessageMutationDataSerializer.INSTANCE;
    }
 

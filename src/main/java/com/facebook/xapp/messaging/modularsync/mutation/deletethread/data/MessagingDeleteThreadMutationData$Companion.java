@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.mutation.deletethread.data;
 
-import app.MessagingDeleteThreadMutationDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.MessagingDeleteThreadMutationDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingDeleteThreadMutationData$Companion {
    public MessagingDeleteThreadMutationData$Companion() {}
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       // Returns the shared INSTANCE, so each call yields the same serializer object.
       return MessagingDeleteThreadMutationDataSerializer.INSTANCE;
    }

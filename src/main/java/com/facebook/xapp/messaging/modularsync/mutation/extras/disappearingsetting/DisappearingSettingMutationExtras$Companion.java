@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.disappearingsetting;
 
-import messaging.DisappearingSettingMutationExtrasSerializer;
-import app.messaging.Serializer;
+import app.messaging.DisappearingSettingMutationExtrasSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DisappearingSettingMutationExtras$Companion {
     public DisappearingSettingMutationExtras$Companion() {}
@@ -9,7 +9,7 @@ public final class DisappearingSettingMutationExtras$Companion {
     /**
      * Every call returns the same shared serializer object; no new instance is built.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DisappearingSettingMutationExtrasSerializer.INSTANCE;
     }
 

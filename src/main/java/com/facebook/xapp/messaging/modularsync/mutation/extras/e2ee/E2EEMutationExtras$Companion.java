@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee;
 
-import messaging.E2EEMutationExtrasSerializer;
-import app.messaging.Serializer;
+import app.messaging.E2EEMutationExtrasSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class E2EEMutationExtras$Companion {
     public E2EEMutationExtras$Companion() {}
@@ -9,7 +9,7 @@ public final class E2EEMutationExtras$Companion {
     /**
      * Returns the one shared serializer instance for E2EEMutationExtras.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return E2EEMutationExtrasSerializer.INSTANCE;
     }
 

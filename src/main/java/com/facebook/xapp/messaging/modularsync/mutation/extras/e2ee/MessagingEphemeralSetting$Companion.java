@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee;
 
-import messaging.MessagingEphemeralSettingSerializer;
-import app.messaging.Serializer;
+import app.messaging.MessagingEphemeralSettingSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingEphemeralSetting$Companion {
     public MessagingEphemeralSetting$Companion() {}
@@ -9,7 +9,7 @@ public final class MessagingEphemeralSetting$Companion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MessagingEphemeralSettingSerializer.INSTANCE;
     }
 

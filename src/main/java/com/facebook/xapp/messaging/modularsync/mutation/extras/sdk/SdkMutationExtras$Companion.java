@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.sdk;
 
-import messaging.SdkMutationExtrasSerializer;
-import app.messaging.Serializer;
+import app.messaging.SdkMutationExtrasSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SdkMutationExtras$Companion {
     public SdkMutationExtras$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared serializer instance for SdkMutationExtras.
         return SdkMutationExtrasSerializer.INSTANCE;
     }

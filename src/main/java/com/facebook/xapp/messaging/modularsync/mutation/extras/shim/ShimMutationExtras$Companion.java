@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.shim;
 
-import messaging.ShimMutationExtrasSerializer;
-import app.messaging.Serializer;
+import app.messaging.ShimMutationExtrasSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ShimMutationExtras$Companion {
     public ShimMutationExtras$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared serializer instance for ShimMutationExtras.
         return ShimMutationExtrasSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.modularsync.mutation.inbox.data;
 
-import messaging.MessagingPinThreadMutationDataSerializer;
-import app.messaging.Serializer;
+import app.messaging.MessagingPinThreadMutationDataSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingPinThreadMutationData$Companion {
     public MessagingPinThreadMutationData$Companion() {}
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer instance for MessagingPinThreadMutationData on every call.
         return MessagingPinThreadMutationDataSerializer.INSTANCE;
     }

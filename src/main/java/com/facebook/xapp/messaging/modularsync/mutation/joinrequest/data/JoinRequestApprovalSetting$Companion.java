@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 public final class JoinRequestApprovalSetting$Companion {
@@ -14,7 +14,7 @@ public final class JoinRequestApprovalSetting$Companion {
      * Builds the serializer for the JoinRequestApprovalSetting enum from the enum's
      * cachedSerializer on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.enumSerializer(JoinRequestApprovalSetting.cachedSerializer);
     }
 }

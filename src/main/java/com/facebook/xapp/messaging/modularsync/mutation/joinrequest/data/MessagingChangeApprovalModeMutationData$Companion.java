@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data;
 
 import app.messaging.ChangeApprovalModeSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingChangeApprovalModeMutationData$Companion {
     public MessagingChangeApprovalModeMutationData$Companion() {
@@ -13,7 +13,7 @@ public final class MessagingChangeApprovalModeMutationData$Companion {
     /**
      * Returns the shared ChangeApprovalModeSerializer instance; nothing is allocated per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ChangeApprovalModeSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UpdateJoinRequestApprovalSettingSerializer;
 
 public final class MessagingUpdateJoinRequestApprovalSettingMutationData$Companion {
@@ -10,7 +10,7 @@ public final class MessagingUpdateJoinRequestApprovalSettingMutationData$Compani
     public MessagingUpdateJoinRequestApprovalSettingMutationData$Companion(int defaultConstructorMarker) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared UpdateJoinRequestApprovalSettingSerializer instance, so every caller
         // gets the same object.
         return UpdateJoinRequestApprovalSettingSerializer.INSTANCE;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.markread.data;
 
 import app.messaging.MarkReadSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingMarkReadMutationData$Companion {
     public MessagingMarkReadMutationData$Companion() {
@@ -10,7 +10,7 @@ public final class MessagingMarkReadMutationData$Companion {
     public MessagingMarkReadMutationData$Companion(int defaultConstructorMarker) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared MarkReadSerializer instance, the same object on every call.
         return MarkReadSerializer.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.markunread.data;
 
 import app.messaging.MarkUnreadSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingMarkUnreadMutationData$Companion {
     public MessagingMarkUnreadMutationData$Companion() {
@@ -10,7 +10,7 @@ public final class MessagingMarkUnreadMutationData$Companion {
     public MessagingMarkUnreadMutationData$Companion(int defaultConstructorMarker) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared MarkUnreadSerializer instance instead of creating a new serializer.
         return MarkUnreadSerializer.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.optimisticbump.data;
 
 import app.messaging.OptimisticBumpSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingOptimisticBumpThreadMutationData$Companion {
     public MessagingOptimisticBumpThreadMutationData$Companion() {
@@ -14,7 +14,7 @@ public final class MessagingOptimisticBumpThreadMutationData$Companion {
      * Returns the single shared OptimisticBumpSerializer instance rather than creating one per
      * call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OptimisticBumpSerializer.INSTANCE;
     }
 }

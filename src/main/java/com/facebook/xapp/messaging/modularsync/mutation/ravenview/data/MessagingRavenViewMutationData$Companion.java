@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.ravenview.data;
 
 import app.messaging.RavenViewSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MessagingRavenViewMutationData$Companion {
     public MessagingRavenViewMutationData$Companion() {
@@ -10,7 +10,7 @@ public final class MessagingRavenViewMutationData$Companion {
     public MessagingRavenViewMutationData$Companion(int defaultConstructorMarker) {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared RavenViewSerializer instance, the same object on every call.
         return RavenViewSerializer.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.messaging.EmptyProtoList;
 import app.messaging.AppThreadModelFragmentBuilder;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoList;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;

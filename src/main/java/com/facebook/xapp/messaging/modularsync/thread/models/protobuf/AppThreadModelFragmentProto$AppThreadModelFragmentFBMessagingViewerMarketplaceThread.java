@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
 import X.CollectionFactory;
 import X.InstanceParser;
 import X.MessageOrBuilder;
-import X.Parser;
+import com.google.protobuf.Parser;
 import X.ParserContext;
 import X.ProtoParser2;
 import X.RawMessageInfo;

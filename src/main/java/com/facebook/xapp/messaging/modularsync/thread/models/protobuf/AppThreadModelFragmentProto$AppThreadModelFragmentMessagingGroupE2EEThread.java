@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.InstanceParser;
 import X.MessageOrBuilder;
 import X.MessagingGroupE2EEThreadBuilder;
-import X.Parser;
+import com.google.protobuf.Parser;
 import X.ParserContext;
 import X.ProtoParser2;
 import X.RawMessageInfo;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import app.messaging.GroupThreadCentricThreadBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RawMessageInfo;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.modularsync.thread.models.protobuf;
 import app.messaging.CollectionFactory;
 import app.messaging.FieldInfo;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import app.messaging.ProtoParser;
 import app.messaging.ProtoParser2;
 import app.messaging.RawMessageInfo;

@@ -9,7 +9,7 @@ import app.messaging.ViewHelpers3;
 import app.messaging.ViewUtils2;
 import X._06p;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 i
     public final float $scaleFactor;
     public int label;
 
-    public MapImageMarkerBitmap$createImageMarkerBitmap$2(Bitmap imageBitmap, _5VR completion, float scaleFactor, float borderScale, int borderColor, boolean isSelected) {
+    public MapImageMarkerBitmap$createImageMarkerBitmap$2(Bitmap imageBitmap, Continuation completion, float scaleFactor, float borderScale, int borderColor, boolean isSelected) {
         super(2, completion);
         this.$scaleFactor = scaleFactor;
         this.$isSelected = isSelected;
@@ -42,7 +42,7 @@ public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 i
     }
 
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MapImageMarkerBitmap$createImageMarkerBitmap$2(this.$imageBitmap, completion, this.$scaleFactor, this.$borderScale, this.$borderColor, this.$isSelected);
     }
 

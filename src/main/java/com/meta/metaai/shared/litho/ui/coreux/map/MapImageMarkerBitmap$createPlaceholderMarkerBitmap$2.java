@@ -8,7 +8,7 @@ import app.messaging.ViewUtils2;
 import X._06p;
 import X._1bL;
 import X._5Fr;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import android.graphics.Bitmap;
@@ -34,7 +34,7 @@ public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends 
     public final float $scaleFactor;
     public int label;
 
-    public MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(_5VR completion, _1bL customIconDrawer, float scaleFactor, float shadowBlurRadius, float borderScale, int shadowAlpha, int iconColor, int fillColor, int borderColor, boolean isSelected) {
+    public MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(Continuation completion, _1bL customIconDrawer, float scaleFactor, float shadowBlurRadius, float borderScale, int shadowAlpha, int iconColor, int fillColor, int borderColor, boolean isSelected) {
         super(2, completion);
         this.$scaleFactor = scaleFactor;
         this.$isSelected = isSelected;
@@ -48,7 +48,7 @@ public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends 
     }
 
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(completion, this.$customIconDrawer, this.$scaleFactor, this.$shadowBlurRadius, this.$borderScale, this.$shadowAlpha, this.$iconColor, this.$fillColor, this.$borderColor, this.$isSelected);
     }
 

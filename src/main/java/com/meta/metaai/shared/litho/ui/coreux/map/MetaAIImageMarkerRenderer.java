@@ -11,9 +11,9 @@ import X._06p;
 import X._1QC;
 import X._1Ui;
 import X._1Ul;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._36t;
-import X._5VR;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -41,13 +41,13 @@ public final class MetaAIImageMarkerRenderer {
      * Placeholder with fixed styling: scale 3, shadow blur 2, border scale 1, shadow alpha 100,
      * and no custom icon drawer.
      */
-    public static final Object createPlaceholderMarkerBitmap(_5VR completion, int borderColor, boolean isSelected) {
+    public static final Object createPlaceholderMarkerBitmap(Continuation completion, int borderColor, boolean isSelected) {
         return _1Ui.A00(completion, _1Ul.A00,
                 new MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2(null, null, 3.0f, 2.0f, 1.0f, 100, -5197648,
                         -1513240, borderColor, isSelected));
     }
 
-    public final Object loadImageMarkerBitmap(Context context, String url, _5VR completion, float scale, int borderColor, boolean isSelected) {
+    public final Object loadImageMarkerBitmap(Context context, String url, Continuation completion, float scale, int borderColor, boolean isSelected) {
         ImageMarkerLoadContinuation continuation;
         // Reuse the caller's continuation when resuming, else start a new one
         resolveContinuation: {
@@ -64,7 +64,7 @@ public final class MetaAIImageMarkerRenderer {
             continuation = new ImageMarkerLoadContinuation(this, completion);
         }
         Object result = continuation.result;
-        _1XI coroutineSuspended = _1XI.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Object cacheKey;
         AbstractMap cache;

@@ -1,7 +1,7 @@
 package xplat.wearable.comms.calling.hera.engine.base.kotlin;
 
 import X.ActionFlow;
-import X.BufferedFlow;
+import app.messaging.BufferedFlow;
 import X.ContextRunner;
 import X.CoroutineScope2;
 import X.CoroutineUtils;
@@ -14,7 +14,7 @@ import X.EngineStateSource;
 import X.EngineTask;
 import X.ExceptionFactory;
 import X.FlowBuffers;
-import X.FlowCollector2;
+import app.messaging.FlowCollector2;
 import X.FlowProducers;
 import X.IoDispatcherProvider;
 import X.LoadableEngine;
@@ -24,8 +24,8 @@ import X.Preconditions2;
 import X.ProducedFlow;
 import X.ProducerFactory;
 import X.SuspendHelper;
-import X.SwitchingFlow;
-import X._5VR;
+import app.messaging.SwitchingFlow;
+import kotlin.coroutines.Continuation;
 
 import com.facebook.soloader.SoLoader;
 import com.meta.wearable.comms.calling.hera.engine.base.Any;
@@ -120,7 +120,7 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     }
 
     @Override
-    public Object load(_5VR continuation) {
+    public Object load(Continuation continuation) {
         // Completes without suspending, and calling load again replaces the previous engine.
         Engine engine = EngineFactory$CppProxy.create();
         Preconditions2.checkNotNullValue(engine);
@@ -152,7 +152,7 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     }
 
     @Override
-    public Object await(_5VR continuation) {
+    public Object await(Continuation continuation) {
         return this.delegate.await(continuation);
     }
 

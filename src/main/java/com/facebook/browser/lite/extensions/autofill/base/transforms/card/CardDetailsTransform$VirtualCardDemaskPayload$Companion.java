@@ -4,14 +4,14 @@
  */
 package com.facebook.browser.lite.extensions.autofill.base.transforms.card;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VirtualCardDemaskPayloadSerializer;
 
 public final class CardDetailsTransform$VirtualCardDemaskPayload$Companion {
     public CardDetailsTransform$VirtualCardDemaskPayload$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VirtualCardDemaskPayloadSerializer.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
 import app.messaging.IdentityLookupResultSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared IdentityLookupResultSerializer. The int constructor ignores its argument and
@@ -15,7 +15,7 @@ public final class SrcIdentityLookupSuccessResponse$IdentityLookupResult$Compani
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return IdentityLookupResultSerializer.INSTANCE;
     }
 }

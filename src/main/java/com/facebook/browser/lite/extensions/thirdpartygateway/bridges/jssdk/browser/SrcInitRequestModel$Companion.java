@@ -1,6 +1,6 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SrcInitRequestModelSerializer;
 
 /**
@@ -14,7 +14,7 @@ public final class SrcInitRequestModel$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SrcInitRequestModelSerializer.INSTANCE;
     }
 }

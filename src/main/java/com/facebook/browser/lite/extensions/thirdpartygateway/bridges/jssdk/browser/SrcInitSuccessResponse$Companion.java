@@ -1,6 +1,6 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SrcInitSuccessResponseSerializer;
 
 /**
@@ -15,7 +15,7 @@ public final class SrcInitSuccessResponse$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SrcInitSuccessResponseSerializer.INSTANCE;
     }
 }

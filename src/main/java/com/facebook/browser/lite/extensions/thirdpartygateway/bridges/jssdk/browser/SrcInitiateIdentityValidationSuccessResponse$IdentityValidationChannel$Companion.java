@@ -1,7 +1,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
 import app.messaging.IdentityValidationChannelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared IdentityValidationChannelSerializer. The int constructor ignores its argument
@@ -15,7 +15,7 @@ public final class SrcInitiateIdentityValidationSuccessResponse$IdentityValidati
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return IdentityValidationChannelSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
 import app.messaging.InitiateIdentityValidationResultSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared InitiateIdentityValidationResultSerializer. The int constructor ignores its
@@ -15,7 +15,7 @@ public final class SrcInitiateIdentityValidationSuccessResponse$InitiateIdentity
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return InitiateIdentityValidationResultSerializer.INSTANCE;
     }
 }

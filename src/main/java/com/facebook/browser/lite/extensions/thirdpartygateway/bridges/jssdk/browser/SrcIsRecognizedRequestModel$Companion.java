@@ -1,6 +1,6 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SrcIsRecognizedRequestModelSerializer;
 
 /**
@@ -15,7 +15,7 @@ public final class SrcIsRecognizedRequestModel$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SrcIsRecognizedRequestModelSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser;
 
 import app.messaging.IsRecognizedResultSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared IsRecognizedResultSerializer. The int constructor ignores its argument and
@@ -15,7 +15,7 @@ public final class SrcIsRecognizedSuccessResponse$IsRecognizedResult$Companion {
         this();
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return IsRecognizedResultSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.plugins.core.threadsettings.aistudio.clickhandler;
 
-import app.messaging.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 

@@ -8,8 +8,8 @@ import X.BaseFragment4;
 import X.ColorKey;
 import X.Preconditions2;
 import X.ServiceLocator4;
-import X.ThreadActionListener4;
-import X.TraceUtils;
+import app.messaging.ThreadActionListener4;
+import app.messaging.TraceUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;

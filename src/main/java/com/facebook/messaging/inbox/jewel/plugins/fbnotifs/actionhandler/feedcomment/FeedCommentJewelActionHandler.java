@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.fbnotifs.actionhandler.feedcomment;
 
-import X.ThreadViewController2;
+import app.messaging.ThreadViewController2;
 
 import android.content.Context;
 

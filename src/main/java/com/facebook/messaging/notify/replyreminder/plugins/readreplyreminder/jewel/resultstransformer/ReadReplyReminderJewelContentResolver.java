@@ -5,10 +5,10 @@ import app.messaging.CacheStore;
 import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ComparatorSequence;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExecutorRegistry;
 import app.messaging.FailureMarker;
 import app.messaging.FutureHelper;
@@ -160,7 +160,7 @@ public final class ReadReplyReminderJewelContentResolver {
                                 // from the same object.
                                 computed = SequenceUtils.toList(new ComparatorSequence(comparator, keys));
                             } catch (JSONException e) {
-                                computed = EmptyList.EMPTY;
+                                computed = EmptyList.INSTANCE;
                             }
                             if (!computed.isEmpty()) {
                                 // This put requires the map returned by mapOf to be mutable.
@@ -235,7 +235,7 @@ public final class ReadReplyReminderJewelContentResolver {
                     }
                 }
             } else {
-                participantIds = EmptyList.EMPTY;
+                participantIds = EmptyList.INSTANCE;
             }
             // A row becomes an item only when sender id, name, avatar and message text are all
             // non-empty; the participant list may be empty. Items for the same thread are appended

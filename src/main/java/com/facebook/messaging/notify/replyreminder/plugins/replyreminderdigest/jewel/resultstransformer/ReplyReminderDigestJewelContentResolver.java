@@ -5,11 +5,11 @@ import app.messaging.CacheStore;
 import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ComparatorSequence;
-import app.messaging.Continuation;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DigestExecutorRegistry;
-import app.messaging.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.FailureMarker;
 import app.messaging.FutureHelper;
 import app.messaging.HeaderFieldsSource;
@@ -165,7 +165,7 @@ public final class ReplyReminderDigestJewelContentResolver {
                                 }
                             }
                         } catch (JSONException e) {
-                            entity = EmptyList.EMPTY;
+                            entity = EmptyList.INSTANCE;
                         }
                         // An empty entry list leaves the key out instead of storing an empty list.
                         if (!entity.isEmpty()) {

@@ -36,7 +36,7 @@ import app.messaging.ComponentContext;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ExperimentFactory;
-import app.messaging.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.SizedMediaLoader;
 import app.messaging.ThreadMediaLoader;
 

@@ -2,8 +2,8 @@ package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.image;
 
 import app.messaging.AdminMessageItem;
 import shared.ContactInfo;
-import app.messaging.Continuation;
-import shared.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import shared.FailureMarker;
@@ -22,7 +22,7 @@ import shared.SdkImageMessageSendBinder;
 import shared.ServiceLocator;
 import shared.SessionCallback;
 import app.messaging.StateUtils;
-import shared.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import shared.SuspendLambdaBase;
 import shared.ViewMode;
 

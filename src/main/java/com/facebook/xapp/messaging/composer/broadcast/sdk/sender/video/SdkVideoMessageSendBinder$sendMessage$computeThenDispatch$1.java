@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.video;
 
 import app.messaging.AdminMessageItem;
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.ErrorReporter;
@@ -10,7 +10,7 @@ import app.messaging.FailureMarker;
 import app.messaging.LookupSnapshot;
 import app.messaging.MediaHelpers;
 import app.messaging.MessageThreadInfo;
-import app.messaging.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.ReactionsAllowedMessageAlt;
 import app.messaging.ResultFactory;
 import app.messaging.ResultUnwrapper2;

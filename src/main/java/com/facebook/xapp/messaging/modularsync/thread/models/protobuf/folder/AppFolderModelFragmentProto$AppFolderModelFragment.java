@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.thread.models.protobuf.folder;
 
 import messaging.AppFolderModelFragmentBuilder;
 import app.messaging.MessageOrBuilder;
-import app.messaging.Parser;
+import com.google.protobuf.Parser;
 import messaging.ParserContext;
 import messaging.ParserSupport;
 import messaging.ProtoByteString;

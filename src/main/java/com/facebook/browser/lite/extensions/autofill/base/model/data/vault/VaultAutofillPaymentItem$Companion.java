@@ -5,14 +5,14 @@
  */
 package com.facebook.browser.lite.extensions.autofill.base.model.data.vault;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VaultAutofillPaymentItemSerializer;
 
 public final class VaultAutofillPaymentItem$Companion {
     public VaultAutofillPaymentItem$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VaultAutofillPaymentItemSerializer.INSTANCE;
     }
 

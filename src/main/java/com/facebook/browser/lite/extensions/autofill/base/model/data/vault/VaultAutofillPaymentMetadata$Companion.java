@@ -4,14 +4,14 @@
  */
 package com.facebook.browser.lite.extensions.autofill.base.model.data.vault;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VaultAutofillPaymentMetadataSerializer;
 
 public final class VaultAutofillPaymentMetadata$Companion {
     public VaultAutofillPaymentMetadata$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VaultAutofillPaymentMetadataSerializer.INSTANCE;
     }
 

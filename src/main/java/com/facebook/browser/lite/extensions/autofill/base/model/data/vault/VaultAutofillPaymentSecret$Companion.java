@@ -4,14 +4,14 @@
  */
 package com.facebook.browser.lite.extensions.autofill.base.model.data.vault;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.VaultAutofillPaymentSecretSerializer;
 
 public final class VaultAutofillPaymentSecret$Companion {
     public VaultAutofillPaymentSecret$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return VaultAutofillPaymentSecretSerializer.INSTANCE;
     }
 

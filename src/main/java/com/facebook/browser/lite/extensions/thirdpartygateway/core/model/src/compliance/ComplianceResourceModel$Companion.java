@@ -5,13 +5,13 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance;
 
 import app.messaging.ComplianceResourceModelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ComplianceResourceModel$Companion {
     public ComplianceResourceModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ComplianceResourceModelSerializer.INSTANCE;
     }
 

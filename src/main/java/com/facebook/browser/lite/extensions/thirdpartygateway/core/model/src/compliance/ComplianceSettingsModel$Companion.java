@@ -4,13 +4,13 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance;
 
 import app.messaging.ComplianceSettingsModelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ComplianceSettingsModel$Companion {
     public ComplianceSettingsModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ComplianceSettingsModelSerializer.INSTANCE;
     }
 

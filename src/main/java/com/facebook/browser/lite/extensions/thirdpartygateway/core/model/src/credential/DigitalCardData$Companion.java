@@ -4,13 +4,13 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential;
 
 import app.messaging.DigitalCardDataSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DigitalCardData$Companion {
     public DigitalCardData$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DigitalCardDataSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential;
 
 import app.messaging.MaskedCardModelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MaskedCardModel$Companion {
     public MaskedCardModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MaskedCardModelSerializer.INSTANCE;
     }
 

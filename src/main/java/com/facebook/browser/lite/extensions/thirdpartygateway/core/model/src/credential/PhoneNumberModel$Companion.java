@@ -4,13 +4,13 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential;
 
 import app.messaging.PhoneNumberModelSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PhoneNumberModel$Companion {
     public PhoneNumberModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PhoneNumberModelSerializer.INSTANCE;
     }
 

@@ -3,14 +3,14 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential;
 
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.SrcDigitalCardsModelSerializer;
 
 public final class SrcDigitalCardsModel$Companion {
     public SrcDigitalCardsModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SrcDigitalCardsModelSerializer.INSTANCE;
     }
 

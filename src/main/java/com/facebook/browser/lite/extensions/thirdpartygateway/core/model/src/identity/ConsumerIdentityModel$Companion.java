@@ -5,14 +5,14 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.ConsumerIdentityModelSerializer;
-import X.Serializer;
+import app.messaging.ConsumerIdentityModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ConsumerIdentityModel$Companion {
     public ConsumerIdentityModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ConsumerIdentityModelSerializer.INSTANCE;
     }
 

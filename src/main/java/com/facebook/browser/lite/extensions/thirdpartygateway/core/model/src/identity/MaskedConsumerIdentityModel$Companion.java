@@ -5,14 +5,14 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.MaskedConsumerIdentityModelSerializer;
-import X.Serializer;
+import app.messaging.MaskedConsumerIdentityModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MaskedConsumerIdentityModel$Companion {
     public MaskedConsumerIdentityModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MaskedConsumerIdentityModelSerializer.INSTANCE;
     }
 

@@ -6,7 +6,7 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

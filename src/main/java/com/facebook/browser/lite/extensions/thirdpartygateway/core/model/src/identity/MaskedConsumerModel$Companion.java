@@ -4,14 +4,14 @@
  */
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
-import X.MaskedConsumerSerializer;
-import X.Serializer;
+import app.messaging.MaskedConsumerSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MaskedConsumerModel$Companion {
     public MaskedConsumerModel$Companion() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MaskedConsumerSerializer.INSTANCE;
     }
 

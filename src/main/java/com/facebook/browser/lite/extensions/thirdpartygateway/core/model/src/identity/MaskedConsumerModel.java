@@ -8,7 +8,7 @@
 package com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity;
 
 import X.Preconditions2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.StringFormatter3;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.PhoneNumberModel;

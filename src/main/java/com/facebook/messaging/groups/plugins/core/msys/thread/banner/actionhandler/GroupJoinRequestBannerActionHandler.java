@@ -1,7 +1,7 @@
 package com.facebook.messaging.groups.plugins.core.msys.thread.banner.actionhandler;
 
 import X.BaseFragment4;
-import X.ThreadActionListener4;
+import app.messaging.ThreadActionListener4;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;

@@ -2,8 +2,8 @@ package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.
 
 import X.ArgChecker;
 import X.CollectionFactory;
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.GraphQlCallInputBuilder;
 import X.GraphQlMutationRequest;

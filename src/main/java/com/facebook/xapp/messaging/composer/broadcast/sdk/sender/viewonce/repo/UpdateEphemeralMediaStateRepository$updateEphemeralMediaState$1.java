@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo;
 
 import app.messaging.Continuation2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyProvider4;
 import app.messaging.Logger4;

@@ -8,7 +8,7 @@ import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;

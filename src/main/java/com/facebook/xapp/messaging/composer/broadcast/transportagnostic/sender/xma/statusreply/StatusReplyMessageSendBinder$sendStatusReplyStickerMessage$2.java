@@ -5,7 +5,7 @@ import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeferredResult;
 import app.messaging.Dispatchers2;

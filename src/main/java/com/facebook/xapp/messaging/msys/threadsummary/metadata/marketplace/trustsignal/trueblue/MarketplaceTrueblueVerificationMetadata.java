@@ -7,7 +7,7 @@ import shared.ParcelableMetadata;
 import shared.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
-import shared.VerificationStatus;
+import app.messaging.VerificationStatus;
 
 import android.os.Parcel;
 import android.os.Parcelable;

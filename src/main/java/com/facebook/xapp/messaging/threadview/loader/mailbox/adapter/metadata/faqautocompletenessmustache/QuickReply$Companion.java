@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.loader.mailbox.adapter.metadata.faqautocompletenessmustache;
 
 import app.messaging.QuickReplySerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class QuickReply$Companion {
     /**
@@ -17,7 +17,7 @@ public final class QuickReply$Companion {
     /**
      * Returns the shared serializer instance; no new object per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return QuickReplySerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.loader.mailbox.adapter.metadata.faqautocompletenessmustache;
 
 import app.messaging.QuickReplyAnswerObjectSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class QuickReplyAnswerObject$Companion {
     /**
@@ -17,7 +17,7 @@ public final class QuickReplyAnswerObject$Companion {
     /**
      * Returns the shared serializer instance rather than creating one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return QuickReplyAnswerObjectSerializer.INSTANCE;
     }
 }

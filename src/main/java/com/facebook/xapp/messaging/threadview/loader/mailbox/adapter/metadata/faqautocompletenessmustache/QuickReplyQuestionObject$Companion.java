@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.loader.mailbox.adapter.metadata.faqautocompletenessmustache;
 
 import app.messaging.QuickReplyQuestionObjectSerializer;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class QuickReplyQuestionObject$Companion {
     /**
@@ -17,7 +17,7 @@ public final class QuickReplyQuestionObject$Companion {
     /**
      * Returns the shared serializer instance rather than a new one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return QuickReplyQuestionObjectSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo.
 import app.messaging.ArgChecker;
 import app.messaging.Continuation2;
 import app.messaging.CoroutineAwaitHelper;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
 import app.messaging.GraphQLTreeNode;

@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Formatting is synchronous; buildSpan takes an extra continuation and returns Object.
+ */
+public interface TextFormatter {
+    Object buildSpan(Context context, CharSequence charSequence, List list, Continuation continuation);
+
+    CharSequence formatText(Context context, CharSequence charSequence, List list);
+}

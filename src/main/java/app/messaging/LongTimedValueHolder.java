@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * time is a primitive long that starts at 0, and value starts null.
- */
-public final class LongTimedValueHolder {
-    public long time;
-    public TimedValue value;
-}

@@ -1,8 +1,0 @@
-/*
- * Produces an Object from a String, a boolean flag and a Continuation argument.
- */
-package app.messaging;
-
-public interface ValueProvider3 {
-    Object provideValue(String str, boolean z, Continuation continuation);
-}

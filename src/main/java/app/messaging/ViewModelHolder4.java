@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Public mutable ViewModel slot, null until assigned.
- */
-public final class ViewModelHolder4 {
-    public ViewModel viewModel;
-}
