@@ -64,6 +64,7 @@ import redex.$StoreFenceHelper;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -2178,7 +2179,7 @@ public final class N53 implements Sxz {
                   if (launcher != null) {
                      Context context = host.requireContext();
                      Lqj entryPoint = Lqj.A04;
-                     _0U4 arguments = host.A0A;
+                     Lazy arguments = host.A0A;
                      String sessionId = KdB.A0k(arguments).A0N;
                      String threadId = KdB.A0k(arguments).A0B;
                      Integer defaultType = _0R2.A00;
@@ -2262,7 +2263,7 @@ public final class N53 implements Sxz {
                if (launcher != null) {
                   Context context = host.requireContext();
                   Lqj entryPoint = Lqj.A04;
-                  _0U4 arguments = host.A08;
+                  Lazy arguments = host.A08;
                   String sessionId = KdB.A0k(arguments).A0N;
                   String threadId = KdB.A0k(arguments).A0B;
                   Integer defaultType = _0R2.A00;

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-argument callback shared by many call sites; {@code kind} selects the behaviour,
@@ -142,7 +143,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                 FloatQuadViewHolder floatQuadViewHolder = (FloatQuadViewHolder) obj;
                 Checks.checkNotNull(floatQuadViewHolder);
                 StatusItemRenderer statusItemRenderer = (StatusItemRenderer) this.target;
-                _5Fr elementBoundCallback = statusItemRenderer.onElementBound;
+                Function2 elementBoundCallback = statusItemRenderer.onElementBound;
                 if (elementBoundCallback != null) {
                     elementBoundCallback.invoke(statusItemRenderer.elementModel, null);
                 }
@@ -161,7 +162,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                 CloseFriendsFeedImmersiveViewerFragment.handleAction((CloseFriendsFeedImmersiveViewerFragment) this.target, this.text, ObjectUtil.toStringValue(obj));
                 return Unit.INSTANCE;
             case 12:
-                _5Fr replyFactory = ((CloseFriendsStoryCard) this.target).replyFactory;
+                Function2 replyFactory = ((CloseFriendsStoryCard) this.target).replyFactory;
                 if (replyFactory != null) {
                     replyFactory.invoke(this.text, obj);
                     return Unit.INSTANCE;
@@ -208,7 +209,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 Checks.checkNotNull(obj);
-                _5Fr stringCallback = (_5Fr) this.target;
+                Function2 stringCallback = (Function2) this.target;
                 String str7 = this.text;
                 stringCallback.invoke(str7, obj);
                 return Unit.INSTANCE;

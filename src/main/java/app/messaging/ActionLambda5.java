@@ -1,9 +1,11 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Several composable text lambdas merged into one class; kind selects which composable is called.
-public final class ActionLambda5 extends _5vh implements _5Fr {
+public final class ActionLambda5 extends Lambda implements Function2 {
 
     /**
      * Selects the composable that invoke calls. Any value other than 0 to 5 goes to the default

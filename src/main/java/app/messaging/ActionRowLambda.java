@@ -2,8 +2,8 @@ package app.messaging;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps a single ActionRow2.drawRow call that takes five Function0 actions.
  */
-public final class ActionRowLambda extends _5vh implements _5Fr {
+public final class ActionRowLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object state;
     public final Object firstAction;

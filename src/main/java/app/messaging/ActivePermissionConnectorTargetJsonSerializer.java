@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionConnectorTargetJsonSerializer implements GeneratedSerializer {
@@ -89,7 +90,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
         // A null key is omitted unless defaults are requested, which matches deserialize turning
         // an absent key into null.
         if (compositeEncoder.shouldEncodeDefaults() || activePermissionConnectorTargetJson.key != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionConnectorTargetJson.key, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, activePermissionConnectorTargetJson.key);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -41,7 +42,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         return HatchChatUtils.quintWithSerializer(serialDescriptors, NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors));
     }
 
@@ -141,19 +142,19 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
         // Worked case: with defaults off, an object holding only modeLabel = "x" writes element 4
         // alone, and decoding it gives null for the other four.
         if (shouldEncodeDefaults || activePermissionDisplayJson.summaryTitle != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.summaryTitle, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, activePermissionDisplayJson.summaryTitle);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.permissionCaption != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.permissionCaption, SerialDescriptors.INSTANCE, serialDescriptor, flag);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, flag, StringSerializer.INSTANCE, activePermissionDisplayJson.permissionCaption);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.iconKey != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.iconKey, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, activePermissionDisplayJson.iconKey);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.iconUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.iconUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, activePermissionDisplayJson.iconUrl);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.modeLabel != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.modeLabel, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, activePermissionDisplayJson.modeLabel);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

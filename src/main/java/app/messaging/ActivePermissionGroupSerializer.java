@@ -76,12 +76,12 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
         // written even if it holds its default.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || value.scope != null) {
-            beginStructure.encodeNullableSerializableElement(value.scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, ActivePermissionScopeSerializer.INSTANCE, value.scope);
         }
         // The permissions field goes out under the name "items" and is skipped when
         // HatchChatUtils.isDefaultValue treats it as the default.
         if (shouldEncodeElementDefault || !HatchChatUtils.isDefaultValue(value.permissions)) {
-            beginStructure.encodeSerializableElement(value.permissions, IteratorUtil.valueAt(lazyValue4Arr, shouldEncodeDefaults ? 1 : 0), descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, IteratorUtil.valueAt(lazyValue4Arr, shouldEncodeDefaults ? 1 : 0), value.permissions);
         }
         beginStructure.endStructure(descriptor2);
     }
@@ -110,7 +110,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
                     list = HatchBridge.decodeListSlot(list, descriptor2, beginStructure, lazyValue4Arr, 1);
                     i |= 2;
                 } else {
-                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 0);
+                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ActivePermissionScopeSerializer.INSTANCE, scope);
                     i |= 1;
                 }
             } else {

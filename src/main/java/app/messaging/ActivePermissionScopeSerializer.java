@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -50,7 +51,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // The element serializers come from HatchBridge.createSlots6FromPair, given a plain string
         // serializer and a nullable string serializer.
-        return HatchBridge.createSlots6FromPair(SerialDescriptors.stringSerializer, NullableSerializers.nullable(SerialDescriptors.stringSerializer));
+        return HatchBridge.createSlots6FromPair(StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE));
     }
 
     @Override
@@ -74,22 +75,22 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         // null is the default for every field in this type, so each check skips only null values.
         if (shouldEncodeElementDefault || value.scopeType != null) {
-            beginStructure.encodeNullableSerializableElement(value.scopeType, SerialDescriptors.stringSerializer, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.scopeType);
         }
         if (shouldEncodeElementDefault || value.identifier != null) {
-            beginStructure.encodeNullableSerializableElement(value.identifier, SerialDescriptors.stringSerializer, descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, value.identifier);
         }
         if (shouldEncodeElementDefault || value.label != null) {
-            beginStructure.encodeNullableSerializableElement(value.label, SerialDescriptors.stringSerializer, descriptor2, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.label);
         }
         if (shouldEncodeElementDefault || value.appId != null) {
-            beginStructure.encodeNullableSerializableElement(value.appId, SerialDescriptors.stringSerializer, descriptor2, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.appId);
         }
         if (shouldEncodeElementDefault || value.connectorId != null) {
-            beginStructure.encodeNullableSerializableElement(value.connectorId, SerialDescriptors.stringSerializer, descriptor2, 4);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.connectorId);
         }
         if (shouldEncodeElementDefault || value.userId != null) {
-            beginStructure.encodeNullableSerializableElement(value.userId, SerialDescriptors.stringSerializer, descriptor2, 5);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, value.userId);
         }
         beginStructure.endStructure(descriptor2);
     }

@@ -26,6 +26,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -63,7 +64,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
         // Gives one serializer per element in descriptor order: key is the only non-nullable
         // string, granted uses BooleanSerializer, and the mode_options list serializer comes from
         // slot 5 of ActivePermissionJson.childSerializers.
-        return new KSerializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullable(SerialDescriptors.stringSerializer), BooleanSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.stringSerializer), NullableSerializers.nullableElement(lazyValue4Arr, 5), NullableSerializers.nullable(ActivePermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionTargetSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullableElement(lazyValue4Arr, 5), NullableSerializers.nullable(ActivePermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionTargetSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE)};
     }
 
     @Override
@@ -88,40 +89,40 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
         // key is written when defaults are forced or when LayoutHelpers.isEmptyString says it is
         // not empty.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(value.key)) {
-            beginStructure.encodeStringElement(value.key, descriptor2, 0);
+            beginStructure.encodeStringElement(descriptor2, 0, value.key);
             // When defaults are forced, type is written here right after key. The check that
             // follows writes it in all other cases, only when it is non-null, so it never goes out
             // twice.
             if (shouldEncodeElementDefault) {
-                beginStructure.encodeNullableSerializableElement(value.type, SerialDescriptors.stringSerializer, descriptor2, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, value.type);
             }
         }
         if (!shouldEncodeElementDefault && value.type != null) {
-            beginStructure.encodeNullableSerializableElement(value.type, SerialDescriptors.stringSerializer, descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, value.type);
         }
         if (shouldEncodeElementDefault || value.category != null) {
-            beginStructure.encodeNullableSerializableElement(value.category, SerialDescriptors.stringSerializer, descriptor2, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.category);
         }
         // granted defaults to false, so unless defaults are forced only a true value is written.
         if (shouldEncodeElementDefault || value.granted) {
             beginStructure.encodeBooleanElement(descriptor2, 3, value.granted);
         }
         if (shouldEncodeElementDefault || value.kind != null) {
-            beginStructure.encodeNullableSerializableElement(value.kind, SerialDescriptors.stringSerializer, descriptor2, 4);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.kind);
         }
         if (shouldEncodeElementDefault || value.capabilities != null) {
             // The capabilities list uses the element serializer taken from slot 5 of the shared
             // childSerializers array.
-            beginStructure.encodeNullableSerializableElement(value.capabilities, IteratorUtil.valueAt(lazyValue4Arr, 5), descriptor2, 5);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 5, IteratorUtil.valueAt(lazyValue4Arr, 5), value.capabilities);
         }
         if (shouldEncodeElementDefault || value.display != null) {
-            beginStructure.encodeNullableSerializableElement(value.display, ActivePermissionDisplayJsonSerializer.INSTANCE, descriptor2, 6);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 6, ActivePermissionDisplayJsonSerializer.INSTANCE, value.display);
         }
         if (shouldEncodeElementDefault || value.target != null) {
-            beginStructure.encodeNullableSerializableElement(value.target, ActivePermissionTargetSerializer.INSTANCE, descriptor2, 7);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 7, ActivePermissionTargetSerializer.INSTANCE, value.target);
         }
         if (shouldEncodeElementDefault || value.scope != null) {
-            beginStructure.encodeNullableSerializableElement(value.scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 8);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 8, ActivePermissionScopeSerializer.INSTANCE, value.scope);
         }
         beginStructure.endStructure(descriptor2);
     }
@@ -200,11 +201,11 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
                     i |= 64;
                     break;
                 case 7:
-                    target = (ActivePermissionTargetJson) beginStructure.decodeNullableSerializableElement(target, ActivePermissionTargetSerializer.INSTANCE, descriptor2, 7);
+                    target = (ActivePermissionTargetJson) beginStructure.decodeNullableSerializableElement(descriptor2, 7, ActivePermissionTargetSerializer.INSTANCE, target);
                     i |= 128;
                     break;
                 case 8:
-                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 8);
+                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(descriptor2, 8, ActivePermissionScopeSerializer.INSTANCE, scope);
                     i |= 256;
                     break;
                 default:

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -68,10 +69,10 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
         // When true, both elements are written even if null.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || value.type != null) {
-            beginStructure.encodeNullableSerializableElement(value.type, SerialDescriptors.stringSerializer, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.type);
         }
         if (shouldEncodeElementDefault || value.connector != null) {
-            beginStructure.encodeNullableSerializableElement(value.connector, ActivePermissionConnectorTargetSerializer.INSTANCE, descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, ActivePermissionConnectorTargetSerializer.INSTANCE, value.connector);
         }
         beginStructure.endStructure(descriptor2);
     }
@@ -93,7 +94,7 @@ public final class ActivePermissionTargetSerializer implements GeneratedSerializ
                     if (decodeElementIndex != 1) {
                         throw LayoutHelpers.newSized(decodeElementIndex);
                     }
-                    activePermissionConnectorTargetJson = (ActivePermissionConnectorTargetJson) beginStructure.decodeNullableSerializableElement(activePermissionConnectorTargetJson, ActivePermissionConnectorTargetSerializer.INSTANCE, descriptor2, 1);
+                    activePermissionConnectorTargetJson = (ActivePermissionConnectorTargetJson) beginStructure.decodeNullableSerializableElement(descriptor2, 1, ActivePermissionConnectorTargetSerializer.INSTANCE, activePermissionConnectorTargetJson);
                     i |= 2;
                 } else {
                     // The previously read type and index 0 are passed to

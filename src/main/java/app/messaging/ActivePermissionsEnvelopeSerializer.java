@@ -81,7 +81,7 @@ public final class ActivePermissionsEnvelopeSerializer implements GeneratedSeria
                 if (decodeElementIndex != 0) {
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
-                activePermissionsPageJson = (ActivePermissionsPageJson) beginStructure.decodeSerializableElement(activePermissionsPageJson, ActivePermissionsPageSerializer.INSTANCE, descriptor2, 0);
+                activePermissionsPageJson = (ActivePermissionsPageJson) beginStructure.decodeSerializableElement(descriptor2, 0, ActivePermissionsPageSerializer.INSTANCE, activePermissionsPageJson);
                 // With only one element, a plain assignment of 1 records it; a repeated element
                 // leaves the mask unchanged.
                 i = 1;

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -71,18 +72,18 @@ public final class ActivePermissionsGroupedPageSerializer implements GeneratedSe
         // groups is skipped only when defaults are not forced and HatchChatUtils.isDefaultValue
         // reports it as the default.
         if (shouldEncodeElementDefault || !HatchChatUtils.isDefaultValue(value.groups)) {
-            beginStructure.encodeSerializableElement(value.groups, IteratorUtil.valueAt(lazyValue4Arr, 0), descriptor2, 0);
+            beginStructure.encodeSerializableElement(descriptor2, 0, IteratorUtil.valueAt(lazyValue4Arr, 0), value.groups);
             // When defaults are forced, title is written immediately and the structure is closed.
             // The early return stops the non-null check below from writing title a second time.
             if (shouldEncodeElementDefault) {
-                beginStructure.encodeNullableSerializableElement(value.title, SerialDescriptors.stringSerializer, descriptor2, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, value.title);
                 beginStructure.endStructure(descriptor2);
                 return;
             }
         }
         // Reached when defaults are not forced, so a null title is left out.
         if (value.title != null) {
-            beginStructure.encodeNullableSerializableElement(value.title, SerialDescriptors.stringSerializer, descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, value.title);
         }
         beginStructure.endStructure(descriptor2);
     }

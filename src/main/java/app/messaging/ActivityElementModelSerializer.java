@@ -24,6 +24,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityElementModelSerializer implements GeneratedSerializer {
@@ -65,7 +66,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         // is used for elementType and slot 6 for mentions.
         LazyValue4[] lazySerializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
         KSerializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
         KSerializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
@@ -217,30 +218,30 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         String str = statusActivityElementModel.activityId;
         if (shouldEncodeElementDefault || str != null) {
-            compositeEncoder.encodeNullableSerializableElement(str, SerialDescriptors.INSTANCE, serialDescriptor, firstIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, firstIndex, StringSerializer.INSTANCE, str);
         }
         String str2 = statusActivityElementModel.activityEmoji;
         if (shouldEncodeElementDefault || str2 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str2, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
         String str3 = statusActivityElementModel.activityName;
         if (shouldEncodeElementDefault || str3 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str3, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
         }
         String str4 = statusActivityElementModel.text;
         if (shouldEncodeElementDefault || str4 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str4, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
         }
         String str5 = statusActivityElementModel.elementId;
         // elementId's default is the ProviderFactory.emptyString() value, not null, so it is
         // compared with equals instead of a null check.
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str5)) {
-            compositeEncoder.encodeStringElement(statusActivityElementModel.elementId, serialDescriptor, 5);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, statusActivityElementModel.elementId);
         }
         List list = statusActivityElementModel.mentions;
         if (shouldEncodeElementDefault || list != null) {
             // Uses the same lazySerializers slot 6 that childSerializers lists for mentions.
-            compositeEncoder.encodeNullableSerializableElement(list, MessagingHelpers2.valueAt(lazySerializers, 6), serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, MessagingHelpers2.valueAt(lazySerializers, 6), list);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

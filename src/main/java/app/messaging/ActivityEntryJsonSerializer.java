@@ -24,6 +24,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityEntryJsonSerializer implements GeneratedSerializer<ActivityEntryJson> {
@@ -79,9 +80,9 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
     public final KSerializer[] childSerializers() {
         // One nullable serializer per element, in index order: JsonObjectSerializer for rawData at
         // index 7, ActivityNoteJsonSerializer for note at 9 and LongSerializer for timestamp at
-        // 11, with SerialDescriptors.INSTANCE at every other slot. These match the casts and
+        // 11, with StringSerializer.INSTANCE at every other slot. These match the casts and
         // serializers used at the same indices in deserialize and serialize.
-        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(ActivityNoteJsonSerializer.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(ActivityNoteJsonSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -226,17 +227,17 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
                     // decodeNullableSerializableElement accepts an explicit null, and bit 512 is
                     // set whatever it returns, so a null note in the input and an absent note both
                     // leave res.note null.
-                    note = (ActivityNoteJson) comp.decodeNullableSerializableElement(note, ActivityNoteJsonSerializer.INSTANCE, fullDesc, 9);
+                    note = (ActivityNoteJson) comp.decodeNullableSerializableElement(fullDesc, 9, ActivityNoteJsonSerializer.INSTANCE, note);
                     seen |= 512;
                     break;
                 case 10:
-                    state = (String) comp.decodeNullableSerializableElement(state, SerialDescriptors.INSTANCE, fullDesc, 10);
+                    state = (String) comp.decodeNullableSerializableElement(fullDesc, 10, StringSerializer.INSTANCE, state);
                     seen |= 1024;
                     break;
                 case 11:
                     // timestamp is a boxed Long so that it can hold null; bit 2048 is the last of
                     // the twelve.
-                    timestamp = (Long) comp.decodeNullableSerializableElement(timestamp, LongSerializer.INSTANCE, fullDesc, 11);
+                    timestamp = (Long) comp.decodeNullableSerializableElement(fullDesc, 11, LongSerializer.INSTANCE, timestamp);
                     seen |= 2048;
                     break;
                 default:
@@ -263,42 +264,42 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
         if (shouldEnc || activityEntryJson.tool != null) {
             // Index 0 and indices 2 to 11 are fixed literals that must match the descriptor
             // positions and the deserialize switch cases.
-            comp.encodeNullableSerializableElement(activityEntryJson.tool, SerialDescriptors.INSTANCE, fullDesc, 0);
+            comp.encodeNullableSerializableElement(fullDesc, 0, StringSerializer.INSTANCE, activityEntryJson.tool);
         }
         if (shouldEnc || activityEntryJson.query != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.query, SerialDescriptors.INSTANCE, fullDesc, secondIndex);
+            comp.encodeNullableSerializableElement(fullDesc, secondIndex, StringSerializer.INSTANCE, activityEntryJson.query);
         }
         if (shouldEnc || activityEntryJson.action != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.action, SerialDescriptors.INSTANCE, fullDesc, 2);
+            comp.encodeNullableSerializableElement(fullDesc, 2, StringSerializer.INSTANCE, activityEntryJson.action);
         }
         if (shouldEnc || activityEntryJson.commit != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.commit, SerialDescriptors.INSTANCE, fullDesc, 3);
+            comp.encodeNullableSerializableElement(fullDesc, 3, StringSerializer.INSTANCE, activityEntryJson.commit);
         }
         if (shouldEnc || activityEntryJson.finishMessage != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.finishMessage, SerialDescriptors.INSTANCE, fullDesc, 4);
+            comp.encodeNullableSerializableElement(fullDesc, 4, StringSerializer.INSTANCE, activityEntryJson.finishMessage);
         }
         if (shouldEnc || activityEntryJson.path != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.path, SerialDescriptors.INSTANCE, fullDesc, 5);
+            comp.encodeNullableSerializableElement(fullDesc, 5, StringSerializer.INSTANCE, activityEntryJson.path);
         }
         if (shouldEnc || activityEntryJson.title != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.title, SerialDescriptors.INSTANCE, fullDesc, 6);
+            comp.encodeNullableSerializableElement(fullDesc, 6, StringSerializer.INSTANCE, activityEntryJson.title);
         }
         if (shouldEnc || activityEntryJson.rawData != null) {
             // rawData and note use JsonObjectSerializer and ActivityNoteJsonSerializer, the same
             // serializers that childSerializers lists at indices 7 and 9.
-            comp.encodeNullableSerializableElement(activityEntryJson.rawData, JsonObjectSerializer.INSTANCE, fullDesc, 7);
+            comp.encodeNullableSerializableElement(fullDesc, 7, JsonObjectSerializer.INSTANCE, activityEntryJson.rawData);
         }
         if (shouldEnc || activityEntryJson.summary != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.summary, SerialDescriptors.INSTANCE, fullDesc, 8);
+            comp.encodeNullableSerializableElement(fullDesc, 8, StringSerializer.INSTANCE, activityEntryJson.summary);
         }
         if (shouldEnc || activityEntryJson.note != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.note, ActivityNoteJsonSerializer.INSTANCE, fullDesc, 9);
+            comp.encodeNullableSerializableElement(fullDesc, 9, ActivityNoteJsonSerializer.INSTANCE, activityEntryJson.note);
         }
         if (shouldEnc || activityEntryJson.state != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.state, SerialDescriptors.INSTANCE, fullDesc, 10);
+            comp.encodeNullableSerializableElement(fullDesc, 10, StringSerializer.INSTANCE, activityEntryJson.state);
         }
         if (shouldEnc || activityEntryJson.timestamp != null) {
-            comp.encodeNullableSerializableElement(activityEntryJson.timestamp, LongSerializer.INSTANCE, fullDesc, 11);
+            comp.encodeNullableSerializableElement(fullDesc, 11, LongSerializer.INSTANCE, activityEntryJson.timestamp);
         }
         // Closes the structure opened by beginStructure; this runs only if every element encoded
         // without throwing.

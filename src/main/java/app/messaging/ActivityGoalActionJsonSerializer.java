@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionJsonSerializer implements GeneratedSerializer<ActivityGoalActionJson> {
@@ -69,10 +70,10 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index order matters here. Slots 0 to 7 use SerialDescriptors.INSTANCE for the string
+        // Index order matters here. Slots 0 to 7 use StringSerializer.INSTANCE for the string
         // fields, slot 8 wraps LongSerializer for order and slot 9 wraps BooleanSerializer for
         // completed, the same types deserialize reads at those indices.
-        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -230,36 +231,36 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
         // null anyway.
         boolean shouldEnc = comp.shouldEncodeDefaults();
         if (shouldEnc || activityGoalActionJson.id != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.id, SerialDescriptors.INSTANCE, fullDesc, 0);
+            comp.encodeNullableSerializableElement(fullDesc, 0, StringSerializer.INSTANCE, activityGoalActionJson.id);
         }
         if (shouldEnc || activityGoalActionJson.label != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.label, SerialDescriptors.INSTANCE, fullDesc, secondIndex);
+            comp.encodeNullableSerializableElement(fullDesc, secondIndex, StringSerializer.INSTANCE, activityGoalActionJson.label);
         }
         if (shouldEnc || activityGoalActionJson.description != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.description, SerialDescriptors.INSTANCE, fullDesc, 2);
+            comp.encodeNullableSerializableElement(activityGoalActionJson.description, StringSerializer.INSTANCE, fullDesc, 2);
         }
         if (shouldEnc || activityGoalActionJson.owner != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.owner, SerialDescriptors.INSTANCE, fullDesc, 3);
+            comp.encodeNullableSerializableElement(fullDesc, 3, StringSerializer.INSTANCE, activityGoalActionJson.owner);
         }
         if (shouldEnc || activityGoalActionJson.updatedAt != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.updatedAt, SerialDescriptors.INSTANCE, fullDesc, 4);
+            comp.encodeNullableSerializableElement(fullDesc, 4, StringSerializer.INSTANCE, activityGoalActionJson.updatedAt);
         }
         if (shouldEnc || activityGoalActionJson.status != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.status, SerialDescriptors.INSTANCE, fullDesc, 5);
+            comp.encodeNullableSerializableElement(fullDesc, 5, StringSerializer.INSTANCE, activityGoalActionJson.status);
         }
         if (shouldEnc || activityGoalActionJson.detail != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.detail, SerialDescriptors.INSTANCE, fullDesc, 6);
+            comp.encodeNullableSerializableElement(fullDesc, 6, StringSerializer.INSTANCE, activityGoalActionJson.detail);
         }
         if (shouldEnc || activityGoalActionJson.kind != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.kind, SerialDescriptors.INSTANCE, fullDesc, 7);
+            comp.encodeNullableSerializableElement(fullDesc, 7, StringSerializer.INSTANCE, activityGoalActionJson.kind);
         }
         if (shouldEnc || activityGoalActionJson.order != null) {
             // order and completed use LongSerializer and BooleanSerializer, matching the
             // serializers childSerializers lists at indices 8 and 9.
-            comp.encodeNullableSerializableElement(activityGoalActionJson.order, LongSerializer.INSTANCE, fullDesc, 8);
+            comp.encodeNullableSerializableElement(fullDesc, 8, LongSerializer.INSTANCE, activityGoalActionJson.order);
         }
         if (shouldEnc || activityGoalActionJson.completed != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.completed, BooleanSerializer.INSTANCE, fullDesc, 9);
+            comp.encodeNullableSerializableElement(fullDesc, 9, BooleanSerializer.INSTANCE, activityGoalActionJson.completed);
         }
         // Closes the structure opened above; an exception from any element encode means this call
         // is skipped.

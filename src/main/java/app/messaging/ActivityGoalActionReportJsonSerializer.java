@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionReportJsonSerializer implements GeneratedSerializer<ActivityGoalActionReportJson> {
@@ -112,10 +113,10 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
         // With shouldEncodeDefaults false, a null field is left out, and decoding that output
         // yields null for it again.
         if (shouldEnc || activityGoalActionReportJson.report != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionReportJson.report, SerialDescriptors.INSTANCE, fullDesc, 0);
+            comp.encodeNullableSerializableElement(fullDesc, 0, StringSerializer.INSTANCE, activityGoalActionReportJson.report);
         }
         if (shouldEnc || activityGoalActionReportJson.nextReportOffset != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionReportJson.nextReportOffset, LongSerializer.INSTANCE, fullDesc, secondIndex);
+            comp.encodeNullableSerializableElement(fullDesc, secondIndex, LongSerializer.INSTANCE, activityGoalActionReportJson.nextReportOffset);
         }
         // Closes the structure opened by beginStructure after both optional elements have been
         // handled.

@@ -24,6 +24,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSerializer<ActivityGoalActionsPageJson> {
@@ -62,7 +63,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         KSerializer itemsSerializer = SerializerArrays.serializerAt(providers, 1);
-        return HatchChatUtils.threeChildSerializers(SerialDescriptors.INSTANCE, longSerializer, itemsSerializer);
+        return HatchChatUtils.threeChildSerializers(StringSerializer.INSTANCE, longSerializer, itemsSerializer);
     }
 
     @Override
@@ -141,12 +142,12 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         // comes from the same provider array deserialize uses.
         if (shouldEnc || !UiHelpers2.isDefaultValue(activityGoalActionsPageJson.items)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(providers, secondIndex);
-            comp.encodeSerializableElement(activityGoalActionsPageJson.items, strategy, fullDesc, secondIndex);
+            comp.encodeSerializableElement(fullDesc, secondIndex, strategy, activityGoalActionsPageJson.items);
         }
         // cursor follows the same rule as the other nullable fields: it is written when non-null,
         // or always when defaults are on.
         if (shouldEnc || activityGoalActionsPageJson.cursor != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionsPageJson.cursor, SerialDescriptors.INSTANCE, fullDesc, 2);
+            comp.encodeNullableSerializableElement(fullDesc, 2, StringSerializer.INSTANCE, activityGoalActionsPageJson.cursor);
         }
         comp.endStructure(fullDesc);
     }

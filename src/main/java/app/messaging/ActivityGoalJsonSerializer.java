@@ -19,6 +19,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -139,19 +140,19 @@ public final class ActivityGoalJsonSerializer implements kotlinx.serialization.i
             // excludes forceEncode, so subtitle is never written twice, and without forceEncode it
             // is written only when non-null.
             if (forceEncode) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitygoaljson.subtitle);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, StringSerializer.INSTANCE, activitygoaljson.subtitle);
             }
         }
         if (!forceEncode && activitygoaljson.subtitle != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitygoaljson.subtitle);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, StringSerializer.INSTANCE, activitygoaljson.subtitle);
         }
         // icon and label follow the plain rule: each is written when forced or non-null, so a null
         // value is omitted and decodes back to null.
         if (forceEncode || activitygoaljson.icon != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitygoaljson.icon);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, activitygoaljson.icon);
         }
         if (forceEncode || activitygoaljson.label != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, activitygoaljson.label);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, activitygoaljson.label);
         }
         // Closes the structure opened above; every path through the method reaches this call.
         beginStructure.endStructure(serialDescriptor);

@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityListResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -50,7 +51,7 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
         // The two list serializers are taken from the shared lazy array at entries 0 and 1, the
         // same entries deserialize uses for elements 0 and 1.
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
-        return HatchChatUtils.tripleWithSerializer(SerialDescriptors.STRING, NullableSerializers.serializerAt(lazyArr, 0), NullableSerializers.serializerAt(lazyArr, 1));
+        return HatchChatUtils.tripleWithSerializer(StringSerializer.INSTANCE, NullableSerializers.serializerAt(lazyArr, 0), NullableSerializers.serializerAt(lazyArr, 1));
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
         }
         // nextCursor uses the shared STRING serializer at index 2.
         if (forceEncode || activitylistresponsejson.nextCursor != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitylistresponsejson.nextCursor);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, activitylistresponsejson.nextCursor);
         }
         // Ends the structure on the single path through this method.
         beginStructure.endStructure(serialDescriptor);

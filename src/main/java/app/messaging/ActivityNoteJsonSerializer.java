@@ -22,6 +22,7 @@ import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityNoteJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The _4LD.A01 serializer here is the same one serialize uses for priority. The three
         // nullable entries each wrap one shared STRING serializer.
         return HatchChatUtils.quintWithSerializer(_4LD.A01, NullableSerializers.serializerAt(lazyArr, 0), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer));
@@ -150,13 +151,13 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(lazyArr, 0), activitynotejson.lines);
         }
         if (forceEncode || activitynotejson.title != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, SerialDescriptors.STRING, activitynotejson.title);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncode ? 1 : 0, StringSerializer.INSTANCE, activitynotejson.title);
         }
         if (forceEncode || activitynotejson.body != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, activitynotejson.body);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, activitynotejson.body);
         }
         if (forceEncode || activitynotejson.author != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, activitynotejson.author);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, activitynotejson.author);
         }
         if (forceEncode || activitynotejson.priority != null) {
             // priority is written with _4LD.A01, the same serializer listed first in

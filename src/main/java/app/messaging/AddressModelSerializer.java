@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AddressModelSerializer implements GeneratedSerializer {
@@ -188,36 +189,36 @@ public final class AddressModelSerializer implements GeneratedSerializer {
         // flag false and only city and phoneNumber set, elements 2 and 7 are the only ones
         // written.
         if (zShouldEncodeElementDefault || value.streetAddress != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.streetAddress, stringSerializer, descriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.streetAddress);
         }
         if (zShouldEncodeElementDefault || value.addressLine2 != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.addressLine2, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.addressLine2);
         }
         if (zShouldEncodeElementDefault || value.city != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.city, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.city);
         }
         if (zShouldEncodeElementDefault || value.region != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.region, stringSerializer, descriptor, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.region);
         }
         if (zShouldEncodeElementDefault || value.postalCode != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.postalCode, stringSerializer, descriptor, 4);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.postalCode);
         }
         if (zShouldEncodeElementDefault || value.countryCode != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.countryCode, stringSerializer, descriptor, 5);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.countryCode);
         }
         if (zShouldEncodeElementDefault || value.recipientName != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.recipientName, stringSerializer, descriptor, 6);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, stringSerializer, value.recipientName);
         }
         if (zShouldEncodeElementDefault || value.phoneNumber != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.phoneNumber, stringSerializer, descriptor, 7);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.phoneNumber);
         }
         // endStructure closes the structure opened above whether or not any element was written,
         // so an all-null address still encodes as an empty structure.

@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
 
     @Override // app.messaging.GeneratedSerializer
     public final KSerializer<?>[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
@@ -91,8 +92,8 @@ public final class AiAskMetaAiActionSerializer implements GeneratedSerializer {
         int titleIndex = ArgumentChecks.checkNotNullArguments(encoder, other) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeStringElement(other.prompt, descriptor2, 0);
-        beginStructure.encodeStringElement(other.title, descriptor2, titleIndex);
+        beginStructure.encodeStringElement(descriptor2, 0, other.prompt);
+        beginStructure.encodeStringElement(descriptor2, titleIndex, other.title);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -33,11 +33,13 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Suspend lambda shared by several AI bot coroutines; {@code taskType} selects the body that runs.
  */
-public final class AiBotSuspendTask extends _5w5 implements _5Fr {
+public final class AiBotSuspendTask extends _5w5 implements Function2 {
     /**
      * taskType picks the body: 0 repository lookup and thread creation, 1 preview fetch, 2 media
      * history page, 3 view group update. The other fields change meaning with the type.
@@ -632,7 +634,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                     // A missing data object or connection gets the empty-result task, not the
                     // error task.
                     if (connection == null) {
-                        _36t dispatcher = _1QC.A01();
+                        CoroutineDispatcher dispatcher = _1QC.A01();
                         MediaHistoryListener listener = (MediaHistoryListener) this.secondary;
                         NoMediaResultTask emptyTask = new NoMediaResultTask(listener, null, 54);
                         this.stateIndex = 2;
@@ -848,7 +850,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                     } else {
                         hasMore = 0;
                     }
-                    _36t dispatcher = _1QC.A01();
+                    CoroutineDispatcher dispatcher = _1QC.A01();
                     MediaHistoryListener listener = (MediaHistoryListener) this.secondary;
                     MediaPageResultTask pageTask = new MediaPageResultTask(mediaItems, listener, endCursor, null, 1, hasMore != 0);
                     // mode keeps the hasMore flag across the dispatch. Label 3 makes the resume
@@ -868,7 +870,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
 
                 // Any other failure from the query, the parsing or a dispatch goes to the listener
                 // through the error task.
-                _36t dispatcher = _1QC.A01();
+                CoroutineDispatcher dispatcher = _1QC.A01();
                 Object listener = this.secondary;
                 MediaFetchErrorTask errorTask = new MediaFetchErrorTask(listener, failure, null, 25);
                 this.primary = null;

@@ -3,12 +3,13 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a fresh AnimatableState and SpringAnimatedValue. Callers must invoke it once
  * for each state they want.
  */
-public final class AnimatableStateInitializer extends _5vh implements Function0 {
+public final class AnimatableStateInitializer extends Lambda implements Function0 {
     public final Object $initialValue;
     public final ValueHolder5 $typeConverter;
     public final StateIdentifier $stateId;

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). The Object fields are cast
  * differently in each case, so each kind expects its own argument types.
  */
-public final class AnimatedSectionLoader extends _5vh implements Function0 {
+public final class AnimatedSectionLoader extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public final Object payload;

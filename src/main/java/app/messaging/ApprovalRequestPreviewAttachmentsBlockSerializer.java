@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements GeneratedSerializer {
@@ -38,7 +39,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewAttachmentsBlockJson.LAZY_VALUES;
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -109,12 +110,12 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewAttachmentsBlockJson.LAZY_VALUES;
-        beginStructure.encodeStringElement(approvalRequestPreviewAttachmentsBlockJson.type, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewAttachmentsBlockJson.key, serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewAttachmentsBlockJson.type);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewAttachmentsBlockJson.key);
         // A non-null label is always written; a null one is written only when the encoder's
         // shouldEncodeOptional returns true, so by default null is omitted rather than encoded.
         if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewAttachmentsBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewAttachmentsBlockJson.label, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+            beginStructure.encodeNullableElement(approvalRequestPreviewAttachmentsBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewAttachmentsBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
         beginStructure.endStructure(serialDescriptor);

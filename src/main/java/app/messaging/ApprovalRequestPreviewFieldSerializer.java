@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSerializer {
@@ -33,7 +34,7 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         // One string serializer per element, in index order 0, 1, 2.
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -89,9 +90,9 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
         boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewFieldJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.key, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.label, serialDescriptor, needsSelfEncoding ? 1 : 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.value, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldJson.key);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewFieldJson.label);
+        beginStructure.encodeStringElement(serialDescriptor, 2, approvalRequestPreviewFieldJson.value);
         beginStructure.endStructure(serialDescriptor);
     }
 

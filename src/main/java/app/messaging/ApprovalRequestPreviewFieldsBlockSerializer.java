@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldsBlockSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Passes the string serializer for element 0 along with LAZY_VALUES, the source of the
         // rows serializer.
-        return HatchBridge.createSlots2FromArray(SerialDescriptors.STRING_SERIALIZER, lazyValueArr);
+        return HatchBridge.createSlots2FromArray(StringSerializer.INSTANCE, lazyValueArr);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Element 0 is written first, at the same index that deserialize stores into type.
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldsBlockJson.type, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldsBlockJson.type);
         beginStructure.encodeSerializedElement(approvalRequestPreviewFieldsBlockJson.rows, MessagingHelpers2.valueAt(lazyValueArr, needsSelfEncoding ? 1 : 0), serialDescriptor, needsSelfEncoding ? 1 : 0);
         beginStructure.endStructure(serialDescriptor);
     }

@@ -80,8 +80,8 @@ public final class ApprovalRequestPreviewLinkSerializer implements GeneratedSeri
         boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewLinkJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(approvalRequestPreviewLinkJson.label, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewLinkJson.url, serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewLinkJson.label);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewLinkJson.url);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewLinksBlockSerializer implements GeneratedSerializer {
@@ -38,7 +39,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;
         // The array is ordered by element index; the label's serializer is wrapped as nullable,
         // and the items serializer comes from LAZY_VALUES.
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -112,10 +113,10 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;
-        beginStructure.encodeStringElement(approvalRequestPreviewLinksBlockJson.type, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewLinksBlockJson.key, serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewLinksBlockJson.type);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewLinksBlockJson.key);
         if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewLinksBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewLinksBlockJson.label, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+            beginStructure.encodeNullableElement(approvalRequestPreviewLinksBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         // Items are encoded with LAZY_VALUES entry 3, the index deserialize decodes them from.
         beginStructure.encodeSerializedElement(approvalRequestPreviewLinksBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewListBlockSerializer implements GeneratedSerializer {
@@ -35,7 +36,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;
         // Serializers are listed by element index: two strings, a nullable string for the label,
         // and an entry drawn from LAZY_VALUES for the items list.
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -108,12 +109,12 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;
-        beginStructure.encodeStringElement(approvalRequestPreviewListBlockJson.type, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewListBlockJson.key, serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewListBlockJson.type);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewListBlockJson.key);
         // A null label is encoded only when shouldEncodeOptional returns true; otherwise it is
         // dropped, and deserialize accepts that because the label is optional.
         if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewListBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+            beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewListBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
         beginStructure.endStructure(serialDescriptor);

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds no state, so the one INSTANCE is shared and is also handed to the descriptor builder in
@@ -36,7 +37,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
 
    @Override
    public final KSerializer[] childSerializers() {
-      SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entry i is the serializer for element index i, so this order must match the indices used
       // in deserialize and serialize; only index 2 accepts null.
       return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer};
@@ -122,14 +123,14 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
       int labelIndex = ArgChecks.checkArgs(encoder, json) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      composite.encodeStringElement(json.key, desc, 0);
-      composite.encodeStringElement(json.label, desc, labelIndex);
+      composite.encodeStringElement(desc, 0, json.key);
+      composite.encodeStringElement(desc, labelIndex, json.label);
       // A null text is left out entirely unless the encoder asks for defaults, so decoding that
       // output leaves bit 4 unset.
       if (composite.shouldEncodeDefaults() || json.text != null) {
-         composite.encodeNullableSerializableElement(json.text, SerialDescriptors.INSTANCE, desc, 2);
+         composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, json.text);
       }
-      composite.encodeStringElement(json.body, desc, 3);
+      composite.encodeStringElement(desc, 3, json.body);
       composite.endStructure(desc);
    }
 

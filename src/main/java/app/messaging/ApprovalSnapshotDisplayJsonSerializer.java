@@ -27,6 +27,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds no state; INSTANCE is the shared serializer, and the static block passes it to the
@@ -48,7 +49,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // Index 19, the detail rows list, takes its serializer from the model class's
       // LAZY_SERIALIZERS array instead of building one here.
       LazyValue[] lazySerializers = ApprovalSnapshotDisplayJson.LAZY_SERIALIZERS;
-      SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Indices 0 to 18 are all nullable: plain strings except 12 (connector display), 17 (raw
       // JSON element) and 18 (permission question), each wrapped so an explicit JSON null decodes
       // to null.
@@ -258,7 +259,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 1;
                continue;
             case 1:
-               summaryTitle = LayoutHelpers.decodeNullableElement(summaryTitle, SerialDescriptors.INSTANCE, desc, composite, 1);
+               summaryTitle = LayoutHelpers.decodeNullableElement(summaryTitle, StringSerializer.INSTANCE, desc, composite, 1);
                seen |= 2;
                continue;
             case 2:
@@ -267,15 +268,15 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                continue;
             case 3:
                // This helper returns a general type, so the result is cast back to String.
-               iconKey = (String) ElementHelpers.decodeNullableElementAt3(iconKey, SerialDescriptors.INSTANCE, desc, composite);
+               iconKey = (String) ElementHelpers.decodeNullableElementAt3(iconKey, StringSerializer.INSTANCE, desc, composite);
                seen |= 8;
                continue;
             case 4:
-               iconUrl = LayoutHelpers.decodeNullableElement(iconUrl, SerialDescriptors.INSTANCE, desc, composite, 4);
+               iconUrl = LayoutHelpers.decodeNullableElement(iconUrl, StringSerializer.INSTANCE, desc, composite, 4);
                seen |= 16;
                continue;
             case 5:
-               attentionLabel = LayoutHelpers.decodeNullableElement(attentionLabel, SerialDescriptors.INSTANCE, desc, composite, 5);
+               attentionLabel = LayoutHelpers.decodeNullableElement(attentionLabel, StringSerializer.INSTANCE, desc, composite, 5);
                seen |= 32;
                continue;
             case 6:
@@ -291,13 +292,13 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 256;
                continue;
             case 9:
-               connectorDisplayName = LayoutHelpers.decodeNullableElement(connectorDisplayName, SerialDescriptors.INSTANCE, desc, composite, 9);
+               connectorDisplayName = LayoutHelpers.decodeNullableElement(connectorDisplayName, StringSerializer.INSTANCE, desc, composite, 9);
                seen |= 512;
                continue;
             case 10:
                // Calls the decoder directly with the string serializer; the cast is needed because
                // decodeNullableSerializableElement returns a general type.
-               connectorIconUrl = (String) composite.decodeNullableSerializableElement(connectorIconUrl, SerialDescriptors.INSTANCE, desc, 10);
+               connectorIconUrl = (String) composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, connectorIconUrl);
                seen |= 1024;
                continue;
             case 11:
@@ -307,7 +308,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
             case 12:
                // Element 12 is a nested object whose own serializer handles its fields; its wire
                // name is connector, not the field name.
-               connectorDisplay = (ApprovalConnectorDisplayJson) composite.decodeNullableSerializableElement(connectorDisplay, ApprovalConnectorDisplaySerializer.INSTANCE, desc, 12);
+               connectorDisplay = (ApprovalConnectorDisplayJson) composite.decodeNullableSerializableElement(desc, 12, ApprovalConnectorDisplaySerializer.INSTANCE, connectorDisplay);
                seen |= 4096;
                continue;
             case 13:
@@ -323,17 +324,17 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 32768;
                continue;
             case 16:
-               requestPresentation = (String) composite.decodeNullableSerializableElement(requestPresentation, SerialDescriptors.INSTANCE, desc, 16);
+               requestPresentation = (String) composite.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, requestPresentation);
                seen |= 65536;
                continue;
             case 17:
                // Element 17 is kept as an undecoded JsonElement tree, so any JSON shape is
                // accepted here.
-               requestPreviewDocument = (JsonElement) composite.decodeNullableSerializableElement(requestPreviewDocument, JsonElementSerializer.INSTANCE, desc, 17);
+               requestPreviewDocument = (JsonElement) composite.decodeNullableSerializableElement(desc, 17, JsonElementSerializer.INSTANCE, requestPreviewDocument);
                seen |= 131072;
                continue;
             case 18:
-               permissionQuestion = (ApprovalPermissionQuestionJson) composite.decodeNullableSerializableElement(permissionQuestion, ApprovalPermissionQuestionJsonSerializer.INSTANCE, desc, 18);
+               permissionQuestion = (ApprovalPermissionQuestionJson) composite.decodeNullableSerializableElement(desc, 18, ApprovalPermissionQuestionJsonSerializer.INSTANCE, permissionQuestion);
                seen |= 262144;
                continue;
             case 19:
@@ -367,70 +368,70 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // Null strings and objects are left out unless defaults are requested, which matches the
       // decoder turning a missing key back into null.
       if (encodeDefaults || json.cardTitle != null) {
-         composite.encodeNullableSerializableElement(json.cardTitle, SerialDescriptors.INSTANCE, desc, 0);
+         composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, json.cardTitle);
       }
       if (encodeDefaults || json.summaryTitle != null) {
-         composite.encodeNullableSerializableElement(json.summaryTitle, SerialDescriptors.INSTANCE, desc, summaryIndex);
+         composite.encodeNullableSerializableElement(desc, summaryIndex, StringSerializer.INSTANCE, json.summaryTitle);
       }
       if (encodeDefaults || json.reviewText != null) {
-         composite.encodeNullableSerializableElement(json.reviewText, SerialDescriptors.INSTANCE, desc, 2);
+         composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, json.reviewText);
       }
       if (encodeDefaults || json.iconKey != null) {
-         composite.encodeNullableSerializableElement(json.iconKey, SerialDescriptors.INSTANCE, desc, 3);
+         composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, json.iconKey);
       }
       if (encodeDefaults || json.iconUrl != null) {
-         composite.encodeNullableSerializableElement(json.iconUrl, SerialDescriptors.INSTANCE, desc, 4);
+         composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, json.iconUrl);
       }
       if (encodeDefaults || json.attentionLabel != null) {
-         composite.encodeNullableSerializableElement(json.attentionLabel, SerialDescriptors.INSTANCE, desc, 5);
+         composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, json.attentionLabel);
       }
       if (encodeDefaults || json.attentionMode != null) {
-         composite.encodeNullableSerializableElement(json.attentionMode, SerialDescriptors.INSTANCE, desc, 6);
+         composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, json.attentionMode);
       }
       if (encodeDefaults || json.permissionCaption != null) {
-         composite.encodeNullableSerializableElement(json.permissionCaption, SerialDescriptors.INSTANCE, desc, 7);
+         composite.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, json.permissionCaption);
       }
       if (encodeDefaults || json.outcomeLabel != null) {
-         composite.encodeNullableSerializableElement(json.outcomeLabel, SerialDescriptors.INSTANCE, desc, 8);
+         composite.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, json.outcomeLabel);
       }
       if (encodeDefaults || json.connectorDisplayName != null) {
-         composite.encodeNullableSerializableElement(json.connectorDisplayName, SerialDescriptors.INSTANCE, desc, 9);
+         composite.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, json.connectorDisplayName);
       }
       if (encodeDefaults || json.connectorIconUrl != null) {
-         composite.encodeNullableSerializableElement(json.connectorIconUrl, SerialDescriptors.INSTANCE, desc, 10);
+         composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, json.connectorIconUrl);
       }
       if (encodeDefaults || json.connectorId != null) {
-         composite.encodeNullableSerializableElement(json.connectorId, SerialDescriptors.INSTANCE, desc, 11);
+         composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, json.connectorId);
       }
       if (encodeDefaults || json.connectorDisplay != null) {
          // The nested connector object is written with its own serializer at index 12.
-         composite.encodeNullableSerializableElement(json.connectorDisplay, ApprovalConnectorDisplaySerializer.INSTANCE, desc, 12);
+         composite.encodeNullableSerializableElement(desc, 12, ApprovalConnectorDisplaySerializer.INSTANCE, json.connectorDisplay);
       }
       if (encodeDefaults || json.scopeSummary != null) {
-         composite.encodeNullableSerializableElement(json.scopeSummary, SerialDescriptors.INSTANCE, desc, 13);
+         composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, json.scopeSummary);
       }
       if (encodeDefaults || json.purposeSummary != null) {
-         composite.encodeNullableSerializableElement(json.purposeSummary, SerialDescriptors.INSTANCE, desc, 14);
+         composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, json.purposeSummary);
       }
       if (encodeDefaults || json.presentationKind != null) {
-         composite.encodeNullableSerializableElement(json.presentationKind, SerialDescriptors.INSTANCE, desc, 15);
+         composite.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, json.presentationKind);
       }
       if (encodeDefaults || json.requestPresentation != null) {
-         composite.encodeNullableSerializableElement(json.requestPresentation, SerialDescriptors.INSTANCE, desc, 16);
+         composite.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, json.requestPresentation);
       }
       if (encodeDefaults || json.requestPreviewDocument != null) {
          // The raw JSON element is written back through the JsonElement serializer unchanged.
-         composite.encodeNullableSerializableElement(json.requestPreviewDocument, JsonElementSerializer.INSTANCE, desc, 17);
+         composite.encodeNullableSerializableElement(desc, 17, JsonElementSerializer.INSTANCE, json.requestPreviewDocument);
       }
       if (encodeDefaults || json.permissionQuestion != null) {
-         composite.encodeNullableSerializableElement(json.permissionQuestion, ApprovalPermissionQuestionJsonSerializer.INSTANCE, desc, 18);
+         composite.encodeNullableSerializableElement(desc, 18, ApprovalPermissionQuestionJsonSerializer.INSTANCE, json.permissionQuestion);
       }
       // Detail rows are skipped when the list is empty rather than when null, matching the
       // decoder's empty-list default; the rows serializer is looked up only if the element is
       // written.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.detailRows)) {
          SerializationStrategy rowsStrategy = SerialHelpers.strategyAt(lazySerializers, 19);
-         composite.encodeSerializableElement(json.detailRows, rowsStrategy, desc, 19);
+         composite.encodeSerializableElement(desc, 19, rowsStrategy, json.detailRows);
       }
       composite.endStructure(desc);
    }

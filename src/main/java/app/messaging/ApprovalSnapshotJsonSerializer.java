@@ -125,11 +125,11 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
       // so skipping them loses nothing.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.pendingApprovals)) {
          SerializationStrategy pendingStrategy = SerialHelpers.strategyAt(lazySerializers, 0);
-         composite.encodeSerializableElement(json.pendingApprovals, pendingStrategy, desc, 0);
+         composite.encodeSerializableElement(desc, 0, pendingStrategy, json.pendingApprovals);
       }
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.recentApprovals)) {
          SerializationStrategy recentStrategy = SerialHelpers.strategyAt(lazySerializers, recentIndex);
-         composite.encodeSerializableElement(json.recentApprovals, recentStrategy, desc, recentIndex);
+         composite.encodeSerializableElement(desc, recentIndex, recentStrategy, json.recentApprovals);
       }
       // A timestamp of 0 is left out and decodes back to 0, so a real value of 0 still
       // round-trips.

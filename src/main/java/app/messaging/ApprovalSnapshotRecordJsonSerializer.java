@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._361;
 import X._4Kl;
@@ -81,7 +81,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         // are the nested serializers, unwrapped, which matches display, scope and payload being
         // decoded with AaR rather than AaP.
         KSerializer[] result = new KSerializer[13];
-        _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
+        Lazy[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         result[0] = stringSerializer;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -120,7 +120,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Entry 9 of this array supplies the list serializer on both the encode side (strategyAt)
         // and the decode side (decodeLazySerializableElement).
-        _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
+        Lazy[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
         // The helper is given approvalId, and its boolean result takes the role that
         // composite.F79() has in the other serializers here: when set, every later element is
         // written.
@@ -215,7 +215,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // The same static array serialize uses, so element 9 decodes with the serializer that
         // wrote it.
-        _0U4[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
+        Lazy[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
         // Nullable locals start as null; requestedAtMs and the two booleans start at 0 and false
         // and are used only if their bit gets set.
         String approvalId = null;

@@ -68,12 +68,12 @@ import X._0RL;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._0U4;
+import kotlin.Lazy;
 import X._17k;
 import X._33i;
 import X._33n;
 import X._360;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.b6w;
 import X.bF6;
@@ -248,11 +248,11 @@ public abstract class AttachmentGalleryComposables {
                     // The updater objects created here for the column (measurePolicyUpdate,
                     // setLocals, localsUpdate, setKeyHash, modifierUpdate) are handed again to
                     // each row node below.
-                    _5Fr measurePolicyUpdate = GbR.A01(composer, columnArrangement);
-                    _5Fr setLocals = GSc.A06;
-                    _5Fr localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
+                    Function2 measurePolicyUpdate = GbR.A01(composer, columnArrangement);
+                    Function2 setLocals = GSc.A06;
+                    Function2 localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
                     Function1 setKeyHash = GSc.A02;
-                    _5Fr modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
+                    Function2 modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
                     composer.startReplaceGroup(1714924092);
                     // Rows come from _33n.A0d applied to the shown items with rowSize. With three
                     // items rowSize is 3, and with four it is 2.
@@ -404,7 +404,7 @@ public abstract class AttachmentGalleryComposables {
             }
             AbstractCollection files = _33i.A02(drafts);
             for (FeD draft : (Iterable<FeD>) drafts) {
-                _0U4[] serializers = HatchAttachmentFile.serializers;
+                Lazy[] serializers = HatchAttachmentFile.serializers;
                 // A draft's path is A07, or A08 when A07 is null. A draft with neither makes
                 // _17k.A0V() throw, which ends this whole call.
                 String path = draft.A07;
@@ -423,7 +423,7 @@ public abstract class AttachmentGalleryComposables {
             // The converted list is built fresh on each run, so its items group is passed on as 0
             // and attachmentGallery checks the list itself.
             VuJ fileList = _8Vi.A00(files);
-            _0U4[] serializers = HatchAttachmentFile.serializers;
+            Lazy[] serializers = HatchAttachmentFile.serializers;
             // In the delegate's flags, 0x180 marks height as already known, and dirty & 0x70 keeps
             // the modifier bits in place. dirty << 3 & 0x1c00 moves onLongClick from 0x380 to
             // 0x1c00, so 0x100 becomes 0x800. Defaults is 0 because both values were resolved

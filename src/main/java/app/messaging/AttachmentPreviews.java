@@ -21,9 +21,9 @@ import X.Zgu;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._0U4;
+import kotlin.Lazy;
 import X._3oY;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.cXM;
 import X.cYg;
@@ -67,7 +67,7 @@ public abstract class AttachmentPreviews {
             UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
             LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
             cYg fillModifier = Modifiers.fillMaxSize(cYg.A00);
-            _0U4[] serializers = HatchAttachmentFile.DESCRIPTORS;
+            Lazy[] serializers = HatchAttachmentFile.DESCRIPTORS;
             // The file's bits pass through unchanged. 0x30 marks the fixed fill modifier's slot
             // the same way a defaulted modifier is marked above.
             AttachmentThumbnail.render(composer, fillModifier, file, dirty & 0xe | 0x30, 4, false);
@@ -138,7 +138,7 @@ public abstract class AttachmentPreviews {
                     rememberedEffect = new PreviewLoadLambda(previewCache, resolvedCallback, file, callbackState, null, 36);
                     _0SA.A10(composerImpl, rememberedEffect);
                 }
-                PreviewEffects.launch(composer, uri, previewCache, hasCallback, (_5Fr) rememberedEffect);
+                PreviewEffects.launch(composer, uri, previewCache, hasCallback, (Function2) rememberedEffect);
                 AttachmentIndex attachmentIndex = (AttachmentIndex) ComposeHelpers.getResultFromState(composerImpl, AttachmentIndexLocal.value);
                 boolean isLocal;
                 // Local files, and URIs already in the attachment index, get the empty state

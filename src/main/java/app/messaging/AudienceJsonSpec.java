@@ -134,16 +134,16 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
         int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
-        beginStructure.encodeStringElement(value2.audienceID, descriptor, 0);
-        beginStructure.encodeSerializableElement(value2.kind, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), descriptor, elementIndex);
-        beginStructure.encodeStringElement(value2.name, descriptor, 2);
-        beginStructure.encodeStringElement(value2.emoji, descriptor, 3);
+        beginStructure.encodeStringElement(descriptor, 0, value2.audienceID);
+        beginStructure.encodeSerializableElement(descriptor, elementIndex, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), value2.kind);
+        beginStructure.encodeStringElement(descriptor, 2, value2.name);
+        beginStructure.encodeStringElement(descriptor, 3, value2.emoji);
         // memberCount is written even when it is null, so bit 4 is set again when this output is
         // decoded.
-        beginStructure.encodeNullableSerializableElement(value2.memberCount, IntSerializer.INSTANCE, descriptor, 4);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value2.memberCount);
         // previewMembers is written through the serializer in slot 5, the same one deserialize
         // reads with.
-        beginStructure.encodeSerializableElement(value2.previewMembers, MessagingHelpers2.valueAt(kSerializerArr, 5), descriptor, 5);
+        beginStructure.encodeSerializableElement(descriptor, 5, MessagingHelpers2.valueAt(kSerializerArr, 5), value2.previewMembers);
         beginStructure.endStructure(descriptor);
     }
 

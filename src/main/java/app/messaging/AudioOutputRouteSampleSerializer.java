@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AudioOutputRouteSampleSerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class AudioOutputRouteSampleSerializer implements GeneratedSerializ
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeStringElement(value.portType, serialDescriptor, 0);
+        output.encodeStringElement(serialDescriptor, 0, value.portType);
         output.encodeLongElement(serialDescriptor, i, value.timestampMs);
         output.endStructure(serialDescriptor);
     }
@@ -61,9 +62,9 @@ public final class AudioOutputRouteSampleSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The serializer for the port_type string is SerialDescriptors.INSTANCE, the same object
+        // The serializer for the port_type string is StringSerializer.INSTANCE, the same object
         // FeedItemSerializer uses for its string elements; the order matches the descriptor.
-        return new KSerializer[]{SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override

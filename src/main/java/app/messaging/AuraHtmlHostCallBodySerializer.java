@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer {
@@ -55,7 +56,7 @@ public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Index 0 uses the plain string serializer and index 1 uses JsonObjectSerializer, the same
         // pair that deserialize and serialize call directly.
-        return new KSerializer[]{SerialDescriptors.STRING, JsonObjectSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE};
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer
             } else if (decodeElementIndex == 1) {
                 // payload must decode as a JSON object through JsonObjectSerializer; the cast
                 // narrows the result for the arguments field.
-                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(jsonObject, JsonObjectSerializer.INSTANCE, desc, 1);
+                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(desc, 1, JsonObjectSerializer.INSTANCE, jsonObject);
                 i |= 2;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
@@ -107,8 +108,8 @@ public final class AuraHtmlHostCallBodySerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // There is no default check here: functionName and arguments are always written, matching
         // the required elements in the descriptor.
-        compositeEncoder.encodeStringElement(auraHtmlHostCallBody.functionName, desc, 0);
-        compositeEncoder.encodeSerializableElement(auraHtmlHostCallBody.arguments, JsonObjectSerializer.INSTANCE, desc, i);
+        compositeEncoder.encodeStringElement(desc, 0, auraHtmlHostCallBody.functionName);
+        compositeEncoder.encodeSerializableElement(desc, i, JsonObjectSerializer.INSTANCE, auraHtmlHostCallBody.arguments);
         compositeEncoder.endStructure(desc);
     }
 }

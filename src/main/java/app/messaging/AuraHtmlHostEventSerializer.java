@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
@@ -59,7 +60,7 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
         // HatchChatUtils.quintWithSerializer groups the five serializers. The two string
         // serializers and the second JSON one are wrapped as nullable because those fields may
         // hold null.
-        SerialDescriptors serialDescriptors = SerialDescriptors.STRING;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer nullableString = NullableSerializers.nullable(serialDescriptors);
         KSerializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
@@ -95,10 +96,10 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
                 str3 = ComposeHelpers.readStringFromSerial(str3, desc, compositeDecoder, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(jsonElement, JsonElementSerializer.INSTANCE, desc, 3);
+                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, jsonElement);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
-                jsonElement2 = (JsonElement) compositeDecoder.decodeNullableSerializableElement(jsonElement2, JsonElementSerializer.INSTANCE, desc, 4);
+                jsonElement2 = (JsonElement) compositeDecoder.decodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, jsonElement2);
                 i |= 16;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
@@ -143,16 +144,16 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
         // written.
         boolean shouldEncodeField = UiHelpers2.shouldEncodeField(auraHtmlHostEvent.origin, desc, compositeEncoder);
         if (shouldEncodeField || auraHtmlHostEvent.type != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.type, SerialDescriptors.STRING, desc, i);
+            compositeEncoder.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, auraHtmlHostEvent.type);
         }
         if (shouldEncodeField || auraHtmlHostEvent.target != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.target, SerialDescriptors.STRING, desc, 2);
+            compositeEncoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, auraHtmlHostEvent.target);
         }
         if (shouldEncodeField || auraHtmlHostEvent.extras != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.extras, JsonElementSerializer.INSTANCE, desc, 3);
+            compositeEncoder.encodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, auraHtmlHostEvent.extras);
         }
         if (shouldEncodeField || auraHtmlHostEvent.payload != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.payload, JsonElementSerializer.INSTANCE, desc, 4);
+            compositeEncoder.encodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, auraHtmlHostEvent.payload);
         }
         compositeEncoder.endStructure(desc);
     }

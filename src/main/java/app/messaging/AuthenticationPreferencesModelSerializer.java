@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuthenticationPreferencesModelSerializer implements GeneratedSerializer {
@@ -99,7 +100,7 @@ public final class AuthenticationPreferencesModelSerializer implements Generated
         if (output.F79() || authenticationPreferencesModel.payloadRequested != null) {
             // The value is written at index 0 with the string serializer. It can be null here only
             // when F79() returned true.
-            output.encodeNullableSerializableElement(descriptor, 0, SerialDescriptors.STRING_SERIALIZER, authenticationPreferencesModel.payloadRequested);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, authenticationPreferencesModel.payloadRequested);
         }
         output.endStructure(descriptor);
     }
@@ -108,7 +109,7 @@ public final class AuthenticationPreferencesModelSerializer implements Generated
     public final KSerializer<?>[] childSerializers() {
         // The nullable wrapper lets the single element carry null in line with the null handling
         // on both paths.
-        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override

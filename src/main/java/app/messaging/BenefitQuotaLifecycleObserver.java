@@ -12,7 +12,7 @@ import com.meta.metaai.shared.quota.impl.BenefitQuotaGate;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 import X._4nG;
 import X._4z6;
 
@@ -130,7 +130,7 @@ public final class BenefitQuotaLifecycleObserver implements DefaultLifecycleObse
                         throw CommonHelpers.newNoWhenBranchMatchedException();
                     }
                     final _4z6 coroutineScope = gate.coroutineScope;
-                    final _36t dispatcher = DispatcherHolder3.DISPATCHER;
+                    final CoroutineDispatcher dispatcher = DispatcherHolder3.DISPATCHER;
                     gate.fetchJob = CoroutineLauncher2.launch(AppDispatchers.DEFAULT, new BenefitQuotaContinuation(null, gate, null, 5, true), coroutineScope);
                 }
             }

@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * HIDDEN deprecation makes this class invisible to Kotlin source, while Java code can still reach
@@ -93,13 +94,13 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
 
     /**
      * Returns one serializer per element in descriptor order, so position i must describe element
-     * i. Elements 1 and 11 use the plain SerialDescriptors.INSTANCE because deserialize reads them
+     * i. Elements 1 and 11 use the plain StringSerializer.INSTANCE because deserialize reads them
      * as non-null strings, while the optional elements get nullable wrappers.
      */
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // Elements 2 to 4 hold strings that may be null, so each gets its own nullable wrapper
         // around the same base serializer.
         KSerializer scrollErrorReasonSerializer = NullableSerializers.nullable(serialDescriptors);
@@ -265,7 +266,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
                     seenMask |= 4;
                     continue;
                 case 3:
-                    scrollErrorMessage = (String) DecodingHelpers.decodeNullableAtIndexThree(scrollErrorMessage, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder);
+                    scrollErrorMessage = (String) DecodingHelpers.decodeNullableAtIndexThree(scrollErrorMessage, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     seenMask |= 8;
                     continue;
                 case 4:
@@ -275,7 +276,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
                 case 5:
                     // Nullable elements are decoded with their base serializer; an explicit null
                     // in the input yields null here while still setting the bit.
-                    elementPositionInViewport = (Double) compositeDecoder.decodeNullableSerializableElement(elementPositionInViewport, DoubleSerializer.INSTANCE, serialDescriptor, 5);
+                    elementPositionInViewport = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, elementPositionInViewport);
                     seenMask |= 0x20;
                     continue;
                 case 6:
@@ -291,7 +292,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
                     seenMask |= 0x100;
                     continue;
                 case 9:
-                    hasUrlFragment = (Boolean) compositeDecoder.decodeNullableSerializableElement(hasUrlFragment, BooleanSerializer.INSTANCE, serialDescriptor, 9);
+                    hasUrlFragment = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, hasUrlFragment);
                     seenMask |= 0x200;
                     continue;
                 case 10:
@@ -309,7 +310,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
                     seenMask |= 0x1000;
                     continue;
                 case 13:
-                    landingOffsetAccuracy = (Integer) compositeDecoder.decodeNullableSerializableElement(landingOffsetAccuracy, IntSerializer.INSTANCE, serialDescriptor, 13);
+                    landingOffsetAccuracy = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, landingOffsetAccuracy);
                     seenMask |= 0x2000;
                     continue;
                 case 14:
@@ -321,15 +322,15 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
                     seenMask |= 0x8000;
                     continue;
                 case 16:
-                    initialLandingDepth = (Double) compositeDecoder.decodeNullableSerializableElement(initialLandingDepth, DoubleSerializer.INSTANCE, serialDescriptor, 16);
+                    initialLandingDepth = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, DoubleSerializer.INSTANCE, initialLandingDepth);
                     seenMask |= 0x10000;
                     continue;
                 case 17:
-                    initialLandingDepthPercentage = (Integer) compositeDecoder.decodeNullableSerializableElement(initialLandingDepthPercentage, IntSerializer.INSTANCE, serialDescriptor, 17);
+                    initialLandingDepthPercentage = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, initialLandingDepthPercentage);
                     seenMask |= 0x20000;
                     continue;
                 case 18:
-                    userInterruptionType = (String) compositeDecoder.decodeNullableSerializableElement(userInterruptionType, SerialDescriptors.INSTANCE, serialDescriptor, 18);
+                    userInterruptionType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, userInterruptionType);
                     seenMask |= 0x40000;
                     continue;
                 default:
@@ -357,64 +358,64 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // Element 0 is written unconditionally, with no default check.
         compositeEncoder.encodeIntElement(getDescriptor(), 0, bookmarkMessage.scrollAttempt);
-        compositeEncoder.encodeStringElement(bookmarkMessage.scrollResult, getDescriptor(), shouldEncodeDefaults ? 1 : 0);
+        compositeEncoder.encodeStringElement(getDescriptor(), shouldEncodeDefaults ? 1 : 0, bookmarkMessage.scrollResult);
         // Read once from the composite encoder; when true, every optional element below is
         // written, including null values.
         boolean encodeDefaults = compositeEncoder.encodeDefaults();
         // Otherwise a null optional field is treated as its default and omitted, and deserialize
         // then leaves such a field at the constructor's value.
         if (encodeDefaults || bookmarkMessage.scrollErrorReason != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.scrollErrorReason, SerialDescriptors.INSTANCE, getDescriptor(), 2);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, bookmarkMessage.scrollErrorReason);
         }
         if (encodeDefaults || bookmarkMessage.scrollErrorMessage != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.scrollErrorMessage, SerialDescriptors.INSTANCE, getDescriptor(), 3);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 3, StringSerializer.INSTANCE, bookmarkMessage.scrollErrorMessage);
         }
         if (encodeDefaults || bookmarkMessage.selectorType != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.selectorType, SerialDescriptors.INSTANCE, getDescriptor(), 4);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 4, StringSerializer.INSTANCE, bookmarkMessage.selectorType);
         }
         if (encodeDefaults || bookmarkMessage.elementPositionInViewport != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.elementPositionInViewport, DoubleSerializer.INSTANCE, getDescriptor(), 5);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 5, DoubleSerializer.INSTANCE, bookmarkMessage.elementPositionInViewport);
         }
         if (encodeDefaults || bookmarkMessage.isInViewport != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.isInViewport, BooleanSerializer.INSTANCE, getDescriptor(), 6);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 6, BooleanSerializer.INSTANCE, bookmarkMessage.isInViewport);
         }
         if (encodeDefaults || bookmarkMessage.isUserInterrupted != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.isUserInterrupted, BooleanSerializer.INSTANCE, getDescriptor(), 7);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 7, BooleanSerializer.INSTANCE, bookmarkMessage.isUserInterrupted);
         }
         if (encodeDefaults || bookmarkMessage.isTargetElementHighlighted != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.isTargetElementHighlighted, BooleanSerializer.INSTANCE, getDescriptor(), 8);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 8, BooleanSerializer.INSTANCE, bookmarkMessage.isTargetElementHighlighted);
         }
         if (encodeDefaults || bookmarkMessage.hasUrlFragment != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.hasUrlFragment, BooleanSerializer.INSTANCE, getDescriptor(), 9);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 9, BooleanSerializer.INSTANCE, bookmarkMessage.hasUrlFragment);
         }
         if (encodeDefaults || bookmarkMessage.hasTextFragmentInUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.hasTextFragmentInUrl, BooleanSerializer.INSTANCE, getDescriptor(), 10);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 10, BooleanSerializer.INSTANCE, bookmarkMessage.hasTextFragmentInUrl);
         }
         // Element 11 is skipped based on the LayoutHelpers.isEmptyString test rather than a null
         // check, pairing with deserialize, which fills an absent element 11 with an empty string.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(bookmarkMessage.scrollMethodUsed)) {
-            compositeEncoder.encodeStringElement(bookmarkMessage.scrollMethodUsed, getDescriptor(), 11);
+            compositeEncoder.encodeStringElement(getDescriptor(), 11, bookmarkMessage.scrollMethodUsed);
         }
         if (encodeDefaults || bookmarkMessage.highlightSucceeded != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.highlightSucceeded, BooleanSerializer.INSTANCE, getDescriptor(), 12);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 12, BooleanSerializer.INSTANCE, bookmarkMessage.highlightSucceeded);
         }
         if (encodeDefaults || bookmarkMessage.landingOffsetAccuracy != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.landingOffsetAccuracy, IntSerializer.INSTANCE, getDescriptor(), 13);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 13, IntSerializer.INSTANCE, bookmarkMessage.landingOffsetAccuracy);
         }
         if (encodeDefaults || bookmarkMessage.targetBehindAnotherElement != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.targetBehindAnotherElement, BooleanSerializer.INSTANCE, getDescriptor(), 14);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 14, BooleanSerializer.INSTANCE, bookmarkMessage.targetBehindAnotherElement);
         }
         if (encodeDefaults || bookmarkMessage.landedOnTargetZone != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.landedOnTargetZone, BooleanSerializer.INSTANCE, getDescriptor(), 15);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 15, BooleanSerializer.INSTANCE, bookmarkMessage.landedOnTargetZone);
         }
         if (encodeDefaults || bookmarkMessage.initialLandingDepth != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.initialLandingDepth, DoubleSerializer.INSTANCE, getDescriptor(), 16);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 16, DoubleSerializer.INSTANCE, bookmarkMessage.initialLandingDepth);
         }
         if (encodeDefaults || bookmarkMessage.initialLandingDepthPercentage != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.initialLandingDepthPercentage, IntSerializer.INSTANCE, getDescriptor(), 17);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 17, IntSerializer.INSTANCE, bookmarkMessage.initialLandingDepthPercentage);
         }
         if (encodeDefaults || bookmarkMessage.userInterruptionType != null) {
-            compositeEncoder.encodeNullableSerializableElement(bookmarkMessage.userInterruptionType, SerialDescriptors.INSTANCE, getDescriptor(), 18);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 18, StringSerializer.INSTANCE, bookmarkMessage.userInterruptionType);
         }
         // Closes the structure opened above; each beginStructure is matched by one endStructure on
         // the same descriptor.

@@ -9,8 +9,8 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.meta.hatch.model.GenericListRow;
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Every constructor passes 2 to _5vh, matching the two parameters of invoke.
+ * Every constructor passes 2 to Lambda, matching the two parameters of invoke.
  */
-public final class BoolDispatchLambda extends _5vh implements _5Fr {
+public final class BoolDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**
@@ -130,9 +130,9 @@ public final class BoolDispatchLambda extends _5vh implements _5Fr {
                 ShoppingCartSummary.CartActionButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 2:
-                // Neither slot is a Modifier2 here; secondary is cast to _5Fr, the same interface
+                // Neither slot is a Modifier2 here; secondary is cast to Function2, the same interface
                 // this class implements.
-                EnvironmentLocals.provideEnvironment(LayoutHelpers.castToComposer(first, second), (TextFieldContext) this.primary, (_5Fr) this.secondary, flagsOf(this), this.defaults, this.flag);
+                EnvironmentLocals.provideEnvironment(LayoutHelpers.castToComposer(first, second), (TextFieldContext) this.primary, (Function2) this.secondary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 3:
                 SheetComposables.renderSheetWithState(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (ItemAdapter) this.secondary, flagsOf(this), this.defaults, this.flag);

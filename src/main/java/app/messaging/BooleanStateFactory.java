@@ -47,6 +47,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Small shared helpers for Compose, serialization and collection code.
@@ -588,17 +589,17 @@ public abstract class BooleanStateFactory {
     public static KSerializer[] createDefaultSerializers() {
         KSerializer[] slots = new KSerializer[2];
         // Slot 0 holds the plain descriptor and slot 1 the nullable form of that same instance.
-        slots[1] = NullableSerializers.nullable(slots[0] = SerialDescriptors.INSTANCE);
+        slots[1] = NullableSerializers.nullable(slots[0] = StringSerializer.INSTANCE);
         return slots;
     }
 
     public static KSerializer[] createPairSerializers() {
-        return new KSerializer[] {SerialDescriptors.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     public static KSerializer[] createTripleSerializers() {
         KSerializer[] slots = new KSerializer[3];
-        SerialDescriptors descriptor = SerialDescriptors.INSTANCE;
+        StringSerializer descriptor = StringSerializer.INSTANCE;
         slots[0] = descriptor;
         slots[1] = descriptor;
         // The first two slots share one instance, and only the last slot accepts null.

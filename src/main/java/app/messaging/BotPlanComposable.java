@@ -12,7 +12,7 @@ package app.messaging;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 import X.ZTJ;
 
 import com.facebook.xapp.messaging.threadview.model.botresponse.PSIQueryPlan;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class BotPlanComposable extends _5vh implements Function3 {
+public final class BotPlanComposable extends Lambda implements Function3 {
    // selects which of the merged lambda bodies invoke() runs
    public final int kind;
    /**

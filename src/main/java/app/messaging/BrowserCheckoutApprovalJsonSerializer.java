@@ -26,6 +26,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         // a fixed serializer, and deserialize and serialize use the same table for that element.
         LazyValue4[] lazyValue4Arr = BrowserCheckoutApprovalJson.TYPE_SERIALIZERS;
         serializerArr[0] = IntSerializer.INSTANCE;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[1] = NullableSerializers.nullable(stringSerializer);
         serializerArr[2] = NullableSerializers.nullable(stringSerializer);
         serializerArr[3] = NullableSerializers.nullable(stringSerializer);
@@ -154,19 +155,19 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 4;
                     break;
                 case 3:
-                    cardLast4 = (String) UiHelpers2.decodeNullableAt3(cardLast4, SerialDescriptors.STRING, serialDescriptor, compositeDecoder);
+                    cardLast4 = (String) UiHelpers2.decodeNullableAt3(cardLast4, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     presentMask |= 8;
                     break;
                 case 4:
-                    cardExpiresInMs = LayoutHelpers.decodeStringValue(cardExpiresInMs, SerialDescriptors.STRING, serialDescriptor, compositeDecoder, 4);
+                    cardExpiresInMs = LayoutHelpers.decodeStringValue(cardExpiresInMs, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 4);
                     presentMask |= 16;
                     break;
                 case 5:
-                    merchantUrl = LayoutHelpers.decodeStringValue(merchantUrl, SerialDescriptors.STRING, serialDescriptor, compositeDecoder, 5);
+                    merchantUrl = LayoutHelpers.decodeStringValue(merchantUrl, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 5);
                     presentMask |= 32;
                     break;
                 case 6:
-                    browserTaskId = (String) UiHelpers2.decodeNullableAt6(browserTaskId, SerialDescriptors.STRING, serialDescriptor, compositeDecoder);
+                    browserTaskId = (String) UiHelpers2.decodeNullableAt6(browserTaskId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     presentMask |= 64;
                     break;
                 case 7:
@@ -184,7 +185,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 512;
                     break;
                 case 10:
-                    paymentSelectionId = LayoutHelpers.decodeStringValue(paymentSelectionId, SerialDescriptors.STRING, serialDescriptor, compositeDecoder, 10);
+                    paymentSelectionId = LayoutHelpers.decodeStringValue(paymentSelectionId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
                     presentMask |= 1024;
                     break;
                 case 11:
@@ -252,22 +253,22 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         if (encodeDefaults || browserCheckoutApprovalJson.paymentMethodLabel != null) {
             // Nullable fields are written with their slot's serializer. They are skipped while
             // null unless defaults are forced, in which case a null is written.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, browserCheckoutApprovalJson.paymentMethodLabel);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, browserCheckoutApprovalJson.paymentMethodLabel);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardBrand != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardBrand);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, browserCheckoutApprovalJson.cardBrand);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardLast4 != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardLast4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, browserCheckoutApprovalJson.cardLast4);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.cardExpiresInMs != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, SerialDescriptors.STRING, browserCheckoutApprovalJson.cardExpiresInMs);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, browserCheckoutApprovalJson.cardExpiresInMs);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.merchantUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, SerialDescriptors.STRING, browserCheckoutApprovalJson.merchantUrl);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, browserCheckoutApprovalJson.merchantUrl);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.browserTaskId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, SerialDescriptors.STRING, browserCheckoutApprovalJson.browserTaskId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, browserCheckoutApprovalJson.browserTaskId);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.expiresAtMs != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, browserCheckoutApprovalJson.expiresAtMs);
@@ -279,7 +280,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, CheckoutScreenshotJsonSerializer.INSTANCE, browserCheckoutApprovalJson.screenshot);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.paymentSelectionId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.STRING, browserCheckoutApprovalJson.paymentSelectionId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, browserCheckoutApprovalJson.paymentSelectionId);
         }
         if (encodeDefaults || browserCheckoutApprovalJson.paymentSelection != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, PaymentSelectionJsonSerializer.INSTANCE, browserCheckoutApprovalJson.paymentSelection);

@@ -5,8 +5,8 @@ import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 import X.cgB;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Five draw calls share these fields. classId picks the case, and model and callback change type
  * from case to case.
  */
-public final class BrowserLambda extends _5vh implements _5Fr {
+public final class BrowserLambda extends Lambda implements Function2 {
     public final int classId;
     public final String text;
     public final Object modifier;

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class BrowserTaskConfirmationApprovalJsonSerializer implements GeneratedSerializer {
@@ -26,7 +27,7 @@ public final class BrowserTaskConfirmationApprovalJsonSerializer implements Gene
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All four slots share one non-nullable string serializer, one for each element index from
         // 0 to 3; none of these fields can be carried as null.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};

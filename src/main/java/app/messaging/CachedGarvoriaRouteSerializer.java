@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._4Kl;
 import kotlinx.serialization.internal.StringSerializer;
@@ -69,7 +69,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-    _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
+    Lazy[] typeParams = CachedGarvoriaRoute.typeParams;
     String appId = null;
     String entrypoint = null;
     CachedPayload payload = null;
@@ -130,7 +130,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     int entrypointIndex = ParameterChecks.checkBothNotNull(encoder, val) ? 1 : 0;
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    _0U4[] typeParams = CachedGarvoriaRoute.typeParams;
+    Lazy[] typeParams = CachedGarvoriaRoute.typeParams;
     compositeEncoder.encodeStringElement(descriptor, 0, val.appId);
     compositeEncoder.encodeStringElement(descriptor, entrypointIndex, val.entrypoint);
     cW0 typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);

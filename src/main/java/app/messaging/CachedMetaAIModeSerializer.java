@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // One STRING instance is reused for the three string slots.
-        SerialDescriptors string = SerialDescriptors.STRING;
+        StringSerializer string = StringSerializer.INSTANCE;
         // Order matches indices: 0 long id, 1 type, 2 boolean, 3 display name, 4 subtitle.
         return new KSerializer[] {
             LongSerializer.INSTANCE,
@@ -131,10 +132,10 @@ public final class CachedMetaAIModeSerializer implements GeneratedSerializer {
 
         // Every element is written unconditionally since none has a default.
         encoderStructure.encodeLongElement(descriptor, 0, mode.modeId);
-        encoderStructure.encodeStringElement(mode.type, descriptor, defaultFlag);
+        encoderStructure.encodeStringElement(descriptor, defaultFlag, mode.type);
         encoderStructure.encodeBooleanElement(descriptor, 2, mode.isExperimental);
-        encoderStructure.encodeStringElement(mode.displayName, descriptor, 3);
-        encoderStructure.encodeStringElement(mode.subtitle, descriptor, 4);
+        encoderStructure.encodeStringElement(descriptor, 3, mode.displayName);
+        encoderStructure.encodeStringElement(descriptor, 4, mode.subtitle);
 
         encoderStructure.endStructure(descriptor);
     }

@@ -200,29 +200,29 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
         int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // u is written unconditionally at index 0 because deserialize requires it.
-        beginStructure.encodeStringElement(value2.u, descriptor, 0);
-        beginStructure.encodeStringElement(value2.n, descriptor, elementIndex);
+        beginStructure.encodeStringElement(descriptor, 0, value2.u);
+        beginStructure.encodeStringElement(descriptor, elementIndex, value2.n);
         // F79() is read once, and its result governs all six optional elements below.
         boolean encodeDefaults = beginStructure.F79();
         // A null optional field is left out of the output; on decode its missing bit turns it back
         // into null, so null values round-trip without being written.
         if (encodeDefaults || value2.s != null) {
-            beginStructure.encodeNullableSerializableElement(value2.s, StringSerializer.INSTANCE, descriptor, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value2.s);
         }
         if (encodeDefaults || value2.ct != null) {
-            beginStructure.encodeNullableSerializableElement(value2.ct, StringSerializer.INSTANCE, descriptor, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value2.ct);
         }
         if (encodeDefaults || value2.p != null) {
-            beginStructure.encodeNullableSerializableElement(value2.p, StringSerializer.INSTANCE, descriptor, 4);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value2.p);
         }
         if (encodeDefaults || value2.b != null) {
-            beginStructure.encodeNullableSerializableElement(value2.b, StringSerializer.INSTANCE, descriptor, 5);
+            beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value2.b);
         }
         if (encodeDefaults || value2.bt != null) {
-            beginStructure.encodeNullableSerializableElement(value2.bt, StringSerializer.INSTANCE, descriptor, 6);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value2.bt);
         }
         if (encodeDefaults || value2.a != null) {
-            beginStructure.encodeNullableSerializableElement(value2.a, StringSerializer.INSTANCE, descriptor, 7);
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value2.a);
         }
         // Must come after the last element write and use the same descriptor that was passed to
         // beginStructure.

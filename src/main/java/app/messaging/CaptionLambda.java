@@ -2,13 +2,13 @@ package app.messaging;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 
 import kotlin.Unit;
 
-public final class CaptionLambda extends _5vh implements _5Fr {
+public final class CaptionLambda extends Lambda implements Function2 {
     public final int classId;
     public final String text;
     public final Object icon;

@@ -332,10 +332,10 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         // String elements are skipped when equal to the same literal that deserialize uses as
         // their default.
         if (shouldEncodeElementDefault || !"".equals(msgrQuicksnapCaptureRecipe.A08)) {
-            beginStructure.encodeStringElement(msgrQuicksnapCaptureRecipe.A08, serialDescriptor, 10);
+            beginStructure.encodeStringElement(serialDescriptor, 10, msgrQuicksnapCaptureRecipe.A08);
         }
         if (shouldEncodeElementDefault || !"".equals(msgrQuicksnapCaptureRecipe.A09)) {
-            beginStructure.encodeStringElement(msgrQuicksnapCaptureRecipe.A09, serialDescriptor, 11);
+            beginStructure.encodeStringElement(serialDescriptor, 11, msgrQuicksnapCaptureRecipe.A09);
         }
         // The long element follows the same rule, with 0 as its default.
         if (shouldEncodeElementDefault || msgrQuicksnapCaptureRecipe.A07 != 0) {

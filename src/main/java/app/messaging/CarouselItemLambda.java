@@ -19,8 +19,8 @@ import X._0RA;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.b8g;
 import X.bF7;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * returns it. Case 1 and the default lay out content and return Unit.INSTANCE. The field names fit
  * case 1, and the other cases store different things in them.
  */
-public final class CarouselItemLambda extends _5vh implements _5Fr {
+public final class CarouselItemLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object style;
     public final Object onClick;
@@ -97,7 +97,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                 boolean enabled = this.flag;
                 // The last argument is true for every entry after the first, and false for index 0
                 // or -1.
-                return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (_5Fr) this.onClick, index, size, selected, enabled, index > 0);
+                return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (Function2) this.onClick, index, size, selected, enabled, index > 0);
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -152,9 +152,9 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     // Only horizontal padding goes on the row, and vertical padding goes on the
                     // inner column.
                     cYg paddedModifier = Gbq.A0E(rowModifier, paddingStart, 0.0F, paddingEnd, 0.0F);
-                    _5Fr leading = (_5Fr) this.leadingContent;
-                    _5Fr center = (_5Fr) this.centerContent;
-                    _5Fr trailing = (_5Fr) this.trailingContent;
+                    Function2 leading = (Function2) this.leadingContent;
+                    Function2 center = (Function2) this.centerContent;
+                    Function2 trailing = (Function2) this.trailingContent;
                     Haq arrangement = GbL.A01;
                     cXM rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
@@ -170,11 +170,11 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     // The setters made for the row are reused for the column and both slots. They
                     // are always applied in the same order: policy, local map, key hash, modifier.
-                    _5Fr measurePolicySetter = GbR.A01(composer, rowPolicy);
-                    _5Fr localMapSetter = GSc.A06;
-                    _5Fr keyHashSetter = GbR.A04(composer, rowLocalMap, localMapSetter, rowKeyHash);
+                    Function2 measurePolicySetter = GbR.A01(composer, rowPolicy);
+                    Function2 localMapSetter = GSc.A06;
+                    Function2 keyHashSetter = GbR.A04(composer, rowLocalMap, localMapSetter, rowKeyHash);
                     Function1 modifierUpdater = GSc.A02;
-                    _5Fr modifierSetter = GbR.A03(composer, rowMaterialized, modifierUpdater);
+                    Function2 modifierSetter = GbR.A03(composer, rowMaterialized, modifierUpdater);
                     Gem rowScope = Gem.A00;
                     // Both branches call FCJ, with different constants, and the A16(false) after
                     // the if closes either one. The sequence stays balanced whichever branch runs.

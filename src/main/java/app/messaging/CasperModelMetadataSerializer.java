@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CasperModelMetadataSerializer implements GeneratedSerializer {
@@ -30,7 +31,7 @@ public final class CasperModelMetadataSerializer implements GeneratedSerializer 
 
     @Override // app.messaging.GeneratedSerializer
     public final KSerializer<?>[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: string, long, string.
         return new KSerializer[]{stringSerializer, LongSerializer.INSTANCE, stringSerializer};
     }
@@ -97,9 +98,9 @@ public final class CasperModelMetadataSerializer implements GeneratedSerializer 
         int versionIndex = ArgumentChecks.checkNotNullArguments(encoder, other) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeStringElement(other.modelName, descriptor2, 0);
+        beginStructure.encodeStringElement(descriptor2, 0, other.modelName);
         beginStructure.encodeLongElement(descriptor2, versionIndex, other.modelVersion);
-        beginStructure.encodeStringElement(other.modelAssetName, descriptor2, 2);
+        beginStructure.encodeStringElement(descriptor2, 2, other.modelAssetName);
         beginStructure.endStructure(descriptor2);
     }
 

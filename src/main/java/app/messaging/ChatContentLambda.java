@@ -20,9 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Several composable and callback lambdas merged into one class; kind selects which body runs.
-public final class ChatContentLambda extends _5vh implements _5Fr {
+public final class ChatContentLambda extends Lambda implements Function2 {
 
     /**
      * Selects the branch that invoke runs. A value with no case of its own, such as 25 or 27, runs
@@ -80,7 +82,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     // never renders a partial node.
                     if (impl2.A07 != null) {
                         UiHelpers2.registerCallback(composer2, impl2, function0);
-                        _5Fr measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
+                        Function2 measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
                         // The int is written only when A0X is set or the stored value differs from
                         // end. This avoids rewriting an unchanged value on every pass.
                         if (impl2.A0X || !BrowserHelpers.localIntEquals(impl2, end)) {
@@ -148,7 +150,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     // The float is 1 when the field's enabled state is ready and 0 otherwise.
                     Modifier3 combinedModifier = FocusModifiers.apply(PointerModifiers.apply(focusModifier, (Function1) rememberedValue2), HatchChatUtils.boolToFloat(ConnectorStateHolder.isReady(formFieldView.enabled) ? 1 : 0));
-                    _5Fr content = (_5Fr) ConnectorStateHolder.get(this.argument);
+                    Function2 content = (Function2) ConnectorStateHolder.get(this.argument);
                     Object rememberedValue3 = _0SA.A0L(impl3);
                     // The measure policy is stored once and reused on every later pass.
                     if (rememberedValue3 == ComposerEmpty.EMPTY) {
@@ -209,7 +211,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     }
                     // The array holds the two provided values, logger first and then sink, for the
                     // content in argument.
-                    CompositionChildEffect.provide(composer6, (_5Fr) this.argument, ComposeHelpers.createArrayOfTwo(lazyValue42, provides, rememberedValue5), 8);
+                    CompositionChildEffect.provide(composer6, (Function2) this.argument, ComposeHelpers.createArrayOfTwo(lazyValue42, provides, rememberedValue5), 8);
                 } else {
                     composer6.endReplaceGroup();
                 }
@@ -429,7 +431,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                     if (((ConversationItem) this.target).role != MessageRole.USER) {
                         z = false;
                     }
-                    ChatComposeKt.ChatPanel(composer18, (_5Fr) this.argument, 0, z);
+                    ChatComposeKt.ChatPanel(composer18, (Function2) this.argument, 0, z);
                 } else {
                     composer18.endReplaceGroup();
                 }
@@ -529,7 +531,7 @@ public final class ChatContentLambda extends _5vh implements _5Fr {
                 Composer composer25 = (Composer) p1;
                 int changed26 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer25, changed26, BrowserHelpers.changedIntFlagBit1(changed26))) {
-                    CompositionChildEffect.effect(composer25, ChatProviders.INSTANCE.provide(this.target), (_5Fr) this.argument, 8);
+                    CompositionChildEffect.effect(composer25, ChatProviders.INSTANCE.provide(this.target), (Function2) this.argument, 8);
                 } else {
                     composer25.endReplaceGroup();
                 }

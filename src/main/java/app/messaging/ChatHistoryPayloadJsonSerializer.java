@@ -69,7 +69,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
                 hasMore = reader.decodeBooleanElement(descriptor, 0);
                 mask |= 1;
             } else if(index == 1) {
-                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(chatEvents, JsonArraySerializer.INSTANCE, descriptor, 1);
+                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(descriptor, 1, JsonArraySerializer.INSTANCE, chatEvents);
                 mask |= 2;
             } else {
                 // Any index other than 0 or 1 stops decoding with the exception built by
@@ -120,14 +120,14 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
             JsonArray chatEvents = payload.chatEvents;
             if (chatEvents != null) {
                 JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
-                writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, i);
+                writer.encodeNullableSerializableElement(descriptor, i, serializer, chatEvents);
             }
         } else {
             boolean hasMore = payload.hasMore;
             writer.encodeBooleanElement(descriptor, 0, hasMore);
             JsonArray chatEvents = payload.chatEvents;
             JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, i);
+            writer.encodeNullableSerializableElement(descriptor, i, serializer, chatEvents);
         }
         writer.endStructure(descriptor);
     }

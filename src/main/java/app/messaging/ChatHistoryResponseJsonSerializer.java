@@ -70,13 +70,13 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
                 // The nested serializer decodes result, so its own has_more and chat_events come
                 // from the inner object. They stay separate from the outer ones at indices 1 and
                 // 2.
-                result = (ChatHistoryPayloadJson) reader.decodeNullableSerializableElement(result, ChatHistoryPayloadJsonSerializer.INSTANCE, descriptor, 0);
+                result = (ChatHistoryPayloadJson) reader.decodeNullableSerializableElement(descriptor, 0, ChatHistoryPayloadJsonSerializer.INSTANCE, result);
                 mask |= 1;
             } else if(index == 1) {
                 hasMore = reader.decodeBooleanElement(descriptor, 1);
                 mask |= 2;
             } else if(index == 2) {
-                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(chatEvents, JsonArraySerializer.INSTANCE, descriptor, 2);
+                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(descriptor, 2, JsonArraySerializer.INSTANCE, chatEvents);
                 mask |= 4;
             } else if(index != -1) {
                 // An index outside 0 to 2 throws the exception built by LayoutHelpers.newSized.
@@ -130,7 +130,7 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
             ChatHistoryPayloadJson result = response.result;
             if (result != null) {
                 ChatHistoryPayloadJsonSerializer payloadSerializer = ChatHistoryPayloadJsonSerializer.INSTANCE;
-                writer.encodeNullableSerializableElement(result, payloadSerializer, descriptor, 0);
+                writer.encodeNullableSerializableElement(descriptor, 0, payloadSerializer, result);
             }
             boolean hasMore = response.hasMore;
             if (hasMore) {
@@ -141,17 +141,17 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
                 JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
                 // chat_events is always written at index 2, while has_more uses the index i
                 // computed above.
-                writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, 2);
+                writer.encodeNullableSerializableElement(descriptor, 2, serializer, chatEvents);
             }
         } else {
             ChatHistoryPayloadJson result = response.result;
             ChatHistoryPayloadJsonSerializer payloadSerializer = ChatHistoryPayloadJsonSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(result, payloadSerializer, descriptor, 0);
+            writer.encodeNullableSerializableElement(descriptor, 0, payloadSerializer, result);
             boolean hasMore = response.hasMore;
             writer.encodeBooleanElement(descriptor, i, hasMore);
             JsonArray chatEvents = response.chatEvents;
             JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, 2);
+            writer.encodeNullableSerializableElement(descriptor, 2, serializer, chatEvents);
         }
         writer.endStructure(descriptor);
     }

@@ -8,11 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs ChatHostView.render again with the captured chat host arguments.
  */
-public final class ChatHostLambda extends _5vh implements _5Fr {
+public final class ChatHostLambda extends Lambda implements Function2 {
 	public final cYg $modifier;
 	public final NavBackStack $backStack;
 	public final HatchChatClient $client;

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerializer {
@@ -96,10 +97,10 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutLegalLinkJson.url != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutLegalLinkJson.url);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutLegalLinkJson.url);
         }
         if (encodeDefaults || checkoutLegalLinkJson.label != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, checkoutLegalLinkJson.label);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, checkoutLegalLinkJson.label);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

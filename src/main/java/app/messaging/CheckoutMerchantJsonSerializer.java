@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer {
@@ -102,13 +103,13 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutMerchantJson.name != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutMerchantJson.name);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutMerchantJson.name);
         }
         if (encodeDefaults || checkoutMerchantJson.iconUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SerialDescriptors.STRING, checkoutMerchantJson.iconUrl);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, checkoutMerchantJson.iconUrl);
         }
         if (encodeDefaults || checkoutMerchantJson.url != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.STRING, checkoutMerchantJson.url);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, checkoutMerchantJson.url);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

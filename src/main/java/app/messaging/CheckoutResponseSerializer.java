@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResponseSerializer implements GeneratedSerializer {
@@ -51,7 +52,7 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer encryptedPayloadSerializer = NullableSerializers.nullable(serialDescriptors);
         KSerializer correlationIdSerializer = NullableSerializers.nullable(serialDescriptors);
         KSerializer maskedCardSerializer = NullableSerializers.nullable(MaskedCardModelSerializer.INSTANCE);
@@ -88,14 +89,14 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
             } else if (index == 2) {
                 // The nested card structure is decoded by MaskedCardModelSerializer, with any
                 // earlier value passed as the previous value.
-                maskedCard = (MaskedCardModel) compositeDecoder.decodeNullableSerializableElement(maskedCard, MaskedCardModelSerializer.INSTANCE, serialDescriptor, 2);
+                maskedCard = (MaskedCardModel) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, MaskedCardModelSerializer.INSTANCE, maskedCard);
                 seenMask |= 4;
             } else {
                 // Any index other than -1 and 0 to 3 ends decoding with the exception built here.
                 if (index != 3) {
                     throw LayoutHelpers.newSized(index);
                 }
-                maskedConsumer = (MaskedConsumerModel) compositeDecoder.decodeNullableSerializableElement(maskedConsumer, MaskedConsumerModelSerializer.INSTANCE, serialDescriptor, 3);
+                maskedConsumer = (MaskedConsumerModel) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, MaskedConsumerModelSerializer.INSTANCE, maskedConsumer);
                 seenMask |= 8;
             }
         }
@@ -147,16 +148,16 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
         // Otherwise null fields are omitted; on decode an absent element also yields null for its
         // field.
         if (encodeDefaults || checkoutSuccessDetails.token != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutSuccessDetails.token, SerialDescriptors.INSTANCE, getDescriptor(), 0);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, checkoutSuccessDetails.token);
         }
         if (encodeDefaults || checkoutSuccessDetails.sessionId != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutSuccessDetails.sessionId, SerialDescriptors.INSTANCE, getDescriptor(), shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, checkoutSuccessDetails.sessionId);
         }
         if (encodeDefaults || checkoutSuccessDetails.card != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutSuccessDetails.card, MaskedCardModelSerializer.INSTANCE, getDescriptor(), 2);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 2, MaskedCardModelSerializer.INSTANCE, checkoutSuccessDetails.card);
         }
         if (encodeDefaults || checkoutSuccessDetails.consumer != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutSuccessDetails.consumer, MaskedConsumerModelSerializer.INSTANCE, getDescriptor(), 3);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 3, MaskedConsumerModelSerializer.INSTANCE, checkoutSuccessDetails.consumer);
         }
         // Closes the structure opened above.
         compositeEncoder.endStructure(getDescriptor());

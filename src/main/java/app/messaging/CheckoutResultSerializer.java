@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResultSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer dcfActionCodeSerializer = NullableSerializers.nullable(serialDescriptors);
         KSerializer idTokenSerializer = NullableSerializers.nullable(serialDescriptors);
         KSerializer recognitionTokenSerializer = NullableSerializers.nullable(serialDescriptors);
@@ -99,7 +100,7 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
                 }
                 // The nested structure is decoded by CheckoutResponseSerializer, which returns a
                 // CheckoutSuccessDetails.
-                checkoutResponse = (CheckoutSuccessDetails) compositeDecoder.decodeNullableSerializableElement(checkoutResponse, CheckoutResponseSerializer.INSTANCE, serialDescriptor, 4);
+                checkoutResponse = (CheckoutSuccessDetails) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, CheckoutResponseSerializer.INSTANCE, checkoutResponse);
                 seenMask |= 16;
             }
         }
@@ -158,21 +159,21 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
         // Otherwise a null field is omitted; on decode an absent element also yields null for its
         // field.
         if (encodeDefaults || checkoutResultModel.dcfActionCode != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutResultModel.dcfActionCode, SerialDescriptors.INSTANCE, getDescriptor(), 0);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, checkoutResultModel.dcfActionCode);
         }
         if (encodeDefaults || checkoutResultModel.idToken != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutResultModel.idToken, SerialDescriptors.INSTANCE, getDescriptor(), shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, checkoutResultModel.idToken);
         }
         if (encodeDefaults || checkoutResultModel.recognitionToken != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutResultModel.recognitionToken, SerialDescriptors.INSTANCE, getDescriptor(), 2);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, checkoutResultModel.recognitionToken);
         }
         if (encodeDefaults || checkoutResultModel.checkoutResponseSignature != null) {
-            compositeEncoder.encodeNullableSerializableElement(checkoutResultModel.checkoutResponseSignature, SerialDescriptors.INSTANCE, getDescriptor(), 3);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 3, StringSerializer.INSTANCE, checkoutResultModel.checkoutResponseSignature);
         }
         if (encodeDefaults || checkoutResultModel.checkoutResponse != null) {
             // The nested details are written by CheckoutResponseSerializer, the same serializer
             // deserialize uses for element 4.
-            compositeEncoder.encodeNullableSerializableElement(checkoutResultModel.checkoutResponse, CheckoutResponseSerializer.INSTANCE, getDescriptor(), 4);
+            compositeEncoder.encodeNullableSerializableElement(getDescriptor(), 4, CheckoutResponseSerializer.INSTANCE, checkoutResultModel.checkoutResponse);
         }
         compositeEncoder.endStructure(getDescriptor());
     }

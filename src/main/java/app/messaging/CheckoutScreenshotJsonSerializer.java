@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializer {
@@ -29,7 +30,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slots follow element order: nullable string, int, int, nullable string, long. The two
         // ints and the long are not nullable, so those fields are never carried as null.
@@ -121,7 +122,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
         // when set, elements are written even if they hold their default value
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || checkoutScreenshotJson.contentType != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.STRING, checkoutScreenshotJson.contentType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutScreenshotJson.contentType);
         }
         if (encodeDefaults || checkoutScreenshotJson.widthPx != 0) {
             compositeEncoder.encodeIntElement(serialDescriptor, 1, checkoutScreenshotJson.widthPx);
@@ -130,7 +131,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
             compositeEncoder.encodeIntElement(serialDescriptor, 2, checkoutScreenshotJson.heightPx);
         }
         if (encodeDefaults || checkoutScreenshotJson.url != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.STRING, checkoutScreenshotJson.url);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, checkoutScreenshotJson.url);
         }
         if (encodeDefaults || checkoutScreenshotJson.updatedAtMs != 0L) {
             compositeEncoder.encodeLongElement(serialDescriptor, 4, checkoutScreenshotJson.updatedAtMs);

@@ -70,7 +70,7 @@ import X._0I8;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.bF7;
 import X.bVs;
@@ -377,11 +377,11 @@ public abstract class CheckoutSheets {
             // policy, the composition locals, the compound key and the modifier. The setters
             // obtained from the first node are reused for every nested node in this method.
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            _5Fr policySetter = GbR.A01(composer, rowPolicy);
-            _5Fr localsSetter = GSc.A06;
-            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function2 policySetter = GbR.A01(composer, rowPolicy);
+            Function2 localsSetter = GSc.A06;
+            Function2 keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierSetter = GSc.A02;
-            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             bVs companion = cYg.A00;
             HZD startAlignment = GSf.A04;
             // The inner column aligns children to the start and holds the headline. The row around
@@ -1534,11 +1534,11 @@ public abstract class CheckoutSheets {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            _5Fr policySetter = GbR.A01(composer, rowPolicy);
-            _5Fr localsSetter = GSc.A06;
-            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function2 policySetter = GbR.A01(composer, rowPolicy);
+            Function2 localsSetter = GSc.A06;
+            Function2 keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierSetter = GSc.A02;
-            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             Gem rowScope = Gem.A00;
             // An image wins over an icon when both are set. With neither, no leading box is
             // created at all.
@@ -1865,11 +1865,11 @@ public abstract class CheckoutSheets {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            _5Fr policySetter = GbR.A01(composer, rowPolicy);
-            _5Fr localsSetter = GSc.A06;
-            _5Fr keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
+            Function2 policySetter = GbR.A01(composer, rowPolicy);
+            Function2 localsSetter = GSc.A06;
+            Function2 keySetter = GbR.A04(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierSetter = GSc.A02;
-            _5Fr modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
+            Function2 modifierApplier = GbR.A03(composer, rowModifier, modifierSetter);
             Gem rowScope = Gem.A00;
             bVs companion = cYg.A00;
             // dirty >> 15 & 0xe moves cardBrand's slot from bits 16 to 18 into the icon's brand
@@ -2156,11 +2156,11 @@ public abstract class CheckoutSheets {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                _5Fr policySetter = GbR.A01(composer, columnPolicy);
-                _5Fr localsSetter = GSc.A06;
-                _5Fr keySetter = GbR.A04(composer, columnLocals, localsSetter, columnKey);
+                Function2 policySetter = GbR.A01(composer, columnPolicy);
+                Function2 localsSetter = GSc.A06;
+                Function2 keySetter = GbR.A04(composer, columnLocals, localsSetter, columnKey);
                 Function1 modifierSetter = GSc.A02;
-                _5Fr modifierApplier = GbR.A03(composer, columnModifier, modifierSetter);
+                Function2 modifierApplier = GbR.A03(composer, columnModifier, modifierSetter);
                 Gem rowScope = Gem.A00;
                 bVs companion = cYg.A00;
                 cYg headerModifier = rowScope.FMu(companion, true);

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
@@ -114,7 +115,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault();
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The default-encoding flag is read once for the whole structure. When it is false, a null
         // title, domain or url is left out entirely; for example, a tab with only url set writes a
         // single element, at index 2.

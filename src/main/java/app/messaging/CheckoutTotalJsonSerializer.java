@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
@@ -123,7 +124,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault();
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each field is tested on its own. With encodeDefaults false, an object holding only
         // displayText and note writes elements 0 and 3 and nothing else.
         if (encodeDefaults || checkoutTotalJson.displayText != null) {

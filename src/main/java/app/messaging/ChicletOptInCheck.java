@@ -3,12 +3,13 @@ package app.messaging;
 import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On the excluded path, this returns null after optional logging and a refresh of $meetsCount.
  * Otherwise it starts an async eligibility check and returns a wrapper.
  */
-public final class ChicletOptInCheck extends _5vh implements Function0 {
+public final class ChicletOptInCheck extends Lambda implements Function0 {
     public final boolean $isExcluded;
     public final MutableStateHolder2 $globalOptInEligible;
     public final MustacheOptInHandler this$0;

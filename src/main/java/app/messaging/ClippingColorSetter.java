@@ -4,12 +4,12 @@ import android.graphics.Paint;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the clipping paint color; passing the current color again does nothing.
  */
-public final class ClippingColorSetter extends FunctionReferenceBase implements _5Fr {
+public final class ClippingColorSetter extends FunctionReferenceBase implements Function2 {
     public static final ClippingColorSetter INSTANCE = new ClippingColorSetter();
 
     public ClippingColorSetter() {

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Populates the close friends feed: header (stories tray, NUX and counter
  * pills, pull-in summary), the close friends card, the feed rows, the
  * footer, the friending sections and the trailing spacers and sentinels.
  */
-public final class CloseFriendsFeedContent extends _5vh implements Function1 {
+public final class CloseFriendsFeedContent extends Lambda implements Function1 {
     /**
      * These fields hold the constructor arguments as given. invoke reads them on every call.
      */

@@ -25,7 +25,7 @@ import X.FBM;
 import X.SJS;
 import X._001;
 import androidx.fragment.app.FragmentManager;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -407,7 +407,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
 
    @Override
    public void resolveTarget(String targetId, String targetType, String targetSource, Map metadata, Function1 callback,
-         _5Fr resolver) {
+         Function2 resolver) {
       Preconditions2.checkNotNull(targetId, 0);
       ResolvedTarget target = new ResolvedTarget(null, targetId, targetType, false);
       callback.invoke(target);

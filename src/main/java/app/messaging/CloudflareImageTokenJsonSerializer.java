@@ -99,7 +99,7 @@ public final class CloudflareImageTokenJsonSerializer implements GeneratedSerial
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The string has no default, so it is always written, with no check of
         // shouldEncodeElementDefault.
-        compositeEncoder.encodeStringElement(value.viewerAssertion, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.viewerAssertion);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

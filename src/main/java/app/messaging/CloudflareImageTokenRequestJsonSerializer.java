@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CloudflareImageTokenRequestJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the descriptor indices. Share_key alone is wrapped as nullable because
         // it is the only element that may hold null.
         return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer)};
@@ -130,8 +131,8 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
         // Share_key is written when defaults are requested or when it is non-null. A null value is
         // written as a nullable element at index 2.
         if (encodeAll || value.shareKey != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-            compositeEncoder.encodeNullableSerializableElement(value.shareKey, stringSerializer, serialDescriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.shareKey);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

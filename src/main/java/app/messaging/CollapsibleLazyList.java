@@ -32,7 +32,7 @@ import X.Zgu;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bVs;
 import X.cXM;
@@ -124,11 +124,11 @@ public abstract class CollapsibleLazyList {
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);
-            _5Fr setMeasurePolicy = GbR.A01(composer, boxPolicy);
-            _5Fr setLocalMap = GSc.A06;
-            _5Fr setKeyHash = GbR.A04(composer, localMap, setLocalMap, keyHash);
+            Function2 setMeasurePolicy = GbR.A01(composer, boxPolicy);
+            Function2 setLocalMap = GSc.A06;
+            Function2 setKeyHash = GbR.A04(composer, localMap, setLocalMap, keyHash);
             Function1 setModifierBlock = GSc.A02;
-            _5Fr setModifier = GbR.A03(composer, materialized, setModifierBlock);
+            Function2 setModifier = GbR.A03(composer, materialized, setModifierBlock);
             Geh boxScope = Geh.A00;
             bVs modifierCompanion = cYg.A00;
             // With bottomInset 16.0F the list's bottom padding is 40.0F; with a defaulted inset it

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComplianceResourceModelSerializer implements GeneratedSerializer {
@@ -136,16 +137,16 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
         // Each optional string is written only when it is non-null or the flag is true. With the
         // flag false and only resourceVersion set beside the name, elements 0 and 3 are written.
         if (encodeDefaults || value.resourceUrl != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceUrl, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.resourceUrl);
         }
         if (encodeDefaults || value.resourceChecksum != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceChecksum, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.resourceChecksum);
         }
         if (encodeDefaults || value.resourceVersion != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceVersion, stringSerializer, descriptor, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.resourceVersion);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -4,12 +4,12 @@ import android.widget.CompoundButton;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reference to setChecked that takes the button first and the boolean second, and returns Unit.
  */
-public final class CompoundButtonCheckedSetter extends FunctionReferenceBase implements _5Fr {
+public final class CompoundButtonCheckedSetter extends FunctionReferenceBase implements Function2 {
     public static final CompoundButtonCheckedSetter INSTANCE = new CompoundButtonCheckedSetter();
 
     public CompoundButtonCheckedSetter() {

@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComputerEventJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class ComputerEventJsonSerializer implements kotlinx.serialization.
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array entries line up with indices 0 to 4: two plain strings, the nullable nested
         // context, and the same LongSerializer.INSTANCE serializer for both long values, which the decode loop
         // reads with AaN.

@@ -29,7 +29,7 @@ import X.HZD;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
 import X.bVs;
@@ -50,10 +50,10 @@ public abstract class ConnectorLayouts {
      * trailing as omitted. title must be non-null, while imageUrl and subtitle may be null.
      */
     public static final void ConnectorCard(Composer composer, cYg modifier, String title, String imageUrl, String subtitle,
-            _5Fr trailing, int changed, int defaults, long subtitleColor, boolean emphasized, boolean compact) {
+            Function2 trailing, int changed, int defaults, long subtitleColor, boolean emphasized, boolean compact) {
         cYg currentModifier = modifier;
         String currentSubtitle = subtitle;
-        _5Fr currentTrailing = trailing;
+        Function2 currentTrailing = trailing;
         Preconditions2.checkNotNullParam(title, 0);
         composer.startRestartGroup(-1692596196);
         // Each parameter owns a group of bits in the dirty mask.
@@ -199,11 +199,11 @@ public abstract class ConnectorLayouts {
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.registerCallback(composer, composerImpl, constructor);
-            _5Fr measureSetter = GbR.A01(composer, rowPolicy);
-            _5Fr localMapSetter = GSc.A06;
-            _5Fr keyHashSetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
+            Function2 measureSetter = GbR.A01(composer, rowPolicy);
+            Function2 localMapSetter = GSc.A06;
+            Function2 keyHashSetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
             Function1 modifierSetter = GSc.A02;
-            _5Fr materializedSetter = GbR.A03(composer, materialized, modifierSetter);
+            Function2 materializedSetter = GbR.A03(composer, materialized, modifierSetter);
             Gem rowScope = Gem.A00;
             bVs companion = cYg.A00;
             // The avatar box gets a square of avatarSize, painted with the environment's cardColor

@@ -36,7 +36,7 @@ import X._0R2;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bGL;
 import X.bGP;
@@ -250,7 +250,7 @@ public abstract class ConnectorStatusComposables {
             }
             // effectKeys holds isComplete, isError, isFocused and isDisabled in that order, each
             // boxed.
-            GbW.A08(composer, (_5Fr) effect, effectKeys);
+            GbW.A08(composer, (Function2) effect, effectKeys);
             Object rememberedOffset = _0SA.A0L(composerImpl);
             Ga2 offset = (Ga2) RememberHelpers.rememberAnimatable(composerImpl, rememberedOffset, empty, rememberedOffset);
             // The shake distance is 8.0 passed through FFR of the browser settings. The

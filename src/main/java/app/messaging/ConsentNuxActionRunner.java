@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 import X._4z6;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). The constructor takes primary,
  * secondary, target, extra, text and then kind, so the arguments are not in field order.
  */
-public final class ConsentNuxActionRunner extends _5vh implements Function0 {
+public final class ConsentNuxActionRunner extends Lambda implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object extra;

@@ -17,6 +17,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ConsumerIdentityModelSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class ConsumerIdentityModelSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All three elements are non-nullable strings, in descriptor index order.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
@@ -112,10 +113,10 @@ public final class ConsumerIdentityModelSerializer implements GeneratedSerialize
         // "SRC".equals(null) is false, so a null credentialType is still written; only the exact
         // default value is skipped, unless the encoder requests defaults.
         if (composite.shouldEncodeElementDefault() || !"SRC".equals(model.credentialType)) {
-            composite.encodeStringElement(model.credentialType, desc, 0);
+            composite.encodeStringElement(desc, 0, model.credentialType);
         }
-        composite.encodeStringElement(model.credentialValue, desc, encodeDefaults ? 1 : 0);
-        composite.encodeStringElement(model.displayName, desc, 2);
+        composite.encodeStringElement(desc, encodeDefaults ? 1 : 0, model.credentialValue);
+        composite.encodeStringElement(desc, 2, model.displayName);
         composite.endStructure(desc);
     }
 

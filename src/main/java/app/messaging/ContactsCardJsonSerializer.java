@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ContactsCardJsonSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The string serializer for action is handed to the helper together with the list
         // serializers, which supply the contacts entry.
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         LazySerializer[] serializers = ContactsCardJson.serializers;
         return HatchBridge.createSlots2FromArray(stringSerializer, serializers);

@@ -1,14 +1,14 @@
 /*
- * Holds a client object alongside a _36t reference, both null until assigned.
+ * Holds a client object alongside a CoroutineDispatcher reference, both null until assigned.
  */
 package app.messaging;
 
 import com.meta.hatch.network.controlplane.HatchControlPlaneClient;
 
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ControlPlaneHolder {
     public HatchControlPlaneClient client;
 
-    public _36t session;
+    public CoroutineDispatcher session;
 }

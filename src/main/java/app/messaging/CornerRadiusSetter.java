@@ -2,9 +2,9 @@ package app.messaging;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
-public final class CornerRadiusSetter extends FunctionReferenceBase implements _5Fr {
+public final class CornerRadiusSetter extends FunctionReferenceBase implements Function2 {
     public static final CornerRadiusSetter INSTANCE = new CornerRadiusSetter();
 
     public CornerRadiusSetter() {

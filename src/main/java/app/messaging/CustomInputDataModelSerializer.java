@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CustomInputDataModelSerializer implements GeneratedSerializer {
@@ -97,7 +98,7 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
         if (output.F79() || customInputDataModel.dcfExperience != null) {
             // The value is written at index 0 with the string serializer. It can be null only when
             // F79() returned true.
-            output.encodeNullableSerializableElement(descriptor, 0, SerialDescriptors.STRING_SERIALIZER, customInputDataModel.dcfExperience);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, customInputDataModel.dcfExperience);
         }
         output.endStructure(descriptor);
     }
@@ -105,7 +106,7 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
     @Override
     public final KSerializer<?>[] childSerializers() {
         // The child serializer is a nullable string, matching the field accepting null.
-        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER)};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override

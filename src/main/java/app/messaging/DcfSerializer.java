@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DcfSerializer implements GeneratedSerializer {
@@ -121,16 +122,16 @@ public final class DcfSerializer implements GeneratedSerializer {
         // Each field is written when it is non-null or defaults are requested. With the flag false
         // and only tokenNumber set, just element 0 is written.
         if (zShouldEncodeElementDefault || value.tokenNumber != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.tokenNumber, stringSerializer, descriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.tokenNumber);
         }
         if (zShouldEncodeElementDefault || value.expiryMonth != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expiryMonth, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.expiryMonth);
         }
         if (zShouldEncodeElementDefault || value.expiryYear != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expiryYear, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.expiryYear);
         }
         compositeEncoder.endStructure(descriptor);
     }

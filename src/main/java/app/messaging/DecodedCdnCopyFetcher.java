@@ -9,13 +9,13 @@ import X._1Kz;
 import X._1MI;
 import X._4LW;
 import X._57w;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts a high-priority decoded image fetch for the URI and returns a Closeable that wraps the
  * fetch's data source.
  */
-public final class DecodedCdnCopyFetcher extends FunctionReferenceBase implements _5Fr {
+public final class DecodedCdnCopyFetcher extends FunctionReferenceBase implements Function2 {
     public static final DecodedCdnCopyFetcher INSTANCE = new DecodedCdnCopyFetcher();
 
     public DecodedCdnCopyFetcher() {

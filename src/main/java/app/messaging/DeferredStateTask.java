@@ -9,12 +9,13 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects the body, and the meaning of target, callback, startTime and endTime differs for
  * each kind.
  */
-public final class DeferredStateTask extends _5vh implements Function0 {
+public final class DeferredStateTask extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final long startTime;

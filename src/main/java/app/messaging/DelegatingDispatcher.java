@@ -1,13 +1,13 @@
 package app.messaging;
 
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DelegatingDispatcher extends _36t {
+public final class DelegatingDispatcher extends CoroutineDispatcher {
     public static final DelegatingDispatcher INSTANCE = new DelegatingDispatcher(0);
     /**
      * Every call goes to this one shared dispatcher. This class adds only the argument checks.
      */
-    public static final _36t dispatcher = DispatcherHolder3.INSTANCE;
+    public static final CoroutineDispatcher dispatcher = DispatcherHolder3.INSTANCE;
 
     public DelegatingDispatcher() {
     }

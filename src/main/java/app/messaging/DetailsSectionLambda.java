@@ -6,8 +6,8 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves six draw calls. classId picks the call, and every other field is cast to
  * whatever type that case needs.
  */
-public final class DetailsSectionLambda extends _5vh implements _5Fr {
+public final class DetailsSectionLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object target;
     public final Object callback;
@@ -71,7 +71,7 @@ public final class DetailsSectionLambda extends _5vh implements _5Fr {
                 PdpVariantGroup pdpVariantGroup = (PdpVariantGroup) this.target;
                 VariantAction variantAction = (VariantAction) this.extra;
                 boolean z = this.flag;
-                _5Fr content = (_5Fr) this.callback;
+                Function2 content = (Function2) this.callback;
                 VariantSection.drawVariantGroup(composer, (cYg) this.modifier, pdpVariantGroup, productDetailsPresentation, content, variantAction, GOk.A00(this.changed), this.defaults, z);
                 return Unit.INSTANCE;
             }

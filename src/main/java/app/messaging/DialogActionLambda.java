@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a counted item or a dialog action, depending on kind.
  */
-public final class DialogActionLambda extends _5vh implements _5Fr {
+public final class DialogActionLambda extends Lambda implements Function2 {
 	public final Object first;
 	public final Object second;
 	public final Object third;

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DigitalCardDataSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The helper builds the six-slot array from the plain string serializer and its nullable
         // form; which slot gets which is decided inside it.
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return HatchBridge.createSlots6FromPair(stringSerializer, NullableSerializers.nullable(stringSerializer));
     }
 
@@ -164,28 +165,28 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
         // Each field is written when it is non-null or defaults are requested. With the flag false
         // and only expirationMonth and expirationYear set, elements 2 and 3 are written.
         if (zShouldEncodeElementDefault || value.cardholderName != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.cardholderName, stringSerializer, descriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.cardholderName);
         }
         if (zShouldEncodeElementDefault || value.tokenReferenceId != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.tokenReferenceId, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.tokenReferenceId);
         }
         if (zShouldEncodeElementDefault || value.expirationMonth != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expirationMonth, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.expirationMonth);
         }
         if (zShouldEncodeElementDefault || value.expirationYear != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expirationYear, stringSerializer, descriptor, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.expirationYear);
         }
         if (zShouldEncodeElementDefault || value.cryptogram != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.cryptogram, stringSerializer, descriptor, 4);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.cryptogram);
         }
         if (zShouldEncodeElementDefault || value.eciIndicator != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.eciIndicator, stringSerializer, descriptor, 5);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.eciIndicator);
         }
         // endStructure closes the structure even when no element was written, so an all-null card
         // encodes as an empty structure.

@@ -85,7 +85,7 @@ public final class DisplayBadgeJsonSerializer implements GeneratedSerializer {
       // Only a non-empty text is written when defaults are off, so an empty badge encodes as an
       // empty structure.
       if (enc.encodeDefaults() || !LayoutHelpers.isEmptyString(self.text)) {
-         enc.encodeStringElement(self.text, desc, 0);
+         enc.encodeStringElement(desc, 0, self.text);
       }
 
       enc.endStructure(desc);

@@ -3,12 +3,14 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs TextBlocks.documentText again for a rich document, with its fallback string and link
  * handler.
  */
-public final class DocumentLinkLambda extends _5vh implements _5Fr {
+public final class DocumentLinkLambda extends Lambda implements Function2 {
 	public final cYg $modifier;
 	public final RichDocument $document;
 	public final String $fallback;

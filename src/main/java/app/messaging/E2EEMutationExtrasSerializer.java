@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Level HIDDEN keeps Kotlin callers from referencing this class by name.
@@ -45,7 +46,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		// Entries must follow the descriptor's element order 0..4; the dispatch-mode enum
 		// serializer is taken from slot 4 of E2EEMutationExtras' own table.
 		final LazyHolder[] dispatchModeSerializers = E2EEMutationExtras.childSerializers;
-		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new KSerializer[]{
 				NullableSerializers.nullable(stringSerializer),
 				NullableSerializers.nullable(MessagingEphemeralSettingSerializer.INSTANCE),
@@ -151,26 +152,26 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, extras) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		final LazyHolder[] serializers = E2EEMutationExtras.childSerializers;
-		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		
 		// jid is required, so it is always written, including a null value.
-		outputEncoder.encodeNullableSerializableElement(extras.jid, stringSerializer, descriptor, 0);
+		outputEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, extras.jid);
 		
 		// When the encoder does not ask for defaults, null optional fields are left out;
 		// deserialize then restores them to null, so the round trip matches.
 		final boolean encodeDefault = outputEncoder.encodeDefaults();
 		if (encodeDefault || extras.ephemeralSetting != null) {
-			outputEncoder.encodeNullableSerializableElement(extras.ephemeralSetting, MessagingEphemeralSettingSerializer.INSTANCE, descriptor, checked);
+			outputEncoder.encodeNullableSerializableElement(descriptor, checked, MessagingEphemeralSettingSerializer.INSTANCE, extras.ephemeralSetting);
 		}
 		if (encodeDefault || extras.aiSummonValidationToken != null) {
-			outputEncoder.encodeNullableSerializableElement(extras.aiSummonValidationToken, stringSerializer, descriptor, 2);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, extras.aiSummonValidationToken);
 		}
 		if (encodeDefault || extras.targetMessageId != null) {
-			outputEncoder.encodeNullableSerializableElement(extras.targetMessageId, stringSerializer, descriptor, 3);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, extras.targetMessageId);
 		}
 		// dispatchMode is written on every call, whatever encodeDefaults says, so even PRIMARY
 		// appears in the output.
-		outputEncoder.encodeSerializableElement(extras.dispatchMode, MessagingHelpers2.serializeEnum(serializers, 4), descriptor, 4);
+		outputEncoder.encodeSerializableElement(descriptor, 4, MessagingHelpers2.serializeEnum(serializers, 4), extras.dispatchMode);
 		outputEncoder.endStructure(descriptor);
 	}
 	

@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditApprovalMessageRequestJsonSerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
         // class table at the same index, and 3 is the long serializer.
         KSerializer[] serializers = new KSerializer[4];
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
-        serializers[1] = serializers[0] = SerialDescriptors.STRING_SERIALIZER;
+        serializers[1] = serializers[0] = StringSerializer.INSTANCE;
         serializers[2] = SerializerLookup.serializerAt(fieldSerializers, 2);
         serializers[3] = LongSerializer.INSTANCE;
         return serializers;

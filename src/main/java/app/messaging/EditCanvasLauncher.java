@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 import androidx.fragment.app.FragmentManager;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the edit canvas. A long press on a user image with the config on goes to the docked
  * unified-intent canvas. Every other case, including that entry point with the config off, uses
  * ImagineLauncher.launchEditCanvas.
  */
-public final class EditCanvasLauncher extends _5vh implements Function0 {
+public final class EditCanvasLauncher extends Lambda implements Function0 {
     public final Context $context;
     public final FragmentManager $fragmentManager;
     public final FbUserSession $foaUserSession;

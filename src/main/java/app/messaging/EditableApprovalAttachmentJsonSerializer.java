@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditableApprovalAttachmentJsonSerializer implements GeneratedSerializer {
@@ -42,7 +43,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // The third slot wraps JsonElementSerializer as nullable, matching the nullable decode and
         // encode calls at index 2.
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(JsonElementSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import com.meta.hatch.ui.navigation.BottomSheetSceneStrategyKt;
 
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class EmitterSuspendDispatch extends _5ZR {
+public final class EmitterSuspendDispatch extends ContinuationImpl {
     public final int caseIndex;
     public int savedIndex;
     public Object savedFirst;

@@ -3,12 +3,13 @@ package app.messaging;
 import com.facebook.presence.note.animatedemoji.NotesAnimatedEmoji;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A nonzero kind builds a player diagnostic string. kind 0 starts an emoji animation. Each field
  * is cast differently for each kind.
  */
-public final class EmojiAnimationRunner extends _5vh implements Function0 {
+public final class EmojiAnimationRunner extends Lambda implements Function0 {
     public final int kind;
     public final Object pendingKey;
     public final boolean retryFlag;

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EmojiElementModelSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusEmojiElementModel.lazySerializers;
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Positions match descriptor indices, and emoji and elementId share the one string
         // serializer.
         return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer};
@@ -134,13 +135,13 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = StatusElementModel$StatusEmojiElementModel.lazySerializers;
         StatusElementModel.writeSelf(statusEmojiElementModel, serialDescriptor, compositeEncoder);
         // emoji is required, so it is always written, at firstIndex rather than a fixed index.
-        compositeEncoder.encodeStringElement(statusEmojiElementModel.emoji, serialDescriptor, firstIndex);
+        compositeEncoder.encodeStringElement(serialDescriptor, firstIndex, statusEmojiElementModel.emoji);
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         String str = statusEmojiElementModel.elementId;
         // elementId is written only when defaults are requested or its value differs from
         // ProviderFactory.emptyString().
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str)) {
-            compositeEncoder.encodeStringElement(statusEmojiElementModel.elementId, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, statusEmojiElementModel.elementId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

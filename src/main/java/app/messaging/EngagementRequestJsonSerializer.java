@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EngagementRequestJsonSerializer implements GeneratedSerializer {
@@ -51,7 +52,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer stringSerializer = SerialDescriptors.instance;
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: a plain string at 0, then nullable strings,
       // except a nullable Double at 2 and a nullable JsonObject at 6.
       return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.instance), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE)};
@@ -87,7 +88,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
                continue;
             case 2:
                // The value is boxed so that null can stand for an absent element.
-               value = (Double)dec.decodeNullableSerializableElement(value, DoubleSerializer.instance, desc, 2);
+               value = (Double)dec.decodeNullableSerializableElement(desc, 2, DoubleSerializer.instance, value);
                index |= 4;
                continue;
             case 3:
@@ -105,7 +106,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
             case 6:
                // The previously decoded metadata is passed back, so a repeated key is decoded with
                // the earlier object available.
-               metadata = (JsonObject)dec.decodeNullableSerializableElement(metadata, JsonObjectSerializer.INSTANCE, desc, 6);
+               metadata = (JsonObject)dec.decodeNullableSerializableElement(desc, 6, JsonObjectSerializer.INSTANCE, metadata);
                index |= 64;
                continue;
          }
@@ -180,37 +181,37 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
       // returns decides, for each optional field below, whether a null value is still written.
       boolean encodeDefaults = UiHelpers2.shouldEncodeOrWrite(self.eventType, desc, enc);
       if (encodeDefaults || self.surface != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.surface, stringSerializer, desc, output);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, output, stringSerializer, self.surface);
       }
 
       // Example: with defaults off and value null, element 2 is omitted. Decoding then leaves bit
       // 4 clear and restores null.
       if (encodeDefaults || self.value != null) {
          DoubleSerializer doubleSerializer = DoubleSerializer.instance;
-         enc.encodeNullableSerializableElement(self.value, doubleSerializer, desc, 2);
+         enc.encodeNullableSerializableElement(desc, 2, doubleSerializer, self.value);
       }
 
       if (encodeDefaults || self.anchorKind != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.anchorKind, stringSerializer, desc, 3);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 3, stringSerializer, self.anchorKind);
       }
 
       if (encodeDefaults || self.anchorId != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.anchorId, stringSerializer, desc, 4);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 4, stringSerializer, self.anchorId);
       }
 
       if (encodeDefaults || self.lane != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.lane, stringSerializer, desc, 5);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 5, stringSerializer, self.lane);
       }
 
       // Metadata is written through the library's JsonObjectSerializer. This matches the
       // serializer deserialize uses for element 6.
       if (encodeDefaults || self.metadata != null) {
          JsonObjectSerializer metadataSerializer = JsonObjectSerializer.INSTANCE;
-         enc.encodeNullableSerializableElement(self.metadata, metadataSerializer, desc, 6);
+         enc.encodeNullableSerializableElement(desc, 6, metadataSerializer, self.metadata);
       }
 
       enc.endStructure(desc);

@@ -6,12 +6,12 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills an AnalyticsLogger5 with the preview event fields and returns the same logger.
  */
-public final class EventParamsBuilder extends _5vh implements Function1 {
+public final class EventParamsBuilder extends Lambda implements Function1 {
    public final Long $activityId;
    public final String $activityName;
    public final String $botCapability;

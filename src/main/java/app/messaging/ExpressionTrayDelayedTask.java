@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentManager;
 import X._4nG;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). Fields are cast per case, so each
  * kind expects different types.
  */
-public final class ExpressionTrayDelayedTask extends _5vh implements Function0 {
+public final class ExpressionTrayDelayedTask extends Lambda implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;

@@ -20,6 +20,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds lazily loaded signal configs and selects the ones that apply to a given feed surface,
@@ -186,7 +187,7 @@ public final class FeedAdsUsfConfig {
 
       try {
          ExtrasSerializer mapper = configMapper;
-         SerialDescriptors keySerializer = SerialDescriptors.STRING;
+         StringSerializer keySerializer = StringSerializer.INSTANCE;
          LazyValue4[] lazyFields = SignalConfig.lazyFields;
          SignalConfigSerializer valueSerializer = SignalConfigSerializer.INSTANCE;
          Map map = (Map)mapper.decode(configString, new MapDeserializer(keySerializer, valueSerializer));

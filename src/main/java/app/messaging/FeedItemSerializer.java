@@ -19,6 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedItemSerializer implements GeneratedSerializer {
@@ -53,9 +54,9 @@ public final class FeedItemSerializer implements GeneratedSerializer {
         // Slot 2 of this array supplies the mediaType serializer; the slot number must stay equal
         // to the descriptor index of mediaType.
         LazyValue4[] lazySerializers = FOAFeedItem.childSerializers;
-        output.encodeNullableSerializableElement(value.mediaId, SerialDescriptors.INSTANCE, serialDescriptor, 0);
-        output.encodeNullableSerializableElement(value.adId, SerialDescriptors.INSTANCE, serialDescriptor, i);
-        output.encodeNullableSerializableElement(value.mediaType, MessagingHelpers2.valueAt(lazySerializers, 2), serialDescriptor, 2);
+        output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.mediaId);
+        output.encodeNullableSerializableElement(serialDescriptor, i, StringSerializer.INSTANCE, value.adId);
+        output.encodeNullableSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt(lazySerializers, 2), value.mediaType);
         output.endStructure(serialDescriptor);
     }
 
@@ -70,7 +71,7 @@ public final class FeedItemSerializer implements GeneratedSerializer {
         // All three entries are wrapped as nullable, matching the nullable element calls in
         // serialize and deserialize; the mediaType entry is built from slot 2 of the same lazy
         // array.
-        return new KSerializer[]{NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(StateUtils.createEnumSerializer(lazySerializers, 2))};
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StateUtils.createEnumSerializer(lazySerializers, 2))};
     }
 
     @Override
@@ -89,15 +90,15 @@ public final class FeedItemSerializer implements GeneratedSerializer {
             if (index == -1) {
                 break;
             } else if (index == 0) {
-                str = (String) input.decodeNullableSerializableElement(str, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+                str = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 i |= 1;
             } else if (index == 1) {
-                str2 = (String) input.decodeNullableSerializableElement(str2, SerialDescriptors.INSTANCE, serialDescriptor, 1);
+                str2 = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                 i |= 2;
             } else if (index == 2) {
                 // The lazy slot is resolved with getValue and cast to a DeserializationStrategy
                 // for this call.
-                foaFeedMediaType = (FOAFeedMediaType) input.decodeNullableSerializableElement(foaFeedMediaType, (DeserializationStrategy) lazySerializers[2].getValue(), serialDescriptor, 2);
+                foaFeedMediaType = (FOAFeedMediaType) input.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), foaFeedMediaType);
                 i |= 4;
             } else {
                 throw new UnknownFieldException(index);

@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class FeedUnitSerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -137,13 +138,13 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
         // it differs from the empty-string default, which deserialize restores when the element is
         // absent, so the value survives the round trip.
         if (encodeAll || !"".equals(attribution.body)) {
-            target.encodeStringElement(attribution.body, serialDesc, bodyIndex);
+            target.encodeStringElement(serialDesc, bodyIndex, attribution.body);
         }
         if (encodeAll || !"".equals(attribution.subtitle)) {
-            target.encodeStringElement(attribution.subtitle, serialDesc, 2);
+            target.encodeStringElement(serialDesc, 2, attribution.subtitle);
         }
         if (encodeAll || !"".equals(attribution.title)) {
-            target.encodeStringElement(attribution.title, serialDesc, 3);
+            target.encodeStringElement(serialDesc, 3, attribution.title);
         }
         target.endStructure(serialDesc);
     }

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import X.ZTJ;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 import redex.$StoreFenceHelper;
 
 /**
  * Runs one of nine feedback or logging actions. flag changes what each one does.
  */
-public final class FeedbackActionHandler extends _5vh implements Function1 {
+public final class FeedbackActionHandler extends Lambda implements Function1 {
    public final int dispatchType;
    public final boolean flag;
    public final Object captured0;

@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer stringSerializer = SerialDescriptors.instance;
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: nullable wrappers appear only at indexes 3 and
       // 4.
       return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
@@ -186,46 +187,46 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
          // Putting the "" literal first means the comparison itself cannot throw, even when the
          // field holds null.
          if (encodeDefaults || !"".equals(self.entityType)) {
-            enc.encodeStringElement(self.entityType, desc, 0);
+            enc.encodeStringElement(desc, 0, self.entityType);
             if (encodeDefaults) {
-               enc.encodeStringElement(self.entityId, desc, output);
+               enc.encodeStringElement(desc, output, self.entityId);
                break writeEntityId;
             }
          }
 
          if (!"".equals(self.entityId)) {
-            enc.encodeStringElement(self.entityId, desc, output);
+            enc.encodeStringElement(desc, output, self.entityId);
          }
       }
 
       if (encodeDefaults || !"".equals(self.feedback)) {
-         enc.encodeStringElement(self.feedback, desc, 2);
+         enc.encodeStringElement(desc, 2, self.feedback);
       }
 
       // The nullable fields are tested against null rather than "", matching the null that
       // deserialize assigns when they are absent.
       if (encodeDefaults || self.reason != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.reason, stringSerializer, desc, 3);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 3, stringSerializer, self.reason);
       }
 
       if (encodeDefaults || self.surface != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.surface, stringSerializer, desc, 4);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 4, stringSerializer, self.surface);
       }
 
       // Each remaining non-nullable string is written only when it is not empty or defaults are
       // requested. This mirrors the "" fallback in deserialize.
       if (encodeDefaults || !"".equals(self.eventId)) {
-         enc.encodeStringElement(self.eventId, desc, 5);
+         enc.encodeStringElement(desc, 5, self.eventId);
       }
 
       if (encodeDefaults || !"".equals(self.requestId)) {
-         enc.encodeStringElement(self.requestId, desc, 6);
+         enc.encodeStringElement(desc, 6, self.requestId);
       }
 
       if (encodeDefaults || !"".equals(self.createdAt)) {
-         enc.encodeStringElement(self.createdAt, desc, 7);
+         enc.encodeStringElement(desc, 7, self.createdAt);
       }
 
       enc.endStructure(desc);

@@ -25,7 +25,7 @@ import X._0RA;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF7;
 import X.bVs;
@@ -153,11 +153,11 @@ public abstract class FilePreviewComposables {
                     throw _0RA.createAndThrow();
                 }
                 UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
-                _5Fr setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
-                _5Fr setLocalMap = GSc.A06;
-                _5Fr setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
+                Function2 setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
+                Function2 setLocalMap = GSc.A06;
+                Function2 setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
                 Function1 modifierSetter = GSc.A02;
-                _5Fr setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
+                Function2 setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
                 bVs companion = cYg.A00;
                 FHs fillMaxSize = Gc5.A01;
                 // The view factory captures both states, the remembered value and the file. It is

@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -81,7 +82,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         serializers[1] = NullableSerializers.nullable(CheckoutMerchantJsonSerializer.INSTANCE);
         // This one instance is reused for every nullable string slot; serialize passes the same
         // instance when writing those elements.
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         serializers[2] = NullableSerializers.nullable(serialDescriptors);
         serializers[3] = NullableSerializers.nullable(serialDescriptors);
         serializers[4] = NullableSerializers.nullable(serialDescriptors);
@@ -145,7 +146,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
                 case 1:
                     // The current value is passed in as the previous value, so if the key appears
                     // twice the serializer receives the earlier result.
-                    merchant = (CheckoutMerchantJson) composite.decodeSerializableElement(merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, 1);
+                    merchant = (CheckoutMerchantJson) composite.decodeSerializableElement(serialDescriptor, 1, CheckoutMerchantJsonSerializer.INSTANCE, merchant);
                     mask |= 2;
                     break;
                 case 2:
@@ -202,7 +203,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
                     mask |= 8192;
                     break;
                 case 14:
-                    paymentSelection = (PaymentSelectionJson) composite.decodeSerializableElement(paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 14);
+                    paymentSelection = (PaymentSelectionJson) composite.decodeSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, paymentSelection);
                     mask |= 16384;
                     break;
                 case 15:
@@ -342,51 +343,51 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.merchant != null) {
             // The nullable form is needed because merchant can be null here when defaults are
             // encoded.
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, CheckoutMerchantJsonSerializer.INSTANCE, flightCheckoutApprovalJson.merchant);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.tripTypeLabel != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.tripTypeLabel, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, flightCheckoutApprovalJson.tripTypeLabel);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.carrierLabel != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.carrierLabel, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, flightCheckoutApprovalJson.carrierLabel);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.carrierDetail != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.carrierDetail, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, flightCheckoutApprovalJson.carrierDetail);
         }
         // Lists are compared with DefaultChecks.isDefaultValue instead of a null check, and their
         // strategies are read from the lazy table at the same index deserialize uses.
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.slices)) {
-            composite.encodeSerializableElement(flightCheckoutApprovalJson.slices, SerializerSlots.strategyAt(lazySerializers, 5), serialDescriptor, 5);
+            composite.encodeSerializableElement(serialDescriptor, 5, SerializerSlots.strategyAt(lazySerializers, 5), flightCheckoutApprovalJson.slices);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
-            composite.encodeSerializableElement(flightCheckoutApprovalJson.passengers, SerializerSlots.strategyAt(lazySerializers, 6), serialDescriptor, 6);
+            composite.encodeSerializableElement(serialDescriptor, 6, SerializerSlots.strategyAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.month != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.month, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightCheckoutApprovalJson.month);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.year != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.year, SerialDescriptors.INSTANCE, serialDescriptor, 8);
+            composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.year);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.totals)) {
-            composite.encodeSerializableElement(flightCheckoutApprovalJson.totals, SerializerSlots.strategyAt(lazySerializers, 9), serialDescriptor, 9);
+            composite.encodeSerializableElement(serialDescriptor, 9, SerializerSlots.strategyAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
-            composite.encodeSerializableElement(flightCheckoutApprovalJson.legalLinks, SerializerSlots.strategyAt(lazySerializers, 10), serialDescriptor, 10);
+            composite.encodeSerializableElement(serialDescriptor, 10, SerializerSlots.strategyAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.airline != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.airline, SerialDescriptors.INSTANCE, serialDescriptor, 11);
+            composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, flightCheckoutApprovalJson.airline);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.flightNumber != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.flightNumber, SerialDescriptors.INSTANCE, serialDescriptor, 12);
+            composite.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, flightCheckoutApprovalJson.flightNumber);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.priceDetails != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.priceDetails, SerialDescriptors.INSTANCE, serialDescriptor, 13);
+            composite.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, flightCheckoutApprovalJson.priceDetails);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.paymentSelection != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutApprovalJson.paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 14);
+            composite.encodeNullableSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, flightCheckoutApprovalJson.paymentSelection);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
-            composite.encodeSerializableElement(flightCheckoutApprovalJson.paymentOptions, SerializerSlots.strategyAt(lazySerializers, 15), serialDescriptor, 15);
+            composite.encodeSerializableElement(serialDescriptor, 15, SerializerSlots.strategyAt(lazySerializers, 15), flightCheckoutApprovalJson.paymentOptions);
         }
         // Closes the structure opened above; every element write must come before it.
         composite.endStructure(serialDescriptor);

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSerializer {
@@ -108,10 +109,10 @@ public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSer
         if (encodeDefaults || flightCheckoutDetailRowJson.label != null) {
             // A null label is omitted unless defaults are encoded, and deserialize restores it as
             // null.
-            composite.encodeNullableSerializableElement(flightCheckoutDetailRowJson.label, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutDetailRowJson.label);
         }
         if (encodeDefaults || flightCheckoutDetailRowJson.value != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutDetailRowJson.value, SerialDescriptors.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutDetailRowJson.value);
         }
         composite.endStructure(serialDescriptor);
     }

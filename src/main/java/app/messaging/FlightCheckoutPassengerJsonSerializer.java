@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSerializer {
@@ -110,10 +111,10 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
         // Null fields are omitted unless defaults are encoded; deserialize gives null to anything
         // omitted.
         if (encodeDefaults || flightCheckoutPassengerJson.displayName != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPassengerJson.displayName, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutPassengerJson.displayName);
         }
         if (encodeDefaults || flightCheckoutPassengerJson.type != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPassengerJson.type, SerialDescriptors.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutPassengerJson.type);
         }
         composite.endStructure(serialDescriptor);
     }

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSerializer {
@@ -110,10 +111,10 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
         // Null fields are skipped unless defaults are encoded, and deserialize maps any skipped
         // element back to null.
         if (encodeDefaults || flightCheckoutPlaceJson.airportCode != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPlaceJson.airportCode, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutPlaceJson.airportCode);
         }
         if (encodeDefaults || flightCheckoutPlaceJson.cityName != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPlaceJson.cityName, SerialDescriptors.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutPlaceJson.cityName);
         }
         composite.endStructure(serialDescriptor);
     }

@@ -22,6 +22,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, but Java code can still
@@ -64,7 +65,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
         return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
@@ -274,24 +275,24 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
             beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.arrivalTime, flightTimestampJsonSerializer, serialDescriptor, 3);
         }
         // The string elements at indexes 4 to 9 follow the same null rule with
-        // SerialDescriptors.INSTANCE.
+        // StringSerializer.INSTANCE.
         if (shouldEncodeElementDefault || flightRowSegmentJson.departureAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.departureAirport, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.departureAirport, StringSerializer.INSTANCE, serialDescriptor, 4);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.arrivalAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.arrivalAirport, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.arrivalAirport, StringSerializer.INSTANCE, serialDescriptor, 5);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.duration != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.duration, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.duration, StringSerializer.INSTANCE, serialDescriptor, 6);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.airlineIcon != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.airlineIcon, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.airlineIcon, StringSerializer.INSTANCE, serialDescriptor, 7);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.operatingCarrier != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingCarrier, SerialDescriptors.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingCarrier, StringSerializer.INSTANCE, serialDescriptor, 8);
         }
         if (shouldEncodeElementDefault || flightRowSegmentJson.operatingFlight != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingFlight, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentJson.operatingFlight, StringSerializer.INSTANCE, serialDescriptor, 9);
         }
         // UiHelpers2.isDefaultValue decides whether the list is a default. The list serializer
         // comes from slot 10 of typeargs, as in childSerializers.

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code; Java code can still reference
@@ -117,7 +118,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
         // Read once for both elements. When it is false, null values are simply not written.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || flightRowSegmentPassengerJson.cabin != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassengerJson.cabin, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassengerJson.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
         }
         if (shouldEncodeElementDefault || flightRowSegmentPassengerJson.bags != null) {
             FlightRowBagsJsonSerializer flightRowBagsJsonSerializer = FlightRowBagsJsonSerializer.INSTANCE;

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * DeprecationLevel.HIDDEN keeps the class out of Kotlin source code; Java code can still use it.
@@ -117,7 +118,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
         // for it.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.cabin != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
         }
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.bags != null) {
             FlightRowBagsSerializer flightRowBagsSerializer = FlightRowBagsSerializer.INSTANCE;

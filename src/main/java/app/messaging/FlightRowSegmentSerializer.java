@@ -23,6 +23,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, while Java code such as this
@@ -60,14 +61,14 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
     }
     /**
      * Returns one serializer per element in index order. It gives the plain string serializer
-     * (SerialDescriptors.INSTANCE, the one this file uses for its string fields) for flight and
+     * (StringSerializer.INSTANCE, the one this file uses for its string fields) for flight and
      * carrier, nullable timestamp serializers for indexes 2 and 3, nullable string serializers for
      * indexes 4 to 9, and the list serializer from slot 10 of typeArgs.
      */
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
         return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
@@ -275,25 +276,25 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
             FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(flightRowSegment.arrivalTime, flightTimestampSerializer, serialDescriptor, 3);
         }
-        // String fields at indexes 4 to 9 use the nullable form with SerialDescriptors.INSTANCE
+        // String fields at indexes 4 to 9 use the nullable form with StringSerializer.INSTANCE
         // for the same reason.
         if (shouldEncodeElementDefault || flightRowSegment.departureAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.departureAirport, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.departureAirport, StringSerializer.INSTANCE, serialDescriptor, 4);
         }
         if (shouldEncodeElementDefault || flightRowSegment.arrivalAirport != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.arrivalAirport, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.arrivalAirport, StringSerializer.INSTANCE, serialDescriptor, 5);
         }
         if (shouldEncodeElementDefault || flightRowSegment.duration != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.duration, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.duration, StringSerializer.INSTANCE, serialDescriptor, 6);
         }
         if (shouldEncodeElementDefault || flightRowSegment.airlineIcon != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.airlineIcon, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.airlineIcon, StringSerializer.INSTANCE, serialDescriptor, 7);
         }
         if (shouldEncodeElementDefault || flightRowSegment.operatingCarrier != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingCarrier, SerialDescriptors.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingCarrier, StringSerializer.INSTANCE, serialDescriptor, 8);
         }
         if (shouldEncodeElementDefault || flightRowSegment.operatingFlight != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingFlight, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(flightRowSegment.operatingFlight, StringSerializer.INSTANCE, serialDescriptor, 9);
         }
         // UiHelpers2.isDefaultValue decides whether passengers can be left out. Its element
         // serializer comes from slot 10 of typeargs, the same slot childSerializers reads.

@@ -79,7 +79,7 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
             if (index == 0) {
                 // Index 0 is order_minimum. The current local is passed in as the previous value,
                 // so if the key repeats, the newer result overwrites it and the bit stays set.
-                shippingMoney = (ShippingMoneyJson) beginStructure.decodeNullableSerializableElement(shippingMoney, ShippingMoneyJsonSerializer.INSTANCE, serialDescriptor, 0);
+                shippingMoney = (ShippingMoneyJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ShippingMoneyJsonSerializer.INSTANCE, shippingMoney);
                 seenFlags |= 0x1;
             } else if (index == 1) {
                 minDays = ComposeHelpers.readIntFromSerial(minDays, serialDescriptor, beginStructure, 1);
@@ -127,13 +127,13 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
         // output back leaves bit 0x1 clear, which restores null, so the round trip keeps the value
         // unchanged.
         if (shouldEncodeDefaults || freeShippingJson.orderMinimum != null) {
-            beginStructure.encodeNullableSerializableElement(freeShippingJson.orderMinimum, ShippingMoneyJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, ShippingMoneyJsonSerializer.INSTANCE, freeShippingJson.orderMinimum);
         }
         if (shouldEncodeDefaults || freeShippingJson.minDaysToArrival != null) {
-            beginStructure.encodeNullableSerializableElement(freeShippingJson.minDaysToArrival, IntSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, freeShippingJson.minDaysToArrival);
         }
         if (shouldEncodeDefaults || freeShippingJson.maxDaysToArrival != null) {
-            beginStructure.encodeNullableSerializableElement(freeShippingJson.maxDaysToArrival, IntSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, freeShippingJson.maxDaysToArrival);
         }
         beginStructure.endStructure(serialDescriptor);
     }

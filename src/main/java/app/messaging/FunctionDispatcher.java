@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import X.ZTJ;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a dispatchType to a small one-argument function. Unlisted types return null, and the no-op
  * types return Unit.
  */
-public final class FunctionDispatcher extends _5vh implements Function1 {
+public final class FunctionDispatcher extends Lambda implements Function1 {
    public final int dispatchType;
 
    public FunctionDispatcher(final int type) {

@@ -96,7 +96,7 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
                     seen |= 1;
                     break;
                 case 1:
-                    instagramId = (String) composite.decodeNullableSerializableElement(instagramId, StringSerializer.INSTANCE, desc, 1);
+                    instagramId = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, instagramId);
                     seen |= 2;
                     break;
                 case 2:
@@ -104,7 +104,7 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
                     seen |= 4;
                     break;
                 case 3:
-                    name = (String) composite.decodeNullableSerializableElement(name, StringSerializer.INSTANCE, desc, 3);
+                    name = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, name);
                     seen |= 8;
                     break;
                 case 4:
@@ -191,38 +191,38 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
         // A field equal to the empty string is dropped here, and deserialize later restores it to
         // the empty string, so the round trip keeps the value.
         if (encodeDefaults || !"".equals(account.accountId)) {
-            composite.encodeStringElement(account.accountId, desc, 0);
+            composite.encodeStringElement(desc, 0, account.accountId);
         }
         // This element is written under instagramIdIndex, computed from the argument check above,
         // rather than a literal index.
         if (encodeDefaults || !"".equals(account.instagramId)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.instagramId, stringSerializer, desc, instagramIdIndex);
+            composite.encodeNullableSerializableElement(desc, instagramIdIndex, stringSerializer, account.instagramId);
         }
         if (encodeDefaults || !"".equals(account.accountType)) {
-            composite.encodeStringElement(account.accountType, desc, 2);
+            composite.encodeStringElement(desc, 2, account.accountType);
         }
         // For the nullable elements, a null value is not equal to the empty string, so it is
         // written as an explicit null.
         if (encodeDefaults || !"".equals(account.name)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.name, stringSerializer, desc, 3);
+            composite.encodeNullableSerializableElement(desc, 3, stringSerializer, account.name);
         }
         if (encodeDefaults || !"".equals(account.profilePictureUrl)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.profilePictureUrl, stringSerializer, desc, 4);
+            composite.encodeNullableSerializableElement(desc, 4, stringSerializer, account.profilePictureUrl);
         }
         if (encodeDefaults || !"".equals(account.username)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.username, stringSerializer, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, stringSerializer, account.username);
         }
         if (encodeDefaults || !"".equals(account.obfuscatedId)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.obfuscatedId, stringSerializer, desc, 6);
+            composite.encodeNullableSerializableElement(desc, 6, stringSerializer, account.obfuscatedId);
         }
         if (encodeDefaults || !"".equals(account.linkState)) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(account.linkState, stringSerializer, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, stringSerializer, account.linkState);
         }
         // Every element call above must come before endStructure.
         composite.endStructure(desc);

@@ -114,7 +114,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
         // them different from EmptyList.INSTANCE.
         if (encodeDefaults || !Preconditions2.areEqual(info.accounts, EmptyList.INSTANCE)) {
             SerializationStrategy typeSerializer = MessagingHelpers2.serializationStrategyAt(lazySerializers, 0);
-            composite.encodeSerializableElement(info.accounts, typeSerializer, desc, 0);
+            composite.encodeSerializableElement(desc, 0, typeSerializer, info.accounts);
         }
         // The time is compared with a fresh clock reading, so it is written whenever it differs
         // from the current millisecond. For example, a value of 1000 against a clock of 5000 is
@@ -126,7 +126,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
         // missing element.
         if (encodeDefaults || info.dataSource != LinkageSource.UNSET) {
             SerializationStrategy typeSerializer2 = MessagingHelpers2.serializationStrategyAt(lazySerializers, 2);
-            composite.encodeSerializableElement(info.dataSource, typeSerializer2, desc, 2);
+            composite.encodeSerializableElement(desc, 2, typeSerializer2, info.dataSource);
         }
         composite.endStructure(desc);
     }

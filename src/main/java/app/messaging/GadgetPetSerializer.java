@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GadgetPetSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] typeSerializers = GadgetPet.typeSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // By index: strings at 0, 1, 3, 4 and 5, the snapshot at 2, map serializers at 6 and 8,
         // and the boolean fromCache at 7.
         return new KSerializer[]{stringSerializer, stringSerializer, PetSnapshotSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, StateUtils.collectionSerializerAt(typeSerializers, 6), BooleanSerializer.INSTANCE, StateUtils.collectionSerializerAt(typeSerializers, 8)};

@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
 
 public final class GarvoriaScreenQueryFragment extends BaseFragment implements HatchKitTab, HatchKitNavigable, LabeledScreen, LifecycleHost, GarvoriaHost {
     public static final String __redex_internal_original_name = "MSGGarvoriaScreenQueryFragment";
@@ -59,7 +60,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
      * empty view instead of building content.
      */
     public boolean parseFailed;
-    public final _0U4 lazyValue = LazyValueFactory.createValueSource(15);
+    public final Lazy lazyValue = LazyValueFactory.createValueSource(15);
     public final GarvoriaLifecycleObserver lifecycleObserver = new GarvoriaLifecycleObserver(0);
     public final LazyService lazyProvider = LazyServiceFactory.createProvider(82375);
     /**

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The array order is the element order: two plain strings, three nullable doubles built
         // from one DoubleSerializer, then a nullable string.
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         KSerializer serializerNullable = NullableSerializers.nullable(doubleSerializer);
@@ -176,7 +177,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         }
         // address follows the same rule: null is the only value left out.
         if (encodeDefaults || geofenceCardJson.address != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, stringSerializer, geofenceCardJson.address);
         }
         // All five checks run before Agq closes the structure; this method has no early return.

@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GifElementModelSerializer implements GeneratedSerializer {
@@ -60,7 +61,7 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusGifElementModel.lazySerializers;
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // width, height and color are nullable Integers, so a present element may still carry
         // null.
         KSerializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
@@ -192,27 +193,27 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
         StatusElementModel.writeSelf(statusGifElementModel, serialDescriptor, compositeEncoder);
         // The required strings are always written: gifProviderId at firstIndex and gifUrl at index
         // 2.
-        compositeEncoder.encodeStringElement(statusGifElementModel.gifProviderId, serialDescriptor, firstIndex);
-        compositeEncoder.encodeStringElement(statusGifElementModel.gifUrl, serialDescriptor, 2);
+        compositeEncoder.encodeStringElement(serialDescriptor, firstIndex, statusGifElementModel.gifProviderId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, statusGifElementModel.gifUrl);
         // Example: with width 200, height and color null and this flag false, only index 3 is
         // written among the integers, plus elementId if it differs from its default.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         Integer num = statusGifElementModel.width;
         if (shouldEncodeElementDefault || num != null) {
-            compositeEncoder.encodeNullableSerializableElement(num, IntSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
         }
         Integer num2 = statusGifElementModel.height;
         if (shouldEncodeElementDefault || num2 != null) {
-            compositeEncoder.encodeNullableSerializableElement(num2, IntSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num2);
         }
         Integer num3 = statusGifElementModel.color;
         if (shouldEncodeElementDefault || num3 != null) {
-            compositeEncoder.encodeNullableSerializableElement(num3, IntSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num3);
         }
         String str = statusGifElementModel.elementId;
         // elementId's default is a string value, not null, so the skip test uses equals.
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str)) {
-            compositeEncoder.encodeStringElement(statusGifElementModel.elementId, serialDescriptor, 6);
+            compositeEncoder.encodeStringElement(serialDescriptor, 6, statusGifElementModel.elementId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -2,11 +2,13 @@ package app.messaging;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the snackbar arguments so that the call to GXP.A00 can run again with the same values.
  */
-public final class HRY extends _5vh implements _5Fr {
+public final class HRY extends Lambda implements Function2 {
 	public final HWf $snackbarData;
 	public final cYg $modifier;
 	public final HdI $shape;

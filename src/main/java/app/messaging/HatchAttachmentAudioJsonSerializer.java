@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentAudioJsonSerializer implements GeneratedSerializer {
@@ -145,7 +146,7 @@ public final class HatchAttachmentAudioJsonSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         // Must follow descriptor order: a string, four nullable strings, then a long.
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), LongSerializer.INSTANCE};
     }
 
@@ -167,19 +168,19 @@ public final class HatchAttachmentAudioJsonSerializer implements GeneratedSerial
         // audioClusterId is omitted when LayoutHelpers.isEmptyString reports it empty, unless the
         // flag forces it.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(hatchAttachmentAudioJson.audioClusterId)) {
-            composite.encodeStringElement(hatchAttachmentAudioJson.audioClusterId, serialDescriptor, 0);
+            composite.encodeStringElement(serialDescriptor, 0, hatchAttachmentAudioJson.audioClusterId);
         }
         if (shouldEncodeElementDefault || hatchAttachmentAudioJson.audioAssetId != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudioJson.audioAssetId, SerialDescriptors.INSTANCE, serialDescriptor, assetIdIndex);
+            composite.encodeNullableSerializableElement(serialDescriptor, assetIdIndex, StringSerializer.INSTANCE, hatchAttachmentAudioJson.audioAssetId);
         }
         if (shouldEncodeElementDefault || hatchAttachmentAudioJson.artist != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudioJson.artist, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, hatchAttachmentAudioJson.artist);
         }
         if (shouldEncodeElementDefault || hatchAttachmentAudioJson.coverArtUrl != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudioJson.coverArtUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, hatchAttachmentAudioJson.coverArtUrl);
         }
         if (shouldEncodeElementDefault || hatchAttachmentAudioJson.title != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudioJson.title, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, hatchAttachmentAudioJson.title);
         }
         // startMs is written only when non-zero, because 0 is what deserialize assigns when index
         // 5 is absent.

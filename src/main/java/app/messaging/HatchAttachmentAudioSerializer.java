@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentAudioSerializer implements GeneratedSerializer {
@@ -153,7 +154,7 @@ public final class HatchAttachmentAudioSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Array order must match the descriptor indices: index 0 is a plain string, 1 to 4 are
         // nullable strings, and 5 is a long.
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), LongSerializer.INSTANCE};
     }
 
@@ -174,16 +175,16 @@ public final class HatchAttachmentAudioSerializer implements GeneratedSerializer
         // of 0 are skipped, and deserialize restores those same defaults.
         boolean shouldEncodeString = UiHelpers2.shouldEncodeString(hatchAttachmentAudio.audioClusterId, serialDescriptor, composite);
         if (shouldEncodeString || hatchAttachmentAudio.audioAssetId != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudio.audioAssetId, SerialDescriptors.INSTANCE, serialDescriptor, assetIdIndex);
+            composite.encodeNullableSerializableElement(serialDescriptor, assetIdIndex, StringSerializer.INSTANCE, hatchAttachmentAudio.audioAssetId);
         }
         if (shouldEncodeString || hatchAttachmentAudio.artist != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudio.artist, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, hatchAttachmentAudio.artist);
         }
         if (shouldEncodeString || hatchAttachmentAudio.coverArtUrl != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudio.coverArtUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, hatchAttachmentAudio.coverArtUrl);
         }
         if (shouldEncodeString || hatchAttachmentAudio.title != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentAudio.title, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, hatchAttachmentAudio.title);
         }
         if (shouldEncodeString || hatchAttachmentAudio.startMs != 0) {
             // startMs is a primitive long, so it goes through encodeLongElement rather than the

@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentFileJsonSerializer implements GeneratedSerializer {
@@ -150,7 +151,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
                 case 5:
                     // variants is decoded by its own serializer as a nullable nested element, with
                     // the previous value passed in.
-                    hatchAttachmentVariantsJson = (HatchAttachmentVariantsJson) composite.decodeNullableSerializableElement(hatchAttachmentVariantsJson, HatchAttachmentVariantsJsonSerializer.INSTANCE, serialDescriptor, 5);
+                    hatchAttachmentVariantsJson = (HatchAttachmentVariantsJson) composite.decodeNullableSerializableElement(serialDescriptor, 5, HatchAttachmentVariantsJsonSerializer.INSTANCE, hatchAttachmentVariantsJson);
                     seen |= 32;
                     break;
                 case 6:
@@ -162,7 +163,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
                 case 7:
                     // Nested audio uses the JSON audio serializer, which has no required elements,
                     // so any audio payload with valid indices decodes.
-                    hatchAttachmentAudioJson = (HatchAttachmentAudioJson) composite.decodeNullableSerializableElement(hatchAttachmentAudioJson, HatchAttachmentAudioJsonSerializer.INSTANCE, serialDescriptor, 7);
+                    hatchAttachmentAudioJson = (HatchAttachmentAudioJson) composite.decodeNullableSerializableElement(serialDescriptor, 7, HatchAttachmentAudioJsonSerializer.INSTANCE, hatchAttachmentAudioJson);
                     seen |= 128;
                     break;
                 // Indices outside 0 to 7 throw the exception from LayoutHelpers.newSized.
@@ -174,7 +175,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the indices: two strings, a nullable string, a nullable long, a
         // boolean, nullable variants, a nullable string, then nullable audio.
         return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(HatchAttachmentVariantsJsonSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(HatchAttachmentAudioJsonSerializer.INSTANCE)};
@@ -198,16 +199,16 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
         // uri and name are compared against "" because that is what deserialize fills in when they
         // are absent.
         if (shouldEncodeElementDefault || !"".equals(hatchAttachmentFileJson.uri)) {
-            composite.encodeStringElement(hatchAttachmentFileJson.uri, serialDescriptor, 0);
+            composite.encodeStringElement(serialDescriptor, 0, hatchAttachmentFileJson.uri);
         }
         if (shouldEncodeElementDefault || !"".equals(hatchAttachmentFileJson.name)) {
-            composite.encodeStringElement(hatchAttachmentFileJson.name, serialDescriptor, nameIndex);
+            composite.encodeStringElement(serialDescriptor, nameIndex, hatchAttachmentFileJson.name);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.mimeType != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFileJson.mimeType, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, hatchAttachmentFileJson.mimeType);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.sizeBytes != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFileJson.sizeBytes, LongSerializer.INSTANCE, serialDescriptor, 3);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, hatchAttachmentFileJson.sizeBytes);
         }
         // isInline is written only when true, matching deserialize's default of false.
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.isInline) {
@@ -216,13 +217,13 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.variants != null) {
             // variants is encoded with the same nested serializer that deserialize uses at index
             // 5.
-            composite.encodeNullableSerializableElement(hatchAttachmentFileJson.variants, HatchAttachmentVariantsJsonSerializer.INSTANCE, serialDescriptor, 5);
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, HatchAttachmentVariantsJsonSerializer.INSTANCE, hatchAttachmentFileJson.variants);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.kind != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFileJson.kind, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, hatchAttachmentFileJson.kind);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFileJson.audio != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFileJson.audio, HatchAttachmentAudioJsonSerializer.INSTANCE, serialDescriptor, 7);
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, HatchAttachmentAudioJsonSerializer.INSTANCE, hatchAttachmentFileJson.audio);
         }
         // Closes the structure after every element write.
         composite.endStructure(serialDescriptor);

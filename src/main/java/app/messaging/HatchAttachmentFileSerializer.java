@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchAttachmentFileSerializer implements GeneratedSerializer {
@@ -159,7 +160,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
                 case 7:
                     // The nested audio object is decoded by HatchAttachmentAudioSerializer, so
                     // audio data missing audioClusterId fails the whole file decode.
-                    hatchAttachmentAudio = (HatchAttachmentAudio) composite.decodeNullableSerializableElement(hatchAttachmentAudio, HatchAttachmentAudioSerializer.INSTANCE, serialDescriptor, 7);
+                    hatchAttachmentAudio = (HatchAttachmentAudio) composite.decodeNullableSerializableElement(serialDescriptor, 7, HatchAttachmentAudioSerializer.INSTANCE, hatchAttachmentAudio);
                     seen |= 128;
                     break;
                 // Indices outside 0 to 7 throw the exception built by LayoutHelpers.newSized.
@@ -174,7 +175,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         // The entry at index 6 is wrapped by nullableEnumAt, so this list and deserialize resolve
         // kind from the same slot.
         LazyValue4[] kindSerializers = HatchAttachmentFile.kindSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: two plain strings, a nullable string, a nullable long,
         // a boolean, a nullable string, the kind serializer, then nullable audio.
         return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullableEnumAt(kindSerializers, 6), NullableSerializers.nullable(HatchAttachmentAudioSerializer.INSTANCE)};
@@ -196,16 +197,16 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         kindSerializers = HatchAttachmentFile.kindSerializers;
         // label and mime are required when decoding, so they are written without any default
         // check.
-        composite.encodeStringElement(hatchAttachmentFile.label, serialDescriptor, 0);
-        composite.encodeStringElement(hatchAttachmentFile.mime, serialDescriptor, mimeIndex);
+        composite.encodeStringElement(serialDescriptor, 0, hatchAttachmentFile.label);
+        composite.encodeStringElement(serialDescriptor, mimeIndex, hatchAttachmentFile.mime);
         // Read once after the required elements; when false, null values and a false isMissing are
         // skipped, and deserialize restores those defaults.
         boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || hatchAttachmentFile.byteLen != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFile.byteLen, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, hatchAttachmentFile.byteLen);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFile.sizeBytes != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFile.sizeBytes, LongSerializer.INSTANCE, serialDescriptor, 3);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, hatchAttachmentFile.sizeBytes);
         }
         // isMissing is written only when true, because false is the value deserialize assigns when
         // index 4 is absent.
@@ -213,17 +214,17 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
             composite.encodeBooleanElement(serialDescriptor, 4, hatchAttachmentFile.isMissing);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFile.originalUrl != null) {
-            composite.encodeNullableSerializableElement(hatchAttachmentFile.originalUrl, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, hatchAttachmentFile.originalUrl);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFile.kind != null) {
             // The kind serializer is resolved through MessagingHelpers2.valueAt from the same
             // index-6 slot used when decoding.
-            composite.encodeNullableSerializableElement(hatchAttachmentFile.kind, MessagingHelpers2.valueAt(kindSerializers, 6), serialDescriptor, 6);
+            composite.encodeNullableSerializableElement(serialDescriptor, 6, MessagingHelpers2.valueAt(kindSerializers, 6), hatchAttachmentFile.kind);
         }
         if (shouldEncodeElementDefault || hatchAttachmentFile.audio != null) {
             // Nested audio is written with the audio serializer, matching the decode path at index
             // 7.
-            composite.encodeNullableSerializableElement(hatchAttachmentFile.audio, HatchAttachmentAudioSerializer.INSTANCE, serialDescriptor, 7);
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, HatchAttachmentAudioSerializer.INSTANCE, hatchAttachmentFile.audio);
         }
         // Closes the structure after every element has been written.
         composite.endStructure(serialDescriptor);

@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer {
@@ -56,7 +57,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
@@ -219,32 +220,32 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
         // deserialize then restores "genai" from the missing bit. A value such as "other" is
         // always written.
         if (shouldEncodeDefaults || !"genai".equals(hatchBugMiscInfoJson.bugCategoryGroup)) {
-            compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.bugCategoryGroup, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchBugMiscInfoJson.bugCategoryGroup);
         }
-        compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.bugCategoryLabel, serialDescriptor, flag);
+        compositeEncoder.encodeStringElement(serialDescriptor, flag, hatchBugMiscInfoJson.bugCategoryLabel);
         if (shouldEncodeDefaults || (hatchBugMiscInfoJson.appOnlyReport ? 1 : 0) != flag) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, hatchBugMiscInfoJson.appOnlyReport);
         }
         if (shouldEncodeDefaults || !"aura_app".equals(hatchBugMiscInfoJson.appSource)) {
-            compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.appSource, serialDescriptor, 3);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, hatchBugMiscInfoJson.appSource);
         }
         if (shouldEncodeDefaults || !"hatch_android,Hatch-App".equals(hatchBugMiscInfoJson.bugTags)) {
-            compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.bugTags, serialDescriptor, 4);
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, hatchBugMiscInfoJson.bugTags);
         }
         if (shouldEncodeDefaults || !"unknown".equals(hatchBugMiscInfoJson.endpoint)) {
-            compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.endpoint, serialDescriptor, 5);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, hatchBugMiscInfoJson.endpoint);
         }
         // Required elements are written unconditionally, even when null, because deserialize
         // rejects input that lacks them.
-        compositeEncoder.encodeNullableSerializableElement(hatchBugMiscInfoJson.hatcheryVmId, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, hatchBugMiscInfoJson.hatcheryVmId);
         if (shouldEncodeDefaults || !"svm".equals(hatchBugMiscInfoJson.vmType)) {
-            compositeEncoder.encodeStringElement(hatchBugMiscInfoJson.vmType, serialDescriptor, 7);
+            compositeEncoder.encodeStringElement(serialDescriptor, 7, hatchBugMiscInfoJson.vmType);
         }
-        compositeEncoder.encodeNullableSerializableElement(hatchBugMiscInfoJson.messageId, SerialDescriptors.INSTANCE, serialDescriptor, 8);
-        compositeEncoder.encodeNullableSerializableElement(hatchBugMiscInfoJson.sessionId, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, hatchBugMiscInfoJson.messageId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, hatchBugMiscInfoJson.sessionId);
         // hatchCategory is the last required element (index 10); the structure closes right after
         // it.
-        compositeEncoder.encodeNullableSerializableElement(hatchBugMiscInfoJson.hatchCategory, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, hatchBugMiscInfoJson.hatchCategory);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCachedThemeColorsSerializer implements GeneratedSerializer {
@@ -40,7 +41,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // selected is nullable even though it is required: its key must be present, but its value
         // may be null.
         KSerializer selectedSerializer = NullableSerializers.nullable(HatchChatThemeOptionSerializer.INSTANCE);
@@ -62,7 +63,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
                 selectedThemeId = dec.decodeStringElement(descriptor, 0);
                 bitMask |= 1;
             } else if (i == 1) {
-                selected = (HatchChatThemeOption) dec.decodeNullableSerializableElement(selected, HatchChatThemeOptionSerializer.INSTANCE, descriptor, 1);
+                selected = (HatchChatThemeOption) dec.decodeNullableSerializableElement(descriptor, 1, HatchChatThemeOptionSerializer.INSTANCE, selected);
                 bitMask |= 2;
             } else if (i == 2) {
                 // decodeBooleanField receives the previous value and the index, so a repeated key
@@ -109,12 +110,12 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Required elements are written every time, whatever encodesDefaults says, and selected is
         // written even when null.
-        composite.encodeStringElement(self.selectedThemeId, descriptor, 0);
+        composite.encodeStringElement(descriptor, 0, self.selectedThemeId);
         HatchChatThemeOptionSerializer optionSerializer = HatchChatThemeOptionSerializer.INSTANCE;
-        composite.encodeNullableSerializableElement(self.selected, optionSerializer, descriptor, secondIndex);
+        composite.encodeNullableSerializableElement(descriptor, secondIndex, optionSerializer, self.selected);
         // avatarHasThemeColor is omitted when null unless the encoder encodes defaults.
         if (composite.encodesDefaults() || self.avatarHasThemeColor != null) {
-            composite.encodeNullableSerializableElement(self.avatarHasThemeColor, BooleanSerializer.INSTANCE, descriptor, 2);
+            composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, self.avatarHasThemeColor);
         }
         composite.endStructure(descriptor);
     }

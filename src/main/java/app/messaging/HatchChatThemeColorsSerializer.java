@@ -161,10 +161,10 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
         // a null is written explicitly.
         boolean encodeDefaults = composite.encodesDefaults();
         if (encodeDefaults || self.primaryActionBackground != null) {
-            composite.encodeNullableSerializableElement(self.primaryActionBackground, LongSerializer.INSTANCE, descriptor, 5);
+            composite.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, self.primaryActionBackground);
         }
         if (encodeDefaults || self.primaryActionForeground != null) {
-            composite.encodeNullableSerializableElement(self.primaryActionForeground, LongSerializer.INSTANCE, descriptor, 6);
+            composite.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, self.primaryActionForeground);
         }
         composite.endStructure(descriptor);
     }

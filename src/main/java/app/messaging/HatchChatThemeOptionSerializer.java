@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchChatThemeOptionSerializer implements GeneratedSerializer {
@@ -38,7 +39,7 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         HatchChatThemeColorsSerializer colorsSerializer = HatchChatThemeColorsSerializer.INSTANCE;
         // The order follows the element indices: two string serializers, then the colors
         // serializer for indices 2 and 3.
@@ -66,10 +67,10 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
             } else if (index == 2) {
                 // The nested serializer runs its own required-field check, so a colors block
                 // missing any of its five required values fails the whole option.
-                dark = (HatchChatThemeColors) dec.decodeSerializableElement(dark, HatchChatThemeColorsSerializer.INSTANCE, descriptor, 2);
+                dark = (HatchChatThemeColors) dec.decodeSerializableElement(descriptor, 2, HatchChatThemeColorsSerializer.INSTANCE, dark);
                 bitMask |= 4;
             } else if (index == 3) {
-                extra = (HatchChatThemeColors) dec.decodeSerializableElement(extra, HatchChatThemeColorsSerializer.INSTANCE, descriptor, 3);
+                extra = (HatchChatThemeColors) dec.decodeSerializableElement(descriptor, 3, HatchChatThemeColorsSerializer.INSTANCE, extra);
                 bitMask |= 8;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -108,11 +109,11 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // There are no default checks: every element is written, and both colors blocks go through
         // the same serializer instance.
-        composite.encodeStringElement(self.name, descriptor, 0);
-        composite.encodeStringElement(self.light, descriptor, secondIndex);
+        composite.encodeStringElement(descriptor, 0, self.name);
+        composite.encodeStringElement(descriptor, secondIndex, self.light);
         HatchChatThemeColorsSerializer colorsSerializer = HatchChatThemeColorsSerializer.INSTANCE;
-        composite.encodeSerializableElement(self.darkColors, colorsSerializer, descriptor, 2);
-        composite.encodeSerializableElement(self.extraColors, colorsSerializer, descriptor, 3);
+        composite.encodeSerializableElement(descriptor, 2, colorsSerializer, self.darkColors);
+        composite.encodeSerializableElement(descriptor, 3, colorsSerializer, self.extraColors);
         composite.endStructure(descriptor);
     }
 

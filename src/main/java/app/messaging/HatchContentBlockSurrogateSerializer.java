@@ -80,19 +80,19 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
                     seen |= 1;
                     break;
                 case 1:
-                    textBlock = (HatchTextBlock) input.decodeNullableSerializableElement(textBlock, HatchTextBlockSerializer.INSTANCE, serialDesc, 1);
+                    textBlock = (HatchTextBlock) input.decodeNullableSerializableElement(serialDesc, 1, HatchTextBlockSerializer.INSTANCE, textBlock);
                     seen |= 2;
                     break;
                 case 2:
-                    toolCall = (HatchToolCallBlock) input.decodeNullableSerializableElement(toolCall, HatchToolCallBlockSerializer.INSTANCE, serialDesc, 2);
+                    toolCall = (HatchToolCallBlock) input.decodeNullableSerializableElement(serialDesc, 2, HatchToolCallBlockSerializer.INSTANCE, toolCall);
                     seen |= 4;
                     break;
                 case 3:
-                    subAgent = (HatchSubAgentBlock) input.decodeNullableSerializableElement(subAgent, HatchSubAgentBlockSerializer.INSTANCE, serialDesc, 3);
+                    subAgent = (HatchSubAgentBlock) input.decodeNullableSerializableElement(serialDesc, 3, HatchSubAgentBlockSerializer.INSTANCE, subAgent);
                     seen |= 8;
                     break;
                 case 4:
-                    thinking = (HatchThinkingBlock) input.decodeNullableSerializableElement(thinking, HatchThinkingBlockSerializer.INSTANCE, serialDesc, 4);
+                    thinking = (HatchThinkingBlock) input.decodeNullableSerializableElement(serialDesc, 4, HatchThinkingBlockSerializer.INSTANCE, thinking);
                     seen |= 0x10;
                     break;
                 default:
@@ -138,16 +138,16 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
         // When doEncode is false, a null block is left out of the output, and deserialize turns
         // its missing bit back into null.
         if (doEncode || obj.textBlock != null) {
-            output.encodeNullableSerializableElement(obj.textBlock, HatchTextBlockSerializer.INSTANCE, serialDesc, secondElementIndex);
+            output.encodeNullableSerializableElement(serialDesc, secondElementIndex, HatchTextBlockSerializer.INSTANCE, obj.textBlock);
         }
         if (doEncode || obj.toolCall != null) {
-            output.encodeNullableSerializableElement(obj.toolCall, HatchToolCallBlockSerializer.INSTANCE, serialDesc, 2);
+            output.encodeNullableSerializableElement(serialDesc, 2, HatchToolCallBlockSerializer.INSTANCE, obj.toolCall);
         }
         if (doEncode || obj.subAgent != null) {
-            output.encodeNullableSerializableElement(obj.subAgent, HatchSubAgentBlockSerializer.INSTANCE, serialDesc, 3);
+            output.encodeNullableSerializableElement(serialDesc, 3, HatchSubAgentBlockSerializer.INSTANCE, obj.subAgent);
         }
         if (doEncode || obj.thinking != null) {
-            output.encodeNullableSerializableElement(obj.thinking, HatchThinkingBlockSerializer.INSTANCE, serialDesc, 4);
+            output.encodeNullableSerializableElement(serialDesc, 4, HatchThinkingBlockSerializer.INSTANCE, obj.thinking);
         }
         // Closes the structure opened above; it must come after the last element write.
         output.endStructure(serialDesc);

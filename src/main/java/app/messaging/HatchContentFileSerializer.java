@@ -87,7 +87,7 @@ public final class HatchContentFileSerializer implements GeneratedSerializer {
         Preconditions2.checkNotNullValue(markdownContentSource);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(markdownContentSource.path, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, markdownContentSource.path);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

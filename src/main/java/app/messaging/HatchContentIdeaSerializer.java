@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchContentIdeaSerializer implements GeneratedSerializer {
@@ -92,12 +93,12 @@ public final class HatchContentIdeaSerializer implements GeneratedSerializer {
         int index = NullChecks.checkNotNullPair(encoder, contentSourceVariant) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(contentSourceVariant.title, serialDescriptor, 0);
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, contentSourceVariant.title);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // body goes through the nullable element path with the string serializer, so a null body
         // is still written at its index rather than skipped, and deserialize then sees the bit it
         // requires.
-        compositeEncoder.encodeNullableSerializableElement(contentSourceVariant.body, stringSerializer, serialDescriptor, index);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, index, stringSerializer, contentSourceVariant.body);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

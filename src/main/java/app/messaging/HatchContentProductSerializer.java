@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchContentProductSerializer implements GeneratedSerializer {
@@ -100,12 +101,12 @@ public final class HatchContentProductSerializer implements GeneratedSerializer 
         int index = NullChecks.checkNotNullPair(encoder, productContentSource) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(productContentSource.name, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(productContentSource.brand, serialDescriptor, index);
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, productContentSource.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, index, productContentSource.brand);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // imageUrl uses the nullable element path, so a null value is still emitted at index 2 and
         // the decoder sees the bit it requires.
-        compositeEncoder.encodeNullableSerializableElement(productContentSource.imageUrl, stringSerializer, serialDescriptor, 2);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, productContentSource.imageUrl);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

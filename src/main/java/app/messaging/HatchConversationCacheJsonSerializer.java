@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConversationCacheJsonSerializer implements GeneratedSerializer {
@@ -41,7 +42,7 @@ public final class HatchConversationCacheJsonSerializer implements GeneratedSeri
         LazyValue[] serializers = HatchConversationCacheJson.serializers;
         // The first two slots use fixed int and string serializers, and the third comes from the
         // serializers array.
-        return HatchBridge.createSlots3FromArray(IntSerializer.INSTANCE, SerialDescriptors.INSTANCE, serializers);
+        return HatchBridge.createSlots3FromArray(IntSerializer.INSTANCE, StringSerializer.INSTANCE, serializers);
     }
 
     @Override
@@ -106,8 +107,8 @@ public final class HatchConversationCacheJsonSerializer implements GeneratedSeri
         // All three elements are written unconditionally because none has a default; messages uses
         // the serializer at index 2 of the same array.
         composite.encodeIntElement(descriptor, 0, self.version);
-        composite.encodeStringElement(self.conversationKey, descriptor, secondIndex);
-        composite.encodeSerializableElement(self.messages, IteratorUtil.valueAt(serializers, 2), descriptor, 2);
+        composite.encodeStringElement(descriptor, secondIndex, self.conversationKey);
+        composite.encodeSerializableElement(descriptor, 2, IteratorUtil.valueAt(serializers, 2), self.messages);
         composite.endStructure(descriptor);
     }
 

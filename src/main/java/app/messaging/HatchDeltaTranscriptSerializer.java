@@ -112,7 +112,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                     seen |= 0x20;
                     break;
                 case 6:
-                    metadata = (HatchTranscriptMetadata) input.decodeNullableSerializableElement(metadata, HatchTranscriptMetadataSerializer.INSTANCE, serialDesc, 6);
+                    metadata = (HatchTranscriptMetadata) input.decodeNullableSerializableElement(serialDesc, 6, HatchTranscriptMetadataSerializer.INSTANCE, metadata);
                     seen |= 0x40;
                     break;
                 case 7:
@@ -162,16 +162,16 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         final Lazy[] lazyArr = HatchDeltaTranscript.childSerializers;
         // messageId is written even when null, and so is every other element, so each key
         // deserialize demands is always present.
-        output.encodeNullableSerializableElement(obj.messageId, StringSerializer.INSTANCE, serialDesc, 0);
-        output.encodeNullableSerializableElement(obj.agentId, StringSerializer.INSTANCE, serialDesc, secondElementIndex);
-        output.encodeNullableSerializableElement(obj.sessionId, StringSerializer.INSTANCE, serialDesc, 2);
-        output.encodeNullableSerializableElement(obj.replyToMessageId, StringSerializer.INSTANCE, serialDesc, 3);
+        output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, obj.messageId);
+        output.encodeNullableSerializableElement(serialDesc, secondElementIndex, StringSerializer.INSTANCE, obj.agentId);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, obj.sessionId);
+        output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, obj.replyToMessageId);
         // Unlike the other six elements, status and messages go through the non-nullable encode
         // call, using lazy entries 4 and 5.
-        output.encodeSerializableElement(obj.status, MessagingHelpers2.valueAt(lazyArr, 4), serialDesc, 4);
-        output.encodeSerializableElement(obj.messages, MessagingHelpers2.valueAt(lazyArr, 5), serialDesc, 5);
-        output.encodeNullableSerializableElement(obj.metadata, HatchTranscriptMetadataSerializer.INSTANCE, serialDesc, 6);
-        output.encodeNullableSerializableElement(obj.placeholders, MessagingHelpers2.valueAt(lazyArr, 7), serialDesc, 7);
+        output.encodeSerializableElement(serialDesc, 4, MessagingHelpers2.valueAt(lazyArr, 4), obj.status);
+        output.encodeSerializableElement(serialDesc, 5, MessagingHelpers2.valueAt(lazyArr, 5), obj.messages);
+        output.encodeNullableSerializableElement(serialDesc, 6, HatchTranscriptMetadataSerializer.INSTANCE, obj.metadata);
+        output.encodeNullableSerializableElement(serialDesc, 7, MessagingHelpers2.valueAt(lazyArr, 7), obj.placeholders);
         // Closes the structure opened above; it must follow the last element write.
         output.endStructure(serialDesc);
     }

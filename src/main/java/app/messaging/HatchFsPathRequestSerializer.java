@@ -92,7 +92,7 @@ public final class HatchFsPathRequestSerializer implements GeneratedSerializer {
         Preconditions2.checkValue(hatchFsPathRequest);
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-        compositeEncoder.encodeStringElement(hatchFsPathRequest.path, desc, 0);
+        compositeEncoder.encodeStringElement(desc, 0, hatchFsPathRequest.path);
         compositeEncoder.endStructure(desc);
     }
 }

@@ -123,9 +123,9 @@ public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSeri
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         // No element is skipped, even one equal to a default, so the written structure always
         // passes the all-four check in deserialize.
-        output.encodeStringElement(obj.label, serialDesc, 0);
-        output.encodeStringElement(obj.eventType, serialDesc, secondElementIndex);
-        output.encodeStringElement(obj.summary, serialDesc, 2);
+        output.encodeStringElement(serialDesc, 0, obj.label);
+        output.encodeStringElement(serialDesc, secondElementIndex, obj.eventType);
+        output.encodeStringElement(serialDesc, 2, obj.summary);
         // The long call takes the descriptor and index before the value, which is a different
         // argument order from the string calls above.
         output.encodeLongElement(serialDesc, 3, obj.timestampMs);

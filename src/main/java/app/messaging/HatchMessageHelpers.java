@@ -13,6 +13,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All members are static and the class is abstract, so it is not instantiated directly.
@@ -471,64 +472,64 @@ public abstract class HatchMessageHelpers {
     public static String readStringField2(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
         // The index is the element position in the descriptor. The decoded value is cast to
         // String, so a non-String element throws ClassCastException.
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 2);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 2);
     }
 
     public static String readStringField1(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 1);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 1);
     }
 
     public static String readStringField2Alt(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
         // Reads the same element index as readStringField2.
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 2);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 2);
     }
 
     public static String readStringField3(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 3);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 3);
     }
 
     public static String readStringField4(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 4);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 4);
     }
 
     public static String readStringField5(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 5);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 5);
     }
 
     public static String readStringField6(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 6);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 6);
     }
 
     public static String readStringField7(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 7);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 7);
     }
 
     public static String readStringField8(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 8);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 8);
     }
 
     public static String readStringField9(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 9);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 9);
     }
 
     public static String readStringField11(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 11);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 11);
     }
 
     public static String readStringField12(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 12);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 12);
     }
 
     public static String readStringField13(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 13);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 13);
     }
 
     public static String readStringField14(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 14);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 14);
     }
 
     public static String readStringField15(Object obj, SerialDescriptor serialDescriptor, ElementDecoder compositeDecoder) {
-        return (String) compositeDecoder.decodeElement(obj, SerialDescriptors.stringSerializer, serialDescriptor, 15);
+        return (String) compositeDecoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 15);
     }
 
     public static String appendIndexSuffix(StringBuilder sb, int i) {
@@ -557,6 +558,6 @@ public abstract class HatchMessageHelpers {
 
     public static ValueSerializer[] defaultSerializerArray() {
         // Holds a single entry, the string serializer wrapped as nullable.
-        return new ValueSerializer[]{NullableSerializers.nullable(SerialDescriptors.stringSerializer)};
+        return new ValueSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 }

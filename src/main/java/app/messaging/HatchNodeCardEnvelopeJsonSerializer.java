@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The JSON-object serializer is passed first, although payload is element 2; the final
         // slot order is decided inside HatchChatUtils.tripleWithSerializer.
-        return HatchChatUtils.tripleWithSerializer(JsonObjectSerializer.A01, intSerializer, SerialDescriptors.STRING);
+        return HatchChatUtils.tripleWithSerializer(JsonObjectSerializer.A01, intSerializer, StringSerializer.INSTANCE);
     }
 
     @Override

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializer {
@@ -54,7 +55,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
@@ -201,7 +202,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
                 case 10:
                     // metadata is decoded as a raw JsonElement with the earlier value passed in,
                     // so its inner structure is not checked here.
-                    metadata = (JsonElement) compositeDecoder.decodeNullableSerializableElement(metadata, JsonElementSerializer.INSTANCE, serialDescriptor, 10);
+                    metadata = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, JsonElementSerializer.INSTANCE, metadata);
                     seen |= 1024;
                     continue;
                 default:
@@ -230,42 +231,42 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
         // Worked case: an empty nodeId is omitted when defaults are off, and decoding its absence
         // yields "" again. A nodeId of "n1" is always written.
         if (shouldEncodeDefaults || !"".equals(hatchNodeListEntryJson.nodeId)) {
-            compositeEncoder.encodeStringElement(hatchNodeListEntryJson.nodeId, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchNodeListEntryJson.nodeId);
         }
         if (shouldEncodeDefaults || !"Unknown".equals(hatchNodeListEntryJson.platform)) {
-            compositeEncoder.encodeStringElement(hatchNodeListEntryJson.platform, serialDescriptor, flag);
+            compositeEncoder.encodeStringElement(serialDescriptor, flag, hatchNodeListEntryJson.platform);
         }
         if (shouldEncodeDefaults || !"".equals(hatchNodeListEntryJson.displayName)) {
-            compositeEncoder.encodeStringElement(hatchNodeListEntryJson.displayName, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, hatchNodeListEntryJson.displayName);
         }
         if (shouldEncodeDefaults || !"".equals(hatchNodeListEntryJson.version)) {
-            compositeEncoder.encodeStringElement(hatchNodeListEntryJson.version, serialDescriptor, 3);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, hatchNodeListEntryJson.version);
         }
         // From here on the default is null, so a field is written only when it is non-null (or
         // defaults are on). A null value is therefore normally omitted rather than written as an
         // explicit null.
         if (shouldEncodeDefaults || hatchNodeListEntryJson.lastSeenAt != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.lastSeenAt, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, hatchNodeListEntryJson.lastSeenAt);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.pairedAt != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.pairedAt, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, hatchNodeListEntryJson.pairedAt);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.online != null) {
             // online goes through the JSON element serializer, which mirrors how deserialize reads
             // it.
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.online, JsonElementSerializer.INSTANCE, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, hatchNodeListEntryJson.online);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.connectionState != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.connectionState, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, hatchNodeListEntryJson.connectionState);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.deviceFamily != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.deviceFamily, SerialDescriptors.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, hatchNodeListEntryJson.deviceFamily);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.pairingStatus != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.pairingStatus, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, hatchNodeListEntryJson.pairingStatus);
         }
         if (shouldEncodeDefaults || hatchNodeListEntryJson.metadata != null) {
-            compositeEncoder.encodeNullableSerializableElement(hatchNodeListEntryJson.metadata, JsonElementSerializer.INSTANCE, serialDescriptor, 10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, JsonElementSerializer.INSTANCE, hatchNodeListEntryJson.metadata);
         }
         // Closes the structure opened by AMq; every element write must come before this call.
         compositeEncoder.endStructure(serialDescriptor);

@@ -105,16 +105,16 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
         // structure. Otherwise each is written only if it is not "".
         boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
         if (encodeAll || !"".equals(value.optionId)) {
-            compositeEncoder.encodeStringElement(value.optionId, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.optionId);
             if (encodeAll) {
-                compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
                 compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // An empty uri equals its default and is left out of the output.
         if (!"".equals(value.uri)) {
-            compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._4Kl;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
@@ -85,7 +85,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         CompositeDecoder input = decoder.beginStructure(descriptor);
         // This is the same array childSerializers reads from. Only slot 1 is used here, to decode
         // the task_selections list.
-        _0U4[] serializers = HatchOnboardingCompleteRequestJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingCompleteRequestJson.childSerializers;
         String trigger = null;
         List<String> taskSelections = null;
         String timeZone = null;
@@ -186,7 +186,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
-        _0U4[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;
+        Lazy[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;
         // Elements 0 and 2 are written with AgU without any check. Only the nullable elements
         // below are subject to the skip rule.
         localOutput.encodeStringElement(localDescriptor, 0, value.trigger);

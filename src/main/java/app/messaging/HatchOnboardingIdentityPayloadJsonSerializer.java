@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._361;
 import X._4Kl;
 import X._8LB;
@@ -53,7 +53,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        _0U4[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
         // Slots 0 and 1 come from getFirstValue and serializerAt applied to the model's array, and
         // the whole array is passed as well. The result therefore depends on the same array order
         // that deserialize indexes.
@@ -67,7 +67,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Shared by all three cases: slot i of the array decodes element i.
-        _0U4[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
         List<String> accountIds = null;
         List<String> tags = null;
         List<String> avatarOptions = null;
@@ -131,7 +131,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
-        _0U4[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
+        Lazy[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
         boolean shouldEncodeDefault = localOutput.F79();
         // A list is written when F79 returns true or when it is not the default. Each list fetches
         // its serializer from the same slot index it is written under.

@@ -130,12 +130,12 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
         final SerialDescriptor serialDesc = descriptor;
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         final Lazy[] lazyArr = HatchPlaceholderEntry.childSerializers;
-        output.encodeStringElement(obj.id, serialDesc, 0);
-        output.encodeStringElement(obj.kind, serialDesc, secondElementIndex);
+        output.encodeStringElement(serialDesc, 0, obj.id);
+        output.encodeStringElement(serialDesc, secondElementIndex, obj.kind);
         output.encodeBooleanElement(serialDesc, 2, obj.resolved);
         // data is encoded through lazy entry 3, the same entry deserialize reads, so the map is
         // written and read back by one serializer.
-        output.encodeSerializableElement(obj.data, MessagingHelpers2.valueAt(lazyArr, 3), serialDesc, 3);
+        output.encodeSerializableElement(serialDesc, 3, MessagingHelpers2.valueAt(lazyArr, 3), obj.data);
         output.endStructure(serialDesc);
     }
 

@@ -171,11 +171,11 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
         case 1:
           // The value read so far is passed in as the previous value, so a repeated key is decoded
           // with the earlier result at hand. Whatever is returned replaces the local.
-          avatarShare = (AvatarSharePresentationData) structure.decodeSerializableElement(avatarShare, AvatarSharePresentationDataSerializer.INSTANCE, descriptor, 1);
+          avatarShare = (AvatarSharePresentationData) structure.decodeSerializableElement(descriptor, 1, AvatarSharePresentationDataSerializer.INSTANCE, avatarShare);
           mask |= 2;
           break;
         case 2:
-          widget = (WidgetPresentationData) structure.decodeSerializableElement(widget, WidgetPresentationDataSerializer.INSTANCE, descriptor, 2);
+          widget = (WidgetPresentationData) structure.decodeSerializableElement(descriptor, 2, WidgetPresentationDataSerializer.INSTANCE, widget);
           mask |= 4;
           break;
         case 3:
@@ -185,11 +185,11 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
           mask |= 8;
           break;
         case 4:
-          spaceBuildCompleted = (SpaceBuildCompletedPresentationData) structure.decodeSerializableElement(spaceBuildCompleted, SpaceBuildCompletedPresentationDataSerializer.INSTANCE, descriptor, 4);
+          spaceBuildCompleted = (SpaceBuildCompletedPresentationData) structure.decodeSerializableElement(descriptor, 4, SpaceBuildCompletedPresentationDataSerializer.INSTANCE, spaceBuildCompleted);
           mask |= 16;
           break;
         case 5:
-          shoppingResults = (ShoppingResultsPresentationData) structure.decodeSerializableElement(shoppingResults, ShoppingResultsPresentationDataSerializer.INSTANCE, descriptor, 5);
+          shoppingResults = (ShoppingResultsPresentationData) structure.decodeSerializableElement(descriptor, 5, ShoppingResultsPresentationDataSerializer.INSTANCE, shoppingResults);
           mask |= 32;
           break;
         case 6:
@@ -201,45 +201,45 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
           mask |= 128;
           break;
         case 8:
-          textWithButton = (TextWithButtonPresentationData) structure.decodeSerializableElement(textWithButton, TextWithButtonPresentationDataSerializer.INSTANCE, descriptor, 8);
+          textWithButton = (TextWithButtonPresentationData) structure.decodeSerializableElement(descriptor, 8, TextWithButtonPresentationDataSerializer.INSTANCE, textWithButton);
           mask |= 256;
           break;
         case 9:
-          scheduledTaskCreated = (ScheduledTaskCreatedPresentationData) structure.decodeSerializableElement(scheduledTaskCreated, ScheduledTaskCreatedPresentationDataSerializer.INSTANCE, descriptor, 9);
+          scheduledTaskCreated = (ScheduledTaskCreatedPresentationData) structure.decodeSerializableElement(descriptor, 9, ScheduledTaskCreatedPresentationDataSerializer.INSTANCE, scheduledTaskCreated);
           mask |= 512;
           break;
         case 10:
-          externalLink = (ExternalLinkPresentationData) structure.decodeSerializableElement(externalLink, ExternalLinkPresentationDataSerializer.INSTANCE, descriptor, 10);
+          externalLink = (ExternalLinkPresentationData) structure.decodeSerializableElement(descriptor, 10, ExternalLinkPresentationDataSerializer.INSTANCE, externalLink);
           mask |= 1024;
           break;
         case 11:
-          internalLinkActionCard = (InternalLinkActionCardPresentationData) structure.decodeSerializableElement(internalLinkActionCard, InternalLinkActionCardPresentationDataSerializer.INSTANCE, descriptor, 11);
+          internalLinkActionCard = (InternalLinkActionCardPresentationData) structure.decodeSerializableElement(descriptor, 11, InternalLinkActionCardPresentationDataSerializer.INSTANCE, internalLinkActionCard);
           mask |= 2048;
           break;
         case 12:
-          genericList = (GenericListPresentationData) structure.decodeSerializableElement(genericList, GenericListPresentationDataSerializer.INSTANCE, descriptor, 12);
+          genericList = (GenericListPresentationData) structure.decodeSerializableElement(descriptor, 12, GenericListPresentationDataSerializer.INSTANCE, genericList);
           mask |= 4096;
           break;
         case 13:
-          file = (FilePresentationData) structure.decodeSerializableElement(file, FilePresentationDataSerializer.INSTANCE, descriptor, 13);
+          file = (FilePresentationData) structure.decodeSerializableElement(descriptor, 13, FilePresentationDataSerializer.INSTANCE, file);
           mask |= 8192;
           break;
         case 14:
-          image = (ImageGalleryPresentationData) structure.decodeSerializableElement(image, ImageGalleryPresentationDataSerializer.INSTANCE, descriptor, 14);
+          image = (ImageGalleryPresentationData) structure.decodeSerializableElement(descriptor, 14, ImageGalleryPresentationDataSerializer.INSTANCE, image);
           mask |= 16384;
           break;
         case 15:
-          video = (VideoPresentationData) structure.decodeSerializableElement(video, VideoPresentationDataSerializer.INSTANCE, descriptor, 15);
+          video = (VideoPresentationData) structure.decodeSerializableElement(descriptor, 15, VideoPresentationDataSerializer.INSTANCE, video);
           // From index 15 on, the bits are written in hex: 0x8000 is 1 << 15 and 0x10000 is 1 <<
           // 16, up to 0x40000 for index 18.
           mask |= 0x8000;
           break;
         case 16:
-          audio = (AudioPresentationData) structure.decodeSerializableElement(audio, AudioPresentationDataSerializer.INSTANCE, descriptor, 16);
+          audio = (AudioPresentationData) structure.decodeSerializableElement(descriptor, 16, AudioPresentationDataSerializer.INSTANCE, audio);
           mask |= 0x10000;
           break;
         case 17:
-          slides = (SlidesPresentationData) structure.decodeSerializableElement(slides, SlidesPresentationDataSerializer.INSTANCE, descriptor, 17);
+          slides = (SlidesPresentationData) structure.decodeSerializableElement(descriptor, 17, SlidesPresentationDataSerializer.INSTANCE, slides);
           mask |= 0x20000;
           break;
         case 18:
@@ -388,78 +388,78 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     boolean encodeAll = UiHelpers2.shouldEncodeField(value.kind, descriptor, output);
     if (encodeAll || value.avatarShare != null) {
       AvatarSharePresentationDataSerializer avatarShareSerializer = AvatarSharePresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.avatarShare, avatarShareSerializer, descriptor, secondIndex);
+      output.encodeSerializableElement(descriptor, secondIndex, avatarShareSerializer, value.avatarShare);
     }
     // The literal indices 2 through 18 below must match the addOptional order in the static block.
     if (encodeAll || value.widget != null) {
       WidgetPresentationDataSerializer widgetSerializer = WidgetPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.widget, widgetSerializer, descriptor, 2);
+      output.encodeSerializableElement(descriptor, 2, widgetSerializer, value.widget);
     }
     if (encodeAll || value.spaceProposal != null) {
       SpaceProposalPresentationDataSerializer proposalSerializer = SpaceProposalPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.spaceProposal, proposalSerializer, descriptor, 3);
+      output.encodeSerializableElement(descriptor, 3, proposalSerializer, value.spaceProposal);
     }
     if (encodeAll || value.spaceBuildCompleted != null) {
       SpaceBuildCompletedPresentationDataSerializer completedSerializer = SpaceBuildCompletedPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.spaceBuildCompleted, completedSerializer, descriptor, 4);
+      output.encodeSerializableElement(descriptor, 4, completedSerializer, value.spaceBuildCompleted);
     }
     if (encodeAll || value.shoppingResults != null) {
       ShoppingResultsPresentationDataSerializer resultsSerializer = ShoppingResultsPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.shoppingResults, resultsSerializer, descriptor, 5);
+      output.encodeSerializableElement(descriptor, 5, resultsSerializer, value.shoppingResults);
     }
     if (encodeAll || value.shoppingCart != null) {
       ShoppingCartPresentationDataSerializer cartSerializer = ShoppingCartPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.shoppingCart, cartSerializer, descriptor, 6);
+      output.encodeSerializableElement(descriptor, 6, cartSerializer, value.shoppingCart);
     }
     if (encodeAll || value.browserTask != null) {
       BrowserTaskPresentationDataSerializer taskSerializer = BrowserTaskPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.browserTask, taskSerializer, descriptor, 7);
+      output.encodeSerializableElement(descriptor, 7, taskSerializer, value.browserTask);
     }
     if (encodeAll || value.textWithButton != null) {
       TextWithButtonPresentationDataSerializer buttonSerializer = TextWithButtonPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.textWithButton, buttonSerializer, descriptor, 8);
+      output.encodeSerializableElement(descriptor, 8, buttonSerializer, value.textWithButton);
     }
     if (encodeAll || value.scheduledTaskCreated != null) {
       ScheduledTaskCreatedPresentationDataSerializer scheduledSerializer = ScheduledTaskCreatedPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.scheduledTaskCreated, scheduledSerializer, descriptor, 9);
+      output.encodeSerializableElement(descriptor, 9, scheduledSerializer, value.scheduledTaskCreated);
     }
     if (encodeAll || value.externalLink != null) {
       ExternalLinkPresentationDataSerializer linkSerializer = ExternalLinkPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.externalLink, linkSerializer, descriptor, 10);
+      output.encodeSerializableElement(descriptor, 10, linkSerializer, value.externalLink);
     }
     if (encodeAll || value.internalLinkActionCard != null) {
       InternalLinkActionCardPresentationDataSerializer actionCardSerializer = InternalLinkActionCardPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.internalLinkActionCard, actionCardSerializer, descriptor, 11);
+      output.encodeSerializableElement(descriptor, 11, actionCardSerializer, value.internalLinkActionCard);
     }
     if (encodeAll || value.genericList != null) {
       GenericListPresentationDataSerializer listSerializer = GenericListPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.genericList, listSerializer, descriptor, 12);
+      output.encodeSerializableElement(descriptor, 12, listSerializer, value.genericList);
     }
     if (encodeAll || value.file != null) {
       FilePresentationDataSerializer fileSerializer = FilePresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.file, fileSerializer, descriptor, 13);
+      output.encodeSerializableElement(descriptor, 13, fileSerializer, value.file);
     }
     if (encodeAll || value.image != null) {
       ImageGalleryPresentationDataSerializer imageSerializer = ImageGalleryPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.image, imageSerializer, descriptor, 14);
+      output.encodeSerializableElement(descriptor, 14, imageSerializer, value.image);
     }
     if (encodeAll || value.video != null) {
       VideoPresentationDataSerializer videoSerializer = VideoPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.video, videoSerializer, descriptor, 15);
+      output.encodeSerializableElement(descriptor, 15, videoSerializer, value.video);
     }
     if (encodeAll || value.audio != null) {
       AudioPresentationDataSerializer audioSerializer = AudioPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.audio, audioSerializer, descriptor, 16);
+      output.encodeSerializableElement(descriptor, 16, audioSerializer, value.audio);
     }
     if (encodeAll || value.slides != null) {
       SlidesPresentationDataSerializer slidesSerializer = SlidesPresentationDataSerializer.INSTANCE;
-      output.encodeSerializableElement(value.slides, slidesSerializer, descriptor, 17);
+      output.encodeSerializableElement(descriptor, 17, slidesSerializer, value.slides);
     }
     // Uses slot 18 of the lazy table, as childSerializers and deserialize do, so one serializer
     // handles unrenderable in both directions.
     if (encodeAll || value.unrenderable != null) {
       TypedSerializer valueSerializer = MessagingHelpers2.valueAt(lazySerializers, 18);
-      output.encodeSerializableElement(value.unrenderable, valueSerializer, descriptor, 18);
+      output.encodeSerializableElement(descriptor, 18, valueSerializer, value.unrenderable);
     }
     // Closes the structure; this must follow every element write.
     output.endStructure(descriptor);

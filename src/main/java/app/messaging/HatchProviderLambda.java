@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Function0 whose result is chosen by kind, so one class stands in for many zero-argument
@@ -70,7 +71,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 1:
             case 46:
             case 108:
-                return new ListElementSerializer(SerialDescriptors.defaults);
+                return new ListElementSerializer(StringSerializer.INSTANCE);
             case 3:
                 return new ListElementSerializer(ApprovalRequestSerializer.INSTANCE);
             case 5:
@@ -278,7 +279,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 111:
                 return new ListElementSerializer(IdeaSourceSerializer.INSTANCE);
             case 112:
-                SerialDescriptors serialDescriptors = SerialDescriptors.defaults;
+                StringSerializer serialDescriptors = StringSerializer.INSTANCE;
                 return new PairMapSerializer(serialDescriptors, serialDescriptors);
             case 113:
                 return new ListElementSerializer(IdeaTagSerializer.INSTANCE);

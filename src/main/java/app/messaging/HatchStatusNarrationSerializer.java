@@ -113,8 +113,8 @@ public final class HatchStatusNarrationSerializer implements GeneratedSerializer
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // All three elements are written every time, with no null checks, because each one is required
     // on read.
-    output.encodeStringElement(narration.status, descriptor, 0);
-    output.encodeStringElement(narration.text, descriptor, secondIndex);
+    output.encodeStringElement(descriptor, 0, narration.status);
+    output.encodeStringElement(descriptor, secondIndex, narration.text);
     output.encodeLongElement(descriptor, 2, narration.timestamp);
     output.endStructure(descriptor);
   }

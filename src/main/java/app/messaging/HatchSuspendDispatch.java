@@ -25,10 +25,10 @@ import java.io.IOException;
 import X.A2b;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class HatchSuspendDispatch extends _5ZR {
+public final class HatchSuspendDispatch extends ContinuationImpl {
     public final int caseIndex;
     public Object receiver;
     public Object savedFirst;

@@ -69,7 +69,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
         text = ComposeHelpers.readStringFromSerial(text, descriptor, structure, 0);
         mask |= 1;
       } else if (index == 1) {
-        product = (ShoppingResultProduct) structure.decodeSerializableElement(product, ShoppingResultProductSerializer.INSTANCE, descriptor, 1);
+        product = (ShoppingResultProduct) structure.decodeSerializableElement(descriptor, 1, ShoppingResultProductSerializer.INSTANCE, product);
         mask |= 2;
       } else {
         throw LayoutHelpers.newSized(index);
@@ -113,10 +113,10 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
     // This round-trips because absent keys decode back to null.
     boolean z = output.shouldEncodeDefaults();
     if (z || hatchTextEntitySegment.text != null) {
-      output.encodeSerializableElement(hatchTextEntitySegment.text, StringSerializer.INSTANCE, descriptor, 0);
+      output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, hatchTextEntitySegment.text);
     }
     if (z || hatchTextEntitySegment.product != null) {
-      output.encodeSerializableElement(hatchTextEntitySegment.product, ShoppingResultProductSerializer.INSTANCE, descriptor, secondIndex);
+      output.encodeSerializableElement(descriptor, secondIndex, ShoppingResultProductSerializer.INSTANCE, hatchTextEntitySegment.product);
     }
     output.endStructure(descriptor);
   }

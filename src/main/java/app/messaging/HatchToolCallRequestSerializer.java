@@ -83,7 +83,7 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
       } else {
         // The final branch handles index 3. Any index outside 0 to 3 has already been rejected by
         // the branch above it.
-        jsonElement = (JsonElement) structure.decodeSerializableElement(jsonElement, JsonElementSerializer.INSTANCE, descriptor, 3);
+        jsonElement = (JsonElement) structure.decodeSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, jsonElement);
         mask |= 8;
       }
     }
@@ -121,13 +121,13 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // type is written as a plain string. It came from decodeStringElement, so it is expected to be
     // non-null.
-    output.encodeStringElement(request.type, descriptor, 0);
+    output.encodeStringElement(descriptor, 0, request.type);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    output.encodeSerializableElement(request.id, stringSerializer, descriptor, secondIndex);
+    output.encodeSerializableElement(descriptor, secondIndex, stringSerializer, request.id);
     // Like the other elements, name and input are written unconditionally, because all four
     // elements are required on read.
-    output.encodeSerializableElement(request.name, stringSerializer, descriptor, 2);
-    output.encodeSerializableElement(request.input, JsonElementSerializer.INSTANCE, descriptor, 3);
+    output.encodeSerializableElement(descriptor, 2, stringSerializer, request.name);
+    output.encodeSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, request.input);
     output.endStructure(descriptor);
   }
 

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryEntryJsonSerializer implements StructureSerializer {
@@ -52,7 +53,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
         // A null URL is skipped unless encodesDefaults is true. The round trip still gives null,
         // because deserialize sets a missing element to null.
         if (output.encodesDefaults() || json.vmWsUrl != null) {
-            output.encodeNullableSerializableElement(json.vmWsUrl, SerialDescriptors.STRING_SERIALIZER, descriptor2, 0);
+            output.encodeNullableSerializableElement(json.vmWsUrl, StringSerializer.INSTANCE, descriptor2, 0);
         }
         output.endStructure(descriptor2);
     }

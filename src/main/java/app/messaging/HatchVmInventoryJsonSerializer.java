@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryJsonSerializer implements StructureSerializer {
@@ -36,7 +37,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
         // The list serializer is taken lazily from the model's shared array rather than built
         // here.
         KSerializer entriesSerializer = NullableSerializers.lazyElement(HatchVmInventoryJson.$childSerializers, 0);
-        return HatchHelpers.serializerArrayOf(SerialDescriptors.STRING_SERIALIZER, entriesSerializer, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER));
+        return HatchHelpers.serializerArrayOf(StringSerializer.INSTANCE, entriesSerializer, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE));
     }
 
     @Override
@@ -60,13 +61,13 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
             output.encodeNullableSerializableElement(json.entries, MessagingHelpers2.valueAt(lazySerializers, 0), descriptor2, 0);
         }
         if (encodeDefaults || json.name != null) {
-            output.encodeNullableSerializableElement(json.name, SerialDescriptors.STRING_SERIALIZER, descriptor2, checked);
+            output.encodeNullableSerializableElement(json.name, StringSerializer.INSTANCE, descriptor2, checked);
         }
         if (encodeDefaults || json.type != null) {
-            output.encodeNullableSerializableElement(json.type, SerialDescriptors.STRING_SERIALIZER, descriptor2, 2);
+            output.encodeNullableSerializableElement(json.type, StringSerializer.INSTANCE, descriptor2, 2);
         }
         if (encodeDefaults || json.backendErrorCode != null) {
-            output.encodeNullableSerializableElement(json.backendErrorCode, SerialDescriptors.STRING_SERIALIZER, descriptor2, 3);
+            output.encodeNullableSerializableElement(json.backendErrorCode, StringSerializer.INSTANCE, descriptor2, 3);
         }
         output.endStructure(descriptor2);
     }

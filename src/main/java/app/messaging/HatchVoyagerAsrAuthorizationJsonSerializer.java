@@ -92,7 +92,7 @@ public final class HatchVoyagerAsrAuthorizationJsonSerializer implements Generat
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The token is written unconditionally, because the element has no default that would let
         // it be skipped.
-        compositeEncoder.encodeStringElement(hatchVoyagerAsrAuthorizationJson.accessToken, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchVoyagerAsrAuthorizationJson.accessToken);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -65,7 +65,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
             } else if (index == 0) {
                 // The previous jsonObject is passed back in, so if element 0 appears twice, the
                 // second read is handed the value from the first.
-                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(jsonObject, JsonObjectSerializer.INSTANCE, serialDescriptor, 0);
+                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, jsonObject);
                 fieldMask = 1;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -96,7 +96,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         // written, while an empty one is written only when shouldEncodeDefaults returns true.
         if (compositeEncoder.shouldEncodeDefaults() || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
-            compositeEncoder.encodeSerializableElement(hatchVoyagerAsrEndStreamJson.endStream, jsonObjectSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.endStream);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
     public final KSerializer[] childSerializers() {
         // The array must follow the descriptor's index order. Only the languageBias entry is
         // wrapped as nullable, and it comes from cachedSerializers slot 4.
-        return new KSerializer[]{SerialDescriptors.stringSerializer, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, SerialDescriptors.stringSerializer, SerialDescriptors.stringSerializer, NullableSerializers.nullableValueAt(HatchVoyagerAsrHandshakeJson.cachedSerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullableValueAt(HatchVoyagerAsrHandshakeJson.cachedSerializers, 4)};
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
             } else if (index == 1) {
                 // The nested structure is decoded here. If accessToken is missing inside it,
                 // decoding fails at this point, before this method checks its own mask.
-                hatchVoyagerAsrAuthorizationJson = (HatchVoyagerAsrAuthorizationJson) compositeDecoder.decodeSerializableElement(hatchVoyagerAsrAuthorizationJson, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, serialDescriptor, 1);
+                hatchVoyagerAsrAuthorizationJson = (HatchVoyagerAsrAuthorizationJson) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, hatchVoyagerAsrAuthorizationJson);
                 fieldMask |= 2;
             } else if (index == 2) {
                 audioEncoding = compositeDecoder.decodeStringElement(serialDescriptor, 2);
@@ -130,18 +131,18 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
         LazyValue4[] cachedSerializers = HatchVoyagerAsrHandshakeJson.cachedSerializers;
         // The four required elements are written unconditionally and in index order, so the output
         // always satisfies the mask 15 in deserialize.
-        compositeEncoder.encodeStringElement(hatchVoyagerAsrHandshakeJson.mode, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchVoyagerAsrHandshakeJson.mode);
         HatchVoyagerAsrAuthorizationJsonSerializer authorizationSerializer = HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE;
         // authorization goes through the nested serializer, so its accessToken is written inside a
         // structure of its own.
-        compositeEncoder.encodeSerializableElement(hatchVoyagerAsrHandshakeJson.authorization, authorizationSerializer, serialDescriptor, index);
-        compositeEncoder.encodeStringElement(hatchVoyagerAsrHandshakeJson.audioEncoding, serialDescriptor, 2);
-        compositeEncoder.encodeStringElement(hatchVoyagerAsrHandshakeJson.model, serialDescriptor, 3);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, index, authorizationSerializer, hatchVoyagerAsrHandshakeJson.authorization);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, hatchVoyagerAsrHandshakeJson.audioEncoding);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, hatchVoyagerAsrHandshakeJson.model);
         // A null languageBias is omitted unless the encoder asks for defaults. In that case null
         // is written through the nullable path at index 4.
         if (compositeEncoder.shouldEncodeDefaults() || hatchVoyagerAsrHandshakeJson.languageBias != null) {
             EncodingStrategy languageBiasSerializer = LazySerializers.serializerAt(cachedSerializers, 4);
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrHandshakeJson.languageBias, languageBiasSerializer, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, languageBiasSerializer, hatchVoyagerAsrHandshakeJson.languageBias);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

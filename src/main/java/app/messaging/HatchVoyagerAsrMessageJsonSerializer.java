@@ -25,6 +25,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSerializer {
@@ -57,7 +58,7 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
         // Index 0 uses the bare string serializer, while indices 1 to 5 are wrapped as nullable.
         // speechStart and speechEnd share AsrSpeechBoundarySerializer because both hold
         // HatchVoyagerAsrSpeechBoundaryJson.
-        return new KSerializer[]{SerialDescriptors.stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechCompleteSerializer.INSTANCE), NullableSerializers.nullable(AsrTranscriptSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechCompleteSerializer.INSTANCE), NullableSerializers.nullable(AsrTranscriptSerializer.INSTANCE)};
     }
 
     @Override
@@ -84,21 +85,21 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
                 str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 fieldMask |= 1;
             } else if (index == 1) {
-                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(jsonElement, JsonElementSerializer.INSTANCE, serialDescriptor, 1);
+                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, jsonElement);
                 fieldMask |= 2;
             } else if (index == 2) {
                 // Each nullable element is decoded with the previous local passed in, so a
                 // repeated key is handed the value read before it.
-                speechStart = (HatchVoyagerAsrSpeechBoundaryJson) compositeDecoder.decodeNullableSerializableElement(speechStart, AsrSpeechBoundarySerializer.INSTANCE, serialDescriptor, 2);
+                speechStart = (HatchVoyagerAsrSpeechBoundaryJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AsrSpeechBoundarySerializer.INSTANCE, speechStart);
                 fieldMask |= 4;
             } else if (index == 3) {
-                speechEnd = (HatchVoyagerAsrSpeechBoundaryJson) compositeDecoder.decodeNullableSerializableElement(speechEnd, AsrSpeechBoundarySerializer.INSTANCE, serialDescriptor, 3);
+                speechEnd = (HatchVoyagerAsrSpeechBoundaryJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, AsrSpeechBoundarySerializer.INSTANCE, speechEnd);
                 fieldMask |= 8;
             } else if (index == 4) {
-                hatchVoyagerAsrSpeechCompleteJson = (HatchVoyagerAsrSpeechCompleteJson) compositeDecoder.decodeNullableSerializableElement(hatchVoyagerAsrSpeechCompleteJson, AsrSpeechCompleteSerializer.INSTANCE, serialDescriptor, 4);
+                hatchVoyagerAsrSpeechCompleteJson = (HatchVoyagerAsrSpeechCompleteJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, AsrSpeechCompleteSerializer.INSTANCE, hatchVoyagerAsrSpeechCompleteJson);
                 fieldMask |= 16;
             } else if (index == 5) {
-                hatchVoyagerAsrTranscriptJson = (HatchVoyagerAsrTranscriptJson) compositeDecoder.decodeNullableSerializableElement(hatchVoyagerAsrTranscriptJson, AsrTranscriptSerializer.INSTANCE, serialDescriptor, 5);
+                hatchVoyagerAsrTranscriptJson = (HatchVoyagerAsrTranscriptJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, AsrTranscriptSerializer.INSTANCE, hatchVoyagerAsrTranscriptJson);
                 fieldMask |= 32;
             } else {
                 // Any index outside 0 to 5 cannot belong to this descriptor and raises the
@@ -137,30 +138,30 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
         // sessionId is left out when isEmptyString holds for it and defaults are not requested.
         // The decoder then fills it through defaultEmptyString.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(hatchVoyagerAsrMessageJson.sessionId)) {
-            compositeEncoder.encodeStringElement(hatchVoyagerAsrMessageJson.sessionId, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchVoyagerAsrMessageJson.sessionId);
         }
         // Each remaining element is written only when it is non-null or when defaults are
         // requested, and a null then goes out through the nullable path. Example: with defaults
         // off, a message holding only transcript writes just element 5.
         if (encodeDefaults || hatchVoyagerAsrMessageJson.error != null) {
             JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrMessageJson.error, jsonElementSerializer, serialDescriptor, index);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, index, jsonElementSerializer, hatchVoyagerAsrMessageJson.error);
         }
         if (encodeDefaults || hatchVoyagerAsrMessageJson.speechStart != null) {
             AsrSpeechBoundarySerializer boundarySerializer = AsrSpeechBoundarySerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrMessageJson.speechStart, boundarySerializer, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, boundarySerializer, hatchVoyagerAsrMessageJson.speechStart);
         }
         if (encodeDefaults || hatchVoyagerAsrMessageJson.speechEnd != null) {
             AsrSpeechBoundarySerializer boundarySerializer = AsrSpeechBoundarySerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrMessageJson.speechEnd, boundarySerializer, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, boundarySerializer, hatchVoyagerAsrMessageJson.speechEnd);
         }
         if (encodeDefaults || hatchVoyagerAsrMessageJson.speechComplete != null) {
             AsrSpeechCompleteSerializer completeSerializer = AsrSpeechCompleteSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrMessageJson.speechComplete, completeSerializer, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, completeSerializer, hatchVoyagerAsrMessageJson.speechComplete);
         }
         if (encodeDefaults || hatchVoyagerAsrMessageJson.transcript != null) {
             AsrTranscriptSerializer transcriptSerializer = AsrTranscriptSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(hatchVoyagerAsrMessageJson.transcript, transcriptSerializer, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, transcriptSerializer, hatchVoyagerAsrMessageJson.transcript);
         }
         // Closes the structure even when no element was written, so an all-default message still
         // encodes as an empty object that deserialize accepts.

@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._4Kl;
 import kotlinx.serialization.internal.StringSerializer;
@@ -76,7 +76,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     // Slot n holds the serializer for element n. Every payload slot is wrapped by
     // NullableSerializers, while slot 0 for kind is not.
     KSerializer[] serializers = new KSerializer[13];
-    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     serializers[0] = StringSerializer.INSTANCE;
     serializers[1] = NullableSerializers.nullable(HtmlWidgetDataSerializer.INSTANCE);
     serializers[2] = NullableSerializers.nullable(LocalMapWidgetSerializer.INSTANCE);
@@ -106,7 +106,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     String kind = null;
     HtmlWidgetData html = null;
     LocalMapWidgetData localMap = null;
@@ -281,7 +281,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     // kind is written first by encodeFirstString, which also returns the flag used below. When the
     // flag is true every payload is written even if null, and when it is false only non-null
     // payloads are written. For example, a surrogate holding only letter, with a false flag,

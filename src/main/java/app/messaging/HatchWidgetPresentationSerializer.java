@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._4Kl;
 import kotlinx.serialization.internal.LongSerializer;
@@ -66,7 +66,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     // nullable form of LongSerializer.INSTANCE, the same serializer decode and encode use for seq and
     // chatEventSeq. Slot 8 uses the lazy entry at typeSerializers slot 8.
     KSerializer[] serializers = new KSerializer[10];
-    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     StringSerializer t1 = StringSerializer.INSTANCE;
     HatchPresentationDataSerializer t2 = HatchPresentationDataSerializer.INSTANCE;
     KSerializer t3 = NullableSerializers.nullable(t1);
@@ -100,7 +100,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     String presentationId = null;
     String kind = null;
     HatchPresentationData data = null;
@@ -223,7 +223,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     int index1 = EncodingHelpers.encodesDefaults(encoder, value) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = HatchWidgetPresentation.typeSerializers;
+    Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     // presentationId, kind and data are written with AgU and AgP, not with the AgO calls used for
     // elements that have nullable serializers.
     enc.encodeStringElement(descriptor, 0, value.presentationId);

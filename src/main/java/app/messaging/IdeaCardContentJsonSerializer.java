@@ -154,19 +154,19 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // Compared with "" rather than null because "" is what deserialize assigns when index 0 is
     // absent.
     if (encodeDefaults || !"".equals(ideaCardContentJson.title)) {
-      output.encodeStringElement(ideaCardContentJson.title, serialDesc, 0);
+      output.encodeStringElement(serialDesc, 0, ideaCardContentJson.title);
     }
     if (encodeDefaults || !"".equals(ideaCardContentJson.summary)) {
-      output.encodeStringElement(ideaCardContentJson.summary, serialDesc, summaryIndex);
+      output.encodeStringElement(serialDesc, summaryIndex, ideaCardContentJson.summary);
     }
     // For the three nullable fields the default is null, so a null value is omitted and comes back
     // as null on decoding.
     if (encodeDefaults || ideaCardContentJson.detailDescription != null)
       output.encodeNullableSerializableElement(ideaCardContentJson.detailDescription, StringSerializer.INSTANCE, serialDesc, 2);
     if (encodeDefaults || ideaCardContentJson.fitReason != null)
-      output.encodeNullableSerializableElement(ideaCardContentJson.fitReason, StringSerializer.INSTANCE, serialDesc, 3);
+      output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, ideaCardContentJson.fitReason);
     if (encodeDefaults || ideaCardContentJson.buildSummary != null)
-      output.encodeNullableSerializableElement(ideaCardContentJson.buildSummary, StringSerializer.INSTANCE, serialDesc, 4);
+      output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, ideaCardContentJson.buildSummary);
     output.endStructure(serialDesc);
   }
 

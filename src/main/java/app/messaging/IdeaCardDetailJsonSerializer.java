@@ -130,17 +130,17 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
           bits |= 0x1;
           continue;
         case 1:
-          sharing = (JsonElement) input.decodeNullableSerializableElement(sharing, JsonElementSerializer.INSTANCE, serialDesc, 1);
+          sharing = (JsonElement) input.decodeNullableSerializableElement(serialDesc, 1, JsonElementSerializer.INSTANCE, sharing);
           bits |= 0x2;
           continue;
         case 2:
           // Nested content goes through IdeaCardContentJsonSerializer.INSTANCE, so its own
           // defaults for absent inner fields apply here as well.
-          content = (IdeaCardContentJson) input.decodeSerializableElement(content, IdeaCardContentJsonSerializer.INSTANCE, serialDesc, 2);
+          content = (IdeaCardContentJson) input.decodeSerializableElement(serialDesc, 2, IdeaCardContentJsonSerializer.INSTANCE, content);
           bits |= 0x4;
           continue;
         case 3:
-          presentation = (IdeaCardPresentationJson) input.decodeSerializableElement(presentation, IdeaCardPresentationJsonSerializer.INSTANCE, serialDesc, 3);
+          presentation = (IdeaCardPresentationJson) input.decodeSerializableElement(serialDesc, 3, IdeaCardPresentationJsonSerializer.INSTANCE, presentation);
           bits |= 0x8;
           continue;
         case 4:
@@ -180,33 +180,33 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     boolean encodeDefaults = output.shouldEncodeDefaults();
     // Without defaults requested, id is omitted when LayoutHelpers.isEmptyString accepts it.
     if (encodeDefaults || !LayoutHelpers.isEmptyString(ideaCardDetailJson.id)) {
-      output.encodeStringElement(ideaCardDetailJson.id, serialDesc, 0);
+      output.encodeStringElement(serialDesc, 0, ideaCardDetailJson.id);
     }
     if (encodeDefaults || ideaCardDetailJson.sharing != null) {
-      output.encodeNullableSerializableElement(ideaCardDetailJson.sharing, JsonElementSerializer.INSTANCE, serialDesc, sharingIndex);
+      output.encodeNullableSerializableElement(serialDesc, sharingIndex, JsonElementSerializer.INSTANCE, ideaCardDetailJson.sharing);
     }
     // A fresh all-default content is built on each call only to compare through
     // Intrinsics.areEqual; omission depends on that comparison matching the value deserialize
     // restores.
     if (encodeDefaults || !Intrinsics.areEqual(ideaCardDetailJson.content, new IdeaCardContentJson("", "", null, null, null))) {
-      output.encodeSerializableElement(ideaCardDetailJson.content, IdeaCardContentJsonSerializer.INSTANCE, serialDesc, 2);
+      output.encodeSerializableElement(serialDesc, 2, IdeaCardContentJsonSerializer.INSTANCE, ideaCardDetailJson.content);
     }
     if (encodeDefaults || !Intrinsics.areEqual(ideaCardDetailJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
-      output.encodeSerializableElement(ideaCardDetailJson.presentation, IdeaCardPresentationJsonSerializer.INSTANCE, serialDesc, 3);
+      output.encodeSerializableElement(serialDesc, 3, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardDetailJson.presentation);
     }
     if (encodeDefaults || ideaCardDetailJson.iconUrl != null) {
       StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
-      output.encodeNullableSerializableElement(ideaCardDetailJson.iconUrl, stringSerializer1, serialDesc, 4);
+      output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer1, ideaCardDetailJson.iconUrl);
     }
     if (encodeDefaults || ideaCardDetailJson.mimeType != null) {
       StringSerializer stringSerializer1 = StringSerializer.INSTANCE;
-      output.encodeNullableSerializableElement(ideaCardDetailJson.mimeType, stringSerializer1, serialDesc, 5);
+      output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer1, ideaCardDetailJson.mimeType);
     }
     // UiHelpers2.isDefaultValue decides whether items may be omitted; deserialize restores
     // EmptyList when element 6 is absent.
     if (encodeDefaults || !UiHelpers2.isDefaultValue(ideaCardDetailJson.items)) {
       SerializationStrategy serializer = MessagingHelpers2.valueAt(lazySerializers, 6);
-      output.encodeSerializableElement(ideaCardDetailJson.items, serializer, serialDesc, 6);
+      output.encodeSerializableElement(serialDesc, 6, serializer, ideaCardDetailJson.items);
     }
     output.endStructure(serialDesc);
   }

@@ -57,7 +57,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
       // Only element 0 exists, so every index except -1 and 0 throws.
       if (index != 0)
         throw LayoutHelpers.newSized(index);
-      ideaCardDetailJson = (IdeaCardDetailJson) input.decodeNullableSerializableElement(ideaCardDetailJson, IdeaCardDetailJsonSerializer.INSTANCE, serialDesc, 0);
+      ideaCardDetailJson = (IdeaCardDetailJson) input.decodeNullableSerializableElement(serialDesc, 0, IdeaCardDetailJsonSerializer.INSTANCE, ideaCardDetailJson);
       // Plain assignment instead of |= since there is one element; a repeated card element leaves
       // the bit at 1 and stores whatever the latest call returns.
       bits = 1;
@@ -92,7 +92,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
     // when defaults are requested.
     if (output.shouldEncodeDefaults() || ideaCardDetailResponseJson.card != null) {
       IdeaCardDetailJsonSerializer detailSerializer = IdeaCardDetailJsonSerializer.INSTANCE;
-      output.encodeNullableSerializableElement(ideaCardDetailResponseJson.card, detailSerializer, serialDesc, 0);
+      output.encodeNullableSerializableElement(serialDesc, 0, detailSerializer, ideaCardDetailResponseJson.card);
     }
     output.endStructure(serialDesc);
   }

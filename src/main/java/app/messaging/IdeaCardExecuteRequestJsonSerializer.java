@@ -111,7 +111,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
       // The serializer and the element index both come from itemIdsIndex, so the element is
       // written with the serializer stored at its own slot.
       SerializationStrategy serializer = MessagingHelpers2.valueAt(lazySerializers, itemIdsIndex);
-      output.encodeNullableSerializableElement(ideaCardExecuteRequestJson.itemIds, serializer, serialDesc, itemIdsIndex);
+      output.encodeNullableSerializableElement(serialDesc, itemIdsIndex, serializer, ideaCardExecuteRequestJson.itemIds);
     }
     output.endStructure(serialDesc);
   }

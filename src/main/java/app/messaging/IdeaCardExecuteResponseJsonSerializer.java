@@ -114,13 +114,13 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
     // Example: cardId "c1", executionId "" and status "done" with defaults off writes elements 0
     // and 2 only, and decoding that output sets executionId back to "".
     if (encodeDefaults || !"".equals(ideaCardExecuteResponseJson.cardId)) {
-      output.encodeStringElement(ideaCardExecuteResponseJson.cardId, serialDesc, 0);
+      output.encodeStringElement(serialDesc, 0, ideaCardExecuteResponseJson.cardId);
     }
     if (encodeDefaults || !"".equals(ideaCardExecuteResponseJson.executionId)) {
-      output.encodeStringElement(ideaCardExecuteResponseJson.executionId, serialDesc, executionIdIndex);
+      output.encodeStringElement(serialDesc, executionIdIndex, ideaCardExecuteResponseJson.executionId);
     }
     if (encodeDefaults || !"".equals(ideaCardExecuteResponseJson.status)) {
-      output.encodeStringElement(ideaCardExecuteResponseJson.status, serialDesc, 2);
+      output.encodeStringElement(serialDesc, 2, ideaCardExecuteResponseJson.status);
     }
     output.endStructure(serialDesc);
   }

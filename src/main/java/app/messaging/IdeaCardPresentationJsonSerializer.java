@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X.ZTJ;
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._361;
 import X._4Kl;
@@ -64,7 +64,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
     public final KSerializer[] childSerializers() {
         // Indices 2 and 3 of this array hold the list serializers, so its layout must match the
         // element order registered above.
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
@@ -76,7 +76,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         MediaRefJson primaryImage = null;
         MediaRefJson secondaryImage = null;
         List labels = null;
@@ -157,7 +157,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         boolean shouldEncodeDefaults = compositeEncoder.F79();
         // Elements whose default is null are written only when they are non-null, unless the
         // encoder's flag asks for all elements.

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = stringSerializer;
         KSerializer serializer2 = stringSerializer;
         KSerializer serializer3 = stringSerializer;
@@ -152,17 +153,17 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.feedbackType, serialDescriptor, 0);
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.ideaId, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.reason, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, ideaFeedbackRequestJson.feedbackType);
+        beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaFeedbackRequestJson.ideaId);
+        beginStructure.encodeStringElement(serialDescriptor, 2, ideaFeedbackRequestJson.reason);
         // When F79() is true, both optional elements are written even at their defaults. Otherwise
         // comment is written only when non-null, and extras only when not equal to an empty map.
         boolean shouldEncodeElementDefault = beginStructure.F79();
         if (shouldEncodeElementDefault || ideaFeedbackRequestJson.comment != null) {
-            beginStructure.encodeNullableSerializableElement(ideaFeedbackRequestJson.comment, SerialDescriptors.STRING, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, ideaFeedbackRequestJson.comment);
         }
         if (shouldEncodeElementDefault || !Preconditions2.areEqual(ideaFeedbackRequestJson.extras, MapFactory2.emptyMap())) {
-            beginStructure.encodeSerializableElement(ideaFeedbackRequestJson.extras, MessagingHelpers2.valueAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(serialDescriptor, 4, MessagingHelpers2.valueAt(lazySerializers, 4), ideaFeedbackRequestJson.extras);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -68,7 +68,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
                 // Any index other than 0 lies outside this one-element descriptor.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
-                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(ideaFeedbackReceiptJson, FeedbackReceiptJsonSerializer.INSTANCE, serialDescriptor, 0);
+                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackReceiptJson);
                 // Plain assignment instead of OR is enough here, because bit 0 is the only flag.
                 i = 1;
             }
@@ -89,7 +89,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null is the decode default, so a null feedback is written only when F79() is true.
         if (beginStructure.F79() || ideaFeedbackResponseJson.feedback != null) {
-            beginStructure.encodeNullableSerializableElement(ideaFeedbackResponseJson.feedback, FeedbackReceiptJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackResponseJson.feedback);
         }
         beginStructure.endStructure(serialDescriptor);
     }

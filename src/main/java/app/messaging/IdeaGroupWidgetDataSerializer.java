@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._4Kl;
 import X._8LB;
@@ -59,7 +59,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
     RuntimeHelpers.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
+    Lazy[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
     List ideas = null;
     NavigationWidgetData navigation = null;
     // No required-field check follows the loop, so an empty structure still decodes to an object.
@@ -107,7 +107,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
     int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
-    _0U4[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
+    Lazy[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
     // encodeIdeas is the encoder's F79 flag, not a property of ideas. When it is true, both
     // elements are written (navigation even if null) and the method returns early. When it is
     // false, ideas is written only if it is not the default and navigation only if it is non-null.

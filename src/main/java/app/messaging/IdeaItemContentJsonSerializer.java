@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaItemContentJsonSerializer implements GeneratedSerializer {
@@ -113,20 +114,20 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
             // when null, and the labeled break skips the null check below. Otherwise buildSummary
             // is written only when non-null.
             if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(ideaItemContentJson.summary)) {
-                beginStructure.encodeStringElement(ideaItemContentJson.summary, serialDescriptor, 0);
+                beginStructure.encodeStringElement(serialDescriptor, 0, ideaItemContentJson.summary);
                 if (shouldEncodeElementDefault) {
-                    beginStructure.encodeNullableSerializableElement(ideaItemContentJson.buildSummary, SerialDescriptors.STRING, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                    beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, ideaItemContentJson.buildSummary);
                     break encodeSummaries;
                 }
             }
             if (ideaItemContentJson.buildSummary != null) {
-                beginStructure.encodeNullableSerializableElement(ideaItemContentJson.buildSummary, SerialDescriptors.STRING, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, ideaItemContentJson.buildSummary);
             }
         }
         // details goes out at index 2 when F79() is true or it is non-null; null matches the
         // default that deserialize assigns.
         if (shouldEncodeElementDefault || ideaItemContentJson.details != null) {
-            beginStructure.encodeNullableSerializableElement(ideaItemContentJson.details, SerialDescriptors.STRING, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, ideaItemContentJson.details);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -97,16 +97,16 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
         // early. That branch needs its own endStructure call, because the final one is then
         // skipped. Otherwise each string is written only when it differs from "".
         if (shouldEncodeElementDefault || !"".equals(ideaLabelJson.text)) {
-            beginStructure.encodeStringElement(ideaLabelJson.text, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, ideaLabelJson.text);
             if (shouldEncodeElementDefault) {
-                beginStructure.encodeStringElement(ideaLabelJson.role, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaLabelJson.role);
                 beginStructure.endStructure(serialDescriptor);
                 return;
             }
         }
         // This is reached only when F79() is false, whether or not text was written above.
         if (!"".equals(ideaLabelJson.role)) {
-            beginStructure.encodeStringElement(ideaLabelJson.role, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaLabelJson.role);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -25,6 +25,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = IdeaSectionJson.lazySerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = stringSerializer;
         KSerializer serializer2 = stringSerializer;
         KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
@@ -89,7 +90,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
                             list = HatchBridge.decodeListField(list, serialDescriptor, beginStructure, lazySerializers, 4);
                             i |= 16;
                         } else {
-                            ideaSectionPresentationJson = (IdeaSectionPresentationJson) beginStructure.decodeSerializableElement(ideaSectionPresentationJson, IdeaSectionPresentationJsonSerializer.INSTANCE, serialDescriptor, 3);
+                            ideaSectionPresentationJson = (IdeaSectionPresentationJson) beginStructure.decodeSerializableElement(serialDescriptor, 3, IdeaSectionPresentationJsonSerializer.INSTANCE, ideaSectionPresentationJson);
                             i |= 8;
                         }
                     } else {
@@ -161,19 +162,19 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
             // With F79() true, title and subtitle are both written and the labeled break skips the
             // separate subtitle check. Otherwise each is written only when it is not "".
             if (shouldEncodeElementDefault || !"".equals(ideaSectionJson.title)) {
-                beginStructure.encodeStringElement(ideaSectionJson.title, serialDescriptor, 0);
+                beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionJson.title);
                 if (shouldEncodeElementDefault) {
-                    beginStructure.encodeStringElement(ideaSectionJson.subtitle, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                    beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaSectionJson.subtitle);
                     break encodeTitles;
                 }
             }
             if (!"".equals(ideaSectionJson.subtitle)) {
-                beginStructure.encodeStringElement(ideaSectionJson.subtitle, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaSectionJson.subtitle);
             }
         }
         // Null is the decode default for cursor, so a null cursor is skipped unless F79() is true.
         if (shouldEncodeElementDefault || ideaSectionJson.cursor != null) {
-            beginStructure.encodeNullableSerializableElement(ideaSectionJson.cursor, SerialDescriptors.STRING, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, ideaSectionJson.cursor);
         }
         if (!shouldEncodeElementDefault) {
             // the presentation is skipped while it equals the default one with an empty layout
@@ -185,15 +186,15 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
             // element is skipped only if Preconditions2.areEqual treats two presentations with
             // equal layouts as equal.
             if (!Preconditions2.areEqual(presentation, defaultPresentation)) {
-                beginStructure.encodeSerializableElement(ideaSectionJson.presentation, IdeaSectionPresentationJsonSerializer.INSTANCE, serialDescriptor, 3);
+                beginStructure.encodeSerializableElement(serialDescriptor, 3, IdeaSectionPresentationJsonSerializer.INSTANCE, ideaSectionJson.presentation);
             }
         } else {
-            beginStructure.encodeSerializableElement(ideaSectionJson.presentation, IdeaSectionPresentationJsonSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, IdeaSectionPresentationJsonSerializer.INSTANCE, ideaSectionJson.presentation);
         }
         // Items are left out when UiHelpers2.isDefaultValue reports the list as the default,
         // unless F79() is true.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(ideaSectionJson.items)) {
-            beginStructure.encodeSerializableElement(ideaSectionJson.items, MessagingHelpers2.valueAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(serialDescriptor, 4, MessagingHelpers2.valueAt(lazySerializers, 4), ideaSectionJson.items);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -78,7 +78,7 @@ public final class IdeaSectionPresentationJsonSerializer implements GeneratedSer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         if (beginStructure.F79() || !LayoutHelpers.isEmptyString(ideaSectionPresentationJson.layout)) {
-            beginStructure.encodeStringElement(ideaSectionPresentationJson.layout, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionPresentationJson.layout);
         }
         beginStructure.endStructure(serialDescriptor);
     }

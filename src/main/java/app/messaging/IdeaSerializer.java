@@ -65,7 +65,7 @@ public final class IdeaSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The widget read so far is passed in, so a repeated element hands the decoder the
                 // earlier value; the returned value replaces it.
-                widget = (IdeaWidgetData) source.decodeSerializableElement(widget, IdeaWidgetDataSerializer.INSTANCE, serialDesc, 0);
+                widget = (IdeaWidgetData) source.decodeSerializableElement(serialDesc, 0, IdeaWidgetDataSerializer.INSTANCE, widget);
                 // Plain assignment is enough because element 0 is the only bit the mask tracks.
                 seen = 1;
             } else {

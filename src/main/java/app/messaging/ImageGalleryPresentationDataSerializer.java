@@ -104,7 +104,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(ImageGalleryPresentationData.serializers, 0);
       // images is always written, with no default check, because decoding treats it as required.
-      compositeEncoder.encodeSerializableElement(data.images, imagesSerializer, desc, 0);
+      compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, data.images);
       compositeEncoder.endStructure(desc);
    }
 

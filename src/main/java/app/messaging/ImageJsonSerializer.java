@@ -90,7 +90,7 @@ public final class ImageJsonSerializer implements GeneratedSerializer {
         // url is skipped when LayoutHelpers.isEmptyString reports it empty and the encoder does
         // not force defaults. Every other url is written as a string element at index 0.
         if (beginStructure.shouldEncodeDefaults() || !LayoutHelpers.isEmptyString(imageJson.url)) {
-            beginStructure.encodeStringElement(imageJson.url, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, imageJson.url);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -94,7 +94,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
       boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
       if (forceEncode || !UiHelpers2.isDefaultValue(json.images)) {
          TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
-         compositeEncoder.encodeSerializableElement(json.images, imagesSerializer, desc, 0);
+         compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, json.images);
       }
 
       compositeEncoder.endStructure(desc);

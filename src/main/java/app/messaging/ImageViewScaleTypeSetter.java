@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reference to ImageView.setScaleType. The view is null-checked; the scale type is cast and passed
  * through unchecked.
  */
-public final class ImageViewScaleTypeSetter extends FunctionReferenceBase implements _5Fr {
+public final class ImageViewScaleTypeSetter extends FunctionReferenceBase implements Function2 {
     public static final ImageViewScaleTypeSetter INSTANCE = new ImageViewScaleTypeSetter();
 
     public ImageViewScaleTypeSetter() {

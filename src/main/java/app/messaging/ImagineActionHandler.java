@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import X.ZTJ;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of four actions picked by dispatchType and captures up to nine values, each read as the
  * type its branch needs.
  */
-public final class ImagineActionHandler extends _5vh implements Function1 {
+public final class ImagineActionHandler extends Lambda implements Function1 {
    public final int dispatchType;
    public final Object captured0;
    public final Object captured1;

@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import X._361;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the Imagine creation canvas. Both branches build the same square canvas params. They
  * differ in which session backs the scope, which dispatchers are passed and how the sheet is
  * chosen.
  */
-public final class ImagineCreationLauncher extends _5vh implements Function0 {
+public final class ImagineCreationLauncher extends Lambda implements Function0 {
     public final Context $context;
     public final FbUserSession $foaUserSession;
     public final AiBotLauncher this$0;

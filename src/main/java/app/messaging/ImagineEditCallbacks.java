@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of several callbacks chosen by kind: 0 logs the hatch growth event, 1 and 2 handle
@@ -20,7 +21,7 @@ import redex.$StoreFenceHelper;
  * model, and any other kind logs an upsell. The runtime types of owner and subject differ per
  * kind.
  */
-public final class ImagineEditCallbacks extends _5vh implements Function1 {
+public final class ImagineEditCallbacks extends Lambda implements Function1 {
     public final int kind;
     public final boolean flag;
     public final Object owner;

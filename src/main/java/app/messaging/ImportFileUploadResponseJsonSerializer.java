@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ImportFileUploadResponseJsonSerializer implements StructureSerializer {
@@ -30,7 +31,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
 
     @Override
     public final KSerializer[] childSerializers() {
-        return HatchHelpers.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, BooleanElementSerializer.INSTANCE);
+        return HatchHelpers.pairWithSerializer(StringSerializer.INSTANCE, BooleanElementSerializer.INSTANCE);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
             output.encodeBooleanElement(descriptor2, 0, json.ok);
         }
         if (encodeDefaults || json.path != null) {
-            output.encodeNullableSerializableElement(json.path, SerialDescriptors.STRING_SERIALIZER, descriptor2, checked);
+            output.encodeNullableSerializableElement(json.path, StringSerializer.INSTANCE, descriptor2, checked);
         }
         output.endStructure(descriptor2);
     }

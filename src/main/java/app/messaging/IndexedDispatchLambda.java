@@ -10,16 +10,16 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
- * Extends _5vh and implements _5Fr; the constructor passes 2 to _5vh, the same number of
+ * Extends Lambda and implements Function2; the constructor passes 2 to Lambda, the same number of
  * parameters that invoke takes.
  */
-public final class IndexedDispatchLambda extends _5vh implements _5Fr {
+public final class IndexedDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -130,26 +131,26 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
       String fieldValue = json.connectorId;
       // A null field matches the decode default, so omitting it keeps round-trips equal.
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.connectorId, stringSerializer, desc, 0);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 0, stringSerializer, json.connectorId);
       }
 
       fieldValue = json.scopeKey;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.scopeKey, stringSerializer, desc, defaults);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, defaults, stringSerializer, json.scopeKey);
       }
 
       fieldValue = json.url;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.url, stringSerializer, desc, 2);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 2, stringSerializer, json.url);
       }
 
       fieldValue = json.accountId;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.accountId, stringSerializer, desc, 3);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 3, stringSerializer, json.accountId);
       }
 
       compositeEncoder.endStructure(desc);

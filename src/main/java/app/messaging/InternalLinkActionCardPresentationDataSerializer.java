@@ -72,7 +72,7 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
 
          // The previous card is passed as the old value, so a repeated card key decodes with the
          // earlier result available to the nested serializer.
-         card = (InternalLinkActionCardPresentation)compositeDecoder.decodeSerializableElement(card, InternalLinkActionCardPresentationSerializer.INSTANCE, desc, 0);
+         card = (InternalLinkActionCardPresentation)compositeDecoder.decodeSerializableElement(desc, 0, InternalLinkActionCardPresentationSerializer.INSTANCE, card);
          bits = 1;
       }
    }

@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -38,7 +39,7 @@ public final class InternalLinkActionCardPresentationSerializer implements Gener
 
    @Override
    public final KSerializer[] childSerializers() {
-      SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Position matters. Slots 0 and 3 are the plain string serializer for the required fields,
       // and the other six wrap it with NullableSerializers.nullable.
       return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
@@ -173,40 +174,40 @@ public final class InternalLinkActionCardPresentationSerializer implements Gener
       boolean forceEncode = UiHelpers2.encodeAndReportChanged(presentation.title, desc, compositeEncoder);
       String fieldValue = presentation.subtitle;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.subtitle, stringSerializer, desc, defaults);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, defaults, stringSerializer, presentation.subtitle);
       }
 
       fieldValue = presentation.imageUrl;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.imageUrl, stringSerializer, desc, 2);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 2, stringSerializer, presentation.imageUrl);
       }
 
       // type is required, so it is always written at index 3, between imageUrl and connectorId.
-      compositeEncoder.encodeStringElement(presentation.type, desc, 3);
+      compositeEncoder.encodeStringElement(desc, 3, presentation.type);
       fieldValue = presentation.connectorId;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.connectorId, stringSerializer, desc, 4);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 4, stringSerializer, presentation.connectorId);
       }
 
       fieldValue = presentation.scopeKey;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.scopeKey, stringSerializer, desc, 5);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 5, stringSerializer, presentation.scopeKey);
       }
 
       fieldValue = presentation.url;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.url, stringSerializer, desc, 6);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 6, stringSerializer, presentation.url);
       }
 
       fieldValue = presentation.accountId;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(presentation.accountId, stringSerializer, desc, 7);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 7, stringSerializer, presentation.accountId);
       }
 
       compositeEncoder.endStructure(desc);

@@ -99,7 +99,7 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
                     // LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
                 } else {
-                    internalLinkActionCardDataJson = (InternalLinkActionCardDataJson) compositeDecoder.decodeNullableSerializableElement(internalLinkActionCardDataJson, InternalLinkActionCardDataJsonSerializer.INSTANCE, serialDescriptor, 4);
+                    internalLinkActionCardDataJson = (InternalLinkActionCardDataJson) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, InternalLinkActionCardDataJsonSerializer.INSTANCE, internalLinkActionCardDataJson);
                     mask |= 16;
                 }
             } else {
@@ -160,25 +160,25 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
         if (!encodeDefaults && "".equals(title)) {
             String imageUrl = internalLinkActionCardPresentationJson.imageUrl;
             if (imageUrl != null) {
-                compositeEncoder.encodeNullableSerializableElement(imageUrl, StringSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, imageUrl);
             }
         } else {
-            compositeEncoder.encodeStringElement(title, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, title);
             if (encodeDefaults || internalLinkActionCardPresentationJson.imageUrl != null) {
-                compositeEncoder.encodeNullableSerializableElement(internalLinkActionCardPresentationJson.imageUrl, StringSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, internalLinkActionCardPresentationJson.imageUrl);
             }
         }
         // Each remaining element is written when defaults are requested or when it differs from
         // the value deserialize would fill in (null for subtitle and data, "" for type), so
         // omitted fields decode back to the same values.
         if (encodeDefaults || internalLinkActionCardPresentationJson.subtitle != null) {
-            compositeEncoder.encodeNullableSerializableElement(internalLinkActionCardPresentationJson.subtitle, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, internalLinkActionCardPresentationJson.subtitle);
         }
         if (encodeDefaults || !"".equals(internalLinkActionCardPresentationJson.type)) {
-            compositeEncoder.encodeStringElement(internalLinkActionCardPresentationJson.type, serialDescriptor, 3);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, internalLinkActionCardPresentationJson.type);
         }
         if (encodeDefaults || internalLinkActionCardPresentationJson.data != null) {
-            compositeEncoder.encodeNullableSerializableElement(internalLinkActionCardPresentationJson.data, InternalLinkActionCardDataJsonSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, InternalLinkActionCardDataJsonSerializer.INSTANCE, internalLinkActionCardPresentationJson.data);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

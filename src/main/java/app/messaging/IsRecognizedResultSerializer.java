@@ -111,7 +111,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         // treating element 1 as optional.
         if (compositeEncoder.shouldEncodeElementDefault() || value.items != null) {
             EncodingStrategy strategy = SerialElements.strategyAt(lazySerializers, i);
-            compositeEncoder.encodeNullableSerializableElement(value.items, strategy, descriptor, i);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, strategy, value.items);
         }
         compositeEncoder.endStructure(descriptor);
     }

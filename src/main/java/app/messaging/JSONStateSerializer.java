@@ -65,7 +65,7 @@ public final class JSONStateSerializer implements GeneratedSerializer {
                     // LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
                 } else {
-                    jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(jsonObject, JsonObjectSerializer.INSTANCE, serialDescriptor, 1);
+                    jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, jsonObject);
                     i |= 2;
                 }
             } else {
@@ -106,7 +106,7 @@ public final class JSONStateSerializer implements GeneratedSerializer {
         // data is compared by equality with a freshly created empty JsonObject, so an empty object
         // is omitted when defaults are not requested.
         if (encodeDefaults || !Preconditions2.areEqual(jSONState.data, ComposeHelpers.createEmptyJsonObject())) {
-            compositeEncoder.encodeSerializableElement(jSONState.data, JsonObjectSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, JsonObjectSerializer.INSTANCE, jSONState.data);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

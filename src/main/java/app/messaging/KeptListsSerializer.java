@@ -115,10 +115,10 @@ public final class KeptListsSerializer implements GeneratedSerializer {
         int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = KeptLists.childSerializers;
-        beginStructure.encodeStringElement(value2.ownerUserID, descriptor, 0);
-        beginStructure.encodeNullableSerializableElement(value2.copy, StringSerializer.INSTANCE, descriptor, elementIndex);
+        beginStructure.encodeStringElement(descriptor, 0, value2.ownerUserID);
+        beginStructure.encodeNullableSerializableElement(descriptor, elementIndex, StringSerializer.INSTANCE, value2.copy);
         // remembered is written with the same slot-2 serializer that deserialize uses.
-        beginStructure.encodeSerializableElement(value2.remembered, MessagingHelpers2.valueAt(kSerializerArr, 2), descriptor, 2);
+        beginStructure.encodeSerializableElement(descriptor, 2, MessagingHelpers2.valueAt(kSerializerArr, 2), value2.remembered);
         beginStructure.endStructure(descriptor);
     }
 

@@ -101,7 +101,7 @@ public final class KeptSaveSerializer implements GeneratedSerializer {
                 case 2:
                     // The current value goes in as the previous value, and the cast fails with
                     // ClassCastException if the serializer yields another type.
-                    customField = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(customField, MsgrQuicksnapDeviceTimeSerializer.instance, descriptor, 2);
+                    customField = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(descriptor, 2, MsgrQuicksnapDeviceTimeSerializer.instance, customField);
                     initData |= 4;
                     continue;
                 case 3:
@@ -144,16 +144,16 @@ public final class KeptSaveSerializer implements GeneratedSerializer {
         // keptAtMs is written as a primitive long at index 0, so it is always present in the
         // output.
         beginStructure.encodeLongElement(descriptor, 0, value2.keptAtMs);
-        beginStructure.encodeStringElement(value2.audienceID, descriptor, elementIndex);
-        beginStructure.encodeSerializableElement(value2.resultAt, MsgrQuicksnapDeviceTimeSerializer.instance, descriptor, 2);
+        beginStructure.encodeStringElement(descriptor, elementIndex, value2.audienceID);
+        beginStructure.encodeSerializableElement(descriptor, 2, MsgrQuicksnapDeviceTimeSerializer.instance, value2.resultAt);
         // Nullable elements are written even when null, which keeps the output decodable, since
         // all seven bits are required.
-        beginStructure.encodeNullableSerializableElement(value2.memberCount, IntSerializer.INSTANCE, descriptor, 3);
-        beginStructure.encodeNullableSerializableElement(value2.name, StringSerializer.INSTANCE, descriptor, 4);
-        beginStructure.encodeNullableSerializableElement(value2.emoji, StringSerializer.INSTANCE, descriptor, 5);
+        beginStructure.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, value2.memberCount);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value2.name);
+        beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value2.emoji);
         // Uses the same slot-6 serializer as deserialize, so preview is read back in the format it
         // was written.
-        beginStructure.encodeNullableSerializableElement(value2.preview, MessagingHelpers2.valueAt(kSerializerArr, 6), descriptor, 6);
+        beginStructure.encodeNullableSerializableElement(descriptor, 6, MessagingHelpers2.valueAt(kSerializerArr, 6), value2.preview);
         beginStructure.endStructure(descriptor);
     }
 

@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Produces one of many lazily created values, chosen by the integer type given at construction.
@@ -547,7 +548,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                 case 104: 
                 case 118: 
                 case 152: {
-                    SerialDescriptors descriptors = SerialDescriptors.instance;
+                    StringSerializer descriptors = StringSerializer.INSTANCE;
                     return new WrappingSerializer(descriptors);
                 }
                 case 105: 
@@ -556,7 +557,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                 case 108: 
                 case 109: 
                 case 110: {
-                    SerialDescriptors descriptors = SerialDescriptors.instance;
+                    StringSerializer descriptors = StringSerializer.INSTANCE;
                     DefaultSerializer defaultSerializer = DefaultSerializer.instance;
                     return new KeyValueSerializer(descriptors, defaultSerializer);
                 }

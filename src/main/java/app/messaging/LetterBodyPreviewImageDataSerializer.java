@@ -85,7 +85,7 @@ public final class LetterBodyPreviewImageDataSerializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // path is written with no default check because decoding treats it as required.
-        compositeEncoder.encodeStringElement(letterBodyPreviewImageData.path, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, letterBodyPreviewImageData.path);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -57,7 +57,7 @@ public final class LetterBodyPreviewImageSerializer implements GeneratedSerializ
             } else {
                 // The previous value is passed back to the decoder, so a repeated data key still
                 // leaves i at 1.
-                letterBodyPreviewImageData = (LetterBodyPreviewImageData) compositeDecoder.decodeSerializableElement(letterBodyPreviewImageData, LetterBodyPreviewImageDataSerializer.INSTANCE, serialDescriptor, 0);
+                letterBodyPreviewImageData = (LetterBodyPreviewImageData) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, LetterBodyPreviewImageDataSerializer.INSTANCE, letterBodyPreviewImageData);
                 i = 1;
             }
         }

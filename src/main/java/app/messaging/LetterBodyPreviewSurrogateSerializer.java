@@ -64,7 +64,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
             } else {
                 // A nullable decode, so the input may carry an explicit null image; bit 2 is still
                 // set in that case.
-                letterBodyPreviewImage = (LetterBodyPreviewImage) compositeDecoder.decodeNullableSerializableElement(letterBodyPreviewImage, LetterBodyPreviewImageSerializer.INSTANCE, serialDescriptor, 1);
+                letterBodyPreviewImage = (LetterBodyPreviewImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LetterBodyPreviewImageSerializer.INSTANCE, letterBodyPreviewImage);
                 i |= 2;
             }
         }
@@ -97,7 +97,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
         // with image != null, decides whether image is written, so a null image is otherwise
         // omitted and decodes back to null.
         if (UiHelpers2.encodeAndCheckString(letterPreview.type, serialDescriptor, compositeEncoder) || letterPreview.image != null) {
-            compositeEncoder.encodeNullableSerializableElement(letterPreview.image, LetterBodyPreviewImageSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, LetterBodyPreviewImageSerializer.INSTANCE, letterPreview.image);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

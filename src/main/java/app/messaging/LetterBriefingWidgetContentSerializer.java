@@ -57,7 +57,7 @@ public final class LetterBriefingWidgetContentSerializer implements GeneratedSer
             } else {
                 // The previous value is handed back to the decoder, and i is simply set to 1
                 // because only one bit exists.
-                letterBriefingWidgetData = (LetterBriefingWidgetData) compositeDecoder.decodeSerializableElement(letterBriefingWidgetData, LetterBriefingWidgetDataSerializer.INSTANCE, serialDescriptor, 0);
+                letterBriefingWidgetData = (LetterBriefingWidgetData) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, LetterBriefingWidgetDataSerializer.INSTANCE, letterBriefingWidgetData);
                 i = 1;
             }
         }

@@ -94,8 +94,8 @@ public final class LetterBriefingWidgetDataSerializer implements GeneratedSerial
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // id is written without a default check because decoding requires it.
-        compositeEncoder.encodeStringElement(letterBriefingWidgetData.id, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(letterBriefingWidgetData.path, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, letterBriefingWidgetData.id);
+        compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, letterBriefingWidgetData.path);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

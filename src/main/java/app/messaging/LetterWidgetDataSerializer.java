@@ -70,7 +70,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    letterBriefingWidgetContent = (LetterBriefingWidgetContent) compositeDecoder.decodeSerializableElement(letterBriefingWidgetContent, LetterBriefingWidgetContentSerializer.INSTANCE, serialDescriptor, 0);
+                    letterBriefingWidgetContent = (LetterBriefingWidgetContent) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, LetterBriefingWidgetContentSerializer.INSTANCE, letterBriefingWidgetContent);
                     mask |= 1;
                 } else if (index == 1) {
                     // title is optional; its bit is set even for an explicit null.
@@ -86,7 +86,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
                         throw LayoutHelpers.newSized(index);
                     } else {
                         // A nullable decode: an explicit null bodyPreview still sets bit 16.
-                        letterBodyPreview = (LetterBodyPreview) compositeDecoder.decodeNullableSerializableElement(letterBodyPreview, LetterBodyPreviewSerializer.INSTANCE, serialDescriptor, 4);
+                        letterBodyPreview = (LetterBodyPreview) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, LetterBodyPreviewSerializer.INSTANCE, letterBodyPreview);
                         mask |= 16;
                     }
                 } else {
@@ -148,19 +148,19 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
         // Each optional element is skipped when it is null unless the flag is true. Because
         // decoding maps absence to null, a skipped element decodes to the same value.
         if (encodeAndCheckField || title != null) {
-            compositeEncoder.encodeNullableSerializableElement(title, StringSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, title);
         }
         String emoji = letterWidgetData.emoji;
         if (encodeAndCheckField || emoji != null) {
-            compositeEncoder.encodeNullableSerializableElement(emoji, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, emoji);
         }
         String byline = letterWidgetData.byline;
         if (encodeAndCheckField || byline != null) {
-            compositeEncoder.encodeNullableSerializableElement(byline, StringSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, byline);
         }
         LetterBodyPreview letterBodyPreview = letterWidgetData.bodyPreview;
         if (encodeAndCheckField || letterBodyPreview != null) {
-            compositeEncoder.encodeNullableSerializableElement(letterBodyPreview, LetterBodyPreviewSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, LetterBodyPreviewSerializer.INSTANCE, letterBodyPreview);
         }
         // Closes the structure after the last optional element, whether or not any optional
         // element was written.

@@ -1,11 +1,12 @@
 package app.messaging;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ListenerHolder22 {
-    public static final _36t listener;
+    public static final CoroutineDispatcher listener;
 
     static {
         // Reading this forces DispatcherHolder3 to initialize before listener is set.
-        _36t dispatcher = DispatcherHolder3.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder3.dispatcher;
         listener = DefaultDispatcher.instance;
     }
 }

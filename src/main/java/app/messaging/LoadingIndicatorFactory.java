@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import X._1H3;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 import X._5R7;
 
 import redex.$StoreFenceHelper;
@@ -69,7 +69,7 @@ public final class LoadingIndicatorFactory implements ConfigProvider3 {
          new PointF(0.8f,0.25f),
          new PointF(1.0f,0.0f)
       };
-      _36t context2 = DispatcherHolder3.dispatcher;
+      CoroutineDispatcher context2 = DispatcherHolder3.dispatcher;
       target.flow= ContextRunner.run(FlowFactory.createFlow(FlowSource.INSTANCE,FlowConfig.createDefault(null)));
       // The variants below set indices up to 23, so base must end up with at least 24 entries.
       IndexRange range = new _1H3(0, 24);

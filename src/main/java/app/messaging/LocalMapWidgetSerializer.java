@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
@@ -100,7 +101,7 @@ public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
         SerialDescriptor descriptor = LocalMapWidgetSerializer.descriptor;
         StructureEncoder structure = encoder.beginStructure(descriptor);
         if(HatchChatUtils.encodeFirstStringElement(data.html, descriptor, structure) || data.path != null) {
-            structure.encodeNullableSerializableElement(data.path, SerialDescriptors.INSTANCE, descriptor, pathIndex);
+            structure.encodeNullableSerializableElement(data.path, StringSerializer.INSTANCE, descriptor, pathIndex);
         }
         structure.endStructure(descriptor);
     }

@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocationElementModelSerializer implements GeneratedSerializer {
@@ -58,7 +59,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusLocationElementModel.lazySerializers;
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The coordinates are nullable Doubles, so a present element may hold null.
         KSerializer latitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
         KSerializer longitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
@@ -139,11 +140,11 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
                 case 3:
                     // A null latitude in the stream still sets bit 8, so the model ends up with
                     // null either way.
-                    latitude = (Double) compositeDecoder.decodeNullableSerializableElement(latitude, DoubleSerializer.INSTANCE, serialDescriptor, 3);
+                    latitude = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, latitude);
                     i |= 8;
                     break;
                 case 4:
-                    longitude = (Double) compositeDecoder.decodeNullableSerializableElement(longitude, DoubleSerializer.INSTANCE, serialDescriptor, 4);
+                    longitude = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, longitude);
                     i |= 16;
                     break;
                 case 5:
@@ -173,24 +174,24 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
         StatusElementModel.writeSelf(statusLocationElementModel, serialDescriptor, compositeEncoder);
         // placeId and placeName are required and always written: placeId at firstIndex and
         // placeName at the fixed index 2.
-        compositeEncoder.encodeStringElement(statusLocationElementModel.placeId, serialDescriptor, firstIndex);
-        compositeEncoder.encodeStringElement(statusLocationElementModel.placeName, serialDescriptor, 2);
+        compositeEncoder.encodeStringElement(serialDescriptor, firstIndex, statusLocationElementModel.placeId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, statusLocationElementModel.placeName);
         // When false, null coordinates are skipped. Example: latitude set and longitude null
         // writes index 3 but not index 4.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         Double d = statusLocationElementModel.latitude;
         if (shouldEncodeElementDefault || d != null) {
-            compositeEncoder.encodeNullableSerializableElement(d, DoubleSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, d);
         }
         Double d2 = statusLocationElementModel.longitude;
         if (shouldEncodeElementDefault || d2 != null) {
-            compositeEncoder.encodeNullableSerializableElement(d2, DoubleSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, d2);
         }
         String str = statusLocationElementModel.elementId;
         // elementId is skipped unless defaults are requested or it differs from the
         // ProviderFactory.emptyString() value.
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str)) {
-            compositeEncoder.encodeStringElement(statusLocationElementModel.elementId, serialDescriptor, 5);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, statusLocationElementModel.elementId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -90,13 +90,13 @@ public final class LocationJsonSerializer implements GeneratedSerializer {
             if (index == 0) {
                 // Doubles go through the nullable serializable path with DoubleSerializer, so an
                 // explicit null in the input still sets the seen bit and yields a null field.
-                latitude = (Double) beginStructure.decodeNullableSerializableElement(latitude, DoubleSerializer.INSTANCE, serialDescriptor, 0);
+                latitude = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, latitude);
                 seenFlags |= 0x1;
             } else if (index == 1) {
-                longitude = (Double) beginStructure.decodeNullableSerializableElement(longitude, DoubleSerializer.INSTANCE, serialDescriptor, 1);
+                longitude = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, longitude);
                 seenFlags |= 0x2;
             } else if (index == 2) {
-                radiusKm = (Double) beginStructure.decodeNullableSerializableElement(radiusKm, DoubleSerializer.INSTANCE, serialDescriptor, 2);
+                radiusKm = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, radiusKm);
                 seenFlags |= 0x4;
             } else if (index == 3) {
                 locationText = ComposeHelpers.readStringFromSerial(locationText, serialDescriptor, beginStructure, 3);
@@ -155,19 +155,19 @@ public final class LocationJsonSerializer implements GeneratedSerializer {
         // With defaults off, null fields are left out. Reading them back finds their bits clear
         // and restores null, so the output and the input agree.
         if (shouldEncodeDefaults || locationJson.latitude != null) {
-            beginStructure.encodeNullableSerializableElement(locationJson.latitude, DoubleSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, locationJson.latitude);
         }
         if (shouldEncodeDefaults || locationJson.longitude != null) {
-            beginStructure.encodeNullableSerializableElement(locationJson.longitude, DoubleSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, locationJson.longitude);
         }
         if (shouldEncodeDefaults || locationJson.radiusKm != null) {
-            beginStructure.encodeNullableSerializableElement(locationJson.radiusKm, DoubleSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, locationJson.radiusKm);
         }
         if (shouldEncodeDefaults || locationJson.locationText != null) {
-            beginStructure.encodeNullableSerializableElement(locationJson.locationText, StringSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, locationJson.locationText);
         }
         if (shouldEncodeDefaults || locationJson.staticMapImageUrl != null) {
-            beginStructure.encodeNullableSerializableElement(locationJson.staticMapImageUrl, StringSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, locationJson.staticMapImageUrl);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -2,13 +2,13 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Constructor reference for LongStringRecord, built from a long id and a string value that must
  * not be null.
  */
-public final class LongStringRecordFactory extends FunctionReferenceBase implements _5Fr {
+public final class LongStringRecordFactory extends FunctionReferenceBase implements Function2 {
     public static final LongStringRecordFactory INSTANCE = new LongStringRecordFactory();
 
     public LongStringRecordFactory() {

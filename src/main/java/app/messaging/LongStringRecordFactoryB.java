@@ -2,13 +2,13 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Constructor reference for LongStringRecordB, built from a long id and a string value, where null
  * is rejected.
  */
-public final class LongStringRecordFactoryB extends FunctionReferenceBase implements _5Fr {
+public final class LongStringRecordFactoryB extends FunctionReferenceBase implements Function2 {
     public static final LongStringRecordFactoryB INSTANCE = new LongStringRecordFactoryB();
 
     public LongStringRecordFactoryB() {

@@ -172,8 +172,8 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;
 		
 		// syncParams is required and is always written.
-		outputEncoder.encodeSerializableElement(config.syncParams, ServerSyncParamsSerializer.INSTANCE, descriptor, 0);
-		outputEncoder.encodeSerializableElement(config.targetNetwork, MessagingHelpers2.serializeEnum(targetSerializers, checked), descriptor, checked);
+		outputEncoder.encodeSerializableElement(descriptor, 0, ServerSyncParamsSerializer.INSTANCE, config.syncParams);
+		outputEncoder.encodeSerializableElement(descriptor, checked, MessagingHelpers2.serializeEnum(targetSerializers, checked), config.targetNetwork);
 		
 		// Flags 3, 4, 5, 6, 8 and 9 are written only when true or when defaults are forced; an
 		// omitted flag reads back as false.

@@ -73,10 +73,10 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
             if (index == -1) {
                 break;
             } else if (index == 0) {
-                title = (String) composite.decodeNullableSerializableElement(title, StringSerializer.INSTANCE, desc, 0);
+                title = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
                 seen |= 1;
             } else if (index == 1) {
-                body = (String) composite.decodeNullableSerializableElement(body, StringSerializer.INSTANCE, desc, 1);
+                body = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, body);
                 seen |= 2;
             } else if (index != 2) {
                 // Any index other than -1, 0, 1 or 2 aborts with UnknownFieldException.
@@ -123,11 +123,11 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
         boolean encodeDefaults = composite.F79();
         if (encodeDefaults || info.title != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(info.title, stringSerializer, desc, 0);
+            composite.encodeNullableSerializableElement(desc, 0, stringSerializer, info.title);
         }
         if (encodeDefaults || info.body != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(info.body, stringSerializer, desc, bodyIndex);
+            composite.encodeNullableSerializableElement(desc, bodyIndex, stringSerializer, info.body);
         }
         if (encodeDefaults || info.isSilent) {
             composite.encodeBooleanElement(desc, 2, info.isSilent);

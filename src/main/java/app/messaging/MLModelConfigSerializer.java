@@ -20,6 +20,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MLModelConfigSerializer implements GeneratedSerializer {
@@ -36,7 +37,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
         LazyValue4[] typeSerializers = MLModelConfig.typeSerializers;
         // The element order is string, long, string, the set serializer from typeSerializers, then
         // string. The helper picks the fourth entry, which is index 3.
-        return new KSerializer[]{SerialDescriptors.INSTANCE, longSerializer, SerialDescriptors.INSTANCE, HatchMessageHelpers.getFourthValue(typeSerializers), SerialDescriptors.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, longSerializer, StringSerializer.INSTANCE, HatchMessageHelpers.getFourthValue(typeSerializers), StringSerializer.INSTANCE};
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class MarkChatAsSeenPayloadJsonSerializer implements GeneratedSeria
         // still written, because only null counts as the default here.
         if(shouldEncodeDefaults || hasUnreadThreads != null) {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(hasUnreadThreads, booleanSerializer, descriptor, 0);
+            writer.encodeNullableSerializableElement(descriptor, 0, booleanSerializer, hasUnreadThreads);
         }
         writer.endStructure(descriptor);
     }

@@ -82,13 +82,13 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
             if (index == 0) {
                 // The current local is passed as the previous value and then overwritten, so a
                 // repeated latitude key keeps the last decoded primitive.
-                latitude = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(latitude, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 0);
+                latitude = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, latitude);
                 seenFlags |= 0x1;
             } else if (index == 1) {
-                longitude = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(longitude, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 1);
+                longitude = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, longitude);
                 seenFlags |= 0x2;
             } else if (index == 2) {
-                radiusKm = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(radiusKm, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 2);
+                radiusKm = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, radiusKm);
                 seenFlags |= 0x4;
             } else {
                 // Any index other than -1 and 0 to 2 throws the exception from
@@ -129,13 +129,13 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
         // is omitted, and with defaults on it is written as an explicit null.
         boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
         if (shouldEncodeDefaults || marketplaceApproxLocationJson.latitude != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceApproxLocationJson.latitude, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, marketplaceApproxLocationJson.latitude);
         }
         if (shouldEncodeDefaults || marketplaceApproxLocationJson.longitude != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceApproxLocationJson.longitude, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, marketplaceApproxLocationJson.longitude);
         }
         if (shouldEncodeDefaults || marketplaceApproxLocationJson.radiusKm != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceApproxLocationJson.radiusKm, JsonPrimitiveSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, marketplaceApproxLocationJson.radiusKm);
         }
         beginStructure.endStructure(serialDescriptor);
     }

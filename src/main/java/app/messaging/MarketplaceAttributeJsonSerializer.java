@@ -112,10 +112,10 @@ public final class MarketplaceAttributeJsonSerializer implements GeneratedSerial
         // explicitly.
         boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
         if (shouldEncodeDefaults || marketplaceAttributeJson.name != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceAttributeJson.name, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, marketplaceAttributeJson.name);
         }
         if (shouldEncodeDefaults || marketplaceAttributeJson.value != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceAttributeJson.value, StringSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, marketplaceAttributeJson.value);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -169,11 +169,11 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
                 case 4:
                     // Nested objects are decoded by the shared INSTANCE of their own serializer.
                     // An explicit null still sets bit 0x10 and leaves sellerInfo null.
-                    sellerInfo = (MarketplaceSellerInfoJson) beginStructure.decodeNullableSerializableElement(sellerInfo, MarketplaceSellerInfoJsonSerializer.INSTANCE, serialDescriptor, 4);
+                    sellerInfo = (MarketplaceSellerInfoJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, MarketplaceSellerInfoJsonSerializer.INSTANCE, sellerInfo);
                     seenFlags |= 0x10;
                     break;
                 case 5:
-                    approximateLocation = (MarketplaceApproxLocationJson) beginStructure.decodeNullableSerializableElement(approximateLocation, MarketplaceApproxLocationJsonSerializer.INSTANCE, serialDescriptor, 5);
+                    approximateLocation = (MarketplaceApproxLocationJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, MarketplaceApproxLocationJsonSerializer.INSTANCE, approximateLocation);
                     seenFlags |= 0x20;
                     break;
                 case 6:
@@ -198,28 +198,28 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
         // object.
         boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
         if (shouldEncodeDefaults || marketplaceDetailsJson.categoryName != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceDetailsJson.categoryName, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, marketplaceDetailsJson.categoryName);
         }
         // Lists are left out only when SerialDefaults.isDefaultValue reports them as default and
         // defaults are off. Decoding such output then fills EmptyList.INSTANCE because the bit is
         // unset.
         if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.attributes)) {
-            beginStructure.encodeSerializableElement(marketplaceDetailsJson.attributes, SerialHelpers.valueAt(lazyValueArr, 1), serialDescriptor, 1);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, SerialHelpers.valueAt(lazyValueArr, 1), marketplaceDetailsJson.attributes);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.listingDurationText != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceDetailsJson.listingDurationText, StringSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, marketplaceDetailsJson.listingDurationText);
         }
         if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.additionalImageUrls)) {
-            beginStructure.encodeSerializableElement(marketplaceDetailsJson.additionalImageUrls, SerialHelpers.valueAt(lazyValueArr, 3), serialDescriptor, 3);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, SerialHelpers.valueAt(lazyValueArr, 3), marketplaceDetailsJson.additionalImageUrls);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.sellerInfo != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceDetailsJson.sellerInfo, MarketplaceSellerInfoJsonSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, MarketplaceSellerInfoJsonSerializer.INSTANCE, marketplaceDetailsJson.sellerInfo);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.approximateLocation != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceDetailsJson.approximateLocation, MarketplaceApproxLocationJsonSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, MarketplaceApproxLocationJsonSerializer.INSTANCE, marketplaceDetailsJson.approximateLocation);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.locationText != null) {
-            beginStructure.encodeNullableSerializableElement(marketplaceDetailsJson.locationText, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, marketplaceDetailsJson.locationText);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MaskedConsumerIdentityModelSerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each string is wrapped by NullableSerializers.nullable, matching the nullable decode and
         // encode calls below.
         return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
@@ -120,13 +121,13 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
         // written as explicit nulls.
         boolean encodeAll = composite.shouldEncodeElementDefault();
         if (encodeAll || model.maskedType != null) {
-            composite.encodeNullableSerializableElement(model.maskedType, SerialDescriptors.STRING, desc, 0);
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model.maskedType);
         }
         if (encodeAll || model.maskedValue != null) {
-            composite.encodeNullableSerializableElement(model.maskedValue, SerialDescriptors.STRING, desc, encodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, StringSerializer.INSTANCE, model.maskedValue);
         }
         if (encodeAll || model.maskedLabel != null) {
-            composite.encodeNullableSerializableElement(model.maskedLabel, SerialDescriptors.STRING, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model.maskedLabel);
         }
         composite.endStructure(desc);
     }

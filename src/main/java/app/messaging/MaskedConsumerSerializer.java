@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MaskedConsumerSerializer implements GeneratedSerializer {
@@ -64,7 +65,7 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor index order. Index 1 uses the nested serializer directly, so
         // it cannot be null. Index 3 wraps PhoneNumberModelSerializer in nullable. Every other
         // index is a nullable string.
@@ -108,58 +109,58 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
                     // The nested structure is decoded by MaskedConsumerIdentityModelSerializer,
                     // and the previous local is passed in as the prior value; the result is cast
                     // back to the model type.
-                    identity = (MaskedConsumerIdentityModel) composite.decodeSerializableElement(identity, MaskedConsumerIdentityModelSerializer.INSTANCE, desc, 1);
+                    identity = (MaskedConsumerIdentityModel) composite.decodeSerializableElement(desc, 1, MaskedConsumerIdentityModelSerializer.INSTANCE, identity);
                     i |= 2;
                     break;
                 case 2:
                     // Index 2 goes through LayoutHelpers.decodeStringValue with the string
                     // serializer rather than decodeNullableSerializableElement, which the other
                     // string indices use.
-                    firstName = LayoutHelpers.decodeStringValue(firstName, SerialDescriptors.STRING, desc, composite, 2);
+                    firstName = LayoutHelpers.decodeStringValue(firstName, StringSerializer.INSTANCE, desc, composite, 2);
                     i |= 4;
                     break;
                 case 3:
                     // The nested phone structure is decoded through PhoneNumberModelSerializer and
                     // may come back null, matching its nullable child serializer.
-                    phoneNumber = (PhoneNumberModel) composite.decodeNullableSerializableElement(phoneNumber, PhoneNumberModelSerializer.INSTANCE, desc, 3);
+                    phoneNumber = (PhoneNumberModel) composite.decodeNullableSerializableElement(desc, 3, PhoneNumberModelSerializer.INSTANCE, phoneNumber);
                     i |= 8;
                     break;
                 case 4:
-                    lastName = (String) composite.decodeNullableSerializableElement(lastName, SerialDescriptors.STRING, desc, 4);
+                    lastName = (String) composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, lastName);
                     i |= 16;
                     break;
                 case 5:
-                    birthday = (String) composite.decodeNullableSerializableElement(birthday, SerialDescriptors.STRING, desc, 5);
+                    birthday = (String) composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, birthday);
                     i |= 32;
                     break;
                 case 6:
-                    locale = (String) composite.decodeNullableSerializableElement(locale, SerialDescriptors.STRING, desc, 6);
+                    locale = (String) composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, locale);
                     i |= 64;
                     break;
                 case 7:
-                    emailAddress = (String) composite.decodeNullableSerializableElement(emailAddress, SerialDescriptors.STRING, desc, 7);
+                    emailAddress = (String) composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, emailAddress);
                     i |= 128;
                     break;
                 case 8:
-                    middleName = (String) composite.decodeNullableSerializableElement(middleName, SerialDescriptors.STRING, desc, 8);
+                    middleName = (String) composite.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, middleName);
                     i |= 256;
                     break;
                 case 9:
-                    gender = (String) composite.decodeNullableSerializableElement(gender, SerialDescriptors.STRING, desc, 9);
+                    gender = (String) composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, gender);
                     i |= 512;
                     break;
                 case 10:
-                    nickname = (String) composite.decodeNullableSerializableElement(nickname, SerialDescriptors.STRING, desc, 10);
+                    nickname = (String) composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, nickname);
                     i |= 1024;
                     break;
                 case 11:
-                    countryCode = (String) composite.decodeNullableSerializableElement(countryCode, SerialDescriptors.STRING, desc, 11);
+                    countryCode = (String) composite.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, countryCode);
                     i |= 2048;
                     break;
                 case 12:
                     // Index 12 is the last one; like index 2, it goes through
                     // LayoutHelpers.decodeStringValue.
-                    avatarUrl = LayoutHelpers.decodeStringValue(avatarUrl, SerialDescriptors.STRING, desc, composite, 12);
+                    avatarUrl = LayoutHelpers.decodeStringValue(avatarUrl, StringSerializer.INSTANCE, desc, composite, 12);
                     i |= 4096;
                     break;
                 default:
@@ -258,45 +259,45 @@ public final class MaskedConsumerSerializer implements GeneratedSerializer {
         // out of the output entirely.
         boolean encodeAll = composite.shouldEncodeElementDefault();
         if (encodeAll || model.consumerId != null) {
-            composite.encodeNullableSerializableElement(model.consumerId, SerialDescriptors.STRING, desc, 0);
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model.consumerId);
         }
         // The identity element is written without a null check, because its child serializer is
         // the non-nullable nested one.
-        composite.encodeSerializableElement(model.identity, MaskedConsumerIdentityModelSerializer.INSTANCE, desc, encodeDefaults ? 1 : 0);
+        composite.encodeSerializableElement(desc, encodeDefaults ? 1 : 0, MaskedConsumerIdentityModelSerializer.INSTANCE, model.identity);
         if (encodeAll || model.firstName != null) {
-            composite.encodeNullableSerializableElement(model.firstName, SerialDescriptors.STRING, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model.firstName);
         }
         if (encodeAll || model.phoneNumber != null) {
             // The phone number is encoded through its own serializer when present, or written as
             // an explicit null when encodeAll is set.
-            composite.encodeNullableSerializableElement(model.phoneNumber, PhoneNumberModelSerializer.INSTANCE, desc, 3);
+            composite.encodeNullableSerializableElement(desc, 3, PhoneNumberModelSerializer.INSTANCE, model.phoneNumber);
         }
         if (encodeAll || model.lastName != null) {
-            composite.encodeNullableSerializableElement(model.lastName, SerialDescriptors.STRING, desc, 4);
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, model.lastName);
         }
         if (encodeAll || model.birthday != null) {
-            composite.encodeNullableSerializableElement(model.birthday, SerialDescriptors.STRING, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, model.birthday);
         }
         if (encodeAll || model.locale != null) {
-            composite.encodeNullableSerializableElement(model.locale, SerialDescriptors.STRING, desc, 6);
+            composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, model.locale);
         }
         if (encodeAll || model.emailAddress != null) {
-            composite.encodeNullableSerializableElement(model.emailAddress, SerialDescriptors.STRING, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, model.emailAddress);
         }
         if (encodeAll || model.middleName != null) {
-            composite.encodeNullableSerializableElement(model.middleName, SerialDescriptors.STRING, desc, 8);
+            composite.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, model.middleName);
         }
         if (encodeAll || model.gender != null) {
-            composite.encodeNullableSerializableElement(model.gender, SerialDescriptors.STRING, desc, 9);
+            composite.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, model.gender);
         }
         if (encodeAll || model.nickname != null) {
-            composite.encodeNullableSerializableElement(model.nickname, SerialDescriptors.STRING, desc, 10);
+            composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, model.nickname);
         }
         if (encodeAll || model.countryCode != null) {
-            composite.encodeNullableSerializableElement(model.countryCode, SerialDescriptors.STRING, desc, 11);
+            composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, model.countryCode);
         }
         if (encodeAll || model.avatarUrl != null) {
-            composite.encodeNullableSerializableElement(model.avatarUrl, SerialDescriptors.STRING, desc, 12);
+            composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, model.avatarUrl);
         }
         // endStructure takes the same descriptor used in beginStructure; every write in between
         // refers to element indices of that descriptor.

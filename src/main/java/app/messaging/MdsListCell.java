@@ -12,6 +12,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MdsListCell {
     /**
@@ -20,12 +21,12 @@ public abstract class MdsListCell {
      * null, accessory to NoAccessory.INSTANCE, enabled to true through defaultToTrue, style to
      * ItemStyle.DEFAULT, and onClick to null.
      */
-    public static final void ListCellWithSlots(Composer composer, cYg modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent,
+    public static final void ListCellWithSlots(Composer composer, cYg modifier, ItemStyle style, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent,
             int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
-        _5Fr currentLeading = leadingContent;
-        _5Fr currentTitle = titleContent;
-        _5Fr currentSubtitle = subtitleContent;
+        Function2 currentLeading = leadingContent;
+        Function2 currentTitle = titleContent;
+        Function2 currentSubtitle = subtitleContent;
         AccessoryState2 currentAccessory = accessory;
         ItemStyle currentStyle = style;
         composer.startRestartGroup(-1198332542);

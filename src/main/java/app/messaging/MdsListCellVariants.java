@@ -10,6 +10,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MdsListCellVariants {
     /**
@@ -121,10 +122,10 @@ public abstract class MdsListCellVariants {
      * and leading and title are required. The subtitle is never checked for blankness: any
      * non-null subtitle content selects WITH_SUBTITLE and is passed through unchanged.
      */
-    public static final void ListCellWithFields(Composer composer, cYg modifier, AccessoryState2 accessory, Function0 onClick, _5Fr leadingContent, _5Fr titleContent, _5Fr subtitleContent, int changed, int defaults,
+    public static final void ListCellWithFields(Composer composer, cYg modifier, AccessoryState2 accessory, Function0 onClick, Function2 leadingContent, Function2 titleContent, Function2 subtitleContent, int changed, int defaults,
             boolean enabled) {
         Function0 currentOnClick = onClick;
-        _5Fr currentSubtitle = subtitleContent;
+        Function2 currentSubtitle = subtitleContent;
         cYg currentModifier = modifier;
         AccessoryState2 currentAccessory = accessory;
         int sameArguments = RuntimeHelpers.areEqual(leadingContent, titleContent) ? 1 : 0;

@@ -19,6 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless serializer: callers use the shared INSTANCE, and every method reads the static
@@ -137,8 +138,8 @@ public final class MediaGroupSerializer implements kotlinx.serialization.interna
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors dm = SerialDescriptors.INSTANCE;
-        // One entry per element in index order: SerialDescriptors.INSTANCE for id, then the same
+        StringSerializer dm = StringSerializer.INSTANCE;
+        // One entry per element in index order: StringSerializer.INSTANCE for id, then the same
         // _4LD.A01 entry for the two int elements.
         return new KSerializer[]{dm, _4LD.A01, _4LD.A01};
     }

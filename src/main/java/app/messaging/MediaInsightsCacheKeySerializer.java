@@ -78,10 +78,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
                 mediaStoreId = composite.decodeLongElement(desc, 0);
                 i |= 1;
             } else if (index == 1) {
-                configHashCode = (Integer) composite.decodeNullableSerializableElement(configHashCode, IntSerializer.INT, desc, 1);
+                configHashCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INT, configHashCode);
                 i |= 2;
             } else if (index == 2) {
-                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(frameTimestampMs, IntSerializer.INT, desc, 2);
+                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INT, frameTimestampMs);
                 i |= 4;
             } else {
                 // Any index other than 0, 1 or 2 throws the exception built from that index.
@@ -123,10 +123,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
         // as explicit nulls.
         boolean encodeAll = composite.shouldEncodeElementDefault();
         if (encodeAll || key.configHashCode != null) {
-            composite.encodeNullableSerializableElement(key.configHashCode, IntSerializer.INT, desc, encodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, IntSerializer.INT, key.configHashCode);
         }
         if (encodeAll || key.frameTimestampMs != null) {
-            composite.encodeNullableSerializableElement(key.frameTimestampMs, IntSerializer.INT, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, key.frameTimestampMs);
         }
         composite.endStructure(desc);
     }

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class MediaRefJsonSerializer implements GeneratedSerializer {
@@ -98,12 +99,12 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         boolean shouldEncodeElementDefault = beginStructure.F79();
         // Null is the decode default, so a null type is omitted unless F79() is true.
         if (shouldEncodeElementDefault || mediaRefJson.type != null) {
-            beginStructure.encodeNullableSerializableElement(mediaRefJson.type, SerialDescriptors.STRING, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaRefJson.type);
         }
         // UiHelpers2.isDefaultValue decides whether variants equals its default and may be left
         // out.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(mediaRefJson.variants)) {
-            beginStructure.encodeSerializableElement(mediaRefJson.variants, MessagingHelpers2.valueAt(lazySerializers, shouldEncodeDefaults ? 1 : 0), serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, MessagingHelpers2.valueAt(lazySerializers, shouldEncodeDefaults ? 1 : 0), mediaRefJson.variants);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -48,12 +48,14 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shared state machine for thirteen suspend blocks. `kind` picks the block, `label` is the resume
  * point within it, and `extra` carries whatever a block must keep across a suspension.
  */
-public final class MediaTaskContinuation extends _5w5 implements _5Fr {
+public final class MediaTaskContinuation extends _5w5 implements Function2 {
     /**
      * Holds per-block values that must survive a suspension, such as a coroutine scope or a
      * pending result. Some blocks clear it before suspending.
@@ -295,7 +297,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
                             Context exportContext = cancellableJob.context;
                             Preconditions2.checkNotNull(exportContext);
                             HatchNetworkClient hatchNetworkClient = cancellableJob.client;
-                            _36t jobContext = cancellableJob.coroutineContext;
+                            CoroutineDispatcher jobContext = cancellableJob.coroutineContext;
                             Uri exportUri = (Uri) this.owner;
                             this.label = 1;
                             result = _1Ui.A00(this, jobContext, new HatchDataExportRepository$exportToDownloads$2(exportContext, exportUri, hatchNetworkClient, null));
@@ -376,7 +378,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
                     } else {
                         _06p.A01(result);
                     }
-                    _36t defaultContext = _1Ul.A00;
+                    CoroutineDispatcher defaultContext = _1Ul.A00;
                     _49j dispatcher = _1v9.A00;
                     Object agentReceiver = this.receiver;
                     // The agent response is handed to the follow-up block, which runs on the given

@@ -23,7 +23,7 @@ import X.Zgu;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._0U4;
+import kotlin.Lazy;
 import X._361;
 import X._3bH;
 import X._3oh;
@@ -40,7 +40,7 @@ public abstract class MediaViewerSupport {
      */
     public static final HatchMediaViewerKey createMediaViewerKey(HatchContentSource source, String sourceId, List files, int index) {
         ZTJ.A0i(files);
-        _0U4[] serializers = HatchMediaViewerKey.DESCRIPTORS;
+        Lazy[] serializers = HatchMediaViewerKey.DESCRIPTORS;
         String uri = ((HatchAttachmentFile) files.get(index)).uri;
         String fileName = ((HatchAttachmentFile) files.get(index)).fileName;
         String mimeType = ((HatchAttachmentFile) files.get(index)).mimeType;
@@ -147,7 +147,7 @@ public abstract class MediaViewerSupport {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = _0SA.A0L(composerImpl);
             Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
-            _0U4[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
+            Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);
         } else {

@@ -19,6 +19,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MentionDataSerializer2 implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 	@Override
 	public final KSerializer[] childSerializers() {
 		final IntSerializer intSerializer = IntSerializer.INSTANCE;
-		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// The order must match the descriptor indexes; changing it makes decoded values land in
 		// the wrong fields.
 		return new KSerializer[]{
@@ -71,11 +72,11 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 				case 2:
 					// An explicit null value still sets bit 4, so a present-but-null id and an
 					// absent id both end up null.
-					mentionId = (String) inputDecoder.decodeNullableSerializableElement(mentionId, SerialDescriptors.INSTANCE, descriptor, 2);
+					mentionId = (String) inputDecoder.decodeNullableSerializableElement(mentionId, StringSerializer.INSTANCE, descriptor, 2);
 					bitMask |= 4;
 					break;
 				case 3:
-					mentionType = (String) inputDecoder.decodeNullableSerializableElement(mentionType, SerialDescriptors.INSTANCE, descriptor, 3);
+					mentionType = (String) inputDecoder.decodeNullableSerializableElement(mentionType, StringSerializer.INSTANCE, descriptor, 3);
 					bitMask |= 8;
 					break;
 				default:
@@ -126,10 +127,10 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 		// restores them to null.
 		final boolean encodeDefault = outputEncoder.encodeDefaults();
 		if (encodeDefault || data.id != null) {
-			outputEncoder.encodeNullableSerializableElement(data.id, SerialDescriptors.INSTANCE, descriptor, 2);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.id);
 		}
 		if (encodeDefault || data.type != null) {
-			outputEncoder.encodeNullableSerializableElement(data.type, SerialDescriptors.INSTANCE, descriptor, 3);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, data.type);
 		}
 		outputEncoder.endStructure(descriptor);
 	}

@@ -22,11 +22,11 @@ import X._001;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.cYg;
 
-public final class MenuItemRow extends _5vh implements Function3 {
+public final class MenuItemRow extends Lambda implements Function3 {
 
     public final String $title;
 

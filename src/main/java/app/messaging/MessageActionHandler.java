@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). Fields are cast per case, so each
  * kind expects different types in owner, argument, scope and state.
  */
-public final class MessageActionHandler extends _5vh implements Function0 {
+public final class MessageActionHandler extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object argument;

@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class MessageSerializer implements GeneratedSerializer {
@@ -117,10 +118,10 @@ public final class MessageSerializer implements GeneratedSerializer {
         // skipped unless encodeAll is set. When a null is written, it goes through the nullable
         // encoding call.
         if (encodeAll || attribution.translation != null) {
-            target.encodeNullableSerializableElement(attribution.translation, SerialDescriptors.INSTANCE, serialDesc, previewIndex);
+            target.encodeNullableSerializableElement(serialDesc, previewIndex, StringSerializer.INSTANCE, attribution.translation);
         }
         if (encodeAll || attribution.author != null) {
-            target.encodeNullableSerializableElement(attribution.author, SerialDescriptors.INSTANCE, serialDesc, 2);
+            target.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, attribution.author);
         }
         target.endStructure(serialDesc);
     }

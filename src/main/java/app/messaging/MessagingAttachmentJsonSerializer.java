@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingAttachmentJsonSerializer implements GeneratedSerializer {
@@ -118,7 +119,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
             if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingAttachmentJson.fileName)) {
                 compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, messagingAttachmentJson.fileName);
                 if (encodeDefaults) {
-                    SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer, messagingAttachmentJson.mimeType);
                     break encodeLeadingFields;
                 }
@@ -126,13 +127,13 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
             // Without forced defaults, mimeType is written only when non-null, so a non-null empty
             // string is still written.
             if (messagingAttachmentJson.mimeType != null) {
-                SerialDescriptors stringSerializer2 = SerialDescriptors.STRING;
+                StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer2, messagingAttachmentJson.mimeType);
             }
         }
         // uri sits outside the block, so it is checked on every path, including after the break.
         if (encodeDefaults || messagingAttachmentJson.uri != null) {
-            SerialDescriptors stringSerializer3 = SerialDescriptors.STRING;
+            StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, stringSerializer3, messagingAttachmentJson.uri);
         }
         // Agq ends the composite after all three elements have been considered.

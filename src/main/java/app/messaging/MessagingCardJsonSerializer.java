@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingCardJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         // name.
         LazySerializer[] serializers = MessagingCardJson.serializers;
         KSerializer serializer0 = HatchMessageHelpers.getFirstValue(serializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer arraySerializerAt = StateUtils.arraySerializerAt(serializers, 2);
         KSerializer serializerNullable = NullableSerializers.nullable(stringSerializer);
         return new KSerializer[]{serializer0, stringSerializer, arraySerializerAt, stringSerializer, serializerNullable};
@@ -156,7 +157,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         }
         // contactName is the only element that is skipped when null.
         if (encodeDefaults || messagingCardJson.contactName != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, messagingCardJson.contactName);
         }
         // The structure is closed once, after all five checks; there is no early return.

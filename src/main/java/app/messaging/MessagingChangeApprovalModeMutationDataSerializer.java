@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingChangeApprovalModeMutationDataSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // Slots 0 and 2 share the string entry and slot 1 is the boolean, in the same order the
         // elements are decoded.
         return new KSerializer[]{serialDescriptors, BooleanSerializer.INSTANCE, serialDescriptors};

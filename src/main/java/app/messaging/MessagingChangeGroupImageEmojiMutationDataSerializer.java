@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton whose methods depend only on the static descriptor and the data class's
@@ -53,7 +54,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         // elements 1 and 2 to carry null.
         KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = NullableSerializers.nullableSerializer(stringSerializer);
         serializerArr[2] = NullableSerializers.nullableListSerializer(lazyValue4Arr, 2);
@@ -132,18 +133,18 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         // A null emojiValue is written only when defaults are forced; then
         // encodeNullableSerializableElement writes the null explicitly.
         if (encodeDefaults || data.emojiValue != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(data.emojiValue, stringSerializer, descriptor2, elementIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, elementIndex, stringSerializer, data.emojiValue);
         }
         // The same rule applies to the list: null is left out unless defaults are encoded, and
         // decode turns absence back into null.
         if (encodeDefaults || data.recipientIds != null) {
-            compositeEncoder.encodeNullableSerializableElement(data.recipientIds, MessagingHelpers2.valueAt(lazyValue4Arr, 2), descriptor2, 2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.recipientIds);
         }
         // actorId is left out when it equals StringTable.get(28) and defaults are off; decode then
         // fills in that same value.
         if (encodeDefaults || !StringTable.get(28).equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 3);
+            compositeEncoder.encodeStringElement(descriptor2, 3, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }

@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton; its only shared state is the static descriptor.
@@ -53,7 +54,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
         // wrapped as a nullable map and entries 2 and 3 taken by fixed slot.
         KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingChangeMagicWordsMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = StateUtils.nullableMapSerializer(lazyValue4Arr, 1);
         serializerArr[2] = AppHelpers2.getValueAtIndexTwo(lazyValue4Arr);
@@ -134,18 +135,18 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeMagicWordsMutationData.$childSerializers;
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
-        compositeEncoder.encodeSerializableElement(data.wordEffects, MessagingHelpers2.valueAt(lazyValue4Arr, elementIndex), descriptor2, elementIndex);
-        compositeEncoder.encodeSerializableElement(data.wordReplacements, MessagingHelpers2.valueAt(lazyValue4Arr, 2), descriptor2, 2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
+        compositeEncoder.encodeSerializableElement(descriptor2, elementIndex, MessagingHelpers2.valueAt(lazyValue4Arr, elementIndex), data.wordEffects);
+        compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.wordReplacements);
         // Read once so that both optional elements follow the same policy.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
         // An empty magicWords map is skipped when defaults are off; decode then rebuilds it as an
         // empty map because bit 8 stays clear.
         if (encodeDefaults || !Preconditions2.isEmpty(data.magicWords)) {
-            compositeEncoder.encodeSerializableElement(data.magicWords, MessagingHelpers2.valueAt(lazyValue4Arr, 3), descriptor2, 3);
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, MessagingHelpers2.valueAt(lazyValue4Arr, 3), data.magicWords);
         }
         if (encodeDefaults || !StringTable.get(29).equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 4);
+            compositeEncoder.encodeStringElement(descriptor2, 4, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }

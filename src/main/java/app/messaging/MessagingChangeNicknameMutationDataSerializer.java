@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton; every call shares the static descriptor and reads serializers from the data
@@ -51,7 +52,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
         // $childSerializers slot 3, then string.
         KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingChangeNicknameMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = LongSerializer.INSTANCE;
         serializerArr[2] = NullableSerializers.nullableSerializer(stringSerializer);
@@ -130,7 +131,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeNicknameMutationData.$childSerializers;
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeLongElement(descriptor2, elementIndex, data.timestamp);
         // Shared by the three optional elements below, so all of them are forced out together when
         // defaults are requested.
@@ -138,15 +139,15 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
         // A null nickname is not written unless defaults are forced; decode turns its absence back
         // into null.
         if (encodeDefaults || data.nickname != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(data.nickname, stringSerializer, descriptor2, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, stringSerializer, data.nickname);
         }
         // An empty map is omitted under the same rule and comes back as an empty map on decode.
         if (encodeDefaults || !Preconditions2.isEmpty(data.participantNicknames)) {
-            compositeEncoder.encodeSerializableElement(data.participantNicknames, MessagingHelpers2.valueAt(lazyValue4Arr, 3), descriptor2, 3);
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, MessagingHelpers2.valueAt(lazyValue4Arr, 3), data.participantNicknames);
         }
         if (encodeDefaults || !"change_nickname".equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 4);
+            compositeEncoder.encodeStringElement(descriptor2, 4, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }

@@ -24,6 +24,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteMessageMutationDataSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         final LazyValue4[] serializers = MessagingDeleteMessageMutationData.serializers;
         // Serializers in element order: strings at 0, 1 and 5, booleans at 2 and 3, and the map at
         // 4.
-        return new KSerializer[] {SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 4), SerialDescriptors.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 4), StringSerializer.INSTANCE};
     }
     
     @Override
@@ -183,8 +184,8 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final LazyValue4[] serializers = MessagingDeleteMessageMutationData.serializers;
         // threadKey is required, so it is written with no default check.
-        beginStructure.encodeStringElement(messagingDeleteMessageMutationData.threadKey, descriptor, 0);
-        beginStructure.encodeStringElement(messagingDeleteMessageMutationData.messageId, descriptor, index);
+        beginStructure.encodeStringElement(descriptor, 0, messagingDeleteMessageMutationData.threadKey);
+        beginStructure.encodeStringElement(descriptor, index, messagingDeleteMessageMutationData.messageId);
         // Read once after the required elements and reused for the four optional ones.
         final boolean encodeDefaults = beginStructure.encodeDefaults();
         // The booleans default to false, so only true is written unless defaults are requested.
@@ -196,11 +197,11 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         }
         // A null map and an empty map are both treated as the default and left out.
         if (encodeDefaults || !Preconditions2.isNullOrEmpty(messagingDeleteMessageMutationData.variables)) {
-            beginStructure.encodeSerializableElement(messagingDeleteMessageMutationData.variables, MessagingHelpers2.valueAt(serializers, 4), descriptor, 4);
+            beginStructure.encodeSerializableElement(descriptor, 4, MessagingHelpers2.valueAt(serializers, 4), messagingDeleteMessageMutationData.variables);
         }
         // The literal comes first, so a null sourceId counts as non-default and is written.
         if (encodeDefaults || !"delete_message".equals(messagingDeleteMessageMutationData.sourceId)) {
-            beginStructure.encodeStringElement(messagingDeleteMessageMutationData.sourceId, descriptor, 5);
+            beginStructure.encodeStringElement(descriptor, 5, messagingDeleteMessageMutationData.sourceId);
         }
         beginStructure.endStructure(descriptor);
     }

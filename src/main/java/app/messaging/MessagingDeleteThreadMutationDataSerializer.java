@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteThreadMutationDataSerializer implements GeneratedSerializer {
@@ -44,7 +45,7 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
         final LazyValue4[] serializers = MessagingDeleteThreadMutationData.serializers;
         // Slot 1 of the model's lazy serializers supplies the map serializer, matching its element
         // index.
-        return new KSerializer[] {SerialDescriptors.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), SerialDescriptors.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), StringSerializer.INSTANCE};
     }
     
     @Override
@@ -127,12 +128,12 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
         final boolean shouldEncodeValue = UiHelpers2.shouldEncodeValue(messagingDeleteThreadMutationData.threadKey, descriptor, beginStructure);
         // Null and empty maps are both treated as the default.
         if (shouldEncodeValue || !Preconditions2.isNullOrEmpty(messagingDeleteThreadMutationData.variables)) {
-            beginStructure.encodeSerializableElement(messagingDeleteThreadMutationData.variables, MessagingHelpers2.valueAt(serializers, index), descriptor, index);
+            beginStructure.encodeSerializableElement(descriptor, index, MessagingHelpers2.valueAt(serializers, index), messagingDeleteThreadMutationData.variables);
         }
         // A sourceId equal to "delete_thread" is skipped when the flag is false; null differs from
         // the literal and is written.
         if (shouldEncodeValue || !"delete_thread".equals(messagingDeleteThreadMutationData.sourceId)) {
-            beginStructure.encodeStringElement(messagingDeleteThreadMutationData.sourceId, descriptor, 2);
+            beginStructure.encodeStringElement(descriptor, 2, messagingDeleteThreadMutationData.sourceId);
         }
         beginStructure.endStructure(descriptor);
     }

@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingEditMessageMutationDataSerializer implements GeneratedSerializer {
@@ -62,7 +63,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
         // class's serializers array, the same entry deserialize and serialize use for the map.
         KSerializer[] serializerArr = new KSerializer[7];
         LazyValue4[] lazyValue4Arr = MessagingEditMessageMutationData.serializers;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer mapSerializer = StateUtils.serializerAt(lazyValue4Arr, 5);
         serializerArr[0] = serialDescriptors;

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingPinThreadMutationDataSerializer implements GeneratedSerializer {
@@ -56,7 +57,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         // at 2, and at 3 a map entry taken from the data class's childSerializers array.
         KSerializer[] serializerArr = new KSerializer[5];
         LazyValue4[] lazyValue4Arr = MessagingPinThreadMutationData.childSerializers;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         serializerArr[0] = serialDescriptors;
         serializerArr[1] = BooleanSerializer.INSTANCE;
         serializerArr[2] = NullableSerializers.nullable(serialDescriptors);
@@ -159,7 +160,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         if (alwaysEncode || messagingPinThreadMutationData.pinSource != null) {
             // pinSource goes through AgO with the string entry. A null pinSource is skipped unless
             // alwaysEncode is set.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.INSTANCE, messagingPinThreadMutationData.pinSource);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, messagingPinThreadMutationData.pinSource);
         }
         if (alwaysEncode || !Preconditions2.isEmptyMap(messagingPinThreadMutationData.extras)) {
             // Uses slot 3 of the same childSerializers array that deserialize decodes element 3

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingRecipientJsonSerializer implements GeneratedSerializer {
@@ -110,7 +111,7 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
         if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingRecipientJson.address)) {
             compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, messagingRecipientJson.address);
             if (encodeDefaults) {
-                SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer, messagingRecipientJson.contactName);
                 compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
                 return;
@@ -118,7 +119,7 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
         }
         // Reached when defaults are not forced, and then a null contact name is left out entirely.
         if (messagingRecipientJson.contactName != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.STRING;
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, i, stringSerializer2, messagingRecipientJson.contactName);
         }
         // Agq is called once on this path, matching the call before the early return above.

@@ -23,6 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless: all methods go through the shared static descriptor and the INSTANCE singleton.
@@ -149,7 +150,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
                     i |= 32;
                     break;
                 case 6:
-                    str3 = LayoutHelpers.decodeStringValue(str3, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 6);
+                    str3 = LayoutHelpers.decodeStringValue(str3, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 6);
                     i |= 64;
                     break;
                 case 7:
@@ -205,7 +206,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
             beginStructure.encodeStringElement(descriptor, 3, messagingSendPhotoMutationData.caption);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.label != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 4, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.label);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, messagingSendPhotoMutationData.label);
         }
         // extras is tested for an empty collection, which matches the empty map that deserialize
         // supplies when element 5 is absent.
@@ -213,13 +214,13 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
             beginStructure.encodeSerializableElement(descriptor, 5, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 5), messagingSendPhotoMutationData.extras);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.name != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 6, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.name);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, messagingSendPhotoMutationData.name);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.mentions != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 7), messagingSendPhotoMutationData.mentions);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.readonlyMetadata != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 8, SerialDescriptors.INSTANCE, messagingSendPhotoMutationData.readonlyMetadata);
+            beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, messagingSendPhotoMutationData.readonlyMetadata);
         }
         if (encodeDefaults || messagingSendPhotoMutationData.mediaGroup != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, MediaGroupSerializer.INSTANCE, messagingSendPhotoMutationData.mediaGroup);
@@ -235,7 +236,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4VarArr = MessagingSendPhotoMutationData.DESCRIPTORS;
-        SerialDescriptors dm = SerialDescriptors.INSTANCE;
+        StringSerializer dm = StringSerializer.INSTANCE;
         KSerializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
         KSerializer nullable = NullableSerializers.nullable(dm);
         KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
@@ -243,7 +244,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         KSerializer nullableOfArray = NullableSerializers.nullableOfArray(lazyValue4VarArr, 7);
         // The entries line up with element indices 0 to 10. The optional elements whose decode
         // default is null (4 and 6 to 9) are wrapped with NullableSerializers, while 3 and 10,
-        // which default to strings, use SerialDescriptors.INSTANCE directly.
+        // which default to strings, use StringSerializer.INSTANCE directly.
         return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, NullableSerializers.nullable(dm), NullableSerializers.nullable(MediaGroupSerializer.INSTANCE), dm};
     }
 

@@ -24,6 +24,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless: callers share INSTANCE and the static descriptor.
@@ -189,7 +190,7 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
         // stickerId is required, so it is written unconditionally, even when it is 0.
         beginStructure.encodeLongElement(descriptor, 2, messagingSendStickerMutationData.stickerId);
         if (encodeDefaults || messagingSendStickerMutationData.senderId != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 3, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.senderId);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, messagingSendStickerMutationData.senderId);
         }
         // isGroup is written when it is true or when defaults are forced, since false matches the
         // decode default.
@@ -200,10 +201,10 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
             beginStructure.encodeStringElement(descriptor, 5, messagingSendStickerMutationData.label);
         }
         if (encodeDefaults || messagingSendStickerMutationData.readonlyValue != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 6, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.readonlyValue);
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, messagingSendStickerMutationData.readonlyValue);
         }
         if (encodeDefaults || messagingSendStickerMutationData.mentions != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 7, SerialDescriptors.INSTANCE, messagingSendStickerMutationData.mentions);
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, messagingSendStickerMutationData.mentions);
         }
         // readonlyMetadata is skipped when it is empty, which matches the empty map deserialize
         // supplies when element 8 is absent.
@@ -221,14 +222,14 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4VarArr = MessagingSendStickerMutationData.DESCRIPTORS;
-        SerialDescriptors dm = SerialDescriptors.INSTANCE;
+        StringSerializer dm = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         KSerializer nullable = NullableSerializers.nullable(dm);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         KSerializer nullable2 = NullableSerializers.nullable(dm);
         KSerializer nullable3 = NullableSerializers.nullable(dm);
         KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 8);
-        // The entries follow element order 0 to 9: SerialDescriptors.INSTANCE for 0, 1, 5 and 9,
+        // The entries follow element order 0 to 9: StringSerializer.INSTANCE for 0, 1, 5 and 9,
         // LongSerializer.INSTANCE for the long element 2, BooleanSerializer.INSTANCE for the boolean element 4, nullable wrappers
         // for 3, 6 and 7, and the DESCRIPTORS map serializer for 8.
         return new KSerializer[]{dm, dm, longSerializer, nullable, booleanSerializer, dm, nullable2, nullable3, createMapSerializer, dm};

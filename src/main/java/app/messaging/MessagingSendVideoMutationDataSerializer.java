@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendVideoMutationDataSerializer implements GeneratedSerializer {
@@ -36,7 +37,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Position n must be the serializer for element n. Index 11 is the map serializer taken
@@ -197,34 +198,34 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 
         LazyValue4[] typeSerializers = MessagingSendVideoMutationData.typeSerializers;
-        compositeEncoder.encodeStringElement(value.threadKey, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(value.filePath, serialDescriptor, filePathIndex);
-        compositeEncoder.encodeStringElement(value.fileMimeType, serialDescriptor, 2);
-        compositeEncoder.encodeStringElement(value.fileWidth, serialDescriptor, 3);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.threadKey);
+        compositeEncoder.encodeStringElement(serialDescriptor, filePathIndex, value.filePath);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, value.fileMimeType);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, value.fileWidth);
         compositeEncoder.encodeIntElement(serialDescriptor, 4, value.fileHeight);
         compositeEncoder.encodeIntElement(serialDescriptor, 5, value.durationMs);
         compositeEncoder.encodeLongElement(serialDescriptor, 6, value.timestampMs);
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
         if (shouldEncodeDefaults || value.senderId != null) {
-            compositeEncoder.encodeNullableSerializableElement(value.senderId, SerialDescriptors.INSTANCE, serialDescriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.senderId);
         }
         // An empty thumbnailUri is left out, because deserialize restores the empty string when
         // the element is missing.
         if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(value.thumbnailUri)) {
-            compositeEncoder.encodeStringElement(value.thumbnailUri, serialDescriptor, 8);
+            compositeEncoder.encodeStringElement(serialDescriptor, 8, value.thumbnailUri);
         }
         if (shouldEncodeDefaults || value.caption != null) {
-            compositeEncoder.encodeNullableSerializableElement(value.caption, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.caption);
         }
         if (shouldEncodeDefaults || value.replyToId != null) {
-            compositeEncoder.encodeNullableSerializableElement(value.replyToId, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, value.replyToId);
         }
         // An empty metadata map is left out, because deserialize restores an empty map.
         if (shouldEncodeDefaults || !Preconditions2.isEmptyMap(value.metadata)) {
-            compositeEncoder.encodeSerializableElement(value.metadata, MessagingHelpers2.valueAt(typeSerializers, 11), serialDescriptor, 11);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 11, MessagingHelpers2.valueAt(typeSerializers, 11), value.metadata);
         }
         if (shouldEncodeDefaults || !"send_video".equals(value.mutationName)) {
-            compositeEncoder.encodeStringElement(value.mutationName, serialDescriptor, 12);
+            compositeEncoder.encodeStringElement(serialDescriptor, 12, value.mutationName);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

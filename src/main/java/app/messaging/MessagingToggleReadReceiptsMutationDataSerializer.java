@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton serializer; every method reads only the static descriptor and the data
@@ -59,7 +60,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         // $childSerializers slot 2, then string.
         KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = BooleanSerializer.INSTANCE;
         serializerArr[2] = AppHelpers2.getValueAtIndexTwo(lazyValue4Arr);
@@ -135,16 +136,16 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeBooleanElement(descriptor2, elementIndex, data.isReadReceiptsDisabled);
         // Read once and reused for both optional elements, so they are either both forced out or
         // both filtered by their defaults.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
         if (encodeDefaults || !Preconditions2.isEmpty(data.recipientIds)) {
-            compositeEncoder.encodeSerializableElement(data.recipientIds, MessagingHelpers2.valueAt(lazyValue4Arr, 2), descriptor2, 2);
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.recipientIds);
         }
         if (encodeDefaults || !StringTable.get(41).equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 3);
+            compositeEncoder.encodeStringElement(descriptor2, 3, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton; all shared data lives in the static descriptor, so INSTANCE can be reused
@@ -46,7 +47,7 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
     @Override
     public final KSerializer[] childSerializers() {
         // Entry n serializes element n: string thread id, int duration, string operation name.
-        return new KSerializer[]{SerialDescriptors.STRING, IntSerializer.INSTANCE, SerialDescriptors.STRING};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -106,10 +107,10 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeIntElement(descriptor2, elementIndex, data.durationSeconds);
         if (compositeEncoder.shouldEncodeElementDefault() || !"set_mute_setting".equals(data.operationName)) {
-            compositeEncoder.encodeStringElement(data.operationName, descriptor2, 2);
+            compositeEncoder.encodeStringElement(descriptor2, 2, data.operationName);
         }
         compositeEncoder.endStructure(descriptor2);
     }

@@ -4,13 +4,14 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.photobucket.plugins.mustache.PhotoBucketMustacheTextDecoration;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For an opted-in thread, the result is true only when the thread is active and the last recorded
  * visit id for this thread and message equals $visitId. Otherwise the photo-bucket checker
  * decides.
  */
-public final class MomentsViewCheck extends _5vh implements Function0 {
+public final class MomentsViewCheck extends Lambda implements Function0 {
     public final boolean $isThreadOptedIn;
     public final Function0 $isActive;
     public final ViewMomentsCooldown $viewMomentsCooldown;

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MoverOps {
     /**
@@ -791,11 +792,11 @@ public abstract class MoverOps {
                 Function0 factory = GSc.A00;
                 if (composerImpl.A07 != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
-                    _5Fr policySetter = GbR.A01(composer, columnPolicy);
-                    _5Fr localsSetter = GSc.A06;
-                    _5Fr hashSetter = GbR.A04(composer, localMap, localsSetter, keyHash);
+                    Function2 policySetter = GbR.A01(composer, columnPolicy);
+                    Function2 localsSetter = GSc.A06;
+                    Function2 hashSetter = GbR.A04(composer, localMap, localsSetter, keyHash);
                     Function1 modifierSetter = GSc.A02;
-                    _5Fr materializedSetter = GbR.A03(composer, materialized, modifierSetter);
+                    Function2 materializedSetter = GbR.A03(composer, materialized, modifierSetter);
                     Iterator iterator = GroupStarts.startLoop(composer, items, 1467409241);
                     int index = 0;
                     while (true) {
@@ -907,11 +908,11 @@ public abstract class MoverOps {
                 Function0 factory = GSc.A00;
                 if (composerImpl.A07 != null) {
                     ComposeGroups.startNode(composer, composerImpl, factory);
-                    _5Fr policySetter = GbR.A01(composer, rowPolicy);
-                    _5Fr localsSetter = GSc.A06;
-                    _5Fr hashSetter = GbR.A04(composer, localMap, localsSetter, keyHash);
+                    Function2 policySetter = GbR.A01(composer, rowPolicy);
+                    Function2 localsSetter = GSc.A06;
+                    Function2 hashSetter = GbR.A04(composer, localMap, localsSetter, keyHash);
                     Function1 modifierSetter = GSc.A02;
-                    _5Fr materializedSetter = GbR.A03(composer, materialized, modifierSetter);
+                    Function2 materializedSetter = GbR.A03(composer, materialized, modifierSetter);
                     Iterator iterator = GroupStarts.startLoop(composer, cells, 1716780470);
                     int index = 0;
                     while (true) {

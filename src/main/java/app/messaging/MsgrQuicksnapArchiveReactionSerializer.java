@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
      */
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringType = SerialDescriptors.INSTANCE;
+        StringSerializer stringType = StringSerializer.INSTANCE;
         return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), NullableSerializers.nullable(stringType)};
     }
 
@@ -142,16 +143,16 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
         // elements.
         boolean encodeDefaultElement = output.shouldEncodeElementDefault();
         if (encodeDefaultElement || !LayoutHelpers.isEmptyString(value.name)) {
-            output.encodeStringElement(value.name, descriptor, 0);
+            output.encodeStringElement(descriptor, 0, value.name);
         }
         if (encodeDefaultElement || value.profilePictureUri != null) {
-            output.encodeNullableSerializableElement(value.profilePictureUri, SerialDescriptors.INSTANCE, descriptor, shouldEncodeDefault);
+            output.encodeNullableSerializableElement(descriptor, shouldEncodeDefault, StringSerializer.INSTANCE, value.profilePictureUri);
         }
         if (encodeDefaultElement || !UiHelpers2.isDefaultValue(value.reactions)) {
-            output.encodeSerializableElement(value.reactions, MessagingHelpers2.valueAt(lazyFields, 2), descriptor, 2);
+            output.encodeSerializableElement(descriptor, 2, MessagingHelpers2.valueAt(lazyFields, 2), value.reactions);
         }
         if (encodeDefaultElement || value.extra != null) {
-            output.encodeNullableSerializableElement(value.extra, SerialDescriptors.INSTANCE, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.extra);
         }
         output.endStructure(descriptor);
     }

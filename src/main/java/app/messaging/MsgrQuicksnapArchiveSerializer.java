@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer {
@@ -82,7 +83,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
      */
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringType = SerialDescriptors.INSTANCE;
+        StringSerializer stringType = StringSerializer.INSTANCE;
         LongSerializer longType = LongSerializer.INSTANCE;
         MsgrQuicksnapMediaSerializer mediaType = MsgrQuicksnapMediaSerializer.INSTANCE;
         KSerializer reactionsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 4);
@@ -226,7 +227,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
                 case 3:
                     // The current media local is passed in as the previous value, so a repeated
                     // element 3 is decoded with the earlier result available.
-                    media = (MsgrQuicksnapMedia) input.decodeSerializableElement(media, MsgrQuicksnapMediaSerializer.INSTANCE, descriptor, 3);
+                    media = (MsgrQuicksnapMedia) input.decodeSerializableElement(descriptor, 3, MsgrQuicksnapMediaSerializer.INSTANCE, media);
                     flags |= 8;
                     break;
                 case 4:
@@ -272,7 +273,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
                     // The element serializer is fetched from lazyFields[13] at decode time.
                     // Because the call is nullable, an explicit null is stored while bit 0x2000 is
                     // still set.
-                    reactionSummaries = (List) input.decodeNullableSerializableElement(reactionSummaries, (ElementDeserializer) lazyFields[13].getValue(), descriptor, 13);
+                    reactionSummaries = (List) input.decodeNullableSerializableElement(descriptor, 13, (ElementDeserializer) lazyFields[13].getValue(), reactionSummaries);
                     flags |= 0x2000;
                     break;
                 case 14:
@@ -321,19 +322,19 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         // default or not.
         boolean encodeClientMutation = UiHelpers2.shouldEncodeValue(value.clientMutationId, descriptor, output);
         if (encodeClientMutation || !LayoutHelpers.isEmptyString(value.label)) {
-            output.encodeStringElement(value.label, descriptor, shouldEncodeDefault);
+            output.encodeStringElement(descriptor, shouldEncodeDefault, value.label);
         }
         // Elements 2 through 7 have no skip condition and are always written.
         output.encodeLongElement(descriptor, 2, value.creationTimeMs);
-        output.encodeSerializableElement(value.quicksnapMedia, MsgrQuicksnapMediaSerializer.INSTANCE, descriptor, 3);
-        output.encodeSerializableElement(value.reactions, MessagingHelpers2.valueAt(lazyFields, 4), descriptor, 4);
-        output.encodeStringElement(value.audienceName, descriptor, 5);
-        output.encodeStringElement(value.audienceEmoji, descriptor, 6);
-        output.encodeSerializableElement(value.audienceRecipients, MessagingHelpers2.valueAt(lazyFields, 7), descriptor, 7);
+        output.encodeSerializableElement(descriptor, 3, MsgrQuicksnapMediaSerializer.INSTANCE, value.quicksnapMedia);
+        output.encodeSerializableElement(descriptor, 4, MessagingHelpers2.valueAt(lazyFields, 4), value.reactions);
+        output.encodeStringElement(descriptor, 5, value.audienceName);
+        output.encodeStringElement(descriptor, 6, value.audienceEmoji);
+        output.encodeSerializableElement(descriptor, 7, MessagingHelpers2.valueAt(lazyFields, 7), value.audienceRecipients);
         // publishedStatus is skipped when it equals ArchiveStatus.PUBLISHED, the value deserialize
         // assigns when the element is missing, so an omitted element reads back the same.
         if (encodeClientMutation || value.publishedStatus != ArchiveStatus.PUBLISHED) {
-            output.encodeSerializableElement(value.publishedStatus, MessagingHelpers2.valueAt(lazyFields, 8), descriptor, 8);
+            output.encodeSerializableElement(descriptor, 8, MessagingHelpers2.valueAt(lazyFields, 8), value.publishedStatus);
         }
         // Each of these booleans is written only when true or forced, since false is what
         // deserialize assigns on absence. For example, an archive whose only true flag is isSmore
@@ -352,7 +353,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         }
         // Null summaries are omitted, and deserialize turns an absent element 13 back into null.
         if (encodeClientMutation || value.reactionSummaries != null) {
-            output.encodeNullableSerializableElement(value.reactionSummaries, MessagingHelpers2.valueAt(lazyFields, 13), descriptor, 13);
+            output.encodeNullableSerializableElement(descriptor, 13, MessagingHelpers2.valueAt(lazyFields, 13), value.reactionSummaries);
         }
         if (encodeClientMutation || value.isSummary) {
             output.encodeBooleanElement(descriptor, 14, value.isSummary);
@@ -365,7 +366,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         }
         // A null capped count is omitted, and deserialize restores an absent element 16 as null.
         if (encodeClientMutation || value.cappedAudienceRecipientCount != null) {
-            output.encodeNullableSerializableElement(value.cappedAudienceRecipientCount, IntSerializer.INSTANCE, descriptor, 16);
+            output.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, value.cappedAudienceRecipientCount);
         }
         output.endStructure(descriptor);
     }

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      */
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringType = SerialDescriptors.INSTANCE;
+        StringSerializer stringType = StringSerializer.INSTANCE;
         return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
     }
 
@@ -170,22 +171,22 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
         // forces all later elements to be written.
         boolean encodeName = UiHelpers2.shouldEncodeValue(value.name, descriptor, output);
         if (encodeName || value.profilePictureUri != null) {
-            output.encodeNullableSerializableElement(value.profilePictureUri, SerialDescriptors.INSTANCE, descriptor, shouldEncodeDefault);
+            output.encodeNullableSerializableElement(descriptor, shouldEncodeDefault, StringSerializer.INSTANCE, value.profilePictureUri);
         }
         if (encodeName || value.secondaryName != null) {
-            output.encodeNullableSerializableElement(value.secondaryName, SerialDescriptors.INSTANCE, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.secondaryName);
         }
         if (encodeName || value.isSuggested) {
             output.encodeBooleanElement(descriptor, 3, value.isSuggested);
         }
         if (encodeName || value.shortName != null) {
-            output.encodeNullableSerializableElement(value.shortName, SerialDescriptors.INSTANCE, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.shortName);
         }
         // Recomputes the decode fallback from the current object and compares it through
         // Preconditions2.areEqual. For example, shortName null and profilePictureUri "p" with
         // shortOrFullName "p" skips element 5, while shortOrFullName "x" writes it.
         if (encodeName || !Preconditions2.areEqual(value.shortOrFullName, value.shortName == null ? value.profilePictureUri : value.shortName)) {
-            output.encodeNullableSerializableElement(value.shortOrFullName, SerialDescriptors.INSTANCE, descriptor, 5);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.shortOrFullName);
         }
         output.endStructure(descriptor);
     }

@@ -6,10 +6,10 @@ import com.meta.hatch.discovery.HatchVmWakeClient;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class MultiCallSuspendDispatch extends _5ZR {
+public final class MultiCallSuspendDispatch extends ContinuationImpl {
     public final int caseIndex;
     /**
      * This field is final and every constructor sets it, so each instance needs its receiver up

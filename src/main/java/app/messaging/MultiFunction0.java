@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each instance acts as one zero-argument supplier, chosen by kind. Many kinds just return a fixed
@@ -375,7 +376,7 @@ public final class MultiFunction0 extends LambdaBase implements Function0 {
             case 122:
                 return Unit.INSTANCE;
             case 123:
-                return new SpecHolder(SerialDescriptors.INSTANCE);
+                return new SpecHolder(StringSerializer.INSTANCE);
             case 124:
                 return false;
             case 125:

@@ -2,12 +2,13 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the mustache as ELIGIBLE, then logs an impression, then runs at most one visibility
  * callback.
  */
-public final class MustacheVisibilityHandler extends _5vh implements Function0 {
+public final class MustacheVisibilityHandler extends Lambda implements Function0 {
     public final MustacheType $mustacheType;
     public final Function0 $isActive;
     public final SessionHolder2 this$0;

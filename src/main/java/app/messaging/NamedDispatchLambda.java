@@ -10,16 +10,16 @@
 package app.messaging;
 
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The constructors pass 2 to _5vh, matching the two parameters of invoke.
+ * The constructors pass 2 to Lambda, matching the two parameters of invoke.
  */
-public final class NamedDispatchLambda extends _5vh implements _5Fr {
+public final class NamedDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NavigationUiControlSerializer implements SynthesizedSerializer {
@@ -31,9 +32,9 @@ public final class NavigationUiControlSerializer implements SynthesizedSerialize
         // The array order is the element order: three plain strings at indexes 0 to 2, and the
         // JSON object serializer at index 3.
         ElementSerializer[] childArray = new ElementSerializer[4];
-        childArray[0] = SerialDescriptors.INSTANCE;
-        childArray[1] = SerialDescriptors.INSTANCE;
-        childArray[2] = SerialDescriptors.INSTANCE;
+        childArray[0] = StringSerializer.INSTANCE;
+        childArray[1] = StringSerializer.INSTANCE;
+        childArray[2] = StringSerializer.INSTANCE;
         childArray[3] = JsonObjectSerializer.INSTANCE;
         return childArray;
     }

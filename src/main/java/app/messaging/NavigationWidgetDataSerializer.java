@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NavigationWidgetDataSerializer implements SynthesizedSerializer {
@@ -28,12 +29,12 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
     @Override
     public final ElementSerializer[] childSerializers() {
         ElementSerializer[] childArray = new ElementSerializer[5];
-        childArray[0] = SerialDescriptors.INSTANCE;
-        childArray[1] = SerialDescriptors.INSTANCE;
+        childArray[0] = StringSerializer.INSTANCE;
+        childArray[1] = StringSerializer.INSTANCE;
         // The three nullable wrappers at indexes 2 to 4 match the null defaults in deserialize.
         // Indexes 0 and 1 stay non-null strings.
-        childArray[2] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
-        childArray[3] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         childArray[4] = NullableSerializers.nullable(NavigationUiControlSerializer.INSTANCE);
         return childArray;
     }
@@ -147,10 +148,10 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
         // Null subtitle, caption and control are omitted. deserialize restores them as null, so
         // leaving them out loses nothing.
         if(writeDefaults || data.subtitle != null) {
-            structure.encodeNullableSerializableElement(data.subtitle, SerialDescriptors.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(data.subtitle, StringSerializer.INSTANCE, descriptor, 2);
         }
         if(writeDefaults || data.caption != null) {
-            structure.encodeNullableSerializableElement(data.caption, SerialDescriptors.INSTANCE, descriptor, 3);
+            structure.encodeNullableSerializableElement(data.caption, StringSerializer.INSTANCE, descriptor, 3);
         }
         if(writeDefaults || data.control != null) {
             // The nested control is encoded by NavigationUiControlSerializer, which omits the

@@ -98,7 +98,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
         NullChecks.checkValue(value);
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        beginStructure.encodeStringElement(value.taskId, descriptor, 0);
+        beginStructure.encodeStringElement(descriptor, 0, value.taskId);
         beginStructure.endStructure(descriptor);
     }
 

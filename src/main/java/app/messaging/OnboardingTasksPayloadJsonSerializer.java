@@ -99,7 +99,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
         // defaults. A non-empty list is always written.
         if (beginStructure.shouldEncodeElementDefault() || !SerializerHelpers.isEmptyList(value.tasks)) {
             SerializationStrategy strategy = LazyStrategies.strategyAt(typeParametersSerializers, 0);
-            beginStructure.encodeSerializableElement(value.tasks, strategy, descriptor, 0);
+            beginStructure.encodeSerializableElement(descriptor, 0, strategy, value.tasks);
         }
         beginStructure.endStructure(descriptor);
     }

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
@@ -34,8 +35,8 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
         // Slot 0 of the shared array supplies the list serializer and slot 3 the buttonStyle
         // serializer. The two plain strings are wrapped as nullable to match their null defaults.
         childArray[0] = HatchMessageHelpers.firstChildSerializer(lazySerializers);
-        childArray[1] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
-        childArray[2] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         childArray[3] = HatchMessageHelpers.fourthChildSerializer(lazySerializers);
         return childArray;
     }
@@ -135,10 +136,10 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
         // buttonStyle alike.
         boolean writeDefaults = structure.encodesDefaults();
         if(writeDefaults || data.hint != null) {
-            structure.encodeNullableSerializableElement(data.hint, SerialDescriptors.INSTANCE, descriptor, hintIndex);
+            structure.encodeNullableSerializableElement(data.hint, StringSerializer.INSTANCE, descriptor, hintIndex);
         }
         if(writeDefaults || data.label != null) {
-            structure.encodeNullableSerializableElement(data.label, SerialDescriptors.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(data.label, StringSerializer.INSTANCE, descriptor, 2);
         }
         // Enum constants are singletons, so this reference comparison is enough to detect the
         // default style.

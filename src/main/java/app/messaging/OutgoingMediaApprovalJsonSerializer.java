@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KSerializer for OutgoingMediaApprovalJson. The shared INSTANCE keeps no per-call state, so one
@@ -47,7 +48,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
     public final KSerializer[] childSerializers() {
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
+        return new KSerializer[]{intSerializer, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
     }
 
     @Override
@@ -140,14 +141,14 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
             beginStructure.encodeIntElement(serialDescriptor, 0, outgoingMediaApprovalJson.version);
         }
         if (shouldEncodeElementDefault || outgoingMediaApprovalJson.recipientDisplay != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaApprovalJson.recipientDisplay, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, outgoingMediaApprovalJson.recipientDisplay);
         }
         if (shouldEncodeElementDefault || outgoingMediaApprovalJson.messageText != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaApprovalJson.messageText, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, outgoingMediaApprovalJson.messageText);
         }
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(outgoingMediaApprovalJson.items)) {
             ValueSerializer valueSerializer = MessagingHelpers2.valueAt(quadWithSerializer, 3);
-            beginStructure.encodeSerializableElement(outgoingMediaApprovalJson.items, valueSerializer, serialDescriptor, 3);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, valueSerializer, outgoingMediaApprovalJson.items);
         }
         beginStructure.endStructure(serialDescriptor);
     }

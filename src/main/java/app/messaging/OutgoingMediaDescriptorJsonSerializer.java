@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KSerializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
@@ -38,7 +39,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         KSerializer nullable2 = NullableSerializers.nullable(intSerializer);
@@ -141,7 +142,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
         // set fields. Decoding restores the rest as null.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.contentType != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, StringSerializer.INSTANCE, serialDescriptor, 0);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.width != null) {
             beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.width, IntSerializer.INSTANCE, serialDescriptor, needsSelfEncoding);
@@ -150,7 +151,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
             beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.height, IntSerializer.INSTANCE, serialDescriptor, 2);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.label != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, StringSerializer.INSTANCE, serialDescriptor, 3);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.updatedAtMs != null) {
             // updatedAtMs goes through LongSerializer, so it is written as a long value.

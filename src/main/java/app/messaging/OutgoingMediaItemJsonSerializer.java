@@ -13,6 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KSerializer for OutgoingMediaItemJson. The nested media element is handled by
@@ -41,7 +42,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
         KSerializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
@@ -140,19 +141,19 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
         // Caption is written with the plain string encoder, so its default is the empty string
         // rather than null, and an empty caption is omitted.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(outgoingMediaItemJson.caption)) {
-            beginStructure.encodeStringElement(outgoingMediaItemJson.caption, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, outgoingMediaItemJson.caption);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.fileName != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.fileName, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, outgoingMediaItemJson.fileName);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.fileSize != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.fileSize, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, outgoingMediaItemJson.fileSize);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.timestamp != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.timestamp, LongSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, outgoingMediaItemJson.timestamp);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.media != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.media, OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, OutgoingMediaDescriptorJsonSerializer.INSTANCE, outgoingMediaItemJson.media);
         }
         beginStructure.endStructure(serialDescriptor);
     }

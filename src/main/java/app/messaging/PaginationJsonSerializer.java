@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PaginationJsonSerializer implements GeneratedSerializer {
@@ -113,8 +114,8 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
       // When defaults are not requested, a null cursor and a false flag are both omitted, so such
       // an object encodes as an empty structure and deserialize rebuilds the same null and false.
       if (encodeDefaults || self.nextCursor != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.nextCursor, stringSerializer, desc, 0);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 0, stringSerializer, self.nextCursor);
       }
 
       if (encodeDefaults || self.hasNextPage) {

@@ -4,12 +4,13 @@ import android.graphics.Paint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A nonzero kind applies a transition entry's scene to the host. kind 0 recolors the paint. owner,
  * source and signal are cast differently for each kind.
  */
-public final class PaintColorUpdate extends _5vh implements Function0 {
+public final class PaintColorUpdate extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object source;

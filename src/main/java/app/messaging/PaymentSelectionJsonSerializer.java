@@ -11,6 +11,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * KSerializer for PaymentSelectionJson. It holds three nullable strings, and each one defaults to
@@ -115,13 +116,13 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
         // nothing set encodes as an empty structure and decodes back to all nulls.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentMethod != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentMethod, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, paymentSelectionJson.paymentMethod);
         }
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentType != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentType, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, paymentSelectionJson.paymentType);
         }
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentId != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentId, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, paymentSelectionJson.paymentId);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -98,8 +98,8 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // type has no computed index and is always written as element 0.
-        beginStructure.encodeStringElement(value.type, descriptor, 0);
-        beginStructure.encodeStringElement(value.value, descriptor, valueIndex);
+        beginStructure.encodeStringElement(descriptor, 0, value.type);
+        beginStructure.encodeStringElement(descriptor, valueIndex, value.value);
         beginStructure.endStructure(descriptor);
     }
 

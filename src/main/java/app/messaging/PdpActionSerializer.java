@@ -81,7 +81,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 break;
             } else if (decodeElementIndex == 0) {
-                pdpActionIntent = (PdpActionIntent) beginStructure.decodeSerializableElement(pdpActionIntent, PdpActionIntentSerializer.INSTANCE, descriptor, 0);
+                pdpActionIntent = (PdpActionIntent) beginStructure.decodeSerializableElement(descriptor, 0, PdpActionIntentSerializer.INSTANCE, pdpActionIntent);
                 // Bits 1, 2, 4 and 8 record intent, label, style and followsProductWebsite as
                 // seen.
                 mask |= 1;
@@ -131,12 +131,12 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] typeParametersSerializers = PdpAction.TYPE_SERIALIZERS;
         PdpActionIntentSerializer intentSerializer = PdpActionIntentSerializer.INSTANCE;
-        beginStructure.encodeSerializableElement(value.intent, intentSerializer, descriptor, 0);
+        beginStructure.encodeSerializableElement(descriptor, 0, intentSerializer, value.intent);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // label may be null, so it goes through the nullable path instead of encodeStringElement.
-        beginStructure.encodeNullableSerializableElement(value.label, stringSerializer, descriptor, labelIndex);
+        beginStructure.encodeNullableSerializableElement(descriptor, labelIndex, stringSerializer, value.label);
         SerializationStrategy styleStrategy = LazyStrategies.strategyAt(typeParametersSerializers, 2);
-        beginStructure.encodeSerializableElement(value.style, styleStrategy, descriptor, 2);
+        beginStructure.encodeSerializableElement(descriptor, 2, styleStrategy, value.style);
         // A false flag equals the default and is skipped unless defaults are requested. On decode
         // the mask check then restores it as false.
         if (beginStructure.shouldEncodeElementDefault() || value.followsProductWebsite) {

@@ -101,8 +101,8 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // name is non-null, so it is written with encodeStringElement at its fixed index 0.
-        beginStructure.encodeStringElement(value.name, descriptor, 0);
-        beginStructure.encodeStringElement(value.value, descriptor, valueIndex);
+        beginStructure.encodeStringElement(descriptor, 0, value.name);
+        beginStructure.encodeStringElement(descriptor, valueIndex, value.value);
         beginStructure.endStructure(descriptor);
     }
 

@@ -112,12 +112,12 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        beginStructure.encodeNullableSerializableElement(value.merchantName, stringSerializer, descriptor, 0);
-        beginStructure.encodeNullableSerializableElement(value.merchantLogoUrl, stringSerializer, descriptor, logoIndex);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.merchantName);
+        beginStructure.encodeNullableSerializableElement(descriptor, logoIndex, stringSerializer, value.merchantLogoUrl);
         // A null brand is omitted unless defaults are requested. A non-null brand is always
         // written.
         if (beginStructure.shouldEncodeElementDefault() || value.brand != null) {
-            beginStructure.encodeNullableSerializableElement(value.brand, stringSerializer, descriptor, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.brand);
         }
         beginStructure.endStructure(descriptor);
     }

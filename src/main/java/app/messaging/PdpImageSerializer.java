@@ -91,7 +91,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // url is a required non-null string, so it is written unconditionally at index 0.
-        beginStructure.encodeStringElement(value.url, descriptor, 0);
+        beginStructure.encodeStringElement(descriptor, 0, value.url);
         beginStructure.endStructure(descriptor);
     }
 

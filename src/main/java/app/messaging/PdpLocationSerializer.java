@@ -74,13 +74,13 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed back in for a repeated key. A null value still
                 // counts as present and sets its bit.
-                latitude = (Double) beginStructure.decodeNullableSerializableElement(latitude, DoubleSerializer.INSTANCE, descriptor, 0);
+                latitude = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, latitude);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                longitude = (Double) beginStructure.decodeNullableSerializableElement(longitude, DoubleSerializer.INSTANCE, descriptor, 1);
+                longitude = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, longitude);
                 mask |= 2;
             } else if (decodeElementIndex == 2) {
-                radiusKm = (Double) beginStructure.decodeNullableSerializableElement(radiusKm, DoubleSerializer.INSTANCE, descriptor, 2);
+                radiusKm = (Double) beginStructure.decodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, radiusKm);
                 mask |= 4;
             } else if (decodeElementIndex == 3) {
                 // locationText and staticMapImageUrl use the same nullable-string helper, at
@@ -123,12 +123,12 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Nothing is skipped here, even when null, because every key is required on decode and an
         // omitted one would fail the mask check.
-        beginStructure.encodeNullableSerializableElement(value.latitude, doubleSerializer, descriptor, 0);
-        beginStructure.encodeNullableSerializableElement(value.longitude, doubleSerializer, descriptor, longitudeIndex);
-        beginStructure.encodeNullableSerializableElement(value.radiusKm, doubleSerializer, descriptor, 2);
+        beginStructure.encodeNullableSerializableElement(descriptor, 0, doubleSerializer, value.latitude);
+        beginStructure.encodeNullableSerializableElement(descriptor, longitudeIndex, doubleSerializer, value.longitude);
+        beginStructure.encodeNullableSerializableElement(descriptor, 2, doubleSerializer, value.radiusKm);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        beginStructure.encodeNullableSerializableElement(value.locationText, stringSerializer, descriptor, 3);
-        beginStructure.encodeNullableSerializableElement(value.staticMapImageUrl, stringSerializer, descriptor, 4);
+        beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.locationText);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.staticMapImageUrl);
         beginStructure.endStructure(descriptor);
     }
 

@@ -104,8 +104,8 @@ public final class PdpPriceSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.shouldEncodeElement(encoder, price) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
-        it.encodeStringElement(price.value, desc, 0);
-        it.encodeStringElement(price.currency, desc, i);
+        it.encodeStringElement(desc, 0, price.value);
+        it.encodeStringElement(desc, i, price.currency);
         it.endStructure(desc);
     }
 

@@ -132,11 +132,11 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
                     // The previous currentPrice is passed as the first argument, and the nested
                     // price is decoded with the same PdpPriceSerializer singleton listed in
                     // childSerializers.
-                    currentPrice = (PdpPrice) compositeDecoder.decodeNullableSerializableElement(currentPrice, PdpPriceSerializer.INSTANCE, desc, 4);
+                    currentPrice = (PdpPrice) compositeDecoder.decodeNullableSerializableElement(desc, 4, PdpPriceSerializer.INSTANCE, currentPrice);
                     seenMask |= 0x10;
                     continue;
                 case 5:
-                    originalPrice = (PdpPrice) compositeDecoder.decodeNullableSerializableElement(originalPrice, PdpPriceSerializer.INSTANCE, desc, 5);
+                    originalPrice = (PdpPrice) compositeDecoder.decodeNullableSerializableElement(desc, 5, PdpPriceSerializer.INSTANCE, originalPrice);
                     seenMask |= 0x20;
                     continue;
                 case 6:
@@ -171,16 +171,16 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
         it.encodeStringElement(info.description, desc, 0);
         // url and the following nullable elements go through encodeNullableSerializableElement, so
         // a null field is handed to the encoder rather than skipped.
-        it.encodeNullableSerializableElement(info.url, StringSerializer.INSTANCE, desc, i);
-        it.encodeNullableSerializableElement(info.stockStatus, StringSerializer.INSTANCE, desc, 2);
-        it.encodeNullableSerializableElement(info.priceText, StringSerializer.INSTANCE, desc, 3);
-        it.encodeNullableSerializableElement(info.currentPrice, PdpPriceSerializer.INSTANCE, desc, 4);
-        it.encodeNullableSerializableElement(info.originalPrice, PdpPriceSerializer.INSTANCE, desc, 5);
-        it.encodeNullableSerializableElement(info.pricePercentOff, IntSerializer.INSTANCE, desc, 6);
+        it.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, info.url);
+        it.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, info.stockStatus);
+        it.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, info.priceText);
+        it.encodeNullableSerializableElement(desc, 4, PdpPriceSerializer.INSTANCE, info.currentPrice);
+        it.encodeNullableSerializableElement(desc, 5, PdpPriceSerializer.INSTANCE, info.originalPrice);
+        it.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, info.pricePercentOff);
         // The list strategy is looked up from the same lazySerializers slot 7 that deserialize
         // reads.
         SerializationStrategy imagesStrategy = CodecHelpers.strategyAt(serializers, 7);
-        it.encodeSerializableElement(info.images, imagesStrategy, desc, 7);
+        it.encodeSerializableElement(desc, 7, imagesStrategy, info.images);
         it.endStructure(desc);
     }
 

@@ -113,7 +113,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
                 case 3:
                     // The previous rating is passed into decodeNullableSerializableElement along
                     // with the Double serializer, and the result is cast back to Double.
-                    rating = (Double) compositeDecoder.decodeNullableSerializableElement(rating, DoubleSerializer.INSTANCE, desc, 3);
+                    rating = (Double) compositeDecoder.decodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, rating);
                     seenMask |= 8;
                     continue;
                 case 4:
@@ -145,16 +145,16 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpSellerReview.lazySerializers;
-        it.encodeNullableSerializableElement(review.reviewId, StringSerializer.INSTANCE, desc, 0);
-        it.encodeNullableSerializableElement(review.reviewerName, StringSerializer.INSTANCE, desc, i);
-        it.encodeNullableSerializableElement(review.reviewerPicUrl, StringSerializer.INSTANCE, desc, 2);
-        it.encodeNullableSerializableElement(review.rating, DoubleSerializer.INSTANCE, desc, 3);
-        it.encodeNullableSerializableElement(review.text, StringSerializer.INSTANCE, desc, 4);
+        it.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, review.reviewId);
+        it.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, review.reviewerName);
+        it.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, review.reviewerPicUrl);
+        it.encodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, review.rating);
+        it.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, review.text);
         // "tags" is written only when defaults are encoded or it differs from its default
         if (it.encodesDefaults() || !UiHelpers2.isDefaultValue(review.tags)) {
             // The strategy is fetched only when tags will actually be written.
             SerializationStrategy tagsStrategy = CodecHelpers.strategyAt(serializers, 5);
-            it.encodeSerializableElement(review.tags, tagsStrategy, desc, 5);
+            it.encodeSerializableElement(desc, 5, tagsStrategy, review.tags);
         }
         it.endStructure(desc);
     }

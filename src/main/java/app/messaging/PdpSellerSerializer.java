@@ -124,7 +124,7 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
                 case 5:
                     // The previous rating is handed to decodeNullableSerializableElement together
                     // with the nested serializer, and the result is cast back to PdpRating.
-                    rating = (PdpRating) compositeDecoder.decodeNullableSerializableElement(rating, PdpRatingSerializer.INSTANCE, desc, 5);
+                    rating = (PdpRating) compositeDecoder.decodeNullableSerializableElement(desc, 5, PdpRatingSerializer.INSTANCE, rating);
                     seenMask |= 0x20;
                     continue;
                 default:
@@ -148,12 +148,12 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
         CompositeEncoder it = encoder.beginStructure(desc);
         // Each field is written with encodeNullableSerializableElement, so null fields are passed
         // to the encoder rather than skipped.
-        it.encodeNullableSerializableElement(seller.sellerId, StringSerializer.INSTANCE, desc, 0);
-        it.encodeNullableSerializableElement(seller.name, StringSerializer.INSTANCE, desc, i);
-        it.encodeNullableSerializableElement(seller.profilePicUrl, StringSerializer.INSTANCE, desc, 2);
-        it.encodeNullableSerializableElement(seller.profileUrl, StringSerializer.INSTANCE, desc, 3);
-        it.encodeNullableSerializableElement(seller.joinYear, IntSerializer.INSTANCE, desc, 4);
-        it.encodeNullableSerializableElement(seller.rating, PdpRatingSerializer.INSTANCE, desc, 5);
+        it.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, seller.sellerId);
+        it.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, seller.name);
+        it.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, seller.profilePicUrl);
+        it.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, seller.profileUrl);
+        it.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, seller.joinYear);
+        it.encodeNullableSerializableElement(desc, 5, PdpRatingSerializer.INSTANCE, seller.rating);
         it.endStructure(desc);
     }
 

@@ -111,14 +111,14 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpVariantDetails.lazySerializers;
-        it.encodeNullableSerializableElement(details.url, StringSerializer.INSTANCE, desc, 0);
-        it.encodeNullableSerializableElement(details.images, StringSerializer.INSTANCE, desc, i);
+        it.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, details.url);
+        it.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, details.images);
         // The list strategy is looked up from the same lazySerializers slot 2 that deserialize
         // uses for variants.
         SerializationStrategy variantsStrategy = CodecHelpers.strategyAt(serializers, 2);
         // variants is written with encodeSerializableElement, not the nullable variant used for
         // the two strings.
-        it.encodeSerializableElement(details.variants, variantsStrategy, desc, 2);
+        it.encodeSerializableElement(desc, 2, variantsStrategy, details.variants);
         it.endStructure(desc);
     }
 

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantGroupSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class PdpVariantGroupSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Two string entries for the text elements, then a list serializer from the model's
         // childSerializers at slot 2, in descriptor order.
         return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.listSerializer(PdpVariantGroup.childSerializers, 2)};
@@ -117,9 +118,9 @@ public final class PdpVariantGroupSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         $childSerializers = PdpVariantGroup.childSerializers;
-        beginStructure.encodeStringElement(value.groupKey, serialDescriptor, 0);
-        beginStructure.encodeStringElement(value.label, serialDescriptor, secondIndex);
-        beginStructure.encodeSerializableElement(value.options, MessagingHelpers2.valueAt($childSerializers, 2), serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, value.groupKey);
+        beginStructure.encodeStringElement(serialDescriptor, secondIndex, value.label);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt($childSerializers, 2), value.options);
         beginStructure.endStructure(serialDescriptor);
     }
 

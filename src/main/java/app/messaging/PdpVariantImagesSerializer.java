@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantImagesSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class PdpVariantImagesSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] $childSerializers = PdpVariantImages.childSerializers;
-        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Builds the result from the string serializer and the model's childSerializers array.
         return HatchBridge.createSlots2FromArray(stringSerializer, $childSerializers);
     }
@@ -110,8 +111,8 @@ public final class PdpVariantImagesSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         $childSerializers = PdpVariantImages.childSerializers;
-        beginStructure.encodeStringElement(value.title, serialDescriptor, 0);
-        beginStructure.encodeSerializableElement(value.images, MessagingHelpers2.valueAt($childSerializers, secondIndex), serialDescriptor, secondIndex);
+        beginStructure.encodeStringElement(serialDescriptor, 0, value.title);
+        beginStructure.encodeSerializableElement(serialDescriptor, secondIndex, MessagingHelpers2.valueAt($childSerializers, secondIndex), value.images);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantOptionSerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         // model's childSerializers, and a final string.
         KSerializer[] serializers = new KSerializer[5];
         LazyValue4[] $childSerializers = PdpVariantOption.childSerializers;
-        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = BooleanSerializer.INSTANCE;
@@ -147,16 +148,16 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         $childSerializers = PdpVariantOption.childSerializers;
-        beginStructure.encodeStringElement(value.name, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, value.name);
         String displayText = value.displayText;
-        beginStructure.encodeStringElement(displayText, serialDescriptor, secondIndex);
+        beginStructure.encodeStringElement(serialDescriptor, secondIndex, displayText);
         beginStructure.encodeBooleanElement(serialDescriptor, 2, value.selected);
-        beginStructure.encodeSerializableElement(value.tags, MessagingHelpers2.valueAt($childSerializers, 3), serialDescriptor, 3);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt($childSerializers, 3), value.tags);
         // code is skipped when it equals displayText and the encoder does not request defaults.
         // Deserialize then restores it from displayText, so no value is lost, and any differing
         // code is always written at index 4.
         if (beginStructure.shouldEncodeDefaults() || !Preconditions2.areEqual(value.code, displayText)) {
-            beginStructure.encodeStringElement(value.code, serialDescriptor, 4);
+            beginStructure.encodeStringElement(serialDescriptor, 4, value.code);
         }
         beginStructure.endStructure(serialDescriptor);
     }

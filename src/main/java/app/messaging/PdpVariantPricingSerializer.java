@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantPricingSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         PdpPriceSerializer pdpPriceSerializer = PdpPriceSerializer.INSTANCE;
-        KSerializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer priceNullable = NullableSerializers.nullable(pdpPriceSerializer);
         // The price serializer is wrapped with NullableSerializers.nullable for both price
         // entries. IntSerializer and the string serializer complete the four entries handed to
@@ -74,10 +75,10 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
             } else if (index == 1) {
                 // Passes the value read so far as the previous value and casts the decoded result
                 // to PdpPrice; index 2 below follows the same pattern.
-                currentPrice = (PdpPrice) beginStructure.decodeSerializableElement(currentPrice, PdpPriceSerializer.INSTANCE, serialDescriptor, 1);
+                currentPrice = (PdpPrice) beginStructure.decodeSerializableElement(serialDescriptor, 1, PdpPriceSerializer.INSTANCE, currentPrice);
                 bitMask0 |= 2;
             } else if (index == 2) {
-                originalPrice = (PdpPrice) beginStructure.decodeSerializableElement(originalPrice, PdpPriceSerializer.INSTANCE, serialDescriptor, 2);
+                originalPrice = (PdpPrice) beginStructure.decodeSerializableElement(serialDescriptor, 2, PdpPriceSerializer.INSTANCE, originalPrice);
                 bitMask0 |= 4;
             } else if (index == 3) {
                 // Reads the Integer element through readIntFromSerial, handing over the value read
@@ -121,12 +122,12 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(value.currency, serialDescriptor, 0);
-        beginStructure.encodeNullableSerializableElement(value.price, PdpPriceSerializer.INSTANCE, serialDescriptor, secondIndex);
-        beginStructure.encodeNullableSerializableElement(value.originalPrice, PdpPriceSerializer.INSTANCE, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, value.currency);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, PdpPriceSerializer.INSTANCE, value.price);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, PdpPriceSerializer.INSTANCE, value.originalPrice);
         // Each nullable model field goes through encodeNullableSerializableElement, so null values
         // are passed along as they are.
-        beginStructure.encodeNullableSerializableElement(value.discountPercent, IntSerializer.INSTANCE, serialDescriptor, 3);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.discountPercent);
         beginStructure.endStructure(serialDescriptor);
     }
 

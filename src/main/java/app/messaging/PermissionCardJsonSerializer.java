@@ -113,15 +113,15 @@ public final class PermissionCardJsonSerializer implements GeneratedSerializer {
         // text "Allow" with the flag off writes text alone.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || !"".equals(permissionCardJson.highlight)) {
-            compositeEncoder.encodeStringElement(permissionCardJson.highlight, desc, 0);
+            compositeEncoder.encodeStringElement(desc, 0, permissionCardJson.highlight);
             if (shouldEncodeElementDefault) {
-                compositeEncoder.encodeStringElement(permissionCardJson.text, desc, i);
+                compositeEncoder.encodeStringElement(desc, i, permissionCardJson.text);
                 compositeEncoder.endStructure(desc);
                 return;
             }
         }
         if (!"".equals(permissionCardJson.text)) {
-            compositeEncoder.encodeStringElement(permissionCardJson.text, desc, i);
+            compositeEncoder.encodeStringElement(desc, i, permissionCardJson.text);
         }
         compositeEncoder.endStructure(desc);
     }

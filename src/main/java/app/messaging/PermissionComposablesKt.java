@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 import X.*;
 
@@ -39,12 +40,12 @@ public abstract class PermissionComposablesKt {
 
     // Text field with an optional leading icon; compact shrinks the icon size.
     public static final void PermissionOptionButton(GUd state, Composer composer, cYg modifier, String label,
-            Function1 onSelected, _5Fr icon, int index, int $changed, int $default, boolean enabled, boolean compact,
+            Function1 onSelected, Function2 icon, int index, int $changed, int $default, boolean enabled, boolean compact,
             boolean expanded) {
         // These locals hold the parameters after default substitution, and the restart lambda at
         // the end captures them rather than the raw arguments.
         cYg modifier2 = modifier;
-        _5Fr icon2 = icon;
+        Function2 icon2 = icon;
         GUd state2 = state;
         // Each function opens its group with its own key, for example 2068259498 here, and every
         // key used in this class is different.
@@ -572,11 +573,11 @@ public abstract class PermissionComposablesKt {
                 FBG.A12(composer, composerImpl, factory);
                 // The four setters are obtained once from the column and then reused by every
                 // nested row and box, so all node updates in the loop go through them.
-                _5Fr measurePolicySetter = GbR.A01(composer, measurePolicy);
-                _5Fr localMapSetter = GSc.A06;
-                _5Fr keyHashSetter = GbR.A04(composer, localMap, localMapSetter, compositeKeyHash);
+                Function2 measurePolicySetter = GbR.A01(composer, measurePolicy);
+                Function2 localMapSetter = GSc.A06;
+                Function2 keyHashSetter = GbR.A04(composer, localMap, localMapSetter, compositeKeyHash);
                 Function1 keyHashUpdater = GSc.A02;
-                _5Fr modifierSetter = GbR.A03(composer, materializedModifier, keyHashUpdater);
+                Function2 modifierSetter = GbR.A03(composer, materializedModifier, keyHashUpdater);
                 // FBH.A0e opens group 739746374 before handing back the iterator over items.
                 Iterator iterator = FBH.A0e(composer, items, 739746374);
                 while (iterator.hasNext()) {
@@ -854,11 +855,11 @@ public abstract class PermissionComposablesKt {
             FBG.A12(composer, composerImpl, factory);
             // The outer box's setters are reused for the inner box, just as the column's setters
             // are in PermissionItems.
-            _5Fr measurePolicySetter = GbR.A01(composer, outerPolicy);
-            _5Fr localMapSetter = GSc.A06;
-            _5Fr keyHashSetter = GbR.A04(composer, outerLocalMap, localMapSetter, outerKeyHash);
+            Function2 measurePolicySetter = GbR.A01(composer, outerPolicy);
+            Function2 localMapSetter = GSc.A06;
+            Function2 keyHashSetter = GbR.A04(composer, outerLocalMap, localMapSetter, outerKeyHash);
             Function1 keyHashUpdater = GSc.A02;
-            _5Fr modifierSetter = GbR.A03(composer, outerModifier, keyHashUpdater);
+            Function2 modifierSetter = GbR.A03(composer, outerModifier, keyHashUpdater);
             bVs modifierCompanion = cYg.A00;
             // The inner box fills the outer one through Gc5.A08, goes through GbA.A04, and is
             // painted with colors.A03 by GaF.A03.

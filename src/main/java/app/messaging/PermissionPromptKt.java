@@ -33,7 +33,7 @@ import X.Zgu;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF6;
 import X.bF7;
 import X.bVs;
@@ -216,7 +216,7 @@ public abstract class PermissionPromptKt {
      * the caller left it zero.
      */
     public static final void PermissionPromptBody(Composer composer, cYg modifier, String title, String description,
-            _5Fr icon, _5Fr actions, int changed, int defaults) {
+            Function2 icon, Function2 actions, int changed, int defaults) {
         cYg actualModifier = modifier;
         composer.startRestartGroup(551688086);
         int dirty;
@@ -267,11 +267,11 @@ public abstract class PermissionPromptKt {
                 throw Unreachable.createAndThrow();
             }
             NodeShortcuts.createNode(composer, composerImpl, nodeFactory);
-            _5Fr measurePolicySetter = GbR.A01(composer, columnPolicy);
-            _5Fr localsSetter = GSc.A06;
-            _5Fr keyHashSetter = GbR.A04(composer, columnLocals, localsSetter, columnKeyHash);
+            Function2 measurePolicySetter = GbR.A01(composer, columnPolicy);
+            Function2 localsSetter = GSc.A06;
+            Function2 keyHashSetter = GbR.A04(composer, columnLocals, localsSetter, columnKeyHash);
             Function1 modifierSetter = GSc.A02;
-            _5Fr modifierUpdater = GbR.A03(composer, columnModifier, modifierSetter);
+            Function2 modifierUpdater = GbR.A03(composer, columnModifier, modifierSetter);
             Gem column = Gem.A00;
             // 0x180 >> 6 = 0x6, which moves the icon's bits into the lowest group of the icon
             // lambda's own changed value.

@@ -76,7 +76,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
                 } else {
                     // The meters read so far is passed as the previous value, null on first sight,
                     // so a repeated meters element is decoded against the earlier one.
-                    meters = (Meters) composite.decodeSerializableElement(meters, MetersSerializer.INSTANCE, desc, 0);
+                    meters = (Meters) composite.decodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, meters);
                     seen |= 1;
                 }
             } else {
@@ -117,10 +117,10 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
 
         // meters always goes through MetersSerializer, so its three required ints are written as a
         // nested structure.
-        composite.encodeSerializableElement(value.meters, MetersSerializer.INSTANCE, desc, 0);
+        composite.encodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, value.meters);
 
         TypedSerializer moodSerializer = MessagingHelpers2.valueAt(lazies, second);
-        composite.encodeNullableSerializableElement(value.mood, moodSerializer, desc, second);
+        composite.encodeNullableSerializableElement(desc, second, moodSerializer, value.mood);
 
         composite.endStructure(desc);
     }

@@ -101,7 +101,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    meters = (Meters) composite.decodeSerializableElement(meters, MetersSerializer.INSTANCE, desc, 0);
+                    meters = (Meters) composite.decodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, meters);
                     seen |= 1;
                     break;
                 case 1:
@@ -237,13 +237,13 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
 
         // The four required elements are always written, in index order, before any optional
         // element.
-        composite.encodeSerializableElement(value.meters, MetersSerializer.INSTANCE, desc, 0);
+        composite.encodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, value.meters);
 
         composite.encodeLongElement(desc, second, value.lastTickMs);
 
         composite.encodeIntElement(desc, 2, value.version);
 
-        composite.encodeStringElement(value.timezone, desc, 3);
+        composite.encodeStringElement(desc, 3, value.timezone);
         // This is queried once and reused for all seven optional elements. When it is true, each
         // of them is written even when it holds its default.
         boolean encodeDefaults = composite.shouldEncodeElementDefault();
@@ -251,29 +251,29 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
         // the element is absent.
         if (encodeDefaults || value.displayState != null) {
             TypedSerializer displayStateSerializer = MessagingHelpers2.valueAt(lazies, 4);
-            composite.encodeNullableSerializableElement(value.displayState, displayStateSerializer, desc, 4);
+            composite.encodeNullableSerializableElement(desc, 4, displayStateSerializer, value.displayState);
         }
         if (encodeDefaults || value.fallbackDisplayState != null) {
             TypedSerializer fallbackSerializer = MessagingHelpers2.valueAt(lazies, 5);
-            composite.encodeNullableSerializableElement(value.fallbackDisplayState, fallbackSerializer, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, fallbackSerializer, value.fallbackDisplayState);
         }
         // The list is skipped when CollectionHelpers.isDefaultValue reports it as the default, and
         // an absent element 6 is read back as EmptyList.
         if (encodeDefaults || !CollectionHelpers.isDefaultValue(value.availableActions)) {
             TypedSerializer actionsSerializer = MessagingHelpers2.valueAt(lazies, 6);
-            composite.encodeSerializableElement(value.availableActions, actionsSerializer, desc, 6);
+            composite.encodeSerializableElement(desc, 6, actionsSerializer, value.availableActions);
         }
         if (encodeDefaults || value.currentAccessory != null) {
             TypedSerializer accessorySerializer = MessagingHelpers2.valueAt(lazies, 7);
-            composite.encodeNullableSerializableElement(value.currentAccessory, accessorySerializer, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, accessorySerializer, value.currentAccessory);
         }
         if (encodeDefaults || value.currentAccessorySpriteStatus != null) {
             TypedSerializer spriteStatusSerializer = MessagingHelpers2.valueAt(lazies, 8);
-            composite.encodeNullableSerializableElement(value.currentAccessorySpriteStatus, spriteStatusSerializer, desc, 8);
+            composite.encodeNullableSerializableElement(desc, 8, spriteStatusSerializer, value.currentAccessorySpriteStatus);
         }
         if (encodeDefaults || value.transientPose != null) {
             TypedSerializer transientPoseSerializer = MessagingHelpers2.valueAt(lazies, 9);
-            composite.encodeNullableSerializableElement(value.transientPose, transientPoseSerializer, desc, 9);
+            composite.encodeNullableSerializableElement(desc, 9, transientPoseSerializer, value.transientPose);
         }
         // A zero expiry is omitted, and deserialize restores 0 when element 10 is missing.
         if (encodeDefaults || value.transientExpiresAtMs != 0L) {

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhoneNumberModelSerializer implements GeneratedSerializer {
@@ -102,7 +103,7 @@ public final class PhoneNumberModelSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        SerialDescriptors l = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer l = StringSerializer.INSTANCE;
         // Both elements use the same string serializer, in descriptor order.
         return new KSerializer[]{l, l};
     }

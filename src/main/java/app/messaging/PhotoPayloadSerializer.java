@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhotoPayloadSerializer implements GeneratedSerializer {
@@ -38,7 +39,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		// Slots 0..6 must line up with the descriptor's element indexes; filePath and fileMimeType
 		// are non-nullable strings, while the two URIs accept null.
-		final SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		final IntSerializer intSerializer = IntSerializer.INSTANCE;
 		return new KSerializer[]{
 				stringSerializer, // filePath
@@ -161,23 +162,23 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 		// filePath is written only when it differs from its default constant or when defaults are
 		// forced.
 		if (encodeDefault || !"".equals(photoPayload.filePath)) {
-			outputEncoder.encodeStringElement(photoPayload.filePath, descriptor, 0);
+			outputEncoder.encodeStringElement(descriptor, 0, photoPayload.filePath);
 		}
 		
-		outputEncoder.encodeStringElement(photoPayload.fileMimeType, descriptor, checked);
+		outputEncoder.encodeStringElement(descriptor, checked, photoPayload.fileMimeType);
 		// Width and height are required, so they are always written, even when zero.
 		outputEncoder.encodeIntElement(descriptor, 2, photoPayload.fileWidth);
 		outputEncoder.encodeIntElement(descriptor, 3, photoPayload.fileHeight);
 		
 		if (encodeDefault || photoPayload.thumbnailUri != null) {
-			outputEncoder.encodeNullableSerializableElement(photoPayload.thumbnailUri, SerialDescriptors.INSTANCE, descriptor, 4);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, photoPayload.thumbnailUri);
 		}
 		// The animated flag is written only when it is true or when defaults are forced.
 		if (encodeDefault || photoPayload.isAnimatedImage) {
 			outputEncoder.encodeBooleanElement(descriptor, 5, photoPayload.isAnimatedImage);
 		}
 		if (encodeDefault || photoPayload.durableSourceUri != null) {
-			outputEncoder.encodeNullableSerializableElement(photoPayload.durableSourceUri, SerialDescriptors.INSTANCE, descriptor, 6);
+			outputEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, photoPayload.durableSourceUri);
 		}
 		outputEncoder.endStructure(descriptor);
 	}

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When showPopup is set, puts the toast text in a LithoView, installs it as the popup's content
  * and shows it over parentView. The returned task is built in either case.
  */
-public final class PopupToastShower extends _5vh implements Function0 {
+public final class PopupToastShower extends Lambda implements Function0 {
     public final boolean $showPopup;
     public final SpannableString $content;
     public final Dispatcher5 $popupWindow;

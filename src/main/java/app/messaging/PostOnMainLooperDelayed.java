@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts the callback to the main handler, to run after the given delay in milliseconds.
  */
-public final class PostOnMainLooperDelayed extends FunctionReferenceBase implements _5Fr {
+public final class PostOnMainLooperDelayed extends FunctionReferenceBase implements Function2 {
     public static final PostOnMainLooperDelayed INSTANCE = new PostOnMainLooperDelayed();
 
     public PostOnMainLooperDelayed() {

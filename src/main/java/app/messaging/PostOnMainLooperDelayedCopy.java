@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import kotlin.jvm.functions.Function0;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Schedules the callback on the main looper after a delay in milliseconds, using the same target
  * as PostOnMainLooperDelayed.
  */
-public final class PostOnMainLooperDelayedCopy extends FunctionReferenceBase implements _5Fr {
+public final class PostOnMainLooperDelayedCopy extends FunctionReferenceBase implements Function2 {
     public static final PostOnMainLooperDelayedCopy INSTANCE = new PostOnMainLooperDelayedCopy();
 
     public PostOnMainLooperDelayedCopy() {

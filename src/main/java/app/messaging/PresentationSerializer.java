@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class PresentationSerializer implements GeneratedSerializer {
@@ -130,13 +131,13 @@ public final class PresentationSerializer implements GeneratedSerializer {
         // written, since deserialize already maps a missing element back to null.
         boolean encodeAll = UiHelpers2.shouldEncodeAll(attribution.title, serialDesc, target);
         if (encodeAll || attribution.subtitle != null) {
-            target.encodeNullableSerializableElement(attribution.subtitle, SerialDescriptors.INSTANCE, serialDesc, previewIndex);
+            target.encodeNullableSerializableElement(serialDesc, previewIndex, StringSerializer.INSTANCE, attribution.subtitle);
         }
         if (encodeAll || attribution.image != null) {
-            target.encodeNullableSerializableElement(attribution.image, SerialDescriptors.INSTANCE, serialDesc, 2);
+            target.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, attribution.image);
         }
         if (encodeAll || attribution.footer != null) {
-            target.encodeNullableSerializableElement(attribution.footer, SerialDescriptors.INSTANCE, serialDesc, 3);
+            target.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, attribution.footer);
         }
         target.endStructure(serialDesc);
     }

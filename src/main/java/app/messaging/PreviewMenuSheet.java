@@ -47,8 +47,8 @@ import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._1H2;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.bF7;
 import X.cXM;
@@ -59,7 +59,7 @@ import X.cZd;
  * Holds every input the sheet needs as final fields, so invoke reads the same captured values each
  * time it is called with a new scope and composer.
  */
-public final class PreviewMenuSheet extends _5vh implements Function3 {
+public final class PreviewMenuSheet extends Lambda implements Function3 {
 
     public final OwnerEntry $colors;
 
@@ -262,11 +262,11 @@ public final class PreviewMenuSheet extends _5vh implements Function3 {
             }
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // These setters are kept and passed back when the nested options column is set up.
-            _5Fr measurePolicySetter = GbR.A01(composer, columnPolicy);
-            _5Fr localMapSetter = GSc.A06;
-            _5Fr compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
+            Function2 measurePolicySetter = GbR.A01(composer, columnPolicy);
+            Function2 localMapSetter = GSc.A06;
+            Function2 compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
             Function1 nodeUpdater = GSc.A02;
-            _5Fr modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
+            Function2 modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
             FHs fillSize = Gc5.A02;
             cYg headerBox = GbA.A07(fillSize, 20.0F);
             long surfaceColor = colors.secondaryColor;

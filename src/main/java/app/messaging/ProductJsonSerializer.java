@@ -24,6 +24,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductJsonSerializer implements GeneratedSerializer {
@@ -86,7 +87,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         // elements 1 to 6 wrap it as nullable. Element 9 is a nullable Int, and the lists at 10 to
         // 15, 17 and 18 take their serializers from the ProductJson.typeSerializers slot with the
         // same number.
-        final KSerializer strSer = SerialDescriptors.STRING;
+        final KSerializer strSer = StringSerializer.INSTANCE;
         return new KSerializer[]{
                 strSer,
                 NullableSerializers.nullable(strSer),
@@ -287,7 +288,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     // The text elements go through several different helpers, but each result is
                     // stored back into the same local, so the last occurrence of a repeated key is
                     // what the product gets.
-                    title = LayoutHelpers.decodeStringValue(title, SerialDescriptors.STRING, desc, composite, 1);
+                    title = LayoutHelpers.decodeStringValue(title, StringSerializer.INSTANCE, desc, composite, 1);
                     flags |= 2;
                     break;
                 case 2:
@@ -295,19 +296,19 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 4;
                     break;
                 case 3:
-                    merchantName = (String) UiHelpers2.decodeOptionalField(merchantName, SerialDescriptors.STRING, desc, composite);
+                    merchantName = (String) UiHelpers2.decodeOptionalField(merchantName, StringSerializer.INSTANCE, desc, composite);
                     flags |= 8;
                     break;
                 case 4:
-                    sellerName = LayoutHelpers.decodeStringValue(sellerName, SerialDescriptors.STRING, desc, composite, 4);
+                    sellerName = LayoutHelpers.decodeStringValue(sellerName, StringSerializer.INSTANCE, desc, composite, 4);
                     flags |= 16;
                     break;
                 case 5:
-                    description = LayoutHelpers.decodeStringValue(description, SerialDescriptors.STRING, desc, composite, 5);
+                    description = LayoutHelpers.decodeStringValue(description, StringSerializer.INSTANCE, desc, composite, 5);
                     flags |= 32;
                     break;
                 case 6:
-                    stockStatus = (String) UiHelpers2.decodeOptionalStringField(stockStatus, SerialDescriptors.STRING, desc, composite);
+                    stockStatus = (String) UiHelpers2.decodeOptionalStringField(stockStatus, StringSerializer.INSTANCE, desc, composite);
                     flags |= 64;
                     break;
                 case 7:
@@ -390,24 +391,24 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
             composite.encodeStringElement(product.id, desc, 0);
         }
         if (encodeDefaults || product.title != null) {
-            composite.encodeNullableSerializableElement(product.title, SerialDescriptors.STRING, desc, titleIndex);
+            composite.encodeNullableSerializableElement(product.title, StringSerializer.INSTANCE, desc, titleIndex);
         }
         // From here through element 9, the null check matches the null default in deserialize, so
         // a null field is dropped and then read back as null.
         if (encodeDefaults || product.url != null) {
-            composite.encodeNullableSerializableElement(product.url, SerialDescriptors.STRING, desc, 2);
+            composite.encodeNullableSerializableElement(product.url, StringSerializer.INSTANCE, desc, 2);
         }
         if (encodeDefaults || product.merchantName != null) {
-            composite.encodeNullableSerializableElement(product.merchantName, SerialDescriptors.STRING, desc, 3);
+            composite.encodeNullableSerializableElement(product.merchantName, StringSerializer.INSTANCE, desc, 3);
         }
         if (encodeDefaults || product.sellerName != null) {
-            composite.encodeNullableSerializableElement(product.sellerName, SerialDescriptors.STRING, desc, 4);
+            composite.encodeNullableSerializableElement(product.sellerName, StringSerializer.INSTANCE, desc, 4);
         }
         if (encodeDefaults || product.description != null) {
-            composite.encodeNullableSerializableElement(product.description, SerialDescriptors.STRING, desc, 5);
+            composite.encodeNullableSerializableElement(product.description, StringSerializer.INSTANCE, desc, 5);
         }
         if (encodeDefaults || product.stockStatus != null) {
-            composite.encodeNullableSerializableElement(product.stockStatus, SerialDescriptors.STRING, desc, 6);
+            composite.encodeNullableSerializableElement(product.stockStatus, StringSerializer.INSTANCE, desc, 6);
         }
         // Prices are written through the same PriceJsonSerializer used to read them, and only when
         // set unless defaults are requested.

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductReplyTargetJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
         // There is one serializer per element in index order. Every one is nullable, matching the
         // null skipping in serialize and the null defaults in deserialize.
         KSerializer[] serializers = new KSerializer[9];
-        SerialDescriptors l = SerialDescriptors.INSTANCE;
+        StringSerializer l = StringSerializer.INSTANCE;
         serializers[0] = NullableSerializers.nullable(l);
         // Slot 1 is this serializer itself, for the recursive parent target.
         serializers[1] = NullableSerializers.nullable(INSTANCE);
@@ -160,7 +161,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
                 case 1:
                     // This case recurses through INSTANCE, so a parent's own parent is decoded the
                     // same way. The depth is limited only by the input.
-                    targetJson = (ProductReplyTargetJson) reader.decodeNullableSerializableElement(targetJson, INSTANCE, descriptor, 1);
+                    targetJson = (ProductReplyTargetJson) reader.decodeNullableSerializableElement(descriptor, 1, INSTANCE, targetJson);
                     index2 |= 2;
                     break;
                 case 2:
@@ -189,7 +190,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
                     break;
                 case 8:
                     // extras accepts any JSON value and keeps it as an untyped JsonElement.
-                    extras = (JsonElement) reader.decodeNullableSerializableElement(extras, JsonElementSerializer.INSTANCE, descriptor, 8);
+                    extras = (JsonElement) reader.decodeNullableSerializableElement(descriptor, 8, JsonElementSerializer.INSTANCE, extras);
                     index2 |= 256;
                     break;
                 default:
@@ -219,81 +220,81 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
         if(!shouldEncodeDefaults) {
             String productId = targetJson.productId;
             if (productId != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(productId, l, descriptor, 0);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 0, l, productId);
             }
             ProductReplyTargetJson parent = targetJson.parent;
             if (parent != null) {
                 ProductReplyTargetJsonSerializer serializer6 = ProductReplyTargetJsonSerializer.INSTANCE;
                 // The parent is written by this same serializer, which runs the whole of serialize
                 // for it and then for its own parent, until a null parent ends the chain.
-                writer.encodeNullableSerializableElement(parent, serializer6, descriptor, i);
+                writer.encodeNullableSerializableElement(descriptor, i, serializer6, parent);
             }
             String name = targetJson.name;
             if (name != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(name, l, descriptor, 2);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 2, l, name);
             }
             String imageUrl = targetJson.imageUrl;
             if (imageUrl != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(imageUrl, l, descriptor, 3);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 3, l, imageUrl);
             }
             String description = targetJson.description;
             if (description != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
+                StringSerializer l = StringSerializer.INSTANCE;
                 writer.encodeNullableSerializableElement(description, l, descriptor, 4);
             }
             String brand = targetJson.brand;
             if (brand != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(brand, l, descriptor, 5);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 5, l, brand);
             }
             String sku = targetJson.sku;
             if (sku != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(sku, l, descriptor, 6);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 6, l, sku);
             }
             String url = targetJson.url;
             if (url != null) {
-                SerialDescriptors l = SerialDescriptors.INSTANCE;
-                writer.encodeNullableSerializableElement(url, l, descriptor, 7);
+                StringSerializer l = StringSerializer.INSTANCE;
+                writer.encodeNullableSerializableElement(descriptor, 7, l, url);
             }
             JsonElement extras = targetJson.extras;
             if (extras != null) {
                 JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-                writer.encodeNullableSerializableElement(extras, elementSerializer, descriptor, 8);
+                writer.encodeNullableSerializableElement(descriptor, 8, elementSerializer, extras);
             }
         } else {
             // With defaults on, all nine elements are written in index order, nulls included, so
             // the output always contains every element.
             String productId = targetJson.productId;
-            SerialDescriptors l = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(productId, l, descriptor, 0);
+            StringSerializer l = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 0, l, productId);
             ProductReplyTargetJson parent = targetJson.parent;
             ProductReplyTargetJsonSerializer serializer7 = ProductReplyTargetJsonSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(parent, serializer7, descriptor, i);
+            writer.encodeNullableSerializableElement(descriptor, i, serializer7, parent);
             String name = targetJson.name;
-            SerialDescriptors l2 = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(name, l2, descriptor, 2);
+            StringSerializer l2 = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 2, l2, name);
             String imageUrl = targetJson.imageUrl;
-            SerialDescriptors l3 = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(imageUrl, l3, descriptor, 3);
+            StringSerializer l3 = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 3, l3, imageUrl);
             String description = targetJson.description;
-            SerialDescriptors l4 = SerialDescriptors.INSTANCE;
+            StringSerializer l4 = StringSerializer.INSTANCE;
             writer.encodeNullableSerializableElement(description, l4, descriptor, 4);
             String brand = targetJson.brand;
-            SerialDescriptors l5 = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(brand, l5, descriptor, 5);
+            StringSerializer l5 = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 5, l5, brand);
             String sku = targetJson.sku;
-            SerialDescriptors l6 = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(sku, l6, descriptor, 6);
+            StringSerializer l6 = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 6, l6, sku);
             String url = targetJson.url;
-            SerialDescriptors l7 = SerialDescriptors.INSTANCE;
-            writer.encodeNullableSerializableElement(url, l7, descriptor, 7);
+            StringSerializer l7 = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(descriptor, 7, l7, url);
             JsonElement extras = targetJson.extras;
             JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(extras, elementSerializer, descriptor, 8);
+            writer.encodeNullableSerializableElement(descriptor, 8, elementSerializer, extras);
 
         }
         // endStructure closes the structure after either branch has written its elements.

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class ProductSerializer implements GeneratedSerializer {
@@ -55,7 +56,7 @@ public final class ProductSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Four nullable string serializers and one Int serializer are combined by the helper, and
         // the resulting array must line up with the descriptor's five element kinds.
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer first = NullableSerializers.nullable(stringSerializer);
         KSerializer second = NullableSerializers.nullable(stringSerializer);
         KSerializer third = NullableSerializers.nullable(stringSerializer);
@@ -154,21 +155,21 @@ public final class ProductSerializer implements GeneratedSerializer {
         // into null.
         boolean encodeAll = target.shouldEncodeElementDefault();
         if (encodeAll || attribution.name != null) {
-            target.encodeNullableSerializableElement(attribution.name, SerialDescriptors.INSTANCE, serialDesc, 0);
+            target.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, attribution.name);
         }
         if (encodeAll || attribution.brand != null) {
-            target.encodeNullableSerializableElement(attribution.brand, SerialDescriptors.INSTANCE, serialDesc, productIdIndex);
+            target.encodeNullableSerializableElement(serialDesc, productIdIndex, StringSerializer.INSTANCE, attribution.brand);
         }
         if (encodeAll || attribution.category != null) {
-            target.encodeNullableSerializableElement(attribution.category, SerialDescriptors.INSTANCE, serialDesc, 2);
+            target.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, attribution.category);
         }
         if (encodeAll || attribution.url != null) {
-            target.encodeNullableSerializableElement(attribution.url, SerialDescriptors.INSTANCE, serialDesc, 3);
+            target.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, attribution.url);
         }
         if (encodeAll || attribution.price != null) {
             // price goes through the Int serializer instead of the string one, matching the Int
             // read at index 4.
-            target.encodeNullableSerializableElement(attribution.price, IntSerializer.INSTANCE, serialDesc, 4);
+            target.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, attribution.price);
         }
         target.endStructure(serialDesc);
     }

@@ -27,6 +27,7 @@ import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PublishedRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -77,7 +78,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         KSerializer[] serializers = new KSerializer[6];
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
-        serializers[0] = SerialDescriptors.STRING;
+        serializers[0] = StringSerializer.INSTANCE;
         serializers[1] = NullableSerializers.nullable(_4LD.A01);
         serializers[2] = MsgrQuicksnapDeviceTimeSerializer.instance;
         serializers[3] = NullableSerializers.nullable(

@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializer {
@@ -36,7 +37,7 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 	@Override
 	public final KSerializer[] childSerializers() {
 		// The only element is a non-nullable string at index 0.
-		return new KSerializer[]{SerialDescriptors.INSTANCE};
+		return new KSerializer[]{StringSerializer.INSTANCE};
 	}
 	
 	@Override
@@ -83,7 +84,7 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		// trigger is required and is written on every call.
-		outputEncoder.encodeStringElement(replyAnswerObject.trigger, descriptor, 0);
+		outputEncoder.encodeStringElement(descriptor, 0, replyAnswerObject.trigger);
 		outputEncoder.endStructure(descriptor);
 	}
 	

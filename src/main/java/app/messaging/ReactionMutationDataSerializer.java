@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -211,7 +212,7 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element index, in order. Indices 3, 5, 6, 7 and 9 are wrapped with
         // NullableSerializers.nullable to match the nullable reads, 2 and 8 are the boolean and
         // int serializers, and 10 comes from CHILD_SERIALIZERS. The array length of 12 equals the
@@ -248,29 +249,29 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
             serialMessage.setPersistedDrawableFlag(serialDescriptor, 2, messagingReactionMutationData.messageFromMe);
         }
         if (encodeDefaults || messagingReactionMutationData.reaction != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Nullable strings go through setSerialMessage with the string serializer, so a null
             // can be written when encodeDefaults forces the element.
             serialMessage.setSerialMessage(messagingReactionMutationData.reaction, stringSerializer, serialDescriptor, 3);
         }
         serialMessage.putExposeReactFrescoFlag(messagingReactionMutationData.senderId, serialDescriptor, 4);
         if (encodeDefaults || messagingReactionMutationData.threadKey != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionMutationData.threadKey, stringSerializer2, serialDescriptor, 5);
         }
         if (encodeDefaults || messagingReactionMutationData.reactedToSenderId != null) {
-            SerialDescriptors stringSerializer3 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionMutationData.reactedToSenderId, stringSerializer3, serialDescriptor, 6);
         }
         if (encodeDefaults || messagingReactionMutationData.groupingKey != null) {
-            SerialDescriptors stringSerializer4 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer4 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionMutationData.groupingKey, stringSerializer4, serialDescriptor, 7);
         }
         if (encodeDefaults || messagingReactionMutationData.reactionStyle != 0) {
             serialMessage.writeInt(serialDescriptor, 8, messagingReactionMutationData.reactionStyle);
         }
         if (encodeDefaults || messagingReactionMutationData.oneTraceId != null) {
-            SerialDescriptors stringSerializer5 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer5 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionMutationData.oneTraceId, stringSerializer5, serialDescriptor, 9);
         }
         if (encodeDefaults || !Preconditions2.isEmpty(messagingReactionMutationData.metadata)) {

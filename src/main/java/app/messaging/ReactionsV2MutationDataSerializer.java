@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionsV2MutationDataSerializer implements SynthesizedSerializer {
@@ -167,7 +168,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanElementSerializer booleanSerializer = BooleanElementSerializer.INSTANCE;
         // Entry order follows the element indices: booleans at 2, 7 and 8; nullable strings at 5,
         // 6 and 9; plain strings elsewhere. The length of 11 matches the descriptor's element
@@ -200,11 +201,11 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.reaction, serialDescriptor, 3);
         serialMessage.putExposeReactFrescoFlag(messagingReactionsV2MutationData.senderId, serialDescriptor, 4);
         if (encodeDefaults || messagingReactionsV2MutationData.threadKey != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionsV2MutationData.threadKey, stringSerializer, serialDescriptor, 5);
         }
         if (encodeDefaults || messagingReactionsV2MutationData.reactedToSenderId != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionsV2MutationData.reactedToSenderId, stringSerializer2, serialDescriptor, 6);
         }
         // isMultiReact and isRemove are required, so they are written even when false, unlike the
@@ -212,7 +213,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         serialMessage.setPersistedDrawableFlag(serialDescriptor, 7, messagingReactionsV2MutationData.isMultiReact);
         serialMessage.setPersistedDrawableFlag(serialDescriptor, 8, messagingReactionsV2MutationData.isRemove);
         if (encodeDefaults || messagingReactionsV2MutationData.reactionFbid != null) {
-            SerialDescriptors stringSerializer3 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer3 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingReactionsV2MutationData.reactionFbid, stringSerializer3, serialDescriptor, 9);
         }
         // A null mutationType differs from the literal and is therefore written.

@@ -51,10 +51,10 @@ public final class RecentFeedItemSerializer implements GeneratedSerializer {
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeSerializableElement(value.feedItem, FeedItemSerializer.INSTANCE, serialDescriptor, 0);
+        output.encodeSerializableElement(serialDescriptor, 0, FeedItemSerializer.INSTANCE, value.feedItem);
         // finishedPlaying may be null, so it uses the nullable element call with the plain
         // LongSerializer.
-        output.encodeNullableSerializableElement(value.finishedPlaying, LongSerializer.INSTANCE, serialDescriptor, i);
+        output.encodeNullableSerializableElement(serialDescriptor, i, LongSerializer.INSTANCE, value.finishedPlaying);
         output.endStructure(serialDescriptor);
     }
 
@@ -87,12 +87,12 @@ public final class RecentFeedItemSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The value decoded so far is passed back in, so when feedItem appears more than
                 // once the decoder is given the earlier result.
-                foaFeedItem = (FOAFeedItem) input.decodeSerializableElement(foaFeedItem, FeedItemSerializer.INSTANCE, serialDescriptor, 0);
+                foaFeedItem = (FOAFeedItem) input.decodeSerializableElement(serialDescriptor, 0, FeedItemSerializer.INSTANCE, foaFeedItem);
                 i |= 1;
             } else if (index == 1) {
                 // Decoding an explicit null still sets bit 2, so null counts as present; only
                 // leaving the element out fails the check below.
-                finishedPlaying = (Long) input.decodeNullableSerializableElement(finishedPlaying, LongSerializer.INSTANCE, serialDescriptor, 1);
+                finishedPlaying = (Long) input.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, finishedPlaying);
                 i |= 2;
             } else {
                 throw new UnknownFieldException(index);

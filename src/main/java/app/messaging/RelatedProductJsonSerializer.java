@@ -19,6 +19,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RelatedProductJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
     }
 
@@ -177,28 +178,28 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
         // brand is checked with a default-string test rather than a null test because element 0 is
         // non-nullable; any non-default value is always written.
         if (encodeAll || !LayoutHelpers.isDefaultString(relatedProductJson.brand)) {
-            beginStructure.encodeStringElement(relatedProductJson.brand, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, relatedProductJson.brand);
         }
         // Nullable elements are left out when null unless encodeAll is set. Example: with
         // encodeAll false and price null, no price entry is written, and a later deserialize
         // restores price as null because bit 2 stays clear.
         if (encodeAll || relatedProductJson.price != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.price, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, relatedProductJson.price);
         }
         if (encodeAll || relatedProductJson.salePrice != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.salePrice, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, relatedProductJson.salePrice);
         }
         if (encodeAll || relatedProductJson.imageUrl != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.imageUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, relatedProductJson.imageUrl);
         }
         if (encodeAll || relatedProductJson.name != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.name, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, relatedProductJson.name);
         }
         if (encodeAll || relatedProductJson.url != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.url, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, relatedProductJson.url);
         }
         if (encodeAll || relatedProductJson.productId != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.productId, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, relatedProductJson.productId);
         }
         // Closes the structure opened above, so every element write has to happen before this
         // call.

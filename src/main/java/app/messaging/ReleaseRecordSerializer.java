@@ -17,6 +17,7 @@ import X._0U9;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReleaseRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -40,7 +41,7 @@ public final class ReleaseRecordSerializer implements kotlinx.serialization.inte
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerialDescriptors.STRING};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

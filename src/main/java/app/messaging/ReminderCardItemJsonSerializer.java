@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardItemJsonSerializer implements GeneratedSerializer {
@@ -133,16 +134,16 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         // non-null fields are written, so an item with just hour set produces a single element.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || reminderCardItemJson.hour != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.hour, SerialDescriptors.STRING, desc, 0);
+            compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, reminderCardItemJson.hour);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.minute != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.minute, IntSerializer.INT, desc, i);
+            compositeEncoder.encodeNullableSerializableElement(desc, i, IntSerializer.INT, reminderCardItemJson.minute);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.triggerTimeMs != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.triggerTimeMs, IntSerializer.INT, desc, 2);
+            compositeEncoder.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, reminderCardItemJson.triggerTimeMs);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.timestamp != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.timestamp, LongSerializer.INSTANCE, desc, 3);
+            compositeEncoder.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, reminderCardItemJson.timestamp);
         }
         compositeEncoder.endStructure(desc);
     }

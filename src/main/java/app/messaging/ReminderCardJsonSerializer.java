@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardJsonSerializer implements GeneratedSerializer {
@@ -56,7 +57,7 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Pairs the plain string serializer for index 0 with the list entry taken from
         // ReminderCardJson.childSerializers.
-        return HatchBridge.createSlots2FromArray(SerialDescriptors.STRING, ReminderCardJson.childSerializers);
+        return HatchBridge.createSlots2FromArray(StringSerializer.INSTANCE, ReminderCardJson.childSerializers);
     }
 
     @Override
@@ -110,19 +111,19 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
         // text is written only when LayoutHelpers.isEmptyString rejects it, and items only when
         // UiHelpers2.isDefaultValue says it is not the default.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(reminderCardJson.text)) {
-            compositeEncoder.encodeStringElement(reminderCardJson.text, desc, 0);
+            compositeEncoder.encodeStringElement(desc, 0, reminderCardJson.text);
             if (shouldEncodeElementDefault) {
                 // The list serializer is fetched at write time from the same shared array that
                 // deserialize reads from, using MessagingHelpers2.valueAt.
                 valueAt = MessagingHelpers2.valueAt(lazyValue4Arr, i);
-                compositeEncoder.encodeSerializableElement(reminderCardJson.items, valueAt, desc, i);
+                compositeEncoder.encodeSerializableElement(desc, i, valueAt, reminderCardJson.items);
                 compositeEncoder.endStructure(desc);
                 return;
             }
         }
         if (!UiHelpers2.isDefaultValue(reminderCardJson.items)) {
             valueAt = MessagingHelpers2.valueAt(lazyValue4Arr, i);
-            compositeEncoder.encodeSerializableElement(reminderCardJson.items, valueAt, desc, i);
+            compositeEncoder.encodeSerializableElement(desc, i, valueAt, reminderCardJson.items);
         }
         compositeEncoder.endStructure(desc);
     }

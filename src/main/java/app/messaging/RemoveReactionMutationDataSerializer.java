@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -137,7 +138,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow index order: boolean at 2, nullable strings at 4 and 5, int at 6, plain
         // strings elsewhere. The length of 8 equals the descriptor's element count.
         return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
@@ -167,11 +168,11 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // senderId is written unconditionally because decoding requires it.
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.senderId, serialDescriptor, 3);
         if (encodeDefaults || messagingRemoveReactionMutationData.threadKey != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingRemoveReactionMutationData.threadKey, stringSerializer, serialDescriptor, 4);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.groupingKey != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingRemoveReactionMutationData.groupingKey, stringSerializer2, serialDescriptor, 5);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.reactionStyle != 0) {

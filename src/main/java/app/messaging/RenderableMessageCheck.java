@@ -5,12 +5,13 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true only when three things hold: the feature is enabled for the session, the thread is
  * not flagged true in the flag cache, and the eligibility checker accepts the message.
  */
-public final class RenderableMessageCheck extends _5vh implements Function0 {
+public final class RenderableMessageCheck extends Lambda implements Function0 {
     public final SessionHolder2 this$0;
     public final MessageThreadInfo $message;
     public final int $messageIndex;

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyAttributionElementSerializer implements SynthesizedSerializer {
@@ -31,10 +32,10 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
         // nullable strings, a boolean, and a nullable presentation serializer.
         ElementSerializer[] childArray = new ElementSerializer[7];
         childArray[0] = ReplyElementReferenceSerializer.INSTANCE;
-        childArray[1] = SerialDescriptors.INSTANCE;
-        childArray[2] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
-        childArray[3] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
-        childArray[4] = NullableSerializers.nullable(SerialDescriptors.INSTANCE);
+        childArray[1] = StringSerializer.INSTANCE;
+        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
         childArray[5] = BooleanElementSerializer.INSTANCE;
         childArray[6] = NullableSerializers.nullable(PresentationSerializer.INSTANCE);
         return childArray;
@@ -181,13 +182,13 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
             structure.encodeStringElement(element.type, descriptor, typeIndex);
         }
         if(writeDefaults || element.url != null) {
-            structure.encodeNullableSerializableElement(element.url, SerialDescriptors.INSTANCE, descriptor, 2);
+            structure.encodeNullableSerializableElement(element.url, StringSerializer.INSTANCE, descriptor, 2);
         }
         if(writeDefaults || element.text != null) {
-            structure.encodeNullableSerializableElement(element.text, SerialDescriptors.INSTANCE, descriptor, 3);
+            structure.encodeNullableSerializableElement(element.text, StringSerializer.INSTANCE, descriptor, 3);
         }
         if(writeDefaults || element.label != null) {
-            structure.encodeNullableSerializableElement(element.label, SerialDescriptors.INSTANCE, descriptor, 4);
+            structure.encodeNullableSerializableElement(element.label, StringSerializer.INSTANCE, descriptor, 4);
         }
         // Because false is the default, a false hidden is written only when defaults are forced.
         if(writeDefaults || element.hidden) {

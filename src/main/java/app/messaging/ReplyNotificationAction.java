@@ -4,12 +4,13 @@ import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs two callbacks on the factory, always in this order: the message callback gets (messageId,
  * aiProduct), then the result callback gets (result value, sender name).
  */
-public final class ReplyNotificationAction extends _5vh implements Function0 {
+public final class ReplyNotificationAction extends Lambda implements Function0 {
     public final CredentialStoreFactory this$0;
     public final String $messageId;
     public final String $aiProduct;

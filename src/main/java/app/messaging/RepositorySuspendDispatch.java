@@ -13,10 +13,10 @@ import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 import X.A2b;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class RepositorySuspendDispatch extends _5ZR {
+public final class RepositorySuspendDispatch extends ContinuationImpl {
     public final int caseIndex;
     public Object receiver;
     public boolean savedFlag;

@@ -103,10 +103,10 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
 
                // The previously decoded value is passed back to the decoder, so a repeated key is
                // decoded with the earlier value available to it.
-               pagination = (IdeaCardsPaginationJson)dec.decodeNullableSerializableElement(pagination, PaginationJsonSerializer.instance, desc, 2);
+               pagination = (IdeaCardsPaginationJson)dec.decodeNullableSerializableElement(desc, 2, PaginationJsonSerializer.instance, pagination);
                index |= 4;
             } else {
-               viewerState = (IdeaCardsViewerStateJson)dec.decodeNullableSerializableElement(viewerState, ViewerStateJsonSerializer.instance, desc, 1);
+               viewerState = (IdeaCardsViewerStateJson)dec.decodeNullableSerializableElement(desc, 1, ViewerStateJsonSerializer.instance, viewerState);
                index |= 2;
             }
          } else {
@@ -135,17 +135,17 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
          // decision then depends only on whether it is null.
          if (encodeDefaults || !UiHelpers2.isDefaultValue(self.ideas)) {
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
-            enc.encodeSerializableElement(self.ideas, listSerializer, desc, 0);
+            enc.encodeSerializableElement(desc, 0, listSerializer, self.ideas);
             if (encodeDefaults) {
                viewerStateSerializer = ViewerStateJsonSerializer.instance;
-               enc.encodeNullableSerializableElement(self.viewerState, viewerStateSerializer, desc, output);
+               enc.encodeNullableSerializableElement(desc, output, viewerStateSerializer, self.viewerState);
                break writeViewerState;
             }
          }
 
          if (self.viewerState != null) {
             viewerStateSerializer = ViewerStateJsonSerializer.instance;
-            enc.encodeNullableSerializableElement(self.viewerState, viewerStateSerializer, desc, output);
+            enc.encodeNullableSerializableElement(desc, output, viewerStateSerializer, self.viewerState);
          }
       }
 
@@ -153,7 +153,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
       // deserialize restores for a missing element.
       if (encodeDefaults || self.pagination != null) {
          PaginationJsonSerializer paginationSerializer = PaginationJsonSerializer.instance;
-         enc.encodeNullableSerializableElement(self.pagination, paginationSerializer, desc, 2);
+         enc.encodeNullableSerializableElement(desc, 2, paginationSerializer, self.pagination);
       }
 
       enc.endStructure(desc);

@@ -7,13 +7,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). Kind 0 builds a task, kind 1 starts
  * and annotates markers, and any other kind marks them rendered.
  */
-public final class ResponseMarkerTagger extends _5vh implements Function0 {
+public final class ResponseMarkerTagger extends Lambda implements Function0 {
     public final int kind;
     public final Object markerContext;
     public final Object markers;

@@ -213,7 +213,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
                 case 1:
                     // Passes the device time already held for this index together with the nested
                     // serializer, then casts the result back to MsgrQuicksnapDeviceTime.
-                    msgrQuicksnapDeviceTime = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(msgrQuicksnapDeviceTime, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, 1);
+                    msgrQuicksnapDeviceTime = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(serialDescriptor, 1, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapDeviceTime);
                     i8 |= 2;
                     break;
                 case 2:
@@ -233,7 +233,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
                     i8 |= 32;
                     break;
                 case 6:
-                    msgrQuicksnapDeviceTime2 = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(msgrQuicksnapDeviceTime2, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, 6);
+                    msgrQuicksnapDeviceTime2 = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(serialDescriptor, 6, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapDeviceTime2);
                     i8 |= 64;
                     break;
                 case 7:
@@ -245,7 +245,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
                     i8 |= 256;
                     break;
                 case 9:
-                    msgrQuicksnapDeviceTime3 = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(msgrQuicksnapDeviceTime3, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, 9);
+                    msgrQuicksnapDeviceTime3 = (MsgrQuicksnapDeviceTime) beginStructure.decodeSerializableElement(serialDescriptor, 9, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapDeviceTime3);
                     i8 |= 512;
                     break;
                 case 10:
@@ -288,7 +288,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
             beginStructure.encodeIntElement(serialDescriptor, 0, msgrQuicksnapRetryRecord.A04);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A08 != null) {
-            beginStructure.encodeSerializableElement(msgrQuicksnapRetryRecord.A08, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, isExplicitDefault ? 1 : 0);
+            beginStructure.encodeSerializableElement(serialDescriptor, isExplicitDefault ? 1 : 0, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapRetryRecord.A08);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A0B) {
             beginStructure.encodeBooleanElement(serialDescriptor, 2, msgrQuicksnapRetryRecord.A0B);
@@ -305,7 +305,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
         // When defaults are requested, a null device time still reaches encodeSerializableElement,
         // so the encoder must accept a null value here.
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A07 != null) {
-            beginStructure.encodeSerializableElement(msgrQuicksnapRetryRecord.A07, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, 6);
+            beginStructure.encodeSerializableElement(serialDescriptor, 6, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapRetryRecord.A07);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A0A) {
             beginStructure.encodeBooleanElement(serialDescriptor, 7, msgrQuicksnapRetryRecord.A0A);
@@ -314,12 +314,12 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
             beginStructure.encodeLongElement(serialDescriptor, 8, msgrQuicksnapRetryRecord.A05);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A06 != null) {
-            beginStructure.encodeSerializableElement(msgrQuicksnapRetryRecord.A06, MsgrQuicksnapDeviceTimeSerializer.instance, serialDescriptor, 9);
+            beginStructure.encodeSerializableElement(serialDescriptor, 9, MsgrQuicksnapDeviceTimeSerializer.instance, msgrQuicksnapRetryRecord.A06);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A09 != null) {
             // The nullable Long is written through LongSerializer as a serializable element rather
             // than with encodeLongElement, because it may be null.
-            beginStructure.encodeSerializableElement(msgrQuicksnapRetryRecord.A09, LongSerializer.INSTANCE, serialDescriptor, 10);
+            beginStructure.encodeSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, msgrQuicksnapRetryRecord.A09);
         }
         if (shouldEncodeElementDefault || msgrQuicksnapRetryRecord.A03 != 0) {
             beginStructure.encodeIntElement(serialDescriptor, 11, msgrQuicksnapRetryRecord.A03);

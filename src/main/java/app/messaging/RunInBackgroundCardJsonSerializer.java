@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RunInBackgroundCardJsonSerializer implements GeneratedSerializer {
@@ -99,7 +100,7 @@ public final class RunInBackgroundCardJsonSerializer implements GeneratedSeriali
         // A null taskSummary is omitted unless the encoder asks for defaults, in which case the
         // null element is written explicitly.
         if (compositeEncoder.shouldEncodeElementDefault() || runInBackgroundCardJson.taskSummary != null) {
-            compositeEncoder.encodeNullableSerializableElement(runInBackgroundCardJson.taskSummary, SerialDescriptors.STRING, desc, 0);
+            compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, runInBackgroundCardJson.taskSummary);
         }
         compositeEncoder.endStructure(desc);
     }

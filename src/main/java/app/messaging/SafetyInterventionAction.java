@@ -9,12 +9,13 @@ import com.facebook.messaging.photobucket.plugins.mustache.PhotoBucketMustacheTe
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A nonzero kind opens a safety-intervention URL. kind 0 records a photo-bucket moment once per
  * thread. keyOrSession and context change type with kind.
  */
-public final class SafetyInterventionAction extends _5vh implements Function0 {
+public final class SafetyInterventionAction extends Lambda implements Function0 {
     public final int kind;
     public final Object holder;
     public final Object keyOrSession;

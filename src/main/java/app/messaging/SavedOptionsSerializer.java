@@ -123,12 +123,12 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = SavedOptions.childSerializers;
         beginStructure.encodeLongElement(descriptor, 0, value2.savedAtMs);
-        beginStructure.encodeSerializableElement(value2.options, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), descriptor, elementIndex);
+        beginStructure.encodeSerializableElement(descriptor, elementIndex, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), value2.options);
         beginStructure.encodeBooleanElement(descriptor, 2, value2.isCloseFriendsOutdated);
         // F79() forces the write; otherwise placesAfter is omitted when isDefault returns true,
         // and decoding then restores an empty map for it.
         if (beginStructure.F79() || !Preconditions2.isDefault(value2.placesAfter)) {
-            beginStructure.encodeSerializableElement(value2.placesAfter, MessagingHelpers2.valueAt(kSerializerArr, 3), descriptor, 3);
+            beginStructure.encodeSerializableElement(descriptor, 3, MessagingHelpers2.valueAt(kSerializerArr, 3), value2.placesAfter);
         }
         beginStructure.endStructure(descriptor);
     }

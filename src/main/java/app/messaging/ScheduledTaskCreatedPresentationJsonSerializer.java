@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ScheduledTaskCreatedPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -83,7 +84,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements kot
         // The note's default is null rather than "", so it is tested with a null check and written
         // through the string serializer passed alongside it.
         if (shouldEncodeDefault || json.note != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, json.note);
         }
         // Agq is called once, with the same descriptor, after every element write on

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 
 import X._0R2;
 import X._0U0;
-import X._0U4;
+import kotlin.Lazy;
 
 /**
  * Screen controller variant of {@link CachedPayload}.
@@ -21,6 +21,6 @@ public final class ScreenControllerPayload implements CachedPayload {
    * A single entry at index 0, which ScreenControllerPayloadSerializer uses to get the serializer
    * for params.
    */
-  public static final _0U4[] typeParams = {_0U0.A00(_0R2.A01, new ClassArityHolder(3))};
+  public static final Lazy[] typeParams = {_0U0.A00(_0R2.A01, new ClassArityHolder(3))};
   public Map params;
 }

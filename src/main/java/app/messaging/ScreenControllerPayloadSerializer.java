@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
 import X._4Kl;
 import X._6Lc;
@@ -60,7 +60,7 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = ScreenControllerPayloadSerializer.descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-    _0U4[] typeParams = ScreenControllerPayload.typeParams;
+    Lazy[] typeParams = ScreenControllerPayload.typeParams;
     Map params = null;
     int bitMask0 = 0;
     // With a single field, an if chain replaces the switch: -1 ends the loop, 0 reads params, and

@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SdkMutationExtrasSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class SdkMutationExtrasSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The one slot is the entry used for the string element decoded into payload.
-        return new KSerializer[]{SerialDescriptors.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SellerJsonSerializer implements GeneratedSerializer {
@@ -47,7 +48,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 4 uses the nullable int serializer and index 5 the nullable RatingJson serializer;
         // the other four are nullable strings.
         return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(RatingJsonSerializer.INSTANCE)};
@@ -137,7 +138,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
                     // The nested rating object is decoded by RatingJsonSerializer in the same
                     // pass, with the previously read value passed along, and the result is cast
                     // back to RatingJson.
-                    rating = (RatingJson) beginStructure.decodeNullableSerializableElement(rating, RatingJsonSerializer.INSTANCE, serialDescriptor, 5);
+                    rating = (RatingJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, RatingJsonSerializer.INSTANCE, rating);
                     readMask |= 32;
                     continue;
                 default:
@@ -164,24 +165,24 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
         // whose six fields are all null therefore produces an empty structure when encodeAll is
         // false.
         if (encodeAll || sellerJson.sellerId != null) {
-            beginStructure.encodeNullableSerializableElement(sellerJson.sellerId, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sellerJson.sellerId);
         }
         if (encodeAll || sellerJson.profilePicUrl != null) {
-            beginStructure.encodeNullableSerializableElement(sellerJson.profilePicUrl, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, sellerJson.profilePicUrl);
         }
         if (encodeAll || sellerJson.profileUrl != null) {
-            beginStructure.encodeNullableSerializableElement(sellerJson.profileUrl, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sellerJson.profileUrl);
         }
         if (encodeAll || sellerJson.joinYear != null) {
-            beginStructure.encodeNullableSerializableElement(sellerJson.joinYear, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, sellerJson.joinYear);
         }
         if (encodeAll || sellerJson.reviewCount != null) {
             // reviewCount goes through the int serializer and rating through RatingJsonSerializer,
             // mirroring indices 4 and 5 of childSerializers.
-            beginStructure.encodeNullableSerializableElement(sellerJson.reviewCount, IntSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sellerJson.reviewCount);
         }
         if (encodeAll || sellerJson.rating != null) {
-            beginStructure.encodeNullableSerializableElement(sellerJson.rating, RatingJsonSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, RatingJsonSerializer.INSTANCE, sellerJson.rating);
         }
         beginStructure.endStructure(serialDescriptor);
     }

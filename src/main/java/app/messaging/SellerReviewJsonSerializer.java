@@ -25,6 +25,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SellerReviewJsonSerializer implements GeneratedSerializer {
@@ -53,7 +54,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
         // Slot 5 of this array supplies the serializer for tags; deserialize and serialize read
         // the same slot, so all three agree on the list type.
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // tags is the only element not wrapped in a nullable serializer.
         return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
     }
@@ -133,7 +134,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
                 case 3:
                     // The Double rating is decoded through the nullable-element call with
                     // DoubleSerializer; the earlier value is passed along and the result is cast.
-                    rating = (Double) beginStructure.decodeNullableSerializableElement(rating, DoubleSerializer.INSTANCE, serialDescriptor, 3);
+                    rating = (Double) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, rating);
                     readMask |= 8;
                     continue;
                 case 4:
@@ -168,19 +169,19 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
         // When set, every element is written, including those holding defaults.
         boolean encodeAll = beginStructure.F79();
         if (encodeAll || sellerReviewJson.reviewId != null) {
-            beginStructure.encodeNullableSerializableElement(sellerReviewJson.reviewId, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sellerReviewJson.reviewId);
         }
         if (encodeAll || sellerReviewJson.reviewerName != null) {
-            beginStructure.encodeNullableSerializableElement(sellerReviewJson.reviewerName, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, sellerReviewJson.reviewerName);
         }
         if (encodeAll || sellerReviewJson.reviewerPicUrl != null) {
-            beginStructure.encodeNullableSerializableElement(sellerReviewJson.reviewerPicUrl, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sellerReviewJson.reviewerPicUrl);
         }
         if (encodeAll || sellerReviewJson.rating != null) {
-            beginStructure.encodeNullableSerializableElement(sellerReviewJson.rating, DoubleSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, sellerReviewJson.rating);
         }
         if (encodeAll || sellerReviewJson.text != null) {
-            beginStructure.encodeNullableSerializableElement(sellerReviewJson.text, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, sellerReviewJson.text);
         }
         // tags uses a default-value check instead of a null check, so whether it is omitted
         // depends on that helper's notion of a default.
@@ -188,7 +189,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
             // The list serializer is resolved from slot 5 at write time and passed to the
             // non-nullable encode call, because tags is not a nullable element.
             SerializationStrategy tagsSerializer = MessagingHelpers2.serializerAt(lazySerializers, 5);
-            beginStructure.encodeSerializableElement(sellerReviewJson.tags, tagsSerializer, serialDescriptor, 5);
+            beginStructure.encodeSerializableElement(serialDescriptor, 5, tagsSerializer, sellerReviewJson.tags);
         }
         beginStructure.endStructure(serialDescriptor);
     }

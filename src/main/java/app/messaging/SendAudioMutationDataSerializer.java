@@ -164,7 +164,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
                     seen |= 32;
                     break;
                 case 6:
-                    samplingFrequencyHz = (Integer) beginStructure.decodeNullableSerializableElement(samplingFrequencyHz, IntSerializer.INSTANCE, serialDescriptor, 6);
+                    samplingFrequencyHz = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, samplingFrequencyHz);
                     seen |= 64;
                     break;
                 case 7:
@@ -275,41 +275,41 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] typeSerializers = MessagingSendAudioMutationData.typeSerializers;
-        beginStructure.encodeStringElement(messagingSendAudioMutationData.id, serialDescriptor, 0);
-        beginStructure.encodeStringElement(messagingSendAudioMutationData.threadKey, serialDescriptor, shouldEncodeDefault ? 1 : 0);
-        beginStructure.encodeStringElement(messagingSendAudioMutationData.filePath, serialDescriptor, 2);
-        beginStructure.encodeStringElement(messagingSendAudioMutationData.fileMimeType, serialDescriptor, 3);
+        beginStructure.encodeStringElement(serialDescriptor, 0, messagingSendAudioMutationData.id);
+        beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendAudioMutationData.threadKey);
+        beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendAudioMutationData.filePath);
+        beginStructure.encodeStringElement(serialDescriptor, 3, messagingSendAudioMutationData.fileMimeType);
         beginStructure.encodeLongElement(serialDescriptor, 4, messagingSendAudioMutationData.durationMs);
         // This is read once and reused for all seven optional elements below, so one answer
         // decides the whole object.
         boolean shouldEncodeElementDefault = beginStructure.F79();
         if (shouldEncodeElementDefault || messagingSendAudioMutationData.waveformAmplitudesCsv != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendAudioMutationData.waveformAmplitudesCsv, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, messagingSendAudioMutationData.waveformAmplitudesCsv);
         }
         if (shouldEncodeElementDefault || messagingSendAudioMutationData.samplingFrequencyHz != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendAudioMutationData.samplingFrequencyHz, IntSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, messagingSendAudioMutationData.samplingFrequencyHz);
         }
         // senderId defaults to "", so the skip test here is LayoutHelpers.isEmptyString rather
         // than a null check.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(messagingSendAudioMutationData.senderId)) {
-            beginStructure.encodeStringElement(messagingSendAudioMutationData.senderId, serialDescriptor, 7);
+            beginStructure.encodeStringElement(serialDescriptor, 7, messagingSendAudioMutationData.senderId);
         }
         if (shouldEncodeElementDefault || messagingSendAudioMutationData.extraData != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendAudioMutationData.extraData, StringSerializer.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, messagingSendAudioMutationData.extraData);
         }
         if (shouldEncodeElementDefault || messagingSendAudioMutationData.readonlyMetadataDataclass != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendAudioMutationData.readonlyMetadataDataclass, StringSerializer.INSTANCE, serialDescriptor, 9);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, messagingSendAudioMutationData.readonlyMetadataDataclass);
         }
         // The map uses typeSerializers slot 10, the same slot as childSerializers and deserialize.
         // When LayoutHelpers reports it empty it is skipped, because deserialize substitutes
         // MapDefaults.emptyMap() when element 10 is absent.
         if (shouldEncodeElementDefault || !Preconditions2.isEmptyMap(messagingSendAudioMutationData.metadataMap)) {
-            beginStructure.encodeSerializableElement(messagingSendAudioMutationData.metadataMap, MessagingHelpers2.valueAt(typeSerializers, 10), serialDescriptor, 10);
+            beginStructure.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(typeSerializers, 10), messagingSendAudioMutationData.metadataMap);
         }
         // For example, with mutationName equal to "send_audio" and F79() false, element 11 is
         // omitted, and a later deserialize restores "send_audio" from its default branch.
         if (shouldEncodeElementDefault || !"send_audio".equals(messagingSendAudioMutationData.mutationName)) {
-            beginStructure.encodeStringElement(messagingSendAudioMutationData.mutationName, serialDescriptor, 11);
+            beginStructure.encodeStringElement(serialDescriptor, 11, messagingSendAudioMutationData.mutationName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

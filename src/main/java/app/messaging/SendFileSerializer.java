@@ -27,6 +27,7 @@ import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -92,7 +93,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         KSerializer[] serializers = new KSerializer[16];
         serializers[0] = _4LD.A01;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         MsgrQuicksnapDeviceTimeSerializer deviceTime = MsgrQuicksnapDeviceTimeSerializer.instance;
         MsgrQuicksnapDeviceTimeSerializer deviceTime1 = deviceTime;
         MsgrQuicksnapCardRecordSerializer cardRecord =
@@ -105,7 +106,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
                 CaptureRecipeSerializer.INSTANCE);
         serializers[1] = longSerializer;
         BooleanSerializer booleanSerializer1 = booleanSerializer;
-        SerialDescriptors string2 = stringSerializer;
+        StringSerializer string2 = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = longSerializer;
         serializers[4] = deviceTime;

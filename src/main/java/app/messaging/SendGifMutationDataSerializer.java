@@ -223,30 +223,30 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
         // element below.
         boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendGifMutationData.threadKey)) {
-            beginStructure.encodeStringElement(messagingSendGifMutationData.threadKey, serialDescriptor, shouldEncodeDefault ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendGifMutationData.threadKey);
         }
         // gifUrl is required by deserialize, so it is always written.
-        beginStructure.encodeStringElement(messagingSendGifMutationData.gifUrl, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendGifMutationData.gifUrl);
         if (checkSerializeDefault || messagingSendGifMutationData.gifAppId != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 3, messagingSendGifMutationData.gifAppId);
         }
         if (checkSerializeDefault || messagingSendGifMutationData.text != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendGifMutationData.text, StringSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, messagingSendGifMutationData.text);
         }
         // isGroup is skipped when false, the value the object keeps when element 5 is absent.
         if (checkSerializeDefault || messagingSendGifMutationData.isGroup) {
             beginStructure.encodeBooleanElement(serialDescriptor, 5, messagingSendGifMutationData.isGroup);
         }
         if (checkSerializeDefault || !"".equals(messagingSendGifMutationData.senderId)) {
-            beginStructure.encodeStringElement(messagingSendGifMutationData.senderId, serialDescriptor, 6);
+            beginStructure.encodeStringElement(serialDescriptor, 6, messagingSendGifMutationData.senderId);
         }
         if (checkSerializeDefault || messagingSendGifMutationData.extraData != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendGifMutationData.extraData, StringSerializer.INSTANCE, serialDescriptor, 7);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, messagingSendGifMutationData.extraData);
         }
         // For example, a mutationName of "send_gif" is omitted unless forced, and deserialize
         // restores that same string.
         if (checkSerializeDefault || !"send_gif".equals(messagingSendGifMutationData.mutationName)) {
-            beginStructure.encodeStringElement(messagingSendGifMutationData.mutationName, serialDescriptor, 8);
+            beginStructure.encodeStringElement(serialDescriptor, 8, messagingSendGifMutationData.mutationName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

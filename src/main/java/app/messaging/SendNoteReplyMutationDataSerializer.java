@@ -142,15 +142,15 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         // later elements to be written even when they hold their defaults.
         boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.threadKey)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.threadKey, serialDescriptor, shouldEncodeDefault ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendNoteReplyMutationData.threadKey);
         }
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.senderId)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.senderId, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendNoteReplyMutationData.senderId);
         }
         // For example, a mutationName of "send_note_reply" is omitted unless forced, and
         // deserialize restores that same string.
         if (checkSerializeDefault || !"send_note_reply".equals(messagingSendNoteReplyMutationData.mutationName)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.mutationName, serialDescriptor, 3);
+            beginStructure.encodeStringElement(serialDescriptor, 3, messagingSendNoteReplyMutationData.mutationName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

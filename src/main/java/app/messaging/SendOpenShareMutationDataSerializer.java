@@ -127,7 +127,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
                 case 4:
                     // Element 4 is nullable, so a null treatment is accepted and still sets bit
                     // 16.
-                    informTreatment = (OpenShareInformTreatment) beginStructure.decodeNullableSerializableElement(informTreatment, OpenShareInformTreatmentSerializer.INSTANCE, serialDescriptor, 4);
+                    informTreatment = (OpenShareInformTreatment) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, OpenShareInformTreatmentSerializer.INSTANCE, informTreatment);
                     seen |= 16;
                     break;
                 case 5:
@@ -221,33 +221,33 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id, threadKey and sharableId are written unconditionally because deserialize rejects
         // input without them.
-        beginStructure.encodeStringElement(messagingSendOpenShareMutationData.id, serialDescriptor, 0);
-        beginStructure.encodeStringElement(messagingSendOpenShareMutationData.threadKey, serialDescriptor, shouldEncodeDefault ? 1 : 0);
-        beginStructure.encodeStringElement(messagingSendOpenShareMutationData.sharableId, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, messagingSendOpenShareMutationData.id);
+        beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendOpenShareMutationData.threadKey);
+        beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendOpenShareMutationData.sharableId);
         // This is read once, and its result is reused for all seven optional elements below.
         boolean shouldEncodeElementDefault = beginStructure.F79();
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.text != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendOpenShareMutationData.text, StringSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.text);
         }
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.informTreatment != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendOpenShareMutationData.informTreatment, OpenShareInformTreatmentSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, OpenShareInformTreatmentSerializer.INSTANCE, messagingSendOpenShareMutationData.informTreatment);
         }
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.serializedProductExtras != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendOpenShareMutationData.serializedProductExtras, StringSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.serializedProductExtras);
         }
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.serializedPlatformMetadata != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendOpenShareMutationData.serializedPlatformMetadata, StringSerializer.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.serializedPlatformMetadata);
         }
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(messagingSendOpenShareMutationData.senderId)) {
-            beginStructure.encodeStringElement(messagingSendOpenShareMutationData.senderId, serialDescriptor, 7);
+            beginStructure.encodeStringElement(serialDescriptor, 7, messagingSendOpenShareMutationData.senderId);
         }
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.extraData != null) {
-            beginStructure.encodeNullableSerializableElement(messagingSendOpenShareMutationData.extraData, StringSerializer.INSTANCE, serialDescriptor, 8);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.extraData);
         }
         // For example, with F79() false and mutationName equal to "send_open_share", element 9 is
         // left out, and deserialize restores that same string.
         if (shouldEncodeElementDefault || !"send_open_share".equals(messagingSendOpenShareMutationData.mutationName)) {
-            beginStructure.encodeStringElement(messagingSendOpenShareMutationData.mutationName, serialDescriptor, 9);
+            beginStructure.encodeStringElement(serialDescriptor, 9, messagingSendOpenShareMutationData.mutationName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

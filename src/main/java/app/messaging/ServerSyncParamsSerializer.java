@@ -160,15 +160,15 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
                 case 6:
                     // The current local is passed as the previous value, and a null in the input
                     // yields null rather than an error.
-                    garvoriaVersioningId = (String) composite.decodeNullableSerializableElement(garvoriaVersioningId, StringSerializer.INSTANCE, desc, 6);
+                    garvoriaVersioningId = (String) composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, garvoriaVersioningId);
                     seen |= 64;
                     continue;
                 case 7:
-                    snapshotAtMs = (Long) composite.decodeNullableSerializableElement(snapshotAtMs, LongSerializer.INSTANCE, desc, 7);
+                    snapshotAtMs = (Long) composite.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, snapshotAtMs);
                     seen |= 128;
                     continue;
                 case 8:
-                    snapshotAppVersion = (String) composite.decodeNullableSerializableElement(snapshotAppVersion, StringSerializer.INSTANCE, desc, 8);
+                    snapshotAppVersion = (String) composite.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, snapshotAppVersion);
                     seen |= 256;
                     continue;
                 case 9:
@@ -187,19 +187,19 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
                     seen |= 2048;
                     continue;
                 case 12:
-                    graphqlVariables = (String) composite.decodeNullableSerializableElement(graphqlVariables, StringSerializer.INSTANCE, desc, 12);
+                    graphqlVariables = (String) composite.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, graphqlVariables);
                     seen |= 4096;
                     continue;
                 case 13:
-                    isMdcorePendingSyncEnabled = (Boolean) composite.decodeNullableSerializableElement(isMdcorePendingSyncEnabled, BooleanSerializer.INSTANCE, desc, 13);
+                    isMdcorePendingSyncEnabled = (Boolean) composite.decodeNullableSerializableElement(desc, 13, BooleanSerializer.INSTANCE, isMdcorePendingSyncEnabled);
                     seen |= 8192;
                     continue;
                 case 14:
-                    snapshotGraphqlClientDocId = (String) composite.decodeNullableSerializableElement(snapshotGraphqlClientDocId, StringSerializer.INSTANCE, desc, 14);
+                    snapshotGraphqlClientDocId = (String) composite.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, snapshotGraphqlClientDocId);
                     seen |= 16384;
                     continue;
                 case 15:
-                    snapshotGraphqlVariables = (String) composite.decodeNullableSerializableElement(snapshotGraphqlVariables, StringSerializer.INSTANCE, desc, 15);
+                    snapshotGraphqlVariables = (String) composite.decodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, snapshotGraphqlVariables);
                     seen |= 32768;
                     continue;
                 case 16:
@@ -224,17 +224,17 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Elements 0 to 8 are written unconditionally, each under the index the descriptor gave
         // its key.
-        composite.encodeStringElement(params.appId, desc, 0);
-        composite.encodeStringElement(params.deviceId, desc, deviceIdIndex);
-        composite.encodeStringElement(params.userAgent, desc, 2);
+        composite.encodeStringElement(desc, 0, params.appId);
+        composite.encodeStringElement(desc, deviceIdIndex, params.deviceId);
+        composite.encodeStringElement(desc, 2, params.userAgent);
         composite.encodeLongElement(desc, 3, params.timestamp);
-        composite.encodeStringElement(params.subscriptionType, desc, 4);
+        composite.encodeStringElement(desc, 4, params.subscriptionType);
         composite.encodeIntElement(desc, 5, params.timezoneOffset);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        composite.encodeNullableSerializableElement(params.garvoriaVersioningId, stringSerializer, desc, 6);
+        composite.encodeNullableSerializableElement(desc, 6, stringSerializer, params.garvoriaVersioningId);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        composite.encodeNullableSerializableElement(params.snapshotAtMs, longSerializer, desc, 7);
-        composite.encodeNullableSerializableElement(params.snapshotAppVersion, stringSerializer, desc, 8);
+        composite.encodeNullableSerializableElement(desc, 7, longSerializer, params.snapshotAtMs);
+        composite.encodeNullableSerializableElement(desc, 8, stringSerializer, params.snapshotAppVersion);
         // When encodeDefaults is true, every optional element is written; otherwise each is
         // written only when it differs from its empty state.
         boolean encodeDefaults = composite.F79();
@@ -246,26 +246,26 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
         // graphqlDocId is skipped when it equals the empty string, unlike the nullable elements
         // after it, which are skipped when null.
         if (encodeDefaults || !"".equals(params.graphqlDocId)) {
-            composite.encodeStringElement(params.graphqlDocId, desc, 10);
+            composite.encodeStringElement(desc, 10, params.graphqlDocId);
         }
         if (encodeDefaults || params.subscribeReason != null) {
-            composite.encodeNullableSerializableElement(params.subscribeReason, stringSerializer, desc, 11);
+            composite.encodeNullableSerializableElement(desc, 11, stringSerializer, params.subscribeReason);
         }
         if (encodeDefaults || params.graphqlVariables != null) {
-            composite.encodeNullableSerializableElement(params.graphqlVariables, stringSerializer, desc, 12);
+            composite.encodeNullableSerializableElement(desc, 12, stringSerializer, params.graphqlVariables);
         }
         if (encodeDefaults || params.isMdcorePendingSyncEnabled != null) {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(params.isMdcorePendingSyncEnabled, booleanSerializer, desc, 13);
+            composite.encodeNullableSerializableElement(desc, 13, booleanSerializer, params.isMdcorePendingSyncEnabled);
         }
         if (encodeDefaults || params.snapshotGraphqlClientDocId != null) {
-            composite.encodeNullableSerializableElement(params.snapshotGraphqlClientDocId, stringSerializer, desc, 14);
+            composite.encodeNullableSerializableElement(desc, 14, stringSerializer, params.snapshotGraphqlClientDocId);
         }
         if (encodeDefaults || params.snapshotGraphqlVariables != null) {
-            composite.encodeNullableSerializableElement(params.snapshotGraphqlVariables, stringSerializer, desc, 15);
+            composite.encodeNullableSerializableElement(desc, 15, stringSerializer, params.snapshotGraphqlVariables);
         }
         if (encodeDefaults || params.mdcorePendingSyncGraphqlDocId != null) {
-            composite.encodeNullableSerializableElement(params.mdcorePendingSyncGraphqlDocId, stringSerializer, desc, 16);
+            composite.encodeNullableSerializableElement(desc, 16, stringSerializer, params.mdcorePendingSyncGraphqlDocId);
         }
         // endStructure closes what beginStructure opened, so every element call must come between
         // the two.

@@ -39,9 +39,10 @@ import X.GS6;
 import X._0SA;
 import X._1Bd;
 import X._1QC;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.serialization.internal.LongSerializer;
 import X._4LD;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A no-argument factory whose invoke result depends only on classId. Ids not listed return null,
@@ -159,7 +160,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 20:
             case 22:
             case 27:
-                SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+                StringSerializer serialDescriptors = StringSerializer.INSTANCE;
                 EventSerializerA eventSerializerA = EventSerializerA.INSTANCE;
                 return new SerializerPair(serialDescriptors, eventSerializerA);
             case 21:
@@ -171,13 +172,13 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 136:
             case 143:
             case 166:
-                return new SingleSerializer(SerialDescriptors.INSTANCE);
+                return new SingleSerializer(StringSerializer.INSTANCE);
             case 23:
-                SerialDescriptors serialDescriptors2 = SerialDescriptors.INSTANCE;
+                StringSerializer serialDescriptors2 = StringSerializer.INSTANCE;
                 EventSerializerC eventSerializerC = EventSerializerC.INSTANCE;
                 return new SerializerPair(serialDescriptors2, eventSerializerC);
             case 24:
-                SerialDescriptors serialDescriptors3 = SerialDescriptors.INSTANCE;
+                StringSerializer serialDescriptors3 = StringSerializer.INSTANCE;
                 EventSerializerD eventSerializerD = EventSerializerD.INSTANCE;
                 return new SerializerPair(serialDescriptors3, eventSerializerD);
             case 29:
@@ -251,7 +252,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 61:
                 return SetFactory2.setOf(new _1Bd[]{_1Bd.IGNORE_CASE, _1Bd.MULTILINE});
             case 62:
-                _36t Default = _1QC.A00();
+                CoroutineDispatcher Default = _1QC.A00();
                 // Fails at creation instead of handing out a null dispatcher.
                 Preconditions2.checkNotNull(Default);
                 return Default;
@@ -259,7 +260,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 78:
                 return ServiceLocator5.resolve(98315);
             case 66:
-                _36t IO = _1QC.A01();
+                CoroutineDispatcher IO = _1QC.A01();
                 Preconditions2.checkNotNull(IO);
                 return IO;
             case 67:
@@ -273,7 +274,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 70:
                 return ScopeFactory.create();
             case 71:
-                _36t IO2 = _1QC.A01();
+                CoroutineDispatcher IO2 = _1QC.A01();
                 Preconditions2.checkNotNull(IO2);
                 return IO2;
             case 73:
@@ -307,7 +308,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 79:
                 return ProviderFactory.createProvider();
             case 82:
-                _36t IO3 = _1QC.A01();
+                CoroutineDispatcher IO3 = _1QC.A01();
                 Preconditions2.checkNotNull(IO3);
                 return IO3;
             case 83:
@@ -440,7 +441,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 // and repeated entries collapse.
                 return ListUtils.toSet(StringUtils.splitOn("ac ac.za accountant ad ae aero af ag agric.za ai al alt.za am ao app aq ar as asia at au aw ax az ba bb bd be bf bg bh bi bid biz bj blog bm bn bo bond br bs bt buzz bv bw by bz ca cat cc cd cf cfd cg ch ci ck cl click cloud club cm cn co co.za com coop cr cricket cu cv cw cx cy cyou cz date de dev dj dk dm do download dz ec edu edu.za ee eg er es et eu faith fi fj fk fm fo fr ga gb gd gdn ge gf gg gh gi gl gm gn gov gov.za gp gq gr grondar.za gs gt gu gw gy hk hm hn hr ht hu icu id ie il im in info int io iq ir is it je jm jo jobs jp ke kg kh ki km kn kp kr kw ky kz la law.za lb lc li life link live lk loan lr ls lt lu lv ly ma mc md me men mg mh mil mil.za mk ml mm mn mo mobi mov mp mq mr ms mt mu museum mv mw mx my mz na name nc ne net net.za nf ng ngo.za ni nic.za nis.za nl no nom.za np nr nu nz om online org org.za pa page party pe pf pg ph pk pl pm pn post pr pro ps pt pw py qa quest racing re rest review ro rs ru rw sa sb sbs sc school.za science sd se sg sh shop si site sj sk sl sm sn so space sr ss st store stream su sv sx sy sz tc td tech tel tf tg th tj tk tl tm tm.za tn to top tr trade travel tt tv tw tz ua ug uk us uy uz va vc ve vg vi vip vn vu web.za website wf win work world ws xxx xyz ye yt zip zm zw", new String[]{" "}));
             case 144:
-                return new SerializerPair(SerialDescriptors.INSTANCE, LongSerializer.INSTANCE);
+                return new SerializerPair(StringSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 145:
                 return ServiceDefaults.INSTANCE;
             case 146:
@@ -451,7 +452,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
                 return new SingleSerializer(EventSerializerK.INSTANCE);
             case 149:
             case 160:
-                return new SerializerPair(SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE);
+                return new SerializerPair(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 150:
                 return CoroutineUtils.fromMillis(System.currentTimeMillis());
             case 151:

@@ -2,13 +2,13 @@ package app.messaging;
 
 import java.util.List;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Constructor reference for ShaderEffectConfig. Only the shader config is null-checked; the list
  * is passed through as given, null included.
  */
-public final class ShaderEffectConfigFactory extends FunctionReferenceBase implements _5Fr {
+public final class ShaderEffectConfigFactory extends FunctionReferenceBase implements Function2 {
     public static final ShaderEffectConfigFactory INSTANCE = new ShaderEffectConfigFactory();
 
     public ShaderEffectConfigFactory() {

@@ -12,12 +12,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the share sheet for the avatar video on the current pager page and hands it the share
  * actions, each kept across passes.
  */
-public final class ShareSheetLambda extends _5vh implements _5Fr {
+public final class ShareSheetLambda extends Lambda implements Function2 {
 	public final PagerState $pagerState;
 	public final HeK $agent$delegate;
 	public final HeK $uiState$delegate;

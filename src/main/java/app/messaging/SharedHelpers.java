@@ -60,6 +60,7 @@ import org.json.JSONObject;
 import org.microg.safeparcel.AutoSafeParcelable;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Small static helpers shared across the app.
@@ -393,7 +394,7 @@ public abstract class SharedHelpers {
     }
 
     public static String decodeStringElement(Object obj, SerialDescriptor serialDescriptor, ElementDecoder decoder) {
-        return (String) decoder.decodeElement(obj, SerialDescriptors.DEFAULT_VALUE, serialDescriptor, 10);
+        return (String) decoder.decodeElement(obj, StringSerializer.INSTANCE, serialDescriptor, 10);
     }
 
     public static String decapitalize(final String str) {

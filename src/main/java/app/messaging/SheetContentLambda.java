@@ -5,12 +5,14 @@ import com.meta.hatch.model.OptionWidgetButtonStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that renders one of three sheet views, chosen by kind. Each kind reads the
  * same Object slots as different types.
  */
-public final class SheetContentLambda extends _5vh implements _5Fr {
+public final class SheetContentLambda extends Lambda implements Function2 {
 	public final Object primary;
 	public final Object secondary;
 	public final Object tertiary;
@@ -74,7 +76,7 @@ public final class SheetContentLambda extends _5vh implements _5Fr {
 				OptionWidgetButtonStyle optionWidgetButtonStyle = (OptionWidgetButtonStyle) this.extra;
 				cYg modifier3 = (cYg) this.secondary;
 				String str6 = this.subtitle;
-				_5Fr procedure = (_5Fr) this.tertiary;
+				Function2 procedure = (Function2) this.tertiary;
 				OptionWidgetButtonView.render(composer, modifier3, optionWidgetButtonStyle, str5, str6,
 						(Function0) this.quaternary, procedure, itemState, ChangeFlags.update(this.changedFlags),
 						this.defaultFlags);

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
@@ -43,7 +44,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
         KSerializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // The helper combines the string serializer and the nullable int serializer; deserialize
         // and serialize treat index 0 as the int amount and index 1 as the string currency.
-        return HatchChatUtils.pairWithSerializer(SerialDescriptors.INSTANCE, nullableAmount);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullableAmount);
     }
 
     @Override
@@ -109,10 +110,10 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
         // With encodeAll false, an object whose amount and currency are both null writes an empty
         // structure.
         if (encodeAll || shippingMoneyJson.amount != null) {
-            beginStructure.encodeNullableSerializableElement(shippingMoneyJson.amount, IntSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, shippingMoneyJson.amount);
         }
         if (encodeAll || shippingMoneyJson.currency != null) {
-            beginStructure.encodeNullableSerializableElement(shippingMoneyJson.currency, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, shippingMoneyJson.currency);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -91,7 +91,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
             }
             // Only index 0 reaches this line; the nested free-shipping object is decoded by its
             // own serializer inside this structure and cast back to FreeShippingJson.
-            freeShipping = (FreeShippingJson) beginStructure.decodeNullableSerializableElement(freeShipping, FreeShippingJsonSerializer.INSTANCE, serialDescriptor, 0);
+            freeShipping = (FreeShippingJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FreeShippingJsonSerializer.INSTANCE, freeShipping);
             readMask |= 1;
         }
         beginStructure.endStructure(serialDescriptor);
@@ -140,16 +140,16 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
         // Each field is written only when non-null unless encodeAll is set; freeShipping is handed
         // to FreeShippingJsonSerializer, which writes the nested object.
         if (encodeAll || shippingReturnsJson.freeShipping != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.freeShipping, FreeShippingJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FreeShippingJsonSerializer.INSTANCE, shippingReturnsJson.freeShipping);
         }
         if (encodeAll || shippingReturnsJson.fastestShippingDays != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.fastestShippingDays, IntSerializer.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, IntSerializer.INSTANCE, shippingReturnsJson.fastestShippingDays);
         }
         if (encodeAll || shippingReturnsJson.freeReturns != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.freeReturns, BooleanSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, shippingReturnsJson.freeReturns);
         }
         if (encodeAll || shippingReturnsJson.returnWindowDays != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.returnWindowDays, IntSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, shippingReturnsJson.returnWindowDays);
         }
         // Closes the structure, so all element writes must come before this call.
         beginStructure.endStructure(serialDescriptor);

@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
+import kotlin.Lazy;
 import X._361;
 import X._4L7;
 import X._8LB;
@@ -95,7 +95,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[17];
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // Only the version slot uses the int serializer directly. It is the one primitive field,
         // and it defaults to 0 rather than null.
         serializers[0] = IntSerializer.INSTANCE;
@@ -134,7 +134,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         Preconditions2.validateDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // One local per element, all starting null. Each is copied into the result only if its bit
         // in seen is set, so a null left here never reaches the object on its own.
         String amount = null;
@@ -393,7 +393,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         int flowIdIndex = RuntimeHelpers.shouldEncodeSelf(encoder, approval) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // When F79 returns true, every element is written, even null fields, version 0, and lists
         // that UiHelpers2.isDefaultValue accepts.
         boolean encodeDefaults = compositeEncoder.F79();

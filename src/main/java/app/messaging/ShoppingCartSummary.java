@@ -71,7 +71,7 @@ import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._3oh;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF6;
 import X.bF7;
@@ -427,11 +427,11 @@ public abstract class ShoppingCartSummary {
             ComposeNodes.emitNode(composer, impl, factory);
             // The four updaters returned while setting up the column are kept and reused for the
             // nested row below, so both nodes are configured through the same update path.
-            _5Fr policyUpdater = NodeUpdates.setPolicy(composer, policy);
-            _5Fr localsUpdater = GSc.A06;
-            _5Fr keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
+            Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
+            Function2 localsUpdater = GSc.A06;
+            Function2 keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
             Function1 nodeHook = GSc.A02;
-            _5Fr modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
+            Function2 modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
             ShoppingCart cart = checkoutState.cart;
             String note = cart.note;
             // An empty cart shows neither note nor divider. A cart with items shows its note
@@ -521,7 +521,7 @@ public abstract class ShoppingCartSummary {
     }
 
     /** Lazy list of the cart's items. */
-    public static final void CartTotalsRow(Composer composer, cYg modifier, ShoppingCart cart, _5Fr itemContent,
+    public static final void CartTotalsRow(Composer composer, cYg modifier, ShoppingCart cart, Function2 itemContent,
             float contentTop, float contentBottom, int changed, int defaults, boolean inlineFooter) {
         cYg current = modifier;
         composer.startRestartGroup(36603009);
@@ -553,7 +553,7 @@ public abstract class ShoppingCartSummary {
         }
         int contentDefault = defaults & 0x20;
         int contentFlags = 196608;
-        _5Fr content = itemContent;
+        Function2 content = itemContent;
         if (contentDefault == 0) {
             if ((0x30000 & changed) == 0) {
                 contentFlags = ComposeFlags.changedInstanceArg5(composer, itemContent);
@@ -563,7 +563,7 @@ public abstract class ShoppingCartSummary {
             dirty |= contentFlags;
         }
         boolean noChange = false;
-        _5Fr resolved;
+        Function2 resolved;
         if (ComposeCalls.shouldRender(composer, dirty, IntChecks.differ(dirty & 0x12493, 74898))) {
             if (modifierDefault != 0) {
                 current = cYg.A00;
@@ -655,11 +655,11 @@ public abstract class ShoppingCartSummary {
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
-            _5Fr policyUpdater = NodeUpdates.setPolicy(composer, policy);
-            _5Fr localsUpdater = GSc.A06;
-            _5Fr keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
+            Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
+            Function2 localsUpdater = GSc.A06;
+            Function2 keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
             Function1 nodeHook = GSc.A02;
-            _5Fr modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
+            Function2 modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
             Gem rowScope = Gem.A00;
             // The thumbnail comes first. The inner column then takes the weighted remainder of the
             // row (FMu with true), so long text wraps beside the fixed thumbnail.
@@ -1078,11 +1078,11 @@ public abstract class ShoppingCartSummary {
                 throw ErrorThrower.createAndThrow();
             }
             ComposeNodes.emitNode(composer, impl, factory);
-            _5Fr policyUpdater = NodeUpdates.setPolicy(composer, policy);
-            _5Fr localsUpdater = GSc.A06;
-            _5Fr keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
+            Function2 policyUpdater = NodeUpdates.setPolicy(composer, policy);
+            Function2 localsUpdater = GSc.A06;
+            Function2 keyHashUpdater = NodeUpdates.setLocals(composer, locals, localsUpdater, keyHash);
             Function1 nodeHook = GSc.A02;
-            _5Fr modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
+            Function2 modifierUpdater = NodeUpdates.setModifier(composer, materialized, nodeHook);
             // The divider comes first, so a note is always visually separated from the content
             // above it.
             Dividers.line(composer, null, 0.0F, 0, 3, colors.divider);

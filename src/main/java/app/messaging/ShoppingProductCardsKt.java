@@ -29,7 +29,7 @@ import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4DU;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.b0X;
 import X.bGL;
@@ -197,7 +197,7 @@ public abstract class ShoppingProductCardsKt {
      * content must take four arguments, which checkArity enforces. Bit groups of changed are:
      * products 0x6, query 0x30, productKey 0x180, compact 0xc00, content 0x6000.
      */
-    public static final void ShoppingProductList(Composer composer, String query, String productKey, _5Fr content,
+    public static final void ShoppingProductList(Composer composer, String query, String productKey, Function2 content,
             VuK products, int changed, boolean compact) {
         int paramsValid = ParamChecks.checkParams(products, query) ? 1 : 0;
         Preconditions2.checkArity(content, 4);

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsAttributionJsonSerializer implements GeneratedSerializer {
@@ -42,7 +43,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // One string serializer per element, in descriptor index order.
         KSerializer[] serializers = new KSerializer[3];
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsPresentationSerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         // attribution and widgetId are wrapped as nullable because both decode to null when
         // absent; kind uses the plain string serializer because its default is a non-null string.
         serializers[1] = NullableSerializers.getNullable(ShoppingResultsAttributionSerializer.INSTANCE);
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[2] = NullableSerializers.getNullable(stringSerializer);
         serializers[3] = stringSerializer;
         return serializers;
@@ -153,7 +154,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
             output.encodeNullableSerializableElement(presentation.attribution, attributionSerializer, descriptor, attributionIndex);
         }
         if (encodeDefaults || presentation.widgetId != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(presentation.widgetId, stringSerializer, descriptor, 2);
         }
         // Example: with defaults off, a kind of "shopping_results" is omitted and decodes back to

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSerializer {
@@ -39,7 +40,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     public final KSerializer[] childSerializers() {
         // One string serializer per element, in index order.
         KSerializer[] serializers = new KSerializer[3];
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;

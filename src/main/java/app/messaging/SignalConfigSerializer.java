@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SignalConfigSerializer implements GeneratedSerializer {
@@ -38,7 +39,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
         LazyValue4[] typeSerializers = SignalConfig.typeSerializers;
         EventIdSerializer instance = EventIdSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         IntSerializer integerSerializer = IntSerializer.INSTANCE;
         // There are nine serializers in descriptor order. min_value at 3 and last_n at 7 are

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SlidesPresentationDataSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -61,7 +62,7 @@ public final class SlidesPresentationDataSerializer implements kotlinx.serializa
         // deck is always written through encodeAndCheckField. slug follows only when that helper
         // returns true or slug is non-null, so a null slug is otherwise left out of the output.
         if (HatchChatUtils.encodeAndCheckField(((SlidesPresentationData) obj).deck, hatchAttachmentFileSerializer, descriptor, beginStructure) || ((SlidesPresentationData) obj).slug != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(descriptor, encodesOptionalIndex, stringSerializer, ((SlidesPresentationData) obj).slug);
         }
         beginStructure.endStructure(descriptor);
@@ -110,6 +111,6 @@ public final class SlidesPresentationDataSerializer implements kotlinx.serializa
 
     @Override
     public final KSerializer[] childSerializers() {
-        return HatchChatUtils.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, HatchAttachmentFileSerializer.INSTANCE);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, HatchAttachmentFileSerializer.INSTANCE);
     }
 }

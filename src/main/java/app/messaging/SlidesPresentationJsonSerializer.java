@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SlidesPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -67,7 +68,7 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
             beginStructure.encodeNullableSerializableElement(descriptor, 0, hatchAttachmentFileJsonSerializer, ((SlidesPresentationJson) obj).deck);
         }
         if (shouldEncodeDefault || ((SlidesPresentationJson) obj).slug != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(descriptor, encodesOptionalIndex, stringSerializer, ((SlidesPresentationJson) obj).slug);
         }
         beginStructure.endStructure(descriptor);
@@ -124,6 +125,6 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
         // The deck serializer is wrapped by NullableSerializers.nullable, which fits the null
         // default that serialize skips.
         KSerializer nullable = NullableSerializers.nullable(HatchAttachmentFileJsonSerializer.INSTANCE);
-        return HatchChatUtils.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, nullable);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullable);
     }
 }

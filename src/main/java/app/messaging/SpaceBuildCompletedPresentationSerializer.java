@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -71,7 +72,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
         beginStructure.encodeStringElement(descriptor, 0, ((SpaceBuildCompletedPresentation) obj).slug);
         beginStructure.encodeStringElement(descriptor, encodesOptionalIndex, ((SpaceBuildCompletedPresentation) obj).spacePath);
         // One string serializer instance is reused for every nullable field written below.
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.encodeNullableSerializableElement(descriptor, 2, stringSerializer, ((SpaceBuildCompletedPresentation) obj).summary);
         beginStructure.encodeNullableSerializableElement(descriptor, 3, stringSerializer, ((SpaceBuildCompletedPresentation) obj).previewCardImageUrl);
         beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, ((SpaceBuildCompletedPresentation) obj).thumbnailImageUrl);
@@ -187,14 +188,14 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
     public final KSerializer[] childSerializers() {
         // The array returned below must keep index order: the two plain string serializers come
         // first for slug and spacePath, then the eight nullable wrappers for indices 2 to 9.
-        KSerializer summarySerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer previewCardImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer thumbnailImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer iconImageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer imageUrlSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer proposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer sourcePresentationIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        KSerializer sourceProposalIdSerializer = NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER);
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, summarySerializer, previewCardImageUrlSerializer, thumbnailImageUrlSerializer, iconImageUrlSerializer, imageUrlSerializer, proposalIdSerializer, sourcePresentationIdSerializer, sourceProposalIdSerializer};
+        KSerializer summarySerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer previewCardImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer thumbnailImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer iconImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer imageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer proposalIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer sourcePresentationIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer sourceProposalIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, summarySerializer, previewCardImageUrlSerializer, thumbnailImageUrlSerializer, iconImageUrlSerializer, imageUrlSerializer, proposalIdSerializer, sourcePresentationIdSerializer, sourceProposalIdSerializer};
     }
 }

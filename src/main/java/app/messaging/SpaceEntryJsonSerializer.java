@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds no instance fields, so the single INSTANCE made in the static block serves every call
@@ -40,12 +41,12 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
     /**
      * Returns one serializer per element in index order: slots 7 and 8 (updated_at_ms,
      * favorite_order) take any JsonElement, slots 11 and 16 (is_shared, has_server_actions) take
-     * booleans, and the other fourteen use SerialDescriptors.INSTANCE as the string fields do.
+     * booleans, and the other fourteen use StringSerializer.INSTANCE as the string fields do.
      */
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[18];
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every slot is wrapped as nullable, so a JSON null is accepted for each element and none
         // of the eighteen is required.
         serializers[0] = NullableSerializers.nullable(stringSerializer);
@@ -121,7 +122,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 1;
                     break;
                 case 1:
-                    spaceId = LayoutHelpers.decodeNullableString(spaceId, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 1);
+                    spaceId = LayoutHelpers.decodeNullableString(spaceId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 1);
                     mask |= 2;
                     break;
                 case 2:
@@ -129,7 +130,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    name = (String) UiHelpers2.decodeNullableAt3(name, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder);
+                    name = (String) UiHelpers2.decodeNullableAt3(name, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     mask |= 8;
                     break;
                 case 4:
@@ -157,11 +158,11 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 256;
                     break;
                 case 9:
-                    artifactPath = LayoutHelpers.decodeNullableString(artifactPath, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 9);
+                    artifactPath = LayoutHelpers.decodeNullableString(artifactPath, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 9);
                     mask |= 512;
                     break;
                 case 10:
-                    html = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.INSTANCE, html);
+                    html = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, html);
                     mask |= 1024;
                     break;
                 case 11:
@@ -191,7 +192,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 65536;
                     break;
                 case 17:
-                    viewUrl = LayoutHelpers.decodeNullableString(viewUrl, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 17);
+                    viewUrl = LayoutHelpers.decodeNullableString(viewUrl, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 17);
                     mask |= 131072;
                     break;
                 default:
@@ -328,25 +329,25 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
         // fields are written out as explicit nulls instead of being skipped.
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || value.slug != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, SerialDescriptors.INSTANCE, value.slug);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.slug);
         }
         if (encodeDefaults || value.spaceId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, spaceIdIndex, SerialDescriptors.INSTANCE, value.spaceId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, spaceIdIndex, StringSerializer.INSTANCE, value.spaceId);
         }
         if (encodeDefaults || value.id != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, SerialDescriptors.INSTANCE, value.id);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.id);
         }
         if (encodeDefaults || value.name != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, SerialDescriptors.INSTANCE, value.name);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.name);
         }
         if (encodeDefaults || value.title != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, SerialDescriptors.INSTANCE, value.title);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.title);
         }
         if (encodeDefaults || value.emoji != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, SerialDescriptors.INSTANCE, value.emoji);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.emoji);
         }
         if (encodeDefaults || value.imageUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, SerialDescriptors.INSTANCE, value.imageUrl);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.imageUrl);
         }
         if (encodeDefaults || value.updatedAtMs != null) {
             // updated_at_ms and favorite_order go back out through JsonElementSerializer, so the
@@ -357,10 +358,10 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, value.favoriteOrder);
         }
         if (encodeDefaults || value.artifactPath != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, SerialDescriptors.INSTANCE, value.artifactPath);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.artifactPath);
         }
         if (encodeDefaults || value.html != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, SerialDescriptors.INSTANCE, value.html);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, value.html);
         }
         if (encodeDefaults || value.isShared != null) {
             // Booleans are written through BooleanSerializer at indexes 11 and 16, matching the
@@ -368,22 +369,22 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, value.isShared);
         }
         if (encodeDefaults || value.shortcode != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, SerialDescriptors.INSTANCE, value.shortcode);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.shortcode);
         }
         if (encodeDefaults || value.sourceUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, SerialDescriptors.INSTANCE, value.sourceUrl);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.sourceUrl);
         }
         if (encodeDefaults || value.constructionStatus != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, SerialDescriptors.INSTANCE, value.constructionStatus);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.constructionStatus);
         }
         if (encodeDefaults || value.buildStatus != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, SerialDescriptors.INSTANCE, value.buildStatus);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.buildStatus);
         }
         if (encodeDefaults || value.hasServerActions != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, value.hasServerActions);
         }
         if (encodeDefaults || value.viewUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, SerialDescriptors.INSTANCE, value.viewUrl);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.viewUrl);
         }
         // Closes the object opened by beginStructure; skipped null fields leave nothing between
         // the two calls.

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSerializer {
@@ -26,12 +27,12 @@ public final class SpacesFavoritesRequestJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor;
 
     /**
-     * Non-null serializers in index order, SerialDescriptors.INSTANCE for slug and
+     * Non-null serializers in index order, StringSerializer.INSTANCE for slug and
      * DoubleSerializer for favorite_order, so neither element accepts null.
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerialDescriptors.INSTANCE, DoubleSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, DoubleSerializer.INSTANCE};
     }
 
     @Override

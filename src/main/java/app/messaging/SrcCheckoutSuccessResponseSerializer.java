@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSerializer {
@@ -42,7 +43,7 @@ public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         // Position 0 serves the payload string and position 1 the nested checkout result.
-        return new KSerializer[]{SerialDescriptors.INSTANCE, CheckoutResultSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, CheckoutResultSerializer.INSTANCE};
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSeri
                 }
                 // The nested structure is decoded by CheckoutResultSerializer, which yields a
                 // CheckoutResultModel; the earlier value, if any, is passed as the previous value.
-                checkoutResult = (CheckoutResultModel) compositeDecoder.decodeSerializableElement(checkoutResult, CheckoutResultSerializer.INSTANCE, serialDescriptor, 1);
+                checkoutResult = (CheckoutResultModel) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, CheckoutResultSerializer.INSTANCE, checkoutResult);
                 seenMask |= 2;
             }
         }
@@ -100,8 +101,8 @@ public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSeri
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, srcCheckoutSuccessResponse);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // Element 0 is always written, with no default check.
-        compositeEncoder.encodeStringElement(srcCheckoutSuccessResponse.payload, getDescriptor(), 0);
-        compositeEncoder.encodeSerializableElement(srcCheckoutSuccessResponse.checkoutResult, CheckoutResultSerializer.INSTANCE, getDescriptor(), shouldEncodeDefaults ? 1 : 0);
+        compositeEncoder.encodeStringElement(getDescriptor(), 0, srcCheckoutSuccessResponse.payload);
+        compositeEncoder.encodeSerializableElement(getDescriptor(), shouldEncodeDefaults ? 1 : 0, CheckoutResultSerializer.INSTANCE, srcCheckoutSuccessResponse.checkoutResult);
         // Closes the structure opened above.
         compositeEncoder.endStructure(getDescriptor());
     }

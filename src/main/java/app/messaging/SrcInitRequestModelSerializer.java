@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcInitRequestModelSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // There is one serializer per element, in descriptor order: indices 0–2 and 4 are strings,
         // and index 3 is the nested options model.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, DpaTransactionOptionsModelSerializer.INSTANCE, stringSerializer};

@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcIsRecognizedSuccessResponseSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerialDescriptors.STRING, IsRecognizedResultSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, IsRecognizedResultSerializer.INSTANCE};
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
                 }
                 // The value read so far is passed back in, so a repeated element 1 is decoded with
                 // it as the previous value.
-                recognitionResult = (RecognitionResult) compositeDecoder.decodeSerializableElement(recognitionResult, IsRecognizedResultSerializer.INSTANCE, descriptor, 1);
+                recognitionResult = (RecognitionResult) compositeDecoder.decodeSerializableElement(descriptor, 1, IsRecognizedResultSerializer.INSTANCE, recognitionResult);
                 i |= 2;
                 continue;
             }
@@ -95,9 +96,9 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
         int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeStringElement(value.correlationId, descriptor, 0);
+        compositeEncoder.encodeStringElement(descriptor, 0, value.correlationId);
         IsRecognizedResultSerializer resultSerializer = IsRecognizedResultSerializer.INSTANCE;
-        compositeEncoder.encodeSerializableElement(value.recognitionResult, resultSerializer, descriptor, i);
+        compositeEncoder.encodeSerializableElement(descriptor, i, resultSerializer, value.recognitionResult);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -125,9 +125,9 @@ public final class StoredDockPositionSerializer implements GeneratedSerializer {
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
 
-        composite.encodeStringElement(value.name, desc, 0);
+        composite.encodeStringElement(desc, 0, value.name);
 
-        composite.encodeStringElement(value.value, desc, second);
+        composite.encodeStringElement(desc, second, value.value);
         // When this is false, a false locked value is not written at all.
         boolean encodeDefaults = composite.shouldEncodeElementDefault();
         if (encodeDefaults || value.locked) {

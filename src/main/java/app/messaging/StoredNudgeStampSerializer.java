@@ -113,7 +113,7 @@ public final class StoredNudgeStampSerializer implements GeneratedSerializer {
 
         // There are no optional elements here, so neither write depends on
         // shouldEncodeElementDefault.
-        composite.encodeStringElement(value.name, desc, 0);
+        composite.encodeStringElement(desc, 0, value.name);
 
         composite.encodeLongElement(desc, second, value.count);
         composite.endStructure(desc);

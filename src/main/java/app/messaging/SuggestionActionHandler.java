@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import X.ZTJ;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of seven suggestion actions. captured0 is an index, a sync group or a byte limit,
  * depending on dispatchType.
  */
-public final class SuggestionActionHandler extends _5vh implements Function1 {
+public final class SuggestionActionHandler extends Lambda implements Function1 {
    public final int dispatchType;
    public final Object captured1;
    public final String text;

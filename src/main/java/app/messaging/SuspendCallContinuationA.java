@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.channels.pause.msys.repo.ChannelPauseRepository;
 import com.facebook.messaging.encryptedbackups.virtualdevice.EncryptedBackupsVirtualDeviceTypesRepository;
 import com.facebook.messaging.friending.immersiveprofile.viewmodel.ImmersiveProfileViewModel;
@@ -14,7 +14,7 @@ import com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo.r
  * Resumes one of eight suspend calls chosen by callType. Each case re-enters its callee and passes
  * this object as the continuation.
  */
-public final class SuspendCallContinuationA extends _5ZR {
+public final class SuspendCallContinuationA extends ContinuationImpl {
     /**
      * setResult sets only the sign bit and leaves the low bits alone.
      */

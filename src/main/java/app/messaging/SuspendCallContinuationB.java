@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.composer.quickreply.p2bpersistentmenu.P2BPersistentMenuItemRepositoryImpl;
 import com.facebook.messaging.homebase.onboarding.HomebaseCreatedThreadCleanup;
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
@@ -13,7 +13,7 @@ import com.facebook.messaging.socialcues.repository.ThreadSocialCuesRepository;
  * Works like the other continuations but adds a long slot. Here setResult also returns the
  * receiver, so each case can cast it and call in one expression.
  */
-public final class SuspendCallContinuationB extends _5ZR {
+public final class SuspendCallContinuationB extends ContinuationImpl {
     public int label;
     public long savedLong;
     public Object savedValue1;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
 import com.facebook.messaging.friending.immersiveprofile.viewmodel.ImmersiveProfileViewModel;
@@ -13,7 +13,7 @@ import com.facebook.messaging.mutators.DeleteThreadsHelper;
  * Dispatches eight resumable calls by callType. The five saved-value slots are public and are
  * never read by this class itself.
  */
-public final class SuspendCallContinuationC extends _5ZR {
+public final class SuspendCallContinuationC extends ContinuationImpl {
     public int label;
     public Object savedValue1;
     public Object savedValue2;

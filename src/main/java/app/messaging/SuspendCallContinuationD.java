@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.hatch.host.credentials.FbHatchTigonRequests;
 import com.facebook.messaging.aibot.botpicker.ugcbot.voice.VoicePreviewPlayer;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
  * Dispatches resumable calls by callType and has two int slots besides the object slots. receiver
  * is not final because case 6 writes the resumed value into it.
  */
-public final class SuspendCallContinuationD extends _5ZR {
+public final class SuspendCallContinuationD extends ContinuationImpl {
     public int label;
     public int savedInt1;
     public int savedInt2;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
 import com.facebook.messaging.channels.pause.msys.graphql.ChannelPauseRemoteDataSource;
 import com.facebook.messaging.friending.immersiveprofile.viewmodel.ImmersiveProfileViewModel;
@@ -20,7 +20,7 @@ import com.facebook.presence.note.ui.consumption.reactions.NotePromptResponseRea
  * Fifteen resumable calls are selected by callType. Case 4 is the receiver-less variant that the
  * one-argument constructor builds.
  */
-public final class SuspendCallContinuationE extends _5ZR {
+public final class SuspendCallContinuationE extends ContinuationImpl {
     public int label;
     public Object savedValue1;
     public Object savedValue2;

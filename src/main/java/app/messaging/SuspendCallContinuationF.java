@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner$MsysBackend;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
@@ -28,7 +28,7 @@ import com.facebook.userprefs.msys.repo.UserPrefsStringRepository;
  * Twenty-six resumable calls are selected by callType, with two saved slots. Cases 11 and 16 have
  * no receiver and keep the resumed value in the receiver field instead.
  */
-public final class SuspendCallContinuationF extends _5ZR {
+public final class SuspendCallContinuationF extends ContinuationImpl {
     public int label;
     public Object savedValue1;
     public Object savedValue2;

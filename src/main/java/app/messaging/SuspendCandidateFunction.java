@@ -4,14 +4,14 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.Ms
 
 import java.util.List;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument reference bound to a receiver. Variant 0 forwards to findCandidates; any other
  * value uses the QuicksnapSerializer receiver.
  */
-public final class SuspendCandidateFunction extends FunctionReferenceBase implements _5Fr {
+public final class SuspendCandidateFunction extends FunctionReferenceBase implements Function2 {
     // Selects which bound method this reference forwards to
     public final int variant;
 

@@ -12,10 +12,10 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import X.A2b;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class SuspendDispatch extends _5ZR {
+public final class SuspendDispatch extends ContinuationImpl {
     /**
      * Fixed at construction. Values 0 to 6 pick a named call, and any other value falls to the
      * default branch.

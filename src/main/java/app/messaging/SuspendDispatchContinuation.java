@@ -30,12 +30,12 @@ import X.A2b;
 import X.H4I;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Shared continuation for many suspend functions; stateIndex selects which one is resumed.
  */
-public final class SuspendDispatchContinuation extends _5ZR {
+public final class SuspendDispatchContinuation extends ContinuationImpl {
     /**
      * Same layout as the other continuation: low bits hold the label and bit 31 marks a resume.
      * saveState and clearState assign the field outright, which drops bit 31.

@@ -50,12 +50,12 @@ import com.meta.hatch.ui.status.upcoming.data.TaskPermissionsRepository;
 import X.A2b;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import X._5ZR;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Shared continuation for many suspend functions; stateIndex selects which one is resumed.
  */
-public final class SuspendResumeContinuation extends _5ZR {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     /**
      * Low bits hold the callee's label, and bit 31 is set on every resume. Label 2 after a resume
      * reads as 0x80000002, which is -2147483646 as an int, so any check on the label must mask off

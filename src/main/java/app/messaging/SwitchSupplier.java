@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One Function0 whose result is chosen by the integer type fixed at construction, so a single
@@ -443,9 +444,9 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
             case 144:
                 return ServiceLocator5.get(83002);
             case 147:
-                return new SpecWrapper<>(SerialDescriptors.DEFAULT);
+                return new SpecWrapper<>(StringSerializer.INSTANCE);
             case 148:
-                return new SpecWrapper<>(NullableSerializers.nullable(SerialDescriptors.DEFAULT));
+                return new SpecWrapper<>(NullableSerializers.nullable(StringSerializer.INSTANCE));
             case 149:
                 // A new calendar at the current moment, using the default time zone and locale.
                 Calendar calendar = Calendar.getInstance();

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reference to setTextOff for a SwitchCompat. The text argument gets no null check, unlike the
  * switch.
  */
-public final class SwitchTextOffSetter extends FunctionReferenceBase implements _5Fr {
+public final class SwitchTextOffSetter extends FunctionReferenceBase implements Function2 {
     public static final SwitchTextOffSetter INSTANCE = new SwitchTextOffSetter();
 
     public SwitchTextOffSetter() {

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reference to setTextOn for a SwitchCompat. Only the switch is null-checked; the text is passed
  * as given.
  */
-public final class SwitchTextOnSetter extends FunctionReferenceBase implements _5Fr {
+public final class SwitchTextOnSetter extends FunctionReferenceBase implements Function2 {
     public static final SwitchTextOnSetter INSTANCE = new SwitchTextOnSetter();
 
     public SwitchTextOnSetter() {

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionMethodJsonSerializer implements GeneratedSerializer {
@@ -51,7 +52,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = TaskPermissionMethodJson.childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This array is in element order: string id, string mode, the list serializer held in slot
         // 2 of the class's lazy array, and then two nullable strings for indices 3 and 4.
         return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.lazySerializerAt(lazySerializers, 2), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
@@ -155,10 +156,10 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
         // The nullable strings are omitted when null, matching the decode path, which leaves them
         // untouched when absent.
         if (zShouldEncodeElementDefault || self.sourceLabel != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.sourceLabel, SerialDescriptors.INSTANCE, descriptor2, 3);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.sourceLabel, StringSerializer.INSTANCE, descriptor2, 3);
         }
         if (zShouldEncodeElementDefault || self.overrideMode != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.overrideMode, SerialDescriptors.INSTANCE, descriptor2, 4);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.overrideMode, StringSerializer.INSTANCE, descriptor2, 4);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionsResponseJsonSerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
         // This array is in element order: the nested scope serializer, a string for revision, lazy
         // slot 2 for connectors, and the value HatchMessageHelpers.getFourthValue takes from the
         // same lazy array for websites.
-        return new KSerializer[]{TaskPermissionScopeJsonSerializer.INSTANCE, SerialDescriptors.INSTANCE, StateUtils.lazySerializerAt(lazySerializers, 2), HatchMessageHelpers.getFourthValue(lazySerializers)};
+        return new KSerializer[]{TaskPermissionScopeJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.lazySerializerAt(lazySerializers, 2), HatchMessageHelpers.getFourthValue(lazySerializers)};
     }
 
     @Override

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskResponseEntrySerializer implements GeneratedSerializer {
@@ -52,7 +53,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // This array is in index order. Index 4 (enabled) and index 6 (heartbeat) are plain
         // booleans. Index 7 is a nullable Long, index 9 is a nullable cadence, and the rest are
@@ -214,21 +215,21 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
                 elementEncoderBeginStructure.encodeStringElement(self.id, descriptor2, 0);
                 // Here, because defaults are requested, path is written even when it is null.
                 if (zShouldEncodeElementDefault) {
-                    elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, SerialDescriptors.INSTANCE, descriptor2, i);
+                    elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, StringSerializer.INSTANCE, descriptor2, i);
                     break writePath;
                 }
             }
             // This is reached when defaults are not requested. For example, a non-empty id with a
             // null path writes only the id, and an empty id with path "x" writes only the path.
             if (self.path != null) {
-                elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, SerialDescriptors.INSTANCE, descriptor2, i);
+                elementEncoderBeginStructure.encodeNullableSerializableElement(self.path, StringSerializer.INSTANCE, descriptor2, i);
             }
         }
         if (zShouldEncodeElementDefault || self.scheduleKey != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.scheduleKey, SerialDescriptors.INSTANCE, descriptor2, 2);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.scheduleKey, StringSerializer.INSTANCE, descriptor2, 2);
         }
         if (zShouldEncodeElementDefault || self.mode != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.mode, SerialDescriptors.INSTANCE, descriptor2, 3);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.mode, StringSerializer.INSTANCE, descriptor2, 3);
         }
         // With i equal to 1, enabled is skipped when it is true (1 != 1 is false) and written when
         // it is false (0 != 1). This matches the decode default of true.
@@ -236,7 +237,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
             elementEncoderBeginStructure.encodeBooleanElement(descriptor2, 4, self.enabled);
         }
         if (zShouldEncodeElementDefault || self.executionTarget != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.executionTarget, SerialDescriptors.INSTANCE, descriptor2, 5);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.executionTarget, StringSerializer.INSTANCE, descriptor2, 5);
         }
         // The heartbeat is written only when it is true, because false is its decode default.
         if (zShouldEncodeElementDefault || self.heartbeat) {
@@ -248,7 +249,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
             elementEncoderBeginStructure.encodeNullableSerializableElement(self.nextRunAtUtc, LongSerializer.INSTANCE, descriptor2, 7);
         }
         if (zShouldEncodeElementDefault || self.timezone != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.timezone, SerialDescriptors.INSTANCE, descriptor2, 8);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.timezone, StringSerializer.INSTANCE, descriptor2, 8);
         }
         if (zShouldEncodeElementDefault || self.cadence != null) {
             elementEncoderBeginStructure.encodeNullableSerializableElement(self.cadence, TaskCadenceJsonSerializer.INSTANCE, descriptor2, 9);

@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskRunResponseEntrySerializer implements GeneratedSerializer {
@@ -49,7 +50,7 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This array is in index order: three strings, a Long at index 2, a string status, a
         // nullable trigger reason, an Int attempt at index 5, and two nullable texts.
         return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(stringSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
@@ -207,7 +208,7 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
             elementEncoderBeginStructure.encodeStringElement(self.status, descriptor2, 3);
         }
         if (zShouldEncodeElementDefault || self.triggerReason != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.triggerReason, SerialDescriptors.INSTANCE, descriptor2, 4);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.triggerReason, StringSerializer.INSTANCE, descriptor2, 4);
         }
         // With i equal to 1, attempt 1 is omitted and attempt 2 is written. Decoding an absent
         // attempt gives 1 again, so the value round-trips.
@@ -215,12 +216,12 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
             elementEncoderBeginStructure.encodeIntElement(descriptor2, 5, self.attempt);
         }
         if (zShouldEncodeElementDefault || self.errorText != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.errorText, SerialDescriptors.INSTANCE, descriptor2, 6);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.errorText, StringSerializer.INSTANCE, descriptor2, 6);
         }
         // Nullable texts are written only when they are non-null, matching the null defaults on
         // decode.
         if (zShouldEncodeElementDefault || self.resultSummary != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(self.resultSummary, SerialDescriptors.INSTANCE, descriptor2, 7);
+            elementEncoderBeginStructure.encodeNullableSerializableElement(self.resultSummary, StringSerializer.INSTANCE, descriptor2, 7);
         }
         elementEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -115,7 +115,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
         // emitted in that mode.
         if (encoderStructure.shouldEncodeElementDefault() || payload.taskRuns != null) {
             TypedSerializer runsSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            encoderStructure.encodeNullableSerializableElement(payload.taskRuns, runsSerializer, descriptor, 0);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 0, runsSerializer, payload.taskRuns);
         }
 
         encoderStructure.endStructure(descriptor);

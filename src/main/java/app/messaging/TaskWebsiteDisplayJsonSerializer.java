@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializer {
@@ -117,14 +118,14 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
 
         // The caption is written when that flag is set or the caption is non-null.
         if (explicitSummaryTitle || display.permissionCaption != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
-            encoderStructure.encodeNullableSerializableElement(display.permissionCaption, nullableStringSerializer, descriptor, defaultFlag);
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
+            encoderStructure.encodeNullableSerializableElement(descriptor, defaultFlag, nullableStringSerializer, display.permissionCaption);
         }
 
         if (explicitSummaryTitle || display.iconUrl != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
             // The icon URL follows the same rule at index 2.
-            encoderStructure.encodeNullableSerializableElement(display.iconUrl, nullableStringSerializer, descriptor, 2);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 2, nullableStringSerializer, display.iconUrl);
         }
 
         encoderStructure.endStructure(descriptor);

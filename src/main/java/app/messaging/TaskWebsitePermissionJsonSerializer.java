@@ -24,6 +24,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsitePermissionJsonSerializer implements GeneratedSerializer {
@@ -37,7 +38,7 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
     @Override
     public final KSerializer[] childSerializers() {
         // One STRING serializer instance is reused for every string slot.
-        SerialDescriptors string = SerialDescriptors.STRING;
+        StringSerializer string = StringSerializer.INSTANCE;
         // Slot order is element order: 0 mode, 1 label, 2 nullable note, 3 boolean, 4 nullable
         // display, 5 nullable scope.
         return new KSerializer[] {
@@ -125,19 +126,11 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
                 case 4:
                     // The current object goes in as the previous value the kotlinx API accepts for
                     // a repeated key, and the nested serializer decodes the sub-structure.
-                    display = (TaskWebsiteDisplayJson) decoderStructure.decodeSerializableElement(
-                        display,
-                        TaskWebsiteDisplayJsonSerializer.INSTANCE,
-                        descriptor,
-                        4);
+                    display = (TaskWebsiteDisplayJson) decoderStructure.decodeSerializableElement(descriptor, 4, TaskWebsiteDisplayJsonSerializer.INSTANCE, display);
                     seenMask |= 16;
                     break;
                 case 5:
-                    scope = (TaskWebsiteScopeJson) decoderStructure.decodeSerializableElement(
-                        scope,
-                        TaskWebsiteScopeJsonSerializer.INSTANCE,
-                        descriptor,
-                        5);
+                    scope = (TaskWebsiteScopeJson) decoderStructure.decodeSerializableElement(descriptor, 5, TaskWebsiteScopeJsonSerializer.INSTANCE, scope);
                     seenMask |= 32;
                     break;
                 default:
@@ -161,14 +154,14 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
 
         // The required strings are written unconditionally, with no default check.
-        encoderStructure.encodeStringElement(permission.mode, descriptor, 0);
-        encoderStructure.encodeStringElement(permission.label, descriptor, defaultFlag);
+        encoderStructure.encodeStringElement(descriptor, 0, permission.mode);
+        encoderStructure.encodeStringElement(descriptor, defaultFlag, permission.label);
 
         // Computed once and reused to gate all four optional elements below, not just the note.
         boolean explicitNote = encoderStructure.shouldEncodeElementDefault();
         if (explicitNote || permission.note != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
-            encoderStructure.encodeNullableSerializableElement(permission.note, nullableStringSerializer, descriptor, 2);
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
+            encoderStructure.encodeNullableSerializableElement(descriptor, 2, nullableStringSerializer, permission.note);
         }
 
         // A false flag is omitted unless defaults are requested; true is always written.
@@ -178,19 +171,11 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
 
         if (explicitNote || permission.display != null) {
             // The nested serializer writes its own sub-structure inside this element.
-            encoderStructure.encodeNullableSerializableElement(
-                permission.display,
-                TaskWebsiteDisplayJsonSerializer.INSTANCE,
-                descriptor,
-                4);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 4, TaskWebsiteDisplayJsonSerializer.INSTANCE, permission.display);
         }
 
         if (explicitNote || permission.scope != null) {
-            encoderStructure.encodeNullableSerializableElement(
-                permission.scope,
-                TaskWebsiteScopeJsonSerializer.INSTANCE,
-                descriptor,
-                5);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 5, TaskWebsiteScopeJsonSerializer.INSTANCE, permission.scope);
         }
 
         encoderStructure.endStructure(descriptor);

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer {
@@ -101,14 +102,14 @@ public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer
         // A null field is omitted unless defaults are requested, matching the null decode
         // fallback.
         if (explicitDefault || scope.scopeType != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
-            encoderStructure.encodeNullableSerializableElement(scope.scopeType, nullableStringSerializer, descriptor, 0);
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
+            encoderStructure.encodeNullableSerializableElement(descriptor, 0, nullableStringSerializer, scope.scopeType);
         }
 
         if (explicitDefault || scope.scheduleId != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
             // The schedule id follows the same null-or-defaults rule.
-            encoderStructure.encodeNullableSerializableElement(scope.scheduleId, nullableStringSerializer, descriptor, defaultFlag);
+            encoderStructure.encodeNullableSerializableElement(descriptor, defaultFlag, nullableStringSerializer, scope.scheduleId);
         }
 
         encoderStructure.endStructure(descriptor);

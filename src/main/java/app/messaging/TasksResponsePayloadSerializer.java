@@ -107,7 +107,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
         // A null list is skipped unless defaults are requested.
         if (encoderStructure.shouldEncodeElementDefault() || payload.tasks != null) {
             TypedSerializer tasksSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            encoderStructure.encodeNullableSerializableElement(payload.tasks, tasksSerializer, descriptor, 0);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 0, tasksSerializer, payload.tasks);
         }
 
         encoderStructure.endStructure(descriptor);

@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TempContactModelSerializer implements GeneratedSerializer {
@@ -48,7 +49,7 @@ public final class TempContactModelSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // One serializer per element in index order; indices 1 to 3 are wrapped to accept null,
         // while the name at 0 and the boolean at 4 are not.
-        return new KSerializer[] {SerialDescriptors.INSTANCE, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
     
     @Override
@@ -155,18 +156,18 @@ public final class TempContactModelSerializer implements GeneratedSerializer {
         // equals is called on the literal, so a null name does not throw here; null counts as
         // different from the default and is passed on for encoding.
         if (encodeDefaults || !"temp_contact".equals(tempContactModel.name)) {
-            beginStructure.encodeStringElement(tempContactModel.name, descriptor, 0);
+            beginStructure.encodeStringElement(descriptor, 0, tempContactModel.name);
         }
         // Null is the default for each nullable string, so only non-null values are written unless
         // defaults are requested.
         if (encodeDefaults || tempContactModel.profilePictureUrl != null) {
-            beginStructure.encodeNullableSerializableElement(tempContactModel.profilePictureUrl, SerialDescriptors.INSTANCE, descriptor, index);
+            beginStructure.encodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, tempContactModel.profilePictureUrl);
         }
         if (encodeDefaults || tempContactModel.firstName != null) {
-            beginStructure.encodeNullableSerializableElement(tempContactModel.firstName, SerialDescriptors.INSTANCE, descriptor, 2);
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, tempContactModel.firstName);
         }
         if (encodeDefaults || tempContactModel.lastName != null) {
-            beginStructure.encodeNullableSerializableElement(tempContactModel.lastName, SerialDescriptors.INSTANCE, descriptor, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, tempContactModel.lastName);
         }
         // isBlocked defaults to false, so only true is written unless defaults are requested.
         if (encodeDefaults || tempContactModel.isBlocked) {

@@ -3,11 +3,13 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs LabeledTextField.render again with the captured field arguments.
  */
-public final class TextFieldLambda extends _5vh implements _5Fr {
+public final class TextFieldLambda extends Lambda implements Function2 {
 	public final String $value;
 	public final Function1 $onChange;
 	public final cYg $modifier;
@@ -15,7 +17,7 @@ public final class TextFieldLambda extends _5vh implements _5Fr {
 	public final boolean $singleLine;
 	public final int $minLines;
 	public final boolean $readOnly;
-	public final _5Fr $leadingLabel;
+	public final Function2 $leadingLabel;
 	public final GUd $keyboardOptions;
 	public final int $$changed;
 	public final int $$default;
@@ -24,7 +26,7 @@ public final class TextFieldLambda extends _5vh implements _5Fr {
 	 * z is readOnly, z1 compact, z2 singleLine and i minLines. Three booleans in a row can be
 	 * swapped without a compile error. i1 and i2 are the changed and default flags.
 	 */
-	public TextFieldLambda(GUd ud, cYg yg, String s, Function1 function, _5Fr fr, int i, int i1, int i2, boolean z,
+	public TextFieldLambda(GUd ud, cYg yg, String s, Function1 function, Function2 fr, int i, int i1, int i2, boolean z,
 			boolean z1, boolean z2) {
 		super(2);
 		this.$value = s;

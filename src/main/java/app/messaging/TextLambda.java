@@ -2,8 +2,8 @@ package app.messaging;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps one TextBlock.drawText call. classId is stored, but invoke never reads it.
  */
-public final class TextLambda extends _5vh implements _5Fr {
+public final class TextLambda extends Lambda implements Function2 {
     public final int classId;
     public final String text;
     public final boolean firstFlag;

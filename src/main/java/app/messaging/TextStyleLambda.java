@@ -3,12 +3,14 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders numbers text, a value pair or a two-action view, chosen by kind. Any kind other than 0
  * or 1 gets the two-action view.
  */
-public final class TextStyleLambda extends _5vh implements _5Fr {
+public final class TextStyleLambda extends Lambda implements Function2 {
 	public final String title;
 	public final Object first;
 	public final Object second;

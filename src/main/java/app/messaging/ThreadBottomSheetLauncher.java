@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the thread prompt sheet arguments and shows the bottom sheet. When the config allows, it
  * starts a creation session first.
  */
-public final class ThreadBottomSheetLauncher extends _5vh implements Function0 {
+public final class ThreadBottomSheetLauncher extends Lambda implements Function0 {
     public final FragmentActivity $context;
     public final MigColorScheme $colorScheme;
     public final FbUserSession $fbUserSession;

@@ -25,6 +25,7 @@ import redex.$StoreFenceHelper;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
 public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -244,7 +245,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
-                        _36t loaderContext = _1QC.A01();
+                        CoroutineDispatcher loaderContext = _1QC.A01();
                         // Positional mapping into the index-0 body: Context goes in as threadData,
                         // fragment manager as callback, agent context as loader, ThreadKey as
                         // viewData, placement as context, mode as threadKey, list as summary,

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a one-line diagnostic string for the message at index $i. The work is done only when
  * invoke is called.
  */
-public final class TombstoneDescriptionProvider extends _5vh implements Function0 {
+public final class TombstoneDescriptionProvider extends Lambda implements Function0 {
     public final IndexedItemList $messageList;
     public final int $i;
     public final int $threadType;

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TransactionAmountModelSerializer implements GeneratedSerializer {
@@ -54,7 +55,7 @@ public final class TransactionAmountModelSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         // Serializers are listed in descriptor index order; both are plain non-nullable strings,
         // so neither element accepts null.
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
@@ -108,8 +109,8 @@ public final class TransactionAmountModelSerializer implements GeneratedSerializ
         boolean encodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, model);
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.encodeStringElement(model.transactionAmount, desc, 0);
-        composite.encodeStringElement(model.transactionCurrencyCode, desc, encodeDefaults ? 1 : 0);
+        composite.encodeStringElement(desc, 0, model.transactionAmount);
+        composite.encodeStringElement(desc, encodeDefaults ? 1 : 0, model.transactionCurrencyCode);
         composite.endStructure(desc);
     }
 

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.internal.StringSerializer;
 
 public abstract class UiHelpers2 {
     @NeverInline
@@ -323,7 +324,7 @@ public abstract class UiHelpers2 {
     }
 
     public static ValueSerializer createDefaultSerializer() {
-        return NullableSerializers.nullable(SerialDescriptors.DEFAULT);
+        return NullableSerializers.nullable(StringSerializer.INSTANCE);
     }
 
     @NeverInline
@@ -558,12 +559,12 @@ public abstract class UiHelpers2 {
 
     public static ValueSerializer[] createDefaultSpecArray() {
         ValueSerializer[] serializerArr = new ValueSerializer[2];
-        serializerArr[0] = SerialDescriptors.DEFAULT;
-        serializerArr[1] = SerialDescriptors.DEFAULT;
+        serializerArr[0] = StringSerializer.INSTANCE;
+        serializerArr[1] = StringSerializer.INSTANCE;
         return serializerArr;
     }
 
     public static ValueSerializer[] createSingleSpecArray() {
-        return new ValueSerializer[]{SerialDescriptors.DEFAULT};
+        return new ValueSerializer[]{StringSerializer.INSTANCE};
     }
 }

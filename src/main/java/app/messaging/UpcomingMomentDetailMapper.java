@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one input into a UI model in one of two ways, chosen by kind. Kind 0 builds the
@@ -20,7 +21,7 @@ import redex.$StoreFenceHelper;
  * callbacks. The fields are shared by both kinds, so their names only fit kind 0; kind 1 keeps
  * callbacks in them.
  */
-public final class UpcomingMomentDetailMapper extends _5vh implements Function1 {
+public final class UpcomingMomentDetailMapper extends Lambda implements Function1 {
     public final int kind;
     public final Object momentParams;
     public final Object viewerState;

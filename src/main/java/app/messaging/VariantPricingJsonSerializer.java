@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantPricingJsonSerializer implements GeneratedSerializer {
@@ -46,7 +47,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         PriceJsonSerializer priceSerializer = PriceJsonSerializer.INSTANCE;
         // Both price slots reuse PriceJsonSerializer.INSTANCE, each wrapped as nullable.
         KSerializer currentPriceSerializer = NullableSerializers.nullable(priceSerializer);
@@ -73,10 +74,10 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
                 productId = dec.decodeStringElement(descriptor, 0);
                 bitMask |= 1;
             } else if (index == 1) {
-                currentPrice = (PriceJson) dec.decodeNullableSerializableElement(currentPrice, PriceJsonSerializer.INSTANCE, descriptor, 1);
+                currentPrice = (PriceJson) dec.decodeNullableSerializableElement(descriptor, 1, PriceJsonSerializer.INSTANCE, currentPrice);
                 bitMask |= 2;
             } else if (index == 2) {
-                originalPrice = (PriceJson) dec.decodeNullableSerializableElement(originalPrice, PriceJsonSerializer.INSTANCE, descriptor, 2);
+                originalPrice = (PriceJson) dec.decodeNullableSerializableElement(descriptor, 2, PriceJsonSerializer.INSTANCE, originalPrice);
                 bitMask |= 4;
             } else if (index == 3) {
                 percentOff = ComposeHelpers.readIntFromSerial(percentOff, descriptor, dec, 3);
@@ -132,16 +133,16 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
         // non-empty, and each nullable field is written only when non-null, so a value with
         // nothing set encodes as an empty structure.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(self.productId)) {
-            composite.encodeStringElement(self.productId, descriptor, 0);
+            composite.encodeStringElement(descriptor, 0, self.productId);
         }
         if (encodeDefaults || self.currentPrice != null) {
-            composite.encodeNullableSerializableElement(self.currentPrice, PriceJsonSerializer.INSTANCE, descriptor, secondIndex);
+            composite.encodeNullableSerializableElement(descriptor, secondIndex, PriceJsonSerializer.INSTANCE, self.currentPrice);
         }
         if (encodeDefaults || self.originalPrice != null) {
-            composite.encodeNullableSerializableElement(self.originalPrice, PriceJsonSerializer.INSTANCE, descriptor, 2);
+            composite.encodeNullableSerializableElement(descriptor, 2, PriceJsonSerializer.INSTANCE, self.originalPrice);
         }
         if (encodeDefaults || self.percentOff != null) {
-            composite.encodeNullableSerializableElement(self.percentOff, IntSerializer.INSTANCE, descriptor, 3);
+            composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, self.percentOff);
         }
         composite.endStructure(descriptor);
     }

@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantStockStatusJsonSerializer implements GeneratedSerializer {
@@ -94,9 +95,9 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
         // unconditionally and the method returns early. Otherwise productId is written only if
         // non-empty, and control falls through to the null check below.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(self.productId)) {
-            composite.encodeStringElement(self.productId, descriptor, 0);
+            composite.encodeStringElement(descriptor, 0, self.productId);
             if (encodeDefaults) {
-                composite.encodeNullableSerializableElement(self.stockStatus, SerialDescriptors.INSTANCE, descriptor, secondIndex);
+                composite.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, self.stockStatus);
                 composite.endStructure(descriptor);
                 return;
             }
@@ -105,7 +106,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
         // written; for example, an empty productId with a non-null stockStatus writes only the
         // stock status element.
         if (self.stockStatus != null) {
-            composite.encodeNullableSerializableElement(self.stockStatus, SerialDescriptors.INSTANCE, descriptor, secondIndex);
+            composite.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, self.stockStatus);
         }
         composite.endStructure(descriptor);
     }

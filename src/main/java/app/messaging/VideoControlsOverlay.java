@@ -37,8 +37,8 @@ import X._0RA;
 import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.bF7;
 import X.bVs;
 import X.cXM;
@@ -46,7 +46,7 @@ import X.cYg;
 import X.cZd;
 import X.cgB;
 
-public final class VideoControlsOverlay extends _5vh implements Function3 {
+public final class VideoControlsOverlay extends Lambda implements Function3 {
 
     public final boolean $isPlaying;
 
@@ -135,11 +135,11 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             throw _0RA.createAndThrow();
         }
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
-        _5Fr measurePolicySetter = GbR.A01(composer, boxPolicy);
-        _5Fr localMapSetter = GSc.A06;
-        _5Fr compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
+        Function2 measurePolicySetter = GbR.A01(composer, boxPolicy);
+        Function2 localMapSetter = GSc.A06;
+        Function2 compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
         Function1 nodeUpdater = GSc.A02;
-        _5Fr modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
+        Function2 modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
         Geh box = Geh.A00;
         // The play/pause action is rebuilt when the logger, either callback or isPlaying changes;
         // isPlaying is among the checks because the action captures it when created.

@@ -20,6 +20,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VideoPresentationJsonSerializer implements GeneratedSerializer {
@@ -126,18 +127,18 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
         boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
         if (encodeAll || !UiHelpers2.isDefaultValue(value.videos)) {
             TypedSerializer videosSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            compositeEncoder.encodeSerializableElement(value.videos, videosSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, videosSerializer, value.videos);
             if (encodeAll) {
-                SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-                compositeEncoder.encodeNullableSerializableElement(value.layout, stringSerializer, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer, value.layout);
                 compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // A null layout counts as the default and is left out of the output.
         if (value.layout != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.STRING_SERIALIZER;
-            compositeEncoder.encodeNullableSerializableElement(value.layout, stringSerializer2, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer2, value.layout);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

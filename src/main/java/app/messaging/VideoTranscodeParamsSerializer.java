@@ -167,7 +167,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
                 case 0: {
                     // Decoded through the int array serializer, with any earlier value for this
                     // element passed along.
-                    backgroundColor = (int[])beginStructure.decodeSerializableElement(backgroundColor, IntArraySerializer.INSTANCE, descriptor, 0);
+                    backgroundColor = (int[])beginStructure.decodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, backgroundColor);
                     seenMask |= 0x1;
                     break;
                 }
@@ -189,7 +189,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final LazyValue4[] serializers = VideoTranscodeParams.typeParameters;
         // Element 0 is written unconditionally because it has no default to compare against.
-        beginStructure.encodeSerializableElement(videoTranscodeParams.backgroundColor, IntArraySerializer.INSTANCE, descriptor, 0);
+        beginStructure.encodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, videoTranscodeParams.backgroundColor);
         // Read once and reused: when true, every optional element is written; when false, each is
         // written only if it differs from its deserialize default.
         final boolean encodeDefaults = beginStructure.encodeDefaults();
@@ -211,7 +211,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         if (encodeDefaults || videoTranscodeParams.swipeableEffect != MessengerIgluFilter.NORMAL) {
             // The serializer comes from slot 5 of the lazy array, the same slot childSerializers
             // and deserialize use.
-            beginStructure.encodeSerializableElement(videoTranscodeParams.swipeableEffect, MessagingHelpers2.valueAt(serializers, 5), descriptor, 5);
+            beginStructure.encodeSerializableElement(descriptor, 5, MessagingHelpers2.valueAt(serializers, 5), videoTranscodeParams.swipeableEffect);
         }
         beginStructure.endStructure(descriptor);
     }

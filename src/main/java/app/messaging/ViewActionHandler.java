@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
 
 import X.ZTJ;
 import X.ZTV;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of five view actions. The int code is a position, an index or a byte limit, depending
  * on dispatchType.
  */
-public final class ViewActionHandler extends _5vh implements Function1 {
+public final class ViewActionHandler extends Lambda implements Function1 {
    public final int dispatchType;
    public final int code;
    public final Object captured0;

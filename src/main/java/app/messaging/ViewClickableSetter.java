@@ -4,13 +4,13 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reference to setClickable for any View passed first; the second argument is converted to the
  * boolean flag.
  */
-public final class ViewClickableSetter extends FunctionReferenceBase implements _5Fr {
+public final class ViewClickableSetter extends FunctionReferenceBase implements Function2 {
     public static final ViewClickableSetter INSTANCE = new ViewClickableSetter();
 
     public ViewClickableSetter() {

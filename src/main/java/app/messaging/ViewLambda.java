@@ -8,8 +8,8 @@ import com.meta.hatch.ui.onboarding.HatchOnboardingUiFlowViewModel;
 
 import X.GOk;
 import androidx.compose.runtime.Composer;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * classId selects one of six draw calls. Ids 0 to 4 have their own case, and every other value,
  * negative ones included, falls to the onboarding step.
  */
-public final class ViewLambda extends _5vh implements _5Fr {
+public final class ViewLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object holder;
     public final Object action;
@@ -98,8 +98,8 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 Function1 function1 = (Function1) this.action;
                 Function1 function12 = (Function1) this.holder;
                 // This case passes no cYg at all. content is cast to FileViewerArgs, and leading
-                // is the only _5Fr.
-                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (_5Fr) this.leading, GOk.A00(this.changed), this.defaults);
+                // is the only Function2.
+                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (Function2) this.leading, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {

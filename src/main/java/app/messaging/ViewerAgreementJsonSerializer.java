@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ViewerAgreementJsonSerializer implements StructureSerializer {
@@ -49,7 +50,7 @@ public final class ViewerAgreementJsonSerializer implements StructureSerializer 
         // Leaving out null loses nothing, because deserialize gives an absent status the value
         // null.
         if (output.encodesDefaults() || json.status != null) {
-            output.encodeNullableSerializableElement(json.status, SerialDescriptors.STRING_SERIALIZER, descriptor2, 0);
+            output.encodeNullableSerializableElement(json.status, StringSerializer.INSTANCE, descriptor2, 0);
         }
         output.endStructure(descriptor2);
     }

@@ -17,6 +17,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VoiceOptionDataSerializer implements GeneratedSerializer {
@@ -113,16 +114,16 @@ public final class VoiceOptionDataSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(value.voiceId, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(value.name, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.voiceId);
+        compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.name);
         // Label is left out only when it is null and the encoder does not want defaults. A
         // non-null label is always written at index 2.
         if (!compositeEncoder.shouldEncodeElementDefault() && value.label == null) {
             compositeEncoder.endStructure(serialDescriptor);
             return;
         }
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-        compositeEncoder.encodeNullableSerializableElement(value.label, stringSerializer, serialDescriptor, 2);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, value.label);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

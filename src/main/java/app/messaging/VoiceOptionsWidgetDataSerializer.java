@@ -116,7 +116,7 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
         LazyValue4[] serializers = VoiceOptionsWidgetData.childSerializers;
         TypedSerializer optionsSerializer = MessagingHelpers2.valueAt(serializers, 0);
         // Options is written unconditionally because it is a required element with no default.
-        compositeEncoder.encodeSerializableElement(value.options, optionsSerializer, serialDescriptor, 0);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, optionsSerializer, value.options);
         if (compositeEncoder.shouldEncodeElementDefault() || value.switchVoice != shouldEncodeDefaults) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.switchVoice);
         }

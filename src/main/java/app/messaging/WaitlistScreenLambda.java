@@ -3,11 +3,13 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs WaitlistScreen.render again with the captured screen arguments and callbacks.
  */
-public final class WaitlistScreenLambda extends _5vh implements _5Fr {
+public final class WaitlistScreenLambda extends Lambda implements Function2 {
 	public final cYg $modifier;
 	public final WaitlistInviteCopy $waitlistInviteCopy;
 	public final AvatarShareHandler $host;

@@ -21,6 +21,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletCatalogJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -50,7 +51,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
         // Every `beginStructure` must be paired with the `Agq` call after the loop, which closes
         // the same descriptor.
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletCatalogJson.childSerializers;
+        Lazy[] elementSerializers = WalletCatalogJson.childSerializers;
         List list = null;
         int initMask = 0;
         while (true) {
@@ -92,7 +93,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
         Preconditions2.checkValue(walletCatalogJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletCatalogJson.childSerializers;
+        Lazy[] elementSerializers = WalletCatalogJson.childSerializers;
         // the list is skipped when it still holds its default value
         if (compositeEncoder.F79() || !UiHelpers2.isDefaultValue(walletCatalogJson.cards)) {
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 0);

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -43,7 +44,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
 
     @Override
     public final KSerializer[] childSerializers() {
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 0 and 1 are string serializers wrapped by `_4L7.A00`, and slot 2 comes from the
         // shared serializer array, matching the three decode branches below.
@@ -55,7 +56,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         String title = null;
         String subtitle = null;
         List list = null;
@@ -117,7 +118,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || walletPaymentMethodGroupJson.title != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

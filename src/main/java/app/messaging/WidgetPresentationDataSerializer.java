@@ -66,7 +66,7 @@ public final class WidgetPresentationDataSerializer implements GeneratedSerializ
                 }
                 // The widget read so far is passed in as the previous value. seen is assigned 1
                 // rather than OR-ed because only one element exists.
-                decodedWidget = (HatchWidget) compositeDecoder.decodeSerializableElement(hatchWidget, HatchWidgetSerializer.INSTANCE, serialDescriptor, 0);
+                decodedWidget = (HatchWidget) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, HatchWidgetSerializer.INSTANCE, hatchWidget);
                 seen = 1;
                 hatchWidget = decodedWidget;
             }

@@ -13,7 +13,7 @@ import X.SuspendLambdaBase;
 import X.ThreadViewMode;
 import X.ViewModelSubscriber;
 import X._1QC;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.facebook.messaging.aibot.threading.launcher.MetaAINonCanonicalThreadsLauncherHelper;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -87,7 +87,7 @@ public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends 
             if (threadSummary == null) {
                 return Unit.INSTANCE;
             }
-            _36t coroutineContext = _1QC.A01();
+            CoroutineDispatcher coroutineContext = _1QC.A01();
             MetaAiThreadLaunchTask metaAiThreadLaunchTask = new MetaAiThreadLaunchTask(threadSummary, this.this$0, this.$threadViewSource, this.$message, null, 1, this.$currentQueryLength, this.$qplStartTime);
             // Cleared so the suspended continuation holds no extra reference.
             this.L$0 = null;

@@ -83,9 +83,9 @@ public final class SignalCurrentUserDetailsRequest {
 
     public static final void write$Self$fbandroid_java_com_meta_mfa_credentials_credentials(SignalCurrentUserDetailsRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Element indices 0 to 3 must match the descriptor order used when decoding.
-        output.encodeStringElement(self.rpId, serialDesc, 0);
-        output.encodeStringElement(self.userId, serialDesc, 1);
-        output.encodeStringElement(self.name, serialDesc, 2);
-        output.encodeStringElement(self.displayName, serialDesc, 3);
+        output.encodeStringElement(serialDesc, 0, self.rpId);
+        output.encodeStringElement(serialDesc, 1, self.userId);
+        output.encodeStringElement(serialDesc, 2, self.name);
+        output.encodeStringElement(serialDesc, 3, self.displayName);
     }
 }

@@ -60,7 +60,7 @@ public final class SignalUnknownCredentialRequest {
 
     public static final void write$Self$fbandroid_java_com_meta_mfa_credentials_credentials(SignalUnknownCredentialRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Indices 0 and 1 must match the descriptor order used when decoding.
-        output.encodeStringElement(self.rpId, serialDesc, 0);
-        output.encodeStringElement(self.credentialId, serialDesc, 1);
+        output.encodeStringElement(serialDesc, 0, self.rpId);
+        output.encodeStringElement(serialDesc, 1, self.credentialId);
     }
 }

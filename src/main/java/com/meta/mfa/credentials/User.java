@@ -65,8 +65,8 @@ public final class User {
         // id is a byte array, so it goes through the byte-array serializer rather than as a string
         // element. It must stay at index 0.
         ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;
-        output.encodeSerializableElement(self.id, byteArraySerializer, serialDesc, 0);
-        output.encodeStringElement(self.name, serialDesc, 1);
-        output.encodeStringElement(self.displayName, serialDesc, 2);
+        output.encodeSerializableElement(serialDesc, 0, byteArraySerializer, self.id);
+        output.encodeStringElement(serialDesc, 1, self.name);
+        output.encodeStringElement(serialDesc, 2, self.displayName);
     }
 }

@@ -35,7 +35,7 @@ import X._33i;
 import X._33n;
 import X._35z;
 import X._361;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
 
@@ -68,7 +68,7 @@ import redex.$StoreFenceHelper;
  * edited moment into view state and the cache, and posts an event. Label 0 is the first entry and
  * label 1 is the resume after uploadPhotos suspends.
  */
-public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr {
+public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Function2 {
    public long J$0;
    public int label;
    public final List $pendingPhotos;

@@ -16,7 +16,7 @@ import X.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import X.TypedSerializer;
 
@@ -53,7 +53,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
     // The same fieldSerializers array the decoder uses, so messageIds is described and decoded
     // through the same slot 2.
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
-    return HatchBridge.createSlots3FromArray(LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, serializers);
+    return HatchBridge.createSlots3FromArray(LongSerializer.INSTANCE, StringSerializer.INSTANCE, serializers);
   }
 
   @Override
@@ -119,9 +119,9 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
     TypedSerializer valueSerializer = MessagingHelpers2.valueAt(serializers, 2);
-    compositeEncoder.encodeSerializableElement(delta.messageIds, valueSerializer, serialDescriptor, 2);
+    compositeEncoder.encodeSerializableElement(serialDescriptor, 2, valueSerializer, delta.messageIds);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -36,7 +36,7 @@ public final class ClientDelta$FetchThreadClientDelta$$serializer implements Gen
   @Override
   public final KSerializer[] childSerializers() {
     // Order must match the element indices: long at 0, string slot at 1.
-    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class ClientDelta$FetchThreadClientDelta$$serializer implements Gen
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$FetchThreadClientDelta$Companion companion = ClientDelta$FetchThreadClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -44,7 +44,7 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
   public final KSerializer[] childSerializers() {
     // One long slot then four string slots, kept in element-index order to line up with the decode
     // calls.
-    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
 
   @Override
@@ -117,10 +117,10 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateAttachmentDirectPathClientDelta$Companion companion = ClientDelta$UpdateAttachmentDirectPathClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    compositeEncoder.encodeStringElement(delta.objectId, serialDescriptor, 3);
-    compositeEncoder.encodeStringElement(delta.directPath, serialDescriptor, 4);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 3, delta.objectId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 4, delta.directPath);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,7 +42,7 @@ public final class ClientDelta$UpdateMessageExpiryClientDelta$$serializer implem
   @Override
   public final KSerializer[] childSerializers() {
     // Long slots at 0 and 3, string slots at 1 and 2, matching the decode calls below.
-    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class ClientDelta$UpdateMessageExpiryClientDelta$$serializer implem
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessageExpiryClientDelta$Companion companion = ClientDelta$UpdateMessageExpiryClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
     compositeEncoder.encodeLongElement(serialDescriptor, 3, delta.expiryTimestampMs);
     compositeEncoder.endStructure(serialDescriptor);
   }

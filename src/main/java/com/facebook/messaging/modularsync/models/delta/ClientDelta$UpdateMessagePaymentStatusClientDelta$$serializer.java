@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +43,7 @@ public final class ClientDelta$UpdateMessagePaymentStatusClientDelta$$serializer
   @Override
   public final KSerializer[] childSerializers() {
     // paymentStatus at index 3 uses the int serializer; slots stay in element-index order.
-    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, IntSerializer.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
   }
 
   @Override
@@ -113,8 +113,8 @@ public final class ClientDelta$UpdateMessagePaymentStatusClientDelta$$serializer
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessagePaymentStatusClientDelta$Companion companion = ClientDelta$UpdateMessagePaymentStatusClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
     compositeEncoder.encodeIntElement(serialDescriptor, 3, delta.paymentStatus);
     compositeEncoder.endStructure(serialDescriptor);
   }

@@ -15,7 +15,7 @@ import X.MissingFieldHelper;
 import X.NullableSerializers;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -44,7 +44,7 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
 
   @Override
   public final KSerializer[] childSerializers() {
-    SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+    StringSerializer serialDescriptors = StringSerializer.INSTANCE;
     // Index 3 (transcription) is the only nullable slot; the other string slots use the plain
     // serializer.
     return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
@@ -122,12 +122,12 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessageTranscriptionClientDelta$Companion companion = ClientDelta$UpdateMessageTranscriptionClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // transcription goes through the nullable path so a null value can be written.
-    compositeEncoder.encodeNullableSerializableElement(delta.transcription, stringSerializer, serialDescriptor, 3);
-    compositeEncoder.encodeStringElement(delta.transcriptionStatus, serialDescriptor, 4);
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, delta.transcription);
+    compositeEncoder.encodeStringElement(serialDescriptor, 4, delta.transcriptionStatus);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

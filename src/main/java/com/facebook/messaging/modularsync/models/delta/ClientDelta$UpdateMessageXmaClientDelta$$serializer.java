@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,7 +42,7 @@ public final class ClientDelta$UpdateMessageXmaClientDelta$$serializer implement
   @Override
   public final KSerializer[] childSerializers() {
     // One long slot then three string slots, in element-index order.
-    return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
 
   @Override
@@ -112,9 +112,9 @@ public final class ClientDelta$UpdateMessageXmaClientDelta$$serializer implement
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessageXmaClientDelta$Companion companion = ClientDelta$UpdateMessageXmaClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    compositeEncoder.encodeStringElement(delta.xmaDataclass, serialDescriptor, 3);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 3, delta.xmaDataclass);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

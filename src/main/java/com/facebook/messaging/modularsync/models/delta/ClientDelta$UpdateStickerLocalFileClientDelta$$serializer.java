@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,7 +42,7 @@ public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer imp
   @Override
   public final KSerializer[] childSerializers() {
     // One long slot then three string slots, in element-index order.
-    SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+    StringSerializer serialDescriptors = StringSerializer.INSTANCE;
     return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, serialDescriptors};
   }
 
@@ -117,9 +117,9 @@ public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer imp
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateStickerLocalFileClientDelta$Companion companion = ClientDelta$UpdateStickerLocalFileClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    compositeEncoder.encodeStringElement(delta.localFilePath, serialDescriptor, 3);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 3, delta.localFilePath);
     compositeEncoder.endStructure(serialDescriptor);
   }
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -53,7 +53,7 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
    public final KSerializer[] childSerializers() {
       // Entries follow element index order: a long serializer for position, then the default
       // serializer for each string.
-      return new KSerializer[]{LongSerializer.INSTANCE, SerialDescriptors.DEFAULT, SerialDescriptors.DEFAULT};
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
@@ -136,8 +136,8 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
       // descriptor.
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.position);
-      compositeEncoder.encodeStringElement(delta.threadId, serialDescriptor, threadIdIndex);
-      compositeEncoder.encodeStringElement(delta.reason, serialDescriptor, 2);
+      compositeEncoder.encodeStringElement(serialDescriptor, threadIdIndex, delta.threadId);
+      compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.reason);
       compositeEncoder.endStructure(serialDescriptor);
    }
 

@@ -23,7 +23,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.StateUtils;
 import kotlinx.serialization.UnknownFieldException;
@@ -61,7 +61,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = CutoverMessageDelta.serializers;
-        SerialDescriptors serialDescriptors = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // The order matches the descriptor indices: a long for sequenceId, a string for threadId,
         // the operation serializer from slot 2 of the shared array, and a nullable string for
         // offlineThreadingId.
@@ -100,7 +100,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
                 cutoverMessageDelta$Operation = (CutoverMessageDelta$Operation) StateUtils.decodeNullableElement(cutoverMessageDelta$Operation, serialDescriptor, beginStructure, lazyValue4Arr, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                str2 = (String) beginStructure.decodeNullableSerializableElement(str2, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 3);
+                str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
                 i |= 8;
             } else {
                 // An index outside 0 to 3 stops decoding with UnknownFieldException instead of
@@ -141,13 +141,13 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyValue4Arr = CutoverMessageDelta.serializers;
         beginStructure.encodeLongElement(serialDescriptor, 0, cutoverMessageDelta.sequenceId);
-        beginStructure.encodeStringElement(cutoverMessageDelta.threadId, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, cutoverMessageDelta.threadId);
         // The operation is always written, using the serializer from slot 2 of the shared array.
-        beginStructure.encodeSerializableElement(cutoverMessageDelta.operation, MessagingHelpers2.valueAt(lazyValue4Arr, 2), serialDescriptor, 2);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), cutoverMessageDelta.operation);
         // offlineThreadingId is written when it is non-null or when the encoder asks for defaults.
         // Otherwise index 3 is omitted, which decoding accepts because the element is optional.
         if (beginStructure.shouldEncodeElementDefault() || cutoverMessageDelta.offlineThreadingId != null) {
-            beginStructure.encodeNullableSerializableElement(cutoverMessageDelta.offlineThreadingId, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, cutoverMessageDelta.offlineThreadingId);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -19,7 +19,7 @@ import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -51,7 +51,7 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers follow the descriptor order: a string, then a boolean.
-        return new KSerializer[]{SerialDescriptors.STRING_SERIALIZER, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         CutoverMessageDelta$Operation$MessageDelete$Companion cutoverMessageDelta$Operation$MessageDelete$Companion = CutoverMessageDelta$Operation$MessageDelete.Companion;
         // openMessageId is written at index 0 through the non-null string encoder.
-        beginStructure.encodeStringElement(cutoverMessageDelta$Operation$MessageDelete.openMessageId, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, cutoverMessageDelta$Operation$MessageDelete.openMessageId);
         beginStructure.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, cutoverMessageDelta$Operation$MessageDelete.isGlobal);
         beginStructure.endStructure(serialDescriptor);
     }

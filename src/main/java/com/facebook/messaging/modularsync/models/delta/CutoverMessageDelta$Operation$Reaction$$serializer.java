@@ -20,7 +20,7 @@ import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -53,7 +53,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order is string, long, nullable string, long. The one LongSerializer instance serves
         // both long fields.
@@ -89,7 +89,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
             } else if (decodeElementIndex == 2) {
                 // reaction is decoded through a nullable string serializer, so null is a legal
                 // value and still sets bit 4.
-                str2 = (String) beginStructure.decodeNullableSerializableElement(str2, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+                str2 = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
                 j2 = beginStructure.decodeLongElement(serialDescriptor, 3);
@@ -130,11 +130,11 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         CutoverMessageDelta$Operation$Reaction$Companion cutoverMessageDelta$Operation$Reaction$Companion = CutoverMessageDelta$Operation$Reaction.Companion;
-        beginStructure.encodeStringElement(cutoverMessageDelta$Operation$Reaction.openMessageId, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, cutoverMessageDelta$Operation$Reaction.openMessageId);
         beginStructure.encodeLongElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, cutoverMessageDelta$Operation$Reaction.actorFbid);
         // reaction is written even when null, because it is a required element that decoding
         // expects to find.
-        beginStructure.encodeNullableSerializableElement(cutoverMessageDelta$Operation$Reaction.reaction, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, cutoverMessageDelta$Operation$Reaction.reaction);
         // The timestamp goes to index 3, the last slot of the descriptor.
         beginStructure.encodeLongElement(serialDescriptor, 3, cutoverMessageDelta$Operation$Reaction.reactionTimestampMs);
         beginStructure.endStructure(serialDescriptor);

@@ -121,7 +121,7 @@ public final class DeltaEnvelope$ClientDeltaEnvelope$$serializer implements Gene
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.clientPayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.clientPayloadBytes);
         output.endStructure(descriptor);
     }
 

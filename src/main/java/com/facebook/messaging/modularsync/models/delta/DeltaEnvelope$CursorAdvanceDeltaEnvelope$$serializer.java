@@ -120,7 +120,7 @@ public final class DeltaEnvelope$CursorAdvanceDeltaEnvelope$$serializer implemen
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.cursorAdvancePayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.cursorAdvancePayloadBytes);
         output.endStructure(descriptor);
     }
 

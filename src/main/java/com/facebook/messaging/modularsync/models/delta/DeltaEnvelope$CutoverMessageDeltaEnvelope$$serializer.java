@@ -119,7 +119,7 @@ public final class DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer impleme
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.cutoverMessagePayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.cutoverMessagePayloadBytes);
         output.endStructure(descriptor);
     }
 

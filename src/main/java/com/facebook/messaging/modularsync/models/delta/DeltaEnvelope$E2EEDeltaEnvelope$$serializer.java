@@ -120,7 +120,7 @@ public final class DeltaEnvelope$E2EEDeltaEnvelope$$serializer implements Genera
         // The base payload is written first at index 0, then the subclass field, matching
         // deserialize.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.e2eePayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.e2eePayloadBytes);
         output.endStructure(descriptor);
     }
 

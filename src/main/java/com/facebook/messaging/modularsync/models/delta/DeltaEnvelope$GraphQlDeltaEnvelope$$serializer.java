@@ -119,7 +119,7 @@ public final class DeltaEnvelope$GraphQlDeltaEnvelope$$serializer implements Gen
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.graphQlPayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.graphQlPayloadBytes);
         output.endStructure(descriptor);
     }
 

@@ -120,7 +120,7 @@ public final class DeltaEnvelope$ReplyResolutionDeltaEnvelope$$serializer implem
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.replyResolutionPayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.replyResolutionPayloadBytes);
         output.endStructure(descriptor);
     }
 

@@ -121,7 +121,7 @@ public final class DeltaEnvelope$ThreadActivityContextDeltaEnvelope$$serializer 
         // The base payload is written first at index 0, then the subclass field, matching the
         // indices deserialize reads.
         DeltaEnvelope.write$Self(self, descriptor, output);
-        output.encodeSerializableElement(self.threadActivityContextPayloadBytes, ByteArraySerializer.INSTANCE, descriptor, elementIndex);
+        output.encodeSerializableElement(descriptor, elementIndex, ByteArraySerializer.INSTANCE, self.threadActivityContextPayloadBytes);
         output.endStructure(descriptor);
     }
 

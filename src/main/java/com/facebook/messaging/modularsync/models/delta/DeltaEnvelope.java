@@ -32,7 +32,7 @@ public abstract class DeltaEnvelope {
      * the subclass field index 1.
      */
     public static final void write$Self(DeltaEnvelope envelope, SerialDescriptor descriptor, CompositeEncoder output) {
-        output.encodeSerializableElement(envelope.payloadBytes, ByteArraySerializer.INSTANCE, descriptor, 0);
+        output.encodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, envelope.payloadBytes);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.NullableSerializers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.MissingFieldHelper;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -57,7 +57,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Positions 0 to 5 match the element indices; the last three are wrapped as nullable
         // because those fields may hold null.
         return new KSerializer[]{longSerializer, stringSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(longSerializer)};
@@ -155,8 +155,8 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
         compositeEncoder.encodeLong(serialDescriptor, 0, threadActivityContextDelta.activityTimestampMs);
         compositeEncoder.encodeString(threadActivityContextDelta.snippetTopLevelOfflineThreadingId, serialDescriptor, stringElementIndex);
         compositeEncoder.encodeLong(serialDescriptor, 2, threadActivityContextDelta.snippetSupplementalOfflineThreadingId);
-        compositeEncoder.encodeNullable(threadActivityContextDelta.readWatermarkTimestampMs, SerialDescriptors.STRING, serialDescriptor, 3);
-        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetPreview, SerialDescriptors.STRING, serialDescriptor, 4);
+        compositeEncoder.encodeNullable(threadActivityContextDelta.readWatermarkTimestampMs, StringSerializer.INSTANCE, serialDescriptor, 3);
+        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetPreview, StringSerializer.INSTANCE, serialDescriptor, 4);
         compositeEncoder.encodeNullable(threadActivityContextDelta.snippetTimestampMs, LongSerializer.INSTANCE, serialDescriptor, 5);
         compositeEncoder.endStructure(serialDescriptor);
     }

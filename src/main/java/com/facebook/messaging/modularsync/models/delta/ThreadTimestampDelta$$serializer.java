@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
@@ -60,7 +60,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array order is element order: a required long and string first, then two nullable longs,
         // the int deltaType and a nullable string.
-        return new KSerializer[]{longSerializer, SerialDescriptors.STRING, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(SerialDescriptors.STRING)};
+        return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         compositeEncoder.encodeNullable(threadTimestampDelta.threadOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 2);
         compositeEncoder.encodeNullable(threadTimestampDelta.snippetOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 3);
         compositeEncoder.encodeInt(serialDescriptor, 4, threadTimestampDelta.deltaType);
-        compositeEncoder.encodeNullable(threadTimestampDelta.offlineThreadingId, SerialDescriptors.STRING, serialDescriptor, 5);
+        compositeEncoder.encodeNullable(threadTimestampDelta.offlineThreadingId, StringSerializer.INSTANCE, serialDescriptor, 5);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

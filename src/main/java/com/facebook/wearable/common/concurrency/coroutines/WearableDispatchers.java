@@ -1,29 +1,29 @@
 package com.facebook.wearable.common.concurrency.coroutines;
 
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.messaging.DispatcherHolder3;
 import app.messaging.IoDispatcherKey;
 
 import dalvik.annotation.optimization.NeverInline;
 
 public final class WearableDispatchers {
-    public static volatile _36t dispatcher;
+    public static volatile CoroutineDispatcher dispatcher;
     public static final WearableDispatchers instance = new WearableDispatchers(0);
 
     public WearableDispatchers() {
     }
 
     @NeverInline
-    public static final _36t getDispatcher(WearableDispatchers wearableDispatchers) {
-        _36t dispatcher2 = dispatcher;
+    public static final CoroutineDispatcher getDispatcher(WearableDispatchers wearableDispatchers) {
+        CoroutineDispatcher dispatcher2 = dispatcher;
         if (dispatcher2 != null) {
             return dispatcher2;
         }
-        _36t dispatcher3;
+        CoroutineDispatcher dispatcher3;
         synchronized (wearableDispatchers) {
             dispatcher3 = dispatcher;
             if (dispatcher3 == null) {
-                _36t defaultDispatcher = DispatcherHolder3.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherHolder3.defaultDispatcher;
                 dispatcher3 = IoDispatcherKey.ioDispatcher;
                 dispatcher = dispatcher3;
             }

@@ -20,7 +20,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.NullableSerializers;
 import messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import messaging.StructSerializer;
 import messaging.StructureReader;
 import messaging.StructureWriter;
@@ -54,7 +54,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
 
     @Override
     public final TypeSerializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // The order must match the element indexes: string url, boolean takeOver, nullable string
         // title, boolean fromStatus.
         return new TypeSerializer[]{serialDescriptors, BoolSerializer.INSTANCE, NullableSerializers.wrapNullable(serialDescriptors), BoolSerializer.INSTANCE};
@@ -125,7 +125,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
         StructureWriter writer = encoder.beginStructure(serialDescriptor);
         writer.writeString(hatchBrowserScreenKey.url, serialDescriptor, 0);
         writer.writeBoolean(serialDescriptor, index, hatchBrowserScreenKey.takeOver);
-        writer.writeNullable(hatchBrowserScreenKey.title, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+        writer.writeNullable(hatchBrowserScreenKey.title, StringSerializer.INSTANCE, serialDescriptor, 2);
         // A false fromStatus is left out unless the writer is set to write defaults, and because
         // the field is optional, decoding still accepts the shorter output.
         if (writer.shouldWriteDefaults() || hatchBrowserScreenKey.fromStatus) {

@@ -8,7 +8,7 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import messaging.StructureDecoder;
 import messaging.StructureEncoder;
 
@@ -98,11 +98,11 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
         // A null field is left out unless the format asks for defaults to be written.
         boolean encodeDefaults = structure.shouldEncodeDefaults();
         if (encodeDefaults || key.origin != null) {
-            SerialDescriptors serializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer serializer = StringSerializer.INSTANCE;
             structure.encodeNullableElement(key.origin, serializer, desc, 0);
         }
         if (encodeDefaults || key.connectorId != null) {
-            SerialDescriptors serializer = SerialDescriptors.STRING_SERIALIZER;
+            StringSerializer serializer = StringSerializer.INSTANCE;
             structure.encodeNullableElement(key.connectorId, serializer, desc, connectorIdIndex);
         }
         structure.endEncodingStructure(desc);

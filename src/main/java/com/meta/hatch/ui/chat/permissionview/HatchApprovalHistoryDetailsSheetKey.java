@@ -22,7 +22,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MiscUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
@@ -187,7 +187,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
             CompositeEncoder compositeEncoder = encoder.beginStructure(sdesc);
             // Writes approvalId, then tells whether the optional sessionId must be written anyway
             if (UiHelpers2.encodeFirstAndCheckDefault(self.approvalId, sdesc, compositeEncoder) || self.sessionId != null) {
-                SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 compositeEncoder.encodeNullableSerializableElement(sdesc, sessionIdIndex, stringSerializer, self.sessionId);
             }
             compositeEncoder.endStructure(sdesc);

@@ -167,7 +167,7 @@ public final class HatchCheckoutInfoSheetKey extends DataClassSuper implements H
             boolean checked = RuntimeHelpers.checkArguments(encoder, key);
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
             structure.encodeBooleanElement(serialDescriptor, checked ? 1 : 0, key.blocking);
             structure.endStructure(serialDescriptor);

@@ -171,7 +171,7 @@ public final class HatchCheckoutPayWithLinkSheetKey extends DataClassSuper imple
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // The id goes out first as element 0, the index deserialize reads it from.
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
             structure.encodeBooleanElement(serialDescriptor, checked ? 1 : 0, key.blocking);
             structure.endStructure(serialDescriptor);

@@ -23,7 +23,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
@@ -122,7 +122,7 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
 
         @Override
         public final KSerializer[] childSerializers() {
-            SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+            StringSerializer serialDescriptors = StringSerializer.INSTANCE;
             // One entry per element in index order; the last, BooleanSerializer, matches blocking
             // at index 2.
             return new KSerializer[]{serialDescriptors, serialDescriptors, BooleanSerializer.INSTANCE};
@@ -188,9 +188,9 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // approvalId always uses index 0 and blocking always index 2, matching the names given
             // in the static block.
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
-            structure.encodeStringElement(key.paymentMethod, serialDescriptor, checked ? 1 : 0);
+            structure.encodeStringElement(serialDescriptor, checked ? 1 : 0, key.paymentMethod);
             structure.encodeBooleanElement(serialDescriptor, 2, key.blocking);
             structure.endStructure(serialDescriptor);
         }

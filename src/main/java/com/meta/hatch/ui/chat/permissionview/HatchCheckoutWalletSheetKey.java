@@ -171,7 +171,7 @@ public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Element 0 carries the id, where deserialize expects it.
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
             structure.encodeBooleanElement(serialDescriptor, checked ? 1 : 0, key.blocking);
             structure.endStructure(serialDescriptor);

@@ -19,7 +19,7 @@ import app.messaging.LayoutHelpers;
 import messaging.MissingFieldThrower;
 import messaging.NullChecks;
 import messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import messaging.StructureEncoder;
 
@@ -56,7 +56,7 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
         // boolean at 2.
         KSerializer[] serializerArr = new KSerializer[3];
         serializerArr[2] = BooleanSerializer.INSTANCE;
-        serializerArr[0] = SerialDescriptors.stringSerializer;
+        serializerArr[0] = StringSerializer.INSTANCE;
         serializerArr[1] = IntSerializer.intSerializer;
         return serializerArr;
     }

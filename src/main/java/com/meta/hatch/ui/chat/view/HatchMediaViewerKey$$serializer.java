@@ -24,7 +24,7 @@ import app.messaging.MissingFieldHelper;
 import X.NullableSerializers;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import X.StateUtils;
 import X.StructureDecoder;
 import X.StructureEncoder;
@@ -72,7 +72,7 @@ public final class HatchMediaViewerKey$$serializer
     // Fields 6 and 7 take their serializers from HatchMediaViewerKey.LAZY_SERIALIZERS at the same
     // indices; mime and messageId are nullable strings and the rest are plain strings.
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
-    SerialDescriptors stringSerializer = SerialDescriptors.DEFAULT;
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new ValueSerializer[] { stringSerializer, stringSerializer, NullableSerializers.nullableOf(stringSerializer), NullableSerializers.nullableOf(stringSerializer), stringSerializer, stringSerializer, NullableSerializers.nullableAt(arrayOfLazyValue4, 6), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
   }
   
@@ -176,7 +176,7 @@ public final class HatchMediaViewerKey$$serializer
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
     localEncoder.encodeStringElement(key.initialPath, localSerialDescriptor, 0);
     localEncoder.encodeStringElement(key.label, localSerialDescriptor, labelIndex);
-    SerialDescriptors stringSerializer = SerialDescriptors.DEFAULT;
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     localEncoder.encodeNullableSerializableElement(key.mime, stringSerializer, localSerialDescriptor, 2);
     localEncoder.encodeNullableSerializableElement(key.messageId, stringSerializer, localSerialDescriptor, 3);
     localEncoder.encodeStringElement(key.sharedKeyPrefix, localSerialDescriptor, 4);

@@ -95,7 +95,7 @@ public final class HatchMessageSourcesKey$$serializer implements GeneratedSerial
       Preconditions2.checkValueNotNull(key);
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-      output.encodeStringElement(key.cacheId, serialDescriptor, 0);
+      output.encodeStringElement(serialDescriptor, 0, key.cacheId);
       output.endStructure(serialDescriptor);
    }
 

@@ -89,7 +89,7 @@ public final class HatchUnsendNuxKey$$serializer implements GeneratedSerializer 
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The value is written as element 0, matching what deserialize reads.
-        beginStructure.encodeStringElement(hatchUnsendNuxKey.value, descriptor2, 0);
+        beginStructure.encodeStringElement(descriptor2, 0, hatchUnsendNuxKey.value);
         beginStructure.endStructure(descriptor2);
     }
 

@@ -12,7 +12,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,7 +39,7 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
@@ -101,12 +101,12 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
         int i = BooleanUtils2.needsSelfEncoding(encoder, hatchFileDeleteDialogKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.name, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.loggingScreen, serialDescriptor, i);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFileDeleteDialogKey.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, i, hatchFileDeleteDialogKey.loggingScreen);
         // Origin is only written when it differs from "file_editor" or when the encoder asks for
         // defaults. Decoding restores the same value.
         if (compositeEncoder.shouldEncodeElementDefault() || !"file_editor".equals(hatchFileDeleteDialogKey.origin)) {
-            compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.origin, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, hatchFileDeleteDialogKey.origin);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

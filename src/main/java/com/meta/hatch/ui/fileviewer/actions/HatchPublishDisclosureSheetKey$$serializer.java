@@ -17,7 +17,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -127,9 +127,8 @@ public final class HatchPublishDisclosureSheetKey$$serializer implements Generat
         // null spaceId with a false result leaves it out, and deserialize restores it as null.
         if (UiHelpers2.encodeStringAndCheckDefault(self.operationId, descriptor2, compositeEncoderBeginStructure)
                 || self.spaceId != null) {
-            SerialDescriptors specDefault = SerialDescriptors.INSTANCE;
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(
-                    self.spaceId, specDefault, descriptor2, argsChecked ? 1 : 0);
+            StringSerializer specDefault = StringSerializer.INSTANCE;
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, argsChecked ? 1 : 0, specDefault, self.spaceId);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }

@@ -17,7 +17,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.DeprecationLevel;
 
@@ -126,13 +126,13 @@ public final class HatchSpacePublishSheetKey$$serializer implements GeneratedSer
         boolean argsChecked = RuntimeHelpers.checkArgs(encoder, self);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-        compositeEncoderBeginStructure.encodeStringElement(self.slug, descriptor2, 0);
-        compositeEncoderBeginStructure.encodeStringElement(self.title, descriptor2, argsChecked ? 1 : 0);
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.slug);
+        compositeEncoderBeginStructure.encodeStringElement(descriptor2, argsChecked ? 1 : 0, self.title);
         // Either condition writes spaceId, even when it is null. With defaults off and spaceId
         // null, the element is omitted and the decoder above fills in null.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault() || self.spaceId != null) {
-            SerialDescriptors specDefault = SerialDescriptors.INSTANCE;
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(self.spaceId, specDefault, descriptor2, 2);
+            StringSerializer specDefault = StringSerializer.INSTANCE;
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, specDefault, self.spaceId);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);
     }

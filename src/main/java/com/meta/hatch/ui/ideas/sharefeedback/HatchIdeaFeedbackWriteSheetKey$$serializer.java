@@ -96,7 +96,7 @@ public final class HatchIdeaFeedbackWriteSheetKey$$serializer implements Generat
         Preconditions2.checkValueNotNull(hatchIdeaFeedbackWriteSheetKey);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(serialDescriptor);
-        encoderStructure.encodeStringElement(hatchIdeaFeedbackWriteSheetKey.ideaId, serialDescriptor, 0);
+        encoderStructure.encodeStringElement(serialDescriptor, 0, hatchIdeaFeedbackWriteSheetKey.ideaId);
         encoderStructure.endStructure(serialDescriptor);
     }
 

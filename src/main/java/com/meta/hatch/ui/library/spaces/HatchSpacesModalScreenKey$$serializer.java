@@ -19,7 +19,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
@@ -116,7 +116,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         int i = shouldEncodeSelf ? 1 : 0;
         if (UiHelpers2.shouldEncodeElement(hatchSpacesModalScreenKey.slug, serialDescriptor, compositeEncoderBeginStructure) || hatchSpacesModalScreenKey.tabId != null) {
-            SerialDescriptors serialDescriptors = SerialDescriptors.DEFAULT;
+            StringSerializer serialDescriptors = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableElement(hatchSpacesModalScreenKey.tabId, serialDescriptors, serialDescriptor, i);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);

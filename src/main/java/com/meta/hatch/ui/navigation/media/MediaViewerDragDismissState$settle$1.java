@@ -6,7 +6,7 @@ import X.Gdg;
 import X.ZTJ;
 import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
 import X.b8Y;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * values to either the dismissed target ($complete) or back to rest. It then finishes or cancels
  * the pending dismiss request and leaves the phase IDLE or reset.
  */
-public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements _5Fr {
+public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements Function2 {
     public float F$0;
     public long J$0;
     public boolean Z$0;

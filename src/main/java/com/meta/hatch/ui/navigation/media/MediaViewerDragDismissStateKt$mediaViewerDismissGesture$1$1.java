@@ -15,7 +15,7 @@ import X._0RA;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._360;
 import X._4qw;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.BrowserHelpers;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * the movement is a vertical dismiss drag. On release it either settles the interactive sheet or
  * calls the static swipe-down callback. It returns once the gesture ends or is rejected.
  */
-public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 extends _4qw implements _5Fr {
+public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 extends _4qw implements Function2 {
     public int I$0;
     public long J$0;
     public Object L$0;

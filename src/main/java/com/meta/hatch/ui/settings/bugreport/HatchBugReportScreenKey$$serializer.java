@@ -14,7 +14,7 @@ import app.messaging.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.Preconditions2;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
@@ -101,7 +101,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       // The element is left out when it equals the null default unless the encoder wants defaults
       // written, so a key with no screenshot encodes as an empty structure.
       if (composite.shouldEncodeDefaults() || key.screenshotUri != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.screenshotUri, stringSerializer, desc, 0);
       }
 

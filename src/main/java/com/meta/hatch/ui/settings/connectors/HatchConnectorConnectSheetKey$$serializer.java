@@ -21,7 +21,7 @@ import X.MissingFieldThrower;
 import X.NullableSerializers;
 import X.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
@@ -63,7 +63,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       // boolean, string, boolean. Only scopeKey and accountId are wrapped as nullable, so
       // loggingOrigin has a plain string serializer.
       KSerializer[] serializers = new KSerializer[7];
-      SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       BooleanSerializers booleanSerializer = BooleanSerializers.BOOLEAN_SERIALIZER;
       KSerializer nullableScopeKey = NullableSerializers.nullable(stringSerializer);
       KSerializer nullableAccountId = NullableSerializers.nullable(stringSerializer);
@@ -208,12 +208,12 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       }
 
       if (encodeDefaults || key.scopeKey != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.scopeKey, stringSerializer, desc, 2);
       }
 
       if (encodeDefaults || key.accountId != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.accountId, stringSerializer, desc, 3);
       }
 

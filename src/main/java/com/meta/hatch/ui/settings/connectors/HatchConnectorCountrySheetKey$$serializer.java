@@ -20,7 +20,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -115,7 +115,7 @@ public final class HatchConnectorCountrySheetKey$$serializer implements Generate
         // resultKey goes first at index 0, matching the descriptor order that the decoder's
         // indexes depend on.
         compositeEncoder.encodeStringElement(descriptor2, 0, hatchConnectorCountrySheetKey.resultKey);
-        SerialDescriptors stringSerializer = SerialDescriptors.DEFAULT;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // selectedIso is written through the DEFAULT serializer at the index the argument check
         // produced.
         compositeEncoder.encodeNullableSerializableElement(descriptor2, index, stringSerializer, hatchConnectorCountrySheetKey.selectedIso);

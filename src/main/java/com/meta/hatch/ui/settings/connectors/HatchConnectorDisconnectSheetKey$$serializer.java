@@ -23,7 +23,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import common.Preconditions2;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
@@ -52,8 +52,8 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements Gener
     @Override
     public final KSerializer[] childSerializers() {
         // The child serializers are given in element order: _4LD.A01 and
-        // SerialDescriptors.DEFAULT.
-        return HatchChatUtils.pairWithSerializer(_4LD.A01, SerialDescriptors.DEFAULT);
+        // StringSerializer.INSTANCE.
+        return HatchChatUtils.pairWithSerializer(_4LD.A01, StringSerializer.INSTANCE);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The default reason is only written when defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault() || !"help".equals(hatchConnectorPinHelpSheetKey.reason)) {
-            compositeEncoder.encodeStringElement(hatchConnectorPinHelpSheetKey.reason, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchConnectorPinHelpSheetKey.reason);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -107,8 +107,8 @@ public final class HatchConnectorRemoveAccountSheetKey$$serializer implements Ge
         int index = RuntimeHelpers.checkArguments(encoder, hatchConnectorRemoveAccountSheetKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(hatchConnectorRemoveAccountSheetKey.accountLabel, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(hatchConnectorRemoveAccountSheetKey.accountId, serialDescriptor, index);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchConnectorRemoveAccountSheetKey.accountLabel);
+        compositeEncoder.encodeStringElement(serialDescriptor, index, hatchConnectorRemoveAccountSheetKey.accountId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

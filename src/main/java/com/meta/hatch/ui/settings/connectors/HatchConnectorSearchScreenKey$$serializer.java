@@ -16,7 +16,7 @@ import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.DeprecationLevel;
@@ -95,10 +95,10 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null category is only written when defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault() || hatchConnectorSearchScreenKey.categoryId != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable element path is needed because categoryId can still be null here when
             // defaults are being encoded.
-            compositeEncoder.encodeNullableSerializableElement(hatchConnectorSearchScreenKey.categoryId, stringSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, hatchConnectorSearchScreenKey.categoryId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -91,7 +91,7 @@ public final class HatchDeviceConnectorConsentSheetKey$$serializer implements Ge
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // There is no shouldEncodeElementDefault check, because the element has no default and the
         // decoder requires it.
-        compositeEncoder.encodeStringElement(hatchDeviceConnectorConsentSheetKey.consentText, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchDeviceConnectorConsentSheetKey.consentText);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

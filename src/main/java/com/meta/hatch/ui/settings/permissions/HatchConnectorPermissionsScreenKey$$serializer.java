@@ -11,7 +11,7 @@ import app.messaging.GeneratedSerializer;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import app.SerializationHelpers;
 import kotlinx.serialization.KSerializer;
 
@@ -46,7 +46,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
     public final KSerializer[] childSerializers() {
         // Two string slots first, then two booleans, matching element indexes 0 to 3.
         KSerializer[] kSerializerArr = new KSerializer[4];
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         kSerializerArr[0] = serialDescriptors;
         kSerializerArr[1] = serialDescriptors;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -128,8 +128,8 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
         int i = RuntimeHelpers.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(value.connectorName, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(value.connectorId, serialDescriptor, i);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.connectorName);
+        compositeEncoder.encodeStringElement(serialDescriptor, i, value.connectorId);
         // When defaults are not encoded, a false flag is omitted. Decoding reads an omitted flag
         // back as false, so the round trip holds.
         boolean z = compositeEncoder.shouldEncodeDefaults();

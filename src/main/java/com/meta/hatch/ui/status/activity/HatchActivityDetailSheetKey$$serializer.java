@@ -61,7 +61,7 @@ public final class HatchActivityDetailSheetKey$$serializer implements GeneratedS
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Index 0 here must match the position of "actionId" in the descriptor, or the decoder
         // would pair the value with the wrong element.
-        compositeEncoder.encodeStringElement(hatchActivityDetailSheetKey.actionId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchActivityDetailSheetKey.actionId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

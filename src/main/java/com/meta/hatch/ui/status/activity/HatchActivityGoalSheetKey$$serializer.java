@@ -61,7 +61,7 @@ public final class HatchActivityGoalSheetKey$$serializer implements GeneratedSer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Index 0 here must match the position of "actionId" in the descriptor, or the decoder
         // would pair the value with the wrong element.
-        compositeEncoder.encodeStringElement(hatchActivityGoalSheetKey.actionId, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchActivityGoalSheetKey.actionId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

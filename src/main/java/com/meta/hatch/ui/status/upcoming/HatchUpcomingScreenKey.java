@@ -6,7 +6,7 @@
 package com.meta.hatch.ui.status.upcoming;
 
 import X._0R2;
-import X._0U4;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import common.LazyFactory;
 import app.messaging.MediaViewerResult;
@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class HatchUpcomingScreenKey implements MediaViewerResult {
     public static final HatchUpcomingScreenKey INSTANCE = new HatchUpcomingScreenKey(0);
-    public static final _0U4 lazySerializer = LazyFactory.createLazy(_0R2.A01, 60);
+    public static final Lazy lazySerializer = LazyFactory.createLazy(_0R2.A01, 60);
 
     public HatchUpcomingScreenKey() {
     }

@@ -4,7 +4,7 @@ import X.CoroutineLauncher2;
 import X.CoroutineUtils;
 import X.PanelWidthSetter;
 import X._1QC;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class AiThreadHistorySlidingPanelView$setPanelWidthFraction$1 exten
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            final _36t dispatcher = _1QC.A02();
+            final CoroutineDispatcher dispatcher = _1QC.A02();
             final AiThreadHistorySlidingPanelView view = this.view;
             final float fraction = this.fraction;
             final PanelWidthSetter panelWidthSetter = new PanelWidthSetter(view, null, fraction, 1);

@@ -4,7 +4,7 @@ import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._29H;
 import X._5A6;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that builds and starts the blended search query, then suspends on the close
  * handler. label 0 is the first run and label 1 the resumption after that suspension.
  */
-public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends _5w5 implements _5Fr {
+public final class MessagingBlendedSearchFetcher$fetchBlendedSearchResults$1 extends _5w5 implements Function2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -8,7 +8,7 @@ import common.Preconditions2;
 import app.messaging.ViewHelpers3;
 import app.messaging.ViewUtils2;
 import X._06p;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that draws a photo marker: shadow, the image clipped to the marker path, then a
  * border. It holds no state besides the values it captures.
  */
-public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 implements _5Fr {
+public final class MapImageMarkerBitmap$createImageMarkerBitmap$2 extends _5w5 implements Function2 {
     public final Bitmap $imageBitmap;
     public final int $borderColor;
     public final float $borderScale;

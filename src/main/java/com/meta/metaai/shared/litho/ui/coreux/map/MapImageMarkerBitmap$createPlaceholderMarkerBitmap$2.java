@@ -7,7 +7,7 @@ import app.messaging.ViewHelpers4;
 import app.messaging.ViewUtils2;
 import X._06p;
 import X._1bL;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Suspend lambda that draws a marker without a photo: an optional shadow, a filled marker shape,
  * an icon, then a border.
  */
-public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends _5w5 implements _5Fr {
+public final class MapImageMarkerBitmap$createPlaceholderMarkerBitmap$2 extends _5w5 implements Function2 {
     public final int $borderColor;
     public final float $borderScale;
     public final _1bL $customIconDrawer;

@@ -12,7 +12,7 @@ import X._1QC;
 import X._1Ui;
 import X._1Ul;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -111,7 +111,7 @@ public final class MetaAIImageMarkerRenderer {
                 continuation.I$0 = borderColor;
                 continuation.F$0 = scale;
                 continuation.label = 1;
-                _36t ioDispatcher = _1QC.A01();
+                CoroutineDispatcher ioDispatcher = _1QC.A01();
                 Preconditions2.checkNotNull(ioDispatcher);
                 result = _1Ui.A00(continuation, ioDispatcher, new MarkerImageLoader(context, nonBlankUrl, null));
                 if (result == coroutineSuspended) {

@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChicletsActiveLogger extends _5vh implements Function0 {
+public final class ChicletsActiveLogger extends Lambda implements Function0 {
     public final boolean $active;
     public final int $drawerState;
     public final int $secondaryDrawerState;

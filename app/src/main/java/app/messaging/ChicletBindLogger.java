@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the chiclet-bind log line only when invoked. Example: "event=chiclet_bind from=A to=B
  * animate=true model_self=1 model_peer=2 roles=R". Null strings print as "null".
  */
-public final class ChicletBindLogger extends _5vh implements Function0 {
+public final class ChicletBindLogger extends Lambda implements Function0 {
     public final String $fromLayout;
     public final String $toLayout;
     public final boolean $shouldAnimate;
