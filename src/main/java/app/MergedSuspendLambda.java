@@ -23,7 +23,7 @@ import androidx.compose.runtime.ProduceStateScopeImpl;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
@@ -2438,7 +2438,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LifecycleOwner owner = (LifecycleOwner) capturedA;
-                                                                Lifecycle$State state = Lifecycle$State.RESUMED;
+                                                                Lifecycle.State state = Lifecycle.State.RESUMED;
                                                                 Object target = capturedC;
                                                                 LaunchLambda block = LaunchLambda.of(capturedB, target, null, 64);
                                                                 resumeLabel = 1;
@@ -2462,7 +2462,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LifecycleOwner owner = (LifecycleOwner) capturedA;
-                                                                Lifecycle$State state = Lifecycle$State.RESUMED;
+                                                                Lifecycle.State state = Lifecycle.State.RESUMED;
                                                                 Object target = capturedC;
                                                                 LaunchLambda block = LaunchLambda.of(capturedB, target, null, 65);
                                                                 resumeLabel = 1;
@@ -2482,7 +2482,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LifecycleOwner owner = (LifecycleOwner) capturedA;
-                                                                Lifecycle$State state = Lifecycle$State.RESUMED;
+                                                                Lifecycle.State state = Lifecycle.State.RESUMED;
                                                                 Object target = capturedC;
                                                                 LaunchLambda block = LaunchLambda.of(capturedB, target, null, 66);
                                                                 resumeLabel = 1;
@@ -2532,7 +2532,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LifecycleOwner owner = (LifecycleOwner) capturedB;
-                                                                Lifecycle$State state = Lifecycle$State.STARTED;
+                                                                Lifecycle.State state = Lifecycle.State.STARTED;
                                                                 LaunchLambda block = LaunchLambda.of(capturedA, capturedC, null, 71);
                                                                 resumeLabel = 1;
                                                                 outcome = RepeatOnLifecycleKt.repeatOnLifecycle(owner,
@@ -2584,7 +2584,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 // launchWhen ties the work to the owner's STARTED
                                                                 // state, and the body returns Unit at once.
                                                                 resumeLabel = 1;
-                                                                Lifecycle$State state = Lifecycle$State.STARTED;
+                                                                Lifecycle.State state = Lifecycle.State.STARTED;
                                                                 LaunchLambda block = LaunchLambda.of(source, target, null, 76);
                                                                 LifecycleLaunch.launchWhen(state, owner, EmptyContext.INSTANCE, block);
                                                                 break finish;
@@ -2833,7 +2833,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 // lifecycle owner, not the fragment's own lifecycle.
                                                                 LifecycleOwner viewLifecycleOwner = ((Fragment) capturedC)
                                                                         .getViewLifecycleOwner();
-                                                                Lifecycle$State state = Lifecycle$State.STARTED;
+                                                                Lifecycle.State state = Lifecycle.State.STARTED;
                                                                 SharedStateFlow first = (SharedStateFlow) capturedA;
                                                                 SharedStateFlow second = (SharedStateFlow) capturedB;
                                                                 ViewerFragment fragment = (ViewerFragment) capturedC;
@@ -2897,7 +2897,7 @@ public final class MergedSuspendLambda extends SuspendLambdaBase implements Susp
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LifecycleOwner viewLifecycleOwner = ((Fragment) capturedC)
                                                                         .getViewLifecycleOwner();
-                                                                Lifecycle$State state = Lifecycle$State.STARTED;
+                                                                Lifecycle.State state = Lifecycle.State.STARTED;
                                                                 MsgrInstantsReplyTripHold hold = (MsgrInstantsReplyTripHold) capturedB;
                                                                 SharedStateFlow flow = (SharedStateFlow) capturedA;
                                                                 ViewerFragment fragment = (ViewerFragment) capturedC;

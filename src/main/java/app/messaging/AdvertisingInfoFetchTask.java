@@ -6,7 +6,6 @@
 package app.messaging;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.ads.identifier.AdvertisingIdClient$Info;
 
 public final class AdvertisingInfoFetchTask implements Runnable {
     public static final String __redex_internal_original_name = "AdvertisingInfoUtil$googleAdId$2";
@@ -20,7 +19,7 @@ public final class AdvertisingInfoFetchTask implements Runnable {
     public final void run() {
         try {
             AdvertisingInfoFetcher advertisingInfoFetcher = this.fetcher;
-            AdvertisingIdClient$Info info = AdvertisingIdClient.getAdvertisingIdInfo(advertisingInfoFetcher.context);
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(advertisingInfoFetcher.context);
             synchronized (advertisingInfoFetcher) {
                 boolean limitAdTracking = info.A01;
                 // When limitAdTracking is true the stored ID becomes null rather than keeping an

@@ -37,7 +37,7 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
         // Runs after INSTANCE is set, so the descriptor is linked to this serializer; swapping the
         // two statements would pass null instead.
         PluginGeneratedSerialDescriptor generatedDescriptor = DescriptorHelpers.createLabelDescriptorAlt("com.meta.hatch.ui.chat.permissions.ApprovalDetailRowJson", ApprovalDetailRowJsonSerializer.INSTANCE, 2);
-        generatedDescriptor.A01("value");
+        generatedDescriptor.addElement("value", true);
         descriptor = generatedDescriptor;
     }
     

@@ -33,7 +33,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
         // INSTANCE is set first because the descriptor factory on the next line takes it.
         INSTANCE = new ApprovalIntentContextJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalIntentContextJson", ApprovalIntentContextJsonSerializer.INSTANCE, 1);
-        generatedDescriptor.A00("tool");
+        generatedDescriptor.addElement("tool", false);
         descriptor = generatedDescriptor;
     }
     
@@ -76,7 +76,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
         // tool is required. With empty input bitMask stays 0, and 0 & 1 is 0, so the missing-field
         // path runs and the throw below ends the call before any object exists.
         if (1 != (bitMask & 1)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalIntentContextJson ret = new ApprovalIntentContextJson();

@@ -34,8 +34,8 @@ public final class ApprovalIntentToolJsonSerializer implements GeneratedSerializ
         // Must run before the descriptor is built, since the factory receives INSTANCE.
         INSTANCE = new ApprovalIntentToolJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = DescriptorHelpers.createNameDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalIntentToolJson", ApprovalIntentToolJsonSerializer.INSTANCE, 3);
-        generatedDescriptor.A01("label");
-        generatedDescriptor.A01("arguments_json");
+        generatedDescriptor.addElement("label", true);
+        generatedDescriptor.addElement("arguments_json", true);
         descriptor = generatedDescriptor;
     }
     
@@ -84,7 +84,7 @@ public final class ApprovalIntentToolJsonSerializer implements GeneratedSerializ
         // Only element 0 is required. Input with just label gives bitMask 2, and 2 & 1 is 0, so
         // decoding ends with an exception instead of an object.
         if (1 != (bitMask & 1)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalIntentToolJson ret = new ApprovalIntentToolJson();

@@ -39,10 +39,10 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         // INSTANCE is assigned first because the descriptor factory below takes it.
         INSTANCE = new ApprovalRequestPreviewAttachmentJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewAttachmentJson", ApprovalRequestPreviewAttachmentJsonSerializer.INSTANCE, 4);
-        generatedDescriptor.A00("kind");
-        generatedDescriptor.A00("file_name");
-        generatedDescriptor.A01("size_bytes");
-        generatedDescriptor.A01("resource");
+        generatedDescriptor.addElement("kind", false);
+        generatedDescriptor.addElement("file_name", false);
+        generatedDescriptor.addElement("size_bytes", true);
+        generatedDescriptor.addElement("resource", true);
         descriptor = generatedDescriptor;
     }
     
@@ -100,7 +100,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         // 1, not 3, so decoding throws. With kind, file_name and resource, bitMask is 11 and 11 &
         // 3 is 3, so the object is built.
         if (3 != (bitMask & 3)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 3);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalRequestPreviewAttachmentJson ret = new ApprovalRequestPreviewAttachmentJson();

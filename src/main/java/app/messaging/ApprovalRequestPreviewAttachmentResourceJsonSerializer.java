@@ -39,11 +39,11 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         // INSTANCE is set before the descriptor because the factory on the next line receives it.
         INSTANCE = new ApprovalRequestPreviewAttachmentResourceJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewAttachmentResourceJson", ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE, 5);
-        generatedDescriptor.A00("url");
-        generatedDescriptor.A01("width");
-        generatedDescriptor.A01("height");
-        generatedDescriptor.A01("content_type");
-        generatedDescriptor.A01("updated_at_ms");
+        generatedDescriptor.addElement("url", false);
+        generatedDescriptor.addElement("width", true);
+        generatedDescriptor.addElement("height", true);
+        generatedDescriptor.addElement("content_type", true);
+        generatedDescriptor.addElement("updated_at_ms", true);
         descriptor = generatedDescriptor;
     }
     
@@ -103,7 +103,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         // so decoding throws. Input with url, width and updated_at_ms gives 19, and 19 & 1 is 1,
         // so the object is built.
         if (1 != (bitMask & 1)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalRequestPreviewAttachmentResourceJson ret = new ApprovalRequestPreviewAttachmentResourceJson();

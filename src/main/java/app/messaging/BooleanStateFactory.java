@@ -293,7 +293,7 @@ public abstract class BooleanStateFactory {
     public static List emptyListIfEven(List list, int value) {
         // Only the low bit decides. An even value such as 4 gives the empty list, and an odd value
         // such as 3 or -3 gives list.
-        List result = (value & 1) == 0 ? EmptyList.A00 : list;
+        List result = (value & 1) == 0 ? EmptyList.INSTANCE : list;
         return result;
     }
 

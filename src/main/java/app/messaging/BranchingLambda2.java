@@ -15,7 +15,6 @@ import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.fabric.FabricUIManagerBinding;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.CalendarConstraints$DateValidator;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
@@ -241,7 +240,7 @@ public final class BranchingLambda2 extends LambdaBase implements Function0 {
                 long todayMillis = CalendarProvider.today().getTimeInMillis();
                 // Two bounds, forward from today and backward to the end of the window, joined by
                 // the operator below into one validator.
-                CalendarConstraints$DateValidator[] validators = new CalendarConstraints$DateValidator[2];
+                CalendarConstraints.DateValidator[] validators = new CalendarConstraints.DateValidator[2];
                 DateValidatorPointForward dvpf = new DateValidatorPointForward();
                 dvpf.A00 = todayMillis;
                 validators[0] = dvpf;
@@ -296,7 +295,7 @@ public final class BranchingLambda2 extends LambdaBase implements Function0 {
                 long millis2 = SystemClock.uptimeMillis();
                 List list2 = (List) captured0;
                 // A null surface list is treated as empty.
-                Iterator surfaceIds = (list2 == null ? EmptyList.A00 : list2).iterator();
+                Iterator surfaceIds = (list2 == null ? EmptyList.INSTANCE : list2).iterator();
                 while (surfaceIds.hasNext()) {
                     int surfaceId = IteratorUtils.nextInt(surfaceIds);
                     MountItemDispatcher dispatcher = (MountItemDispatcher) captured3;

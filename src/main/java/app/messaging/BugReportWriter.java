@@ -17,7 +17,6 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableMap;
 import com.google.common.io.Closeables;
@@ -65,7 +64,7 @@ public final class BugReportWriter {
     /**
      * Null until collectExtraData runs. After that, every later report from this writer reuses it.
      */
-    public ImmutableMap$Builder extraDataBuilder;
+    public ImmutableMap.Builder extraDataBuilder;
     public final LazyProvider4 reportDirProvider = AppInjector.lazy(181021);
     public final LazyProvider4 flytrapLazy = ServiceLocator8.lazy(230933);
     public final LazyProvider4 secondaryFlytrapExtrasLazy = AppInjector.lazy(181005);
@@ -325,7 +324,7 @@ public final class BugReportWriter {
         bugReportParams.contextReference = CoroutineUtils.weakReferenceOf(context);
         bugReportParams.extraData = extraData;
         java.util.Set entries = listenerMiscData.entrySet();
-        ImmutableMap$Builder builder = new ImmutableMap$Builder(4);
+        ImmutableMap.Builder builder = new ImmutableMap.Builder(4);
         Iterator entryIterator = entries.iterator();
         // Null outer keys or values are dropped. Inside each listener map, entries with a null key
         // or value are dropped too.
@@ -335,7 +334,7 @@ public final class BugReportWriter {
             Map value = (Map) entry.getValue();
             if (key != null && value != null) {
                 java.util.Set innerEntries = value.entrySet();
-                ImmutableMap$Builder innerBuilder = new ImmutableMap$Builder(4);
+                ImmutableMap.Builder innerBuilder = new ImmutableMap.Builder(4);
                 Iterator innerEntryIterator = innerEntries.iterator();
                 while (innerEntryIterator.hasNext()) {
                     Map.Entry innerEntry = CollectionFactory.nextEntry(innerEntryIterator);
@@ -390,9 +389,9 @@ public final class BugReportWriter {
         String navigations = params.latestNavigations;
         UploadQueue uploadQueue = (UploadQueue) LazyProvider4.get(uploadQueueLazy);
         uploadQueue.logEvent(AtomicFlags.flowId(uploadQueue.flowState), "AddFlyTrapExtras", null);
-        ImmutableMap$Builder flytrapExtras;
+        ImmutableMap.Builder flytrapExtras;
         if (contextValue != null) {
-            flytrapExtras = new ImmutableMap$Builder(4);
+            flytrapExtras = new ImmutableMap.Builder(4);
             try {
                 flytrapExtras.putAll(((FlytrapExtrasSource) LazyProvider4.get(flytrapExtrasLazy)).getExtras());
                 flytrapExtras.putAll(((SecondaryFlytrapExtrasSource) LazyProvider4.get(secondaryFlytrapExtrasLazy)).getExtras());
@@ -401,7 +400,7 @@ public final class BugReportWriter {
                         "failed to get flytrap extras", e);
             }
         } else {
-            flytrapExtras = new ImmutableMap$Builder(4);
+            flytrapExtras = new ImmutableMap.Builder(4);
         }
         if (navigations != null) {
             flytrapExtras.put("latest_navigations", navigations);
@@ -679,7 +678,7 @@ public final class BugReportWriter {
                 if (extraDataBuilder == null) {
                     collectExtraData(reportBuilder);
                 }
-                ImmutableMap$Builder builder = extraDataBuilder;
+                ImmutableMap.Builder builder = extraDataBuilder;
                 if (builder == null) {
                     throw CollectionFactory.illegalArgument("Required value was null.");
                 }
@@ -1250,10 +1249,10 @@ public final class BugReportWriter {
                 }
                 reportBuilder.reportDirectoryUri = AlphaMath.fileUri(reportDir);
                 reportBuilder.timedOutAttachments = joinedTimeouts;
-                ImmutableMap$Builder syncAttachmentsBuilder = new ImmutableMap$Builder(4);
+                ImmutableMap.Builder syncAttachmentsBuilder = new ImmutableMap.Builder(4);
                 syncAttachmentsBuilder.putAll(syncCopy);
                 reportBuilder.syncAttachments = syncAttachmentsBuilder.build();
-                ImmutableMap$Builder asyncAttachmentsBuilder = new ImmutableMap$Builder(4);
+                ImmutableMap.Builder asyncAttachmentsBuilder = new ImmutableMap.Builder(4);
                 asyncAttachmentsBuilder.putAll(asyncCopy);
                 reportBuilder.asyncAttachments = asyncAttachmentsBuilder.build();
                 // reportTime is set again at the end of this method, and that later value is the
@@ -1361,7 +1360,7 @@ public final class BugReportWriter {
                         for (MiscDataProvider provider : (java.util.Set<MiscDataProvider>) collector.providers) {
                             Map providerData;
                             try {
-                                ImmutableMap$Builder providerBuilder = new ImmutableMap$Builder(4);
+                                ImmutableMap.Builder providerBuilder = new ImmutableMap.Builder(4);
                                 providerBuilder.putAll(MiscDataProvider.collect(fbUserSession, provider));
                                 String value = ((SessionValueSource) LazyProvider4.get(provider.valueSourceLazy)).getValue(fbUserSession);
                                 // A blank value, or the literal "error", is left out of the
@@ -1404,7 +1403,7 @@ public final class BugReportWriter {
     }
 
     public final void collectExtraData(BugReportBuilder reportBuilder) {
-        ImmutableMap$Builder sessionBuilder = CollectionHelpers.newMapBuilder();
+        ImmutableMap.Builder sessionBuilder = CollectionHelpers.newMapBuilder();
         Boolean consent = reportBuilder.dataCollectionConsent.getValue();
         // Only an explicit FALSE skips collection. Null consent still collects. When skipped,
         // extraDataBuilder becomes an empty builder rather than staying null, so

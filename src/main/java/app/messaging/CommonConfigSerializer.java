@@ -38,8 +38,8 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         // Names are registered in index order, which deserialize relies on to map index 0 to
         // attributes and 1 to itemsConfig.
         PluginGeneratedSerialDescriptor keyWriter = LayoutHelpers.newNamedEntry("com.facebook.browser.common.analytics.extraction.CommonConfig", INSTANCE, 2);
-        keyWriter.A01("fields");
-        keyWriter.A01("items");
+        keyWriter.addElement("fields", true);
+        keyWriter.addElement("items", true);
         descriptor = keyWriter;
     }
 

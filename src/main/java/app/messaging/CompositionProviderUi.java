@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import androidx.compose.runtime.ComposerImpl$CompositionContextImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +42,7 @@ public abstract class CompositionProviderUi {
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             // The context is captured before the node starts and stored as the holder's
             // parentContext.
-            ComposerImpl$CompositionContextImpl compositionContext = composer.getCompositionContext();
+            ComposerImpl.CompositionContextImpl compositionContext = composer.getCompositionContext();
             Modifier2 materialized = ModifierChain.resolveModifier(composer, modifier2);
             LayoutNodeState currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Function0 function0 = ComposeHost2.DEFAULT;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import com.google.common.base.Predicates;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -19,7 +20,6 @@ import com.facebook.user.model.Name;
 import com.facebook.user.model.User;
 import com.facebook.user.profilepic.PicSquare;
 import com.google.common.base.Predicate;
-import com.google.common.base.Predicates$ObjectPredicate;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
@@ -951,7 +951,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter {
                                 ImmutableList.copyOf(searchLocalThreads(localBlendedSearchFilter,
                                         (LocalThreadSearcher) localBlendedSearchFilter.threadSearcherProvider.get(),
                                         RectFactory.setOf(ThreadType2.CONTACT), query)
-                                        .filter(Predicates$ObjectPredicate.NOT_NULL).transform(ContactResultMapper.INSTANCE)));
+                                        .filter(Predicates.notNull()).transform(ContactResultMapper.INSTANCE)));
                         // At most 10 contacts are shown.
                         ImmutableList topContacts = RectFactory.subList(contacts, 0, (int) Math.min(contacts.size(), 10.0));
                         ImmutableList listItems = localBlendedSearchFilter.contactListFilter.getFilteredItems(query, true);
@@ -959,7 +959,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter {
                         FluentIterableCompat groupThreads = searchLocalThreads(localBlendedSearchFilter,
                                 (LocalThreadSearcher) localBlendedSearchFilter.threadSearcherProvider.get(),
                                 RectFactory.setOf(ThreadType2.GROUP), query);
-                        Predicates$ObjectPredicate notNull = Predicates$ObjectPredicate.NOT_NULL;
+                        Predicate notNull = Predicates.notNull();
                         ImmutableList groups = ViewHelpers3.concat(groupItems,
                                 ImmutableList.copyOf(groupThreads.filter(notNull).transform(GroupResultMapper.INSTANCE)));
                         SearchResultCursor cursor = ((NonContactSearchSource) localBlendedSearchFilter.nonContactSearchProvider.get())
@@ -994,7 +994,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter {
                                 ImmutableList.copyOf(searchLocalThreads(localBlendedSearchFilter,
                                         (LocalThreadSearcher) localBlendedSearchFilter.threadSearcherProvider.get(),
                                         RectFactory.setOf(ThreadType2.PAGE), query)
-                                        .filter(Predicates$ObjectPredicate.NOT_NULL).transform(PageResultMapper.INSTANCE))};
+                                        .filter(Predicates.notNull()).transform(PageResultMapper.INSTANCE))};
                         // Null check of every section before concatenation.
                         for (Iterable section : sections) {
                             section.getClass();

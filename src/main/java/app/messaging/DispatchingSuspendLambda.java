@@ -20,7 +20,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -1428,7 +1428,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         throw CoroutineErrors.illegalState();
                     }
                     LifecycleBinding binding = (LifecycleBinding) checkedFirst(obj, this);
-                    Lifecycle$State state = (Lifecycle$State) this.second;
+                    Lifecycle.State state = (Lifecycle.State) this.second;
                     // The state must be non-null. It is stored before update runs, so update sees
                     // the new value.
                     Checks.checkNotNull(state);
@@ -1666,7 +1666,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         return Unit.INSTANCE;
                     }
                     LifecycleOwner owner = (LifecycleOwner) checkedFirst(obj, this);
-                    Lifecycle$State lifecycle$State = Lifecycle$State.RESUMED;
+                    Lifecycle.State lifecycle$State = Lifecycle.State.RESUMED;
                     // repeatOnLifecycle runs the work each time the owner reaches RESUMED and
                     // cancels it when the owner drops below. The call returns only once the
                     // lifecycle is destroyed. Variant 58 uses work 50 and 59 uses work 51.
@@ -2124,7 +2124,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     // start after the view exists. The action restarts on each STARTED and is
                     // cancelled on each drop below it.
                     LifecycleOwner viewLifecycleOwner = ((Fragment) checkedSecond(obj, this)).getViewLifecycleOwner();
-                    Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
+                    Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;
                     Object fragment = this.second;
                     Object target = this.first;
                     HatchActionCoroutine action = new HatchActionCoroutine(target, fragment, null, this.variant == 86 ? 3 : 4);

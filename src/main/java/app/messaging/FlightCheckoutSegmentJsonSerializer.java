@@ -45,12 +45,12 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         // departing_display as element 1 through airline_icon as element 6; index 0 is the title
         // in both deserialize and serialize.
         PluginGeneratedSerialDescriptor builder = HatchMessageHelpers.createTitleDescriptorAlt("com.meta.hatch.ui.chat.permissions.FlightCheckoutSegmentJson", INSTANCE, 7);
-        builder.A01("departing_display");
-        builder.A01("arriving_display");
-        builder.A01("seats_display");
-        builder.A01("flight_display");
-        builder.A01("detail_rows");
-        builder.A01("airline_icon");
+        builder.addElement("departing_display", true);
+        builder.addElement("arriving_display", true);
+        builder.addElement("seats_display", true);
+        builder.addElement("flight_display", true);
+        builder.addElement("detail_rows", true);
+        builder.addElement("airline_icon", true);
         DESCRIPTOR = builder;
     }
 

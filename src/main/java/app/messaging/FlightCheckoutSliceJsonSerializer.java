@@ -46,12 +46,12 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
         // deserialize expects elements 3 and 4, stops and title, between departure_display and
         // subtitle, so moving any of these calls shifts every later index.
         PluginGeneratedSerialDescriptor builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.FlightCheckoutSliceJson", INSTANCE, 7);
-        builder.A01("origin");
-        builder.A01("destination");
-        builder.A01("departure_display");
+        builder.addElement("origin", true);
+        builder.addElement("destination", true);
+        builder.addElement("departure_display", true);
         HatchChatUtils.putTitleField("stops", builder);
-        builder.A01("subtitle");
-        builder.A01("segments");
+        builder.addElement("subtitle", true);
+        builder.addElement("segments", true);
         DESCRIPTOR = builder;
     }
 

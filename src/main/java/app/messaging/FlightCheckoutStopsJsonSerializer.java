@@ -38,8 +38,8 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
         PluginGeneratedSerialDescriptor builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.FlightCheckoutStopsJson", INSTANCE, 2);
         // Registration order fixes the indices: count is element 0 and display is element 1,
         // matching the branches in deserialize.
-        builder.A01("count");
-        builder.A01("display");
+        builder.addElement("count", true);
+        builder.addElement("display", true);
         DESCRIPTOR = builder;
     }
 

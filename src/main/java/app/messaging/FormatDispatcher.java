@@ -399,13 +399,13 @@ public final class FormatDispatcher extends LambdaBase implements Function1 {
             case 44: {
                 DurationBuilder durationBuilder = (DurationBuilder) arg;
                 Preconditions2.checkNotNull(durationBuilder);
-                durationBuilder.addUnit("days", EmptyList.items, IntSerializer.instance);
+                durationBuilder.addUnit("days", EmptyList.INSTANCE, IntSerializer.instance);
                 return Unit.INSTANCE;
             }
             case 45: {
                 DurationBuilder durationBuilder = (DurationBuilder) arg;
                 Preconditions2.checkNotNull(durationBuilder);
-                durationBuilder.addUnit("months", EmptyList.items, IntSerializer.instance);
+                durationBuilder.addUnit("months", EmptyList.INSTANCE, IntSerializer.instance);
                 return Unit.INSTANCE;
             }
             case 46: {
@@ -414,7 +414,7 @@ public final class FormatDispatcher extends LambdaBase implements Function1 {
                 // Days and months use IntSerializer, but a nanosecond count passes
                 // Integer.MAX_VALUE (2,147,483,647) after about 2.15 seconds, hence the long
                 // serializer.
-                durationBuilder.addUnit("nanoseconds", EmptyList.items, LongSerializer.INSTANCE);
+                durationBuilder.addUnit("nanoseconds", EmptyList.INSTANCE, LongSerializer.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 47: {

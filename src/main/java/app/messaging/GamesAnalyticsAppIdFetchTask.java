@@ -10,7 +10,6 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.ads.identifier.AdvertisingIdClient$Info;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class GamesAnalyticsAppIdFetchTask implements Runnable {
@@ -31,7 +30,7 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
         // The advertising ID is tried only when the availability check returns 0. For any other
         // result, the android_id value is saved unchanged.
         if (googleApiAvailability.isGooglePlayServicesAvailable(context) == 0) {
-            AdvertisingIdClient$Info info;
+            AdvertisingIdClient.Info info;
             try {
                 info = AdvertisingIdClient.getAdvertisingIdInfo(context);
             } catch (Exception e) {

@@ -1,6 +1,8 @@
 package app.messaging;
 
 import android.util.Pair;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
@@ -10,7 +12,6 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.video.common.playerorigin.PlayerOrigin;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.google.common.base.Function;
-import com.google.common.base.Predicates$ObjectPredicate;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -812,7 +813,7 @@ public final class GrootComponent extends BaseComponent2 {
             // iterable, which yields no packs.
             List packs = Collections.singletonList(overlayList);
             Function expand = PluginPackFunctions.EXPAND;
-            Predicates$ObjectPredicate predicate = Predicates$ObjectPredicate.ALWAYS_TRUE;
+            Predicate predicate = Predicates.alwaysTrue();
             AbstractCollection packList = CollectionFactory.newCollection(packs);
             for (Object pack : packs) {
                 if (pack == null) {

@@ -38,9 +38,9 @@ implements GeneratedSerializer {
         // Element names are added in index order, and deserialize relies on that order when it
         // maps 0, 1 and 2 to ok, result and error.
         PluginGeneratedSerialDescriptor keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.json.HatchEnvelope", this, 3);
-        keyWriter.A01("ok");
-        keyWriter.A01("result");
-        keyWriter.A01("error");
+        keyWriter.addElement("ok", true);
+        keyWriter.addElement("result", true);
+        keyWriter.addElement("error", true);
         this.descriptor = keyWriter;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }

@@ -43,19 +43,19 @@ public final class HatchGatingConfigSerializer implements kotlinx.serialization.
         // The names are in alphabetical order, and their positions give the element indices:
         // agentOnboardingConnectorStep is 0, link1pPreview is 10 and showBrowserBannerAlways is
         // 12. Adding a flag anywhere but at the end shifts every later index in all three methods.
-        generatedDescriptor.A01("agentOnboardingConnectorStep");
-        generatedDescriptor.A01("canSeeNewEntrypoint");
-        generatedDescriptor.A01("deviceClipboard");
-        generatedDescriptor.A01("dictationLanguageBias");
-        generatedDescriptor.A01("disableHtmlPreviewIsolation");
-        generatedDescriptor.A01("disableWidgetWebviewIsolation");
-        generatedDescriptor.A01("facebookFeedDestination");
-        generatedDescriptor.A01("facebookStoryDestination");
-        generatedDescriptor.A01("gatewayWebSocketHttp2Enabled");
-        generatedDescriptor.A01("hatchLinksSettings");
-        generatedDescriptor.A01("link1pPreview");
-        generatedDescriptor.A01("link3pPreview");
-        generatedDescriptor.A01("showBrowserBannerAlways");
+        generatedDescriptor.addElement("agentOnboardingConnectorStep", true);
+        generatedDescriptor.addElement("canSeeNewEntrypoint", true);
+        generatedDescriptor.addElement("deviceClipboard", true);
+        generatedDescriptor.addElement("dictationLanguageBias", true);
+        generatedDescriptor.addElement("disableHtmlPreviewIsolation", true);
+        generatedDescriptor.addElement("disableWidgetWebviewIsolation", true);
+        generatedDescriptor.addElement("facebookFeedDestination", true);
+        generatedDescriptor.addElement("facebookStoryDestination", true);
+        generatedDescriptor.addElement("gatewayWebSocketHttp2Enabled", true);
+        generatedDescriptor.addElement("hatchLinksSettings", true);
+        generatedDescriptor.addElement("link1pPreview", true);
+        generatedDescriptor.addElement("link3pPreview", true);
+        generatedDescriptor.addElement("showBrowserBannerAlways", true);
         descriptor = generatedDescriptor;
     }
 

@@ -38,8 +38,8 @@ public final class HatchJoinWaitlistResponseJsonSerializer implements GeneratedS
         // The final 2 is the element count and must equal the number of names added below, which
         // are listed in the index order that deserialize and serialize use.
         PluginGeneratedSerialDescriptor pluginGenerated = LayoutHelpers.newNamedEntry("com.meta.hatch.activation.HatchJoinWaitlistResponseJson", INSTANCE, 2);
-        pluginGenerated.A01("status");
-        pluginGenerated.A01("eligibility_error");
+        pluginGenerated.addElement("status", true);
+        pluginGenerated.addElement("eligibility_error", true);
         DESCRIPTOR = pluginGenerated;
     }
 

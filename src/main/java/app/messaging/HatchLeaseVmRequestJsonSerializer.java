@@ -32,8 +32,8 @@ public final class HatchLeaseVmRequestJsonSerializer implements GeneratedSeriali
 
     static {
         PluginGeneratedSerialDescriptor pluginGenerated = LayoutHelpers.newNamedEntry("com.meta.hatch.activation.HatchLeaseVmRequestJson", INSTANCE, 2);
-        pluginGenerated.A00("hatchling_vm_type");
-        pluginGenerated.A00("notary_token");
+        pluginGenerated.addElement("hatchling_vm_type", false);
+        pluginGenerated.addElement("notary_token", false);
         DESCRIPTOR = pluginGenerated;
     }
 

@@ -40,13 +40,13 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
     static {
         // The 7 is the element count and must equal the number of names added below.
         PluginGeneratedSerialDescriptor pluginGenerated = LayoutHelpers.newNamedEntry("com.meta.hatch.activation.HatchLeasedVmJson", INSTANCE, 7);
-        pluginGenerated.A01("vm_id");
-        pluginGenerated.A01("vm_ws_url");
-        pluginGenerated.A01("vm_auth_token");
-        pluginGenerated.A01("default");
-        pluginGenerated.A01("vm_type");
-        pluginGenerated.A01("vm_notary_tokens");
-        pluginGenerated.A01("notary_token_expiration_ts");
+        pluginGenerated.addElement("vm_id", true);
+        pluginGenerated.addElement("vm_ws_url", true);
+        pluginGenerated.addElement("vm_auth_token", true);
+        pluginGenerated.addElement("default", true);
+        pluginGenerated.addElement("vm_type", true);
+        pluginGenerated.addElement("vm_notary_tokens", true);
+        pluginGenerated.addElement("notary_token_expiration_ts", true);
         DESCRIPTOR = pluginGenerated;
     }
 

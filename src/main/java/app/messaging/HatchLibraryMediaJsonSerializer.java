@@ -173,8 +173,8 @@ public final class HatchLibraryMediaJsonSerializer implements GeneratedSerialize
         // two longs.
         PluginGeneratedSerialDescriptor pluginDescriptor = HatchMessageHelpers.createPathDescriptorAlt("com.meta.hatch.ui.library.data.HatchLibraryMediaJson", INSTANCE, 4);
         UiHelpers2.finishKeyWriter(pluginDescriptor);
-        pluginDescriptor.A01("size");
-        pluginDescriptor.A01("modified_ms");
+        pluginDescriptor.addElement("size", true);
+        pluginDescriptor.addElement("modified_ms", true);
         descriptor = pluginDescriptor;
     }
 }

@@ -141,8 +141,8 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         // A declared count of 2 with the names added in index order: entries at 0 and has_more at
         // 1.
         PluginGeneratedSerialDescriptor pluginDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryMediaPageJson", INSTANCE, 2);
-        pluginDescriptor.A01("entries");
-        pluginDescriptor.A01("has_more");
+        pluginDescriptor.addElement("entries", true);
+        pluginDescriptor.addElement("has_more", true);
         descriptor = pluginDescriptor;
     }
 }

@@ -279,20 +279,20 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         // from HatchChatUtils.addTwoElements with "item_key", and the eight names that follow: 1 +
         // 2 + 8 = 11.
         PluginGeneratedSerialDescriptor pluginDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryNavigationItemJson", INSTANCE, 11);
-        pluginDescriptor.A01("source");
+        pluginDescriptor.addElement("source", true);
         // These two take indices 1 and 2, the slots deserialize stores into secondValue and
         // thirdValue.
         HatchChatUtils.addTwoElements("item_key", pluginDescriptor);
-        pluginDescriptor.A01("favorite_order");
-        pluginDescriptor.A01("construction_status");
-        pluginDescriptor.A01("icon");
-        pluginDescriptor.A01("xmds_icon");
-        pluginDescriptor.A01("preview");
-        pluginDescriptor.A01("space_id");
-        pluginDescriptor.A01("artifact_ref");
+        pluginDescriptor.addElement("favorite_order", true);
+        pluginDescriptor.addElement("construction_status", true);
+        pluginDescriptor.addElement("icon", true);
+        pluginDescriptor.addElement("xmds_icon", true);
+        pluginDescriptor.addElement("preview", true);
+        pluginDescriptor.addElement("space_id", true);
+        pluginDescriptor.addElement("artifact_ref", true);
         // The field is published only after every name is in place; getDescriptor and both
         // conversion methods read it.
-        pluginDescriptor.A01("view_url");
+        pluginDescriptor.addElement("view_url", true);
         descriptor = pluginDescriptor;
     }
 }

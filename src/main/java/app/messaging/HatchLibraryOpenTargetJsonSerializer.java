@@ -169,8 +169,8 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
         // The descriptor is declared with 5 elements: path at 0 and slug at 1, with the remaining
         // three filling indices 2 to 4.
         PluginGeneratedSerialDescriptor pluginDescriptor = HatchMessageHelpers.createKindDescriptor("com.meta.hatch.ui.library.data.HatchLibraryOpenTargetJson", INSTANCE, 5);
-        pluginDescriptor.A01("path");
-        pluginDescriptor.A01("slug");
+        pluginDescriptor.addElement("path", true);
+        pluginDescriptor.addElement("slug", true);
         // HatchChatUtils.addThreeElements with "shortcode" supplies the three elements after slug,
         // bringing the total to 2 + 3 = 5.
         HatchChatUtils.addThreeElements("shortcode", pluginDescriptor);

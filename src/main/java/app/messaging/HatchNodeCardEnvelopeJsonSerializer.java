@@ -48,7 +48,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The JSON-object serializer is passed first, although payload is element 2; the final
         // slot order is decided inside HatchChatUtils.tripleWithSerializer.
-        return HatchChatUtils.tripleWithSerializer(JsonObjectSerializer.A01, intSerializer, StringSerializer.INSTANCE);
+        return HatchChatUtils.tripleWithSerializer(JsonObjectSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE);
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
                     if (index != 2) {
                         throw LayoutHelpers.newSized(index);
                     }
-                    // payload is decoded through AaP with JsonObjectSerializer.A01, and the prior
+                    // payload is decoded through AaP with JsonObjectSerializer.INSTANCE, and the prior
                     // value is passed back for repeated elements.
-                    decodedPayload = (JsonObject) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, JsonObjectSerializer.A01, decodedPayload);
+                    decodedPayload = (JsonObject) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, JsonObjectSerializer.INSTANCE, decodedPayload);
                     i |= 4;
                 } else {
                     decodedData = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
@@ -138,7 +138,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
         }
         // payload is omitted only when null, so an empty JsonObject is still written.
         if (encodeDefaults || hatchNodeCardEnvelopeJson.payload != null) {
-            JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.A01;
+            JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, jsonObjectSerializer, hatchNodeCardEnvelopeJson.payload);
         }
         // Agq closes the structure once, after all three elements have been considered.

@@ -33,8 +33,8 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
     static {
         // The element count 3 must match the three indices that deserialize and serialize handle.
         PluginGeneratedSerialDescriptor pluginGenerated = HatchMessageHelpers.createTitleDescriptorAlt("com.meta.hatch.activation.HatchOnboardingScreenCopyJson", INSTANCE, 3);
-        pluginGenerated.A01("subtitle");
-        pluginGenerated.A01("disclaimer");
+        pluginGenerated.addElement("subtitle", true);
+        pluginGenerated.addElement("disclaimer", true);
         DESCRIPTOR = pluginGenerated;
     }
 

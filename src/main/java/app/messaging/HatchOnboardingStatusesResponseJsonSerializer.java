@@ -51,21 +51,21 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
         // The strings below line up by position with element indices 0 to 14: waitlist_status is
         // the sixth string and is handled as case 5 in deserialize and as index 5 in serialize, so
         // inserting a name in the middle shifts every later index.
-        generatedDescriptor.A01("has_hatch_access");
-        generatedDescriptor.A01("has_cleared_acquisition");
-        generatedDescriptor.A01("invite_code_entry_available");
-        generatedDescriptor.A01("waitlist_available");
-        generatedDescriptor.A01("has_provisioned_vm");
-        generatedDescriptor.A01("waitlist_status");
-        generatedDescriptor.A01("has_redeemed_invite_code");
-        generatedDescriptor.A01("is_tos_accepted");
-        generatedDescriptor.A01("ccv_status");
-        generatedDescriptor.A01("has_completed_hatch_activation");
-        generatedDescriptor.A01("is_in_geoblocked_region");
-        generatedDescriptor.A01("waitlist_choice_screen");
-        generatedDescriptor.A01("enter_invite_code_screen");
-        generatedDescriptor.A01("waitlisted_screen");
-        generatedDescriptor.A01("waitlisted_limited_screen");
+        generatedDescriptor.addElement("has_hatch_access", true);
+        generatedDescriptor.addElement("has_cleared_acquisition", true);
+        generatedDescriptor.addElement("invite_code_entry_available", true);
+        generatedDescriptor.addElement("waitlist_available", true);
+        generatedDescriptor.addElement("has_provisioned_vm", true);
+        generatedDescriptor.addElement("waitlist_status", true);
+        generatedDescriptor.addElement("has_redeemed_invite_code", true);
+        generatedDescriptor.addElement("is_tos_accepted", true);
+        generatedDescriptor.addElement("ccv_status", true);
+        generatedDescriptor.addElement("has_completed_hatch_activation", true);
+        generatedDescriptor.addElement("is_in_geoblocked_region", true);
+        generatedDescriptor.addElement("waitlist_choice_screen", true);
+        generatedDescriptor.addElement("enter_invite_code_screen", true);
+        generatedDescriptor.addElement("waitlisted_screen", true);
+        generatedDescriptor.addElement("waitlisted_limited_screen", true);
         descriptor = generatedDescriptor;
     }
 

@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import com.facebook.browser.lite.extensions.innerframe.OnStructuredDataChangeHandler;
@@ -438,7 +437,7 @@ public final class HatchSuspendLambda2 extends SuspendLambdaBase implements Susp
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
                             Lifecycle lifecycle = (Lifecycle) slot2;
-                            Lifecycle$State state = (Lifecycle$State) slot3;
+                            Lifecycle.State state = (Lifecycle.State) slot3;
                             ScopedSuspendWork work = ScopedSuspendWork.create(slot4, slot5, slot1, null, 40);
                             label = 1;
                             // repeatOnLifecycle runs the work each time the lifecycle reaches the
@@ -701,7 +700,7 @@ public final class HatchSuspendLambda2 extends SuspendLambdaBase implements Susp
                                 // getViewLifecycleOwner throws when the fragment has no view, so
                                 // this branch needs the view to exist.
                                 Lifecycle lifecycle = ((Fragment) slot3).getViewLifecycleOwner().getLifecycle();
-                                Lifecycle$State state = Lifecycle$State.STARTED;
+                                Lifecycle.State state = Lifecycle.State.STARTED;
                                 HatchSuspendWork repeating = HatchSuspendWork.create(hhm, null, 7);
                                 slot5 = null;
                                 label = 1;

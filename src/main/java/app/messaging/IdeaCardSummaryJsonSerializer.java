@@ -66,7 +66,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         // By index: 0 is a plain string, 1 is a wrapped JsonElement serializer, 2 and 3 are the
         // content and presentation serializers, 4 to 7 are wrapped strings, and 8 and 9 are plain
         // strings. The same order is used by the decode cases and the encode calls below.
-        return new KSerializer[]{StringSerializer.INSTANCE, _4L7.A00(JsonElementSerializer.A00), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, _4L7.A00(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), _4L7.A00(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
                 case 1:
                     // The sharing element is decoded as an untyped JsonElement, and the earlier
                     // value is passed in, so a repeated element replaces it.
-                    jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.A00, jsonElement);
+                    jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, jsonElement);
                     i |= 2;
                     continue;
                 case 2:
@@ -198,12 +198,12 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
             if (shouldEncodeDefaults || !"".equals(ideaCardSummaryJson.id)) {
                 compositeEncoder.encodeStringElement(descriptor2, 0, ideaCardSummaryJson.id);
                 if (shouldEncodeDefaults) {
-                    compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.A00, ideaCardSummaryJson.sharing);
+                    compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.INSTANCE, ideaCardSummaryJson.sharing);
                     break leadingElements;
                 }
             }
             if (ideaCardSummaryJson.sharing != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.A00, ideaCardSummaryJson.sharing);
+                compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, JsonElementSerializer.INSTANCE, ideaCardSummaryJson.sharing);
             }
         }
         // Content is written only when it differs from a freshly built default with the same

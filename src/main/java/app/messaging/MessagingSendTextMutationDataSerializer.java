@@ -54,19 +54,19 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
             INSTANCE,
             14
         );
-        writer.A00("messageText");
-        writer.A00("threadKey");
+        writer.addElement("messageText", false);
+        writer.addElement("threadKey", false);
         writer.A03(new TextElementAnnotation());
-        writer.A01("senderId");
+        writer.addElement("senderId", true);
         DescriptorHelpers.addAnnotatedElements(new TextElementAnnotation(), writer);
         writer.A03(new TextElementAnnotation());
-        writer.A01("repliedToMessageSenderId");
+        writer.addElement("repliedToMessageSenderId", true);
         writer.A03(new TextElementAnnotation());
-        writer.A01("mentions");
-        writer.A01("textSize");
-        writer.A01("readonlyMetadataDataclass");
-        writer.A01("navigationChain");
-        writer.A01("sendAttribution");
+        writer.addElement("mentions", true);
+        writer.addElement("textSize", true);
+        writer.addElement("readonlyMetadataDataclass", true);
+        writer.addElement("navigationChain", true);
+        writer.addElement("sendAttribution", true);
         DescriptorFactory.addElements("messageSendsDataclass", writer);
         descriptor = writer;
     }

@@ -50,9 +50,9 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
         );
         XmaElementAnnotation.addElement("threadKey", writer);
         XmaElementAnnotation.addElement("senderId", writer);
-        writer.A01("xma");
+        writer.addElement("xma", true);
         XmaElementAnnotation.addElement("repliedToMessageId", writer);
-        writer.A01("repliedToMessageSenderId");
+        writer.addElement("repliedToMessageSenderId", true);
         DescriptorFactory.addAnnotatedElements(new XmaElementAnnotation(), writer);
         descriptor = writer;
     }

@@ -26,18 +26,6 @@ import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zai;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.vision.barcode.Barcode;
-import com.google.android.gms.vision.barcode.Barcode$Address;
-import com.google.android.gms.vision.barcode.Barcode$CalendarDateTime;
-import com.google.android.gms.vision.barcode.Barcode$CalendarEvent;
-import com.google.android.gms.vision.barcode.Barcode$ContactInfo;
-import com.google.android.gms.vision.barcode.Barcode$DriverLicense;
-import com.google.android.gms.vision.barcode.Barcode$Email;
-import com.google.android.gms.vision.barcode.Barcode$GeoPoint;
-import com.google.android.gms.vision.barcode.Barcode$PersonName;
-import com.google.android.gms.vision.barcode.Barcode$Phone;
-import com.google.android.gms.vision.barcode.Barcode$Sms;
-import com.google.android.gms.vision.barcode.Barcode$UrlBookmark;
-import com.google.android.gms.vision.barcode.Barcode$WiFi;
 import com.google.android.gms.vision.face.internal.client.FaceParcel;
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
 import com.google.android.gms.vision.face.internal.client.zza;
@@ -352,7 +340,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader7);
-                    Barcode$Address barcode$Address = new Barcode$Address(0);
+                    Barcode.Address barcode$Address = new Barcode.Address(0);
                     result = barcode$Address;
                     barcode$Address.A00 = inheritDataBindingRefs7;
                     barcode$Address.A01 = strArr;
@@ -362,15 +350,15 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String str3 = null;
                     String str4 = null;
                     Point[] pointArr = null;
-                    Barcode$Email barcode$Email = null;
-                    Barcode$Phone barcode$Phone = null;
-                    Barcode$Sms barcode$Sms = null;
-                    Barcode$WiFi barcode$WiFi = null;
-                    Barcode$UrlBookmark barcode$UrlBookmark = null;
-                    Barcode$GeoPoint barcode$GeoPoint = null;
-                    Barcode$CalendarEvent barcode$CalendarEvent = null;
-                    Barcode$ContactInfo barcode$ContactInfo = null;
-                    Barcode$DriverLicense barcode$DriverLicense = null;
+                    Barcode.Email barcode$Email = null;
+                    Barcode.Phone barcode$Phone = null;
+                    Barcode.Sms barcode$Sms = null;
+                    Barcode.WiFi barcode$WiFi = null;
+                    Barcode.UrlBookmark barcode$UrlBookmark = null;
+                    Barcode.GeoPoint barcode$GeoPoint = null;
+                    Barcode.CalendarEvent barcode$CalendarEvent = null;
+                    Barcode.ContactInfo barcode$ContactInfo = null;
+                    Barcode.DriverLicense barcode$DriverLicense = null;
                     byte[] bArr2 = null;
                     int inheritDataBindingRefs8 = 0;
                     boolean inheritDataBindingRefs9 = false;
@@ -394,31 +382,31 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                                 pointArr = (Point[]) ParcelReader.readTypedArray(parcel, Point.CREATOR, readInt8);
                                 break;
                             case 7:
-                                barcode$Email = (Barcode$Email) ParcelReader.readParcelable(parcel, Barcode$Email.CREATOR, readInt8);
+                                barcode$Email = (Barcode.Email) ParcelReader.readParcelable(parcel, Barcode.Email.CREATOR, readInt8);
                                 break;
                             case 8:
-                                barcode$Phone = (Barcode$Phone) ParcelReader.readParcelable(parcel, Barcode$Phone.CREATOR, readInt8);
+                                barcode$Phone = (Barcode.Phone) ParcelReader.readParcelable(parcel, Barcode.Phone.CREATOR, readInt8);
                                 break;
                             case 9:
-                                barcode$Sms = (Barcode$Sms) ParcelReader.readParcelable(parcel, Barcode$Sms.CREATOR, readInt8);
+                                barcode$Sms = (Barcode.Sms) ParcelReader.readParcelable(parcel, Barcode.Sms.CREATOR, readInt8);
                                 break;
                             case 10:
-                                barcode$WiFi = (Barcode$WiFi) ParcelReader.readParcelable(parcel, Barcode$WiFi.CREATOR, readInt8);
+                                barcode$WiFi = (Barcode.WiFi) ParcelReader.readParcelable(parcel, Barcode.WiFi.CREATOR, readInt8);
                                 break;
                             case 11:
-                                barcode$UrlBookmark = (Barcode$UrlBookmark) ParcelReader.readParcelable(parcel, Barcode$UrlBookmark.CREATOR, readInt8);
+                                barcode$UrlBookmark = (Barcode.UrlBookmark) ParcelReader.readParcelable(parcel, Barcode.UrlBookmark.CREATOR, readInt8);
                                 break;
                             case '\f':
-                                barcode$GeoPoint = (Barcode$GeoPoint) ParcelReader.readParcelable(parcel, Barcode$GeoPoint.CREATOR, readInt8);
+                                barcode$GeoPoint = (Barcode.GeoPoint) ParcelReader.readParcelable(parcel, Barcode.GeoPoint.CREATOR, readInt8);
                                 break;
                             case '\r':
-                                barcode$CalendarEvent = (Barcode$CalendarEvent) ParcelReader.readParcelable(parcel, Barcode$CalendarEvent.CREATOR, readInt8);
+                                barcode$CalendarEvent = (Barcode.CalendarEvent) ParcelReader.readParcelable(parcel, Barcode.CalendarEvent.CREATOR, readInt8);
                                 break;
                             case 14:
-                                barcode$ContactInfo = (Barcode$ContactInfo) ParcelReader.readParcelable(parcel, Barcode$ContactInfo.CREATOR, readInt8);
+                                barcode$ContactInfo = (Barcode.ContactInfo) ParcelReader.readParcelable(parcel, Barcode.ContactInfo.CREATOR, readInt8);
                                 break;
                             case 15:
-                                barcode$DriverLicense = (Barcode$DriverLicense) ParcelReader.readParcelable(parcel, Barcode$DriverLicense.CREATOR, readInt8);
+                                barcode$DriverLicense = (Barcode.DriverLicense) ParcelReader.readParcelable(parcel, Barcode.DriverLicense.CREATOR, readInt8);
                                 break;
                             case 16:
                                 bArr2 = ParcelReader.readByteArrayField(parcel, readInt8);
@@ -494,7 +482,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader9);
-                    Barcode$CalendarDateTime barcode$CalendarDateTime = new Barcode$CalendarDateTime(0);
+                    Barcode.CalendarDateTime barcode$CalendarDateTime = new Barcode.CalendarDateTime(0);
                     result = barcode$CalendarDateTime;
                     barcode$CalendarDateTime.A05 = inheritDataBindingRefs11;
                     barcode$CalendarDateTime.A03 = inheritDataBindingRefs12;
@@ -507,18 +495,18 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case 9:
                     int readHeader10 = ParcelReader.readHeader(parcel);
-                    Barcode$PersonName barcode$PersonName = null;
+                    Barcode.PersonName barcode$PersonName = null;
                     String str6 = null;
                     String str7 = null;
-                    Barcode$Phone[] barcode$PhoneArr = null;
-                    Barcode$Email[] barcode$EmailArr = null;
+                    Barcode.Phone[] barcode$PhoneArr = null;
+                    Barcode.Email[] barcode$EmailArr = null;
                     String[] strArr2 = null;
-                    Barcode$Address[] barcode$AddressArr = null;
+                    Barcode.Address[] barcode$AddressArr = null;
                     while (parcel.dataPosition() < readHeader10) {
                         int readInt10 = parcel.readInt();
                         switch ((char) readInt10) {
                             case 2:
-                                barcode$PersonName = (Barcode$PersonName) ParcelReader.readParcelable(parcel, Barcode$PersonName.CREATOR, readInt10);
+                                barcode$PersonName = (Barcode.PersonName) ParcelReader.readParcelable(parcel, Barcode.PersonName.CREATOR, readInt10);
                                 break;
                             case 3:
                                 str6 = ParcelReader.readString(parcel, readInt10);
@@ -527,16 +515,16 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                                 str7 = ParcelReader.readString(parcel, readInt10);
                                 break;
                             case 5:
-                                barcode$PhoneArr = (Barcode$Phone[]) ParcelReader.readTypedArray(parcel, Barcode$Phone.CREATOR, readInt10);
+                                barcode$PhoneArr = (Barcode.Phone[]) ParcelReader.readTypedArray(parcel, Barcode.Phone.CREATOR, readInt10);
                                 break;
                             case 6:
-                                barcode$EmailArr = (Barcode$Email[]) ParcelReader.readTypedArray(parcel, Barcode$Email.CREATOR, readInt10);
+                                barcode$EmailArr = (Barcode.Email[]) ParcelReader.readTypedArray(parcel, Barcode.Email.CREATOR, readInt10);
                                 break;
                             case 7:
                                 strArr2 = ParcelReader.readStringArray(parcel, readInt10);
                                 break;
                             case 8:
-                                barcode$AddressArr = (Barcode$Address[]) ParcelReader.readTypedArray(parcel, Barcode$Address.CREATOR, readInt10);
+                                barcode$AddressArr = (Barcode.Address[]) ParcelReader.readTypedArray(parcel, Barcode.Address.CREATOR, readInt10);
                                 break;
                             default:
                                 ParcelReader.skipUnknown(parcel, readInt10);
@@ -544,7 +532,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader10);
-                    Barcode$ContactInfo barcode$ContactInfo2 = new Barcode$ContactInfo(0);
+                    Barcode.ContactInfo barcode$ContactInfo2 = new Barcode.ContactInfo(0);
                     result = barcode$ContactInfo2;
                     barcode$ContactInfo2.A00 = barcode$PersonName;
                     barcode$ContactInfo2.A01 = str6;
@@ -561,8 +549,8 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String str10 = null;
                     String str11 = null;
                     String str12 = null;
-                    Barcode$CalendarDateTime barcode$CalendarDateTime2 = null;
-                    Barcode$CalendarDateTime barcode$CalendarDateTime3 = null;
+                    Barcode.CalendarDateTime barcode$CalendarDateTime2 = null;
+                    Barcode.CalendarDateTime barcode$CalendarDateTime3 = null;
                     while (parcel.dataPosition() < readHeader11) {
                         int readInt11 = parcel.readInt();
                         switch ((char) readInt11) {
@@ -582,10 +570,10 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                                 str12 = ParcelReader.readString(parcel, readInt11);
                                 break;
                             case 7:
-                                barcode$CalendarDateTime2 = (Barcode$CalendarDateTime) ParcelReader.readParcelable(parcel, Barcode$CalendarDateTime.CREATOR, readInt11);
+                                barcode$CalendarDateTime2 = (Barcode.CalendarDateTime) ParcelReader.readParcelable(parcel, Barcode.CalendarDateTime.CREATOR, readInt11);
                                 break;
                             case 8:
-                                barcode$CalendarDateTime3 = (Barcode$CalendarDateTime) ParcelReader.readParcelable(parcel, Barcode$CalendarDateTime.CREATOR, readInt11);
+                                barcode$CalendarDateTime3 = (Barcode.CalendarDateTime) ParcelReader.readParcelable(parcel, Barcode.CalendarDateTime.CREATOR, readInt11);
                                 break;
                             default:
                                 ParcelReader.skipUnknown(parcel, readInt11);
@@ -593,7 +581,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader11);
-                    Barcode$CalendarEvent barcode$CalendarEvent2 = new Barcode$CalendarEvent(0);
+                    Barcode.CalendarEvent barcode$CalendarEvent2 = new Barcode.CalendarEvent(0);
                     result = barcode$CalendarEvent2;
                     barcode$CalendarEvent2.A06 = str8;
                     barcode$CalendarEvent2.A02 = str9;
@@ -627,7 +615,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader12);
-                    Barcode$Email barcode$Email2 = new Barcode$Email(0);
+                    Barcode.Email barcode$Email2 = new Barcode.Email(0);
                     result = barcode$Email2;
                     barcode$Email2.A00 = inheritDataBindingRefs18;
                     barcode$Email2.A01 = str13;
@@ -701,7 +689,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader13);
-                    Barcode$DriverLicense barcode$DriverLicense2 = new Barcode$DriverLicense(0);
+                    Barcode.DriverLicense barcode$DriverLicense2 = new Barcode.DriverLicense(0);
                     result = barcode$DriverLicense2;
                     barcode$DriverLicense2.A05 = str16;
                     barcode$DriverLicense2.A07 = str17;
@@ -757,7 +745,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader14);
-                    Barcode$PersonName barcode$PersonName2 = new Barcode$PersonName(0);
+                    Barcode.PersonName barcode$PersonName2 = new Barcode.PersonName(0);
                     result = barcode$PersonName2;
                     barcode$PersonName2.A01 = str36;
                     barcode$PersonName2.A05 = str35;
@@ -787,7 +775,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader15);
-                    Barcode$GeoPoint barcode$GeoPoint2 = new Barcode$GeoPoint(0);
+                    Barcode.GeoPoint barcode$GeoPoint2 = new Barcode.GeoPoint(0);
                     result = barcode$GeoPoint2;
                     barcode$GeoPoint2.A00 = d;
                     barcode$GeoPoint2.A01 = d2;
@@ -806,7 +794,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader16);
-                    Barcode$Sms barcode$Sms2 = new Barcode$Sms(0);
+                    Barcode.Sms barcode$Sms2 = new Barcode.Sms(0);
                     result = barcode$Sms2;
                     barcode$Sms2.A00 = str37;
                     barcode$Sms2.A01 = str38;
@@ -825,7 +813,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader17);
-                    Barcode$Phone barcode$Phone2 = new Barcode$Phone(0);
+                    Barcode.Phone barcode$Phone2 = new Barcode.Phone(0);
                     result = barcode$Phone2;
                     barcode$Phone2.A00 = inheritDataBindingRefs19;
                     barcode$Phone2.A01 = str39;
@@ -854,7 +842,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader18);
-                    Barcode$WiFi barcode$WiFi2 = new Barcode$WiFi(0);
+                    Barcode.WiFi barcode$WiFi2 = new Barcode.WiFi(0);
                     result = barcode$WiFi2;
                     barcode$WiFi2.A02 = str40;
                     barcode$WiFi2.A01 = str41;
@@ -874,7 +862,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkHeaderEnd(parcel, readHeader19);
-                    Barcode$UrlBookmark barcode$UrlBookmark2 = new Barcode$UrlBookmark(0);
+                    Barcode.UrlBookmark barcode$UrlBookmark2 = new Barcode.UrlBookmark(0);
                     result = barcode$UrlBookmark2;
                     barcode$UrlBookmark2.A00 = str42;
                     barcode$UrlBookmark2.A01 = str43;
@@ -2518,31 +2506,31 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
             case 5:
                 return new zak[i];
             case 6:
-                return new Barcode$Address[i];
+                return new Barcode.Address[i];
             case 7:
                 return new Barcode[i];
             case 8:
-                return new Barcode$CalendarDateTime[i];
+                return new Barcode.CalendarDateTime[i];
             case 9:
-                return new Barcode$ContactInfo[i];
+                return new Barcode.ContactInfo[i];
             case 10:
-                return new Barcode$CalendarEvent[i];
+                return new Barcode.CalendarEvent[i];
             case 11:
-                return new Barcode$Email[i];
+                return new Barcode.Email[i];
             case '\f':
-                return new Barcode$DriverLicense[i];
+                return new Barcode.DriverLicense[i];
             case '\r':
-                return new Barcode$PersonName[i];
+                return new Barcode.PersonName[i];
             case 14:
-                return new Barcode$GeoPoint[i];
+                return new Barcode.GeoPoint[i];
             case 15:
-                return new Barcode$Sms[i];
+                return new Barcode.Sms[i];
             case 16:
-                return new Barcode$Phone[i];
+                return new Barcode.Phone[i];
             case 17:
-                return new Barcode$WiFi[i];
+                return new Barcode.WiFi[i];
             case 18:
-                return new Barcode$UrlBookmark[i];
+                return new Barcode.UrlBookmark[i];
             case 19:
                 return new zza[i];
             case 20:

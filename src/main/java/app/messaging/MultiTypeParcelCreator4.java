@@ -7,19 +7,17 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.PlaybackStateCompat$CustomAction;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.media3.common.DrmInitData;
-import androidx.media3.common.DrmInitData$SchemeData;
 
 import com.facebook.api.growth.contactimporter.PhonebookLookupResultContact;
 import com.facebook.businessextension.jscalls.RequestAutofillJSBridgeCallData;
@@ -136,7 +134,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
             case 0: {
                 // Wire layout: an int, then a MediaDescriptionCompat in whatever layout its own
                 // CREATOR reads.
-                MediaBrowserCompat$MediaItem item = new MediaBrowserCompat$MediaItem();
+                MediaBrowserCompat.MediaItem item = new MediaBrowserCompat.MediaItem();
                 result = item;
                 item.A00 = parcel.readInt();
                 Parcelable.Creator descriptionCreator = MediaDescriptionCompat.CREATOR;
@@ -248,7 +246,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 4: {
-                MediaSessionCompat$QueueItem item = new MediaSessionCompat$QueueItem();
+                MediaSessionCompat.QueueItem item = new MediaSessionCompat.QueueItem();
                 result = item;
                 // The description comes before the long. Swapping them would read description
                 // bytes as the long.
@@ -293,7 +291,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 state.A09 = seq;
                 // createTypedArrayList gives null for a list written as null and an empty list for
                 // length 0, so A0A can be either.
-                ArrayList customActions = parcel.createTypedArrayList(PlaybackStateCompat$CustomAction.CREATOR);
+                ArrayList customActions = parcel.createTypedArrayList(PlaybackStateCompat.CustomAction.CREATOR);
                 state.A0A = customActions;
                 long activeItemId = parcel.readLong();
                 state.A04 = activeItemId;
@@ -306,7 +304,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 7: {
-                PlaybackStateCompat$CustomAction action = new PlaybackStateCompat$CustomAction();
+                PlaybackStateCompat.CustomAction action = new PlaybackStateCompat.CustomAction();
                 result = action;
                 // Order: action string, name as a CharSequence with spans, icon int, then the
                 // extras bundle.
@@ -325,9 +323,9 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 result = data;
                 String schemeType = parcel.readString();
                 data.A01 = schemeType;
-                // Each entry is decoded by DrmInitData$SchemeData.CREATOR, directly after the
+                // Each entry is decoded by DrmInitData.SchemeData.CREATOR, directly after the
                 // scheme type string.
-                DrmInitData$SchemeData[] schemeDatas = (DrmInitData$SchemeData[]) parcel.createTypedArray(DrmInitData$SchemeData.CREATOR);
+                DrmInitData.SchemeData[] schemeDatas = (DrmInitData.SchemeData[]) parcel.createTypedArray(DrmInitData.SchemeData.CREATOR);
                 data.A02 = schemeDatas;
                 // The count field is derived from the array, not read from the parcel. Example:
                 // three entries give 3.
@@ -336,7 +334,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 9: {
-                DrmInitData$SchemeData data = new DrmInitData$SchemeData();
+                DrmInitData.SchemeData data = new DrmInitData.SchemeData();
                 result = data;
                 // The UUID is two longs, most significant half first, as new UUID(msb, lsb)
                 // expects. Example: 1 then 2 gives 00000000-0000-0001-0000-000000000002.
@@ -2200,7 +2198,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
     public Object[] newArray(int size) {
         switch (type) {
             case 0:
-                return new MediaBrowserCompat$MediaItem[size];
+                return new MediaBrowserCompat.MediaItem[size];
             case 1:
                 return new MediaDescriptionCompat[size];
             case 2:
@@ -2208,17 +2206,17 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
             case 3:
                 return new RatingCompat[size];
             case 4:
-                return new MediaSessionCompat$QueueItem[size];
+                return new MediaSessionCompat.QueueItem[size];
             case 5:
                 return new ParcelableVolumeInfo[size];
             case 6:
                 return new PlaybackStateCompat[size];
             case 7:
-                return new PlaybackStateCompat$CustomAction[size];
+                return new PlaybackStateCompat.CustomAction[size];
             case 8:
                 return new DrmInitData[size];
             case 9:
-                return new DrmInitData$SchemeData[size];
+                return new DrmInitData.SchemeData[size];
             case 10:
                 return new PhonebookLookupResultContact[size];
             case 11:

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import androidx.core.app.NotificationCompat$MessagingStyle;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.facebook.messaging.aibot.notify.MessengerRichResponseNotification;
@@ -141,15 +141,15 @@ public final class MuseChatReplyNotifier extends Lambda implements Function1 {
             NotificationPerson notificationPerson2 = new NotificationPerson(null, str2, null, null, false, false);
             MessagingStyleMessage messagingStyleMessage = new MessagingStyleMessage(notificationPerson, str3, j);
             List previousMessages;
-            NotificationCompat$MessagingStyle previousStyle;
+            NotificationCompat.MessagingStyle previousStyle;
             // Messages already shown by the active notification are carried over. Without one, the
             // new message stands alone.
-            if (notification != null && (previousStyle = NotificationCompat$MessagingStyle.A00(notification)) != null) {
+            if (notification != null && (previousStyle = NotificationCompat.MessagingStyle.A00(notification)) != null) {
                 previousMessages = previousStyle.A03;
             } else {
                 previousMessages = EmptyList2.EMPTY;
             }
-            NotificationCompat$MessagingStyle notificationCompat$MessagingStyle = new NotificationCompat$MessagingStyle(notificationPerson2);
+            NotificationCompat.MessagingStyle notificationCompat$MessagingStyle = new NotificationCompat.MessagingStyle(notificationPerson2);
             notificationCompat$MessagingStyle.A01 = false;
             // No more than five messages are added to the style, however many the earlier
             // notification held.

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.content.Context;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
@@ -308,7 +308,7 @@ public final class NotesSuspendLambda extends SuspendLambdaBase implements Suspe
                                 } else {
                                     QuicksnapCornerPeek peek = (QuicksnapCornerPeek) host;
                                     LifecycleOwner owner = peek.lifecycleOwner;
-                                    Lifecycle$State state = Lifecycle$State.STARTED;
+                                    Lifecycle.State state = Lifecycle.State.STARTED;
                                     ResolverSet resolverSet = (ResolverSet) input;
                                     ContextResolver resolver = (ContextResolver) loader;
                                     AnimatorController animatorA = (AnimatorController) source;

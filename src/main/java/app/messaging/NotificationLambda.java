@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.core.app.NotificationCompat$BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -56,7 +56,7 @@ public final class NotificationLambda extends LambdaBase implements Function1 {
             notificationBuilder2.actions.clear();
             CharSequence charSequence = (CharSequence) this.text;
             notificationBuilder2.setContentText(charSequence);
-            NotificationCompat$BigTextStyle notificationCompat$BigTextStyle = new NotificationCompat$BigTextStyle();
+            NotificationCompat.BigTextStyle notificationCompat$BigTextStyle = new NotificationCompat.BigTextStyle();
             notificationCompat$BigTextStyle.A09(charSequence);
             notificationBuilder2.setStyle(notificationCompat$BigTextStyle);
             notificationBuilder2.setContentIntent(pendingIntent2);

@@ -40,15 +40,15 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
         // The first four names are registered with A00 and the rest with A01. Those first four are
         // also the ones deserialize insists on, and the ones childSerializers lists without
         // nullable wrappers.
-        builder.A00("device_id");
-        builder.A00("target");
-        builder.A00("reason");
-        builder.A00("request_origin");
+        builder.addElement("device_id", false);
+        builder.addElement("target", false);
+        builder.addElement("reason", false);
+        builder.addElement("request_origin", false);
         // The helper call sits where deserialize expects elements 4 and 5, delivery mode and
         // display name, between request_origin and action_description.
         HatchChatUtils.putDisplayNameField("delivery_mode", builder);
-        builder.A01("action_description");
-        builder.A01("approval_intent_context");
+        builder.addElement("action_description", true);
+        builder.addElement("approval_intent_context", true);
         DESCRIPTOR = builder;
     }
 

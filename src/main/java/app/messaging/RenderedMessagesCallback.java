@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import com.google.common.base.Predicates;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import com.facebook.xapp.messaging.threadpre.events.events.common.messagelist.Me
 import com.facebook.xapp.messaging.threadpre.events.events.common.messagelist.MessageListRenderProgress;
 import com.facebook.xapp.messaging.threadview.messagelist.event.OnMessageListDataRendered;
 import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo;
-import com.google.common.base.Predicates$InstanceOfPredicate;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -275,10 +275,10 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                             continue;
                         }
                         boolean hasNewMessages = newValues != null && !newValues.isEmpty()
-                                ? !ListFilters.filter(new Predicates$InstanceOfPredicate(ComponentContextRef.class), newValues).isEmpty() : false;
+                                ? !ListFilters.filter(Predicates.instanceOf(ComponentContextRef.class), newValues).isEmpty() : false;
                         List oldValues = changeItem.oldValues;
                         boolean hasOldMessages = oldValues != null && !oldValues.isEmpty()
-                                ? !ListFilters.filter(new Predicates$InstanceOfPredicate(ComponentContextRef.class), oldValues).isEmpty() : false;
+                                ? !ListFilters.filter(Predicates.instanceOf(ComponentContextRef.class), oldValues).isEmpty() : false;
                         if (!hasNewMessages && !hasOldMessages) {
                             continue;
                         }

@@ -48,7 +48,7 @@ public final class RevokeActivePermissionRequestJsonSerializer implements Genera
         // The element count is 3; it must match the length of childSerializers and the highest
         // index, 2, accepted by deserialize.
         PluginGeneratedSerialDescriptor permissionEventSchema = HatchBridge.permissionEventSchema("com.meta.hatch.ui.settings.permissions.RevokeActivePermissionRequestJson", messagingHelpers2, 3);
-        permissionEventSchema.A01("reason");
+        permissionEventSchema.addElement("reason", true);
         descriptor = permissionEventSchema;
     }
 

@@ -47,18 +47,18 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
         // Keep this sequence of name and AudioFieldAnnotation calls in step with the element
         // indexes used below, because the descriptor built here is the one every encode and decode
         // call receives.
-        generatedDescriptor.A00("threadKey");
+        generatedDescriptor.addElement("threadKey", false);
         generatedDescriptor.A03(new AudioFieldAnnotation());
-        generatedDescriptor.A00("filePath");
-        generatedDescriptor.A00("fileMimeType");
+        generatedDescriptor.addElement("filePath", false);
+        generatedDescriptor.addElement("fileMimeType", false);
         generatedDescriptor.A03(new AudioFieldAnnotation());
-        generatedDescriptor.A00("durationMs");
+        generatedDescriptor.addElement("durationMs", false);
         generatedDescriptor.A03(new AudioFieldAnnotation());
-        generatedDescriptor.A01("waveformAmplitudesCsv");
+        generatedDescriptor.addElement("waveformAmplitudesCsv", true);
         generatedDescriptor.A03(new AudioFieldAnnotation());
-        generatedDescriptor.A01("samplingFrequencyHz");
+        generatedDescriptor.addElement("samplingFrequencyHz", true);
         generatedDescriptor.A03(new AudioFieldAnnotation());
-        generatedDescriptor.A01("senderId");
+        generatedDescriptor.addElement("senderId", true);
         DescriptorHelpers.addAnnotatedElement(new AudioFieldAnnotation(), generatedDescriptor);
         generatedDescriptor.A03(new AudioFieldAnnotation());
         AppHelpers2.addTrailingElements("readonlyMetadataDataclass", generatedDescriptor);

@@ -42,15 +42,15 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor generatedDescriptor = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.sendgif.data.MessagingSendGifMutationData", INSTANCE, 9);
         // Keep this sequence of name and GifFieldAnnotation calls aligned with the element indexes
         // that the methods below read and write.
-        generatedDescriptor.A01("threadKey");
+        generatedDescriptor.addElement("threadKey", true);
         generatedDescriptor.A03(new GifFieldAnnotation());
-        generatedDescriptor.A00("gifUrl");
-        generatedDescriptor.A01("gifAppId");
+        generatedDescriptor.addElement("gifUrl", false);
+        generatedDescriptor.addElement("gifAppId", true);
         generatedDescriptor.A03(new GifFieldAnnotation());
-        generatedDescriptor.A01("text");
-        generatedDescriptor.A01("isGroup");
+        generatedDescriptor.addElement("text", true);
+        generatedDescriptor.addElement("isGroup", true);
         generatedDescriptor.A03(new GifFieldAnnotation());
-        generatedDescriptor.A01("senderId");
+        generatedDescriptor.addElement("senderId", true);
         DescriptorHelpers.addAnnotatedElement(new GifFieldAnnotation(), generatedDescriptor);
         DescriptorHelpers.addClosingElement(new GifFieldAnnotation(), generatedDescriptor);
         descriptor = generatedDescriptor;

@@ -36,9 +36,9 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         // The count 4 matches the childSerializers array length and the indexes 0 to 3 handled by
         // deserialize.
         PluginGeneratedSerialDescriptor generatedDescriptor = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.sendnotereply.data.MessagingSendNoteReplyMutationData", INSTANCE, 4);
-        generatedDescriptor.A01("threadKey");
+        generatedDescriptor.addElement("threadKey", true);
         generatedDescriptor.A03(new NoteReplyFieldAnnotation());
-        generatedDescriptor.A01("senderId");
+        generatedDescriptor.addElement("senderId", true);
         DescriptorHelpers.addClosingElement(new NoteReplyFieldAnnotation(), generatedDescriptor);
         descriptor = generatedDescriptor;
     }

@@ -40,15 +40,15 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
         // The count 10 matches the childSerializers array length and the indexes 0 to 9 that
         // deserialize accepts.
         PluginGeneratedSerialDescriptor generatedDescriptor = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.sendopenshare.data.MessagingSendOpenShareMutationData", INSTANCE, 10);
-        generatedDescriptor.A00("threadKey");
+        generatedDescriptor.addElement("threadKey", false);
         generatedDescriptor.A03(new OpenShareFieldAnnotation());
-        generatedDescriptor.A00("sharableId");
+        generatedDescriptor.addElement("sharableId", false);
         generatedDescriptor.A03(new OpenShareFieldAnnotation());
-        generatedDescriptor.A01("text");
-        generatedDescriptor.A01("informTreatment");
-        generatedDescriptor.A01("serializedProductExtras");
-        generatedDescriptor.A01("serializedPlatformMetadata");
-        generatedDescriptor.A01("senderId");
+        generatedDescriptor.addElement("text", true);
+        generatedDescriptor.addElement("informTreatment", true);
+        generatedDescriptor.addElement("serializedProductExtras", true);
+        generatedDescriptor.addElement("serializedPlatformMetadata", true);
+        generatedDescriptor.addElement("senderId", true);
         DescriptorHelpers.addAnnotatedElement(new OpenShareFieldAnnotation(), generatedDescriptor);
         DescriptorHelpers.addClosingElement(new OpenShareFieldAnnotation(), generatedDescriptor);
         descriptor = generatedDescriptor;

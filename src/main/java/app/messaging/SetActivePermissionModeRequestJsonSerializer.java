@@ -47,8 +47,8 @@ public final class SetActivePermissionModeRequestJsonSerializer implements Gener
         // The element count is 4; it must match the four string serializers below and the indices
         // 0 to 3 that deserialize accepts.
         PluginGeneratedSerialDescriptor permissionEventSchema = HatchBridge.permissionEventSchema("com.meta.hatch.ui.settings.permissions.SetActivePermissionModeRequestJson", messagingHelpers2, 4);
-        permissionEventSchema.A00("mode");
-        permissionEventSchema.A01("actor");
+        permissionEventSchema.addElement("mode", false);
+        permissionEventSchema.addElement("actor", true);
         descriptor = permissionEventSchema;
     }
 

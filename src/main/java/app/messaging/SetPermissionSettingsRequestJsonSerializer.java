@@ -48,9 +48,9 @@ public final class SetPermissionSettingsRequestJsonSerializer implements Generat
         // The element count is 3; it has to agree with childSerializers and with the indices 0 to
         // 2 accepted in deserialize.
         PluginGeneratedSerialDescriptor indexedSerializerFor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.SetPermissionSettingsRequestJson", messagingHelpers2, 3);
-        indexedSerializerFor.A01("connector_default");
-        indexedSerializerFor.A01("network_default");
-        indexedSerializerFor.A01("reason");
+        indexedSerializerFor.addElement("connector_default", true);
+        indexedSerializerFor.addElement("network_default", true);
+        indexedSerializerFor.addElement("reason", true);
         descriptor = indexedSerializerFor;
     }
 

@@ -52,9 +52,9 @@ public final class SetSkillPermissionsRequestJsonSerializer implements Generated
         // The element count is 3; it must match the three-entry array from childSerializers and
         // the indices 0 to 2 accepted by deserialize.
         PluginGeneratedSerialDescriptor indexedSerializerFor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.permissions.SetSkillPermissionsRequestJson", messagingHelpers2, 3);
-        indexedSerializerFor.A00("connector");
-        indexedSerializerFor.A00("actions");
-        indexedSerializerFor.A01("reason");
+        indexedSerializerFor.addElement("connector", false);
+        indexedSerializerFor.addElement("actions", false);
+        indexedSerializerFor.addElement("reason", true);
         descriptor = indexedSerializerFor;
     }
 

@@ -62,24 +62,24 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         // Registration order sets element positions: flow_id is 1, checkout_id 2, merchant 3,
         // contact 4, shipping_address 5 and delivery 6. These match the case labels in deserialize
         // and the indices in serialize.
-        generatedDescriptor.A01("flow_id");
-        generatedDescriptor.A01("checkout_id");
-        generatedDescriptor.A01("merchant");
-        generatedDescriptor.A01("contact");
-        generatedDescriptor.A01("shipping_address");
-        generatedDescriptor.A01("delivery");
+        generatedDescriptor.addElement("flow_id", true);
+        generatedDescriptor.addElement("checkout_id", true);
+        generatedDescriptor.addElement("merchant", true);
+        generatedDescriptor.addElement("contact", true);
+        generatedDescriptor.addElement("shipping_address", true);
+        generatedDescriptor.addElement("delivery", true);
         // Registers items and its neighbours, which together take positions 7 to 9. deserialize
         // reads those positions as items, amount and currency.
         HatchMessageHelpers.addAmountAndCurrency("items", generatedDescriptor);
         // totals must land at position 10 and legal_links at 11, as childSerializers and the list
         // branches in deserialize and serialize expect.
-        generatedDescriptor.A01("totals");
-        generatedDescriptor.A01("legal_links");
+        generatedDescriptor.addElement("totals", true);
+        generatedDescriptor.addElement("legal_links", true);
         // Fills positions 12 to 14, read and written as the three string payment fields. After
         // this, payment_selection lands at 15 and payment_options at 16.
         HatchBridge.addPaymentFields(generatedDescriptor);
-        generatedDescriptor.A01("payment_selection");
-        generatedDescriptor.A01("payment_options");
+        generatedDescriptor.addElement("payment_selection", true);
+        generatedDescriptor.addElement("payment_options", true);
         descriptor = generatedDescriptor;
     }
 

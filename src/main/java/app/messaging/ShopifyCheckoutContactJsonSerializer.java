@@ -40,9 +40,9 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
         // The count 3 must match the three names registered below and the three slots from
         // HatchBridge.createSlots3.
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ShopifyCheckoutContactJson", instance, 3);
-        generatedDescriptor.A01("email");
-        generatedDescriptor.A01("phone_number");
-        generatedDescriptor.A01("country_code");
+        generatedDescriptor.addElement("email", true);
+        generatedDescriptor.addElement("phone_number", true);
+        generatedDescriptor.addElement("country_code", true);
         descriptor = generatedDescriptor;
     }
 

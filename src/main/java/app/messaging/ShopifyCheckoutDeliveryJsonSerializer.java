@@ -43,8 +43,8 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
         // group added by addAmountAndCurrency, then carrier and estimated_delivery.
         PluginGeneratedSerialDescriptor generatedDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.chat.permissions.ShopifyCheckoutDeliveryJson", instance, 6);
         HatchMessageHelpers.addAmountAndCurrency("label", generatedDescriptor);
-        generatedDescriptor.A01("carrier");
-        generatedDescriptor.A01("estimated_delivery");
+        generatedDescriptor.addElement("carrier", true);
+        generatedDescriptor.addElement("estimated_delivery", true);
         descriptor = generatedDescriptor;
     }
 

@@ -43,21 +43,21 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         // this block together must yield the 17 elements the rest of the class addresses by
         // number.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerSupport.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProductJson", INSTANCE, 17);
-        pluginGeneratedSerialDescriptor.A01("brand");
+        pluginGeneratedSerialDescriptor.addElement("brand", true);
         BooleanStateFactory.addOptionalElement("citation_id", pluginGeneratedSerialDescriptor);
         ComposeFlags.addDefaultElements(pluginGeneratedSerialDescriptor);
-        pluginGeneratedSerialDescriptor.A01("price");
-        pluginGeneratedSerialDescriptor.A01("product_id");
-        pluginGeneratedSerialDescriptor.A01("sale_price");
+        pluginGeneratedSerialDescriptor.addElement("price", true);
+        pluginGeneratedSerialDescriptor.addElement("product_id", true);
+        pluginGeneratedSerialDescriptor.addElement("sale_price", true);
         BooleanStateFactory.addOptionalElements("currency", pluginGeneratedSerialDescriptor);
-        pluginGeneratedSerialDescriptor.A01("type");
-        pluginGeneratedSerialDescriptor.A01("is_agentic_checkout_creation_enabled");
-        pluginGeneratedSerialDescriptor.A01("is_image_available");
-        pluginGeneratedSerialDescriptor.A01("is_unavailable");
-        pluginGeneratedSerialDescriptor.A01("provider");
-        pluginGeneratedSerialDescriptor.A01("retailer_name");
-        pluginGeneratedSerialDescriptor.A01("primary_action");
-        pluginGeneratedSerialDescriptor.A01("secondary_action");
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("is_agentic_checkout_creation_enabled", true);
+        pluginGeneratedSerialDescriptor.addElement("is_image_available", true);
+        pluginGeneratedSerialDescriptor.addElement("is_unavailable", true);
+        pluginGeneratedSerialDescriptor.addElement("provider", true);
+        pluginGeneratedSerialDescriptor.addElement("retailer_name", true);
+        pluginGeneratedSerialDescriptor.addElement("primary_action", true);
+        pluginGeneratedSerialDescriptor.addElement("secondary_action", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -51,25 +51,25 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // serialize uses, from productId at 0 to secondaryAction at 18. The names added through
         // A00 sit at 0–5 and 7, the same set the mask 191 in deserialize requires.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerializerSupport.newDescriptor("com.meta.hatch.shopping.model.ShoppingResultProduct", INSTANCE, 19);
-        pluginGeneratedSerialDescriptor.A00("productId");
-        pluginGeneratedSerialDescriptor.A00("name");
-        pluginGeneratedSerialDescriptor.A00("brand");
-        pluginGeneratedSerialDescriptor.A00("imageUrl");
-        pluginGeneratedSerialDescriptor.A00("price");
-        pluginGeneratedSerialDescriptor.A00("salePrice");
-        pluginGeneratedSerialDescriptor.A01("priceCurrency");
-        pluginGeneratedSerialDescriptor.A00("url");
-        pluginGeneratedSerialDescriptor.A01("type");
-        pluginGeneratedSerialDescriptor.A01("isAgenticCheckoutCreationEnabled");
-        pluginGeneratedSerialDescriptor.A01("isAgenticCheckoutCompletionEnabled");
-        pluginGeneratedSerialDescriptor.A01("isUnavailable");
-        pluginGeneratedSerialDescriptor.A01("citationId");
-        pluginGeneratedSerialDescriptor.A01("wireIndex");
-        pluginGeneratedSerialDescriptor.A01("isImageAvailable");
-        pluginGeneratedSerialDescriptor.A01("provider");
-        pluginGeneratedSerialDescriptor.A01("retailerName");
-        pluginGeneratedSerialDescriptor.A01("primaryAction");
-        pluginGeneratedSerialDescriptor.A01("secondaryAction");
+        pluginGeneratedSerialDescriptor.addElement("productId", false);
+        pluginGeneratedSerialDescriptor.addElement("name", false);
+        pluginGeneratedSerialDescriptor.addElement("brand", false);
+        pluginGeneratedSerialDescriptor.addElement("imageUrl", false);
+        pluginGeneratedSerialDescriptor.addElement("price", false);
+        pluginGeneratedSerialDescriptor.addElement("salePrice", false);
+        pluginGeneratedSerialDescriptor.addElement("priceCurrency", true);
+        pluginGeneratedSerialDescriptor.addElement("url", false);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("isAgenticCheckoutCreationEnabled", true);
+        pluginGeneratedSerialDescriptor.addElement("isAgenticCheckoutCompletionEnabled", true);
+        pluginGeneratedSerialDescriptor.addElement("isUnavailable", true);
+        pluginGeneratedSerialDescriptor.addElement("citationId", true);
+        pluginGeneratedSerialDescriptor.addElement("wireIndex", true);
+        pluginGeneratedSerialDescriptor.addElement("isImageAvailable", true);
+        pluginGeneratedSerialDescriptor.addElement("provider", true);
+        pluginGeneratedSerialDescriptor.addElement("retailerName", true);
+        pluginGeneratedSerialDescriptor.addElement("primaryAction", true);
+        pluginGeneratedSerialDescriptor.addElement("secondaryAction", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

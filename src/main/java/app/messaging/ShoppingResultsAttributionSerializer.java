@@ -30,7 +30,7 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
         // The count 2 fixes indices 0 and 1, and both serialize and deserialize treat text as 0
         // and iconUrl as 1.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = ComposerValues.newDescriptorWithElement("com.meta.hatch.shopping.model.ShoppingResultsAttribution", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.A00("iconUrl");
+        pluginGeneratedSerialDescriptor.addElement("iconUrl", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

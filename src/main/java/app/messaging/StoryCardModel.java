@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.net.Uri;
+import com.google.common.base.Suppliers;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.enums.EnumHelper;
@@ -38,7 +39,6 @@ import com.facebook.messaging.montage.model.montagemetadata.MontageMetadata;
 import com.facebook.ui.media.attachments.model.MediaResource;
 import com.facebook.video.engine.api.VideoDataSource;
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers$NonSerializableMemoizingSupplier;
 import com.google.common.collect.ImmutableList;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -88,8 +88,8 @@ public final class StoryCardModel implements StoryCard {
         this.card = montageCard;
         // The memoizing suppliers capture this but run only on their first get. They therefore see
         // userSession, which is assigned after them.
-        this.actionsSupplier = new Suppliers$NonSerializableMemoizingSupplier(new StoryCardSupplier(this, 0));
-        this.textModelSupplier = new Suppliers$NonSerializableMemoizingSupplier(new StoryCardSupplier(this, 1));
+        this.actionsSupplier = Suppliers.memoize(new StoryCardSupplier(this, 0));
+        this.textModelSupplier = Suppliers.memoize(new StoryCardSupplier(this, 1));
         this.userSession = fbUserSession;
     }
 

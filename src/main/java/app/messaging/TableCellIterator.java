@@ -1,7 +1,7 @@
 package app.messaging;
 
-import com.google.common.collect.Iterators$EmptyModifiableIterator;
 import com.google.common.collect.StandardTable;
+import java.util.Collections;
 import com.google.common.collect.Tables$ImmutableCell;
 
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class TableCellIterator implements Iterator {
     this.table = table;
     this.rowIterator = CollectionFactory.entryIterator(table.backingMap);
     // Starting with an empty iterator makes the first next() pull in the first row.
-    this.columnIterator = Iterators$EmptyModifiableIterator.INSTANCE;
+    this.columnIterator = Collections.emptyIterator();
   }
 
   @Override

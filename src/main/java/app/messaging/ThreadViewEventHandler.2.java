@@ -34,7 +34,6 @@ import com.facebook.ui.emoji.model.Emoji;
 import com.facebook.xapp.messaging.browser.model.MessengerWebViewParams;
 import com.facebook.xapp.messaging.threadview.overlay.DisableTitleBarOverlayFragment;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
@@ -93,7 +92,7 @@ public abstract class ThreadViewEventHandler implements ThreadViewEvents {
             MessengerWebViewParams webViewParams = params.webViewParams;
             // extraData is copied into a fresh builder, so the new params never share the incoming
             // map. A null extraData yields an empty builder.
-            ImmutableMap$Builder builder = CollectionHelpers.newMapBuilder();
+            ImmutableMap.Builder builder = CollectionHelpers.newMapBuilder();
             ImmutableMap extraData = params.extraData;
             if (extraData != null) {
                 builder.putAll(extraData);

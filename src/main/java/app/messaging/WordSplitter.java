@@ -5,7 +5,6 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.text.BreakIterator;
 import java.util.Locale;
@@ -21,7 +20,7 @@ public final class WordSplitter {
 
     public final ImmutableList splitWords(String query) {
         Preconditions2.checkNotNullArgument(query);
-        ImmutableList$Builder builder = new ImmutableList$Builder();
+        ImmutableList.Builder builder = new ImmutableList.Builder();
         // The single iterator holds each call's text, so calls lock this instance; without the
         // lock, concurrent calls would overwrite each other's text.
         synchronized (this) {

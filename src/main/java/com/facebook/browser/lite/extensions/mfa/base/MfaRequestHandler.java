@@ -400,7 +400,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                             MfaPlatformCredentialManager cm = self.credentialManager;
                             boolean available = cm != null && cm.config.immediateMediationSupported;
                             ExtrasSerializer json = Codecs.codecKind;
-                            raw = encodeResult(available, BooleanSerializer.codec, json);
+                            raw = encodeResult(available, BooleanSerializer.INSTANCE, json);
                             break;
                         }
 
@@ -735,7 +735,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             if (manager == null) {
                 result = false;
                 ExtrasSerializer json = Codecs.codecKind;
-                return encodeResult(result, BooleanSerializer.codec, json);
+                return encodeResult(result, BooleanSerializer.INSTANCE, json);
             }
             state.savedRef = null;
             state.resumeState = 1;
@@ -752,7 +752,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
         // primitive boolean before encoding.
         result = CollectionFactory.asBoolean(boolVal);
         ExtrasSerializer json = Codecs.codecKind;
-        return encodeResult(result, BooleanSerializer.codec, json);
+        return encodeResult(result, BooleanSerializer.INSTANCE, json);
     }
 
     /**

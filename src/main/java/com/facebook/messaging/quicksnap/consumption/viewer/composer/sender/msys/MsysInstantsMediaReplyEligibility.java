@@ -177,7 +177,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
                     throw e;
                 } catch (Exception e2) {
                     Logger4.A0L("InstantsMediaReplyEligibility", "media_reply_eligibility: %s", BrowserHelpers.simpleNameArgs(e2));
-                    return EmptyList.A00;
+                    return EmptyList.INSTANCE;
                 }
             } else {
                 // Any label other than 0 or 1 is rejected.
@@ -190,7 +190,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
             // With a null key or an ineligible user or thread, no fetch is made and the answer is
             // empty.
             if (threadKey == null || !isEligible(fbUserSession, threadKey, this, str)) {
-                return EmptyList.A00;
+                return EmptyList.INSTANCE;
             }
             try {
                 RequestBuilder4 createDefaultModel = ((ThreadViewModelFactory2) ServiceLocator7.A0G(this.mediaReplyLazy)).createDefaultModel(fbUserSession, callerContext, threadKey);
@@ -212,7 +212,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
                 throw e3;
             } catch (Exception e4) {
                 Logger4.A0L("InstantsMediaReplyEligibility", "media_reply_eligibility: %s", BrowserHelpers.simpleNameArgs(e4));
-                return EmptyList.A00;
+                return EmptyList.INSTANCE;
             }
         }
         Capabilities capabilitiesForThreadSummary;
@@ -220,7 +220,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
             ThreadSummary threadSummary = (ThreadSummary) obj;
             // The summary must belong to the requested key, and its A2O must be false.
             if (!Preconditions2.areEqual(threadSummary.A0e, threadKey) || threadSummary.A2O) {
-                return EmptyList.A00;
+                return EmptyList.INSTANCE;
             }
             ThreadCapabilityFactory threadCapabilityFactory = (ThreadCapabilityFactory) ServiceLocator7.A0G(this.capabilityCheckerLazy);
             capabilitiesForThreadSummary = threadCapabilityFactory.getCapabilitiesForThreadSummary(context, fbUserSession, threadSummary, null, DataProvider4.A01);
@@ -228,7 +228,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
             throw e5;
         } catch (Exception e6) {
             Logger4.A0L("InstantsMediaReplyEligibility", "media_reply_eligibility: %s", BrowserHelpers.simpleNameArgs(e6));
-            return EmptyList.A00;
+            return EmptyList.INSTANCE;
         }
         // Capability 14 adds VOICE and capability 4 adds GIF, in that order. For example, a thread
         // with only capability 4 yields [GIF], and one with neither yields an empty list.
