@@ -65,6 +65,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -476,7 +477,7 @@ public final class N53 implements Sxz {
                   buttonText = 2132032838;
                   buttonType = 31;
                } else if (state instanceof LV7) {
-                  Kvw.A01((Kvw) this.target, _361.A00);
+                  Kvw.A01((Kvw) this.target, EmptyList.INSTANCE);
                   break;
                } else if (state instanceof LV1) {
                   fragment = (Kvw) this.target;
@@ -562,7 +563,7 @@ public final class N53 implements Sxz {
                break;
             }
 
-            Kvw.A01((Kvw) this.target, _361.A00);
+            Kvw.A01((Kvw) this.target, EmptyList.INSTANCE);
             break;
          }
          case 33: {
@@ -1880,7 +1881,7 @@ public final class N53 implements Sxz {
             T7c state = ((CanvasCreationViewModel) this.target).A0K;
             Object current;
             MJ9 ui;
-            _361 noSuggestions;
+            EmptyList noSuggestions;
             CharSequence prompt;
             boolean loading;
             boolean submitDisabled;
@@ -1894,7 +1895,7 @@ public final class N53 implements Sxz {
             do {
                current = state.getValue();
                ui = (MJ9) current;
-               noSuggestions = _361.A00;
+               noSuggestions = EmptyList.INSTANCE;
                prompt = ui.A03;
                loading = ui.A08;
                submitDisabled = ui.A09;
@@ -2183,7 +2184,7 @@ public final class N53 implements Sxz {
                      String sessionId = KdB.A0k(arguments).A0N;
                      String threadId = KdB.A0k(arguments).A0B;
                      Integer defaultType = _0R2.A00;
-                     _361 noItems = _361.A00;
+                     EmptyList noItems = EmptyList.INSTANCE;
                      LmP mode = LmP.MODE_DEFAULT;
                      ImagineMEmuParams params = new ImagineMEmuParams(entryPoint,
                            null, mode, null, defaultType, defaultType, null,
@@ -2267,7 +2268,7 @@ public final class N53 implements Sxz {
                   String sessionId = KdB.A0k(arguments).A0N;
                   String threadId = KdB.A0k(arguments).A0B;
                   Integer defaultType = _0R2.A00;
-                  _361 noItems = _361.A00;
+                  EmptyList noItems = EmptyList.INSTANCE;
                   LmP mode = LmP.MODE_DEFAULT;
                   ImagineMEmuParams params = new ImagineMEmuParams(entryPoint,
                         null, mode, null, defaultType, defaultType, null,
@@ -2675,7 +2676,7 @@ public final class N53 implements Sxz {
             do {
                current = state.getValue();
                MJ8 ui = (MJ8) current;
-               items = generation != null ? generation.A02 : _361.A00;
+               items = generation != null ? generation.A02 : EmptyList.INSTANCE;
                selectedIndex = ui.A00;
                ratio = ui.A01;
                loading = ui.A06;

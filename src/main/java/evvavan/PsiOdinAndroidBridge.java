@@ -15,7 +15,7 @@ import X.ProviderFactory;
 import X.ServiceLocator4;
 import X.ServiceLocator6;
 import X.UserSessionProvider2;
-import X._361;
+import kotlin.collections.EmptyList;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -52,7 +52,7 @@ public final class PsiOdinAndroidBridge {
             }
             List<String> batchUrls = (List) batch;
             Preconditions2.checkNotNullParameter(batchUrls, 0);
-            DownloadResult result = EmbeddingRunner.run(runner, _361.A00, BranchedLambda.create(batchUrls, 37));
+            DownloadResult result = EmbeddingRunner.run(runner, EmptyList.INSTANCE, BranchedLambda.create(batchUrls, 37));
             if (result.success) {
                 Object value = result.value;
                 // A successful result must carry a value; null throws instead of being treated as
@@ -89,7 +89,7 @@ public final class PsiOdinAndroidBridge {
     public static final float[] createPsiEmbeddings(final String mraidUrl) {
         Preconditions2.checkNotNullParameter(mraidUrl, 0);
         EmbeddingRunner runner = (EmbeddingRunner) ServiceLocator4.getForSession(AppContext2.getCurrentSession(), 197438);
-        DownloadResult result = EmbeddingRunner.run(runner, _361.A00, new ActionDispatchLambda(mraidUrl, 3));
+        DownloadResult result = EmbeddingRunner.run(runner, EmptyList.INSTANCE, new ActionDispatchLambda(mraidUrl, 3));
         List embeddings = (List) result.value;
         // Returns an empty array if the call failed, the value is null or has fewer than two
         // elements; otherwise returns element 1.

@@ -64,7 +64,7 @@ import redex.$StoreFenceHelper;
 
 import X._0AF;
 import X._1BG;
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Routes AI bot entry points to activities, fragments, dialogs and canvases. The lazy providers
@@ -609,7 +609,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             threadType, ImageAspectRatio.SQUARE, ImageAspectRatio.SQUARE, null, imagineSource,
             null, metadata, null, null, sessionId, finalSourceMessageId, null,
             threadId, entryPointName, null, null, null, null, null, null,
-            null, null, null, null, null, _361.A00, 1.0f, 6,
+            null, null, null, null, null, EmptyList.INSTANCE, 1.0f, 6,
             canvasOptionEnabled, false, false, true, false, false, false,
             false, canvasExtraOptionEnabled, false, false, false, false, false, false
         );
@@ -791,7 +791,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             mediaEditParams = new MediaEditParams(
                 mediaE2eeParams, isRobot, quantity, duration, LazyMode.THREE, LazyMode.TWO,
                 prompt, sourceText, promptId, null, null, null, null, null, null,
-                _361.A00, demoteToCreateIfThreadDiff, false
+                EmptyList.INSTANCE, demoteToCreateIfThreadDiff, false
             );
         }
 
@@ -893,7 +893,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
         EditCanvasMediaParams editParams = new EditCanvasMediaParams(
             null, mediaEditParams, nuxType, primarySelection,
             secondarySelection, transformationPrompt, source, transformationId,
-            null, null, null, null, _361.A00
+            null, null, null, null, EmptyList.INSTANCE
         );
 
         ImagineSource source2 = ImagineSourceMapper.toImagineSource(entryPoint);

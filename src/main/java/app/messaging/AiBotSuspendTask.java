@@ -35,6 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda shared by several AI bot coroutines; {@code taskType} selects the body that runs.
@@ -295,7 +296,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         builder.annotate("thread_creation_failed", "optimistic thread creation failed");
                         QplEventBuilder.endWithCode(builder, QplActions.failureCode, 283779575);
                         ConnectAction error1 = ConnectAction.INSTANCE;
-                        nextState = new ViewStateHolder2(error1, null, _361.A00);
+                        nextState = new ViewStateHolder2(error1, null, EmptyList.INSTANCE);
                         this.collector = null;
                         this.currentItem = null;
                         this.threadRef = null;
@@ -399,7 +400,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         builder.annotate("thread_creation_failed", msg == null ? "" : msg);
                         QplEventBuilder.endWithCode(builder, QplActions.failureCode, 283779575);
                         ConnectAction error1 = ConnectAction.INSTANCE;
-                        nextState = new ViewStateHolder2(error1, null, _361.A00);
+                        nextState = new ViewStateHolder2(error1, null, EmptyList.INSTANCE);
                         this.collector = null;
                         this.currentItem = null;
                         this.threadRef = null;

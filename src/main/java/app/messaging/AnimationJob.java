@@ -19,7 +19,7 @@ import redex.$StoreFenceHelper;
 import X._0D8;
 import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
@@ -234,7 +234,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                if (groupDelta == null && entryDelta == null) {
                   stateFlow = refresher.stateFlow;
                   if (this.flag) {
-                     newState = new ScreenState0(null, null, null, null, _361.A00, _361.A00, false, false, false, false, true, false, false, false);
+                     newState = new ScreenState0(null, null, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, false, true, false, false, false);
                   } else {
                      ScreenState0 current = (ScreenState0) this.state;
                      newState = new ScreenState0(current.meta, current.entriesToken, current.groupsToken, current.extra, current.entries, current.groups, current.hasGroups, current.loaded, false, current.refreshing, true, current.expanded, current.endReached, current.highlighted);
@@ -267,13 +267,13 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                   if (this.flag) {
                      groups = groupDelta != null ? groupDelta.groups : null;
                      if (groups == null) {
-                        groups = _361.A00;
+                        groups = EmptyList.INSTANCE;
                      }
                   } else {
                      List currentGroups = ((ScreenState0) this.state).groups;
                      List incomingGroups;
                      if (groupDelta == null || (incomingGroups = groupDelta.groups) == null) {
-                        incomingGroups = _361.A00;
+                        incomingGroups = EmptyList.INSTANCE;
                      }
 
                      int capacity = CollectionSizes.mapCapacity(currentGroups);
@@ -292,7 +292,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                         ItemGroup existing = (ItemGroup) merged.get(mapKey);
                         Collection existingEntries;
                         if (existing == null || (existingEntries = existing.entries) == null) {
-                           existingEntries = _361.A00;
+                           existingEntries = EmptyList.INSTANCE;
                         }
 
                         // Incoming entries come before existing ones; for a duplicate id the later
@@ -321,10 +321,10 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
 
                   // On reset the existing entries are discarded, and only the incoming page
                   // remains.
-                  List baseEntries = this.flag ? _361.A00 : ((ScreenState0) this.state).entries;
+                  List baseEntries = this.flag ? EmptyList.INSTANCE : ((ScreenState0) this.state).entries;
                   Iterable incomingEntries;
                   if (entryDelta == null || (incomingEntries = entryDelta.entries) == null) {
-                     incomingEntries = _361.A00;
+                     incomingEntries = EmptyList.INSTANCE;
                   }
 
                   AbstractCollection combined = ListUtils.plus(incomingEntries, baseEntries);

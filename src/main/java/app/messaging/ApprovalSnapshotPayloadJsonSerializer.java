@@ -23,10 +23,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
@@ -57,17 +57,17 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
         // Sized for ten elements, matching the ten slots childSerializers returns and the indexes
         // 0–9 used in serialize and deserialize; adding a field means changing all four places
         // together.
-        _4Kl keyWriter = HatchMessageHelpers.createTypeDescriptorAlt(
+        PluginGeneratedSerialDescriptor keyWriter = HatchMessageHelpers.createTypeDescriptorAlt(
                 "com.meta.hatch.ui.chat.permissions.ApprovalSnapshotPayloadJson", serializer, 10);
-        keyWriter.A01("connector_payload");
-        keyWriter.A01("network_payload");
-        keyWriter.A01("device_payload");
-        keyWriter.A01("browser_task_confirmation_payload");
-        keyWriter.A01("browser_checkout_payload");
-        keyWriter.A01("stripe_link_checkout_payload");
-        keyWriter.A01("shopify_checkout_payload");
-        keyWriter.A01("flight_checkout_payload");
-        keyWriter.A01("outgoing_media_payload");
+        keyWriter.addElement("connector_payload", true);
+        keyWriter.addElement("network_payload", true);
+        keyWriter.addElement("device_payload", true);
+        keyWriter.addElement("browser_task_confirmation_payload", true);
+        keyWriter.addElement("browser_checkout_payload", true);
+        keyWriter.addElement("stripe_link_checkout_payload", true);
+        keyWriter.addElement("shopify_checkout_payload", true);
+        keyWriter.addElement("flight_checkout_payload", true);
+        keyWriter.addElement("outgoing_media_payload", true);
         descriptor = keyWriter;
     }
 
@@ -94,7 +94,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

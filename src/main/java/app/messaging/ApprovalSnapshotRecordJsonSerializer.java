@@ -23,14 +23,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._361;
-import X._4Kl;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
@@ -57,20 +57,20 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         INSTANCE = serializer;
         // Sized for 13 elements, matching the 13 childSerializers slots and the indexes 0–12 used
         // by serialize and deserialize.
-        _4Kl keyWriter = LayoutHelpers.newNamedEntry(
+        PluginGeneratedSerialDescriptor keyWriter = LayoutHelpers.newNamedEntry(
                 "com.meta.hatch.ui.chat.permissions.ApprovalSnapshotRecordJson", serializer, 13);
-        keyWriter.A00("approval_id");
-        keyWriter.A01("is_exclusive");
-        keyWriter.A01("attention_mode");
-        keyWriter.A01("requested_at_ms");
+        keyWriter.addElement("approval_id", false);
+        keyWriter.addElement("is_exclusive", true);
+        keyWriter.addElement("attention_mode", true);
+        keyWriter.addElement("requested_at_ms", true);
         HatchChatUtils.putStatusEntry("decided_at_ms", keyWriter);
-        keyWriter.A01("editable_message_available");
-        keyWriter.A01("message_revision");
-        keyWriter.A01("decision");
-        keyWriter.A01("decision_options");
-        keyWriter.A01("display");
-        keyWriter.A01("scope");
-        keyWriter.A01("payload");
+        keyWriter.addElement("editable_message_available", true);
+        keyWriter.addElement("message_revision", true);
+        keyWriter.addElement("decision", true);
+        keyWriter.addElement("decision_options", true);
+        keyWriter.addElement("display", true);
+        keyWriter.addElement("scope", true);
+        keyWriter.addElement("payload", true);
         descriptor = keyWriter;
     }
 
@@ -108,7 +108,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -153,15 +153,15 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         if (encodeAll || record.decisionNote != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, record.decisionNote);
         }
-        // The list is skipped when isDefaultValue says so; deserialize puts _361.A00 in its place
+        // The list is skipped when isDefaultValue says so; deserialize puts EmptyList.INSTANCE in its place
         // when element 9 is absent.
         if (encodeAll || !UiHelpers2.isDefaultValue(record.decisionOptions)) {
             composite.encodeSerializableElement(descriptor, 9, LazySerializerHelpers.strategyAt(lazySerializers, 9), record.decisionOptions);
         }
-        // Compared with ZTJ.areEqual against a newly built display using _361.A00, the same value
+        // Compared with ZTJ.areEqual against a newly built display using EmptyList.INSTANCE, the same value
         // deserialize builds when element 10 is missing; if the two diverge, an omitted display
         // would decode to something different.
-        if (encodeAll || !ZTJ.areEqual(record.display, new ApprovalSnapshotDisplayJson(_361.A00))) {
+        if (encodeAll || !ZTJ.areEqual(record.display, new ApprovalSnapshotDisplayJson(EmptyList.INSTANCE))) {
             composite.encodeSerializableElement(descriptor, 10, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, record.display);
         }
         // The default scope, with all three ids null, is built the same way as in deserialize. A
@@ -331,13 +331,13 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     if ((decodedFields & 256) != 0) {
                         record.decisionNote = decisionNote;
                     }
-                    // _361.A00 is the default list, the same value placed inside the default
+                    // EmptyList.INSTANCE is the default list, the same value placed inside the default
                     // display below.
                     record.decisionOptions = (decodedFields & 512) == 0
-                            ? _361.A00
+                            ? EmptyList.INSTANCE
                             : decisionOptions;
                     if ((decodedFields & 1024) == 0) {
-                        record.display = new ApprovalSnapshotDisplayJson(_361.A00);
+                        record.display = new ApprovalSnapshotDisplayJson(EmptyList.INSTANCE);
                     } else {
                         record.display = display;
                     }

@@ -14,9 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import X.ZTJ;
@@ -43,10 +43,10 @@ public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serial
         ApprovalSnapshotScopeJsonSerializer serializer = new ApprovalSnapshotScopeJsonSerializer(0);
         INSTANCE = serializer;
         // Sized for three elements, matching the indexes 0–2 used below.
-        _4Kl keyWriter = LayoutHelpers.newNamedEntry(
+        PluginGeneratedSerialDescriptor keyWriter = LayoutHelpers.newNamedEntry(
                 "com.meta.hatch.ui.chat.permissions.ApprovalSnapshotScopeJson", serializer, 3);
         HatchChatUtils.putDisplayNameField("root_agent_id", keyWriter);
-        keyWriter.A01("thread_id");
+        keyWriter.addElement("thread_id", true);
         descriptor = keyWriter;
     }
 
@@ -59,7 +59,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

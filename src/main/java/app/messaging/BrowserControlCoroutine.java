@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import X._5Pf;
 
 /**
@@ -523,13 +523,13 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
                     boolean detailsFailed = detailsRequested && detailsResult instanceof FailureMarker;
                     List items;
                     if (!detailsRequested) {
-                        // Falls back to _361.A00 when details were not requested, failed, or
+                        // Falls back to EmptyList.INSTANCE when details were not requested, failed, or
                         // carried no item list.
-                        items = _361.A00;
+                        items = EmptyList.INSTANCE;
                     } else {
                         SectionContainer container = (SectionContainer) (detailsResult instanceof FailureMarker ? null : detailsResult);
                         if (container == null || (items = container.items) == null) {
-                            items = _361.A00;
+                            items = EmptyList.INSTANCE;
                         }
                     }
 

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class BrowserSession {
     public long createdAt;
@@ -129,7 +130,7 @@ public final class BrowserSession {
         sessionSpec.tabsFlow = new FlowCollector4(null, (BufferedFlow) sessionSpec.eventFlow);
         sessionSpec.loadingState = DrawableFactory.newState(false);
         sessionSpec.loadingFlow = LayoutHelpers.newWithNull(sessionSpec.loadingState);
-        sessionSpec.tabsState = ExperimentFactory.create(_361.A00);
+        sessionSpec.tabsState = ExperimentFactory.create(EmptyList.INSTANCE);
         sessionSpec.tabsFlowState = LayoutHelpers.newWithNull(sessionSpec.tabsState);
         sessionSpec.activeTabState = ExperimentFactory.create(null);
         sessionSpec.activeTabFlow = LayoutHelpers.newWithNull(sessionSpec.activeTabState);
@@ -212,7 +213,7 @@ public final class BrowserSession {
             ContextRunner.cancel(null, element.scope);
         }
 
-        tabs.setState(_361.A00);
+        tabs.setState(EmptyList.INSTANCE);
         this.activeTabState.setState(null);
         this.tabsByKey.clear();
         ContextRunner.cancel(null, this.sessionScope);
@@ -374,7 +375,7 @@ public final class BrowserSession {
                         updatedCount = suggestions.size();
                     } else {
                         updatedCount = 0;
-                        source = _361.A00;
+                        source = EmptyList.INSTANCE;
                     }
                 } else if (suggestions != null) {
                     updatedPeriod = suggestions.isEmpty() ? LazyMode.EMPTY : LazyMode.LOADED;
@@ -382,7 +383,7 @@ public final class BrowserSession {
                 } else {
                     updatedPeriod = LazyMode.MISSING;
                     updatedCount = 0;
-                    source = _361.A00;
+                    source = EmptyList.INSTANCE;
                 }
 
                 // Keep at most three entries, each cut to 2048 chars without a dangling high surrogate.

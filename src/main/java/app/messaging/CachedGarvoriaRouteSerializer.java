@@ -11,12 +11,12 @@ import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import X.cW0;
@@ -41,19 +41,19 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
   static {
     // Four names. renderEdgeToEdge is declared with A01 and is the one field deserialize does not
     // require.
-    _4Kl serialDesc =
-            new _4Kl("com.meta.foa.subs.entrypointexperience.CachedGarvoriaRoute", INSTANCE, 4);
-    serialDesc.A00("appId");
-    serialDesc.A00("entrypoint");
-    serialDesc.A00("payload");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("com.meta.foa.subs.entrypointexperience.CachedGarvoriaRoute", INSTANCE, 4);
+    serialDesc.addElement("appId", false);
+    serialDesc.addElement("entrypoint", false);
+    serialDesc.addElement("payload", false);
     // renderEdgeToEdge is optional
-    serialDesc.A01("renderEdgeToEdge");
+    serialDesc.addElement("renderEdgeToEdge", true);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

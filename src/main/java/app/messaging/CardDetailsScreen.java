@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the card details sheet from several live values. Null text becomes "", null items become
@@ -56,7 +56,7 @@ public final class CardDetailsScreen extends BaseComponent {
         context.endSection();
         // The fallback list keeps the isEmpty and iterator calls below from running on null.
         if (carouselItems == null) {
-            carouselItems = _361.A00;
+            carouselItems = EmptyList.INSTANCE;
         }
 
         context.startSection(-496667229, 0);

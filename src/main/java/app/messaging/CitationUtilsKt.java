@@ -19,7 +19,7 @@ import X._1kv;
 import X._1kw;
 import X._1ne;
 import X._2wq;
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Citations come from the first of three sources that yields items: placeholder entries,
@@ -102,7 +102,7 @@ public abstract class CitationUtilsKt {
                 }
             }
         } else {
-            result = _361.A00;
+            result = EmptyList.INSTANCE;
         }
         // Placeholder entries that all lack a permalink still give an empty list, so the code
         // falls through to item.citations.

@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -38,25 +38,25 @@ public final class ContentSerializer implements kotlinx.serialization.internal.G
   static {
     // Eleven names in index order 0 to 10. The count, the case labels, the bit set in each case
     // and childSerializers must all stay aligned.
-    _4Kl serialDesc =
-            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceContentImpl", INSTANCE, 11);
-    serialDesc.A00("title");
-    serialDesc.A00("label");
-    serialDesc.A00("body");
-    serialDesc.A00("secondaryBody");
-    serialDesc.A00("primaryCTA");
-    serialDesc.A00("secondaryCTA");
-    serialDesc.A00("footer");
-    serialDesc.A00("iconName");
-    serialDesc.A00("secondaryIconName");
-    serialDesc.A00("iconURL");
-    serialDesc.A00("darkIconURL");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceContentImpl", INSTANCE, 11);
+    serialDesc.addElement("title", false);
+    serialDesc.addElement("label", false);
+    serialDesc.addElement("body", false);
+    serialDesc.addElement("secondaryBody", false);
+    serialDesc.addElement("primaryCTA", false);
+    serialDesc.addElement("secondaryCTA", false);
+    serialDesc.addElement("footer", false);
+    serialDesc.addElement("iconName", false);
+    serialDesc.addElement("secondaryIconName", false);
+    serialDesc.addElement("iconURL", false);
+    serialDesc.addElement("darkIconURL", false);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

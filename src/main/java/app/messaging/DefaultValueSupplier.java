@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A zero-argument supplier whose invoke returns a default value picked by kind. One class serves
@@ -213,7 +214,7 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
                 result = CollectionFactory.newList();
                 return result;
             case 56:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 58:
                 result = CollectionFactory.newList();
@@ -222,16 +223,16 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
                 result = CollectionFactory.newList();
                 return result;
             case 61:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 62:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 63:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 65:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 67:
                 result = Unit.INSTANCE;
@@ -249,7 +250,7 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
                 result = ProviderFactory.newProvider();
                 return result;
             case 72:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 73:
                 result = CollectionFactory.newList();
@@ -333,14 +334,14 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
             case 98:
                 return ServiceLocator5.get(163979);
             case 99: {
-                _361 empty = _361.A00;
+                EmptyList empty = EmptyList.INSTANCE;
                 return new ItemsHolder(empty);
             }
             case 100:
                 result = CollectionFactory.newList();
                 return result;
             case 101: {
-                _361 empty = _361.A00;
+                EmptyList empty = EmptyList.INSTANCE;
                 return new ItemsContainer(empty);
             }
             case 102:
@@ -423,7 +424,7 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
                 result = CollectionFactory.newMap();
                 return result;
             case 129:
-                result = _361.A00;
+                result = EmptyList.INSTANCE;
                 return result;
             case 130:
                 GradientDrawable drawable = AnimationFinisher.newGradientDrawable();
@@ -451,11 +452,11 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
                 builder.max = Integer.MAX_VALUE;
                 return builder.build();
             case 136: {
-                _361 empty = _361.A00;
+                EmptyList empty = EmptyList.INSTANCE;
                 return new ItemsHolder(empty);
             }
             case 137: {
-                _361 empty = _361.A00;
+                EmptyList empty = EmptyList.INSTANCE;
                 return new ItemsContainer(empty);
             }
             case 138:

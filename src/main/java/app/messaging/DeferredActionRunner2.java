@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Deferred action chosen by kind. target is cast to Fragment, ViewPresenter,
@@ -74,7 +75,7 @@ public final class DeferredActionRunner2 extends ArityLambda implements Function
                     // empty base with zero times and is then filled from value and flag.
                     ThreadItem2 value = (ThreadItem2) ((ActionFlow) target).getValue();
                     boolean flagValue = flag;
-                    _361 empty = _361.A00;
+                    EmptyList empty = EmptyList.INSTANCE;
                     ThreadState threadState = ThreadStateFactory.create(
                             new ThreadState(null, null, null, null, null, null, empty, 0L, 0L, false), value,
                             flagValue);

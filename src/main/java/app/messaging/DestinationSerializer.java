@@ -12,12 +12,12 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -40,16 +40,16 @@ public final class DestinationSerializer implements kotlinx.serialization.intern
 
   static {
     // Two names: url at index 0 and garvoriaRoute at index 1.
-    _4Kl serialDesc =
-            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination", INSTANCE, 2);
-    serialDesc.A00("url");
-    serialDesc.A00("garvoriaRoute");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointDestination", INSTANCE, 2);
+    serialDesc.addElement("url", false);
+    serialDesc.addElement("garvoriaRoute", false);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

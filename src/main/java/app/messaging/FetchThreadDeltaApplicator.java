@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.collections.EmptyList;
 
 /**
  * Requests a thread fetch only. fetchSyncState applies nothing locally.
@@ -26,7 +27,7 @@ public final class FetchThreadDeltaApplicator implements MessageUpdateSource {
 
    @Override
    public ResolutionResult fetchSyncState(ThreadAttributeBundle bundle, String viewerId) {
-      _361 emptyList = _361.A00;
+      EmptyList emptyList = EmptyList.INSTANCE;
       return new ResolvedReplies(emptyList);
    }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import X.FC8;
 import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Two-argument lambdas selected by case index.
@@ -405,9 +405,9 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     while (iterator4.hasNext()) {
                         Object item = ListUtils.unwrapItem(TextPartItem.next(iterator4));
                         ListItem listItem = (item instanceof ListItem) ? (ListItem) item : null;
-                        // An item that is not a ListItem contributes _361.A00 as its parts instead
+                        // An item that is not a ListItem contributes EmptyList.INSTANCE as its parts instead
                         // of failing.
-                        List parts = listItem != null ? listItem.parts : _361.A00;
+                        List parts = listItem != null ? listItem.parts : EmptyList.INSTANCE;
 
                         StringBuilder sb = CollectionFactory.newStringBuilder();
                         Iterator iterator6 = parts.iterator();

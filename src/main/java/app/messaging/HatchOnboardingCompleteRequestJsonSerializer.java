@@ -25,11 +25,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
@@ -44,19 +44,19 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 6 must match the names added below and the cases in deserialize. Indices
         // follow the order of these calls, so assistant_name is index 3 and avatar_id is index 5.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteRequestJson", INSTANCE, 6);
 
         // The three names added with A00 are exactly the elements deserialize requires (bits 0x1,
         // 0x2 and 0x4). The three added with A01 are the ones it lets default to null.
-        descriptor.A00("variant");
-        descriptor.A00("task_selections");
-        descriptor.A00("timezone");
-        descriptor.A01("assistant_name");
-        descriptor.A01("vibe");
-        descriptor.A01("avatar_id");
+        descriptor.addElement("variant", false);
+        descriptor.addElement("task_selections", false);
+        descriptor.addElement("timezone", false);
+        descriptor.addElement("assistant_name", true);
+        descriptor.addElement("vibe", true);
+        descriptor.addElement("avatar_id", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -218,7 +218,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

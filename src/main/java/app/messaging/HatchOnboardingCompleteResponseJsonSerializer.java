@@ -21,11 +21,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -35,13 +35,13 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 2 must equal the number of names added below. Registration order fixes the
         // indices 0 and 1 used by deserialize and serialize.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteResponseJson", INSTANCE, 2);
 
-        descriptor.A01("entry_context_accepted");
-        descriptor.A01("entry_context_status");
+        descriptor.addElement("entry_context_accepted", true);
+        descriptor.addElement("entry_context_status", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -138,7 +138,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingCompleteResponseJsonSerializer(int unused) {}

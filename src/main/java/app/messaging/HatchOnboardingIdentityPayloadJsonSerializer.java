@@ -3,7 +3,7 @@
  * and avatars), to and from kotlinx.serialization. Each list is decoded by
  * HatchBridge.decodeListSlot using the matching slot of the model's childSerializers array, and
  * the loop records in flags which indices appeared. After endStructure, missing lists get a
- * fallback instead of null: tags and avatarOptions fall back to _361.A00, and accountIds takes
+ * fallback instead of null: tags and avatarOptions fall back to EmptyList.INSTANCE, and accountIds takes
  * what HatchChatUtils.emptyListIfEven returns. serialize writes a list only when
  * UiHelpers2.isDefaultValue reports that it is not the default, or when F79 returns true.
  */
@@ -25,9 +25,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
-import X._361;
-import X._4Kl;
-import X._8LB;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
@@ -38,14 +38,14 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 3 matches the three names below. Their order gives element indices 0, 1 and 2,
         // which deserialize and serialize use directly.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIdentityPayloadJson", INSTANCE, 3);
 
-        descriptor.A01("assistant_names");
-        descriptor.A01("vibes");
-        descriptor.A01("avatars");
+        descriptor.addElement("assistant_names", true);
+        descriptor.addElement("vibes", true);
+        descriptor.addElement("avatars", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -103,14 +103,14 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         // The other two lists test their own bit here instead.
         json.accountIds = HatchChatUtils.emptyListIfEven(accountIds, flags);
         // Example: a payload containing only vibes gives flags = 0x2. tags takes the decoded list,
-        // and avatarOptions takes _361.A00.
+        // and avatarOptions takes EmptyList.INSTANCE.
         if ((flags & 0x2) == 0) {
-            json.tags = _361.A00;
+            json.tags = EmptyList.INSTANCE;
         } else {
             json.tags = tags;
         }
         if ((flags & 0x4) == 0) {
-            json.avatarOptions = _361.A00;
+            json.avatarOptions = EmptyList.INSTANCE;
         } else {
             json.avatarOptions = avatarOptions;
         }
@@ -153,7 +153,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingIdentityPayloadJsonSerializer(int unused) {}

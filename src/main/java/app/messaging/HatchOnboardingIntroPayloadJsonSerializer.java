@@ -20,11 +20,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -34,14 +34,14 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 3 must match the names below. Their order makes mode index 0, variant index 1
         // and onboarding_complete index 2.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson", INSTANCE, 3);
 
-        descriptor.A01("mode");
-        descriptor.A01("variant");
-        descriptor.A01("onboarding_complete");
+        descriptor.addElement("mode", true);
+        descriptor.addElement("variant", true);
+        descriptor.addElement("onboarding_complete", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -154,7 +154,7 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingIntroPayloadJsonSerializer(int unused) {}

@@ -22,10 +22,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._6Lc;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -35,14 +35,14 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingStartRequestJson", INSTANCE, 3);
 
         // timezone is the only name added with A00, matching the single required bit that
         // deserialize checks.
-        descriptor.A00("timezone");
-        descriptor.A01("variant");
-        descriptor.A01("entry_context_token");
+        descriptor.addElement("timezone", false);
+        descriptor.addElement("variant", true);
+        descriptor.addElement("entry_context_token", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -148,7 +148,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingStartRequestJsonSerializer(int unused) {}

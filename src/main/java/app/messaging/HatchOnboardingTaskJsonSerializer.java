@@ -21,10 +21,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -34,16 +34,16 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The first name goes through HatchChatUtils.putTitleField rather than A01. The names that
         // follow are added in call order.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingTaskJson", INSTANCE, 6);
 
         HatchChatUtils.putTitleField("id", descriptor);
-        descriptor.A01("summary");
-        descriptor.A01("icon_uri");
-        descriptor.A01("connector_id");
-        descriptor.A01("from_card");
+        descriptor.addElement("summary", true);
+        descriptor.addElement("icon_uri", true);
+        descriptor.addElement("connector_id", true);
+        descriptor.addElement("from_card", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -210,7 +210,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingTaskJsonSerializer(int unused) {}

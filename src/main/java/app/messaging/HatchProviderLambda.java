@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
 
 /**
  * Function0 whose result is chosen by kind, so one class stands in for many zero-argument
@@ -227,7 +228,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 66:
                 return new SingletonSerializer(HatchVoiceCatalogScreenKey.INSTANCE, "com.meta.hatch.ui.chat.view.HatchVoiceCatalogScreenKey", UiHelpers2.emptyAnnotations());
             case 70:
-                return MutableStateFactory.createState(_361.A00);
+                return MutableStateFactory.createState(EmptyList.INSTANCE);
             case 76:
                 return new HatchVoiceCatalogStore();
             case 79:

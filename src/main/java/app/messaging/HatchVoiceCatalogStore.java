@@ -4,6 +4,7 @@ import com.meta.hatch.model.VoiceOptionData;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Every callback is empty, so nothing in this class moves state away from the initial value built
@@ -14,7 +15,7 @@ public final class HatchVoiceCatalogStore implements VoiceOptionController {
     public final StateFlowHolder state;
 
     public HatchVoiceCatalogStore() {
-        _361 emptyVoices = _361.A00;
+        EmptyList emptyVoices = EmptyList.INSTANCE;
         _1B6 m = MapFactory2.empty();
         // Initial catalog: null fields, no voices, an empty map and both flags false.
         VoiceCatalogState initialState = new VoiceCatalogState(null, null, null, null, null, emptyVoices, m, false, false);

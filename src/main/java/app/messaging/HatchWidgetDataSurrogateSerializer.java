@@ -31,9 +31,9 @@ import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -52,20 +52,20 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     // 0, html 1, through unrenderable 12) is the index used by the switch in deserialize and by
     // every encode call. kind alone is registered with A00, and it is also the only element in the
     // required mask 0x1 in deserialize.
-    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetDataSerializer.Surrogate", INSTANCE, 13);
-    kl.A00("kind");
-    kl.A01("html");
-    kl.A01("localMap");
-    kl.A01("option");
-    kl.A01("imageOptions");
-    kl.A01("voiceOptions");
-    kl.A01("letter");
-    kl.A01("idea");
-    kl.A01("ideaGroup");
-    kl.A01("navigation");
-    kl.A01("spaceBuildCompleted");
-    kl.A01("nodeCard");
-    kl.A01("unrenderable");
+    PluginGeneratedSerialDescriptor kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetDataSerializer.Surrogate", INSTANCE, 13);
+    kl.addElement("kind", false);
+    kl.addElement("html", true);
+    kl.addElement("localMap", true);
+    kl.addElement("option", true);
+    kl.addElement("imageOptions", true);
+    kl.addElement("voiceOptions", true);
+    kl.addElement("letter", true);
+    kl.addElement("idea", true);
+    kl.addElement("ideaGroup", true);
+    kl.addElement("navigation", true);
+    kl.addElement("spaceBuildCompleted", true);
+    kl.addElement("nodeCard", true);
+    kl.addElement("unrenderable", true);
     descriptor = kl;
   }
 
@@ -98,7 +98,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

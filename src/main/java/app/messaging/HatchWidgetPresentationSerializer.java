@@ -22,10 +22,10 @@ import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -43,17 +43,17 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     // The elements registered with A00 are exactly those in the required mask 0x77 in deserialize
     // (indices 0, 1, 2, 4, 5 and 6). The four registered with A01 are the ones allowed to be
     // absent.
-    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetPresentation", INSTANCE, 10);
-    kl.A00("presentationId");
-    kl.A00("kind");
-    kl.A00("data");
-    kl.A01("displayText");
-    kl.A00("hostMessageId");
-    kl.A00("seq");
-    kl.A00("chatEventSeq");
-    kl.A01("presentationEventId");
-    kl.A01("supportedClients");
-    kl.A01("fallbackText");
+    PluginGeneratedSerialDescriptor kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HatchWidgetPresentation", INSTANCE, 10);
+    kl.addElement("presentationId", false);
+    kl.addElement("kind", false);
+    kl.addElement("data", false);
+    kl.addElement("displayText", true);
+    kl.addElement("hostMessageId", false);
+    kl.addElement("seq", false);
+    kl.addElement("chatEventSeq", false);
+    kl.addElement("presentationEventId", true);
+    kl.addElement("supportedClients", true);
+    kl.addElement("fallbackText", true);
     descriptor = kl;
   }
 
@@ -92,7 +92,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -15,9 +15,9 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -30,9 +30,9 @@ public final class HtmlWidgetDataSerializer implements kotlinx.serialization.int
   static {
     // The count 2 must match the two names below, and their order gives the indices 0 and 1 used
     // by deserialize and serialize.
-    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HtmlWidgetData", INSTANCE, 2);
-    kl.A00("html");
-    kl.A01("path");
+    PluginGeneratedSerialDescriptor kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.HtmlWidgetData", INSTANCE, 2);
+    kl.addElement("html", false);
+    kl.addElement("path", true);
     descriptor = kl;
   }
 
@@ -45,7 +45,7 @@ public final class HtmlWidgetDataSerializer implements kotlinx.serialization.int
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -21,11 +21,11 @@ import redex.$StoreFenceHelper;
 
 import X.ZTJ;
 import X._0U9;
-import X._361;
-import X._4Kl;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -41,12 +41,12 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
         // here.
         IdeaCardItemJsonSerializer ideaCardItemJsonSerializer = new IdeaCardItemJsonSerializer(0);
         INSTANCE = ideaCardItemJsonSerializer;
-        _4Kl pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardItemJson", ideaCardItemJsonSerializer, 6);
-        pluginGeneratedSerialDescriptor.A01("type");
-        pluginGeneratedSerialDescriptor.A01("selectable");
-        pluginGeneratedSerialDescriptor.A01("isSelected");
-        pluginGeneratedSerialDescriptor.A01("content");
-        pluginGeneratedSerialDescriptor.A01("presentation");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardItemJson", ideaCardItemJsonSerializer, 6);
+        pluginGeneratedSerialDescriptor.addElement("type", true);
+        pluginGeneratedSerialDescriptor.addElement("selectable", true);
+        pluginGeneratedSerialDescriptor.addElement("isSelected", true);
+        pluginGeneratedSerialDescriptor.addElement("content", true);
+        pluginGeneratedSerialDescriptor.addElement("presentation", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -107,8 +107,8 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
                     }
                     ideaCardItemJson.content = content;
                     // A missing presentation element defaults to a presentation built from
-                    // _361.A00 twice, which is the same value serialize compares against.
-                    ideaCardItemJson.presentation = (i & 32) == 0 ? new IdeaCardPresentationJson(_361.A00, _361.A00) : presentation;
+                    // EmptyList.INSTANCE twice, which is the same value serialize compares against.
+                    ideaCardItemJson.presentation = (i & 32) == 0 ? new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE) : presentation;
                     // A volatile write that comes after all the field stores of the new object, so
                     // those stores happen-before anything that later reads the volatile field.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -154,7 +154,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
         }
         // Presentation is compared with the same default that deserialize uses, so a default
         // presentation is left out unless the flag forces it.
-        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
+        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 5, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardItemJson.presentation);
         }
         // Closes the composite structure opened above, matching the closing call that deserialize

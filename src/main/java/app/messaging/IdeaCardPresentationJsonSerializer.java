@@ -4,7 +4,7 @@
  * their presentation elements. The model class's typeSerializers array supplies the serializers
  * for the two list elements, and childSerializers, deserialize and serialize all index into it at
  * 2 and 3. deserialize records each element it sees in a bitmask and fills the rest with defaults:
- * null for the images and the display badge, _361.A00 for the lists and "" for the subtitle.
+ * null for the images and the display badge, EmptyList.INSTANCE for the lists and "" for the subtitle.
  * serialize leaves out exactly those default values unless the encoder's flag asks for every
  * element.
  */
@@ -25,11 +25,11 @@ import redex.$StoreFenceHelper;
 import X.ZTJ;
 import kotlin.Lazy;
 import X._0U9;
-import X._361;
-import X._4Kl;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -44,13 +44,13 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         // Set before the descriptor is built, because the descriptor factory receives this
         // instance.
         INSTANCE = ideaCardPresentationJsonSerializer;
-        _4Kl pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson", ideaCardPresentationJsonSerializer, 6);
-        pluginGeneratedSerialDescriptor.A01("previewImage");
-        pluginGeneratedSerialDescriptor.A01("icon");
-        pluginGeneratedSerialDescriptor.A01("labels");
-        pluginGeneratedSerialDescriptor.A01("badges");
-        pluginGeneratedSerialDescriptor.A01("display_badge");
-        pluginGeneratedSerialDescriptor.A01("actionLabel");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson", ideaCardPresentationJsonSerializer, 6);
+        pluginGeneratedSerialDescriptor.addElement("previewImage", true);
+        pluginGeneratedSerialDescriptor.addElement("icon", true);
+        pluginGeneratedSerialDescriptor.addElement("labels", true);
+        pluginGeneratedSerialDescriptor.addElement("badges", true);
+        pluginGeneratedSerialDescriptor.addElement("display_badge", true);
+        pluginGeneratedSerialDescriptor.addElement("actionLabel", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -94,11 +94,11 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
                     IdeaCardPresentationJson ideaCardPresentationJson = new IdeaCardPresentationJson(0);
                     // For example, input that holds only the labels and the subtitle gives i = 4 |
                     // 32 = 36. Both images and displayBadge stay null, badges falls back to
-                    // _361.A00, and labels and subtitle keep their decoded values.
+                    // EmptyList.INSTANCE, and labels and subtitle keep their decoded values.
                     ideaCardPresentationJson.primaryImage = (i & 1) == 0 ? null : primaryImage;
                     ideaCardPresentationJson.secondaryImage = (i & 2) == 0 ? null : secondaryImage;
-                    ideaCardPresentationJson.labels = (i & 4) == 0 ? _361.A00 : labels;
-                    ideaCardPresentationJson.badges = (i & 8) == 0 ? _361.A00 : badges;
+                    ideaCardPresentationJson.labels = (i & 4) == 0 ? EmptyList.INSTANCE : labels;
+                    ideaCardPresentationJson.badges = (i & 8) == 0 ? EmptyList.INSTANCE : badges;
                     ideaCardPresentationJson.displayBadge = (i & 16) == 0 ? null : displayBadge;
                     ideaCardPresentationJson.subtitle = (i & 32) == 0 ? "" : subtitle;
                     // A volatile write placed after all the field assignments, ordering them
@@ -148,7 +148,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -18,10 +18,10 @@ import redex.$StoreFenceHelper;
 
 import X.ZTJ;
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -36,10 +36,10 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
         // Assigned before the descriptor is created, because the descriptor factory receives this
         // instance.
         INSTANCE = ideaCardShareResponseJsonSerializer;
-        _4Kl pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardShareResponseJson", ideaCardShareResponseJsonSerializer, 3);
-        pluginGeneratedSerialDescriptor.A01("shareableIdeaId");
-        pluginGeneratedSerialDescriptor.A01("shareUrl");
-        pluginGeneratedSerialDescriptor.A01("card");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardShareResponseJson", ideaCardShareResponseJsonSerializer, 3);
+        pluginGeneratedSerialDescriptor.addElement("shareableIdeaId", true);
+        pluginGeneratedSerialDescriptor.addElement("shareUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("card", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -110,7 +110,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -24,11 +24,11 @@ import redex.$StoreFenceHelper;
 
 import X.ZTJ;
 import X._0U9;
-import X._361;
-import X._4Kl;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -42,16 +42,16 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         IdeaCardSummaryJsonSerializer ideaCardSummaryJsonSerializer = new IdeaCardSummaryJsonSerializer(0);
         // The instance must exist first, because the descriptor factory takes it.
         INSTANCE = ideaCardSummaryJsonSerializer;
-        _4Kl pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardSummaryJson", ideaCardSummaryJsonSerializer, 10);
-        pluginGeneratedSerialDescriptor.A01("sharing");
-        pluginGeneratedSerialDescriptor.A01("content");
-        pluginGeneratedSerialDescriptor.A01("presentation");
-        pluginGeneratedSerialDescriptor.A01("iconUrl");
-        pluginGeneratedSerialDescriptor.A01("mimeType");
-        pluginGeneratedSerialDescriptor.A01("primaryLabel");
-        pluginGeneratedSerialDescriptor.A01("secondaryLabel");
-        pluginGeneratedSerialDescriptor.A01("buildStatus");
-        pluginGeneratedSerialDescriptor.A01("build_status");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.ideas.data.IdeaCardSummaryJson", ideaCardSummaryJsonSerializer, 10);
+        pluginGeneratedSerialDescriptor.addElement("sharing", true);
+        pluginGeneratedSerialDescriptor.addElement("content", true);
+        pluginGeneratedSerialDescriptor.addElement("presentation", true);
+        pluginGeneratedSerialDescriptor.addElement("iconUrl", true);
+        pluginGeneratedSerialDescriptor.addElement("mimeType", true);
+        pluginGeneratedSerialDescriptor.addElement("primaryLabel", true);
+        pluginGeneratedSerialDescriptor.addElement("secondaryLabel", true);
+        pluginGeneratedSerialDescriptor.addElement("buildStatus", true);
+        pluginGeneratedSerialDescriptor.addElement("build_status", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -106,9 +106,9 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
                     // wrongly omitted.
                     ideaCardSummaryJson.content = (i & 4) == 0 ? new IdeaCardContentJson("", "", null, null, null) : ideaCardContentJson;
                     if ((i & 8) == 0) {
-                        // A missing presentation gets the same default, built from _361.A00 twice,
+                        // A missing presentation gets the same default, built from EmptyList.INSTANCE twice,
                         // that serialize compares against.
-                        ideaCardPresentationJson = new IdeaCardPresentationJson(_361.A00, _361.A00);
+                        ideaCardPresentationJson = new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE);
                     }
                     ideaCardSummaryJson.presentation = ideaCardPresentationJson;
                     ideaCardSummaryJson.imageUrl = (i & 16) == 0 ? null : imageUrl;
@@ -181,7 +181,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -211,9 +211,9 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.content, new IdeaCardContentJson("", "", null, null, null))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 2, IdeaCardContentJsonSerializer.INSTANCE, ideaCardSummaryJson.content);
         }
-        // Presentation is compared with the same _361.A00-based default that deserialize falls
+        // Presentation is compared with the same EmptyList.INSTANCE-based default that deserialize falls
         // back to.
-        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(_361.A00, _361.A00))) {
+        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 3, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardSummaryJson.presentation);
         }
         // The four optional strings default to null, so each one is written only when set, unless

@@ -21,8 +21,8 @@ import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._4Kl;
-import X._8LB;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -33,9 +33,9 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
   public static final SerialDescriptor descriptor;
 
   static {
-    _4Kl kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.IdeaGroupWidgetData", INSTANCE, 2);
-    kl.A01("ideas");
-    kl.A01("navigation");
+    PluginGeneratedSerialDescriptor kl = LayoutHelpers.newNamedEntry("com.meta.hatch.model.IdeaGroupWidgetData", INSTANCE, 2);
+    kl.addElement("ideas", true);
+    kl.addElement("navigation", true);
     descriptor = kl;
   }
 
@@ -51,7 +51,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 public final class ImageUploadBatch extends SuspendLambdaBase implements SuspendFunction2 {
     public int savedInt0;
@@ -185,9 +186,9 @@ public final class ImageUploadBatch extends SuspendLambdaBase implements Suspend
         } else {
             ResultUnwrapper2.checkResult(value);
             List list = ((ConversationItem) this.source).entries;
-            // A null entries list falls back to _361.A00, so the loop never iterates over null.
+            // A null entries list falls back to EmptyList.INSTANCE, so the loop never iterates over null.
             if (list == null) {
-                list = _361.A00;
+                list = EmptyList.INSTANCE;
             }
             conversationRepository = (HatchConversationRepository) this.repository;
             collection = ListCopier2.newSizedList(list);

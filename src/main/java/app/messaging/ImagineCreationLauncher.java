@@ -12,7 +12,7 @@ import com.meta.metaai.shared.model.MetaAILoggingParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -79,7 +79,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             LoggingCategory loggingCategory = LoggingCategory.MISC;
             MetaAILoggingParams metaAILoggingParams = new MetaAILoggingParams(loggingCategory, threadType6, null, newId, surfaceSessionId, null, null, null, null, null, null, null, null, null);
             ImageAspectRatio imageAspectRatio = ImageAspectRatio.SQUARE;
-            ImagineCanvasParams imagineCanvasParams = new ImagineCanvasParams(threadType6, imageAspectRatio, imageAspectRatio, null, imagineSource, null, metaAILoggingParams, null, null, newId, surfaceSessionId, null, threadKeyString, null, null, null, null, null, null, null, null, null, null, null, null, _361.A00, 1.0f, 6, isEnabled, false, false, true, false, false, false, false, isEnabled2, false, false, false, false, false, false);
+            ImagineCanvasParams imagineCanvasParams = new ImagineCanvasParams(threadType6, imageAspectRatio, imageAspectRatio, null, imagineSource, null, metaAILoggingParams, null, null, newId, surfaceSessionId, null, threadKeyString, null, null, null, null, null, null, null, null, null, null, null, null, EmptyList.INSTANCE, 1.0f, 6, isEnabled, false, false, true, false, false, false, false, isEnabled2, false, false, false, false, false, false);
             Context context = this.$context;
             FbUserSession fbUserSession3 = this.$foaUserSession;
             FbUserSession fbUserSession4 = this.$foaUserSession;
@@ -126,7 +126,7 @@ public final class ImagineCreationLauncher extends Lambda implements Function0 {
             ImageAspectRatio imageAspectRatio2 = ImageAspectRatio.SQUARE;
             // Same as the non-icebreaker params except for the empty string after the thread key
             // string.
-            ImagineCanvasParams imagineCanvasParams2 = new ImagineCanvasParams(threadType62, imageAspectRatio2, imageAspectRatio2, null, imagineSource2, null, metaAILoggingParams2, null, null, newId2, surfaceSessionId, null, icebreakerThreadKeyString, "", null, null, null, null, null, null, null, null, null, null, null, _361.A00, 1.0f, 6, isEnabled3, false, false, true, false, false, false, false, isEnabled4, false, false, false, false, false, false);
+            ImagineCanvasParams imagineCanvasParams2 = new ImagineCanvasParams(threadType62, imageAspectRatio2, imageAspectRatio2, null, imagineSource2, null, metaAILoggingParams2, null, null, newId2, surfaceSessionId, null, icebreakerThreadKeyString, "", null, null, null, null, null, null, null, null, null, null, null, EmptyList.INSTANCE, 1.0f, 6, isEnabled3, false, false, true, false, false, false, false, isEnabled4, false, false, false, false, false, false);
             Context context2 = this.$context;
             FbUserSession fbUserSession7 = this.$foaUserSession;
             FbUserSession fbUserSession8 = this.$fbUserSession;

@@ -1,6 +1,6 @@
 /*
  * Pairs a list with a loaded flag under value equality. The no-arg constructor starts from
- * _361.A00 and false, while the int constructor leaves items null.
+ * EmptyList.INSTANCE and false, while the int constructor leaves items null.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 public final class ItemListState5 extends DataClassSuper {
     public List items;
@@ -18,7 +18,7 @@ public final class ItemListState5 extends DataClassSuper {
 
     public ItemListState5() {
         super(0);
-        items = _361.A00;
+        items = EmptyList.INSTANCE;
         isLoaded = false;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }

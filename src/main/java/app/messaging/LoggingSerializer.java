@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._4LD;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -39,19 +39,19 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
   static {
     // Four names. sessionId is declared with A01 instead of A00, and it is the one field
     // deserialize does not require.
-    _4Kl serialDesc =
-            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceLogging", INSTANCE, 4);
-    serialDesc.A00("entrypoint");
-    serialDesc.A00("productType");
-    serialDesc.A00("tier");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceLogging", INSTANCE, 4);
+    serialDesc.addElement("entrypoint", false);
+    serialDesc.addElement("productType", false);
+    serialDesc.addElement("tier", false);
     // sessionId is optional
-    serialDesc.A01("sessionId");
+    serialDesc.addElement("sessionId", true);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import X._0I8;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -78,8 +78,8 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         }
                         FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
                         ArtifactValue artifactValue = (ArtifactValue) ((MailboxNullable) obj).value;
-                        // A null mailbox value is not parsed; _361.A00 is emitted in its place.
-                        Object emit = SuspendContinuation.restart(artifactValue != null ? AvatarArtifactMsys.parseResultSet(artifactValue) : _361.A00, suspendContinuation2, flowEmitter);
+                        // A null mailbox value is not parsed; EmptyList.INSTANCE is emitted in its place.
+                        Object emit = SuspendContinuation.restart(artifactValue != null ? AvatarArtifactMsys.parseResultSet(artifactValue) : EmptyList.INSTANCE, suspendContinuation2, flowEmitter);
                         // The suspension marker is returned unchanged so the caller suspends. Any
                         // other emit result is discarded and Unit is returned.
                         if (emit == coroutineSingletons) {
@@ -107,7 +107,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     }
                     FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
                     ArtifactValue artifactValue = (ArtifactValue) ((MailboxNullable) obj).value;
-                    Object emit = SuspendContinuation.restart(artifactValue != null ? AvatarArtifactMsys.parseResultSet(artifactValue) : _361.A00, suspendContinuation, flowEmitter);
+                    Object emit = SuspendContinuation.restart(artifactValue != null ? AvatarArtifactMsys.parseResultSet(artifactValue) : EmptyList.INSTANCE, suspendContinuation, flowEmitter);
                     if (emit == coroutineSingletons) {
                         return coroutineSingletons;
                     }

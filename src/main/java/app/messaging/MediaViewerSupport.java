@@ -24,7 +24,7 @@ import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.Lazy;
-import X._361;
+import kotlin.collections.EmptyList;
 import X._3bH;
 import X._3oh;
 import X._5lh;
@@ -48,7 +48,7 @@ public abstract class MediaViewerSupport {
         Object origin = source == null ? sourceId == null ? ((HatchAttachmentFile) ListUtils2.firstOf(files)).uri : sourceId : source;
         String mediaLocator = TraceUtils.appendPair(":", MediaKeyUtils.joinUris(files), CollectionFactory.prefixed(origin, "hatch-media:"));
         String joinedUris = MediaKeyUtils.joinUris(files);
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         return new HatchMediaViewerKey(source, uri, fileName, mimeType, sourceId, mediaLocator, joinedUris, emptyList);
     }
 

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -105,10 +105,10 @@ public final class MentionSuggestionFilter extends LambdaBase implements Functio
 
       if (!candidates.isEmpty()) {
          Collection mentions;
-         // For an encrypted one-to-one thread the participant search is skipped and _361.A00 is
+         // For an encrypted one-to-one thread the participant search is skipped and EmptyList.INSTANCE is
          // used in its place.
          if (this.$isEncryptedOneToOne) {
-            mentions = _361.A00;
+            mentions = EmptyList.INSTANCE;
          } else {
             MentionParser parser = this.$mentionsSearchUtil;
             FbUserSession session = this.$fbUserSession;

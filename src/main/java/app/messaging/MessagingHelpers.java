@@ -53,7 +53,7 @@ import androidx.fragment.app.FragmentManager;
 import X._1Gk;
 import X._1Vl;
 import X._1y6;
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers shared by messaging screens: row keys for thread settings lists, bundle arguments
@@ -465,9 +465,9 @@ public abstract class MessagingHelpers {
 
     public static List getListValueOrEmpty(LiveData liveData) {
         List snapshot = (List) liveData.getValue();
-        // LiveData.getValue returns null until a value has been set. In that case _361.A00 is
+        // LiveData.getValue returns null until a value has been set. In that case EmptyList.INSTANCE is
         // returned in place of the snapshot.
-        return snapshot != null ? snapshot : _361.A00;
+        return snapshot != null ? snapshot : EmptyList.INSTANCE;
     }
 
     @NeverInline

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * kind 0 applies edited text to a story card. Any other kind fills notification intent extras.
@@ -40,9 +41,9 @@ public final class MontageCardTextLambda extends LambdaBase implements Function1
                 Preconditions2.checkNotNullArgument(card, 0);
                 ImmutableList mediaList = card.textEntries;
                 List result;
-                // Falls back to _361.A00 when the card has no text entries.
+                // Falls back to EmptyList.INSTANCE when the card has no text entries.
                 if (mediaList == null || (result = ListUtils.toMutableList(mediaList)) == null) {
-                    result = _361.A00;
+                    result = EmptyList.INSTANCE;
                 }
                 String amountOfText = message;
                 MontageCard card_ = (MontageCard) value;

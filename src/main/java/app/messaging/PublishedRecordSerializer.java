@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.LongSerializer;
 import X._4LD;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -126,7 +126,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
                             new MsgrQuicksnapPublishedRecord();
                     record.storyId = storyId;
                     // Each optional field takes its local only when its bit is set. Otherwise it
-                    // gets a fixed default: null for the objects, _361.A00 for recipientPreview
+                    // gets a fixed default: null for the objects, EmptyList.INSTANCE for recipientPreview
                     // and 0 for storyCreationTimeMs.
                     if ((seen & 2) == 0) {
                         record.recipientCount = null;
@@ -140,7 +140,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
                         record.cardMedia = cardMedia;
                     }
                     if ((seen & 0x10) == 0) {
-                        record.recipientPreview = _361.A00;
+                        record.recipientPreview = EmptyList.INSTANCE;
                     } else {
                         record.recipientPreview = recipientPreview;
                     }

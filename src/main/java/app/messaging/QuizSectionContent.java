@@ -7,7 +7,7 @@
  */
 package app.messaging;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,10 +40,10 @@ public final class QuizSectionContent implements LegacyResponseSection {
             }
             ArrayList combined = ListUtils.concat(optionAttachments, promptAttachments);
             QuizOption explanation = quizQuestion.explanation;
-            // explanation is optional; when it is null, _361.A00 goes into the concatenation in
+            // explanation is optional; when it is null, EmptyList.INSTANCE goes into the concatenation in
             // place of explanation attachments, so the rest of the merge runs unchanged.
             if (explanation == null) {
-                explanationAttachments = _361.A00;
+                explanationAttachments = EmptyList.INSTANCE;
             } else {
                 explanationAttachments = explanation.mediaAttachments();
             }

@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -42,17 +42,17 @@ public final class ResolvedContextSerializer implements kotlinx.serialization.in
   static {
     // The count 3 and the order of the names below match indices 0 to 2 in deserialize and
     // serialize. Adding a field means changing all three places.
-    _4Kl serialDesc =
-            new _4Kl("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolvedContextImpl", INSTANCE, 3);
-    serialDesc.A00("entrypoint");
-    serialDesc.A00("productType");
-    serialDesc.A00("selectedTier");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolvedContextImpl", INSTANCE, 3);
+    serialDesc.addElement("entrypoint", false);
+    serialDesc.addElement("productType", false);
+    serialDesc.addElement("selectedTier", false);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -10,10 +10,10 @@ import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
 import X._0U9;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import X._6Lc;
 import X._6kO;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import X.cW0;
@@ -38,15 +38,15 @@ public final class ScreenControllerPayloadSerializer implements kotlinx.serializ
   static {
     // The serial name is "screen_controller", not the class name used by the other serializers
     // here.
-    _4Kl serialDesc =
-            new _4Kl("screen_controller", INSTANCE, 1);
-    serialDesc.A00("params");
+    PluginGeneratedSerialDescriptor serialDesc =
+            new PluginGeneratedSerialDescriptor("screen_controller", INSTANCE, 1);
+    serialDesc.addElement("params", false);
     descriptor = serialDesc;
   }
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return _8LB.A00;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

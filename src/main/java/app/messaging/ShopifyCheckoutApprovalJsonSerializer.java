@@ -4,7 +4,7 @@
  * element order. childSerializers, deserialize and serialize all address elements by those same
  * positions, from 0 for the int version to 16 for payment_options. deserialize accepts elements in
  * whatever order the decoder reports them, records which ones arrived in a bit mask, and fills
- * every absent field with null, 0 or _361.A00. serialize walks the fields in index order and,
+ * every absent field with null, 0 or EmptyList.INSTANCE. serialize walks the fields in index order and,
  * unless the encoder's F79 flag is true, skips fields that still hold those defaults.
  */
 package app.messaging;
@@ -34,9 +34,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import redex.$StoreFenceHelper;
 
 import kotlin.Lazy;
-import X._361;
+import kotlin.collections.EmptyList;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -211,9 +211,9 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.delivery = delivery;
                     }
                     if((seen & 0x80) == 0) {
-                        // An absent list gets _361.A00, not null. The same value is used for
+                        // An absent list gets EmptyList.INSTANCE, not null. The same value is used for
                         // totals, legalLinks and paymentOptions.
-                        approval.items = _361.A00;
+                        approval.items = EmptyList.INSTANCE;
                     }
                     else {
                         approval.items = items;
@@ -231,13 +231,13 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.currency = currency;
                     }
                     if((seen & 0x400) == 0) {
-                        approval.totals = _361.A00;
+                        approval.totals = EmptyList.INSTANCE;
                     }
                     else {
                         approval.totals = totals;
                     }
                     if((seen & 0x800) == 0) {
-                        approval.legalLinks = _361.A00;
+                        approval.legalLinks = EmptyList.INSTANCE;
                     }
                     else {
                         approval.legalLinks = legalLinks;
@@ -267,7 +267,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.paymentSelection = paymentSelection;
                     }
                     // Bit 0x10000 is 1 << 16, the highest bit used, for element 16.
-                    approval.paymentOptions = (seen & 0x10000) == 0 ? _361.A00 : paymentOptions;
+                    approval.paymentOptions = (seen & 0x10000) == 0 ? EmptyList.INSTANCE : paymentOptions;
                     // A volatile write placed after every field store of the new object, so under
                     // the Java memory model those stores are ordered before it.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -485,11 +485,11 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
     }
 
     /**
-     * The class has no type parameters, so it always returns the shared _8LB.A00 array.
+     * The class has no type parameters, so it always returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array.
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSerializer {
@@ -154,7 +154,7 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

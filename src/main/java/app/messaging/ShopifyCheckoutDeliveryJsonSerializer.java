@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSerializer {
@@ -212,7 +212,7 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -5,7 +5,7 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Zero-argument supplier chosen by variant. Variants not listed return null.
@@ -46,7 +46,7 @@ public final class SwitchFunction0 extends LambdaBase implements Function0 {
       case 7:
          return ViewFactory.create();
       case 11:
-         return _361.A00;
+         return EmptyList.INSTANCE;
       case 12:
          return HeterogeneousMap.create();
       case 14:

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 import redex.$StoreFenceHelper;
 
 /**
  * Text layout options. The no-argument constructor sets one line, end truncation and both lists to
- * the same _361.A00 object, then a volatile write orders those stores.
+ * the same EmptyList.INSTANCE object, then a volatile write orders those stores.
  */
 public final class TextLayoutConfig {
     public List first;
@@ -23,7 +23,7 @@ public final class TextLayoutConfig {
 
     public TextLayoutConfig() {
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.maxLines = 1;
         this.truncateAt = truncateAt;
         // first and second share one object, so mutating either in place changes both. The int

@@ -18,7 +18,7 @@ import com.facebook.xapp.messaging.aibot.initparams.OnThreadOpenSendMessageParam
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerInitialTextMetadata;
 
 import androidx.fragment.app.FragmentManager;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -68,9 +68,9 @@ public final class ThreadOpenArgs extends LambdaBase implements Function1 {
       String contextualThreadId = this.$contextualThreadId;
       ThreadKey threadKey = this.$threadKey;
       String preSendId = this.$preSendId;
-      // The matched ranges always come from _361.A00 and are copied into a new list below, so this
+      // The matched ranges always come from EmptyList.INSTANCE and are copied into a new list below, so this
       // path never passes caller-supplied ranges.
-      _361 matchedRanges = _361.A00;
+      EmptyList matchedRanges = EmptyList.INSTANCE;
       AiBotBottomSheetDialogFragment fragment = new AiBotBottomSheetDialogFragment();
       Bundle arguments = CollectionFactory.newBundle();
       arguments.putParcelable("message_to_send_on_thread_open_metadata", sendMessageParams);

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
 public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -384,7 +385,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements
                             errorHandler.loader = networkLoader;
                             // Default for when networkCallbacks is null; otherwise it is replaced
                             // by the filtered list below.
-                            errorHandler.matchingItems = _361.A00;
+                            errorHandler.matchingItems = EmptyList.INSTANCE;
                             errorHandler.stateFlow = CoroutineUtils.createStateFlow(false);
                             ThreadUpdateCallback updateListener = new ThreadUpdateCallback(errorHandler, 2);
                             errorHandler.threadUpdateCallback = updateListener;

@@ -1,6 +1,6 @@
 /*
  * Pairs an optional title with a list of entries and exposes one shared DEFAULT that has no title
- * and the _361.A00 list.
+ * and the EmptyList.INSTANCE list.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 public final class TitledList extends DataClassSuper {
     public static final TitledList DEFAULT;
@@ -22,7 +22,7 @@ public final class TitledList extends DataClassSuper {
         // a write to them is seen by every holder of DEFAULT.
         TitledList list = new TitledList();
         list.title = null;
-        list.entries = _361.A00;
+        list.entries = EmptyList.INSTANCE;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         DEFAULT = list;
     }

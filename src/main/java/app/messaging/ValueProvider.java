@@ -16,7 +16,7 @@ import redex.$StoreFenceHelper;
 
 import X._1QC;
 import X._35z;
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
  * Zero-argument supplier chosen by variant, and any variant not listed returns null. Many variants
@@ -197,7 +197,7 @@ public final class ValueProvider extends LambdaBase implements Function0 {
          return _35z.A00;
       case 42:
       case 109:
-         return _361.A00;
+         return EmptyList.INSTANCE;
       case 49:
          return new DefaultPolicy();
       case 50:

@@ -22,6 +22,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletCatalogJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -34,7 +36,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
     static {
         // The count 1 passed here must match the number of element names added below, since
         // element indexes 0 to count-1 are what `deserialize` accepts.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletCatalogJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletCatalogJson", INSTANCE, 1);
         descriptorBuilder.A02("payment_methods", true);
         descriptor = descriptorBuilder;
     }
@@ -106,7 +108,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletCatalogJsonSerializer(int i) {

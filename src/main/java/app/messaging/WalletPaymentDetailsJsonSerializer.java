@@ -19,6 +19,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentDetailsJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -31,7 +33,7 @@ public final class WalletPaymentDetailsJsonSerializer implements kotlinx.seriali
     static {
         // The three element names come from `HatchBridge.addPaymentFields`, and the count 3 here
         // must equal how many it adds.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentDetailsJson", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentDetailsJson", INSTANCE, 3);
         HatchBridge.addPaymentFields(descriptorBuilder);
         descriptor = descriptorBuilder;
     }
@@ -129,7 +131,7 @@ public final class WalletPaymentDetailsJsonSerializer implements kotlinx.seriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletPaymentDetailsJsonSerializer(int i) {

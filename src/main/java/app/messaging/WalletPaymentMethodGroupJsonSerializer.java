@@ -2,7 +2,7 @@
  * Encodes and decodes a group of payment options made of two optional strings and a list stored in
  * `options`. Decoding walks element indexes until -1 and tracks each element seen in `initMask`.
  * After the structure is closed, a missing string becomes null and a missing list becomes
- * `_361.A00`. Encoding writes the strings when non-null and the list when it is not at its
+ * `EmptyList.INSTANCE`. Encoding writes the strings when non-null and the list when it is not at its
  * default, or writes all of them when `F79` returns true. The list element's serializer comes from
  * the static `WalletPaymentMethodGroupJson.serializers` array at slot 2, both when reading and
  * when writing.
@@ -23,6 +23,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -36,9 +39,9 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
         // Three elements are declared. `putDisplayNameField` registers the first name, and the
         // builder adds payment_options after it, so the order of these calls sets each element's
         // index.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson", INSTANCE, 3);
         HatchChatUtils.putDisplayNameField("payment_method", descriptorBuilder);
-        descriptorBuilder.A01("payment_options");
+        descriptorBuilder.addElement("payment_options", true);
         descriptor = descriptorBuilder;
     }
 
@@ -95,9 +98,9 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
             walletPaymentMethodGroupJson.subtitle = subtitle;
         }
         if ((initMask & 4) == 0) {
-            // Unlike the two strings, an absent list is not left null but set to `_361.A00`, so
+            // Unlike the two strings, an absent list is not left null but set to `EmptyList.INSTANCE`, so
             // readers of `options` get that value when the input lacks payment_options.
-            walletPaymentMethodGroupJson.options = _361.A00;
+            walletPaymentMethodGroupJson.options = EmptyList.INSTANCE;
         } else {
             walletPaymentMethodGroupJson.options = list;
         }
@@ -129,7 +132,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, walletPaymentMethodGroupJson.subtitle);
         }
         // The list is compared with its default rather than null, in line with decoding, which
-        // substitutes `_361.A00` when the list is absent.
+        // substitutes `EmptyList.INSTANCE` when the list is absent.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(walletPaymentMethodGroupJson.options)) {
             // Takes slot 2 of the same array that `deserialize` uses for element 2.
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
@@ -140,7 +143,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletPaymentMethodGroupJsonSerializer(int i) {

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentOptionJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -35,19 +37,19 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
     static {
         // The count 11 covers the ten names added directly plus the one added by
         // `putDisplayNameField`, and the call order fixes the indexes 0 to 10.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentOptionJson", INSTANCE, 11);
-        descriptorBuilder.A01("payment_method");
-        descriptorBuilder.A01("payment_type");
-        descriptorBuilder.A01("payment_id");
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentOptionJson", INSTANCE, 11);
+        descriptorBuilder.addElement("payment_method", true);
+        descriptorBuilder.addElement("payment_type", true);
+        descriptorBuilder.addElement("payment_id", true);
         // This helper call sits between payment_id and card_brand, so the label it registers takes
         // index 3.
         HatchChatUtils.putDisplayNameField("payment_method_label", descriptorBuilder);
-        descriptorBuilder.A01("card_brand");
-        descriptorBuilder.A01("brand");
-        descriptorBuilder.A01("network");
-        descriptorBuilder.A01("card_info");
-        descriptorBuilder.A01("card_last4");
-        descriptorBuilder.A01("is_eligible");
+        descriptorBuilder.addElement("card_brand", true);
+        descriptorBuilder.addElement("brand", true);
+        descriptorBuilder.addElement("network", true);
+        descriptorBuilder.addElement("card_info", true);
+        descriptorBuilder.addElement("card_last4", true);
+        descriptorBuilder.addElement("is_eligible", true);
         descriptor = descriptorBuilder;
     }
 
@@ -276,7 +278,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletPaymentOptionJsonSerializer(int i) {

@@ -18,6 +18,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletSetRequestJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -28,13 +30,13 @@ public final class WalletSetRequestJsonSerializer implements kotlinx.serializati
     }
 
     static {
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletSetRequestJson", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletSetRequestJson", INSTANCE, 4);
         // These names are added with `A00`, while the optional fields in the other serializers use
         // `A01` or `A02`, and their order gives approval_id index 0 through payment_id index 3.
-        descriptorBuilder.A00("approval_id");
-        descriptorBuilder.A00("payment_method");
-        descriptorBuilder.A00("payment_type");
-        descriptorBuilder.A00("payment_id");
+        descriptorBuilder.addElement("approval_id", false);
+        descriptorBuilder.addElement("payment_method", false);
+        descriptorBuilder.addElement("payment_type", false);
+        descriptorBuilder.addElement("payment_id", false);
         descriptor = descriptorBuilder;
     }
 
@@ -127,7 +129,7 @@ public final class WalletSetRequestJsonSerializer implements kotlinx.serializati
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletSetRequestJsonSerializer(int i) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletSetResultJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -34,10 +36,10 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
     static {
         // Three element names are registered in index order: approval_id 0, payment_selection 1
         // and payment_details 2.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletSetResultJson", INSTANCE, 3);
-        descriptorBuilder.A01("approval_id");
-        descriptorBuilder.A01("payment_selection");
-        descriptorBuilder.A01("payment_details");
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletSetResultJson", INSTANCE, 3);
+        descriptorBuilder.addElement("approval_id", true);
+        descriptorBuilder.addElement("payment_selection", true);
+        descriptorBuilder.addElement("payment_details", true);
         descriptor = descriptorBuilder;
     }
 
@@ -141,7 +143,7 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletSetResultJsonSerializer(int i) {

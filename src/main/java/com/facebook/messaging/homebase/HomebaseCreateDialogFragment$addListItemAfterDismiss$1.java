@@ -20,7 +20,7 @@ import app.messaging.ThreadDetails;
 import app.messaging.WidgetEventLogger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -106,7 +106,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
                 // The label is set before the call so that resumption takes the unwrap branch and
                 // does not call addItem again.
                 this.label = 1;
-                result = homebaseRepository.addItem($targetTimeSeconds, $widgetId, $name, $targetDate, $assignedUserIds, _361.A00, this);
+                result = homebaseRepository.addItem($targetTimeSeconds, $widgetId, $name, $targetDate, $assignedUserIds, EmptyList.INSTANCE, this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

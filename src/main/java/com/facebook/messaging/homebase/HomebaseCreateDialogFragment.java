@@ -43,7 +43,7 @@ import app.messaging.ViewHelpers;
 import app.messaging.WidgetEventLogger;
 
 import androidx.fragment.app.FragmentManager;
-import X._361;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -82,7 +82,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
 
     public HomebaseCreateDialogFragment() {
         super(0);
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The name starts empty. Analytics in onItemSelected logs an empty name as null.
         state = new HomebaseState("", null, null, null, emptyList, true);
         handler = CollectionFactory.newHandler();
@@ -280,7 +280,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
             List listItems = tabLogParams.items;
             items = buildHomebaseItems(this, tabLogParams.widgetId, listItems);
         } else {
-            items = _361.A00;
+            items = EmptyList.INSTANCE;
         }
         MigColorScheme migColorScheme = getColorScheme();
         ThreadingCallbackReference createItemCallback = MessagingUtils.wrapWithIndex(this, 30);

@@ -20,7 +20,7 @@ import app.messaging.SuspendContinuationBatch;
 
 import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import X._4wj;
 import kotlin.coroutines.Continuation;
 
@@ -217,7 +217,7 @@ public final class PetBehaviorConfigCache {
         if (result == null) {
             result = cachedConfig;
             if (result == null) {
-                _361 emptyList = _361.A00;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 return new CardModel(emptyList, emptyList, emptyList);
             }
         }

@@ -38,7 +38,7 @@ import app.messaging.UiHelpers;
 import billing.UnitResult;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -160,7 +160,7 @@ public final class GadgetPetPresetServiceImpl implements GadgetPetPresetService 
                     // A missing edge list, or missing edges, counts as empty and yields a
                     // container with no groups rather than a failure.
                     if (edgeList == null || (edges = edgeList.getEdges()) == null) {
-                        edges = _361.A00;
+                        edges = EmptyList.INSTANCE;
                     }
                     ArrayList groups = CollectionFactory.newArrayList();
                     for (PresetGroup group : (List<PresetGroup>) edges) {

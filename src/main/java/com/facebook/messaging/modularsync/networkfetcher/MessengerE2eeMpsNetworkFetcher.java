@@ -107,7 +107,7 @@ import app.messaging.ThreadQueryRequest;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -191,7 +191,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         GraphQlFieldWriter writer = threadBuilder.writer;
         writer.setId(threadId);
         writer.setField(threadId, "strong_id__", "strong_id__");
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         ThreadBuilder.setDeliveryReceipts(threadBuilder, emptyList);
         ParticipantRole2 folder = ParticipantRole2.INBOX;
         writer.setEnumField(folder, "folder", "folder");
@@ -296,7 +296,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         // range's sequenceId is still returned.
                         if (payloads.isEmpty() && rangeResult.extraMessages.isEmpty()) {
                             int pageSize = fetcher.maxPageSize;
-                            _361 emptyList = _361.A00;
+                            EmptyList emptyList = EmptyList.INSTANCE;
                             Boolean flag = CollectionFactory.defaultBoolean();
                             ThreadSummaryFields summary = new ThreadSummaryFields(flag, null, null, null, null, null, null, null, null, null);
                             return new ThreadQueryRequest(summary, threadQuery, threadId, "DEFAULT", "", emptyList, emptyList, pageSize, 0L,
@@ -470,7 +470,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             // etag, first etag. The next cursor is always null here.
             ThreadSummaryFields summary = new ThreadSummaryFields(hasPreviousFlag, hasNextFlag, lastVersion, firstVersionBoxed,
                     previousCursorText, lastKey, null, firstKey, lastEtag, firstEtag);
-            _361 emptyList = _361.A00;
+            EmptyList emptyList = EmptyList.INSTANCE;
             return new ThreadQueryRequest(summary, threadQuery, currentThreadId, "DEFAULT", "", records, emptyList, pageSize, firstVersion,
                     sequenceId);
         } catch (Throwable undeclared) {
@@ -1046,7 +1046,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             PRETracerKt.logSpanEvent(span, tracer);
                         }
-                        return _361.A00;
+                        return EmptyList.INSTANCE;
                     }
                     MultiStepCoroutine2 block = new MultiStepCoroutine2(sequenceIndexes, resultsByThread, fetcher, currentThreadIds, null, 5);
                     // The state is set to 2 before entering the scope, so a resume lands on the
@@ -1290,7 +1290,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         fetcher.logger.e("MessengerE2eeMpsNetworkFetcher", "fetchTopE2eeThreadIds timed out", null);
                         // An empty list rather than null, so callers can iterate the timeout
                         // result.
-                        _361 emptyList = _361.A00;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         holder = new ObjectFlagHolder();
                         holder.value = emptyList;
                         holder.timedOut = true;
@@ -2058,7 +2058,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                 try {
                                     PRETracerKt.logSpanEvent(span, tracer);
                                     int pageSize = maxPageSize;
-                                    _361 emptyList = _361.A00;
+                                    EmptyList emptyList = EmptyList.INSTANCE;
                                     Boolean flag = false;
                                     ThreadSummaryFields summary = new ThreadSummaryFields(flag, null, null, null, null, null, null, null, null, null);
                                     request = new ThreadQueryRequest(summary, threadQuery, currentThreadId, "DEFAULT", "", emptyList, emptyList,
@@ -2175,7 +2175,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         Boolean hasNextFlag = hasNext;
                         ThreadSummaryFields summary = new ThreadSummaryFields(hasPreviousFlag, hasNextFlag, lastVersion, firstVersionBoxed,
                                 previousCursorText, lastKey, nextCursorText, firstKey, lastEtag, firstEtag);
-                        _361 emptyList = _361.A00;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         request = new ThreadQueryRequest(summary, threadQuery, currentThreadId, "DEFAULT", "", records, emptyList, pageSize,
                                 firstVersion, sequenceId);
                     } catch (Throwable t) {

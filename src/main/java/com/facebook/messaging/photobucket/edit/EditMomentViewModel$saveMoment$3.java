@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
 import X._33n;
 import X._35z;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import X._5w5;
@@ -217,11 +217,11 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                // error is set, and the current photos are kept only when successCount equals their
                // number.
                if (successCount == 0 && uploadResult.failureCount == 0) {
-                  updated = MomentsViewState.copyWithErrorAndPhotos(currentState, null, _361.A00, 8047);
+                  updated = MomentsViewState.copyWithErrorAndPhotos(currentState, null, EmptyList.INSTANCE, 8047);
                } else {
                   List photos = currentState.photos;
                   if (successCount != photos.size()) {
-                     photos = _361.A00;
+                     photos = EmptyList.INSTANCE;
                   }
                   updated = MomentsViewState.copyWithErrorAndPhotos(currentState, 2132034064, photos, 3887);
                }
@@ -292,7 +292,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
             expected = current = state.getValue();
             currentState = (MomentsViewState) current;
             emptySet = _35z.A00;
-         } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, _361.A00, null, emptySet, 7846, true)));
+         } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, EmptyList.INSTANCE, null, emptySet, 7846, true)));
          MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(this.this$0.repositoryProvider);
          String collectionId = editedMoment.collectionId;
          int length = collectionId.length();

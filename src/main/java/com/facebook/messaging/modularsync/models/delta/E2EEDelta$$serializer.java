@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
@@ -12,7 +12,7 @@ import X._4LD;
 import X._6Lc;
 import X._6kO;
 import X._80o;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -42,21 +42,21 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
    static {
       // Registration order fixes the indices used by deserialize and serialize; the count 13 must
       // equal the number of names registered below.
-      _4Kl generatedDescriptor = new _4Kl("com.facebook.messaging.modularsync.models.delta.E2EEDelta", INSTANCE, 13);
-      generatedDescriptor.A00("serializedData");
-      generatedDescriptor.A00("payloadType");
-      generatedDescriptor.A00("sequenceId");
-      generatedDescriptor.A00("payloadId");
-      generatedDescriptor.A00("threadId");
-      generatedDescriptor.A00("senderId");
-      generatedDescriptor.A00("timestampMs");
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.facebook.messaging.modularsync.models.delta.E2EEDelta", INSTANCE, 13);
+      generatedDescriptor.addElement("serializedData", false);
+      generatedDescriptor.addElement("payloadType", false);
+      generatedDescriptor.addElement("sequenceId", false);
+      generatedDescriptor.addElement("payloadId", false);
+      generatedDescriptor.addElement("threadId", false);
+      generatedDescriptor.addElement("senderId", false);
+      generatedDescriptor.addElement("timestampMs", false);
       // Names added with A01 are exactly the ones deserialize treats as optional, indices 7 to 12.
-      generatedDescriptor.A01("localDataId");
-      generatedDescriptor.A01("repliedToMessageId");
-      generatedDescriptor.A01("threadJid");
-      generatedDescriptor.A01("threadActivityTimestampMs");
-      generatedDescriptor.A01("threadReadWatermarkTimestampMs");
-      generatedDescriptor.A01("deviceBackupEnabled");
+      generatedDescriptor.addElement("localDataId", true);
+      generatedDescriptor.addElement("repliedToMessageId", true);
+      generatedDescriptor.addElement("threadJid", true);
+      generatedDescriptor.addElement("threadActivityTimestampMs", true);
+      generatedDescriptor.addElement("threadReadWatermarkTimestampMs", true);
+      generatedDescriptor.addElement("deviceBackupEnabled", true);
       descriptor = generatedDescriptor;
    }
 
@@ -68,7 +68,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return _8LB.A00;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    /**

@@ -3,14 +3,14 @@ package com.facebook.messaging.modularsync.models.delta;
 import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import X._6Lc;
 import X._6kO;
 import X._80o;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -35,14 +35,14 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
    static {
       // Seven elements, indices 0 to 6. Only content (index 5) is registered with A01 and is
       // optional on decode.
-      _4Kl generatedDescriptor = new _4Kl("com.facebook.messaging.modularsync.models.delta.ReplyResolutionDelta", INSTANCE, 7);
-      generatedDescriptor.A00("sequenceId");
-      generatedDescriptor.A00("threadId");
-      generatedDescriptor.A00("resolvedMessageId");
-      generatedDescriptor.A00("senderFbid");
-      generatedDescriptor.A00("timestampMs");
-      generatedDescriptor.A01("content");
-      generatedDescriptor.A00("absent");
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.facebook.messaging.modularsync.models.delta.ReplyResolutionDelta", INSTANCE, 7);
+      generatedDescriptor.addElement("sequenceId", false);
+      generatedDescriptor.addElement("threadId", false);
+      generatedDescriptor.addElement("resolvedMessageId", false);
+      generatedDescriptor.addElement("senderFbid", false);
+      generatedDescriptor.addElement("timestampMs", false);
+      generatedDescriptor.addElement("content", true);
+      generatedDescriptor.addElement("absent", false);
       descriptor = generatedDescriptor;
    }
 
@@ -54,7 +54,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return _8LB.A00;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    /**

@@ -2,7 +2,7 @@ package com.facebook.messaging.photobucket.presentation.mediagallery;
 
 import X._1B6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.BitmapLoader;
@@ -335,7 +335,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                                     Gson gson = MessageStats.GSON;
                                                     _1B6 emptyMap = MapFactory2.createEmptyMap();
                                                     Map labelsMap = MapBuilder.mapOf("screenshot", ProviderFactory.defaultValue());
-                                                    _361 emptyList = _361.A00;
+                                                    EmptyList emptyList = EmptyList.INSTANCE;
                                                     long currentTimeMillis = ChatHeadUtils.getCurrentTimeMillis();
                                                     Preconditions2.checkNotNull(labelsMap);
                                                     MessageStats stats = new MessageStats();

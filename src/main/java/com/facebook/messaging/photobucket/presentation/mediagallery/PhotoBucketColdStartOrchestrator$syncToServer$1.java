@@ -1,7 +1,7 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.CollectionFactory;
@@ -182,7 +182,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                         }
                     }
                 } else {
-                    list2 = _361.A00;
+                    list2 = EmptyList.INSTANCE;
                 }
                 if (!list2.isEmpty()) {
                     MomentRepositoryImpl momentRepositoryImpl = (MomentRepositoryImpl) orchestrator.secondCounter.getValue();

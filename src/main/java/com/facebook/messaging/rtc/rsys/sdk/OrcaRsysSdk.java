@@ -3,7 +3,7 @@ package com.facebook.messaging.rtc.rsys.sdk;
 import X._1WB;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.ActiveCallInfo;
@@ -559,13 +559,13 @@ public final class OrcaRsysSdk implements RsysEngine {
       // A null maxCount means at most one participant.
       final int maxParticipants = maxCount != null ? maxCount.intValue() : 1;
       final Collection requestMessages = request.dataMessages;
-      // Null dataMessages and null recipients both fall back to _361.A00. The resulting list stays
+      // Null dataMessages and null recipients both fall back to EmptyList.INSTANCE. The resulting list stays
       // null when there are no messages.
-      for (Object item : requestMessages == null ? _361.A00 : requestMessages) {
+      for (Object item : requestMessages == null ? EmptyList.INSTANCE : requestMessages) {
          final FbWebrtcDataMessage message = (FbWebrtcDataMessage) item;
          Collection recipients = message.metadata.recipients;
          if (recipients == null) {
-            recipients = _361.A00;
+            recipients = EmptyList.INSTANCE;
          }
 
          final ArrayList recipientList = new ArrayList<>(recipients);

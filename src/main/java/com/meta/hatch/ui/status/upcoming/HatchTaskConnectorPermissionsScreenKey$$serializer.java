@@ -10,10 +10,10 @@ package com.meta.hatch.ui.status.upcoming;
 import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import X._6Lc;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -57,10 +57,10 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
     static {
         // The helper is given the element count 4. Only the names for indices 1 to 3 are added
         // here, in the same order deserialize uses when it stores those indices.
-        _4Kl descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskConnectorPermissionsScreenKey", INSTANCE, 4);
-        descriptor.A00("taskName");
-        descriptor.A00("connectorId");
-        descriptor.A00("connectorName");
+        PluginGeneratedSerialDescriptor descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskConnectorPermissionsScreenKey", INSTANCE, 4);
+        descriptor.addElement("taskName", false);
+        descriptor.addElement("connectorId", false);
+        descriptor.addElement("connectorName", false);
         DESCRIPTOR = descriptor;
     }
 
@@ -144,7 +144,7 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchTaskConnectorPermissionsScreenKey$$serializer(int marker) {

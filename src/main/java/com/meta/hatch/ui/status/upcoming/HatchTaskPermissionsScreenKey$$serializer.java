@@ -8,9 +8,9 @@ package com.meta.hatch.ui.status.upcoming;
 import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import X._4Kl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import X._6Lc;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
@@ -46,8 +46,8 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements Generate
     static {
         // The helper is given the element count 2. Only the name for index 1 is added here,
         // matching the index deserialize stores into taskName.
-        _4Kl descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskPermissionsScreenKey", INSTANCE, 2);
-        descriptor.A00("taskName");
+        PluginGeneratedSerialDescriptor descriptor = HatchMessageHelpers.createTaskIdDescriptor("com.meta.hatch.ui.status.upcoming.HatchTaskPermissionsScreenKey", INSTANCE, 2);
+        descriptor.addElement("taskName", false);
         DESCRIPTOR = descriptor;
     }
 
@@ -110,7 +110,7 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements Generate
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchTaskPermissionsScreenKey$$serializer(int marker) {

@@ -2,7 +2,7 @@ package com.facebook.messaging.montage.audience.sharewith.impl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.ArgChecker;
@@ -404,7 +404,7 @@ public final class PerStoryGlobalAudiences {
                   if (members != null && !members.isEmpty()) {
                      return new ListItem4(custom.displayName, custom.title, custom.typeKey, custom.description,
                            custom.key, custom.summary, custom.iconUrl, custom.subtitle, custom.recordId, members,
-                           _361.A00, members, custom.includedIds, custom.recipientIds, custom.isSelected,
+                           EmptyList.INSTANCE, members, custom.includedIds, custom.recipientIds, custom.isSelected,
                            custom.isDefault);
                   }
                   return custom;

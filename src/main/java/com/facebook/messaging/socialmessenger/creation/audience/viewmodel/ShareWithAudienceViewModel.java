@@ -10,7 +10,7 @@
 package com.facebook.messaging.socialmessenger.creation.audience.viewmodel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import X._4nG;
 import kotlin.coroutines.Continuation;
 
@@ -132,9 +132,9 @@ public final class ShareWithAudienceViewModel extends ViewModel {
         }
         if (state instanceof ArchiveGridMapperWithRefresh) {
             Object value = ((ArchiveGridMapperWithRefresh) state).value;
-            // A loading state may have no value yet, so _361.A00 is passed in place of null and
+            // A loading state may have no value yet, so EmptyList.INSTANCE is passed in place of null and
             // the mapper always gets a value. The result stays a loading state.
-            Object mapped = rosterMapper.invoke(value == null ? _361.A00 : value);
+            Object mapped = rosterMapper.invoke(value == null ? EmptyList.INSTANCE : value);
             return new ArchiveGridMapperWithRefresh(mapped);
         }
         // Anything other than the three known state shapes is rejected. A failed state keeps its
@@ -145,15 +145,15 @@ public final class ShareWithAudienceViewModel extends ViewModel {
         ErrorResult3 errorResult = (ErrorResult3) state;
         Throwable error = errorResult.error;
         Object value = errorResult.value;
-        Object mapped = rosterMapper.invoke(value == null ? _361.A00 : value);
+        Object mapped = rosterMapper.invoke(value == null ? EmptyList.INSTANCE : value);
         return new ErrorResult3(mapped, error);
     }
 
     /** Returns the first Friends selection among the loaded rows, or null. */
     public static final AudienceSelection findFriendsAudience(ArchiveGridMapper state) {
-        // Rows are read only when the state holds a value; otherwise _361.A00 is searched instead.
+        // Rows are read only when the state holds a value; otherwise EmptyList.INSTANCE is searched instead.
         List rows = (List) ResourceCoroutineExtKt.getValueOrNull(state);
-        List rowList = rows == null ? _361.A00 : rows;
+        List rowList = rows == null ? EmptyList.INSTANCE : rows;
         ArrayList selections = CollectionFactory.newArrayList();
         Iterator iterator = rowList.iterator();
         while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package com.facebook.presence.note.ui.creation.inspiration;
 
-import X._361;
+import kotlin.collections.EmptyList;
 import X._4I0;
 import X._4oY;
 import X._5oO;
@@ -19,8 +19,8 @@ public final class NoteCreationInspirationComponent$fetchCreationInspirationItem
 
     @Override
     public void handleException(_5oO context, Throwable th) {
-        // Any failure in the fetch sets the list state to _361.A00, the value the fetcher also
+        // Any failure in the fetch sets the list state to EmptyList.INSTANCE, the value the fetcher also
         // builds its result from when the response has no items.
-        this.$creationInspirationList$inlined.setValue(_361.A00);
+        this.$creationInspirationList$inlined.setValue(EmptyList.INSTANCE);
     }
 }

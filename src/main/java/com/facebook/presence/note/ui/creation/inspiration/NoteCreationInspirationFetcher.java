@@ -3,7 +3,7 @@ package com.facebook.presence.note.ui.creation.inspiration;
 import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33n;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.AudioAsset;
@@ -107,7 +107,7 @@ public final class NoteCreationInspirationFetcher {
         NotesInspiration inspiration;
         AbstractCollection items;
         Iterable result;
-        // A null response, inspiration or item list falls back to _361.A00 rather than an empty
+        // A null response, inspiration or item list falls back to EmptyList.INSTANCE rather than an empty
         // new list.
         if (response != null && (inspiration = response.getNotesInspiration()) != null
                 && (items = inspiration.getItems()) != null) {
@@ -207,7 +207,7 @@ public final class NoteCreationInspirationFetcher {
                 }
             }
         } else {
-            result = _361.A00;
+            result = EmptyList.INSTANCE;
         }
         return _33n.A0w(result, 7);
     }

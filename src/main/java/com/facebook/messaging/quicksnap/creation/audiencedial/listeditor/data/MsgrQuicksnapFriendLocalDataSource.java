@@ -11,7 +11,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X._361;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.Annotator;
@@ -379,7 +379,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
 
     /**
      * Unlike fetchAudiences, this has no retry and no eligibility filter. Any failure is logged
-     * and _361.A00 is returned instead of null.
+     * and EmptyList.INSTANCE is returned instead of null.
      */
     public final Object fetchAudiencesForIds(List list, Continuation continuation) {
         int reusable;
@@ -420,7 +420,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
                 e = ex;
                 GraphQlUtil.applyContext(featureSuspendContinuation);
                 Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
-                return _361.A00;
+                return EmptyList.INSTANCE;
             }
         } else {
             ResultUnwrapper2.throwIfFailure(obj);
@@ -450,7 +450,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
                 e = ex;
                 GraphQlUtil.applyContext(featureSuspendContinuation);
                 Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
-                return _361.A00;
+                return EmptyList.INSTANCE;
             }
         }
         AbstractCollection users;
@@ -462,7 +462,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             e = ex;
             GraphQlUtil.applyContext(featureSuspendContinuation);
             Logger4.logError("MsgrQuicksnapFriendLocalDataSource", e, "MSYS friends read failed");
-            return _361.A00;
+            return EmptyList.INSTANCE;
         }
         ArrayList audiences = CollectionSizes.newArrayListFor(users);
         // Every returned user is added, including blocked or unmessageable ones, because
@@ -506,9 +506,9 @@ public final class MsgrQuicksnapFriendLocalDataSource {
                 IdLists.addId(CollectionFactory.nextItem(it), ids);
             }
             ImmutableList copyOf = ImmutableList.copyOf(ids);
-            // An empty id list returns _361.A00 without running any query.
+            // An empty id list returns EmptyList.INSTANCE without running any query.
             if (copyOf.isEmpty()) {
-                return _361.A00;
+                return EmptyList.INSTANCE;
             }
             int size = copyOf.size();
             // The cap equals the number of ids. For example, 5 ids ask for at most 5 rows.
@@ -576,9 +576,9 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             ResultUnwrapper2.throwIfFailure(obj);
         } else {
             ResultUnwrapper2.throwIfFailure(obj);
-            _361 empty = _361.A00;
+            EmptyList empty = EmptyList.INSTANCE;
             friendCheckContinuation.state = 1;
-            // The first argument is _361.A00 and the limit is 120, so only the viewer's own id is
+            // The first argument is EmptyList.INSTANCE and the limit is 120, so only the viewer's own id is
             // excluded.
             obj = fetchAudiences(empty, friendCheckContinuation, 120);
             if (obj == coroutineSingletons) {

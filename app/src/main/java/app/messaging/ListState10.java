@@ -2,10 +2,10 @@ package app.messaging;
 
 import java.util.List;
 
-import X._361;
+import kotlin.collections.EmptyList;
 
 /**
- * List state starting visible with id -1. items and alias are set to the same _361.A00 object.
+ * List state starting visible with id -1. items and alias are set to the same EmptyList.INSTANCE object.
  */
 public final class ListState10 {
     public boolean visible = true;
@@ -16,7 +16,7 @@ public final class ListState10 {
     public long id = -1;
 
     public ListState10() {
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.items = emptyList;
         this.alias = emptyList;
     }
