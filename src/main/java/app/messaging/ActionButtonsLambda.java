@@ -61,7 +61,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     Object slot1 = _0SA.A0L(ci);
                     // The change check is repeated before every one of the five slot reads rather
                     // than computed once and reused.
-                    if (changed || slot1 == _0S2.A00) {
+                    if (changed || slot1 == Composer.Companion.getEmpty()) {
                         // The trailing id (23 to 27 in this case) decides which callback
                         // createAndRegisterPair builds. The results reach ActionRow2.render in
                         // this order, so reordering these steps or their ids changes which
@@ -71,25 +71,25 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     Function0 viewHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot2 = _0SA.A0L(ci);
-                    if (changed2 || slot2 == _0S2.A00) {
+                    if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 24);
                     }
                     Function0 retryHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot3 = _0SA.A0L(ci);
-                    if (changed3 || slot3 == _0S2.A00) {
+                    if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 25);
                     }
                     Function0 refineHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot4 = _0SA.A0L(ci);
-                    if (changed4 || slot4 == _0S2.A00) {
+                    if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 26);
                     }
                     Function0 saveHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot5 = _0SA.A0L(ci);
-                    if (changed5 || slot5 == _0S2.A00) {
+                    if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 27);
                     }
                     // The fifth callback is passed straight from its slot, and arg3 supplies the
@@ -117,7 +117,7 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     boolean changed = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     _0SA ci2 = (_0SA) s;
                     Object slot1 = _0SA.A0L(ci2);
-                    if (changed || slot1 == _0S2.A00) {
+                    if (changed || slot1 == Composer.Companion.getEmpty()) {
                         // The ids here, 28 to 32, continue on from case 0, so the two switch
                         // values never share a callback id.
                         slot1 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 28);
@@ -125,25 +125,25 @@ public final class ActionButtonsLambda implements FunctionDelegate, QuadFunction
                     Function0 copyHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot2 = _0SA.A0L(ci2);
-                    if (changed2 || slot2 == _0S2.A00) {
+                    if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 29);
                     }
                     Function0 editHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot3 = _0SA.A0L(ci2);
-                    if (changed3 || slot3 == _0S2.A00) {
+                    if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 30);
                     }
                     Function0 regenerateHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot4 = _0SA.A0L(ci2);
-                    if (changed4 || slot4 == _0S2.A00) {
+                    if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 31);
                     }
                     Function0 deleteHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot5 = _0SA.A0L(ci2);
-                    if (changed5 || slot5 == _0S2.A00) {
+                    if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 32);
                     }
                     // Same argument layout as case 0, so the constant 8 and arg3 keep their

@@ -13,7 +13,6 @@ import X.HWJ;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4z6;
@@ -78,10 +77,10 @@ public abstract class AnimatedContainerComposables {
             Object objectRememberedValue = _0SA.A0L(composerImpl);
             // The input handler and the select callback capture the state. They are rebuilt only
             // when AQv reports a different state.
-            cYg modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == _0S2.A00 ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
+            cYg modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == Composer.Companion.getEmpty() ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
             boolean zChangedObject2 = composer.changed(animatedContainerState);
             Object objectRememberedValue2 = _0SA.A0L(composerImpl);
-            cYg modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == _0S2.A00 ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
+            cYg modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == Composer.Companion.getEmpty() ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
             cXM layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             cZd compositionLocalMap = _0SA.A0A(composerImpl);
@@ -116,7 +115,7 @@ public abstract class AnimatedContainerComposables {
         }
         _0SA composerImpl = (_0SA) composer;
         Object objectRememberedValue = _0SA.A0L(composerImpl);
-        Object composerEmpty = _0S2.A00;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // The coroutine scope is remembered in its own slot before the state. It therefore
         // outlives a rebuilt state, and each new state reuses it.
         _4z6 coroutineScope = (_4z6) BrowserHelpers.createCoroutineScope(composer, composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue);

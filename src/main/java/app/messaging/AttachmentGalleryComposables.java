@@ -65,7 +65,6 @@ import X.ZTJ;
 import X.Zgu;
 import X._0RA;
 import X._0RL;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.Lazy;
@@ -171,9 +170,9 @@ public abstract class AttachmentGalleryComposables {
                 boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
                         itemsDirty == 4 || (dirty & 8) != 0 && composer.changed(mediaItems));
                 Object rememberedKey = _0SA.A0L(composerImpl);
-                // The key is also built when the slot holds the empty sentinel _0S2.A00, which is
+                // The key is also built when the slot holds the empty sentinel Composer.Companion.getEmpty(), which is
                 // the case on first use.
-                if (keyChanged || rememberedKey == _0S2.A00) {
+                if (keyChanged || rememberedKey == Composer.Companion.getEmpty()) {
                     rememberedKey = GPr.A00(contentSource, conversationId, mediaItems, 0);
                     _0SA.A10(composerImpl, rememberedKey);
                 }
@@ -191,7 +190,7 @@ public abstract class AttachmentGalleryComposables {
                 }
                 boolean idsChanged = composer.changed(attachmentIds);
                 Object rememberedFailures = _0SA.A0L(composerImpl);
-                if (idsChanged || rememberedFailures == _0S2.A00) {
+                if (idsChanged || rememberedFailures == Composer.Companion.getEmpty()) {
                     rememberedFailures = new FailedAttachments<>();
                     _0SA.A11(composerImpl, rememberedFailures);
                 }
@@ -311,7 +310,7 @@ public abstract class AttachmentGalleryComposables {
                                     FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
                                             | (itemsDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(mediaItems))));
                             Object rememberedClick = _0SA.A0L(composerImpl);
-                            if (clickChanged || rememberedClick == _0S2.A00) {
+                            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                                 rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
                                 _0SA.A10(composerImpl, rememberedClick);
                             }

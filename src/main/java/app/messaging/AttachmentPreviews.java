@@ -18,7 +18,6 @@ import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.Lazy;
@@ -134,7 +133,7 @@ public abstract class AttachmentPreviews {
                 // (256) changes.
                 boolean effectChanged = ComposeHelpers.hasFlagOrOther(composer, callbackState, cacheChanged, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file));
                 Object rememberedEffect = _0SA.A0L(composerImpl);
-                if (effectChanged || rememberedEffect == _0S2.A00) {
+                if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new PreviewLoadLambda(previewCache, resolvedCallback, file, callbackState, null, 36);
                     _0SA.A10(composerImpl, rememberedEffect);
                 }
@@ -244,10 +243,10 @@ public abstract class AttachmentPreviews {
                 boolean uriChanged = composer.changed(uri);
                 Object rememberedBitmap = _0SA.A0L(composerImpl);
                 // The bitmap, failure and fallback states are all recreated when the URI changes.
-                MutableState bitmapState = (MutableState) (uriChanged || rememberedBitmap == _0S2.A00 ? MutableStateFactory.createState(composerImpl, null) : rememberedBitmap);
+                MutableState bitmapState = (MutableState) (uriChanged || rememberedBitmap == Composer.Companion.getEmpty() ? MutableStateFactory.createState(composerImpl, null) : rememberedBitmap);
                 boolean uriChangedForFailure = composer.changed(uri);
                 Object rememberedFailure = _0SA.A0L(composerImpl);
-                if (uriChangedForFailure || rememberedFailure == _0S2.A00) {
+                if (uriChangedForFailure || rememberedFailure == Composer.Companion.getEmpty()) {
                     // isLocal is always false here, because local files returned at the first
                     // test, so the failure flag starts false.
                     rememberedFailure = MutableStateFactory.createFlagState(isLocal);
@@ -256,13 +255,13 @@ public abstract class AttachmentPreviews {
                 MutableState failedState = (MutableState) rememberedFailure;
                 boolean uriChangedForFallback = composer.changed(uri);
                 Object rememberedFallback = _0SA.A0L(composerImpl);
-                MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == _0S2.A00 ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
+                MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
                 boolean loaderChanged = HatchBridge.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,
                         HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file), composer.changedInstance(model), isImage)));
                 Object rememberedLoader = _0SA.A0L(composerImpl);
-                if (loaderChanged || rememberedLoader == _0S2.A00) {
+                if (loaderChanged || rememberedLoader == Composer.Companion.getEmpty()) {
                     rememberedLoader = new ShareImageLambda2(context, failedState, fallbackState, bitmapState, file, model, attachmentIndex, null, isImage);
                     _0SA.A11(composerImpl, rememberedLoader);
                 }

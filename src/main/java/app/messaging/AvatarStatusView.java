@@ -107,7 +107,7 @@ public abstract class AvatarStatusView {
             }
             _0SA composerImpl = (_0SA) composer;
             Object slot = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, image) : slot);
             // Alpha is remembered once. Later image or visibility changes reach it only through
             // the effect below.
@@ -192,7 +192,7 @@ public abstract class AvatarStatusView {
             }
             _0SA composerImpl = (_0SA) composer;
             Object slot = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, null) : slot);
             MutableState state2 = (MutableState) HatchBridge.rememberNullState(composerImpl, empty);
             Object slot2 = _0SA.A0L(composerImpl);
@@ -312,22 +312,22 @@ public abstract class AvatarStatusView {
             Object shown = _0SA.A0L(composerImpl);
             // Both flags are recreated as false when the clip string's bits report a change, so a
             // new clip starts neither shown nor dismissed.
-            if (urlChanged || shown == _0S2.A00) {
+            if (urlChanged || shown == Composer.Companion.getEmpty()) {
                 shown = MutableStateFactory.createBooleanState(composerImpl, false);
             }
             boolean urlChanged2 = CollectionUtils2.intEquals(urlBits, 4);
             Object slot = _0SA.A0L(composerImpl);
-            MutableState dismissed = (MutableState) (urlChanged2 || slot == _0S2.A00
+            MutableState dismissed = (MutableState) (urlChanged2 || slot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, false) : slot);
             boolean readyChanged = composer.changed(shown) | HatchBridge.lacksPatternA(dirty);
             Object slot2 = _0SA.A0L(composerImpl);
             // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
             // the dismissed flag. Each is rebuilt when its flag state or its action changes.
-            Function1 onReady = (Function1) (readyChanged || slot2 == _0S2.A00
+            Function1 onReady = (Function1) (readyChanged || slot2 == Composer.Companion.getEmpty()
                     ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
             boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
             Object onDismiss = _0SA.A0L(composerImpl);
-            if (dismissChanged || onDismiss == _0S2.A00) {
+            if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
                 _0SA.A10(composerImpl, onDismiss);
             }
@@ -442,12 +442,12 @@ public abstract class AvatarStatusView {
             if (defaultAction != 0) {
                 _0SA actionComposer = (_0SA) composer;
                 Object actionSlot = _0SA.A0L(actionComposer);
-                action2 = (Function0) (actionSlot == _0S2.A00 ? HatchProviderLambda.attach(actionComposer, 37) : actionSlot);
+                action2 = (Function0) (actionSlot == Composer.Companion.getEmpty() ? HatchProviderLambda.attach(actionComposer, 37) : actionSlot);
             }
             if (defaultSecondary != 0) {
                 _0SA secondaryComposer = (_0SA) composer;
                 Object secondarySlot = _0SA.A0L(secondaryComposer);
-                secondaryAction2 = (Function0) (secondarySlot == _0S2.A00
+                secondaryAction2 = (Function0) (secondarySlot == Composer.Companion.getEmpty()
                         ? HatchProviderLambda.attach(secondaryComposer, 38) : secondarySlot);
             }
             ViewModelKey key = ChatAgentScreens.viewModelKey;
@@ -503,7 +503,7 @@ public abstract class AvatarStatusView {
                 Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
                 boolean contextChanged = composer.changed(applicationContext);
                 Object flowSlot = _0SA.A0L(composerImpl);
-                if (contextChanged || flowSlot == _0S2.A00) {
+                if (contextChanged || flowSlot == Composer.Companion.getEmpty()) {
                     Preconditions2.requireNonNull(applicationContext);
                     Context appContext = applicationContext.getApplicationContext();
                     HatchConnectorJob job = new HatchConnectorJob(appContext, null);
@@ -530,14 +530,14 @@ public abstract class AvatarStatusView {
             Object loadedSlot = _0SA.A0L(composerImpl);
             // Reset to false whenever avatarMedia or sessionKey changes, so the fallback avatar
             // shows again until the new media reports loaded.
-            MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == _0S2.A00
+            MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, false) : loadedSlot);
             boolean fallbackChanged = ComposeHelpers.hasEitherValueBoth(composer,
                     ConnectorStateHolder.payloadOf(variantState).fallbackLabels, sessionKey);
             Object fallbackSlot = _0SA.A0L(composerImpl);
             // Cleared to null when the fallback label map or sessionKey changes, which lets a
             // fallback clip play again.
-            MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == _0S2.A00
+            MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createStateValue(composerImpl, null) : fallbackSlot);
             // This reads fallbackLabels from the variant payload, not the clips map chosen above.
             String fallbackClip = resolveVariantLabel(statusCode, ConnectorStateHolder.payloadOf(variantState).fallbackLabels);
@@ -551,7 +551,7 @@ public abstract class AvatarStatusView {
             }
             boolean clientChanged = composer.changed(client);
             Object postersSlot = _0SA.A0L(composerImpl);
-            if (clientChanged || postersSlot == _0S2.A00) {
+            if (clientChanged || postersSlot == Composer.Companion.getEmpty()) {
                 postersSlot = (HatchAvatarClipPosters) client.getOrCreate(HatchAvatarClipPosters.class,
                         PosterFactoryLambda.create(model, 46));
                 _0SA.A10(composerImpl, postersSlot);
@@ -605,7 +605,7 @@ public abstract class AvatarStatusView {
             Object posterSlot = _0SA.A0L(composerImpl);
             // The poster is seeded only from the posters' frame cache. A cache miss or a null
             // activeClip leaves it null. It is rebuilt when activeClip or sessionKey changes.
-            if (posterChanged || posterSlot == _0S2.A00) {
+            if (posterChanged || posterSlot == Composer.Companion.getEmpty()) {
                 BitmapImage cached;
                 if (activeClip != null) {
                     LruCache cache = posters.frameCache;
@@ -634,11 +634,11 @@ public abstract class AvatarStatusView {
             Object readySlot = _0SA.A0L(composerImpl);
             // posterReady starts true exactly when the cache already held a frame. It resets with
             // activeClip or sessionKey.
-            MutableState posterReady = (MutableState) (activeChanged || readySlot == _0S2.A00
+            MutableState posterReady = (MutableState) (activeChanged || readySlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createBooleanState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
                     : readySlot);
             Object frameSlot = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             MutableState lastFrame = (MutableState) (frameSlot == empty
                     ? MutableStateFactory.createState(composerImpl, null) : frameSlot);
             Object showSlot = _0SA.A0L(composerImpl);
@@ -925,7 +925,7 @@ public abstract class AvatarStatusView {
             _0SA.A16(composerImpl, false);
             ConnectorStateHolder statusUriState = StateOf.asState(composer, client.statusUriFlow);
             Object scale = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             if (scale == empty) {
                 // Scale starts at 1 and is remembered once; the press and release actions below
                 // receive it.

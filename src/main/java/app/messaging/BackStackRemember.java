@@ -13,7 +13,7 @@ public abstract class BackStackRemember {
         boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
         _0SA composerImpl = (_0SA) composer;
         Object nextSlot = _0SA.A0L(composerImpl);
-        if (changed || nextSlot == _0S2.A00) {
+        if (changed || nextSlot == Composer.Companion.getEmpty()) {
             NavBackStackStore navBackStackStore = new NavBackStackStore();
             nextSlot = navBackStackStore;
             navBackStackStore.backStack = navBackStack;

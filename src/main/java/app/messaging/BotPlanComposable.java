@@ -4,12 +4,11 @@
  * Composer passed as p2. In the drawing kinds, p3 becomes an int change mask that is combined with p1
  * to decide between drawing and calling FAX. Click handlers are read back from the composer
  * through _0SA.A0L and are rebuilt only when a tracked field changed or the stored value is the
- * _0S2.A00 sentinel. The four payload fields mean different things in each kind, so casts must
+ * Composer.Companion.getEmpty() sentinel. The four payload fields mean different things in each kind, so casts must
  * match the kind that was set.
  */
 package app.messaging;
 
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +123,7 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             Object remembered = _0SA.A0L(impl);
             // For example, if only secondText changed since the last pass, a new ClickAction with
             // tag 12 replaces the stored one; otherwise the stored handler is reused.
-            if(changedAny || remembered == _0S2.A00) {
+            if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 12);
                _0SA.A10(impl, remembered);
             }
@@ -171,7 +170,7 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             String other = this.firstText;
             _0SA impl = (_0SA)composer;
             Object remembered = _0SA.A0L(impl);
-            if(changedAny || remembered == _0S2.A00) {
+            if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(target, owner, label, other, 14);
                _0SA.A10(impl, remembered);
             }
@@ -200,7 +199,7 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             boolean changedAny = LayoutHelpers.orChangedObject(composer, second, changedNavigator);
             _0SA impl = (_0SA)composer;
             Object remembered = _0SA.A0L(impl);
-            if(changedAny || remembered == _0S2.A00) {
+            if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 15);
                _0SA.A10(impl, remembered);
             }

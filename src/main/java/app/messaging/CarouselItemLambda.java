@@ -16,7 +16,6 @@ import X.Haq;
 import X.HeB;
 import X.ZTJ;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -118,10 +117,10 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     if (clickHandler == null) {
                         bVs companion = cYg.A00;
                         _0SA composerImpl = (_0SA) composer;
-                        // The value read by A0L is reused unless it equals _0S2.A00, in which case
+                        // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
                         Object remembered = _0SA.A0L(composerImpl);
-                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == _0S2.A00 ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
+                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
                     _0SA composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                     ActionSpec spec = (ActionSpec) this.action;
@@ -138,7 +137,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                             boolean handlerChanged = composer.changed(clickHandler);
                             Object remembered = _0SA.A0L(composerImpl);
                             clickModifier = FyS.A00(companion, spacer,
-                                    (Function1) (handlerChanged || remembered == _0S2.A00 ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
+                                    (Function1) (handlerChanged || remembered == Composer.Companion.getEmpty() ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
                             _0SA.A16(composerImpl, false);
                         } else {
                             clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
@@ -270,7 +269,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Object remembered = _0SA.A0L(composerImpl);
                     // This function is rebuilt when onClick, modifier or trailingContent changed,
                     // or when nothing is stored yet.
-                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
+                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
                     Object centerValue = this.centerContent;
                     boolean centerChanged = composer.changed(centerValue);
                     Object actionValue = this.action;
@@ -279,7 +278,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     boolean leadingChanged = LayoutHelpers.changedOr(composer, leadingValue, actionChanged);
                     Object rememberedHandler = _0SA.A0L(composerImpl);
                     // The handler is rebuilt when centerContent, action or leadingContent changed.
-                    Function1 handler = (Function1) (leadingChanged || rememberedHandler == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
+                    Function1 handler = (Function1) (leadingChanged || rememberedHandler == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
                     HandlerElement handlerElement = new HandlerElement();
                     handlerElement.handler = handler;
                     cYg withHandler = LayoutHelpers.withElement(observed, handlerElement);
@@ -287,7 +286,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // on its own.
                     boolean centerChangedAgain = composer.changed(centerValue);
                     Object rememberedListener = _0SA.A0L(composerImpl);
-                    Function1 listener = (Function1) (centerChangedAgain || rememberedListener == _0S2.A00 ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
+                    Function1 listener = (Function1) (centerChangedAgain || rememberedListener == Composer.Companion.getEmpty() ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
                     ListenerElement listenerElement = new ListenerElement();
                     listenerElement.listener = listener;
                     // The handler element is attached before the listener element.

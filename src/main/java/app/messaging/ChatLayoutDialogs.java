@@ -164,7 +164,7 @@ public abstract class ChatLayoutDialogs {
             Object objRememberedValue = _0SA.A0L(sa);
             // The remembered slot holds a focus callback that is created and registered only while
             // the slot still holds the empty sentinel.
-            Gc0.A08(s, LayoutHelpers.focusModifier(fill, objRememberedValue == _0S2.A00 ? HatchDispatchFunction.createAndRegister(sa, 128) : objRememberedValue, false), titleStyle, confirmButtonText2);
+            Gc0.A08(s, LayoutHelpers.focusModifier(fill, objRememberedValue == Composer.Companion.getEmpty() ? HatchDispatchFunction.createAndRegister(sa, 128) : objRememberedValue, false), titleStyle, confirmButtonText2);
             GbQ.A05(s, companion);
             Gc0.A09(s, fill, Gc8.A08(Gc8.A0G(BrowserHelpers.getBrowserEvents(sa).label, Gvg.A04), browserEnvironmentFromLocal.labelColor), cancelButtonText2);
             // i3 >> 15 moves the onConfirm group down to the low bits, so the callee sees that

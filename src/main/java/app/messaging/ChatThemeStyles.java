@@ -12,7 +12,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5lh;
@@ -80,7 +79,7 @@ public abstract class ChatThemeStyles {
             boolean modelChanged = composer.changedInstance(model);
             Object remembered = _0SA.A0L(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.
-            Function1 callback = (Function1) (_5lh) (modelChanged || remembered == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
+            Function1 callback = (Function1) (_5lh) (modelChanged || remembered == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
             IteratorUtil.checkAllNotNull(0, session, surfaceTypeFlow, callback);
             CallbackArgs factory = new CallbackArgs();
             factory.session = session;

@@ -67,7 +67,6 @@ import X.VuJ;
 import X.ZTJ;
 import X.Zgu;
 import X._0I8;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -532,11 +531,11 @@ public abstract class CheckoutSheets {
                                 BrowserHelpers.changedImage(composer, imageUrl, image,
                                 ComposerChecks.changedMedia(composer, details, logger, linkLabel,
                                 composer.changedInstance(navigator) | IntChecks.equalsInt(dirty & 0x380000, 1048576))));
-                        // A0L reads the value remembered at this position, and _0S2.A00 marks an
+                        // A0L reads the value remembered at this position, and Composer.Companion.getEmpty() marks an
                         // empty slot on the first render. A10 stores the new action so later
                         // renders reuse the same instance.
                         Object openLink = _0SA.A0L(composerImpl);
-                        if (linkChanged || openLink == _0S2.A00) {
+                        if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                             openLink = new OpenMediaLinkAction(details, logger, resolvedScreen, navigator, image, imageUrl,
                                     linkLabel, displayHost, 0);
                             _0SA.A10(composerImpl, openLink);
@@ -586,7 +585,7 @@ public abstract class CheckoutSheets {
                             ComposerStateReader.changedInGroup(composer, navigator, 1743705758)
                                     | IntChecks.equalsInt(dirty & 0x380000, 1048576));
                     Object openLink = _0SA.A0L(composerImpl);
-                    if (linkChanged || openLink == _0S2.A00) {
+                    if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                         openLink = new OpenLinkAction(4, navigator, logger, details, resolvedScreen, content);
                         _0SA.A10(composerImpl, openLink);
                     }
@@ -669,7 +668,7 @@ public abstract class CheckoutSheets {
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                         Object openItems = _0SA.A0L(composerImpl);
-                        if (itemsChanged || openItems == _0S2.A00) {
+                        if (itemsChanged || openItems == Composer.Companion.getEmpty()) {
                             openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
                             _0SA.A10(composerImpl, openItems);
                         }
@@ -776,7 +775,7 @@ public abstract class CheckoutSheets {
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = _0SA.A0L(composerImpl);
-                if (paymentChanged || openPayment == _0S2.A00) {
+                if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     openPayment = new OpenSheetAction(2, action, details, resolvedScreen, content, navigator, context,
                             inSheet);
                     _0SA.A10(composerImpl, openPayment);
@@ -809,7 +808,7 @@ public abstract class CheckoutSheets {
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
                             Object openLegal = _0SA.A0L(composerImpl);
-                            if (legalChanged || openLegal == _0S2.A00) {
+                            if (legalChanged || openLegal == Composer.Companion.getEmpty()) {
                                 openLegal = new CheckoutAction(4, details, resolvedScreen, navigator, context, content,
                                         inSheet);
                                 _0SA.A10(composerImpl, openLegal);
@@ -1009,7 +1008,7 @@ public abstract class CheckoutSheets {
                                             BrowserHelpers.changedBoth(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
                                     Object openLeg = _0SA.A0L(composerImpl);
-                                    if (legChanged || openLeg == _0S2.A00) {
+                                    if (legChanged || openLeg == Composer.Companion.getEmpty()) {
                                         openLeg = new FlightLegAction(content, navigator, resolvedScreen, context, details,
                                                 index, 2, inSheet);
                                         _0SA.A10(composerImpl, openLeg);
@@ -1091,7 +1090,7 @@ public abstract class CheckoutSheets {
                                     BrowserHelpers.changedBoth(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                             Object openTerms = _0SA.A0L(composerImpl);
-                            if (termsChanged || openTerms == _0S2.A00) {
+                            if (termsChanged || openTerms == Composer.Companion.getEmpty()) {
                                 openTerms = new CheckoutAction(0, details, resolvedScreen, navigator, context, content,
                                         inSheet);
                                 _0SA.A10(composerImpl, openTerms);
@@ -1194,7 +1193,7 @@ public abstract class CheckoutSheets {
                             BrowserHelpers.changedBoth(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                     Object checkout = _0SA.A0L(composerImpl);
-                    if (checkoutChanged || checkout == _0S2.A00) {
+                    if (checkoutChanged || checkout == Composer.Companion.getEmpty()) {
                         checkout = new CheckoutAction(checked, details, resolvedScreen, navigator, context, content,
                                 inSheet);
                         _0SA.A10(composerImpl, checkout);
@@ -1261,7 +1260,7 @@ public abstract class CheckoutSheets {
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = _0SA.A0L(composerImpl);
-                if (paymentChanged || openPayment == _0S2.A00) {
+                if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     // Built with checked as its first argument, where the cart row passes the
                     // fixed code 2. The key set is the same: action, inSheet, details, context,
                     // content, navigator and the screen slot.
@@ -1293,7 +1292,7 @@ public abstract class CheckoutSheets {
                                 BrowserHelpers.changedBoth(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
                         Object openSummary = _0SA.A0L(composerImpl);
-                        if (summaryChanged || openSummary == _0S2.A00) {
+                        if (summaryChanged || openSummary == Composer.Companion.getEmpty()) {
                             openSummary = new CheckoutAction(2, details, resolvedScreen, navigator, context, content,
                                     inSheet);
                             _0SA.A10(composerImpl, openSummary);
@@ -1320,7 +1319,7 @@ public abstract class CheckoutSheets {
             boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.changedInstance(navigator),
                     IntChecks.equalsInt(dirty & 0x380000, 1048576));
             Object selectAction = _0SA.A0L(composerImpl);
-            if (selectChanged || selectAction == _0S2.A00) {
+            if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                 selectAction = new OptionSelectAction(7, navigator, resolvedScreen, sheetState, details);
                 _0SA.A10(composerImpl, selectAction);
             }
@@ -1383,7 +1382,7 @@ public abstract class CheckoutSheets {
                         | UiHelpers2.onEventChanged(dirty);
                 Object pickerAction = _0SA.A0L(composerImpl);
                 PaymentMethodPicker.render(composer, null, provider,
-                        (Function1) (pickerChanged || pickerAction == _0S2.A00
+                        (Function1) (pickerChanged || pickerAction == Composer.Companion.getEmpty()
                                 ? PaymentSelectAction.create(composerImpl, details, navigator, onEvent, 17)
                                 : pickerAction),
                         0, 8, paid);
@@ -2185,7 +2184,7 @@ public abstract class CheckoutSheets {
                     boolean labelChanged = composer.changed(closeLabel);
                     Object labelAction = _0SA.A0L(composerImpl);
                     cYg labeledModifier = ComposerUtils.withSemantics(closeModifier,
-                            labelChanged || labelAction == _0S2.A00
+                            labelChanged || labelAction == Composer.Companion.getEmpty()
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
                                     : labelAction,
                             false);
@@ -2304,7 +2303,7 @@ public abstract class CheckoutSheets {
                     boolean optionChanged = ComposerUtils.changedObject(composer, option,
                             IntChecks.equalsInt(dirty & 0x380, 256));
                     Object clickAction = _0SA.A0L(composerImpl);
-                    if (optionChanged || clickAction == _0S2.A00) {
+                    if (optionChanged || clickAction == Composer.Companion.getEmpty()) {
                         clickAction = OptionClickAction.create(composerImpl, onSelect, option, 73);
                     }
                     // dirty & 0x70 passes enabled's slot on to the button, and enabled itself

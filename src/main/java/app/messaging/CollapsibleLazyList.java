@@ -29,7 +29,6 @@ import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -135,10 +134,10 @@ public abstract class CollapsibleLazyList {
             // is 24.0F.
             Gel contentPadding = new Gel(0.0F, 0.0F, 0.0F, 24.0F + bottomInset);
             // The cached content depends only on contentBuilder and topInset. It is recreated when
-            // either slot reports a change or when the cache holds the _0S2.A00 empty marker.
+            // either slot reports a change or when the cache holds the Composer.Companion.getEmpty() empty marker.
             boolean contentChanged = ParamChecks.isSlot6Changed(flags) | ParamChecks.isSlot4Changed(flags);
             Object listContent = _0SA.A0L(composerImpl);
-            if (contentChanged || listContent == _0S2.A00) {
+            if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ListContentLambda(contentBuilder, topInset, 6);
                 _0SA.A10(composerImpl, listContent);
             }
@@ -158,7 +157,7 @@ public abstract class CollapsibleLazyList {
                 Object cachedAction = _0SA.A0L(composerImpl);
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
-                cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == _0S2.A00
+                cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
                         ? HatchActionLambda.createInScopeCopy(composerImpl, refreshState, 11) : cachedAction);
                 Zgu colorsLocal = ThemeLocals.colors;
                 cYg backgroundModifier = GaF.A02(actionModifier,
@@ -168,7 +167,7 @@ public abstract class CollapsibleLazyList {
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
                 cYg semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
-                        descriptionChanged || cachedSemantics == _0S2.A00
+                        descriptionChanged || cachedSemantics == Composer.Companion.getEmpty()
                                 ? LabelFunction.createCopy(composerImpl, description, 82) : cachedSemantics,
                         valid != 0);
                 cXM indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);

@@ -21,7 +21,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0Jn;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.b9v;
@@ -69,7 +68,7 @@ public abstract class ConnectorCountryList {
             }
             boolean localeChanged = composer.changed(locale);
             Object countryNames = _0SA.A0L(composerImpl);
-            if (localeChanged || countryNames == _0S2.A00) {
+            if (localeChanged || countryNames == Composer.Companion.getEmpty()) {
                 // region code -> country name in the current locale
                 List codes = CountryCodes.codes;
                 // The capacity comes from the code list, and the LinkedHashMap keeps the codes'
@@ -115,7 +114,7 @@ public abstract class ConnectorCountryList {
             boolean contentChanged = ParamChecks.changedAny(composer, key, results, navigator,
                     composer.changedInstance(countryNames));
             Object listContent = _0SA.A0L(composerImpl);
-            if (contentChanged || listContent == _0S2.A00) {
+            if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new CountryListLambda(28, countryNames, results, navigator, key);
                 _0SA.A10(composerImpl, listContent);
             }

@@ -10,7 +10,6 @@ package app.messaging;
 import X.FmH;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
@@ -35,7 +34,7 @@ public abstract class ConnectorScreens {
         // empty; otherwise the stored String is returned as it is.
         boolean changed = composer.changed(context);
         Object remembered = _0SA.A0L(composerImpl);
-        return (String) (changed || remembered == _0S2.A00
+        return (String) (changed || remembered == Composer.Companion.getEmpty()
                 ? RememberHelpers.rememberLocalizedName(context, composerImpl) : remembered);
     }
 
@@ -82,7 +81,7 @@ public abstract class ConnectorScreens {
             // slot is empty, so the lifecycle observer keeps one callback for each args value.
             boolean argsChanged = BrowserHelpers.changedPair(composer, null, pageArgs);
             Object onEvent = _0SA.A0L(composerImpl);
-            if (argsChanged || onEvent == _0S2.A00) {
+            if (argsChanged || onEvent == Composer.Companion.getEmpty()) {
                 onEvent = new ConnectorEventLambda(pageArgs, 140);
                 _0SA.A10(composerImpl, onEvent);
             }
@@ -91,7 +90,7 @@ public abstract class ConnectorScreens {
             // the remembered Function0 is reused.
             boolean navigatorChanged = composer.changedInstance(navigator);
             Object rememberedBack = _0SA.A0L(composerImpl);
-            Function0 onBack = (Function0) (navigatorChanged || rememberedBack == _0S2.A00
+            Function0 onBack = (Function0) (navigatorChanged || rememberedBack == Composer.Companion.getEmpty()
                     ? ConnectorCallbackFactory.create(composerImpl, navigator, 19) : rememberedBack);
             // The test tag is built from a fixed prefix and connectorId, so each connector's
             // screen gets its own tag. The content lambda captures padding, layout direction,

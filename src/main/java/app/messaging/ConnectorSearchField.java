@@ -17,7 +17,6 @@ import X.GaQ;
 import X.Gbq;
 import X.Gc8;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
@@ -62,7 +61,7 @@ public abstract class ConnectorSearchField {
             }
             _0SA composerImpl = (_0SA) composer;
             Object cached = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // The focus requester is remembered, so the focus modifier, the effect and the
             // decoration all receive one shared instance.
             bGP focusRequester = (bGP) ParamFlags.rememberFocusRequester(composerImpl, cached, empty, cached);

@@ -33,7 +33,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZM;
 import X.Zgu;
 import X._0R2;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +141,7 @@ public abstract class ConnectorStatusComposables {
                 Object remembered = _0SA.A0L(composerImpl);
                 // The alpha lambda is rebuilt only when AQv reports a different alpha object or
                 // the slot holds the empty marker; otherwise the stored lambda is reused.
-                cYg cursor = GVs.A01(cursorSize, alphaChanged || remembered == _0S2.A00
+                cYg cursor = GVs.A01(cursorSize, alphaChanged || remembered == Composer.Companion.getEmpty()
                         ? AnimatedAlphaLambdas.create(composerImpl, alpha, 20) : remembered);
                 GaF.A06(composer, cursor, environment.incoming);
             }
@@ -216,10 +215,10 @@ public abstract class ConnectorStatusComposables {
             isDisabled = LayoutHelpers.nonZeroOr(disabledDefault, isDisabled);
             _0SA composerImpl = (_0SA) composer;
             // Every remembered value follows one pattern: read the next slot with A0L and create
-            // the value only when the slot holds the empty marker _0S2.A00 or a key changed. The
+            // the value only when the slot holds the empty marker Composer.Companion.getEmpty() or a key changed. The
             // slot reads must therefore keep the same order on every run.
             Object rememberedScope = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             bGP coroutineScope = (bGP) SlotHelpers.rememberScope(composerImpl, rememberedScope, empty, rememberedScope);
             HZM keyboard = (HZM) ComposeHelpers.consumeLocal(composerImpl, bGL.A0D);
             Object rememberedState = _0SA.A0L(composerImpl);

@@ -9,7 +9,6 @@
  */
 package app.messaging;
 
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
@@ -143,7 +142,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                StringCollection values = keyPair.second;
                _0SA impl = (_0SA)composer;
                Object remembered = _0SA.A0L(impl);
-               Object empty = _0S2.A00;
+               Object empty = Composer.Companion.getEmpty();
                // Joins the pair's values with ", " and no prefix or suffix, using a mapping
                // function read back from the composer, or one made by
                // HatchLambdaDispatcher.createAndRegister while the stored value is the sentinel.
@@ -291,7 +290,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                Object target = this.receiver;
                boolean changedRow = ChangeTracking.changedPair(composer, target, row);
                Object remembered = _0SA.A0L(impl);
-               BindableChatHelpers2.setLinkText(composer, null, actionLabel, (Function0)(changedRow || remembered == _0S2.A00 ? ConnectorBrowserAction.createForRecord(impl, target, row, 154) : remembered), 0,
+               BindableChatHelpers2.setLinkText(composer, null, actionLabel, (Function0)(changedRow || remembered == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createForRecord(impl, target, row, 154) : remembered), 0,
                      14, false, false);
             } else {
                composer.startReplaceGroup(-2133292089);
@@ -321,7 +320,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             boolean changedHost = LayoutHelpers.orChangedObjectX(composer, hostValue, changedAuxiliary);
             _0SA impl = (_0SA)composer;
             Object toggleAction = _0SA.A0L(impl);
-            if(changedHost || toggleAction == _0S2.A00) {
+            if(changedHost || toggleAction == Composer.Companion.getEmpty()) {
                toggleAction = new PlaybackClickFactory(9, hostValue, itemValue, auxiliaryValue, enabledValue);
                _0SA.A10(impl, toggleAction);
             }
@@ -338,7 +337,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             Object receiverValue = this.receiver;
             boolean changedReceiver = LayoutHelpers.orChangedObject(composer, receiverValue, changedAll);
             Object plainAction = _0SA.A0L(impl);
-            if(changedReceiver || plainAction == _0S2.A00) {
+            if(changedReceiver || plainAction == Composer.Companion.getEmpty()) {
                plainAction = new PlaybackClickFactory(10, auxiliaryValue, receiverValue, itemValue, enabledValue);
                _0SA.A10(impl, plainAction);
             }

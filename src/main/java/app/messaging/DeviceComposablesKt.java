@@ -31,7 +31,7 @@ public abstract class DeviceComposablesKt {
 
     /**
      * Adds one row to scope. The row's content lambda is read back from the composer slot and is
-     * built by RowContentLambdas.create only when that slot still holds the _0S2.A00 marker, so
+     * built by RowContentLambdas.create only when that slot still holds the Composer.Companion.getEmpty() marker, so
      * later passes reuse the stored value.
      */
     public static final void ConnectedDevicesEffect(RowListScope scope, Composer composer, int changed) {
@@ -56,7 +56,7 @@ public abstract class DeviceComposablesKt {
             RowListItems.addRow(
                 scope,
                 composer,
-                (Function1) (content == _0S2.A00 ? RowContentLambdas.create(impl, 30) : content),
+                (Function1) (content == Composer.Companion.getEmpty() ? RowContentLambdas.create(impl, 30) : content),
                 dirty & 0xe | 0x180000
             );
         } else {
@@ -129,7 +129,7 @@ public abstract class DeviceComposablesKt {
             Object local = ComposeHelpers.currentLocal(impl, localKey);
             Unit unit = Unit.INSTANCE;
             // The effect lambda is rebuilt when AQx reports a different connectedDevicesViewModel
-            // or when the slot holds the _0S2.A00 marker. Unit.INSTANCE is a singleton, so the key
+            // or when the slot holds the Composer.Companion.getEmpty() marker. Unit.INSTANCE is a singleton, so the key
             // passed to Gax.A05 is the same object on every pass.
             boolean modelChanged = composer.changedInstance(connectedDevicesViewModel);
             Object loadEffect = _0SA.A0L(impl);
@@ -137,7 +137,7 @@ public abstract class DeviceComposablesKt {
                 composer,
                 null,
                 unit,
-                (Function1) (modelChanged || loadEffect == _0S2.A00
+                (Function1) (modelChanged || loadEffect == Composer.Companion.getEmpty()
                     ? HatchActionLambda.createInScope(impl, connectedDevicesViewModel, 41)
                     : loadEffect),
                 6,
@@ -210,7 +210,7 @@ public abstract class DeviceComposablesKt {
                 composer,
                 resolvedModifier,
                 title,
-                (Function0) (clickChanged || clickHandler == _0S2.A00
+                (Function0) (clickChanged || clickHandler == Composer.Companion.getEmpty()
                     ? ClickLambdas.create(impl, local, onClick, 63)
                     : clickHandler),
                 bF6.A00(composer, new DeviceStatusContent(device, selfRevoked, canRevoke), -2030367818),
@@ -394,7 +394,7 @@ public abstract class DeviceComposablesKt {
                 )
             );
             Object content = _0SA.A0L(impl);
-            if (changedAny || content == _0S2.A00) {
+            if (changedAny || content == Composer.Companion.getEmpty()) {
                 content = new DeviceDetailsLambda(extendedInfo, name, lastActive, platform, fallbackLabel, isEvenRow);
                 _0SA.A11(impl, content);
             }

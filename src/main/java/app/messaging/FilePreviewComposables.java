@@ -22,7 +22,6 @@ import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -120,7 +119,7 @@ public abstract class FilePreviewComposables {
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object objectRememberedValue = _0SA.A0L(composerImpl);
-            Object composerEmpty = _0S2.A00;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered values are read back in the order they were stored: boolean state,
             // preview state, rememberOnce value, effect callback, then the view lambdas. Making
             // one of these reads conditional would shift every later one.

@@ -35,7 +35,7 @@ public abstract class FileViewerComposable {
                     | ((i2 & 0x380) == 256);
             _0SA composerImpl = (_0SA) composer;
             Object objNextSlot = _0SA.A0L(composerImpl);
-            if (zChangedInstance || objNextSlot == _0S2.A00) {
+            if (zChangedInstance || objNextSlot == Composer.Companion.getEmpty()) {
                 FileCallback2 fileCallback = new FileCallback2();
                 objNextSlot = fileCallback;
                 fileCallback.repository = hatchFileRepository;

@@ -260,9 +260,9 @@ public abstract class FormComposablesKt {
 
             _0SA c = (_0SA) composer;
             Object remembered = _0SA.A0L(c);
-            // localText starts as the empty string when the slot holds the _0S2.A00 marker. Later
+            // localText starts as the empty string when the slot holds the Composer.Companion.getEmpty() marker. Later
             // passes read back the same state object instead of creating a new one.
-            MutableState localText = (MutableState) (remembered == _0S2.A00 ? Gae.A03(c, "") : remembered);
+            MutableState localText = (MutableState) (remembered == Composer.Companion.getEmpty() ? Gae.A03(c, "") : remembered);
 
             Fem env = BrowserHelpers.getBrowserEnvironment(c);
             Fek events = BrowserHelpers.getBrowserEvents(c);
@@ -359,7 +359,7 @@ public abstract class FormComposablesKt {
             // The value-change lambda is built from localText only when the slot is empty. No
             // change check ever rebuilds it.
             Object valueCallback = _0SA.A0L(c);
-            if (valueCallback == _0S2.A00) {
+            if (valueCallback == Composer.Companion.getEmpty()) {
                 valueCallback = HatchActionLambda.createInScope(c, localText, 54);
             }
 
@@ -475,7 +475,7 @@ public abstract class FormComposablesKt {
             Boolean startChecked = isChecked;
             MutableState checkedState = RememberedState.remember(composer, startChecked);
             // AQv compares the remembered state object. The scene lambda is rebuilt only when that
-            // comparison reports a change or the slot holds the _0S2.A00 marker.
+            // comparison reports a change or the slot holds the Composer.Companion.getEmpty() marker.
             boolean stateChanged = composer.changed(checkedState);
 
             _0SA c = (_0SA) composer;
@@ -483,7 +483,7 @@ public abstract class FormComposablesKt {
 
             SceneState sceneState = SceneStateRemember.rememberScene(
                 composer,
-                (Function1) (stateChanged || sceneAction == _0S2.A00
+                (Function1) (stateChanged || sceneAction == Composer.Companion.getEmpty()
                     ? HatchActionLambda.createInScopeCopy(c, checkedState, 53)
                     : sceneAction),
                 5,

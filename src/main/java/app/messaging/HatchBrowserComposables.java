@@ -52,7 +52,7 @@ public abstract class HatchBrowserComposables {
             // The callback is rebuilt when either the window or the consumed local changed, or
             // when the slot still holds the empty sentinel; otherwise the remembered one is passed
             // again.
-            Gax.A04(s, null, window, objConsume, (Function1) (zChangedInstancePair || objRememberedValue == _0S2.A00 ? WindowObserverFactory.createAndRegister(sa, objConsume, window, 32) : objRememberedValue), 0, 4);
+            Gax.A04(s, null, window, objConsume, (Function1) (zChangedInstancePair || objRememberedValue == Composer.Companion.getEmpty() ? WindowObserverFactory.createAndRegister(sa, objConsume, window, 32) : objRememberedValue), 0, 4);
         } else {
             s.endReplaceGroup();
         }
@@ -122,7 +122,7 @@ public abstract class HatchBrowserComposables {
             Object objRememberedValue = _0SA.A0L(sa);
             // The controller effect is re-created only when the controller instance changes or
             // when nothing has been remembered yet.
-            Gax.A07(s, controller, (Function1) (zChanged || objRememberedValue == _0S2.A00 ? BrowserEffectFactory.createAndRegister(sa, controller, 137) : objRememberedValue));
+            Gax.A07(s, controller, (Function1) (zChanged || objRememberedValue == Composer.Companion.getEmpty() ? BrowserEffectFactory.createAndRegister(sa, controller, 137) : objRememberedValue));
             // The content runs through applyWithKey with a value built from CLOCK and the current
             // theme's environment, the same local that ConfirmationDialog reads.
             LayoutHelpers.applyWithKey(s, EnvironmentLocals.CLOCK.A03(HatchBridge.currentTheme(sa).environment), new BrowserScreenContent(8, content, screenModifier, controller, hatchWidgetActionHandler, scopeState, taskOwner), -1187532107);

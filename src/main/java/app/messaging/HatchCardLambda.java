@@ -57,7 +57,7 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                     boolean changed = ComposeHelpers.hasEitherValueBoth(s, callbackProvider, item);
                     _0SA ci = (_0SA) s;
                     Object existing = _0SA.A0L(ci);
-                    Function0 onClick = (Function0) (changed || existing == _0S2.A00
+                    Function0 onClick = (Function0) (changed || existing == Composer.Companion.getEmpty()
                             ? HatchUiAction.create(ci, item, callbackProvider, 17) : existing);
                     Libraryscreen.FileItemCard(s, Modifiers.DEFAULT, item, repo, onClick, 25136, 0, false);
                     _0SA.A16(ci, false);

@@ -74,7 +74,7 @@ public abstract class IdeaCardsComposable {
                     CollectionFactory.isEqual(0xe000 & i3, 16384));
             _0SA composerImpl = (_0SA) composer;
             Object objNextSlot = _0SA.A0L(composerImpl);
-            if (zChanged || objNextSlot == _0S2.A00) {
+            if (zChanged || objNextSlot == Composer.Companion.getEmpty()) {
                 BrowserHost browserHost = new BrowserHost();
                 objNextSlot = browserHost;
                 browserHost.source = ideaCardsDataSource;

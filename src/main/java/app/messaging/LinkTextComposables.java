@@ -42,7 +42,6 @@ import X.HZO;
 import X.VuJ;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._17n;
@@ -113,11 +112,11 @@ public abstract class LinkTextComposables {
                 Ghj linkStyle = new Ghj(null, null, null, null, null, 65534, color, 0L, 0L);
                 GU3 linkStyles = new GU3(linkStyle, null, null, null);
                 // The listener is remembered. It is rebuilt only when context or environment
-                // changed, or when the slot still holds the empty sentinel _0S2.A00, so clicks
+                // changed, or when the slot still holds the empty sentinel Composer.Companion.getEmpty(), so clicks
                 // keep one instance across reruns.
                 boolean localsChanged = FBF.A1Q(composer, context, environment);
                 Object remembered = _0SA.A0L(composerImpl);
-                if (localsChanged || remembered == _0S2.A00) {
+                if (localsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Ghl(context, environment, 1);
                     _0SA.A10(composerImpl, remembered);
                 }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
 import X._0Kj;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
@@ -92,7 +91,7 @@ public abstract class LocaleAwareContainer {
             // The GiY instance is created only while the slot holds the empty marker; no key is
             // compared, so it survives every later run.
             Object sheetState = _0SA.A0L(composerImpl);
-            if (sheetState == _0S2.A00) {
+            if (sheetState == Composer.Companion.getEmpty()) {
                 sheetState = new GiY();
                 _0SA.A11(composerImpl, sheetState);
             }

@@ -88,11 +88,11 @@ public abstract class MdsButtons {
             }
             // A defaulted onClick reuses the value remembered in the composition. A new one is
             // built through ServiceFactory2.bindTo with argument 103 only when the remembered
-            // value equals _0S2.A00.
+            // value equals Composer.Companion.getEmpty().
             if (onClickDefault != 0) {
                 _0SA composerImpl = (_0SA) composer;
                 Object remembered = _0SA.A0L(composerImpl);
-                currentOnClick = (Function0) (remembered == _0S2.A00 ? ServiceFactory2.bindTo(composerImpl, 103) : remembered);
+                currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 103) : remembered);
             }
             // Flat variants draw no background.
             ButtonColorHolder colorHolder;
@@ -283,11 +283,11 @@ public abstract class MdsButtons {
                 String loadingLabel = GZb.A00(composer, 2132027896);
                 cYg alignedModifier = Gbq.A0D(cYg.A00, GSY.A00, 0.0F);
                 // The function passed to the spinner's modifier is rebuilt when the label string
-                // changes or when the remembered value equals _0S2.A00; otherwise the remembered
+                // changes or when the remembered value equals Composer.Companion.getEmpty(); otherwise the remembered
                 // one is reused.
                 boolean labelChanged = composer.changed(loadingLabel);
                 Object remembered = _0SA.A0L(composerImpl);
-                cYg spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == _0S2.A00 ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
+                cYg spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
                 long spinnerColor;
                 // Spinner colors: a disabled button takes onPrimaryColor. An enabled one takes
@@ -403,7 +403,7 @@ public abstract class MdsButtons {
             if (onClickDefault != 0) {
                 _0SA composerImpl = (_0SA) composer;
                 Object remembered = _0SA.A0L(composerImpl);
-                currentOnClick = (Function0) (remembered == _0S2.A00 ? ServiceFactory2.bindTo(composerImpl, 102) : remembered);
+                currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 102) : remembered);
             }
             // The text becomes prefix and suffix is null, so ButtonWithContent never takes its
             // subtitle branch for this entry point.

@@ -20,7 +20,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.Lazy;
@@ -77,7 +76,7 @@ public abstract class MediaViewerSupport {
             Object remembered = _0SA.A0L(composerImpl);
             // The factory is rebuilt when the checked inputs (event stream, chat client, key)
             // change, or when nothing is remembered yet.
-            if (inputsChanged || remembered == _0S2.A00) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
                 _0SA.A11(composerImpl, remembered);
             }
@@ -115,7 +114,7 @@ public abstract class MediaViewerSupport {
                 String actionLabel = StringResources.getString(composer, 2132024797);
                 boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);
                 Object rememberedAction = _0SA.A0L(composerImpl);
-                CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == _0S2.A00 ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
+                CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
                         false);
                 _0SA.A16(composerImpl, true);
                 // This branch restarts with key 22, while the normal path below uses 23. It
@@ -134,7 +133,7 @@ public abstract class MediaViewerSupport {
             int count = ((ScreenState) screenState.getValue()).count;
             boolean stateChanged = composer.changedInstance(chatStateValue);
             Object rememberedDismiss = _0SA.A0L(composerImpl);
-            Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00 ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
+            Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty() ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
             // Takes the first client item whose id equals key.id. With no match, item stays null
             // and is passed on as null.
             for (Object candidate : ((ClientState) clientState.getValue()).items) {
@@ -146,7 +145,7 @@ public abstract class MediaViewerSupport {
             ConversationItem item = (ConversationItem) matchingItem;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = _0SA.A0L(composerImpl);
-            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
+            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
             Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);

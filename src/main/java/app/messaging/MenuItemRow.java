@@ -19,7 +19,6 @@ import X.GZb;
 import X.Gbq;
 import X.ZTJ;
 import X._001;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
@@ -107,7 +106,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             MutableState menuExpanded = $menuExpanded$delegate;
             _0SA composerImpl = (_0SA) composer;
             Object longClick = _0SA.A0L(composerImpl);
-            if (longPressChanged || longClick == _0S2.A00) {
+            if (longPressChanged || longClick == Composer.Companion.getEmpty()) {
                 longClick = new ListContent2(menuExpanded, onLongPress, 2);
                 _0SA.A10(composerImpl, longClick);
             }
@@ -119,7 +118,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
                     onLongClick, true, true)), 16.0F, $topPadding, 16.0F, 0.0F);
             FloatSink anchorHeight = $menuAnchorHeightPx$delegate;
             Object heightSetter = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // This callback is created only when the sentinel is stored; after that the stored one
             // is reused, even if the anchor-height sink changes.
             Function1 onAnchorMeasured = (Function1) (heightSetter == empty

@@ -69,9 +69,9 @@ public abstract class MoverOps {
                 // does not invalidate. A change in options or mathItems also invalidates.
                 boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
                 Object remembered = _0SA.A0L(composerImpl);
-                if (invalid || remembered == _0S2.A00) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // The map is rebuilt only when invalid or when the value read back equals the
-                    // `_0S2.A00` sentinel, which happens the first time through.
+                    // `Composer.Companion.getEmpty()` sentinel, which happens the first time through.
                     AbstractMap map = _17j.A11(_33i.A00(mathItems));
                     for (InlineMathEntity entity : (Iterable<InlineMathEntity>) mathItems) {
                         // Placeholder width follows the expression length, kept within a fixed range
@@ -133,7 +133,7 @@ public abstract class MoverOps {
         }
         boolean contentChanged = ComposeAccess.changedPair(composer, mathContent, customContent);
         Object merged = _0SA.A0L(composerImpl);
-        if (contentChanged || merged == _0S2.A00) {
+        if (contentChanged || merged == Composer.Companion.getEmpty()) {
             // The math entries are copied first and the custom entries are added with `putAll`, so
             // a custom entry wins when both sides use the same key. `LinkedHashMap` keeps math
             // keys ahead of custom keys in iteration order.
@@ -177,7 +177,7 @@ public abstract class MoverOps {
             // The child style is rebuilt from `markdownStyle.iconStyle` only when the style slot
             // equals 0x20 or nothing is stored yet. Otherwise the stored `MarkdownStyle` is reused
             // across passes.
-            if (styleChanged || remembered == _0S2.A00) {
+            if (styleChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = MarkdownStyle.withTextStyle(Gc8.A01(null, markdownStyle.iconStyle, null, new GNR(1), null, null, null, null, null, 0, 0, 0, 16777207, 0L,
                         0L, 0L, 0L), markdownStyle);
                 _0SA.A10(composerImpl, remembered);
@@ -189,7 +189,7 @@ public abstract class MoverOps {
             // by `AQs` is enough to rebuild it.
             boolean decorationChanged = composer.changed(radius) | IntEquality.matches(styleFlags, 32);
             Object decoration = _0SA.A0L(composerImpl);
-            if (decorationChanged || decoration == _0S2.A00) {
+            if (decorationChanged || decoration == Composer.Companion.getEmpty()) {
                 decoration = new StateUpdateAction(markdownStyle, radius, 2);
                 _0SA.A10(composerImpl, decoration);
             }
@@ -310,7 +310,7 @@ public abstract class MoverOps {
             // handler changes, or when the style or the node itself changes.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, GroupEnds.styleChanged(dirty) | ruleChanged);
             Object remembered = _0SA.A0L(composerImpl);
-            if (invalid || remembered == _0S2.A00) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 VuJ items = horizontalRule.items;
                 // A null `LINK_TRANSFORM` is replaced by `DefaultLambdas.get(135)`, so
                 // `ContentWriter.write` always receives a non-null transform.
@@ -323,7 +323,7 @@ public abstract class MoverOps {
             Object formattedValue = _0SA.A0L(composerImpl);
             // Formatting depends only on the anchor text, as seen through `AQv`, so a new style
             // with the same text reuses the stored formatted value.
-            if (textChanged || formattedValue == _0S2.A00) {
+            if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
                 _0SA.A10(composerImpl, formattedValue);
             }
@@ -333,7 +333,7 @@ public abstract class MoverOps {
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
             Object stateValue = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // A `FlingState` is created once, when nothing is stored yet, with scales 1/1/1, a
             // maximum of 2 and a NaN pending value. It is stored with `A11` and reused on every
             // later pass.
@@ -442,7 +442,7 @@ public abstract class MoverOps {
             Object remembered = _0SA.A0L(composerImpl);
             // The marker callback (id 134) is rebuilt when `AQx` reports a different list object;
             // otherwise the stored one is reused. Only the style slot `dirty & 0x70` is passed on.
-            renderListItems(composer, markdownStyle, (Function1) (listChanged || remembered == _0S2.A00 ? CallbackFactory.rememberCallback(composerImpl, bulletList, 134) : remembered), items, dirty & 0x70);
+            renderListItems(composer, markdownStyle, (Function1) (listChanged || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, bulletList, 134) : remembered), items, dirty & 0x70);
         } else {
             composer.endReplaceGroup();
         }
@@ -551,7 +551,7 @@ public abstract class MoverOps {
             // `DefaultLambdas.get(134)`.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, composer.changed(paragraph) | GroupStarts.styleChanged(dirty));
             Object remembered = _0SA.A0L(composerImpl);
-            if (invalid || remembered == _0S2.A00) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(134) : linkTransform, linkHandler, children);
                 _0SA.A10(composerImpl, remembered);
             }
@@ -559,7 +559,7 @@ public abstract class MoverOps {
             FCD text = renderResult.anchor;
             boolean textChanged = composer.changed(text);
             Object formattedValue = _0SA.A0L(composerImpl);
-            if (textChanged || formattedValue == _0S2.A00) {
+            if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
                 _0SA.A10(composerImpl, formattedValue);
             }
@@ -567,7 +567,7 @@ public abstract class MoverOps {
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
             Object stateValue = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 FlingState newState = new FlingState();
                 stateValue = newState;
@@ -721,7 +721,7 @@ public abstract class MoverOps {
             Object remembered = _0SA.A0L(composerImpl);
             // Unlike the bullet list, this callback (id 135) captures `markdownStyle`, so it is
             // rebuilt on a style change and not when the list object changes.
-            renderListItems(composer, markdownStyle, (Function1) (styleChanged != 0 || remembered == _0S2.A00 ? CallbackFactory.rememberCallback(composerImpl, markdownStyle, 135) : remembered), items, styleFlags);
+            renderListItems(composer, markdownStyle, (Function1) (styleChanged != 0 || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, markdownStyle, 135) : remembered), items, styleFlags);
         } else {
             composer.endReplaceGroup();
         }

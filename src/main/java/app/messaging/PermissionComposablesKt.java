@@ -314,9 +314,9 @@ public abstract class PermissionComposablesKt {
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object rememberedLabelChange = _0SA.A0L(composerImpl);
                 // The label callback is rebuilt only when viewModel changes or the remembered slot
-                // still holds _0S2.A00. Otherwise the stored instance is reused, so
+                // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                 // PermissionOptionButton sees an equal argument.
-                _5lh onLabelChange = (_5lh) (viewModelChanged || rememberedLabelChange == _0S2.A00
+                _5lh onLabelChange = (_5lh) (viewModelChanged || rememberedLabelChange == Composer.Companion.getEmpty()
                         ? FBH.A0l(composerImpl, viewModel, 33)
                         : rememberedLabelChange);
                 modifierCompanion = cYg.A00;
@@ -327,7 +327,7 @@ public abstract class PermissionComposablesKt {
                 // becomes 1 and the null state becomes GUd.A04. compact and expanded are both
                 // true.
                 PermissionOptionButton(null, composer,
-                        FBD.A0V(modifierCompanion, descriptionChanged || rememberedLabelSemantics == _0S2.A00
+                        FBD.A0V(modifierCompanion, descriptionChanged || rememberedLabelSemantics == Composer.Companion.getEmpty()
                                 ? HO8.A00(composerImpl, labelDescription, 24)
                                 : rememberedLabelSemantics, false),
                         label, (Function1) onLabelChange,
@@ -347,7 +347,7 @@ public abstract class PermissionComposablesKt {
             Gc2.A03(composer, Gbq.A08(modifierCompanion, 20.0F), 6, 0);
             String bodyDescription = GZb.A00(composer, 2132024731);
             Object rememberedRequester = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // FBI.A0d is given the remembered slot and the empty marker, and it yields the same
             // focus requester on every pass once it has been stored.
             bGP focusRequester = (bGP) FBI.A0d(composerImpl, rememberedRequester, empty, rememberedRequester);
@@ -435,7 +435,7 @@ public abstract class PermissionComposablesKt {
             // through HOA.A01, when focusManager or keyboardController differ.
             boolean effectChanged = FBI.A1T(composer, focusManager, keyboardController);
             Object rememberedEffect = _0SA.A0L(composerImpl);
-            GbW.A05(composer, unit, (Function1) (effectChanged || rememberedEffect == _0S2.A00
+            GbW.A05(composer, unit, (Function1) (effectChanged || rememberedEffect == Composer.Companion.getEmpty()
                     ? HOA.A01(composerImpl, focusManager, keyboardController, 45)
                     : rememberedEffect));
             boolean loading = confirm.loading;
@@ -445,9 +445,9 @@ public abstract class PermissionComposablesKt {
             if (loading) {
                 Object rememberedSemantics = FBE.A0f(composer, composerImpl, 262631078);
                 // The row's semantics value is remembered under key 262631078 and built by HO5.A02
-                // only when the slot holds _0S2.A00.
+                // only when the slot holds Composer.Companion.getEmpty().
                 cYg rowModifier = FBD.A0V(modifier2,
-                        rememberedSemantics == _0S2.A00 ? HO5.A02(composerImpl, 5) : rememberedSemantics, false);
+                        rememberedSemantics == Composer.Companion.getEmpty() ? HO5.A02(composerImpl, 5) : rememberedSemantics, false);
                 HZC verticalAlignment = GSf.A00;
                 H0Q alignment = H0Q.A00(GSf.A04, 3);
                 // The progress row's measure policy comes from Gee with the alignment built from
@@ -486,7 +486,7 @@ public abstract class PermissionComposablesKt {
                     Object rememberedClick = _0SA.A0L(composerImpl);
                     // The click callback is variant 36 of FBE.A10 and is rebuilt only when
                     // viewModel changes or nothing is stored yet.
-                    onClick = (_5lh) (viewModelChanged || rememberedClick == _0S2.A00
+                    onClick = (_5lh) (viewModelChanged || rememberedClick == Composer.Companion.getEmpty()
                             ? FBE.A10(composerImpl, viewModel, 36)
                             : rememberedClick);
                 }
@@ -614,7 +614,7 @@ public abstract class PermissionComposablesKt {
                     boolean removeChanged = FBG.A1T(composer, viewModel, item, composer.changedInstance(localValue),
                             FBG.A1J($dirty));
                     Object rememberedRemove = _0SA.A0L(composerImpl);
-                    if (removeChanged || rememberedRemove == _0S2.A00) {
+                    if (removeChanged || rememberedRemove == Composer.Companion.getEmpty()) {
                         rememberedRemove = new HLl(item, localValue, viewModel, messageId, 2);
                         _0SA.A10(composerImpl, rememberedRemove);
                     }
@@ -690,7 +690,7 @@ public abstract class PermissionComposablesKt {
             boolean repositoryChanged = composer.changed(repository);
             boolean factoryChanged = FBI.A1P($dirty) | repositoryChanged;
             Object rememberedFactory = _0SA.A0L(composerImpl);
-            if (factoryChanged || rememberedFactory == _0S2.A00) {
+            if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
                 ZTJ.A0l(repository, 0);
                 PermissionEditorViewModelFactory factory = new PermissionEditorViewModelFactory();
                 rememberedFactory = factory;
@@ -722,7 +722,7 @@ public abstract class PermissionComposablesKt {
             // finished is passed as the effect's key next to a lambda from HOA.A01 holding
             // sheetState and uiState. The lambda is rebuilt when FBE.A1U reports a change in
             // uiState or sheetState.
-            FBD.A1C(composer, effectChanged || rememberedEffect == _0S2.A00
+            FBD.A1C(composer, effectChanged || rememberedEffect == Composer.Companion.getEmpty()
                     ? HOA.A01(composerImpl, sheetState, uiState, 44)
                     : rememberedEffect, finished);
             // ToastEffect is called with $changed 0, so its viewModel slot is compared by the
@@ -749,7 +749,7 @@ public abstract class PermissionComposablesKt {
             // sheetState changes. The two content lambdas get uiState, viewModel and messageId,
             // and HU6 also receives coroutineScope.
             GYy.A01(composer, sheetModifier, title,
-                    (Function0) (sheetStateChanged || rememberedDismiss == _0S2.A00
+                    (Function0) (sheetStateChanged || rememberedDismiss == Composer.Companion.getEmpty()
                             ? HMV.A01(composerImpl, sheetState, 18)
                             : rememberedDismiss),
                     bF6.A00(composer, new HU6(uiState, coroutineScope, viewModel, messageId, 0), -1864387311),
@@ -926,7 +926,7 @@ public abstract class PermissionComposablesKt {
                 boolean effectChanged = FBD.A1U(composer, value,
                         FBJ.A1D(composer, applicationContext, message, viewModel));
                 Object rememberedEffect = _0SA.A0L(composerImpl);
-                if (effectChanged || rememberedEffect == _0S2.A00) {
+                if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new HNv(applicationContext, value, viewModel, message, 2);
                     _0SA.A10(composerImpl, rememberedEffect);
                 }

@@ -30,7 +30,6 @@ import X.Gvh;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -86,9 +85,9 @@ public abstract class PermissionPromptKt {
             boolean requestsChanged = composer.changed(requestsState.getValue());
             Object remembered = _0SA.A0L(composerImpl);
             // The selection is recomputed only when the request list value changes or the slot
-            // still holds the _0S2.A00 marker. Otherwise the stored choice is reused without
+            // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored choice is reused without
             // filtering again.
-            if (requestsChanged || remembered == _0S2.A00) {
+            if (requestsChanged || remembered == Composer.Companion.getEmpty()) {
                 List requests = (List) requestsState.getValue();
                 ArrayList blocking = CollectionFactory.newArrayList();
                 for (Object request : requests) {
@@ -197,7 +196,7 @@ public abstract class PermissionPromptKt {
             // PermissionPromptBody. Title and description are left zero, so the body compares them
             // itself. Defaults 0 means the modifier is supplied.
             PermissionPromptBody(composer, RuntimeShortcuts.semanticsWith(loggedModifier,
-                    semantics == _0S2.A00 ? IndexedLambdas.remember(composerImpl, 0) : semantics, false), title,
+                    semantics == Composer.Companion.getEmpty() ? IndexedLambdas.remember(composerImpl, 0) : semantics, false), title,
                     description, icon, actions, 3456, 0);
         } else {
             composer.endReplaceGroup();

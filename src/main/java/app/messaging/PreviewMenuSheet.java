@@ -43,7 +43,6 @@ import X.Hei;
 import X.ZTJ;
 import X._001;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._1H2;
@@ -139,14 +138,14 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             HdI rectangleShape = G4f.A00;
             cYg background = GaF.A05(fillWidth, rectangleShape, backgroundColor);
             // The semantics block is reused from the composer unless the close label changed or
-            // the stored value is the _0S2.A00 sentinel; only then is a new one built by
+            // the stored value is the Composer.Companion.getEmpty() sentinel; only then is a new one built by
             // LabelFunction.createCopy.
             boolean labelChanged = composer.changed($closeLabel);
             String closeLabel = $closeLabel;
             _0SA composerImpl = (_0SA) composer;
             Object semanticsBlock = _0SA.A0L(composerImpl);
             cYg semantics = LayoutHelpers.clearAndSetSemantics(background,
-                    labelChanged || semanticsBlock == _0S2.A00
+                    labelChanged || semanticsBlock == Composer.Companion.getEmpty()
                             ? LabelFunction.createCopy(composerImpl, closeLabel, 32) : semanticsBlock,
                     false);
             b6w clickSpec = LayoutHelpers.newSpacer(0);
@@ -160,7 +159,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             Function0 onDismiss = $onDismiss;
             Object clickAction = _0SA.A0L(composerImpl);
             GZz.A03(composer,
-                    GaG.A04(semantics, clickSpec, (Function0) (dismissChanged || clickAction == _0S2.A00
+                    GaG.A04(semantics, clickSpec, (Function0) (dismissChanged || clickAction == Composer.Companion.getEmpty()
                             ? HatchActionInvoker.createAndRegister(composerImpl, context, logger, onDismiss, 43)
                             : clickAction), true),
                     0);
@@ -316,7 +315,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 boolean firstChanged = ColorValue.navigationArgsChanged(composer, navigator, resultBus, dismiss,
                         composer.changedInstance(viewModel));
                 Object firstAction = _0SA.A0L(composerImpl);
-                if (firstChanged || firstAction == _0S2.A00) {
+                if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
                     firstAction = ClickLambda.create(dismiss, resultBus, navigator, viewModel, 24);
                     _0SA.A10(composerImpl, firstAction);
                 }
@@ -340,7 +339,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 boolean secondChanged = ColorValue.exportArgsChanged(composer, viewModel, androidContext, dismiss);
                 Object secondAction = _0SA.A0L(composerImpl);
                 ShoppingApprovalComponents.approvalOptionButton(composer, null, secondType, secondLabel,
-                        (Function0) (secondChanged || secondAction == _0S2.A00
+                        (Function0) (secondChanged || secondAction == Composer.Companion.getEmpty()
                                 ? HatchActionInvoker.createAndRegister(composerImpl, androidContext, dismiss, viewModel, 44)
                                 : secondAction),
                         48, 8, secondEnabled);

@@ -8,7 +8,6 @@ import X.Gc5;
 import X.GZb;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF6;
@@ -82,11 +81,11 @@ public abstract class ScheduledTaskComposables {
             String string = GZb.A00(composer, R.string.hatch_composer_scheduled_task_tap_to_view_button_text);
             cYg paddedModifier = LayoutHelpers.withDefaultPadding(modifier2);
             // The click lambda is rebuilt when hasFlagOrValue reports a change, or when nothing is
-            // stored yet (_0S2.A00). Otherwise the earlier lambda is reused, along with the str it
+            // stored yet (Composer.Companion.getEmpty()). Otherwise the earlier lambda is reused, along with the str it
             // captured.
             boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.changedInstance(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
             Object objectRememberedValue = _0SA.A0L(composerImpl);
-            Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == _0S2.A00 ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
+            Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == Composer.Companion.getEmpty() ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
                     false);
         } else {
             composer.endReplaceGroup();

@@ -8,7 +8,6 @@
  */
 package app.messaging;
 
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.Zgu;
@@ -44,7 +43,7 @@ public abstract class ScreenEventLogger {
         _0SA composerImpl = (_0SA) state;
         HatchEventLogger gc3Local = (HatchEventLogger) ComposeHelpers.getResultFromState(composerImpl, loggerKey);
         Object slot = _0SA.A0L(composerImpl);
-        Object empty = _0S2.A00;
+        Object empty = Composer.Companion.getEmpty();
         MutableState rememberBooleanState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot, empty, slot, false);
         Object coroutineScope = _0SA.A0L(composerImpl);
         // The coroutine scope is created only when the slot still holds the empty marker, that is

@@ -118,7 +118,7 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
                             boolean changed = ComposeHelpers.hasEitherValue(s, capturedCallback, imageList);
                             _0SA ci = (_0SA) s;
                             Object slot = _0SA.A0L(ci);
-                            onClick = (Function0) (changed || slot == _0S2.A00
+                            onClick = (Function0) (changed || slot == Composer.Companion.getEmpty()
                                     ? ImageClickLambdas.create(ci, imageList, capturedCallback, 39) : slot);
                         }
                         sa = (_0SA) s;
@@ -138,7 +138,7 @@ public final class SectionListC implements FunctionDelegate, QuadFunction {
                         sa = (_0SA) s;
                         Object slot = _0SA.A0L(sa);
                         cYg clickable = ButtonContent.create(base, null, null,
-                                (Function0) (changed || slot == _0S2.A00 ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
+                                (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
                         cXM centeredMeasure = HatchChatUtils.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);

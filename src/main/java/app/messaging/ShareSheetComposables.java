@@ -79,7 +79,7 @@ public abstract class ShareSheetComposables {
             // The task is rebuilt when the host context, context, text or view model instance
             // changed, or on the first pass while the slot is empty. The new task is stored back
             // with A10.
-            if (zChangedHostContext || objRememberedValue == _0S2.A00) {
+            if (zChangedHostContext || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new HatchTask(context, hostContext, viewModel, resourceText, null, 6);
                 _0SA.A10(sa, objRememberedValue);
             }

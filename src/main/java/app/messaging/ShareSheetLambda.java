@@ -130,9 +130,9 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 						composer.changedInstance(shareSheetViewModel));
 				_0SA composerImpl = (_0SA) composer;
 				Object o3 = _0SA.A0L(composerImpl);
-				// Rebuilds when an input changed or the slot still holds _0S2.A00. A10 writes the
+				// Rebuilds when an input changed or the slot still holds Composer.Companion.getEmpty(). A10 writes the
 				// new action back, so the next pass reads it through A0L.
-				if (z || o3 == _0S2.A00) {
+				if (z || o3 == Composer.Companion.getEmpty()) {
 					// The ConnectorDialogActionFactory instances differ only in their text input
 					// and trailing int. Keep each int with its own group and inputs.
 					o3 = new ConnectorDialogActionFactory(context, shareSheetViewModel, activeVideoId, bubbleText, 3);
@@ -147,7 +147,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z1 = HatchBridge.changedMixedE(composer, context1, activeVideoId, shareText,
 						composer.changedInstance(shareSheetViewModel1));
 				Object o4 = _0SA.A0L(composerImpl);
-				if (z1 || o4 == _0S2.A00) {
+				if (z1 || o4 == Composer.Companion.getEmpty()) {
 					o4 = new ConnectorDialogActionFactory(context1, shareSheetViewModel1, activeVideoId, shareText, 6);
 					_0SA.A10(composerImpl, o4);
 				}
@@ -165,7 +165,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 						activeVideoId, obj, bubbleText2,
 						BrowserHelpers.changedInstancePair(composer, shareSheetViewModel2, context2)));
 				Object o5 = _0SA.A0L(composerImpl);
-				if (z2 || o5 == _0S2.A00) {
+				if (z2 || o5 == Composer.Companion.getEmpty()) {
 					o5 = new LinkStickerShareAction(obj, context2, shareSheetViewModel2, activeVideoId, bubbleText2,
 							linkStickerCta, 1);
 					_0SA.A10(composerImpl, o5);
@@ -182,7 +182,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 						UiHelpers2.orChangedTriple(composer, activeVideoId, obj, bubbleText3,
 								BrowserHelpers.changedInstancePair(composer, shareSheetViewModel3, context3)));
 				Object o6 = _0SA.A0L(composerImpl);
-				if (z3 || o6 == _0S2.A00) {
+				if (z3 || o6 == Composer.Companion.getEmpty()) {
 					o6 = new StyledStickerShareAction(context3, typeface, obj, shareSheetViewModel3, activeVideoId,
 							bubbleText3, linkStickerCta2, 0);
 					_0SA.A10(composerImpl, o6);
@@ -197,7 +197,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z4 = HatchBridge.changedMixedE(composer, context4, activeVideoId, shareText4,
 						composer.changedInstance(shareSheetViewModel4));
 				Object o7 = _0SA.A0L(composerImpl);
-				if (z4 || o7 == _0S2.A00) {
+				if (z4 || o7 == Composer.Companion.getEmpty()) {
 					o7 = new ConnectorDialogActionFactory(context4, shareSheetViewModel4, activeVideoId, shareText4, 7);
 					_0SA.A10(composerImpl, o7);
 				}
@@ -209,7 +209,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z5 = HatchBridge.changedMixedE(composer, context5, activeVideoId, shareText5,
 						composer.changedInstance(shareSheetViewModel5));
 				Object o8 = _0SA.A0L(composerImpl);
-				if (z5 || o8 == _0S2.A00) {
+				if (z5 || o8 == Composer.Companion.getEmpty()) {
 					o8 = new ConnectorDialogActionFactory(context5, shareSheetViewModel5, activeVideoId, shareText5, 8);
 					_0SA.A10(composerImpl, o8);
 				}
@@ -221,7 +221,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z6 = HatchBridge.changedMixedE(composer, context6, activeVideoId, shareText6,
 						composer.changedInstance(shareSheetViewModel6));
 				Object o9 = _0SA.A0L(composerImpl);
-				if (z6 || o9 == _0S2.A00) {
+				if (z6 || o9 == Composer.Companion.getEmpty()) {
 					o9 = new ConnectorDialogActionFactory(context6, shareSheetViewModel6, activeVideoId, shareText6, 9);
 					_0SA.A10(composerImpl, o9);
 				}
@@ -233,7 +233,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z7 = HatchBridge.changedMixedE(composer, context7, activeVideoId, shareText7,
 						composer.changedInstance(shareSheetViewModel7));
 				Object o10 = _0SA.A0L(composerImpl);
-				if (z7 || o10 == _0S2.A00) {
+				if (z7 || o10 == Composer.Companion.getEmpty()) {
 					o10 = new ConnectorDialogActionFactory(context7, shareSheetViewModel7, activeVideoId, shareText7, 10);
 					_0SA.A10(composerImpl, o10);
 				}
@@ -245,7 +245,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z8 = HatchBridge.changedMixedE(composer, context8, activeVideoId, shareText8,
 						composer.changedInstance(shareSheetViewModel8));
 				Object o11 = _0SA.A0L(composerImpl);
-				if (z8 || o11 == _0S2.A00) {
+				if (z8 || o11 == Composer.Companion.getEmpty()) {
 					o11 = new ConnectorDialogActionFactory(context8, shareSheetViewModel8, activeVideoId, shareText8, 11);
 					_0SA.A10(composerImpl, o11);
 				}
@@ -257,7 +257,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z9 = HatchBridge.changedMixedE(composer, context9, activeVideoId, shareText9,
 						composer.changedInstance(shareSheetViewModel9));
 				Object o12 = _0SA.A0L(composerImpl);
-				if (z9 || o12 == _0S2.A00) {
+				if (z9 || o12 == Composer.Companion.getEmpty()) {
 					o12 = new ConnectorDialogActionFactory(context9, shareSheetViewModel9, activeVideoId, shareText9, 4);
 					_0SA.A10(composerImpl, o12);
 				}
@@ -270,7 +270,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z10 = HatchBridge.changedMixedE(composer, context10, activeVideoId, downloadFileName,
 						composer.changedInstance(shareSheetViewModel10));
 				Object o13 = _0SA.A0L(composerImpl);
-				if (z10 || o13 == _0S2.A00) {
+				if (z10 || o13 == Composer.Companion.getEmpty()) {
 					o13 = new ConnectorDialogActionFactory(context10, shareSheetViewModel10, activeVideoId,
 							downloadFileName, 5);
 					_0SA.A10(composerImpl, o13);

@@ -23,7 +23,6 @@ import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._1nX;
@@ -203,7 +202,7 @@ public abstract class ShoppingApprovalComponents {
                 // ViewModelStore, which then forces a new MenuViewModel through the next check.
                 boolean clientChanged = LayoutHelpers.orChangedObject(state, hatchChatClient, i8 == 4 || (i3 & 8) != 0 && state.changed(context));
                 Object storeSlot = _0SA.A0L(composerImpl);
-                if (clientChanged || storeSlot == _0S2.A00) {
+                if (clientChanged || storeSlot == Composer.Companion.getEmpty()) {
                     storeSlot = new ViewModelStore();
                     _0SA.A11(composerImpl, storeSlot);
                 }
@@ -213,7 +212,7 @@ public abstract class ShoppingApprovalComponents {
                 // ViewModelProvider returns the model the store already holds for
                 // MenuViewModel.class. A new store is therefore what yields a model built from the
                 // current context, client, logger and high contrast flag.
-                if (storeChanged || viewModelSlot == _0S2.A00) {
+                if (storeChanged || viewModelSlot == Composer.Companion.getEmpty()) {
                     Preconditions2.requireNonNull(resolveGc3Local);
                     MenuViewModelFactory factory = new MenuViewModelFactory();
                     factory.context = context;
@@ -230,7 +229,7 @@ public abstract class ShoppingApprovalComponents {
                 Object disposeSlot = _0SA.A0L(composerImpl);
                 // The effect keyed on the store is rebuilt only when the store instance changes,
                 // so each new store gets its own effect.
-                LayoutHelpers.applyUnitLambda(state, storeInstanceChanged || disposeSlot == _0S2.A00 ? InterpolatorMap.createStoreLambda(composerImpl, viewModelStore, 164) : disposeSlot, viewModelStore);
+                LayoutHelpers.applyUnitLambda(state, storeInstanceChanged || disposeSlot == Composer.Companion.getEmpty() ? InterpolatorMap.createStoreLambda(composerImpl, viewModelStore, 164) : disposeSlot, viewModelStore);
                 HeK collectAsState = GV7.A02(state, menuViewModel.state);
                 // A closed state takes its own keyed group. That group runs function0 as an effect
                 // keyed on context and then registers a kind 7 restart instead of showing the
@@ -239,7 +238,7 @@ public abstract class ShoppingApprovalComponents {
                     state.startReplaceGroup(-1557574301);
                     boolean changedInstance = UiHelpers2.isMatchedMaskFour(i3);
                     Object callbackSlot = _0SA.A0L(composerImpl);
-                    if (changedInstance || callbackSlot == _0S2.A00) {
+                    if (changedInstance || callbackSlot == Composer.Companion.getEmpty()) {
                         callbackSlot = InterpolatorMap.createInterpolator(function0, 165);
                         _0SA.A10(composerImpl, callbackSlot);
                     }
@@ -258,7 +257,7 @@ public abstract class ShoppingApprovalComponents {
                 // client check above.
                 boolean changed = state.changedInstance(resolveGc3Local) | (i8 == 4 || (i3 & 8) != 0 && state.changedInstance(context)) | UiHelpers2.isMatchedMaskFour(i3);
                 Object rememberedValue = _0SA.A0L(composerImpl);
-                Function0 function02 = (Function0) (changed || rememberedValue == _0S2.A00 ? HatchActionInvoker.createAndRegister(composerImpl, context, resolveGc3Local, function0, 42) : rememberedValue);
+                Function0 function02 = (Function0) (changed || rememberedValue == Composer.Companion.getEmpty() ? HatchActionInvoker.createAndRegister(composerImpl, context, resolveGc3Local, function0, 42) : rememberedValue);
                 Integer num = LazyMode.DEFAULT;
                 // The sheet content gets function4, which is null when function3 was defaulted,
                 // along with the view model, request, modifier, callback, context and the
@@ -324,7 +323,7 @@ public abstract class ShoppingApprovalComponents {
             Object interactionSlot = _0SA.A0L(composerImpl);
             // The interaction value is created only when the slot is empty, so it survives
             // recompositions of the button.
-            cYg padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == _0S2.A00 ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
+            cYg padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
             cXM createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             cZd compositionLocalMap = _0SA.A0A(composerImpl);

@@ -18,7 +18,6 @@ import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
@@ -93,7 +92,7 @@ public abstract class ShoppingCartComposables {
             String str3 = shoppingCartPresentation.title;
             bVs companion = cYg.A00;
             Object objectRememberedValue = _0SA.A0L(composerImpl);
-            Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == _0S2.A00 ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
+            Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
                     24, 0L);
             // An empty cart uses a fixed string. Otherwise size both selects the plural form and
             // fills it in; for example, 3 items picks the form for 3 and formats 3.
@@ -163,7 +162,7 @@ public abstract class ShoppingCartComposables {
             Object objectRememberedValue = _0SA.A0L(composerImpl);
             // The lambda captures navigator, logger, presentation, str2 and str. A reused lambda
             // keeps the values it captured when it was built.
-            if (zInvalid || objectRememberedValue == _0S2.A00) {
+            if (zInvalid || objectRememberedValue == Composer.Companion.getEmpty()) {
                 objectRememberedValue = new ShoppingCartLambda(chatNavigator, analyticsLogger, shoppingCartPresentation, str2, str, 1);
                 _0SA.A10(composerImpl, objectRememberedValue);
             }

@@ -67,7 +67,6 @@ import X.HdS;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._3oh;
@@ -118,13 +117,13 @@ public abstract class ShoppingCartSummary {
             String title = GZb.A00(composer, 2132025384);
             cYg padded = Gbq.A06(ComposeNodes.baseModifier(current), width);
             // The label semantics are stored in a slot and rebuilt only when the title string
-            // changes or the slot still holds the empty marker _0S2.A00; otherwise the stored
+            // changes or the slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the stored
             // lambda is reused.
             boolean titleChanged = composer.changed(title);
             _0SA impl = (_0SA) composer;
             Object slot = _0SA.A0L(impl);
             cYg labelled = ComposeCalls.semantics(padded,
-                    titleChanged || slot == _0S2.A00 ? LabelSemantics.remember(impl, title, 18) : slot, false);
+                    titleChanged || slot == Composer.Companion.getEmpty() ? LabelSemantics.remember(impl, title, 18) : slot, false);
             cXM policy = ComposeNodes.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
             cZd locals = _0SA.A0A(impl);
@@ -456,7 +455,7 @@ public abstract class ShoppingCartSummary {
                 Object slot = _0SA.A0L(impl);
                 TextViews.label(composer,
                         ComposeCalls.semantics(disclaimerBase,
-                                slot == _0S2.A00 ? SemanticsLambdas.remember(impl, 146) : slot, false),
+                                slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 146) : slot, false),
                         Gc8.A06(ThemeTypography.small(impl), colors.link), disclaimer);
             } else {
                 composer.startReplaceGroup(1411813570);
@@ -502,7 +501,7 @@ public abstract class ShoppingCartSummary {
                 boolean callbackChanged = ComposeBits.isArg4Changed(dirty);
                 boolean actionChanged = composer.changedInstance(action) | callbackChanged;
                 Object slot = _0SA.A0L(impl);
-                Function0 onClick = (Function0) (actionChanged || slot == _0S2.A00
+                Function0 onClick = (Function0) (actionChanged || slot == Composer.Companion.getEmpty()
                         ? ActionLambdas.remember(impl, onSecondary, action, 64)
                         : slot);
                 Buttons.secondary(composer, fillWidth, ButtonSize.LARGE, label, onClick, 384, 6, 31736, false,
@@ -589,7 +588,7 @@ public abstract class ShoppingCartSummary {
                     | ((dirty & 0xe000) == 16384 ? true : noChange);
             _0SA impl = (_0SA) composer;
             Object slot = _0SA.A0L(impl);
-            if (inputsChanged || slot == _0S2.A00) {
+            if (inputsChanged || slot == Composer.Companion.getEmpty()) {
                 // CartListContent captures the resolved itemContent, the cart and inlineFooter,
                 // and is stored in the slot for later recompositions.
                 slot = new CartListContent(1, resolved, cart, inlineFooter);
@@ -638,7 +637,7 @@ public abstract class ShoppingCartSummary {
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
             Object slot = _0SA.A0L(impl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is remembered once. The true flag asks for the row's children
             // to be merged into a single accessibility node.
             cYg merged = ComposeCalls.semantics(current, slot == empty ? SemanticsLambdas.remember(impl, 148) : slot,
@@ -785,7 +784,7 @@ public abstract class ShoppingCartSummary {
             // factory on every recomposition.
             boolean inputsChanged = ComposeQueries.changedPair(composer, key, chatContext);
             Object factorySlot = _0SA.A0L(impl);
-            if (inputsChanged || factorySlot == _0S2.A00) {
+            if (inputsChanged || factorySlot == Composer.Companion.getEmpty()) {
                 HatchChatClient client = chatContext.chatClient;
                 ZTJ.A0i(client);
                 // The chat client is wrapped in a ChatClientHolder before being handed to the
@@ -827,7 +826,7 @@ public abstract class ShoppingCartSummary {
             boolean effectChanged = ComposeBits.changedAny(composer, model, chatContext, coroutineScope,
                     composer.changed(uiState));
             Object effect = _0SA.A0L(impl);
-            if (effectChanged || effect == _0S2.A00) {
+            if (effectChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new CartRefreshEffect(6, model, uiState, coroutineScope, chatContext);
                 _0SA.A10(impl, effect);
             }
@@ -838,17 +837,17 @@ public abstract class ShoppingCartSummary {
             // Each callback has its own remembered slot, so the model is checked once per slot: 31
             // and 32 build distinct actions over the same model for the primary action and for
             // reload.
-            Function0 onClose = (Function0) (scopeChanged || closeSlot == _0S2.A00
+            Function0 onClose = (Function0) (scopeChanged || closeSlot == Composer.Companion.getEmpty()
                     ? CartLambdas.remember(impl, coroutineScope, 151)
                     : closeSlot);
             boolean modelChanged = composer.changedInstance(model);
             Object primarySlot = _0SA.A0L(impl);
-            Function0 onPrimaryAction = (Function0) (_5lh) (modelChanged || primarySlot == _0S2.A00
+            Function0 onPrimaryAction = (Function0) (_5lh) (modelChanged || primarySlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 31)
                     : primarySlot);
             boolean modelChangedAgain = composer.changedInstance(model);
             Object reloadSlot = _0SA.A0L(impl);
-            Function0 onReload = (Function0) (_5lh) (modelChangedAgain || reloadSlot == _0S2.A00
+            Function0 onReload = (Function0) (_5lh) (modelChangedAgain || reloadSlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 32)
                     : reloadSlot);
             boolean contextChanged = composer.changedInstance(chatContext);
@@ -856,7 +855,7 @@ public abstract class ShoppingCartSummary {
             // The secondary action is built from the chat context, not the model, and is rebuilt
             // when the context changes.
             CartScreenContent(composer, current, value, onClose, onPrimaryAction, onReload,
-                    (Function1) (_5lh) (contextChanged || secondarySlot == _0S2.A00
+                    (Function1) (_5lh) (contextChanged || secondarySlot == Composer.Companion.getEmpty()
                             ? ComposeLayouts.rememberCallback(impl, chatContext, 27)
                             : secondarySlot),
                     dirty << 12 & 0x70000, 0);
@@ -998,7 +997,7 @@ public abstract class ShoppingCartSummary {
             Object slot = _0SA.A0L(impl);
             // failed starts as false. It is recreated, and so reset, when the url changes, so a
             // new url gets a fresh load attempt.
-            MutableState failed = (MutableState) (urlChanged != 0 || slot == _0S2.A00
+            MutableState failed = (MutableState) (urlChanged != 0 || slot == Composer.Companion.getEmpty()
                     ? StateSlots.rememberFlag(impl, false)
                     : slot);
             // Once failed is true, nothing is drawn. The method registers its restart (variant 1)
@@ -1018,7 +1017,7 @@ public abstract class ShoppingCartSummary {
             Object errorSlot = _0SA.A0L(impl);
             // onError is remembered against the failed state object and rebuilt when that object
             // changes, so a fresh flag gets a fresh callback.
-            Function0 onError = (Function0) (stateChanged || errorSlot == _0S2.A00
+            Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
                     ? CartLambdas.remember(impl, failed, 153)
                     : errorSlot);
             // url's flags are passed on with 0x30 added, so the loader can skip when the address
@@ -1067,7 +1066,7 @@ public abstract class ShoppingCartSummary {
             // The semantics lambda is remembered once, and true merges the column's texts into one
             // accessibility node.
             cYg merged = ComposeCalls.semantics(current,
-                    slot == _0S2.A00 ? SemanticsLambdas.remember(impl, 152) : slot, true);
+                    slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 152) : slot, true);
             cXM policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
             cZd locals = _0SA.A0A(impl);
@@ -1156,7 +1155,7 @@ public abstract class ShoppingCartSummary {
             // earlier failure.
             boolean urlChanged = composer.changed(secureUrl);
             Object slot = _0SA.A0L(impl);
-            MutableState failed = (MutableState) (urlChanged || slot == _0S2.A00
+            MutableState failed = (MutableState) (urlChanged || slot == Composer.Companion.getEmpty()
                     ? StateSlots.rememberFlag(impl, false)
                     : slot);
             // The remote load happens only for an https address that has not failed yet. Every
@@ -1167,7 +1166,7 @@ public abstract class ShoppingCartSummary {
                 HdS scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);
                 Object errorSlot = _0SA.A0L(impl);
-                Function0 onError = (Function0) (stateChanged || errorSlot == _0S2.A00
+                Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
                         ? CartLambdas.remember(impl, failed, 154)
                         : errorSlot);
                 // GSX.A00 is passed as the image's scale. onError is remembered against the failed
@@ -1244,7 +1243,7 @@ public abstract class ShoppingCartSummary {
                 // field on.
                 TextViews.ellipsizedText(composer,
                         ComposeCalls.semantics(aligned,
-                                slot == _0S2.A00 ? SemanticsLambdas.remember(impl, 147) : slot, false),
+                                slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 147) : slot, false),
                         Gc8.A0L(typography.label, Gvg.A05, colors.primaryText), title, dirty & 0xe);
             } else {
                 Spacers.weighted(rowScope, composer, ComposeCalls.replaceGroupModifier(composer, 2053974868), true);
@@ -1321,7 +1320,7 @@ public abstract class ShoppingCartSummary {
             // semantics remembered once.
             TextViews.label(composer,
                     bFb.A01(companion,
-                            (Function1) (slot == _0S2.A00 ? SemanticsLambdas.remember(impl, 151) : slot), false),
+                            (Function1) (slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 151) : slot), false),
                     Gc8.A0L(typography.label, Gvg.A05, colors.primaryText), title);
             String body = GZb.A00(composer, 2132025385);
             TextViews.bodyText(composer, Gc8.A0L(typography.caption, Gvg.A04, colors.secondaryText), body);

@@ -25,7 +25,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.VuJ;
 import X.VuK;
 import X.Zgu;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._4DU;
@@ -103,10 +102,10 @@ public abstract class ShoppingProductCardsKt {
                                 logParams, 0.0F, dirty >> 12 & 0xe | 0x361b0, 2948)), shape), colors.surfaceColor),
                         shape, 0.5F, colors.borderColor);
                 // The callback is rebuilt only when onImageClick's bits under 0x1c00 equal exactly
-                // 0x800, or when the slot holds _0S2.A00.
+                // 0x800, or when the slot holds Composer.Companion.getEmpty().
                 int callbackChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
                 Object rememberedCallback = _0SA.A0L(composerImpl);
-                Function1 onClick = (Function1) (callbackChanged != 0 || rememberedCallback == _0S2.A00
+                Function1 onClick = (Function1) (callbackChanged != 0 || rememberedCallback == Composer.Companion.getEmpty()
                         ? RememberedLambdas.rememberCallback(composerImpl, onImageClick, 74)
                         : rememberedCallback);
                 // Non-browser products, and browser products whose image is already resolved, use
@@ -139,7 +138,7 @@ public abstract class ShoppingProductCardsKt {
                 Object images = _0SA.A0L(composerImpl);
                 // The image list is rebuilt when imageUrl changes. A null url, or a null result
                 // from _8Vi.A04, falls back to f0L.A01.
-                if (imageChanged || images == _0S2.A00) {
+                if (imageChanged || images == Composer.Companion.getEmpty()) {
                     if (imageUrl == null || (images = _8Vi.A04(new String[]{imageUrl})) == null) {
                         images = f0L.A01;
                     }
@@ -174,7 +173,7 @@ public abstract class ShoppingProductCardsKt {
                 // changes.
                 boolean urlChanged = CopyArgsTransformer.changedTwoObjects(composer, loadedUrl, result.source);
                 Object rememberedAction = _0SA.A0L(composerImpl);
-                Function0 onImageAction = (Function0) (urlChanged || rememberedAction == _0S2.A00
+                Function0 onImageAction = (Function0) (urlChanged || rememberedAction == Composer.Companion.getEmpty()
                         ? ImageActions.remember(composerImpl, result, loadedUrl, 15)
                         : rememberedAction);
                 BrowserHelpers.renderImageWithAction(composer, cardModifier, GSX.A00, mediaStore, loadedUrl, null,
@@ -235,12 +234,12 @@ public abstract class ShoppingProductCardsKt {
             // a change. This same test is evaluated again for each remembered value below.
             int productsChanged = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
             Object secondaryAction = _0SA.A0L(composerImpl);
-            if (productsChanged != 0 || secondaryAction == _0S2.A00) {
+            if (productsChanged != 0 || secondaryAction == Composer.Companion.getEmpty()) {
                 secondaryAction = RememberedLambdas.rememberForProducts(composerImpl, products, 75);
             }
             int productsChangedForCache = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
             Object productKeyToUrl = _0SA.A0L(composerImpl);
-            if (productsChangedForCache != 0 || productKeyToUrl == _0S2.A00) {
+            if (productsChangedForCache != 0 || productKeyToUrl == Composer.Companion.getEmpty()) {
                 // A new map replaces the old one whenever products change, so no entry from an
                 // earlier product list survives.
                 productKeyToUrl = new c6R<>();
@@ -252,7 +251,7 @@ public abstract class ShoppingProductCardsKt {
             boolean filterChanged = ComposeShortcuts.changedStableFlagBit5(composer, mediaStore, productKeyToUrl,
                     productsChangedForFilter | ComposeShortcuts.isFlag32(queryBits));
             Object tertiaryAction = _0SA.A0L(composerImpl);
-            if (filterChanged || tertiaryAction == _0S2.A00) {
+            if (filterChanged || tertiaryAction == Composer.Companion.getEmpty()) {
                 tertiaryAction = new CarouselLightFilter(mediaStore, productKeyToUrl, products, query, paramsValid);
                 _0SA.A10(composerImpl, tertiaryAction);
             }
@@ -264,7 +263,7 @@ public abstract class ShoppingProductCardsKt {
             boolean holderChanged = ComposeShortcuts.changedStableFlagBit5(composer, results, localObject,
                     productsOrQueryChanged | CollectionFactory.intEquals(keyBits, 256));
             Object quaternaryAction = _0SA.A0L(composerImpl);
-            if (holderChanged || quaternaryAction == _0S2.A00) {
+            if (holderChanged || quaternaryAction == Composer.Companion.getEmpty()) {
                 quaternaryAction = new ViewHolder(localObject, results, products, query, productKey, 0);
                 _0SA.A10(composerImpl, quaternaryAction);
             }
@@ -272,7 +271,7 @@ public abstract class ShoppingProductCardsKt {
             // alone keeps it.
             boolean selectionChanged = ComposeShortcuts.isFlag32(queryBits) | CollectionFactory.intEquals(keyBits, 256);
             Object rememberedSelection = _0SA.A0L(composerImpl);
-            MutableState selected = (MutableState) (selectionChanged || rememberedSelection == _0S2.A00
+            MutableState selected = (MutableState) (selectionChanged || rememberedSelection == Composer.Companion.getEmpty()
                     ? MutableStateFactory.create(composerImpl, null)
                     : rememberedSelection);
             WishlistSheet sheet = WishlistSheet.INSTANCE;
@@ -285,7 +284,7 @@ public abstract class ShoppingProductCardsKt {
                     ComposeShortcuts.changedStableFlagBit5(composer, localHandler, sheet,
                             productsBits == 4 || (dirty & 8) != 0 && composer.changed(products)));
             Object primaryAction = _0SA.A0L(composerImpl);
-            if (primaryChanged || primaryAction == _0S2.A00) {
+            if (primaryChanged || primaryAction == Composer.Companion.getEmpty()) {
                 // There is no primary action outside compact mode or when the list is empty.
                 if (sheet != null && !empty) {
                     primaryAction = new ProductTapHandler(35, localHandler, products, selected);
@@ -320,7 +319,7 @@ public abstract class ShoppingProductCardsKt {
                 }
                 boolean stateChanged = composer.changed(selected);
                 Object rememberedDismiss = _0SA.A0L(composerImpl);
-                Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00
+                Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty()
                         ? DismissLambdas.remember(composerImpl, selected, 67)
                         : rememberedDismiss);
                 sheet.Content(composer, cYg.A00, request, onDismiss, 384, 0);

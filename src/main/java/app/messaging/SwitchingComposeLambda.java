@@ -2,7 +2,7 @@
  * Implements a three-argument function whose body is picked by a fixed integer set at
  * construction, with each case casting the two captured objects to its own types. Cases 0, 3 and 4
  * read cached values from the composer's slot table through A0L. They rebuild a value only when a
- * change check reports true or the slot still holds the sentinel _0S2.A00, and they return that
+ * change check reports true or the slot still holds the sentinel Composer.Companion.getEmpty(), and they return that
  * value. Case 1 and the default case render content and return Unit. Case 2 does no composition
  * and returns one of two float candidates for a pager.
  */
@@ -53,7 +53,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                 boolean changed = composer2.changed(holder);
                 _0SA ci = (_0SA) composer2;
                 Object existing = _0SA.A0L(ci);
-                if (changed || existing == _0S2.A00) {
+                if (changed || existing == Composer.Companion.getEmpty()) {
                     HolderRef ref = new HolderRef();
                     ref.holder = holder;
                     // This write comes after ref.holder is set and before A11 stores the
@@ -82,7 +82,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                     // Unlike case 0, there is no change check here. The renderer is built only
                     // when the slot holds the sentinel and is reused afterwards, whatever
                     // function1 or renderScope are.
-                    if (existing == _0S2.A00) {
+                    if (existing == Composer.Companion.getEmpty()) {
                         ContentSlot content = FunctionHolderS.DEFAULT;
                         SnapshotChildRenderer created = new SnapshotChildRenderer();
                         existing = created;
@@ -148,7 +148,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                 composer3.startReplaceGroup(-102778667);
                 _0SA ci3 = (_0SA) composer3;
                 Object slot = _0SA.A0L(ci3);
-                Object empty = _0S2.A00;
+                Object empty = Composer.Companion.getEmpty();
                 // keyHolder comes from rememberSlot given the slot just read and the sentinel. It
                 // feeds the change check for stableRef further down.
                 Object keyHolder = BrowserHelpers.rememberSlot(composer3, ci3, slot, empty, slot);
@@ -185,7 +185,7 @@ public final class SwitchingComposeLambda implements FunctionDelegate, Function3
                 composer4.startReplaceGroup(759876635);
                 _0SA ci4 = (_0SA) composer4;
                 Object slot = _0SA.A0L(ci4);
-                Object empty = _0S2.A00;
+                Object empty = Composer.Companion.getEmpty();
                 // The holder is taken from the slot, or built from initialLambda when the slot
                 // holds the sentinel.
                 ConnectorStateHolder stateHolder = (ConnectorStateHolder) (slot == empty

@@ -241,7 +241,7 @@ public abstract class UiComponentsKt {
                 // The row lambda is rebuilt when concatComposable changed instance or nothing was
                 // remembered yet. The bits keep eventContext's slot, add 48, and shift function1's
                 // slot from 384 up into 57344.
-                ActionButtons.ActionRow(composer, eventContext, function1, (UiBlock) (zChangedInstance || objRememberedValue == _0S2.A00 ? RowLambdas.ofState(composerImpl, concatComposable, 23) : objRememberedValue), (i3 & 14) | 48 | ((i3 << 6) & 57344), true, zContains);
+                ActionButtons.ActionRow(composer, eventContext, function1, (UiBlock) (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty() ? RowLambdas.ofState(composerImpl, concatComposable, 23) : objRememberedValue), (i3 & 14) | 48 | ((i3 << 6) & 57344), true, zContains);
             } else {
                 composer.startReplaceGroup(135941208);
             }
@@ -302,7 +302,7 @@ public abstract class UiComponentsKt {
             Object objRememberedValue = _0SA.A0L(composerImpl);
             // The heading semantics value is created by HeadingSemantics.create only while nothing
             // is remembered. After that the remembered value is reused.
-            Modifier3 modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == _0S2.A00 ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
+            Modifier3 modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == Composer.Companion.getEmpty() ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
             TextStyleSpec typography = ThemeTypography.current(composerImpl);
             long colorOf = ComposeSupport.colorsOf(composerImpl).textColor;
             // The text is bold in the theme's text colour. $changed & 14 forwards str's slot to
@@ -399,7 +399,7 @@ public abstract class UiComponentsKt {
             LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField2);
             LayoutNodes.update(composer, modifier3A012, modifierUpdater);
             Object objRememberedValue = _0SA.A0L(composerImpl);
-            Object empty = _0S2.A00;
+            Object empty = Composer.Companion.getEmpty();
             // The title uses HeadingSemantics.create(composerImpl, 7) only while nothing is
             // remembered, and otherwise reuses the remembered value.
             Modifier3 titleModifier = LayoutHelpers.withModifier(root, objRememberedValue == empty ? HeadingSemantics.create(composerImpl, 7) : objRememberedValue, false);
@@ -507,7 +507,7 @@ public abstract class UiComponentsKt {
             // reads 384, not 256, and the wrapper is built only the first time.
             boolean contentChanged = (i3 & 896) == 256;
             Object objRememberedValue = _0SA.A0L(composerImpl);
-            if (contentChanged || objRememberedValue == _0S2.A00) {
+            if (contentChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = BlockLambdas.wrap(content, 161);
                 _0SA.A10(composerImpl, objRememberedValue);
             }

@@ -34,7 +34,6 @@ import X.Geh;
 import X.Gem;
 import X.HZD;
 import X._0RA;
-import X._0S2;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.functions.Function2;
@@ -146,7 +145,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         boolean playChanged = ColorValue.playbackArgsChanged(composer, interactionLogger, onPauseClick, onPlayClick,
                 composer.changed(isPlaying));
         Object playToggle = _0SA.A0L(composerImpl);
-        if (playChanged || playToggle == _0S2.A00) {
+        if (playChanged || playToggle == Composer.Companion.getEmpty()) {
             playToggle = new PlayPauseClickLambda(8, onPlayClick, interactionLogger, onPauseClick, isPlaying);
             _0SA.A10(composerImpl, playToggle);
         }
@@ -190,7 +189,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             Gc8 labelStyle = PlayerTextStyles.labelStyle(composerImpl);
             boolean labelAlphaChanged = composer.changed(controlsAlpha);
             Object labelLayer = _0SA.A0L(composerImpl);
-            Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == _0S2.A00
+            Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 87) : labelLayer),
                     labelStyle, positionLabel, 3072, 48, labelColor);
             GbQ.A09(composer, companion, 8.0F);
@@ -200,7 +199,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             cYg sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
             boolean sliderAlphaChanged = composer.changed(controlsAlpha);
             Object sliderLayer = _0SA.A0L(composerImpl);
-            PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == _0S2.A00
+            PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 88) : sliderLayer),
                     onSeekCancelled, onProgressChanged, onSeekFinished, progress, 4.0F, 16.0F, 1794048, flags, trackColor);
             // After the slider only an 8-wide space precedes the mute button; without progress,
