@@ -61,6 +61,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -93,7 +98,7 @@ public final class N53 implements Sxz {
    }
 
    @Override
-   public Object emit(Object value, _5VR continuation) {
+   public Object emit(Object value, Continuation continuation) {
       switch (this.$t) {
          case 0: {
             LNe state = (LNe) value;
@@ -315,7 +320,7 @@ public final class N53 implements Sxz {
                   if (request != null) {
                      Object result = CloseFriendsFeedBadgeRepository.A00(request, repository, badge, true);
                      // The suspension marker is passed up unchanged so this emit can resume later.
-                     if (result == _1XI.COROUTINE_SUSPENDED) {
+                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                      }
                   }
@@ -472,7 +477,7 @@ public final class N53 implements Sxz {
                   buttonText = 2132032838;
                   buttonType = 31;
                } else if (state instanceof LV7) {
-                  Kvw.A01((Kvw) this.target, _361.A00);
+                  Kvw.A01((Kvw) this.target, EmptyList.INSTANCE);
                   break;
                } else if (state instanceof LV1) {
                   fragment = (Kvw) this.target;
@@ -501,7 +506,7 @@ public final class N53 implements Sxz {
                      Kvw hostFragment = (Kvw) this.target;
                      FragmentActivity activity = hostFragment.getActivity();
                      if (activity != null) {
-                        _0XG fragmentManager = activity.Chf();
+                        FragmentManager fragmentManager = activity.Chf();
                         if (fragmentManager != null) {
                            // The host fragment is removed first; the activity is then fetched
                            // again because the transaction may have changed it.
@@ -513,12 +518,12 @@ public final class N53 implements Sxz {
 
                      FragmentActivity currentActivity = hostFragment.getActivity();
                      if (currentActivity != null) {
-                        _0XG fragmentManager = currentActivity.Chf();
+                        FragmentManager fragmentManager = currentActivity.Chf();
                         // The confirmation is added only when A1U is false and no fragment with
                         // this tag exists yet. A repeated LV3 therefore never stacks a second
                         // confirmation.
-                        if (fragmentManager != null && !fragmentManager.A1U()
-                              && fragmentManager.A0a("TrustedDeviceCodeConfirmationFragment") == null) {
+                        if (fragmentManager != null && !fragmentManager.isStateSaved()
+                              && fragmentManager.findFragmentByTag("TrustedDeviceCodeConfirmationFragment") == null) {
                            String untrustedDevice = hostFragment.A05;
                            // A missing device name is passed as an empty string so the argument is
                            // never null.
@@ -558,7 +563,7 @@ public final class N53 implements Sxz {
                break;
             }
 
-            Kvw.A01((Kvw) this.target, _361.A00);
+            Kvw.A01((Kvw) this.target, EmptyList.INSTANCE);
             break;
          }
          case 33: {
@@ -608,7 +613,7 @@ public final class N53 implements Sxz {
             logger.d(_6sa.A00(1003), message);
             // May suspend; the marker is returned so the logger call resumes later.
             Object result = ThreadDeltaConsistencyLogger.A05((ThreadDeltaConsistencyLogger) this.target, events, continuation);
-            if (result == _1XI.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
             break;
@@ -888,7 +893,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Label 0 is the first entry for this value. Label 1 means the downstream emit
             // suspended earlier and has now resumed, so there is nothing left to do. Any other
             // label throws.
@@ -1700,7 +1705,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.A01;
             if (label != 0) {
                if (label != 1) {
@@ -1744,7 +1749,7 @@ public final class N53 implements Sxz {
             }
 
             Object result = frame.A06;
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.A01;
             if (label != 0) {
                if (label != 1) {
@@ -1876,7 +1881,7 @@ public final class N53 implements Sxz {
             T7c state = ((CanvasCreationViewModel) this.target).A0K;
             Object current;
             MJ9 ui;
-            _361 noSuggestions;
+            EmptyList noSuggestions;
             CharSequence prompt;
             boolean loading;
             boolean submitDisabled;
@@ -1890,7 +1895,7 @@ public final class N53 implements Sxz {
             do {
                current = state.getValue();
                ui = (MJ9) current;
-               noSuggestions = _361.A00;
+               noSuggestions = EmptyList.INSTANCE;
                prompt = ui.A03;
                loading = ui.A08;
                submitDisabled = ui.A09;
@@ -2175,11 +2180,11 @@ public final class N53 implements Sxz {
                   if (launcher != null) {
                      Context context = host.requireContext();
                      Lqj entryPoint = Lqj.A04;
-                     _0U4 arguments = host.A0A;
+                     Lazy arguments = host.A0A;
                      String sessionId = KdB.A0k(arguments).A0N;
                      String threadId = KdB.A0k(arguments).A0B;
                      Integer defaultType = _0R2.A00;
-                     _361 noItems = _361.A00;
+                     EmptyList noItems = EmptyList.INSTANCE;
                      LmP mode = LmP.MODE_DEFAULT;
                      ImagineMEmuParams params = new ImagineMEmuParams(entryPoint,
                            null, mode, null, defaultType, defaultType, null,
@@ -2259,11 +2264,11 @@ public final class N53 implements Sxz {
                if (launcher != null) {
                   Context context = host.requireContext();
                   Lqj entryPoint = Lqj.A04;
-                  _0U4 arguments = host.A08;
+                  Lazy arguments = host.A08;
                   String sessionId = KdB.A0k(arguments).A0N;
                   String threadId = KdB.A0k(arguments).A0B;
                   Integer defaultType = _0R2.A00;
-                  _361 noItems = _361.A00;
+                  EmptyList noItems = EmptyList.INSTANCE;
                   LmP mode = LmP.MODE_DEFAULT;
                   ImagineMEmuParams params = new ImagineMEmuParams(entryPoint,
                         null, mode, null, defaultType, defaultType, null,
@@ -2671,7 +2676,7 @@ public final class N53 implements Sxz {
             do {
                current = state.getValue();
                MJ8 ui = (MJ8) current;
-               items = generation != null ? generation.A02 : _361.A00;
+               items = generation != null ? generation.A02 : EmptyList.INSTANCE;
                selectedIndex = ui.A00;
                ratio = ui.A01;
                loading = ui.A06;

@@ -1,9 +1,9 @@
 package app.messaging;
 
 import X.GOk;
-import X._0S3;
-import X._5Fr;
-import X._5vh;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps a single ActionRow2.drawRow call that takes five Function0 actions.
  */
-public final class ActionRowLambda extends _5vh implements _5Fr {
+public final class ActionRowLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object state;
     public final Object firstAction;
@@ -41,7 +41,7 @@ public final class ActionRowLambda extends _5vh implements _5Fr {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         ActionRowState actionRowState = (ActionRowState) this.state;
         Function0 function0 = (Function0) this.firstAction;
         Function0 function02 = (Function0) this.secondAction;

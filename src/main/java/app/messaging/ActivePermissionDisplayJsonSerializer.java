@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -36,8 +41,8 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         return HatchChatUtils.quintWithSerializer(serialDescriptors, NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors));
     }
 
@@ -45,7 +50,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkSerializationArgs(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.AMp(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String summaryTitle = null;
         String permissionCaption = null;
         String iconKey = null;
@@ -130,32 +135,32 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
         // Also serves as the index of element 1.
         int flag = EncoderChecks.hasTagOffset(encoder, activePermissionDisplayJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.AMq(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once for all five fields; when true, null fields are also written, as explicit
         // nulls.
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
         // Worked case: with defaults off, an object holding only modeLabel = "x" writes element 4
         // alone, and decoding it gives null for the other four.
         if (shouldEncodeDefaults || activePermissionDisplayJson.summaryTitle != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.summaryTitle, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, activePermissionDisplayJson.summaryTitle);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.permissionCaption != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.permissionCaption, SerialDescriptors.INSTANCE, serialDescriptor, flag);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, flag, StringSerializer.INSTANCE, activePermissionDisplayJson.permissionCaption);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.iconKey != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.iconKey, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, activePermissionDisplayJson.iconKey);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.iconUrl != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.iconUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, activePermissionDisplayJson.iconUrl);
         }
         if (shouldEncodeDefaults || activePermissionDisplayJson.modeLabel != null) {
-            compositeEncoder.encodeNullableSerializableElement(activePermissionDisplayJson.modeLabel, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, activePermissionDisplayJson.modeLabel);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -43,7 +48,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;
         return HatchBridge.createSlots2FromFirst(
                 NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE),
@@ -56,7 +61,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -71,12 +76,12 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
         // written even if it holds its default.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || value.scope != null) {
-            beginStructure.encodeNullableSerializableElement(value.scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, ActivePermissionScopeSerializer.INSTANCE, value.scope);
         }
         // The permissions field goes out under the name "items" and is skipped when
         // HatchChatUtils.isDefaultValue treats it as the default.
         if (shouldEncodeElementDefault || !HatchChatUtils.isDefaultValue(value.permissions)) {
-            beginStructure.encodeSerializableElement(value.permissions, IteratorUtil.valueAt(lazyValue4Arr, shouldEncodeDefaults ? 1 : 0), descriptor2, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeSerializableElement(descriptor2, shouldEncodeDefaults ? 1 : 0, IteratorUtil.valueAt(lazyValue4Arr, shouldEncodeDefaults ? 1 : 0), value.permissions);
         }
         beginStructure.endStructure(descriptor2);
     }
@@ -105,7 +110,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
                     list = HatchBridge.decodeListSlot(list, descriptor2, beginStructure, lazyValue4Arr, 1);
                     i |= 2;
                 } else {
-                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(scope, ActivePermissionScopeSerializer.INSTANCE, descriptor2, 0);
+                    scope = (ActivePermissionScopeJson) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ActivePermissionScopeSerializer.INSTANCE, scope);
                     i |= 1;
                 }
             } else {

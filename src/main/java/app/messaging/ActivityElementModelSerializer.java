@@ -20,6 +20,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityElementModelSerializer implements GeneratedSerializer {
@@ -56,20 +61,20 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The model's lazySerializers array supplies the non-string serializers: its first entry
         // is used for elementType and slot 6 for mentions.
         LazyValue4[] lazySerializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-        Serializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer textSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer mentionsSerializer = NullableSerializers.nullableAt(lazySerializers, 6);
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer textSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer mentionsSerializer = NullableSerializers.nullableAt(lazySerializers, 6);
         // Array position must equal descriptor index. Position 5, elementId, uses the plain string
         // serializer rather than a nullable one, matching decodeStringElement in deserialize.
-        return new Serializer[]{typeSerializer, activityIdSerializer, activityEmojiSerializer, activityNameSerializer, textSerializer, stringSerializer, mentionsSerializer};
+        return new KSerializer[]{typeSerializer, activityIdSerializer, activityEmojiSerializer, activityNameSerializer, textSerializer, stringSerializer, mentionsSerializer};
     }
 
     @Override
@@ -213,36 +218,36 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         String str = statusActivityElementModel.activityId;
         if (shouldEncodeElementDefault || str != null) {
-            compositeEncoder.encodeNullableSerializableElement(str, SerialDescriptors.INSTANCE, serialDescriptor, firstIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, firstIndex, StringSerializer.INSTANCE, str);
         }
         String str2 = statusActivityElementModel.activityEmoji;
         if (shouldEncodeElementDefault || str2 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str2, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
         String str3 = statusActivityElementModel.activityName;
         if (shouldEncodeElementDefault || str3 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str3, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
         }
         String str4 = statusActivityElementModel.text;
         if (shouldEncodeElementDefault || str4 != null) {
-            compositeEncoder.encodeNullableSerializableElement(str4, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
         }
         String str5 = statusActivityElementModel.elementId;
         // elementId's default is the ProviderFactory.emptyString() value, not null, so it is
         // compared with equals instead of a null check.
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str5)) {
-            compositeEncoder.encodeStringElement(statusActivityElementModel.elementId, serialDescriptor, 5);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, statusActivityElementModel.elementId);
         }
         List list = statusActivityElementModel.mentions;
         if (shouldEncodeElementDefault || list != null) {
             // Uses the same lazySerializers slot 6 that childSerializers lists for mentions.
-            compositeEncoder.encodeNullableSerializableElement(list, MessagingHelpers2.valueAt(lazySerializers, 6), serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, MessagingHelpers2.valueAt(lazySerializers, 6), list);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The model has no type parameters, so the array is empty.
         return EmptySerializers.EMPTY;
     }

@@ -18,9 +18,9 @@ import redex.$StoreFenceHelper;
 
 import X._0D8;
 import X._1BG;
-import X._1XI;
-import X._361;
-import X._5VR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
 public final class AnimationJob extends SuspendLambdaBase implements SuspendFunction2 {
@@ -31,7 +31,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
    public int label;
    public final int caseIndex;
 
-   public AnimationJob(ScreenState0 screenState, CatalogRefresher refresher, _5VR continuation, long generation, boolean reset) {
+   public AnimationJob(ScreenState0 screenState, CatalogRefresher refresher, Continuation continuation, long generation, boolean reset) {
       super(2, continuation);
       // Here the duration field carries the request generation, later compared with the
       // refresher's generation to drop stale results.
@@ -46,7 +46,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
     * Used for cases 0 and 1; the flag is left false here and set by create from the boolean
     * argument.
     */
-   public AnimationJob(MutableState mutableState, _5VR continuation, _1BG animatorRef, int caseIndex, long duration) {
+   public AnimationJob(MutableState mutableState, Continuation continuation, _1BG animatorRef, int caseIndex, long duration) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.owner = animatorRef;
@@ -55,7 +55,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
    }
 
    @Override
-   public final _5VR create(Object value, _5VR continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       AnimationJob job;
       switch (this.caseIndex) {
          case 0:
@@ -188,7 +188,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
             return Unit.INSTANCE;
          }
          default: {
-            _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object outcome = result;
             if (this.label != 0) {
                ResultUnwrapper.checkResult(result);
@@ -234,7 +234,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                if (groupDelta == null && entryDelta == null) {
                   stateFlow = refresher.stateFlow;
                   if (this.flag) {
-                     newState = new ScreenState0(null, null, null, null, _361.A00, _361.A00, false, false, false, false, true, false, false, false);
+                     newState = new ScreenState0(null, null, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, false, true, false, false, false);
                   } else {
                      ScreenState0 current = (ScreenState0) this.state;
                      newState = new ScreenState0(current.meta, current.entriesToken, current.groupsToken, current.extra, current.entries, current.groups, current.hasGroups, current.loaded, false, current.refreshing, true, current.expanded, current.endReached, current.highlighted);
@@ -267,13 +267,13 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                   if (this.flag) {
                      groups = groupDelta != null ? groupDelta.groups : null;
                      if (groups == null) {
-                        groups = _361.A00;
+                        groups = EmptyList.INSTANCE;
                      }
                   } else {
                      List currentGroups = ((ScreenState0) this.state).groups;
                      List incomingGroups;
                      if (groupDelta == null || (incomingGroups = groupDelta.groups) == null) {
-                        incomingGroups = _361.A00;
+                        incomingGroups = EmptyList.INSTANCE;
                      }
 
                      int capacity = CollectionSizes.mapCapacity(currentGroups);
@@ -292,7 +292,7 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                         ItemGroup existing = (ItemGroup) merged.get(mapKey);
                         Collection existingEntries;
                         if (existing == null || (existingEntries = existing.entries) == null) {
-                           existingEntries = _361.A00;
+                           existingEntries = EmptyList.INSTANCE;
                         }
 
                         // Incoming entries come before existing ones; for a duplicate id the later
@@ -321,10 +321,10 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
 
                   // On reset the existing entries are discarded, and only the incoming page
                   // remains.
-                  List baseEntries = this.flag ? _361.A00 : ((ScreenState0) this.state).entries;
+                  List baseEntries = this.flag ? EmptyList.INSTANCE : ((ScreenState0) this.state).entries;
                   Iterable incomingEntries;
                   if (entryDelta == null || (incomingEntries = entryDelta.entries) == null) {
-                     incomingEntries = _361.A00;
+                     incomingEntries = EmptyList.INSTANCE;
                   }
 
                   AbstractCollection combined = ListUtils.plus(incomingEntries, baseEntries);

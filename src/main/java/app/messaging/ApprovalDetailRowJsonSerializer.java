@@ -37,7 +37,7 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
         // Runs after INSTANCE is set, so the descriptor is linked to this serializer; swapping the
         // two statements would pass null instead.
         PluginGeneratedSerialDescriptor generatedDescriptor = DescriptorHelpers.createLabelDescriptorAlt("com.meta.hatch.ui.chat.permissions.ApprovalDetailRowJson", ApprovalDetailRowJsonSerializer.INSTANCE, 2);
-        generatedDescriptor.A01("value");
+        generatedDescriptor.addElement("value", true);
         descriptor = generatedDescriptor;
     }
     
@@ -117,11 +117,11 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.label != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.label, stringSerializer, descriptor, 0);
+            output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.label);
         }
         if (shouldEncodeElementDefault || value.value != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.value, stringSerializer, descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, stringSerializer, value.value);
         }
         output.endStructure(descriptor);
     }

@@ -33,7 +33,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
         // INSTANCE is set first because the descriptor factory on the next line takes it.
         INSTANCE = new ApprovalIntentContextJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalIntentContextJson", ApprovalIntentContextJsonSerializer.INSTANCE, 1);
-        generatedDescriptor.A00("tool");
+        generatedDescriptor.addElement("tool", false);
         descriptor = generatedDescriptor;
     }
     
@@ -65,7 +65,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
                 KSerializer serializer = ApprovalIntentToolJsonSerializer.INSTANCE;
                 // The earlier tool value is passed in together with the nested serializer, and a
                 // repeated tool element runs this call again and overwrites the variable.
-                tool = (ApprovalIntentToolJson)compositeDecoder1.AaR(tool, serializer, descriptor, 0);
+                tool = (ApprovalIntentToolJson)compositeDecoder1.decodeSerializableElement(descriptor, 0, serializer, tool);
                 bitMask |= 1;
             } else {
                 // Indexes other than -1 and 0 are rejected rather than skipped.
@@ -76,7 +76,7 @@ public final class ApprovalIntentContextJsonSerializer implements GeneratedSeria
         // tool is required. With empty input bitMask stays 0, and 0 & 1 is 0, so the missing-field
         // path runs and the throw below ends the call before any object exists.
         if (1 != (bitMask & 1)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalIntentContextJson ret = new ApprovalIntentContextJson();

@@ -39,10 +39,10 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         // INSTANCE is assigned first because the descriptor factory below takes it.
         INSTANCE = new ApprovalRequestPreviewAttachmentJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewAttachmentJson", ApprovalRequestPreviewAttachmentJsonSerializer.INSTANCE, 4);
-        generatedDescriptor.A00("kind");
-        generatedDescriptor.A00("file_name");
-        generatedDescriptor.A01("size_bytes");
-        generatedDescriptor.A01("resource");
+        generatedDescriptor.addElement("kind", false);
+        generatedDescriptor.addElement("file_name", false);
+        generatedDescriptor.addElement("size_bytes", true);
+        generatedDescriptor.addElement("resource", true);
         descriptor = generatedDescriptor;
     }
     
@@ -89,7 +89,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
                 KSerializer serializer = ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE;
                 // The nested resource goes through its own serializer, which in turn throws when
                 // its url is missing, failing this whole decode.
-                resource = (ApprovalRequestPreviewAttachmentResourceJson)compositeDecoder1.AaP(resource, serializer, descriptor, 3);
+                resource = (ApprovalRequestPreviewAttachmentResourceJson)compositeDecoder1.decodeNullableSerializableElement(descriptor, 3, serializer, resource);
                 bitMask |= 8;
             } else {
                 throw LayoutHelpers.newSized(element);
@@ -100,7 +100,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         // 1, not 3, so decoding throws. With kind, file_name and resource, bitMask is 11 and 11 &
         // 3 is 3, so the object is built.
         if (3 != (bitMask & 3)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 3);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalRequestPreviewAttachmentJson ret = new ApprovalRequestPreviewAttachmentJson();
@@ -133,19 +133,19 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         String kind = value.kind;
         // kind and file_name are written unconditionally and before the flag is read. kind always
         // goes to position 0 and file_name to the computed index.
-        output.AgU(kind, descriptor, 0);
+        output.encodeStringElement(descriptor, 0, kind);
         String fileName = value.fileName;
-        output.AgU(fileName, descriptor, index);
+        output.encodeStringElement(descriptor, index, fileName);
         // One flag serves both optional fields; when it is false, a null sizeBytes or a null
         // resource is left out of the output.
         boolean shouldEncodeElementDefault = output.F79();
         if (shouldEncodeElementDefault || value.sizeBytes != null) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            output.AgO(value.sizeBytes, longSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, longSerializer, value.sizeBytes);
         }
         if (shouldEncodeElementDefault || value.resource != null) {
             ApprovalRequestPreviewAttachmentResourceJsonSerializer serializer = ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE;
-            output.AgO(value.resource, serializer, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, serializer, value.resource);
         }
         output.endStructure(descriptor);
     }

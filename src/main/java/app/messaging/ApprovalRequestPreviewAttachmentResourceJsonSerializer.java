@@ -39,11 +39,11 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         // INSTANCE is set before the descriptor because the factory on the next line receives it.
         INSTANCE = new ApprovalRequestPreviewAttachmentResourceJsonSerializer(0);
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ApprovalRequestPreviewAttachmentResourceJson", ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE, 5);
-        generatedDescriptor.A00("url");
-        generatedDescriptor.A01("width");
-        generatedDescriptor.A01("height");
-        generatedDescriptor.A01("content_type");
-        generatedDescriptor.A01("updated_at_ms");
+        generatedDescriptor.addElement("url", false);
+        generatedDescriptor.addElement("width", true);
+        generatedDescriptor.addElement("height", true);
+        generatedDescriptor.addElement("content_type", true);
+        generatedDescriptor.addElement("updated_at_ms", true);
         descriptor = generatedDescriptor;
     }
     
@@ -103,7 +103,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         // so decoding throws. Input with url, width and updated_at_ms gives 19, and 19 & 1 is 1,
         // so the object is built.
         if (1 != (bitMask & 1)) {
-            PluginExceptionsKt.A00(descriptor, bitMask, 1);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, descriptor);
             throw ExceptionFactory.createAndThrow();
         }
         ApprovalRequestPreviewAttachmentResourceJson ret = new ApprovalRequestPreviewAttachmentResourceJson();
@@ -154,21 +154,21 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // width uses the computed second-element position, while the remaining optional fields
             // use fixed positions 2, 3 and 4.
-            output.AgO(value.width, intSerializer, descriptor, index);
+            output.encodeNullableSerializableElement(descriptor, index, intSerializer, value.width);
         }
         if (shouldEncodeElementDefault || value.height != null) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            output.AgO(value.height, intSerializer, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, intSerializer, value.height);
         }
         if (shouldEncodeElementDefault || value.contentType != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.AgO(value.contentType, stringSerializer, descriptor, 3);
+            output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.contentType);
         }
         // When the flag is false and updatedAtMs is null, the element is omitted, as with the
         // other optional fields.
         if (shouldEncodeElementDefault || value.updatedAtMs != null) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            output.AgO(value.updatedAtMs, longSerializer, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, longSerializer, value.updatedAtMs);
         }
         output.endStructure(descriptor);
     }

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSerializer {
@@ -27,9 +32,9 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
     public ApprovalRequestPreviewFieldSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One string serializer per element, in index order 0, 1, 2.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -85,14 +90,14 @@ public final class ApprovalRequestPreviewFieldSerializer implements GeneratedSer
         boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewFieldJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.key, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.label, serialDescriptor, needsSelfEncoding ? 1 : 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldJson.value, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldJson.key);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewFieldJson.label);
+        beginStructure.encodeStringElement(serialDescriptor, 2, approvalRequestPreviewFieldJson.value);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

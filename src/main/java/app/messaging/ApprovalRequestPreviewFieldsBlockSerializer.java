@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewFieldsBlockSerializer implements GeneratedSerializer {
@@ -26,11 +31,11 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
     public ApprovalRequestPreviewFieldsBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Passes the string serializer for element 0 along with LAZY_VALUES, the source of the
         // rows serializer.
-        return HatchBridge.createSlots2FromArray(SerialDescriptors.STRING_SERIALIZER, lazyValueArr);
+        return HatchBridge.createSlots2FromArray(StringSerializer.INSTANCE, lazyValueArr);
     }
 
     @Override
@@ -82,13 +87,13 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Element 0 is written first, at the same index that deserialize stores into type.
-        beginStructure.encodeStringElement(approvalRequestPreviewFieldsBlockJson.type, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldsBlockJson.type);
         beginStructure.encodeSerializedElement(approvalRequestPreviewFieldsBlockJson.rows, MessagingHelpers2.valueAt(lazyValueArr, needsSelfEncoding ? 1 : 0), serialDescriptor, needsSelfEncoding ? 1 : 0);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewListBlockSerializer implements GeneratedSerializer {
@@ -27,11 +32,11 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
     public ApprovalRequestPreviewListBlockSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;
         // Serializers are listed by element index: two strings, a nullable string for the label,
         // and an entry drawn from LAZY_VALUES for the items list.
-        return new Serializer[]{SerialDescriptors.STRING_SERIALIZER, SerialDescriptors.STRING_SERIALIZER, NullableSerializers.nullable(SerialDescriptors.STRING_SERIALIZER), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -104,19 +109,19 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;
-        beginStructure.encodeStringElement(approvalRequestPreviewListBlockJson.type, serialDescriptor, 0);
-        beginStructure.encodeStringElement(approvalRequestPreviewListBlockJson.key, serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewListBlockJson.type);
+        beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewListBlockJson.key);
         // A null label is encoded only when shouldEncodeOptional returns true; otherwise it is
         // dropped, and deserialize accepts that because the label is optional.
         if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewListBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, SerialDescriptors.STRING_SERIALIZER, serialDescriptor, 2);
+            beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewListBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The block has no type parameters, so an empty array is returned.
         return EmptySerializers.EMPTY;
     }

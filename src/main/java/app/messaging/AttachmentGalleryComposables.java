@@ -57,7 +57,7 @@ import X.HPZ;
 import X.HPf;
 import X.HQV;
 import X.HTi;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HdI;
 import X.Hdr;
 import X.VuJ;
@@ -65,15 +65,14 @@ import X.ZTJ;
 import X.Zgu;
 import X._0RA;
 import X._0RL;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._0U4;
+import kotlin.Lazy;
 import X._17k;
 import X._33i;
 import X._33n;
 import X._360;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._8Vi;
 import X.b6w;
 import X.bF6;
@@ -95,11 +94,11 @@ public abstract class AttachmentGalleryComposables {
      * 4) and onLongClick 0x1c00 (defaults bit 8). An omitted parameter's group is forced to 0x30,
      * 0x180 or 0xc00 instead of being checked.
      */
-    public static final void attachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
+    public static final void attachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
         Function0 currentOnLongClick = onLongClick;
         cYg currentModifier = modifier;
         ZTJ.A0l(mediaItems, 0);
-        composer.FCK(1802645877);
+        composer.startRestartGroup(1802645877);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = FBE.A06(FBF.A1P(composer, mediaItems, changed) ? 1 : 0) | changed;
@@ -124,7 +123,7 @@ public abstract class AttachmentGalleryComposables {
         } else if ((changed & 0xc00) == 0) {
             dirty |= FBF.A0G(composer, onLongClick);
         }
-        HWj scope;
+        ScopeUpdateScope scope;
         int lambdaKind;
         // The labeled block lets the empty-list path and the normal path share one restart
         // registration. They differ only in lambdaKind: 1 for an empty list, 2 otherwise.
@@ -144,7 +143,7 @@ public abstract class AttachmentGalleryComposables {
                 // An empty list emits nothing. It jumps straight to the restart registration, or
                 // returns when Ago yields no scope.
                 if (mediaItems.isEmpty()) {
-                    scope = composer.Ago();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         lambdaKind = 1;
                         break draw;
@@ -169,11 +168,11 @@ public abstract class AttachmentGalleryComposables {
                 // reports a difference. Together with the conversation id and content source, this
                 // decides whether the viewer key is rebuilt.
                 boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
-                        itemsDirty == 4 || (dirty & 8) != 0 && composer.AQv(mediaItems));
+                        itemsDirty == 4 || (dirty & 8) != 0 && composer.changed(mediaItems));
                 Object rememberedKey = _0SA.A0L(composerImpl);
-                // The key is also built when the slot holds the empty sentinel _0S2.A00, which is
+                // The key is also built when the slot holds the empty sentinel Composer.Companion.getEmpty(), which is
                 // the case on first use.
-                if (keyChanged || rememberedKey == _0S2.A00) {
+                if (keyChanged || rememberedKey == Composer.Companion.getEmpty()) {
                     rememberedKey = GPr.A00(contentSource, conversationId, mediaItems, 0);
                     _0SA.A10(composerImpl, rememberedKey);
                 }
@@ -189,9 +188,9 @@ public abstract class AttachmentGalleryComposables {
                 while (iterator.hasNext()) {
                     attachmentIds.add(((HatchAttachmentFile) iterator.next()).id);
                 }
-                boolean idsChanged = composer.AQv(attachmentIds);
+                boolean idsChanged = composer.changed(attachmentIds);
                 Object rememberedFailures = _0SA.A0L(composerImpl);
-                if (idsChanged || rememberedFailures == _0S2.A00) {
+                if (idsChanged || rememberedFailures == Composer.Companion.getEmpty()) {
                     rememberedFailures = new FailedAttachments<>();
                     _0SA.A11(composerImpl, rememberedFailures);
                 }
@@ -199,7 +198,7 @@ public abstract class AttachmentGalleryComposables {
                 // A single attachment takes the else branch with its own shape and the height
                 // parameter. The multi-item branch never reads height.
                 if (mediaItems.size() != 1) {
-                    composer.FCJ(-1645166136);
+                    composer.startReplaceGroup(-1645166136);
                     List shownItems = _33n.A0w(mediaItems, 4);
                     // Up to three items share one row, a fourth splits them into rows of two
                     int rowSize;
@@ -248,12 +247,12 @@ public abstract class AttachmentGalleryComposables {
                     // The updater objects created here for the column (measurePolicyUpdate,
                     // setLocals, localsUpdate, setKeyHash, modifierUpdate) are handed again to
                     // each row node below.
-                    _5Fr measurePolicyUpdate = GbR.A01(composer, columnArrangement);
-                    _5Fr setLocals = GSc.A06;
-                    _5Fr localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
+                    Function2 measurePolicyUpdate = GbR.A01(composer, columnArrangement);
+                    Function2 setLocals = GSc.A06;
+                    Function2 localsUpdate = GbR.A04(composer, columnLocals, setLocals, columnKeyHash);
                     Function1 setKeyHash = GSc.A02;
-                    _5Fr modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
-                    composer.FCJ(1714924092);
+                    Function2 modifierUpdate = GbR.A03(composer, columnModifier, setKeyHash);
+                    composer.startReplaceGroup(1714924092);
                     // Rows come from _33n.A0d applied to the shown items with rowSize. With three
                     // items rowSize is 3, and with four it is 2.
                     Iterator rowIterator = _33n.A0d(shownItems, rowSize).iterator();
@@ -309,9 +308,9 @@ public abstract class AttachmentGalleryComposables {
                             // first use. It captures index along with the full item list.
                             boolean clickChanged = FBF.A1S(composer, conversationId, contentSource,
                                     FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
-                                            | (itemsDirty == 4 || (dirty & 8) != 0 && composer.AQx(mediaItems))));
+                                            | (itemsDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(mediaItems))));
                             Object rememberedClick = _0SA.A0L(composerImpl);
-                            if (clickChanged || rememberedClick == _0S2.A00) {
+                            if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                                 rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
                                 _0SA.A10(composerImpl, rememberedClick);
                             }
@@ -336,7 +335,7 @@ public abstract class AttachmentGalleryComposables {
                     _0SA.A16(composerImpl, false);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(-1646815863);
+                    composer.startReplaceGroup(-1646815863);
                     // On the single-item path the key comes from the first attachment, built the
                     // same way as in the grid.
                     String keyPrefix = viewerKey.A06;
@@ -355,9 +354,9 @@ public abstract class AttachmentGalleryComposables {
                 }
                 _0SA.A16(composerImpl, false);
             } else {
-                composer.FAX();
+                composer.endReplaceGroup();
             }
-            scope = composer.Ago();
+            scope = composer.endRestartGroup();
             if (scope == null) {
                 return;
             }
@@ -372,11 +371,11 @@ public abstract class AttachmentGalleryComposables {
      * Flag groups are drafts 0xe, modifier 0x70 (defaults bit 2) and onLongClick 0x380 (defaults
      * bit 4).
      */
-    public static final void draftAttachmentGallery(_0S3 composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
+    public static final void draftAttachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
         cYg currentModifier = modifier;
         Function0 currentOnLongClick = onLongClick;
         ZTJ.A0l(drafts, 0);
-        composer.FCK(-1804467570);
+        composer.startRestartGroup(-1804467570);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = FBE.A06(FBF.A1P(composer, drafts, changed) ? 1 : 0) | changed;
@@ -404,7 +403,7 @@ public abstract class AttachmentGalleryComposables {
             }
             AbstractCollection files = _33i.A02(drafts);
             for (FeD draft : (Iterable<FeD>) drafts) {
-                _0U4[] serializers = HatchAttachmentFile.serializers;
+                Lazy[] serializers = HatchAttachmentFile.serializers;
                 // A draft's path is A07, or A08 when A07 is null. A draft with neither makes
                 // _17k.A0V() throw, which ends this whole call.
                 String path = draft.A07;
@@ -423,16 +422,16 @@ public abstract class AttachmentGalleryComposables {
             // The converted list is built fresh on each run, so its items group is passed on as 0
             // and attachmentGallery checks the list itself.
             VuJ fileList = _8Vi.A00(files);
-            _0U4[] serializers = HatchAttachmentFile.serializers;
+            Lazy[] serializers = HatchAttachmentFile.serializers;
             // In the delegate's flags, 0x180 marks height as already known, and dirty & 0x70 keeps
             // the modifier bits in place. dirty << 3 & 0x1c00 moves onLongClick from 0x380 to
             // 0x1c00, so 0x100 becomes 0x800. Defaults is 0 because both values were resolved
             // here, and 280 replaces the delegate's own 220.
             attachmentGallery(composer, currentModifier, currentOnLongClick, fileList, 280.0F, 0x180 | dirty & 0x70 | dirty << 3 & 0x1c00, 0);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // HTi receives the original drafts list, not the converted one, so a rerun converts
             // again.

@@ -13,6 +13,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AudioOutputRouteSampleSerializer implements GeneratedSerializer {
@@ -43,21 +50,21 @@ public final class AudioOutputRouteSampleSerializer implements GeneratedSerializ
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeStringElement(value.portType, serialDescriptor, 0);
+        output.encodeStringElement(serialDescriptor, 0, value.portType);
         output.encodeLongElement(serialDescriptor, i, value.timestampMs);
         output.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        // The serializer for the port_type string is SerialDescriptors.INSTANCE, the same object
+    public final KSerializer[] childSerializers() {
+        // The serializer for the port_type string is StringSerializer.INSTANCE, the same object
         // FeedItemSerializer uses for its string elements; the order matches the descriptor.
-        return new Serializer[]{SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override

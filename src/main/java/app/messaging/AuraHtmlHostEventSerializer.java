@@ -17,6 +17,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
@@ -46,18 +51,18 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // HatchChatUtils.quintWithSerializer groups the five serializers. The two string
         // serializers and the second JSON one are wrapped as nullable because those fields may
         // hold null.
-        SerialDescriptors serialDescriptors = SerialDescriptors.STRING;
-        Serializer nullableString = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
+        KSerializer nullableString = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
         return HatchChatUtils.quintWithSerializer(jsonElementSerializer, serialDescriptors, nullableString, nullableString2, NullableSerializers.nullable(jsonElementSerializer));
     }
@@ -91,10 +96,10 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
                 str3 = ComposeHelpers.readStringFromSerial(str3, desc, compositeDecoder, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(jsonElement, JsonElementSerializer.INSTANCE, desc, 3);
+                jsonElement = (JsonElement) compositeDecoder.decodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, jsonElement);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
-                jsonElement2 = (JsonElement) compositeDecoder.decodeNullableSerializableElement(jsonElement2, JsonElementSerializer.INSTANCE, desc, 4);
+                jsonElement2 = (JsonElement) compositeDecoder.decodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, jsonElement2);
                 i |= 16;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);
@@ -139,16 +144,16 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
         // written.
         boolean shouldEncodeField = UiHelpers2.shouldEncodeField(auraHtmlHostEvent.origin, desc, compositeEncoder);
         if (shouldEncodeField || auraHtmlHostEvent.type != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.type, SerialDescriptors.STRING, desc, i);
+            compositeEncoder.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, auraHtmlHostEvent.type);
         }
         if (shouldEncodeField || auraHtmlHostEvent.target != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.target, SerialDescriptors.STRING, desc, 2);
+            compositeEncoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, auraHtmlHostEvent.target);
         }
         if (shouldEncodeField || auraHtmlHostEvent.extras != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.extras, JsonElementSerializer.INSTANCE, desc, 3);
+            compositeEncoder.encodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, auraHtmlHostEvent.extras);
         }
         if (shouldEncodeField || auraHtmlHostEvent.payload != null) {
-            compositeEncoder.encodeNullableSerializableElement(auraHtmlHostEvent.payload, JsonElementSerializer.INSTANCE, desc, 4);
+            compositeEncoder.encodeNullableSerializableElement(desc, 4, JsonElementSerializer.INSTANCE, auraHtmlHostEvent.payload);
         }
         compositeEncoder.endStructure(desc);
     }

@@ -3,16 +3,17 @@ package app.messaging;
 import androidx.navigation3.runtime.NavBackStack;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.runtime.Composer;
 
 public abstract class BackStackRemember {
     public static final Zgu backStackKey = HatchProviderLambda.wrap(134);
 
-    public static final NavBackStackStore rememberBackStack(_0S3 composer, NavBackStack navBackStack) {
+    public static final NavBackStackStore rememberBackStack(Composer composer, NavBackStack navBackStack) {
         NullChecks.checkNotNull(navBackStack);
         boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
         _0SA composerImpl = (_0SA) composer;
         Object nextSlot = _0SA.A0L(composerImpl);
-        if (changed || nextSlot == _0S2.A00) {
+        if (changed || nextSlot == Composer.Companion.getEmpty()) {
             NavBackStackStore navBackStackStore = new NavBackStackStore();
             nextSlot = navBackStackStore;
             navBackStackStore.backStack = navBackStack;

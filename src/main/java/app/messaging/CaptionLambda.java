@@ -1,14 +1,14 @@
 package app.messaging;
 
 import X.GOk;
-import X._0S3;
-import X._5Fr;
-import X._5vh;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 
 import kotlin.Unit;
 
-public final class CaptionLambda extends _5vh implements _5Fr {
+public final class CaptionLambda extends Lambda implements Function2 {
     public final int classId;
     public final String text;
     public final Object icon;
@@ -52,7 +52,7 @@ public final class CaptionLambda extends _5vh implements _5Fr {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         String caption = this.text;
         // Ids 0 and 1 pick the block and the strip, and any other value draws the icon caption.
         // All three receive the same arguments in the same order.

@@ -17,6 +17,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 /**
  * Stateless serializer for MsgrQuicksnapCaptureRecipe; all state lives in the two static fields,
@@ -89,13 +97,13 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The record has no type parameters, so a shared empty array is returned.
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Serializers in element-index order: index 1 is a float, 5, 6 and 9 are booleans, 10 and
         // 11 are strings, 12 is a long, and the rest are ints. This order must match the
         // descriptor.
@@ -103,7 +111,7 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{intSerializer, floatSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, booleanSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, floatSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, booleanSerializer, intSerializer, intSerializer, booleanSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -324,10 +332,10 @@ public final class CaptureRecipeSerializer implements GeneratedSerializer {
         // String elements are skipped when equal to the same literal that deserialize uses as
         // their default.
         if (shouldEncodeElementDefault || !"".equals(msgrQuicksnapCaptureRecipe.A08)) {
-            beginStructure.encodeStringElement(msgrQuicksnapCaptureRecipe.A08, serialDescriptor, 10);
+            beginStructure.encodeStringElement(serialDescriptor, 10, msgrQuicksnapCaptureRecipe.A08);
         }
         if (shouldEncodeElementDefault || !"".equals(msgrQuicksnapCaptureRecipe.A09)) {
-            beginStructure.encodeStringElement(msgrQuicksnapCaptureRecipe.A09, serialDescriptor, 11);
+            beginStructure.encodeStringElement(serialDescriptor, 11, msgrQuicksnapCaptureRecipe.A09);
         }
         // The long element follows the same rule, with 0 as its default.
         if (shouldEncodeElementDefault || msgrQuicksnapCaptureRecipe.A07 != 0) {

@@ -16,11 +16,10 @@ import X.Haq;
 import X.HeB;
 import X.ZTJ;
 import X._0RA;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.b8g;
 import X.bF7;
@@ -38,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * returns it. Case 1 and the default lay out content and return Unit.INSTANCE. The field names fit
  * case 1, and the other cases store different things in them.
  */
-public final class CarouselItemLambda extends _5vh implements _5Fr {
+public final class CarouselItemLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object style;
     public final Object onClick;
@@ -97,18 +96,18 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                 boolean enabled = this.flag;
                 // The last argument is true for every entry after the first, and false for index 0
                 // or -1.
-                return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (_5Fr) this.onClick, index, size, selected, enabled, index > 0);
+                return CarouselAdapter.createCarouselItem(resolvedTheme, perfLoggerHolder, carouselEntry, carouselAdapter, selectionContext, stateHolder, drawableHandle, (Function2) this.onClick, index, size, selected, enabled, index > 0);
             }
             case 1: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = BoxingHelpers.toInt(obj2);
                 Integer num = 0;
                 // The low two bits of changedFlags are compared with 2. Only when this check
-                // passes is anything laid out, and otherwise composer.FAX() is the sole call.
+                // passes is anything laid out, and otherwise composer.endReplaceGroup() is the sole call.
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     HZD verticalAlignment = GSf.A04;
-                    composer.FCJ(-1913088191);
-                    composer.FCJ(-1913091532);
+                    composer.startReplaceGroup(-1913088191);
+                    composer.startReplaceGroup(-1913091532);
                     cYg baseModifier = LayoutHelpers.withDefaultPadding((cYg) this.modifier);
                     ItemStyle itemStyle = (ItemStyle) this.style;
                     cYg rowModifier = Gc5.A0D(baseModifier, itemStyle.width);
@@ -118,10 +117,10 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     if (clickHandler == null) {
                         bVs companion = cYg.A00;
                         _0SA composerImpl = (_0SA) composer;
-                        // The value read by A0L is reused unless it equals _0S2.A00, in which case
+                        // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
                         Object remembered = _0SA.A0L(composerImpl);
-                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == _0S2.A00 ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
+                        rowModifier = rowModifier.FEy(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
                     _0SA composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                     ActionSpec spec = (ActionSpec) this.action;
@@ -135,10 +134,10 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                             IconSpec iconSpec = (IconSpec) spec;
                             boolean badgeEnabled = iconSpec.hasBadge();
                             b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
-                            boolean handlerChanged = composer.AQv(clickHandler);
+                            boolean handlerChanged = composer.changed(clickHandler);
                             Object remembered = _0SA.A0L(composerImpl);
                             clickModifier = FyS.A00(companion, spacer,
-                                    (Function1) (handlerChanged || remembered == _0S2.A00 ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
+                                    (Function1) (handlerChanged || remembered == Composer.Companion.getEmpty() ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
                             _0SA.A16(composerImpl, false);
                         } else {
                             clickModifier = GaG.A06(GroupHelpers.startGroupModifier(composer, composerImpl, -150761067), null, clickHandler, 0, enabled);
@@ -152,9 +151,9 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     // Only horizontal padding goes on the row, and vertical padding goes on the
                     // inner column.
                     cYg paddedModifier = Gbq.A0E(rowModifier, paddingStart, 0.0F, paddingEnd, 0.0F);
-                    _5Fr leading = (_5Fr) this.leadingContent;
-                    _5Fr center = (_5Fr) this.centerContent;
-                    _5Fr trailing = (_5Fr) this.trailingContent;
+                    Function2 leading = (Function2) this.leadingContent;
+                    Function2 center = (Function2) this.centerContent;
+                    Function2 trailing = (Function2) this.trailingContent;
                     Haq arrangement = GbL.A01;
                     cXM rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
@@ -170,20 +169,20 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     // The setters made for the row are reused for the column and both slots. They
                     // are always applied in the same order: policy, local map, key hash, modifier.
-                    _5Fr measurePolicySetter = GbR.A01(composer, rowPolicy);
-                    _5Fr localMapSetter = GSc.A06;
-                    _5Fr keyHashSetter = GbR.A04(composer, rowLocalMap, localMapSetter, rowKeyHash);
+                    Function2 measurePolicySetter = GbR.A01(composer, rowPolicy);
+                    Function2 localMapSetter = GSc.A06;
+                    Function2 keyHashSetter = GbR.A04(composer, rowLocalMap, localMapSetter, rowKeyHash);
                     Function1 modifierUpdater = GSc.A02;
-                    _5Fr modifierSetter = GbR.A03(composer, rowMaterialized, modifierUpdater);
+                    Function2 modifierSetter = GbR.A03(composer, rowMaterialized, modifierUpdater);
                     Gem rowScope = Gem.A00;
                     // Both branches call FCJ, with different constants, and the A16(false) after
                     // the if closes either one. The sequence stays balanced whichever branch runs.
                     if (leading != null) {
-                        composer.FCJ(-72869572);
+                        composer.startReplaceGroup(-72869572);
                         // num is the boxed 0 passed as the second argument to every slot.
                         leading.invoke(composer, num);
                     } else {
-                        composer.FCJ(-72846508);
+                        composer.startReplaceGroup(-72846508);
                     }
                     _0SA.A16(composerImpl, false);
                     HeB columnArrangement = GbL.A02;
@@ -206,7 +205,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     GbR.A0A(composer, modifierUpdater, keyHashSetter, columnKeyHash);
                     GbR.A08(composer, columnMaterialized, modifierSetter);
                     if (center != null) {
-                        composer.FCJ(1981472057);
+                        composer.startReplaceGroup(1981472057);
                         cXM slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
                         cZd slotLocalMap = _0SA.A0A(composerImpl);
@@ -219,11 +218,11 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                         center.invoke(composer, num);
                         _0SA.A16(composerImpl, true);
                     } else {
-                        composer.FCJ(1981507614);
+                        composer.startReplaceGroup(1981507614);
                     }
                     _0SA.A16(composerImpl, false);
                     if (trailing != null) {
-                        composer.FCJ(1981546054);
+                        composer.startReplaceGroup(1981546054);
                         // The trailing slot gets paddingTop2 above it only when a center slot
                         // precedes it, and 0 otherwise.
                         cYg slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
@@ -239,7 +238,7 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                         trailing.invoke(composer, num);
                         _0SA.A16(composerImpl, true);
                     } else {
-                        composer.FCJ(1981784382);
+                        composer.startReplaceGroup(1981784382);
                     }
                     _0SA.A16(composerImpl, false);
                     // Each useNode is matched by one A16(composerImpl, true). This one closes the
@@ -249,19 +248,19 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     ActionRowPresenter.drawPrimaryAction(composer, spec, 0, enabled);
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                _0S3 composer = (_0S3) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = BoxingHelpers.toInt(obj2);
                 if (LayoutHelpers.flagBit(composer, changedFlags, MessagingHelpers2.notEqual(changedFlags & 3, 2))) {
                     // In this case style holds the content function.
                     QuadFunction content = (QuadFunction) this.style;
                     bVs companion = cYg.A00;
                     Object clickValue = this.onClick;
-                    boolean clickChanged = composer.AQx(clickValue);
+                    boolean clickChanged = composer.changedInstance(clickValue);
                     Object modifierValue = this.modifier;
                     boolean modifierChanged = LayoutHelpers.changedOr(composer, modifierValue, clickChanged);
                     Object trailingValue = this.trailingContent;
@@ -270,30 +269,30 @@ public final class CarouselItemLambda extends _5vh implements _5Fr {
                     Object remembered = _0SA.A0L(composerImpl);
                     // This function is rebuilt when onClick, modifier or trailingContent changed,
                     // or when nothing is stored yet.
-                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
+                    cYg observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
                     Object centerValue = this.centerContent;
-                    boolean centerChanged = composer.AQv(centerValue);
+                    boolean centerChanged = composer.changed(centerValue);
                     Object actionValue = this.action;
                     boolean actionChanged = LayoutHelpers.changedOr(composer, actionValue, centerChanged);
                     Object leadingValue = this.leadingContent;
                     boolean leadingChanged = LayoutHelpers.changedOr(composer, leadingValue, actionChanged);
                     Object rememberedHandler = _0SA.A0L(composerImpl);
                     // The handler is rebuilt when centerContent, action or leadingContent changed.
-                    Function1 handler = (Function1) (leadingChanged || rememberedHandler == _0S2.A00 ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
+                    Function1 handler = (Function1) (leadingChanged || rememberedHandler == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
                     HandlerElement handlerElement = new HandlerElement();
                     handlerElement.handler = handler;
                     cYg withHandler = LayoutHelpers.withElement(observed, handlerElement);
                     // The listener depends only on centerContent, so that field is checked again
                     // on its own.
-                    boolean centerChangedAgain = composer.AQv(centerValue);
+                    boolean centerChangedAgain = composer.changed(centerValue);
                     Object rememberedListener = _0SA.A0L(composerImpl);
-                    Function1 listener = (Function1) (centerChangedAgain || rememberedListener == _0S2.A00 ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
+                    Function1 listener = (Function1) (centerChangedAgain || rememberedListener == Composer.Companion.getEmpty() ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
                     ListenerElement listenerElement = new ListenerElement();
                     listenerElement.listener = listener;
                     // The handler element is attached before the listener element.
                     GroupHelpers.renderContent(LayoutHelpers.withElement(withHandler, listenerElement), this.flag, composer, content, 0);
                 } else {
-                    composer.FAX();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -17,6 +17,11 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArraySerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializer {
@@ -41,7 +46,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return HatchChatUtils.pairWithSerializer(JsonArraySerializer.INSTANCE, booleanSerializer);
     }
@@ -64,7 +69,7 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
                 hasMore = reader.decodeBooleanElement(descriptor, 0);
                 mask |= 1;
             } else if(index == 1) {
-                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(chatEvents, JsonArraySerializer.INSTANCE, descriptor, 1);
+                chatEvents = (JsonArray) reader.decodeNullableSerializableElement(descriptor, 1, JsonArraySerializer.INSTANCE, chatEvents);
                 mask |= 2;
             } else {
                 // Any index other than 0 or 1 stops decoding with the exception built by
@@ -115,20 +120,20 @@ public final class ChatHistoryPayloadJsonSerializer implements GeneratedSerializ
             JsonArray chatEvents = payload.chatEvents;
             if (chatEvents != null) {
                 JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
-                writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, i);
+                writer.encodeNullableSerializableElement(descriptor, i, serializer, chatEvents);
             }
         } else {
             boolean hasMore = payload.hasMore;
             writer.encodeBooleanElement(descriptor, 0, hasMore);
             JsonArray chatEvents = payload.chatEvents;
             JsonArraySerializer serializer = JsonArraySerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(chatEvents, serializer, descriptor, i);
+            writer.encodeNullableSerializableElement(descriptor, i, serializer, chatEvents);
         }
         writer.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

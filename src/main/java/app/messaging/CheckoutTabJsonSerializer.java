@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
@@ -37,7 +40,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Per-element serializers are returned in index order and must line up with elements 0 to
         // 2 as used by deserialize and serialize.
         return HatchBridge.createSlots3();
@@ -112,7 +115,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault();
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The default-encoding flag is read once for the whole structure. When it is false, a null
         // title, domain or url is left out entirely; for example, a tab with only url set writes a
         // single element, at index 2.
@@ -129,7 +132,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
@@ -36,7 +39,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots4();
     }
 
@@ -121,7 +124,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         ContextScope writer = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = writer.shouldEncodeElementDefault();
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each field is tested on its own. With encodeDefaults false, an object holding only
         // displayText and note writes elements 0 and 3 and nothing else.
         if (encodeDefaults || checkoutTotalJson.displayText != null) {
@@ -140,7 +143,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

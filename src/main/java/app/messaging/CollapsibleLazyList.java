@@ -26,13 +26,12 @@ import X.Gbq;
 import X.Gc5;
 import X.Geh;
 import X.Gel;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X.bF7;
 import X.bVs;
 import X.cXM;
@@ -43,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CollapsibleLazyList {
-    public static final void render(LazyListState lazyListState, _0S3 composer, cYg modifier, Function0 onRefresh,
+    public static final void render(LazyListState lazyListState, Composer composer, cYg modifier, Function0 onRefresh,
             Function1 contentBuilder, float topInset, float bottomInset, int changed, int defaults,
             boolean refreshing) {
         cYg resolvedModifier = modifier;
@@ -51,7 +50,7 @@ public abstract class CollapsibleLazyList {
         // semantics call, the Gal.A00 call and one of the closing calls.
         int valid = ArgChecks.checkBoth(lazyListState, onRefresh) ? 1 : 0;
         ZTJ.A0l(contentBuilder, 6);
-        composer.FCK(-966094028);
+        composer.startRestartGroup(-966094028);
         int flags;
         // Slot layout: lazyListState 0, refreshing 1, onRefresh 2, modifier 3, topInset 4,
         // bottomInset 5, contentBuilder 6. Defaults bits 8, 0x10 and 0x20 cover modifier, topInset
@@ -124,21 +123,21 @@ public abstract class CollapsibleLazyList {
                 throw ExceptionFactory.createAndThrow();
             }
             NodeOutlines.emitNode(composer, composerImpl, factory);
-            _5Fr setMeasurePolicy = GbR.A01(composer, boxPolicy);
-            _5Fr setLocalMap = GSc.A06;
-            _5Fr setKeyHash = GbR.A04(composer, localMap, setLocalMap, keyHash);
+            Function2 setMeasurePolicy = GbR.A01(composer, boxPolicy);
+            Function2 setLocalMap = GSc.A06;
+            Function2 setKeyHash = GbR.A04(composer, localMap, setLocalMap, keyHash);
             Function1 setModifierBlock = GSc.A02;
-            _5Fr setModifier = GbR.A03(composer, materialized, setModifierBlock);
+            Function2 setModifier = GbR.A03(composer, materialized, setModifierBlock);
             Geh boxScope = Geh.A00;
             bVs modifierCompanion = cYg.A00;
             // With bottomInset 16.0F the list's bottom padding is 40.0F; with a defaulted inset it
             // is 24.0F.
             Gel contentPadding = new Gel(0.0F, 0.0F, 0.0F, 24.0F + bottomInset);
             // The cached content depends only on contentBuilder and topInset. It is recreated when
-            // either slot reports a change or when the cache holds the _0S2.A00 empty marker.
+            // either slot reports a change or when the cache holds the Composer.Companion.getEmpty() empty marker.
             boolean contentChanged = ParamChecks.isSlot6Changed(flags) | ParamChecks.isSlot4Changed(flags);
             Object listContent = _0SA.A0L(composerImpl);
-            if (contentChanged || listContent == _0S2.A00) {
+            if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ListContentLambda(contentBuilder, topInset, 6);
                 _0SA.A10(composerImpl, listContent);
             }
@@ -148,27 +147,27 @@ public abstract class CollapsibleLazyList {
                     flags << 3 & 0x70 | 6, 504);
             // the indicator is shown while refreshing or while the pull is in progress
             if (!refreshing && !(MutableState.A01(refreshState.progress) > 0.0F)) {
-                composer.FCJ(172565620);
+                composer.startReplaceGroup(172565620);
             } else {
-                composer.FCJ(171925594);
+                composer.startReplaceGroup(171925594);
                 String description = GZb.A00(composer, 2132024988);
                 cYg indicatorModifier = ComposerOutlines.indicatorModifier(
                         Gbq.A0E(boxScope.A9K(GSf.A0C, modifierCompanion), 0.0F, 8.0F + topInset, 0.0F, 0.0F));
-                boolean stateChanged = composer.AQx(refreshState);
+                boolean stateChanged = composer.changedInstance(refreshState);
                 Object cachedAction = _0SA.A0L(composerImpl);
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
-                cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == _0S2.A00
+                cYg actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
                         ? HatchActionLambda.createInScopeCopy(composerImpl, refreshState, 11) : cachedAction);
                 Zgu colorsLocal = ThemeLocals.colors;
                 cYg backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
-                boolean descriptionChanged = composer.AQv(description);
+                boolean descriptionChanged = composer.changed(description);
                 Object cachedSemantics = _0SA.A0L(composerImpl);
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
                 cYg semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
-                        descriptionChanged || cachedSemantics == _0S2.A00
+                        descriptionChanged || cachedSemantics == Composer.Companion.getEmpty()
                                 ? LabelFunction.createCopy(composerImpl, description, 82) : cachedSemantics,
                         valid != 0);
                 cXM indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
@@ -189,9 +188,9 @@ public abstract class CollapsibleLazyList {
             _0SA.A16(composerImpl, valid != 0);
             _0SA.A16(composerImpl, true);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scope = composer.Ago();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier and insets, so defaulted values travel as
             // concrete values alongside the original defaults bits.

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComplianceResourceModelSerializer implements GeneratedSerializer {
@@ -35,7 +40,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
     public ComplianceResourceModelSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The helper builds the per-element serializer array; its order has to match indexes 0 to
         // 3.
         return HatchBridge.createSlots4Linked();
@@ -132,22 +137,22 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
         // Each optional string is written only when it is non-null or the flag is true. With the
         // flag false and only resourceVersion set beside the name, elements 0 and 3 are written.
         if (encodeDefaults || value.resourceUrl != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceUrl, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.resourceUrl);
         }
         if (encodeDefaults || value.resourceChecksum != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceChecksum, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.resourceChecksum);
         }
         if (encodeDefaults || value.resourceVersion != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.resourceVersion, stringSerializer, descriptor, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.resourceVersion);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DcfSerializer implements GeneratedSerializer {
@@ -35,7 +40,7 @@ public final class DcfSerializer implements GeneratedSerializer {
     public DcfSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The slot helper's three serializers must follow the same index order.
         return HatchBridge.createSlots3();
     }
@@ -117,22 +122,22 @@ public final class DcfSerializer implements GeneratedSerializer {
         // Each field is written when it is non-null or defaults are requested. With the flag false
         // and only tokenNumber set, just element 0 is written.
         if (zShouldEncodeElementDefault || value.tokenNumber != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.tokenNumber, stringSerializer, descriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.tokenNumber);
         }
         if (zShouldEncodeElementDefault || value.expiryMonth != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expiryMonth, stringSerializer, descriptor, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, i, stringSerializer, value.expiryMonth);
         }
         if (zShouldEncodeElementDefault || value.expiryYear != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(value.expiryYear, stringSerializer, descriptor, 2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.expiryYear);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

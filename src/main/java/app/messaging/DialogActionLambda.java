@@ -3,11 +3,14 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a counted item or a dialog action, depending on kind.
  */
-public final class DialogActionLambda extends _5vh implements _5Fr {
+public final class DialogActionLambda extends Lambda implements Function2 {
 	public final Object first;
 	public final Object second;
 	public final Object third;
@@ -41,7 +44,7 @@ public final class DialogActionLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		int i = this.kind;
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Only kind 2 takes the dialog-action branch. Every other kind, including 0 and 1, renders
 		// CountedItemView.
 		if (2 - i != 0) {

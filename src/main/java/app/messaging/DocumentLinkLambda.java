@@ -2,12 +2,15 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs TextBlocks.documentText again for a rich document, with its fallback string and link
  * handler.
  */
-public final class DocumentLinkLambda extends _5vh implements _5Fr {
+public final class DocumentLinkLambda extends Lambda implements Function2 {
 	public final cYg $modifier;
 	public final RichDocument $document;
 	public final String $fallback;
@@ -42,7 +45,7 @@ public final class DocumentLinkLambda extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		RichDocument document = this.$document;
 		String fallback = this.$fallback;
 		Function1 onOpenLink = this.$onOpenLink;

@@ -17,15 +17,15 @@ import com.facebook.xapp.messaging.composer.expressiontrayperf.event.ExpressionT
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import X._0XG;
+import androidx.fragment.app.FragmentManager;
 import X._4nG;
-import X._5vh;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). Fields are cast per case, so each
  * kind expects different types.
  */
-public final class ExpressionTrayDelayedTask extends _5vh implements Function0 {
+public final class ExpressionTrayDelayedTask extends Lambda implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -148,7 +148,7 @@ public final class ExpressionTrayDelayedTask extends _5vh implements Function0 {
                     ThreadKey threadKey = ((AdminState) this.extra).threadKey;
                     Fragment fragment = composerInstance.fragment;
                     LifecycleOwner lifecycleOwner = null;
-                    _0XG fragmentManager;
+                    FragmentManager fragmentManager;
                     // Without a fragment, both the fragment manager and the lifecycle owner are
                     // passed as null.
                     if (fragment != null) {

@@ -19,13 +19,12 @@ import X.GbR;
 import X.GbW;
 import X.Gbq;
 import X.Gc5;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zgu;
 import X._0RA;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
+import kotlin.jvm.functions.Function2;
 import X._5lh;
 import X.bF7;
 import X.bVs;
@@ -44,10 +43,10 @@ public abstract class FilePreviewComposables {
      * Flag slots are file 6, modifier 48 and f 384. i2 & 2 defaults modifier to cYg.A00, and i2 &
      * 4 defaults f to 0.0f. file must be non-null.
      */
-    public static final void renderFilePreview(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+    public static final void renderFilePreview(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
         cYg modifier = modifier2;
         Preconditions2.checkParamNotNull(file, 0);
-        composer.FCK(567093530);
+        composer.startRestartGroup(567093530);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
@@ -74,16 +73,16 @@ public abstract class FilePreviewComposables {
                 f = 0.0f;
             }
             // Keyed by the file so the preview state is recreated for a different file
-            composer.FC4(-483960500, file);
+            composer.startMovableGroup(-483960500, file);
             // The callee orders its slots file 6, f 48, modifier 384. i3 << 3 & 896 moves the
             // modifier bits from 48 to 384 (48 << 3 = 384). The f bits at 384 shift to 3072 and
             // are masked off.
             renderFilePreviewContent(composer, modifier, file, f, LayoutHelpers.combineFlags(i3, i3 & 14) | i3 << 3 & 896, 0);
             LayoutHelpers.setFlagOnState(composer, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
@@ -93,9 +92,9 @@ public abstract class FilePreviewComposables {
     /**
      * Here f sits in the 48 slot and modifier in the 384 slot; i2 & 4 defaults the modifier.
      */
-    public static final void renderFilePreviewContent(_0S3 composer, cYg modifier2, File file, float f, int i, int i2) {
+    public static final void renderFilePreviewContent(Composer composer, cYg modifier2, File file, float f, int i, int i2) {
         cYg modifier = modifier2;
-        composer.FCK(829421730);
+        composer.startRestartGroup(829421730);
         int i3;
         if ((i & 6) == 0) {
             i3 = BrowserHelpers.changedObjectFlagBit1(composer, file) | i;
@@ -120,7 +119,7 @@ public abstract class FilePreviewComposables {
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object objectRememberedValue = _0SA.A0L(composerImpl);
-            Object composerEmpty = _0S2.A00;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered values are read back in the order they were stored: boolean state,
             // preview state, rememberOnce value, effect callback, then the view lambdas. Making
             // one of these reads conditional would shift every later one.
@@ -131,14 +130,14 @@ public abstract class FilePreviewComposables {
             MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
             Object rememberedOnce = HatchBridge.rememberOnce(composer, composerImpl, composerEmpty);
             Unit unit = Unit.INSTANCE;
-            boolean zChanged = composer.AQx(file);
+            boolean zChanged = composer.changedInstance(file);
             Object objectRememberedValue3 = _0SA.A0L(composerImpl);
             // The effect is keyed on Unit, but its callback is rebuilt whenever the file changes.
             GbW.A05(composer, unit, (Function1) (zChanged || objectRememberedValue3 == composerEmpty ? HatchDispatchFunction2.createAndRegister(composerImpl, file, 108) : objectRememberedValue3));
             // The error state replaces the whole preview, so neither the view nor the progress
             // indicator is emitted.
             if (mutableState.getValue() instanceof ErrorPreviewState) {
-                composer.FCJ(356414153);
+                composer.startReplaceGroup(356414153);
                 String string = GZb.A00(composer, R.string.hatch_composer_preview_error_preview);
                 FileViewerScreen.renderError(composer, modifier, file, StringTable12.lookupString(204), string, i3 & 14 | 48 | i3 & 896, 0);
             } else {
@@ -153,11 +152,11 @@ public abstract class FilePreviewComposables {
                     throw _0RA.createAndThrow();
                 }
                 UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
-                _5Fr setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
-                _5Fr setLocalMap = GSc.A06;
-                _5Fr setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
+                Function2 setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
+                Function2 setLocalMap = GSc.A06;
+                Function2 setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
                 Function1 modifierSetter = GSc.A02;
-                _5Fr setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
+                Function2 setModifier = GbR.A03(composer, materializedModifier, modifierSetter);
                 bVs companion = cYg.A00;
                 FHs fillMaxSize = Gc5.A01;
                 // The view factory captures both states, the remembered value and the file. It is
@@ -188,7 +187,7 @@ public abstract class FilePreviewComposables {
                 // LoadedPreviewState. The inner node reuses the measure-policy, local-map,
                 // key-hash and modifier setters obtained for the outer box.
                 if (mutableState.getValue() instanceof LoadedPreviewState) {
-                    composer.FCJ(2061776400);
+                    composer.startReplaceGroup(2061776400);
                     cXM measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
                     cZd compositionLocalMap2 = _0SA.A0A(composerImpl);
@@ -201,15 +200,15 @@ public abstract class FilePreviewComposables {
                     Gam.A01(composer, UiHelpers2.createAlignment(companion), 6, HatchColors.progressColor(composerImpl));
                     _0SA.A16(composerImpl, true);
                 } else {
-                    composer.FCJ(2062013767);
+                    composer.startReplaceGroup(2062013767);
                 }
                 ComposeHelpers.setStateTwice(composerImpl, false);
             }
             _0SA.A16(composerImpl, false);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        HWj scopeUpdateEndRestartGroup = composer.Ago();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSerializer {
@@ -31,7 +36,7 @@ public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Two slots from a shared helper, matching the two string elements read in deserialize.
         return HatchBridge.createSlots2();
     }
@@ -104,16 +109,16 @@ public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSer
         if (encodeDefaults || flightCheckoutDetailRowJson.label != null) {
             // A null label is omitted unless defaults are encoded, and deserialize restores it as
             // null.
-            composite.encodeNullableSerializableElement(flightCheckoutDetailRowJson.label, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutDetailRowJson.label);
         }
         if (encodeDefaults || flightCheckoutDetailRowJson.value != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutDetailRowJson.value, SerialDescriptors.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutDetailRowJson.value);
         }
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

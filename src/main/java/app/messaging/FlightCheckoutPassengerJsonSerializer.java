@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSerializer {
@@ -32,7 +37,7 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Two slots from a shared helper, one per string element.
         return HatchBridge.createSlots2();
     }
@@ -106,16 +111,16 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
         // Null fields are omitted unless defaults are encoded; deserialize gives null to anything
         // omitted.
         if (encodeDefaults || flightCheckoutPassengerJson.displayName != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPassengerJson.displayName, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutPassengerJson.displayName);
         }
         if (encodeDefaults || flightCheckoutPassengerJson.type != null) {
-            composite.encodeNullableSerializableElement(flightCheckoutPassengerJson.type, SerialDescriptors.INSTANCE, serialDescriptor, indexOne);
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutPassengerJson.type);
         }
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

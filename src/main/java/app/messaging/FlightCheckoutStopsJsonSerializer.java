@@ -38,8 +38,8 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
         PluginGeneratedSerialDescriptor builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.FlightCheckoutStopsJson", INSTANCE, 2);
         // Registration order fixes the indices: count is element 0 and display is element 1,
         // matching the branches in deserialize.
-        builder.A01("count");
-        builder.A01("display");
+        builder.addElement("count", true);
+        builder.addElement("display", true);
         DESCRIPTOR = builder;
     }
 
@@ -111,7 +111,7 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
             compositeEncoder.encodeIntElement(descriptor, 0, json.count);
         }
         if (encodeDefaults || json.display != null) {
-            compositeEncoder.AgO(json.display, StringSerializer.INSTANCE, descriptor, secondIndex);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, secondIndex, StringSerializer.INSTANCE, json.display);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -15,6 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * DeprecationLevel.HIDDEN keeps the class out of Kotlin source code; Java code can still use it.
@@ -44,12 +47,12 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
      * SerializerArrays.pair.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer cabinSerializer = UiHelpers2.createDefaultSpec();
+    public final KSerializer[] childSerializers() {
+        KSerializer cabinSerializer = UiHelpers2.createDefaultSpec();
         return SerializerArrays.pair(FlightRowBagsSerializer.INSTANCE, cabinSerializer);
     }
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
     @Override
@@ -115,7 +118,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
         // for it.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.cabin != null) {
-            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(flightRowSegmentPassenger.cabin, StringSerializer.INSTANCE, serialDescriptor, 0);
         }
         if (shouldEncodeElementDefault || flightRowSegmentPassenger.bags != null) {
             FlightRowBagsSerializer flightRowBagsSerializer = FlightRowBagsSerializer.INSTANCE;

@@ -18,6 +18,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GifElementModelSerializer implements GeneratedSerializer {
@@ -52,18 +58,18 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = StatusElementModel$StatusGifElementModel.lazySerializers;
-        Serializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // width, height and color are nullable Integers, so a present element may still carry
         // null.
-        Serializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        Serializer heightSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        Serializer colorSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer heightSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer colorSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // Array position equals descriptor index; elementId at position 6 uses the non-nullable
         // string serializer.
-        return new Serializer[]{typeSerializer, stringSerializer, stringSerializer, widthSerializer, heightSerializer, colorSerializer, stringSerializer};
+        return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer, widthSerializer, heightSerializer, colorSerializer, stringSerializer};
     }
 
     @Override
@@ -187,33 +193,33 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
         StatusElementModel.writeSelf(statusGifElementModel, serialDescriptor, compositeEncoder);
         // The required strings are always written: gifProviderId at firstIndex and gifUrl at index
         // 2.
-        compositeEncoder.encodeStringElement(statusGifElementModel.gifProviderId, serialDescriptor, firstIndex);
-        compositeEncoder.encodeStringElement(statusGifElementModel.gifUrl, serialDescriptor, 2);
+        compositeEncoder.encodeStringElement(serialDescriptor, firstIndex, statusGifElementModel.gifProviderId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, statusGifElementModel.gifUrl);
         // Example: with width 200, height and color null and this flag false, only index 3 is
         // written among the integers, plus elementId if it differs from its default.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         Integer num = statusGifElementModel.width;
         if (shouldEncodeElementDefault || num != null) {
-            compositeEncoder.encodeNullableSerializableElement(num, IntSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
         }
         Integer num2 = statusGifElementModel.height;
         if (shouldEncodeElementDefault || num2 != null) {
-            compositeEncoder.encodeNullableSerializableElement(num2, IntSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num2);
         }
         Integer num3 = statusGifElementModel.color;
         if (shouldEncodeElementDefault || num3 != null) {
-            compositeEncoder.encodeNullableSerializableElement(num3, IntSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num3);
         }
         String str = statusGifElementModel.elementId;
         // elementId's default is a string value, not null, so the skip test uses equals.
         if (shouldEncodeElementDefault || !ProviderFactory.emptyString().equals(str)) {
-            compositeEncoder.encodeStringElement(statusGifElementModel.elementId, serialDescriptor, 6);
+            compositeEncoder.encodeStringElement(serialDescriptor, 6, statusGifElementModel.elementId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -1,11 +1,14 @@
 package app.messaging;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the snackbar arguments so that the call to GXP.A00 can run again with the same values.
  */
-public final class HRY extends _5vh implements _5Fr {
+public final class HRY extends Lambda implements Function2 {
 	public final HWf $snackbarData;
 	public final cYg $modifier;
 	public final HdI $shape;
@@ -39,7 +42,7 @@ public final class HRY extends _5vh implements _5Fr {
 
 	@Override
 	public Object invoke(Object o, Object o1) {
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		HWf hostState = this.$snackbarData;
 		cYg modifier = this.$modifier;
 		boolean z = this.$actionOnNewLine;

@@ -111,7 +111,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         // with.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(hatchLibraryMediaPageJson.entries)) {
             SerializationStrategy entriesSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            output.AgP(hatchLibraryMediaPageJson.entries, entriesSerializer, descriptor, 0);
+            output.encodeSerializableElement(descriptor, 0, entriesSerializer, hatchLibraryMediaPageJson.entries);
             // With the flag set, both elements are written and the method ends early. Otherwise
             // control falls through to the has_more check, whether or not entries was written.
             if (encodeDefaults) {
@@ -141,8 +141,8 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         // A declared count of 2 with the names added in index order: entries at 0 and has_more at
         // 1.
         PluginGeneratedSerialDescriptor pluginDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryMediaPageJson", INSTANCE, 2);
-        pluginDescriptor.A01("entries");
-        pluginDescriptor.A01("has_more");
+        pluginDescriptor.addElement("entries", true);
+        pluginDescriptor.addElement("has_more", true);
         descriptor = pluginDescriptor;
     }
 }

@@ -14,6 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchOnboardingAvatarOptionJsonSerializer implements GeneratedSerializer {
@@ -35,12 +38,12 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createDefaultSpecArray();
     }
 
@@ -102,16 +105,16 @@ public final class HatchOnboardingAvatarOptionJsonSerializer implements Generate
         // structure. Otherwise each is written only if it is not "".
         boolean encodeAll = compositeEncoder.shouldEncodeElementDefault();
         if (encodeAll || !"".equals(value.optionId)) {
-            compositeEncoder.encodeStringElement(value.optionId, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.optionId);
             if (encodeAll) {
-                compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
                 compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // An empty uri equals its default and is left out of the output.
         if (!"".equals(value.uri)) {
-            compositeEncoder.encodeStringElement(value.uri, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.uri);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -24,13 +24,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
-import X._4Kl;
-import X._4L5;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
 import X._6Lc;
-import X._8LB;
-import X._9xX;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -44,19 +44,19 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 6 must match the names added below and the cases in deserialize. Indices
         // follow the order of these calls, so assistant_name is index 3 and avatar_id is index 5.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteRequestJson", INSTANCE, 6);
 
         // The three names added with A00 are exactly the elements deserialize requires (bits 0x1,
         // 0x2 and 0x4). The three added with A01 are the ones it lets default to null.
-        descriptor.A00("variant");
-        descriptor.A00("task_selections");
-        descriptor.A00("timezone");
-        descriptor.A01("assistant_name");
-        descriptor.A01("vibe");
-        descriptor.A01("avatar_id");
+        descriptor.addElement("variant", false);
+        descriptor.addElement("task_selections", false);
+        descriptor.addElement("timezone", false);
+        descriptor.addElement("assistant_name", true);
+        descriptor.addElement("vibe", true);
+        descriptor.addElement("avatar_id", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -65,15 +65,15 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // Slot order mirrors the descriptor. Slot 1 is taken from the model's own childSerializers
-        // array, and the last three slots wrap _4L5.A01 in _4L7.A00, one for each nullable element
+        // array, and the last three slots wrap StringSerializer.INSTANCE in _4L7.A00, one for each nullable element
         // 3 to 5.
         return new KSerializer[]{
-                _4L5.A01,
+                StringSerializer.INSTANCE,
                 StateUtils.serializerAt(HatchOnboardingCompleteRequestJson.childSerializers, 1),
-                _4L5.A01,
-                _4L7.A00(_4L5.A01),
-                _4L7.A00(_4L5.A01),
-                _4L7.A00(_4L5.A01),
+                StringSerializer.INSTANCE,
+                _4L7.A00(StringSerializer.INSTANCE),
+                _4L7.A00(StringSerializer.INSTANCE),
+                _4L7.A00(StringSerializer.INSTANCE),
         };
     }
 
@@ -85,7 +85,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         CompositeDecoder input = decoder.beginStructure(descriptor);
         // This is the same array childSerializers reads from. Only slot 1 is used here, to decode
         // the task_selections list.
-        _0U4[] serializers = HatchOnboardingCompleteRequestJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingCompleteRequestJson.childSerializers;
         String trigger = null;
         List<String> taskSelections = null;
         String timeZone = null;
@@ -185,40 +185,40 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
-        _0U4[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
+        Lazy[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;
         // Elements 0 and 2 are written with AgU without any check. Only the nullable elements
         // below are subject to the skip rule.
-        localOutput.AgU(value.trigger, localDescriptor, 0);
+        localOutput.encodeStringElement(localDescriptor, 0, value.trigger);
         cW0 taskSelectionsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
-        localOutput.AgP(value.taskSelections, taskSelectionsSerializer, localDescriptor, index);
-        localOutput.AgU(value.timeZone, localDescriptor, 2);
+        localOutput.encodeSerializableElement(localDescriptor, index, taskSelectionsSerializer, value.taskSelections);
+        localOutput.encodeStringElement(localDescriptor, 2, value.timeZone);
         // Read once and reused for all three optional elements. When true, each element is written
         // even if null. When false, a null field is left out, and deserialize maps the missing
         // element back to null.
         boolean shouldEncodeDefault = localOutput.F79();
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.sessionId, _4L5.A01, localDescriptor, 3);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 3, StringSerializer.INSTANCE, value.sessionId);
         } else if (value.sessionId != null) {
-            localOutput.AgO(value.sessionId, _4L5.A01, localDescriptor, 3);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 3, StringSerializer.INSTANCE, value.sessionId);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.extra, _4L5.A01, localDescriptor, 4);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 4, StringSerializer.INSTANCE, value.extra);
         } else if (value.extra != null) {
-            localOutput.AgO(value.extra, _4L5.A01, localDescriptor, 4);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 4, StringSerializer.INSTANCE, value.extra);
         }
         if (shouldEncodeDefault) {
-            localOutput.AgO(value.avatarId, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.avatarId);
         } else if (value.avatarId != null) {
-            localOutput.AgO(value.avatarId, _4L5.A01, localDescriptor, 5);
+            localOutput.encodeNullableSerializableElement(localDescriptor, 5, StringSerializer.INSTANCE, value.avatarId);
         }
         // Closes the structure opened by AMq, so it must follow the last element write.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

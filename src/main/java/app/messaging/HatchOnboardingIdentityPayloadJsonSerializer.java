@@ -3,7 +3,7 @@
  * and avatars), to and from kotlinx.serialization. Each list is decoded by
  * HatchBridge.decodeListSlot using the matching slot of the model's childSerializers array, and
  * the loop records in flags which indices appeared. After endStructure, missing lists get a
- * fallback instead of null: tags and avatarOptions fall back to _361.A00, and accountIds takes
+ * fallback instead of null: tags and avatarOptions fall back to EmptyList.INSTANCE, and accountIds takes
  * what HatchChatUtils.emptyListIfEven returns. serialize writes a list only when
  * UiHelpers2.isDefaultValue reports that it is not the default, or when F79 returns true.
  */
@@ -24,11 +24,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
-import X._361;
-import X._4Kl;
-import X._8LB;
-import X._9xX;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import X.cW0;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -38,14 +38,14 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
     public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        _4Kl descriptor;
+        PluginGeneratedSerialDescriptor descriptor;
         // The count 3 matches the three names below. Their order gives element indices 0, 1 and 2,
         // which deserialize and serialize use directly.
         descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIdentityPayloadJson", INSTANCE, 3);
 
-        descriptor.A01("assistant_names");
-        descriptor.A01("vibes");
-        descriptor.A01("avatars");
+        descriptor.addElement("assistant_names", true);
+        descriptor.addElement("vibes", true);
+        descriptor.addElement("avatars", true);
         DESCRIPTOR = descriptor;
     }
 
@@ -53,7 +53,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        _0U4[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
         // Slots 0 and 1 come from getFirstValue and serializerAt applied to the model's array, and
         // the whole array is passed as well. The result therefore depends on the same array order
         // that deserialize indexes.
@@ -67,7 +67,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Shared by all three cases: slot i of the array decodes element i.
-        _0U4[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
+        Lazy[] serializers = HatchOnboardingIdentityPayloadJson.childSerializers;
         List<String> accountIds = null;
         List<String> tags = null;
         List<String> avatarOptions = null;
@@ -103,14 +103,14 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         // The other two lists test their own bit here instead.
         json.accountIds = HatchChatUtils.emptyListIfEven(accountIds, flags);
         // Example: a payload containing only vibes gives flags = 0x2. tags takes the decoded list,
-        // and avatarOptions takes _361.A00.
+        // and avatarOptions takes EmptyList.INSTANCE.
         if ((flags & 0x2) == 0) {
-            json.tags = _361.A00;
+            json.tags = EmptyList.INSTANCE;
         } else {
             json.tags = tags;
         }
         if ((flags & 0x4) == 0) {
-            json.avatarOptions = _361.A00;
+            json.avatarOptions = EmptyList.INSTANCE;
         } else {
             json.avatarOptions = avatarOptions;
         }
@@ -130,30 +130,30 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         // Element index used for the second field.
         int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
-        _9xX localOutput = encoder.AMq(localDescriptor);
-        _0U4[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
+        CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
+        Lazy[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
         boolean shouldEncodeDefault = localOutput.F79();
         // A list is written when F79 returns true or when it is not the default. Each list fetches
         // its serializer from the same slot index it is written under.
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.accountIds)) {
             cW0 accountIdsSerializer = MessagingHelpers2.valueAt(serializerSet, 0);
-            localOutput.AgP(value.accountIds, accountIdsSerializer, localDescriptor, 0);
+            localOutput.encodeSerializableElement(localDescriptor, 0, accountIdsSerializer, value.accountIds);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.tags)) {
             cW0 tagsSerializer = MessagingHelpers2.valueAt(serializerSet, index);
-            localOutput.AgP(value.tags, tagsSerializer, localDescriptor, index);
+            localOutput.encodeSerializableElement(localDescriptor, index, tagsSerializer, value.tags);
         }
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.avatarOptions)) {
             cW0 avatarOptionsSerializer = MessagingHelpers2.valueAt(serializerSet, 2);
-            localOutput.AgP(value.avatarOptions, avatarOptionsSerializer, localDescriptor, 2);
+            localOutput.encodeSerializableElement(localDescriptor, 2, avatarOptionsSerializer, value.avatarOptions);
         }
         // Closes the structure after all three lists have been considered.
-        localOutput.Agq(localDescriptor);
+        localOutput.endStructure(localDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchOnboardingIdentityPayloadJsonSerializer(int unused) {}

@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
 
 /**
  * Function0 whose result is chosen by kind, so one class stands in for many zero-argument
@@ -70,7 +72,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 1:
             case 46:
             case 108:
-                return new ListElementSerializer(SerialDescriptors.defaults);
+                return new ListElementSerializer(StringSerializer.INSTANCE);
             case 3:
                 return new ListElementSerializer(ApprovalRequestSerializer.INSTANCE);
             case 5:
@@ -226,7 +228,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 66:
                 return new SingletonSerializer(HatchVoiceCatalogScreenKey.INSTANCE, "com.meta.hatch.ui.chat.view.HatchVoiceCatalogScreenKey", UiHelpers2.emptyAnnotations());
             case 70:
-                return MutableStateFactory.createState(_361.A00);
+                return MutableStateFactory.createState(EmptyList.INSTANCE);
             case 76:
                 return new HatchVoiceCatalogStore();
             case 79:
@@ -278,7 +280,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 111:
                 return new ListElementSerializer(IdeaSourceSerializer.INSTANCE);
             case 112:
-                SerialDescriptors serialDescriptors = SerialDescriptors.defaults;
+                StringSerializer serialDescriptors = StringSerializer.INSTANCE;
                 return new PairMapSerializer(serialDescriptors, serialDescriptors);
             case 113:
                 return new ListElementSerializer(IdeaTagSerializer.INSTANCE);

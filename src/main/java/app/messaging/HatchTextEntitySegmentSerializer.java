@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextEntitySegmentSerializer implements GeneratedSerializer {
@@ -36,10 +41,10 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The text serializer comes from UiHelpers2.createDefaultSpec, while product uses the fixed
     // ShoppingResultProductSerializer instance.
-    Serializer textSerializer = UiHelpers2.createDefaultSpec();
+    KSerializer textSerializer = UiHelpers2.createDefaultSpec();
     return SerializerArrays.ofTwo(ShoppingResultProductSerializer.INSTANCE, textSerializer);
   }
 
@@ -64,7 +69,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
         text = ComposeHelpers.readStringFromSerial(text, descriptor, structure, 0);
         mask |= 1;
       } else if (index == 1) {
-        product = (ShoppingResultProduct) structure.decodeSerializableElement(product, ShoppingResultProductSerializer.INSTANCE, descriptor, 1);
+        product = (ShoppingResultProduct) structure.decodeSerializableElement(descriptor, 1, ShoppingResultProductSerializer.INSTANCE, product);
         mask |= 2;
       } else {
         throw LayoutHelpers.newSized(index);
@@ -108,16 +113,16 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
     // This round-trips because absent keys decode back to null.
     boolean z = output.shouldEncodeDefaults();
     if (z || hatchTextEntitySegment.text != null) {
-      output.encodeSerializableElement(hatchTextEntitySegment.text, StringSerializer.INSTANCE, descriptor, 0);
+      output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, hatchTextEntitySegment.text);
     }
     if (z || hatchTextEntitySegment.product != null) {
-      output.encodeSerializableElement(hatchTextEntitySegment.product, ShoppingResultProductSerializer.INSTANCE, descriptor, secondIndex);
+      output.encodeSerializableElement(descriptor, secondIndex, ShoppingResultProductSerializer.INSTANCE, hatchTextEntitySegment.product);
     }
     output.endStructure(descriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallRequestSerializer implements GeneratedSerializer {
@@ -38,12 +43,12 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // Creates two separate nullable wrappers over the same string serializer, one for each of the
     // two nullable string elements.
-    Serializer nullableId = NullableSerializers.nullable(stringSerializer);
-    Serializer nullableName = NullableSerializers.nullable(stringSerializer);
+    KSerializer nullableId = NullableSerializers.nullable(stringSerializer);
+    KSerializer nullableName = NullableSerializers.nullable(stringSerializer);
     return SerializerArrays.ofFour(JsonElementSerializer.INSTANCE, stringSerializer, nullableId, nullableName);
   }
 
@@ -78,7 +83,7 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
       } else {
         // The final branch handles index 3. Any index outside 0 to 3 has already been rejected by
         // the branch above it.
-        jsonElement = (JsonElement) structure.decodeSerializableElement(jsonElement, JsonElementSerializer.INSTANCE, descriptor, 3);
+        jsonElement = (JsonElement) structure.decodeSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, jsonElement);
         mask |= 8;
       }
     }
@@ -116,18 +121,18 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // type is written as a plain string. It came from decodeStringElement, so it is expected to be
     // non-null.
-    output.encodeStringElement(request.type, descriptor, 0);
+    output.encodeStringElement(descriptor, 0, request.type);
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    output.encodeSerializableElement(request.id, stringSerializer, descriptor, secondIndex);
+    output.encodeSerializableElement(descriptor, secondIndex, stringSerializer, request.id);
     // Like the other elements, name and input are written unconditionally, because all four
     // elements are required on read.
-    output.encodeSerializableElement(request.name, stringSerializer, descriptor, 2);
-    output.encodeSerializableElement(request.input, JsonElementSerializer.INSTANCE, descriptor, 3);
+    output.encodeSerializableElement(descriptor, 2, stringSerializer, request.name);
+    output.encodeSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, request.input);
     output.endStructure(descriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.empty;
   }
 

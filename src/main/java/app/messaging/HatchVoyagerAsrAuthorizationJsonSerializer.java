@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrAuthorizationJsonSerializer implements GeneratedSerializer {
@@ -37,7 +41,7 @@ public final class HatchVoyagerAsrAuthorizationJsonSerializer implements Generat
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -88,12 +92,12 @@ public final class HatchVoyagerAsrAuthorizationJsonSerializer implements Generat
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The token is written unconditionally, because the element has no default that would let
         // it be skipped.
-        compositeEncoder.encodeStringElement(hatchVoyagerAsrAuthorizationJson.accessToken, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchVoyagerAsrAuthorizationJson.accessToken);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

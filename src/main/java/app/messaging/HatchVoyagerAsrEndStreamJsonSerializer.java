@@ -17,6 +17,10 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSerializer {
@@ -40,8 +44,8 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{JsonObjectSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{JsonObjectSerializer.INSTANCE};
     }
 
     @Override
@@ -61,7 +65,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
             } else if (index == 0) {
                 // The previous jsonObject is passed back in, so if element 0 appears twice, the
                 // second read is handed the value from the first.
-                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(jsonObject, JsonObjectSerializer.INSTANCE, serialDescriptor, 0);
+                jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, JsonObjectSerializer.INSTANCE, jsonObject);
                 fieldMask = 1;
             } else {
                 throw LayoutHelpers.newSized(index);
@@ -92,13 +96,13 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         // written, while an empty one is written only when shouldEncodeDefaults returns true.
         if (compositeEncoder.shouldEncodeDefaults() || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
-            compositeEncoder.encodeSerializableElement(hatchVoyagerAsrEndStreamJson.endStream, jsonObjectSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.endStream);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -34,7 +38,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
    * which is the serializer behind element 0.
    */
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     return HatchChatUtils.wrapSerializer(IdeaCardDetailJsonSerializer.INSTANCE);
   }
 
@@ -42,7 +46,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   public Object deserialize(Decoder decoder) {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
-    CompositeDecoder input = decoder.AMp(serialDesc);
+    CompositeDecoder input = decoder.beginStructure(serialDesc);
     IdeaCardDetailJson ideaCardDetailJson = null;
     int bits = 0;
     while (true) {
@@ -53,7 +57,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
       // Only element 0 exists, so every index except -1 and 0 throws.
       if (index != 0)
         throw LayoutHelpers.newSized(index);
-      ideaCardDetailJson = (IdeaCardDetailJson) input.decodeNullableSerializableElement(ideaCardDetailJson, IdeaCardDetailJsonSerializer.INSTANCE, serialDesc, 0);
+      ideaCardDetailJson = (IdeaCardDetailJson) input.decodeNullableSerializableElement(serialDesc, 0, IdeaCardDetailJsonSerializer.INSTANCE, ideaCardDetailJson);
       // Plain assignment instead of |= since there is one element; a repeated card element leaves
       // the bit at 1 and stores whatever the latest call returns.
       bits = 1;
@@ -83,18 +87,18 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
     Intrinsics.checkEncoderParameter(encoder);
     Intrinsics.checkValueParameter(ideaCardDetailResponseJson);
     SerialDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.AMq(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only
     // when defaults are requested.
     if (output.shouldEncodeDefaults() || ideaCardDetailResponseJson.card != null) {
       IdeaCardDetailJsonSerializer detailSerializer = IdeaCardDetailJsonSerializer.INSTANCE;
-      output.encodeNullableSerializableElement(ideaCardDetailResponseJson.card, detailSerializer, serialDesc, 0);
+      output.encodeNullableSerializableElement(serialDesc, 0, detailSerializer, ideaCardDetailResponseJson.card);
     }
     output.endStructure(serialDesc);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -4,7 +4,7 @@
  * their presentation elements. The model class's typeSerializers array supplies the serializers
  * for the two list elements, and childSerializers, deserialize and serialize all index into it at
  * 2 and 3. deserialize records each element it sees in a bitmask and fills the rest with defaults:
- * null for the images and the display badge, _361.A00 for the lists and "" for the subtitle.
+ * null for the images and the display badge, EmptyList.INSTANCE for the lists and "" for the subtitle.
  * serialize leaves out exactly those default values unless the encoder's flag asks for every
  * element.
  */
@@ -23,20 +23,19 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 
 import X.ZTJ;
-import X._0U4;
+import kotlin.Lazy;
 import X._0U9;
-import X._361;
-import X._4DO;
-import X._4Kl;
-import X._4L5;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import X._4L7;
-import X._8LB;
-import X._9xX;
-import X._9xY;
-import X.ccZ;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class IdeaCardPresentationJsonSerializer implements _4DO {
+public final class IdeaCardPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final IdeaCardPresentationJsonSerializer INSTANCE;
     public static final SerialDescriptor descriptor;
 
@@ -45,13 +44,13 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
         // Set before the descriptor is built, because the descriptor factory receives this
         // instance.
         INSTANCE = ideaCardPresentationJsonSerializer;
-        _4Kl pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson", ideaCardPresentationJsonSerializer, 6);
-        pluginGeneratedSerialDescriptor.A01("previewImage");
-        pluginGeneratedSerialDescriptor.A01("icon");
-        pluginGeneratedSerialDescriptor.A01("labels");
-        pluginGeneratedSerialDescriptor.A01("badges");
-        pluginGeneratedSerialDescriptor.A01("display_badge");
-        pluginGeneratedSerialDescriptor.A01("actionLabel");
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson", ideaCardPresentationJsonSerializer, 6);
+        pluginGeneratedSerialDescriptor.addElement("previewImage", true);
+        pluginGeneratedSerialDescriptor.addElement("icon", true);
+        pluginGeneratedSerialDescriptor.addElement("labels", true);
+        pluginGeneratedSerialDescriptor.addElement("badges", true);
+        pluginGeneratedSerialDescriptor.addElement("display_badge", true);
+        pluginGeneratedSerialDescriptor.addElement("actionLabel", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -62,22 +61,22 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public final ccZ[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indices 2 and 3 of this array hold the list serializers, so its layout must match the
         // element order registered above.
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
-        return new ccZ[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), _4L5.A01};
+        return new KSerializer[]{_4L7.A00(MediaRefJsonSerializer.INSTANCE), _4L7.A00(MediaRefJsonSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), _4L7.A00(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         ZTJ.A0l(decoder, 0);
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xY compositeDecoder = decoder.AMp(descriptor2);
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         MediaRefJson primaryImage = null;
         MediaRefJson secondaryImage = null;
         List labels = null;
@@ -88,18 +87,18 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
         int i = 0;
         while (true) {
             // -1 ends the loop; any index greater than 5 reaches the default branch and throws.
-            int index = compositeDecoder.AaA(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1: {
-                    compositeDecoder.Agq(descriptor2);
+                    compositeDecoder.endStructure(descriptor2);
                     IdeaCardPresentationJson ideaCardPresentationJson = new IdeaCardPresentationJson(0);
                     // For example, input that holds only the labels and the subtitle gives i = 4 |
                     // 32 = 36. Both images and displayBadge stay null, badges falls back to
-                    // _361.A00, and labels and subtitle keep their decoded values.
+                    // EmptyList.INSTANCE, and labels and subtitle keep their decoded values.
                     ideaCardPresentationJson.primaryImage = (i & 1) == 0 ? null : primaryImage;
                     ideaCardPresentationJson.secondaryImage = (i & 2) == 0 ? null : secondaryImage;
-                    ideaCardPresentationJson.labels = (i & 4) == 0 ? _361.A00 : labels;
-                    ideaCardPresentationJson.badges = (i & 8) == 0 ? _361.A00 : badges;
+                    ideaCardPresentationJson.labels = (i & 4) == 0 ? EmptyList.INSTANCE : labels;
+                    ideaCardPresentationJson.badges = (i & 8) == 0 ? EmptyList.INSTANCE : badges;
                     ideaCardPresentationJson.displayBadge = (i & 16) == 0 ? null : displayBadge;
                     ideaCardPresentationJson.subtitle = (i & 32) == 0 ? "" : subtitle;
                     // A volatile write placed after all the field assignments, ordering them
@@ -110,11 +109,11 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
                 case 0:
                     // The previous value is passed in with the media serializer, so a repeated
                     // element replaces the earlier decoded value.
-                    primaryImage = (MediaRefJson) compositeDecoder.AaP(primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+                    primaryImage = (MediaRefJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, MediaRefJsonSerializer.INSTANCE, primaryImage);
                     i |= 1;
                     continue;
                 case 1:
-                    secondaryImage = (MediaRefJson) compositeDecoder.AaP(secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 1);
+                    secondaryImage = (MediaRefJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, MediaRefJsonSerializer.INSTANCE, secondaryImage);
                     i |= 2;
                     continue;
                 case 2:
@@ -129,11 +128,11 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
                     i |= 8;
                     continue;
                 case 4:
-                    displayBadge = (IdeaDisplayBadgeJson) compositeDecoder.AaP(displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+                    displayBadge = (IdeaDisplayBadgeJson) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, DisplayBadgeJsonSerializer.instance, displayBadge);
                     i |= 16;
                     continue;
                 case 5:
-                    subtitle = compositeDecoder.AaW(descriptor2, 5);
+                    subtitle = compositeDecoder.decodeStringElement(descriptor2, 5);
                     i |= 32;
                     continue;
                 default:
@@ -148,8 +147,8 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
-        return _8LB.A00;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -157,33 +156,33 @@ public final class IdeaCardPresentationJsonSerializer implements _4DO {
         IdeaCardPresentationJson ideaCardPresentationJson = (IdeaCardPresentationJson) obj;
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
-        _9xX compositeEncoder = encoder.AMq(descriptor2);
-        _0U4[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
         boolean shouldEncodeDefaults = compositeEncoder.F79();
         // Elements whose default is null are written only when they are non-null, unless the
         // encoder's flag asks for all elements.
         if (shouldEncodeDefaults || ideaCardPresentationJson.primaryImage != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.primaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, 0);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, MediaRefJsonSerializer.INSTANCE, ideaCardPresentationJson.primaryImage);
         }
         if (shouldEncodeDefaults || ideaCardPresentationJson.secondaryImage != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.secondaryImage, MediaRefJsonSerializer.INSTANCE, descriptor2, needsSelfEncoding);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, needsSelfEncoding, MediaRefJsonSerializer.INSTANCE, ideaCardPresentationJson.secondaryImage);
         }
         // Lists are left out when isDefaultValue reports their default; the list serializer comes
         // from the same typeSerializers slot that decoding uses.
         if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.labels)) {
-            compositeEncoder.AgP(ideaCardPresentationJson.labels, MessagingHelpers2.valueAt(typeSerializers, 2), descriptor2, 2);
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(typeSerializers, 2), ideaCardPresentationJson.labels);
         }
         if (shouldEncodeDefaults || !UiHelpers2.isDefaultValue(ideaCardPresentationJson.badges)) {
-            compositeEncoder.AgP(ideaCardPresentationJson.badges, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor2, 3);
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, MessagingHelpers2.valueAt(typeSerializers, 3), ideaCardPresentationJson.badges);
         }
         if (shouldEncodeDefaults || ideaCardPresentationJson.displayBadge != null) {
-            compositeEncoder.AgO(ideaCardPresentationJson.displayBadge, DisplayBadgeJsonSerializer.instance, descriptor2, 4);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, DisplayBadgeJsonSerializer.instance, ideaCardPresentationJson.displayBadge);
         }
         // The subtitle's default is "", so it is written only when isEmptyString returns false.
         if (shouldEncodeDefaults || !LayoutHelpers.isEmptyString(ideaCardPresentationJson.subtitle)) {
-            compositeEncoder.AgU(ideaCardPresentationJson.subtitle, descriptor2, 5);
+            compositeEncoder.encodeStringElement(descriptor2, 5, ideaCardPresentationJson.subtitle);
         }
         // Ends the composite structure, pairing with the call that opened it.
-        compositeEncoder.Agq(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

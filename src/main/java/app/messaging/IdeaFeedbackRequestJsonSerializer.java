@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSerializer {
@@ -46,17 +51,17 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-        Serializer serializer = stringSerializer;
-        Serializer serializer2 = stringSerializer;
-        Serializer serializer3 = stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer serializer = stringSerializer;
+        KSerializer serializer2 = stringSerializer;
+        KSerializer serializer3 = stringSerializer;
         // The array order mirrors the descriptor indices: three plain strings, a nullable string
         // for index 3, and for index 4 the serializer built from slot 4 of lazySerializers.
-        Serializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
-        Serializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
-        return new Serializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
+        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
+        return new KSerializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
     }
 
     @Override
@@ -148,23 +153,23 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.feedbackType, serialDescriptor, 0);
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.ideaId, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
-        beginStructure.encodeStringElement(ideaFeedbackRequestJson.reason, serialDescriptor, 2);
+        beginStructure.encodeStringElement(serialDescriptor, 0, ideaFeedbackRequestJson.feedbackType);
+        beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaFeedbackRequestJson.ideaId);
+        beginStructure.encodeStringElement(serialDescriptor, 2, ideaFeedbackRequestJson.reason);
         // When F79() is true, both optional elements are written even at their defaults. Otherwise
         // comment is written only when non-null, and extras only when not equal to an empty map.
         boolean shouldEncodeElementDefault = beginStructure.F79();
         if (shouldEncodeElementDefault || ideaFeedbackRequestJson.comment != null) {
-            beginStructure.encodeNullableSerializableElement(ideaFeedbackRequestJson.comment, SerialDescriptors.STRING, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, ideaFeedbackRequestJson.comment);
         }
         if (shouldEncodeElementDefault || !Preconditions2.areEqual(ideaFeedbackRequestJson.extras, MapFactory2.emptyMap())) {
-            beginStructure.encodeSerializableElement(ideaFeedbackRequestJson.extras, MessagingHelpers2.valueAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(serialDescriptor, 4, MessagingHelpers2.valueAt(lazySerializers, 4), ideaFeedbackRequestJson.extras);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerializer {
@@ -33,7 +37,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Wraps the receipt serializer for element 0, which deserialize reads as a nullable value.
         return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.INSTANCE);
     }
@@ -64,7 +68,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
                 // Any index other than 0 lies outside this one-element descriptor.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
-                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(ideaFeedbackReceiptJson, FeedbackReceiptJsonSerializer.INSTANCE, serialDescriptor, 0);
+                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackReceiptJson);
                 // Plain assignment instead of OR is enough here, because bit 0 is the only flag.
                 i = 1;
             }
@@ -85,13 +89,13 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null is the decode default, so a null feedback is written only when F79() is true.
         if (beginStructure.F79() || ideaFeedbackResponseJson.feedback != null) {
-            beginStructure.encodeNullableSerializableElement(ideaFeedbackResponseJson.feedback, FeedbackReceiptJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackResponseJson.feedback);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

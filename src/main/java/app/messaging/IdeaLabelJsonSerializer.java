@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
@@ -31,7 +35,7 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -93,22 +97,22 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
         // early. That branch needs its own endStructure call, because the final one is then
         // skipped. Otherwise each string is written only when it differs from "".
         if (shouldEncodeElementDefault || !"".equals(ideaLabelJson.text)) {
-            beginStructure.encodeStringElement(ideaLabelJson.text, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, ideaLabelJson.text);
             if (shouldEncodeElementDefault) {
-                beginStructure.encodeStringElement(ideaLabelJson.role, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+                beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaLabelJson.role);
                 beginStructure.endStructure(serialDescriptor);
                 return;
             }
         }
         // This is reached only when F79() is false, whether or not text was written above.
         if (!"".equals(ideaLabelJson.role)) {
-            beginStructure.encodeStringElement(ideaLabelJson.role, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaLabelJson.role);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaSectionPresentationJsonSerializer implements GeneratedSerializer {
@@ -31,7 +35,7 @@ public final class IdeaSectionPresentationJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createDefaultSpecArray();
     }
 
@@ -74,13 +78,13 @@ public final class IdeaSectionPresentationJsonSerializer implements GeneratedSer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         if (beginStructure.F79() || !LayoutHelpers.isEmptyString(ideaSectionPresentationJson.layout)) {
-            beginStructure.encodeStringElement(ideaSectionPresentationJson.layout, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionPresentationJson.layout);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
         return EmptySerializers.EMPTY;
     }

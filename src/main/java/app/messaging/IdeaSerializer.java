@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class IdeaSerializer implements GeneratedSerializer {
@@ -37,14 +41,14 @@ public final class IdeaSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One child serializer, matching the single element the descriptor declares.
-        return new Serializer[]{IdeaWidgetDataSerializer.INSTANCE};
+        return new KSerializer[]{IdeaWidgetDataSerializer.INSTANCE};
     }
 
     @Override
@@ -61,7 +65,7 @@ public final class IdeaSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The widget read so far is passed in, so a repeated element hands the decoder the
                 // earlier value; the returned value replaces it.
-                widget = (IdeaWidgetData) source.decodeSerializableElement(widget, IdeaWidgetDataSerializer.INSTANCE, serialDesc, 0);
+                widget = (IdeaWidgetData) source.decodeSerializableElement(serialDesc, 0, IdeaWidgetDataSerializer.INSTANCE, widget);
                 // Plain assignment is enough because element 0 is the only bit the mask tracks.
                 seen = 1;
             } else {

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -37,7 +41,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Built from the same lazily held serializers array that deserialize reads for slot 0, so
       // both paths use one list serializer.
       LazyValue4[] lazySerializers = ImageGalleryPresentationData.serializers;
@@ -100,12 +104,12 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(ImageGalleryPresentationData.serializers, 0);
       // images is always written, with no default check, because decoding treats it as required.
-      compositeEncoder.encodeSerializableElement(data.images, imagesSerializer, desc, 0);
+      compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, data.images);
       compositeEncoder.endStructure(desc);
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -34,11 +40,11 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;
       // The order mirrors the element indexes: the list serializers from slots 0 and 1 of the
       // model's array, then the boolean serializer for multiSelect.
-      return new Serializer[]{HatchMessageHelpers.getFirstValue(lazySerializers), StateUtils.serializerAt(lazySerializers, 1), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{HatchMessageHelpers.getFirstValue(lazySerializers), StateUtils.serializerAt(lazySerializers, 1), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -118,14 +124,14 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;
       TypedSerializer imagesSerializer = MessagingHelpers2.valueAt(lazySerializers, 0);
-      compositeEncoder.encodeSerializableElement(data.images, imagesSerializer, desc, 0);
+      compositeEncoder.encodeSerializableElement(desc, 0, imagesSerializer, data.images);
       // This is asked once per structure. When it is true, both optional elements are written.
       // Otherwise imageIds is written only when it is not its default, and multiSelect only when
       // it is true.
       boolean forceEncode = compositeEncoder.shouldEncodeElementDefault();
       if (forceEncode || !UiHelpers2.isDefaultValue(data.imageIds)) {
          TypedSerializer imageIdsSerializer = MessagingHelpers2.valueAt(lazySerializers, defaults);
-         compositeEncoder.encodeSerializableElement(data.imageIds, imageIdsSerializer, desc, defaults);
+         compositeEncoder.encodeSerializableElement(desc, defaults, imageIdsSerializer, data.imageIds);
       }
 
       // false is the decode default for multiSelect, so leaving it out still round-trips to the
@@ -138,7 +144,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

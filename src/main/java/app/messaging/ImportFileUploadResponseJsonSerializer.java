@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ImportFileUploadResponseJsonSerializer implements StructureSerializer {
@@ -28,8 +30,8 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return HatchHelpers.pairWithSerializer(SerialDescriptors.STRING_SERIALIZER, BooleanElementSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        return HatchHelpers.pairWithSerializer(StringSerializer.INSTANCE, BooleanElementSerializer.INSTANCE);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
             output.encodeBooleanElement(descriptor2, 0, json.ok);
         }
         if (encodeDefaults || json.path != null) {
-            output.encodeNullableSerializableElement(json.path, SerialDescriptors.STRING_SERIALIZER, descriptor2, checked);
+            output.encodeNullableSerializableElement(json.path, StringSerializer.INSTANCE, descriptor2, checked);
         }
         output.endStructure(descriptor2);
     }
@@ -96,7 +98,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -31,7 +36,7 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Must supply one serializer per descriptor element, four here, in index order.
       return HatchBridge.createSlots4();
    }
@@ -126,33 +131,33 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
       String fieldValue = json.connectorId;
       // A null field matches the decode default, so omitting it keeps round-trips equal.
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.connectorId, stringSerializer, desc, 0);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 0, stringSerializer, json.connectorId);
       }
 
       fieldValue = json.scopeKey;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.scopeKey, stringSerializer, desc, defaults);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, defaults, stringSerializer, json.scopeKey);
       }
 
       fieldValue = json.url;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.url, stringSerializer, desc, 2);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 2, stringSerializer, json.url);
       }
 
       fieldValue = json.accountId;
       if (forceEncode || fieldValue != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
-         compositeEncoder.encodeNullableSerializableElement(json.accountId, stringSerializer, desc, 3);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         compositeEncoder.encodeNullableSerializableElement(desc, 3, stringSerializer, json.accountId);
       }
 
       compositeEncoder.endStructure(desc);
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.INSTANCE;
    }
 

@@ -16,6 +16,11 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class JSONStateSerializer implements GeneratedSerializer {
@@ -60,7 +65,7 @@ public final class JSONStateSerializer implements GeneratedSerializer {
                     // LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
                 } else {
-                    jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(jsonObject, JsonObjectSerializer.INSTANCE, serialDescriptor, 1);
+                    jsonObject = (JsonObject) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonObjectSerializer.INSTANCE, jsonObject);
                     i |= 2;
                 }
             } else {
@@ -101,7 +106,7 @@ public final class JSONStateSerializer implements GeneratedSerializer {
         // data is compared by equality with a freshly created empty JsonObject, so an empty object
         // is omitted when defaults are not requested.
         if (encodeDefaults || !Preconditions2.areEqual(jSONState.data, ComposeHelpers.createEmptyJsonObject())) {
-            compositeEncoder.encodeSerializableElement(jSONState.data, JsonObjectSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, JsonObjectSerializer.INSTANCE, jSONState.data);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

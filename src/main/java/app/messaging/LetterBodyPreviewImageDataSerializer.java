@@ -13,6 +13,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LetterBodyPreviewImageDataSerializer implements GeneratedSerializer {
@@ -81,7 +85,7 @@ public final class LetterBodyPreviewImageDataSerializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // path is written with no default check because decoding treats it as required.
-        compositeEncoder.encodeStringElement(letterBodyPreviewImageData.path, serialDescriptor, 0);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, letterBodyPreviewImageData.path);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LetterBodyPreviewImageSerializer implements GeneratedSerializer {
@@ -53,7 +57,7 @@ public final class LetterBodyPreviewImageSerializer implements GeneratedSerializ
             } else {
                 // The previous value is passed back to the decoder, so a repeated data key still
                 // leaves i at 1.
-                letterBodyPreviewImageData = (LetterBodyPreviewImageData) compositeDecoder.decodeSerializableElement(letterBodyPreviewImageData, LetterBodyPreviewImageDataSerializer.INSTANCE, serialDescriptor, 0);
+                letterBodyPreviewImageData = (LetterBodyPreviewImageData) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, LetterBodyPreviewImageDataSerializer.INSTANCE, letterBodyPreviewImageData);
                 i = 1;
             }
         }

@@ -14,6 +14,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSerializer {
@@ -59,7 +64,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
             } else {
                 // A nullable decode, so the input may carry an explicit null image; bit 2 is still
                 // set in that case.
-                letterBodyPreviewImage = (LetterBodyPreviewImage) compositeDecoder.decodeNullableSerializableElement(letterBodyPreviewImage, LetterBodyPreviewImageSerializer.INSTANCE, serialDescriptor, 1);
+                letterBodyPreviewImage = (LetterBodyPreviewImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LetterBodyPreviewImageSerializer.INSTANCE, letterBodyPreviewImage);
                 i |= 2;
             }
         }
@@ -92,7 +97,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
         // with image != null, decides whether image is written, so a null image is otherwise
         // omitted and decodes back to null.
         if (UiHelpers2.encodeAndCheckString(letterPreview.type, serialDescriptor, compositeEncoder) || letterPreview.image != null) {
-            compositeEncoder.encodeNullableSerializableElement(letterPreview.image, LetterBodyPreviewImageSerializer.INSTANCE, serialDescriptor, shouldEncodeDefaults ? 1 : 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, LetterBodyPreviewImageSerializer.INSTANCE, letterPreview.image);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LetterBriefingWidgetContentSerializer implements GeneratedSerializer {
@@ -53,7 +57,7 @@ public final class LetterBriefingWidgetContentSerializer implements GeneratedSer
             } else {
                 // The previous value is handed back to the decoder, and i is simply set to 1
                 // because only one bit exists.
-                letterBriefingWidgetData = (LetterBriefingWidgetData) compositeDecoder.decodeSerializableElement(letterBriefingWidgetData, LetterBriefingWidgetDataSerializer.INSTANCE, serialDescriptor, 0);
+                letterBriefingWidgetData = (LetterBriefingWidgetData) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, LetterBriefingWidgetDataSerializer.INSTANCE, letterBriefingWidgetData);
                 i = 1;
             }
         }

@@ -16,6 +16,11 @@ import com.meta.mdcore.config.ServerSyncParams;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreConfigSerializer implements GeneratedSerializer {
@@ -33,14 +38,14 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// The target-network enum serializer is read from slot 1 of MDCoreConfig's own serializer
 		// table.
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;
 		final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
 		// Index 0 is the sync params, index 1 is the enum, and indexes 2..10 are the flags in the
 		// same order as the descriptor.
-		return new Serializer[]{
+		return new KSerializer[]{
 				ServerSyncParamsSerializer.INSTANCE,
 				StateUtils.enumSerializer(targetSerializers, 1),
 				booleanSerializer,
@@ -167,8 +172,8 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;
 		
 		// syncParams is required and is always written.
-		outputEncoder.encodeSerializableElement(config.syncParams, ServerSyncParamsSerializer.INSTANCE, descriptor, 0);
-		outputEncoder.encodeSerializableElement(config.targetNetwork, MessagingHelpers2.serializeEnum(targetSerializers, checked), descriptor, checked);
+		outputEncoder.encodeSerializableElement(descriptor, 0, ServerSyncParamsSerializer.INSTANCE, config.syncParams);
+		outputEncoder.encodeSerializableElement(descriptor, checked, MessagingHelpers2.serializeEnum(targetSerializers, checked), config.targetNetwork);
 		
 		// Flags 3, 4, 5, 6, 8 and 9 are written only when true or when defaults are forced; an
 		// omitted flag reads back as false.
@@ -206,7 +211,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MaskedConsumerIdentityModelSerializer implements GeneratedSerializer {
@@ -35,7 +39,7 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -45,11 +49,11 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each string is wrapped by NullableSerializers.nullable, matching the nullable decode and
         // encode calls below.
-        return new Serializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override
@@ -117,13 +121,13 @@ public final class MaskedConsumerIdentityModelSerializer implements GeneratedSer
         // written as explicit nulls.
         boolean encodeAll = composite.shouldEncodeElementDefault();
         if (encodeAll || model.maskedType != null) {
-            composite.encodeNullableSerializableElement(model.maskedType, SerialDescriptors.STRING, desc, 0);
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model.maskedType);
         }
         if (encodeAll || model.maskedValue != null) {
-            composite.encodeNullableSerializableElement(model.maskedValue, SerialDescriptors.STRING, desc, encodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, StringSerializer.INSTANCE, model.maskedValue);
         }
         if (encodeAll || model.maskedLabel != null) {
-            composite.encodeNullableSerializableElement(model.maskedLabel, SerialDescriptors.STRING, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model.maskedLabel);
         }
         composite.endStructure(desc);
     }

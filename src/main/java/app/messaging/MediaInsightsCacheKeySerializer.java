@@ -15,6 +15,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MediaInsightsCacheKeySerializer implements GeneratedSerializer {
@@ -35,7 +39,7 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -45,11 +49,11 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INT;
         // Index 0 uses the plain long serializer, so it cannot be null; indices 1 and 2 wrap the
         // int serializer in nullable.
-        return new Serializer[]{LongSerializer.LONG, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer)};
+        return new KSerializer[]{LongSerializer.INSTANCE, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer)};
     }
 
     @Override
@@ -74,10 +78,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
                 mediaStoreId = composite.decodeLongElement(desc, 0);
                 i |= 1;
             } else if (index == 1) {
-                configHashCode = (Integer) composite.decodeNullableSerializableElement(configHashCode, IntSerializer.INT, desc, 1);
+                configHashCode = (Integer) composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INT, configHashCode);
                 i |= 2;
             } else if (index == 2) {
-                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(frameTimestampMs, IntSerializer.INT, desc, 2);
+                frameTimestampMs = (Integer) composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INT, frameTimestampMs);
                 i |= 4;
             } else {
                 // Any index other than 0, 1 or 2 throws the exception built from that index.
@@ -119,10 +123,10 @@ public final class MediaInsightsCacheKeySerializer implements GeneratedSerialize
         // as explicit nulls.
         boolean encodeAll = composite.shouldEncodeElementDefault();
         if (encodeAll || key.configHashCode != null) {
-            composite.encodeNullableSerializableElement(key.configHashCode, IntSerializer.INT, desc, encodeDefaults ? 1 : 0);
+            composite.encodeNullableSerializableElement(desc, encodeDefaults ? 1 : 0, IntSerializer.INT, key.configHashCode);
         }
         if (encodeAll || key.frameTimestampMs != null) {
-            composite.encodeNullableSerializableElement(key.frameTimestampMs, IntSerializer.INT, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, key.frameTimestampMs);
         }
         composite.endStructure(desc);
     }

@@ -46,12 +46,16 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shared state machine for thirteen suspend blocks. `kind` picks the block, `label` is the resume
  * point within it, and `extra` carries whatever a block must keep across a suspension.
  */
-public final class MediaTaskContinuation extends _5w5 implements _5Fr {
+public final class MediaTaskContinuation extends _5w5 implements Function2 {
     /**
      * Holds per-block values that must survive a suspension, such as a coroutine scope or a
      * pending result. Some blocks clear it before suspending.
@@ -69,7 +73,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
     public final String text;
 
     @NeverInline
-    public MediaTaskContinuation(Object owner, Object receiver, Object extra, String text, _5VR completion, int kind) {
+    public MediaTaskContinuation(Object owner, Object receiver, Object extra, String text, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -78,7 +82,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
         this.text = text;
     }
 
-    public MediaTaskContinuation(Object owner, Object receiver, String text, _5VR completion, int kind) {
+    public MediaTaskContinuation(Object owner, Object receiver, String text, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
@@ -91,7 +95,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
      * carried over depends on the kind.
      */
     @Override
-    public final _5VR create(Object value, _5VR completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object newOwner;
         Object newReceiver;
         Object newExtra;
@@ -210,7 +214,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
     public final Object invokeSuspend(Object result) {
         try {
             Map map;
-            _1XI coroutineSingletons = _1XI.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.kind) {
                 case 0:
                     if (this.label != 0) {
@@ -293,7 +297,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
                             Context exportContext = cancellableJob.context;
                             Preconditions2.checkNotNull(exportContext);
                             HatchNetworkClient hatchNetworkClient = cancellableJob.client;
-                            _36t jobContext = cancellableJob.coroutineContext;
+                            CoroutineDispatcher jobContext = cancellableJob.coroutineContext;
                             Uri exportUri = (Uri) this.owner;
                             this.label = 1;
                             result = _1Ui.A00(this, jobContext, new HatchDataExportRepository$exportToDownloads$2(exportContext, exportUri, hatchNetworkClient, null));
@@ -374,7 +378,7 @@ public final class MediaTaskContinuation extends _5w5 implements _5Fr {
                     } else {
                         _06p.A01(result);
                     }
-                    _36t defaultContext = _1Ul.A00;
+                    CoroutineDispatcher defaultContext = _1Ul.A00;
                     _49j dispatcher = _1v9.A00;
                     Object agentReceiver = this.receiver;
                     // The agent response is handed to the follow-up block, which runs on the given

@@ -16,15 +16,14 @@ import kotlin.jvm.functions.Function1;
 import X.GOj;
 import X.GR3;
 import X.GSc;
-import X.HWj;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
 import X.ZTJ;
 import X.Zgu;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._0U4;
-import X._361;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import X._3bH;
 import X._3oh;
 import X._5lh;
@@ -40,7 +39,7 @@ public abstract class MediaViewerSupport {
      */
     public static final HatchMediaViewerKey createMediaViewerKey(HatchContentSource source, String sourceId, List files, int index) {
         ZTJ.A0i(files);
-        _0U4[] serializers = HatchMediaViewerKey.DESCRIPTORS;
+        Lazy[] serializers = HatchMediaViewerKey.DESCRIPTORS;
         String uri = ((HatchAttachmentFile) files.get(index)).uri;
         String fileName = ((HatchAttachmentFile) files.get(index)).fileName;
         String mimeType = ((HatchAttachmentFile) files.get(index)).mimeType;
@@ -48,7 +47,7 @@ public abstract class MediaViewerSupport {
         Object origin = source == null ? sourceId == null ? ((HatchAttachmentFile) ListUtils2.firstOf(files)).uri : sourceId : source;
         String mediaLocator = TraceUtils.appendPair(":", MediaKeyUtils.joinUris(files), CollectionFactory.prefixed(origin, "hatch-media:"));
         String joinedUris = MediaKeyUtils.joinUris(files);
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         return new HatchMediaViewerKey(source, uri, fileName, mimeType, sourceId, mediaLocator, joinedUris, emptyList);
     }
 
@@ -56,15 +55,15 @@ public abstract class MediaViewerSupport {
      * Shows the media items for key, or an empty-state message with an action button when there
      * are none.
      */
-    public static final void renderMediaViewer(_0S3 composer, HatchMediaViewerKey key, int changed) {
-        composer.FCK(-1610765466);
+    public static final void renderMediaViewer(Composer composer, HatchMediaViewerKey key, int changed) {
+        composer.startRestartGroup(-1610765466);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectFlagBit1(composer, key) | changed;
         } else {
             dirty = changed;
         }
-        HWj updateScope;
+        ScopeUpdateScope updateScope;
         int restartKey;
         if (LayoutHelpers.flagBit(composer, dirty, IteratorUtil.notEqual(dirty & 3, 2))) {
             Zgu viewModelLocal = ChatAgentScreens.viewModelKey;
@@ -72,12 +71,12 @@ public abstract class MediaViewerSupport {
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
             ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
             HatchChatClient client = model.chatClient;
-            boolean keyChanged = composer.AQv(key);
-            boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.AQv(client), keyChanged);
+            boolean keyChanged = composer.changed(key);
+            boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.changed(client), keyChanged);
             Object remembered = _0SA.A0L(composerImpl);
             // The factory is rebuilt when the checked inputs (event stream, chat client, key)
             // change, or when nothing is remembered yet.
-            if (inputsChanged || remembered == _0S2.A00) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
                 _0SA.A11(composerImpl, remembered);
             }
@@ -98,7 +97,7 @@ public abstract class MediaViewerSupport {
             // ChatPlaceholders.renderEmptyState uses.
             if (((ScreenState) screenState.getValue()).items.isEmpty()) {
                 // Nothing to show: message plus an action button
-                composer.FCJ(1356497372);
+                composer.startReplaceGroup(1356497372);
                 cYg iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
                 cXM measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
@@ -115,7 +114,7 @@ public abstract class MediaViewerSupport {
                 String actionLabel = StringResources.getString(composer, 2132024797);
                 boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);
                 Object rememberedAction = _0SA.A0L(composerImpl);
-                CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == _0S2.A00 ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
+                CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
                         false);
                 _0SA.A16(composerImpl, true);
                 // This branch restarts with key 22, while the normal path below uses 23. It
@@ -129,12 +128,12 @@ public abstract class MediaViewerSupport {
                 }
                 return;
             }
-            composer.FCJ(1357112412);
+            composer.startReplaceGroup(1357112412);
             MediaItemList items = ((ScreenState) HeK.A0F(composerImpl, screenState, false)).items;
             int count = ((ScreenState) screenState.getValue()).count;
-            boolean stateChanged = composer.AQx(chatStateValue);
+            boolean stateChanged = composer.changedInstance(chatStateValue);
             Object rememberedDismiss = _0SA.A0L(composerImpl);
-            Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == _0S2.A00 ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
+            Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty() ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
             // Takes the first client item whose id equals key.id. With no match, item stays null
             // and is passed on as null.
             for (Object candidate : ((ClientState) clientState.getValue()).items) {
@@ -144,16 +143,16 @@ public abstract class MediaViewerSupport {
                 }
             }
             ConversationItem item = (ConversationItem) matchingItem;
-            boolean viewModelChanged = composer.AQx(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = _0SA.A0L(composerImpl);
-            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == _0S2.A00 ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
-            _0U4[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
+            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
+            Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);
         } else {
-            composer.FAX();
+            composer.endReplaceGroup();
         }
-        updateScope = composer.Ago();
+        updateScope = composer.endRestartGroup();
         if (updateScope == null) {
             return;
         }

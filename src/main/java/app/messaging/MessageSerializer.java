@@ -12,6 +12,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class MessageSerializer implements GeneratedSerializer {
@@ -39,12 +44,12 @@ public final class MessageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots3Linked();
     }
 
@@ -113,10 +118,10 @@ public final class MessageSerializer implements GeneratedSerializer {
         // skipped unless encodeAll is set. When a null is written, it goes through the nullable
         // encoding call.
         if (encodeAll || attribution.translation != null) {
-            target.encodeNullableSerializableElement(attribution.translation, SerialDescriptors.INSTANCE, serialDesc, previewIndex);
+            target.encodeNullableSerializableElement(serialDesc, previewIndex, StringSerializer.INSTANCE, attribution.translation);
         }
         if (encodeAll || attribution.author != null) {
-            target.encodeNullableSerializableElement(attribution.author, SerialDescriptors.INSTANCE, serialDesc, 2);
+            target.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, attribution.author);
         }
         target.endStructure(serialDesc);
     }

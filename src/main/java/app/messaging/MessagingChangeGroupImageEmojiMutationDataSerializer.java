@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton whose methods depend only on the static descriptor and the data class's
@@ -43,13 +48,13 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
     public MessagingChangeGroupImageEmojiMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry order equals element order: plain string, nullable string, nullable list built
         // from $childSerializers slot 2, plain string. The nullable wrappers are what allow
         // elements 1 and 2 to carry null.
-        Serializer[] serializerArr = new Serializer[4];
+        KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = NullableSerializers.nullableSerializer(stringSerializer);
         serializerArr[2] = NullableSerializers.nullableListSerializer(lazyValue4Arr, 2);
@@ -128,24 +133,24 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         // A null emojiValue is written only when defaults are forced; then
         // encodeNullableSerializableElement writes the null explicitly.
         if (encodeDefaults || data.emojiValue != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
-            compositeEncoder.encodeNullableSerializableElement(data.emojiValue, stringSerializer, descriptor2, elementIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, elementIndex, stringSerializer, data.emojiValue);
         }
         // The same rule applies to the list: null is left out unless defaults are encoded, and
         // decode turns absence back into null.
         if (encodeDefaults || data.recipientIds != null) {
-            compositeEncoder.encodeNullableSerializableElement(data.recipientIds, MessagingHelpers2.valueAt(lazyValue4Arr, 2), descriptor2, 2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.recipientIds);
         }
         // actorId is left out when it equals StringTable.get(28) and defaults are off; decode then
         // fills in that same value.
         if (encodeDefaults || !StringTable.get(28).equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 3);
+            compositeEncoder.encodeStringElement(descriptor2, 3, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

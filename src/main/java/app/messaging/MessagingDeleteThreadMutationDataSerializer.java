@@ -17,6 +17,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteThreadMutationDataSerializer implements GeneratedSerializer {
@@ -36,11 +41,11 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         final LazyValue4[] serializers = MessagingDeleteThreadMutationData.serializers;
         // Slot 1 of the model's lazy serializers supplies the map serializer, matching its element
         // index.
-        return new Serializer[] {SerialDescriptors.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), SerialDescriptors.INSTANCE};
+        return new KSerializer[] {StringSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 1), StringSerializer.INSTANCE};
     }
     
     @Override
@@ -123,18 +128,18 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
         final boolean shouldEncodeValue = UiHelpers2.shouldEncodeValue(messagingDeleteThreadMutationData.threadKey, descriptor, beginStructure);
         // Null and empty maps are both treated as the default.
         if (shouldEncodeValue || !Preconditions2.isNullOrEmpty(messagingDeleteThreadMutationData.variables)) {
-            beginStructure.encodeSerializableElement(messagingDeleteThreadMutationData.variables, MessagingHelpers2.valueAt(serializers, index), descriptor, index);
+            beginStructure.encodeSerializableElement(descriptor, index, MessagingHelpers2.valueAt(serializers, index), messagingDeleteThreadMutationData.variables);
         }
         // A sourceId equal to "delete_thread" is skipped when the flag is false; null differs from
         // the literal and is written.
         if (shouldEncodeValue || !"delete_thread".equals(messagingDeleteThreadMutationData.sourceId)) {
-            beginStructure.encodeStringElement(messagingDeleteThreadMutationData.sourceId, descriptor, 2);
+            beginStructure.encodeStringElement(descriptor, 2, messagingDeleteThreadMutationData.sourceId);
         }
         beginStructure.endStructure(descriptor);
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

@@ -18,6 +18,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton serializer; every method reads only the static descriptor and the data
@@ -48,13 +54,13 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
     public MessagingToggleReadReceiptsMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot n holds the serializer for element n, so the order here must follow the index order
         // used in deserialize and serialize: string, boolean, the map serializer from
         // $childSerializers slot 2, then string.
-        Serializer[] serializerArr = new Serializer[4];
+        KSerializer[] serializerArr = new KSerializer[4];
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;
-        SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = BooleanSerializer.INSTANCE;
         serializerArr[2] = AppHelpers2.getValueAtIndexTwo(lazyValue4Arr);
@@ -130,22 +136,22 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeBooleanElement(descriptor2, elementIndex, data.isReadReceiptsDisabled);
         // Read once and reused for both optional elements, so they are either both forced out or
         // both filtered by their defaults.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault();
         if (encodeDefaults || !Preconditions2.isEmpty(data.recipientIds)) {
-            compositeEncoder.encodeSerializableElement(data.recipientIds, MessagingHelpers2.valueAt(lazyValue4Arr, 2), descriptor2, 2);
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, MessagingHelpers2.valueAt(lazyValue4Arr, 2), data.recipientIds);
         }
         if (encodeDefaults || !StringTable.get(41).equals(data.actorId)) {
-            compositeEncoder.encodeStringElement(data.actorId, descriptor2, 3);
+            compositeEncoder.encodeStringElement(descriptor2, 3, data.actorId);
         }
         compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stateless singleton; all shared data lives in the static descriptor, so INSTANCE can be reused
@@ -39,9 +45,9 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
     public MessagingUpdateMuteSettingMutationDataSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry n serializes element n: string thread id, int duration, string operation name.
-        return new Serializer[]{SerialDescriptors.STRING, IntSerializer.INSTANCE, SerialDescriptors.STRING};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -101,16 +107,16 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.encodeStringElement(data.threadId, descriptor2, 0);
+        compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);
         compositeEncoder.encodeIntElement(descriptor2, elementIndex, data.durationSeconds);
         if (compositeEncoder.shouldEncodeElementDefault() || !"set_mute_setting".equals(data.operationName)) {
-            compositeEncoder.encodeStringElement(data.operationName, descriptor2, 2);
+            compositeEncoder.encodeStringElement(descriptor2, 2, data.operationName);
         }
         compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 

@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerializer {
@@ -41,9 +47,9 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      * are nullable strings.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors stringType = SerialDescriptors.INSTANCE;
-        return new Serializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringType = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
     }
 
     /**
@@ -165,22 +171,22 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
         // forces all later elements to be written.
         boolean encodeName = UiHelpers2.shouldEncodeValue(value.name, descriptor, output);
         if (encodeName || value.profilePictureUri != null) {
-            output.encodeNullableSerializableElement(value.profilePictureUri, SerialDescriptors.INSTANCE, descriptor, shouldEncodeDefault);
+            output.encodeNullableSerializableElement(descriptor, shouldEncodeDefault, StringSerializer.INSTANCE, value.profilePictureUri);
         }
         if (encodeName || value.secondaryName != null) {
-            output.encodeNullableSerializableElement(value.secondaryName, SerialDescriptors.INSTANCE, descriptor, 2);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.secondaryName);
         }
         if (encodeName || value.isSuggested) {
             output.encodeBooleanElement(descriptor, 3, value.isSuggested);
         }
         if (encodeName || value.shortName != null) {
-            output.encodeNullableSerializableElement(value.shortName, SerialDescriptors.INSTANCE, descriptor, 4);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.shortName);
         }
         // Recomputes the decode fallback from the current object and compares it through
         // Preconditions2.areEqual. For example, shortName null and profilePictureUri "p" with
         // shortOrFullName "p" skips element 5, while shortOrFullName "x" writes it.
         if (encodeName || !Preconditions2.areEqual(value.shortOrFullName, value.shortName == null ? value.profilePictureUri : value.shortName)) {
-            output.encodeNullableSerializableElement(value.shortOrFullName, SerialDescriptors.INSTANCE, descriptor, 5);
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.shortOrFullName);
         }
         output.endStructure(descriptor);
     }
@@ -189,7 +195,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      * There are no type-argument serializers, so the shared empty array is returned.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -5,11 +5,11 @@ import com.facebook.messaging.search.repository.local.persistance.ContactsDao;
 import com.meta.hatch.discovery.HatchVmWakeClient;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
-import X._5VR;
-import X._5ZR;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* One continuation class shared by several suspend calls; caseIndex picks the call being resumed. */
-public final class MultiCallSuspendDispatch extends _5ZR {
+public final class MultiCallSuspendDispatch extends ContinuationImpl {
     public final int caseIndex;
     /**
      * This field is final and every constructor sets it, so each instance needs its receiver up
@@ -30,7 +30,7 @@ public final class MultiCallSuspendDispatch extends _5ZR {
     public Object savedNinth;
     public Object result;
 
-    public MultiCallSuspendDispatch(final Object receiver, final _5VR continuation, final int caseIndex) {
+    public MultiCallSuspendDispatch(final Object receiver, final Continuation continuation, final int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;

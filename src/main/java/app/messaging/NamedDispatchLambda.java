@@ -1,5 +1,5 @@
 /*
- * Dispatches one of many calls that take a _0S3, a Modifier2 and a String label, chosen by the $id
+ * Dispatches one of many calls that take a Composer, a Modifier2 and a String label, chosen by the $id
  * fixed at construction. invoke first turns its two arguments into a composer through
  * LayoutHelpers.castToComposer. It then switches on $id and passes the captured Modifier2, the
  * label, flags from flagsOf and defaults to the chosen static call. Id 10 is the exception: its
@@ -9,17 +9,17 @@
  */
 package app.messaging;
 
-import X._0S3;
-import X._5Fr;
-import X._5vh;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The constructors pass 2 to _5vh, matching the two parameters of invoke.
+ * The constructors pass 2 to Lambda, matching the two parameters of invoke.
  */
-public final class NamedDispatchLambda extends _5vh implements _5Fr {
+public final class NamedDispatchLambda extends Lambda implements Function2 {
     // Selects which wrapped call invoke() performs.
     public final int $id;
     /**
@@ -131,7 +131,7 @@ public final class NamedDispatchLambda extends _5vh implements _5Fr {
     public Object invoke(Object first, Object second) {
         // Computed once before the switch, so every id, including 10, gets its composer from both
         // invoke arguments the same way.
-        _0S3 composer = LayoutHelpers.castToComposer(first, second);
+        Composer composer = LayoutHelpers.castToComposer(first, second);
         switch (this.$id) {
             case 0: {
                 // Reads the label into a local before the call; case 5 passes the field directly,

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 // Synthesized by the kotlinx.serialization compiler plugin for HatchOnboardingTaskSelectionJson.
 
@@ -94,7 +98,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
         NullChecks.checkValue(value);
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        beginStructure.encodeStringElement(value.taskId, descriptor, 0);
+        beginStructure.encodeStringElement(descriptor, 0, value.taskId);
         beginStructure.endStructure(descriptor);
     }
 

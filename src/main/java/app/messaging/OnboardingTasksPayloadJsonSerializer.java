@@ -16,6 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.DeprecationLevel;
 
 // Synthesized by the kotlinx.serialization compiler plugin for HatchOnboardingTasksPayloadJson.
 
@@ -93,7 +99,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
         // defaults. A non-empty list is always written.
         if (beginStructure.shouldEncodeElementDefault() || !SerializerHelpers.isEmptyList(value.tasks)) {
             SerializationStrategy strategy = LazyStrategies.strategyAt(typeParametersSerializers, 0);
-            beginStructure.encodeSerializableElement(value.tasks, strategy, descriptor, 0);
+            beginStructure.encodeSerializableElement(descriptor, 0, strategy, value.tasks);
         }
         beginStructure.endStructure(descriptor);
     }

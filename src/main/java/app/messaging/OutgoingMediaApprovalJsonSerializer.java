@@ -10,9 +10,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for OutgoingMediaApprovalJson. The shared INSTANCE keeps no per-call state, so one
+ * KSerializer for OutgoingMediaApprovalJson. The shared INSTANCE keeps no per-call state, so one
  * object serves every call.
  */
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -39,14 +45,14 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
      * 1 and 2 are nullable strings, and 3 is the items list.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new Serializer[]{intSerializer, NullableSerializers.nullable(SerialDescriptors.INSTANCE), NullableSerializers.nullable(SerialDescriptors.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
+        return new KSerializer[]{intSerializer, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -106,7 +112,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
             outgoingMediaApprovalJson.messageText = str2;
         }
         if ((i & 8) == 0) {
-            outgoingMediaApprovalJson.items = EmptyList.EMPTY;
+            outgoingMediaApprovalJson.items = EmptyList.INSTANCE;
         } else {
             outgoingMediaApprovalJson.items = list;
         }
@@ -135,14 +141,14 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
             beginStructure.encodeIntElement(serialDescriptor, 0, outgoingMediaApprovalJson.version);
         }
         if (shouldEncodeElementDefault || outgoingMediaApprovalJson.recipientDisplay != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaApprovalJson.recipientDisplay, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, outgoingMediaApprovalJson.recipientDisplay);
         }
         if (shouldEncodeElementDefault || outgoingMediaApprovalJson.messageText != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaApprovalJson.messageText, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, outgoingMediaApprovalJson.messageText);
         }
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(outgoingMediaApprovalJson.items)) {
             ValueSerializer valueSerializer = MessagingHelpers2.valueAt(quadWithSerializer, 3);
-            beginStructure.encodeSerializableElement(outgoingMediaApprovalJson.items, valueSerializer, serialDescriptor, 3);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, valueSerializer, outgoingMediaApprovalJson.items);
         }
         beginStructure.endStructure(serialDescriptor);
     }

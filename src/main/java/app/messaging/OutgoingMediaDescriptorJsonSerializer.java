@@ -8,9 +8,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
+ * KSerializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
  * when absent.
  */
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -32,18 +38,18 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
+    public final KSerializer[] childSerializers() {
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        Serializer nullable2 = NullableSerializers.nullable(intSerializer);
-        Serializer nullable3 = NullableSerializers.nullable(intSerializer);
-        Serializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(intSerializer);
+        KSerializer nullable3 = NullableSerializers.nullable(intSerializer);
+        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
         return SerializerHelpers.serializersOf(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -136,7 +142,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
         // set fields. Decoding restores the rest as null.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.contentType != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, StringSerializer.INSTANCE, serialDescriptor, 0);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.width != null) {
             beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.width, IntSerializer.INSTANCE, serialDescriptor, needsSelfEncoding);
@@ -145,7 +151,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
             beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.height, IntSerializer.INSTANCE, serialDescriptor, 2);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.label != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, StringSerializer.INSTANCE, serialDescriptor, 3);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.updatedAtMs != null) {
             // updatedAtMs goes through LongSerializer, so it is written as a long value.

@@ -9,9 +9,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for OutgoingMediaItemJson. The nested media element is handled by
+ * KSerializer for OutgoingMediaItemJson. The nested media element is handled by
  * OutgoingMediaDescriptorJsonSerializer.INSTANCE, so both serializers must agree on that element's
  * shape.
  */
@@ -36,16 +41,16 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
-        Serializer nullable = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable2 = NullableSerializers.nullable(serialDescriptors);
-        Serializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
+        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
         return SerializerHelpers.serializersOf(OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptors, nullable, nullable2, nullable3);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -136,19 +141,19 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
         // Caption is written with the plain string encoder, so its default is the empty string
         // rather than null, and an empty caption is omitted.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(outgoingMediaItemJson.caption)) {
-            beginStructure.encodeStringElement(outgoingMediaItemJson.caption, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, outgoingMediaItemJson.caption);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.fileName != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.fileName, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, outgoingMediaItemJson.fileName);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.fileSize != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.fileSize, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, outgoingMediaItemJson.fileSize);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.timestamp != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.timestamp, LongSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, outgoingMediaItemJson.timestamp);
         }
         if (shouldEncodeElementDefault || outgoingMediaItemJson.media != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaItemJson.media, OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, OutgoingMediaDescriptorJsonSerializer.INSTANCE, outgoingMediaItemJson.media);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PaginationJsonSerializer implements GeneratedSerializer {
@@ -43,8 +49,8 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{UiHelpers2.createDefaultSpec(), BooleanSerializer.instance};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{UiHelpers2.createDefaultSpec(), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -108,8 +114,8 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
       // When defaults are not requested, a null cursor and a false flag are both omitted, so such
       // an object encodes as an empty structure and deserialize rebuilds the same null and false.
       if (encodeDefaults || self.nextCursor != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.instance;
-         enc.encodeNullableSerializableElement(self.nextCursor, stringSerializer, desc, 0);
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
+         enc.encodeNullableSerializableElement(desc, 0, stringSerializer, self.nextCursor);
       }
 
       if (encodeDefaults || self.hasNextPage) {
@@ -120,7 +126,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.empty;
    }
 

@@ -8,9 +8,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for PaymentSelectionJson. It holds three nullable strings, and each one defaults to
+ * KSerializer for PaymentSelectionJson. It holds three nullable strings, and each one defaults to
  * null.
  */
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -33,12 +37,12 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchBridge.createSlots3();
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
@@ -112,13 +116,13 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
         // nothing set encodes as an empty structure and decodes back to all nulls.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentMethod != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentMethod, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, paymentSelectionJson.paymentMethod);
         }
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentType != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentType, SerialDescriptors.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, StringSerializer.INSTANCE, paymentSelectionJson.paymentType);
         }
         if (shouldEncodeElementDefault || paymentSelectionJson.paymentId != null) {
-            beginStructure.encodeNullableSerializableElement(paymentSelectionJson.paymentId, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, paymentSelectionJson.paymentId);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -14,6 +14,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpAttribute.
 
@@ -97,8 +101,8 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // name is non-null, so it is written with encodeStringElement at its fixed index 0.
-        beginStructure.encodeStringElement(value.name, descriptor, 0);
-        beginStructure.encodeStringElement(value.value, descriptor, valueIndex);
+        beginStructure.encodeStringElement(descriptor, 0, value.name);
+        beginStructure.encodeStringElement(descriptor, valueIndex, value.value);
         beginStructure.endStructure(descriptor);
     }
 

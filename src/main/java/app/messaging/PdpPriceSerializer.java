@@ -14,6 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpPriceSerializer implements GeneratedSerializer {
@@ -37,7 +40,7 @@ public final class PdpPriceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         return UiHelpers2.createDefaultSpecArray();
     }
 
@@ -101,13 +104,13 @@ public final class PdpPriceSerializer implements GeneratedSerializer {
         int i = RuntimeHelpers.shouldEncodeElement(encoder, price) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
-        it.encodeStringElement(price.value, desc, 0);
-        it.encodeStringElement(price.currency, desc, i);
+        it.encodeStringElement(desc, 0, price.value);
+        it.encodeStringElement(desc, i, price.currency);
         it.endStructure(desc);
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

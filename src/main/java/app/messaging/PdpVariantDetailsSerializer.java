@@ -16,6 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
@@ -34,7 +39,7 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer<?>[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         LazyHolder[] serializers = PdpVariantDetails.lazySerializers;
         // Builds the per-index serializer array from two nullable string serializers and the
         // model's lazySerializers table, which supplies the list entry.
@@ -106,19 +111,19 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder it = encoder.beginStructure(desc);
         LazyHolder[] serializers = PdpVariantDetails.lazySerializers;
-        it.encodeNullableSerializableElement(details.url, StringSerializer.INSTANCE, desc, 0);
-        it.encodeNullableSerializableElement(details.images, StringSerializer.INSTANCE, desc, i);
+        it.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, details.url);
+        it.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, details.images);
         // The list strategy is looked up from the same lazySerializers slot 2 that deserialize
         // uses for variants.
         SerializationStrategy variantsStrategy = CodecHelpers.strategyAt(serializers, 2);
         // variants is written with encodeSerializableElement, not the nullable variant used for
         // the two strings.
-        it.encodeSerializableElement(details.variants, variantsStrategy, desc, 2);
+        it.encodeSerializableElement(desc, 2, variantsStrategy, details.variants);
         it.endStructure(desc);
     }
 
     @Override
-    public Serializer<?>[] typeParametersSerializers() {
+    public KSerializer<?>[] typeParametersSerializers() {
         return EmptySerializers.empty;
     }
 

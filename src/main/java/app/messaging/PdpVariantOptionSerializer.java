@@ -17,6 +17,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantOptionSerializer implements GeneratedSerializer {
@@ -42,12 +48,12 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Filled index by index: string serializers, a boolean, the list serializer built from the
         // model's childSerializers, and a final string.
-        Serializer[] serializers = new Serializer[5];
+        KSerializer[] serializers = new KSerializer[5];
         LazyValue4[] $childSerializers = PdpVariantOption.childSerializers;
-        Serializer stringSerializer = SerialDescriptors.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = BooleanSerializer.INSTANCE;
@@ -142,22 +148,22 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         $childSerializers = PdpVariantOption.childSerializers;
-        beginStructure.encodeStringElement(value.name, serialDescriptor, 0);
+        beginStructure.encodeStringElement(serialDescriptor, 0, value.name);
         String displayText = value.displayText;
-        beginStructure.encodeStringElement(displayText, serialDescriptor, secondIndex);
+        beginStructure.encodeStringElement(serialDescriptor, secondIndex, displayText);
         beginStructure.encodeBooleanElement(serialDescriptor, 2, value.selected);
-        beginStructure.encodeSerializableElement(value.tags, MessagingHelpers2.valueAt($childSerializers, 3), serialDescriptor, 3);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt($childSerializers, 3), value.tags);
         // code is skipped when it equals displayText and the encoder does not request defaults.
         // Deserialize then restores it from displayText, so no value is lost, and any differing
         // code is always written at index 4.
         if (beginStructure.shouldEncodeDefaults() || !Preconditions2.areEqual(value.code, displayText)) {
-            beginStructure.encodeStringElement(value.code, serialDescriptor, 4);
+            beginStructure.encodeStringElement(serialDescriptor, 4, value.code);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PetSimulationStateSerializer implements GeneratedSerializer {
@@ -38,7 +42,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Built from MetersSerializer for element 0 and from the lazy array for the mood slot, so
         // the result stays aligned with the descriptor indices.
         LazyValue[] lazies = PetSimulationState.typeSerializers;
@@ -72,7 +76,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
                 } else {
                     // The meters read so far is passed as the previous value, null on first sight,
                     // so a repeated meters element is decoded against the earlier one.
-                    meters = (Meters) composite.decodeSerializableElement(meters, MetersSerializer.INSTANCE, desc, 0);
+                    meters = (Meters) composite.decodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, meters);
                     seen |= 1;
                 }
             } else {
@@ -113,16 +117,16 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
 
         // meters always goes through MetersSerializer, so its three required ints are written as a
         // nested structure.
-        composite.encodeSerializableElement(value.meters, MetersSerializer.INSTANCE, desc, 0);
+        composite.encodeSerializableElement(desc, 0, MetersSerializer.INSTANCE, value.meters);
 
         TypedSerializer moodSerializer = MessagingHelpers2.valueAt(lazies, second);
-        composite.encodeNullableSerializableElement(value.mood, moodSerializer, desc, second);
+        composite.encodeNullableSerializableElement(desc, second, moodSerializer, value.mood);
 
         composite.endStructure(desc);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return StackLayoutHelpers2.EMPTY;
     }
 

@@ -13,6 +13,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializer {
@@ -30,9 +35,9 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 	}
 	
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// The only element is a non-nullable string at index 0.
-		return new Serializer[]{SerialDescriptors.INSTANCE};
+		return new KSerializer[]{StringSerializer.INSTANCE};
 	}
 	
 	@Override
@@ -79,12 +84,12 @@ public final class QuickReplyAnswerObjectSerializer implements GeneratedSerializ
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		// trigger is required and is written on every call.
-		outputEncoder.encodeStringElement(replyAnswerObject.trigger, descriptor, 0);
+		outputEncoder.encodeStringElement(descriptor, 0, replyAnswerObject.trigger);
 		outputEncoder.endStructure(descriptor);
 	}
 	
 	@Override
-	public Serializer[] typeParametersSerializers() {
+	public KSerializer[] typeParametersSerializers() {
 		return EmptySerializers.EMPTY;
 	}
 	

@@ -15,6 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecentFeedItemSerializer implements GeneratedSerializer {
@@ -45,23 +51,23 @@ public final class RecentFeedItemSerializer implements GeneratedSerializer {
         int i = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        output.encodeSerializableElement(value.feedItem, FeedItemSerializer.INSTANCE, serialDescriptor, 0);
+        output.encodeSerializableElement(serialDescriptor, 0, FeedItemSerializer.INSTANCE, value.feedItem);
         // finishedPlaying may be null, so it uses the nullable element call with the plain
         // LongSerializer.
-        output.encodeNullableSerializableElement(value.finishedPlaying, LongSerializer.INSTANCE, serialDescriptor, i);
+        output.encodeNullableSerializableElement(serialDescriptor, i, LongSerializer.INSTANCE, value.finishedPlaying);
         output.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.INSTANCE;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializer order must match the descriptor: FeedItemSerializer for index 0, a
         // nullable LongSerializer for index 1.
-        return new Serializer[]{FeedItemSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{FeedItemSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -81,12 +87,12 @@ public final class RecentFeedItemSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The value decoded so far is passed back in, so when feedItem appears more than
                 // once the decoder is given the earlier result.
-                foaFeedItem = (FOAFeedItem) input.decodeSerializableElement(foaFeedItem, FeedItemSerializer.INSTANCE, serialDescriptor, 0);
+                foaFeedItem = (FOAFeedItem) input.decodeSerializableElement(serialDescriptor, 0, FeedItemSerializer.INSTANCE, foaFeedItem);
                 i |= 1;
             } else if (index == 1) {
                 // Decoding an explicit null still sets bit 2, so null counts as present; only
                 // leaving the element out fails the check below.
-                finishedPlaying = (Long) input.decodeNullableSerializableElement(finishedPlaying, LongSerializer.INSTANCE, serialDescriptor, 1);
+                finishedPlaying = (Long) input.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, finishedPlaying);
                 i |= 2;
             } else {
                 throw new UnknownFieldException(index);

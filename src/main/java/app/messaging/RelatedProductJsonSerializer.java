@@ -16,6 +16,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RelatedProductJsonSerializer implements GeneratedSerializer {
@@ -49,9 +53,9 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
      * matching the cases in deserialize.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
-        return new Serializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override
@@ -174,28 +178,28 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
         // brand is checked with a default-string test rather than a null test because element 0 is
         // non-nullable; any non-default value is always written.
         if (encodeAll || !LayoutHelpers.isDefaultString(relatedProductJson.brand)) {
-            beginStructure.encodeStringElement(relatedProductJson.brand, serialDescriptor, 0);
+            beginStructure.encodeStringElement(serialDescriptor, 0, relatedProductJson.brand);
         }
         // Nullable elements are left out when null unless encodeAll is set. Example: with
         // encodeAll false and price null, no price entry is written, and a later deserialize
         // restores price as null because bit 2 stays clear.
         if (encodeAll || relatedProductJson.price != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.price, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, relatedProductJson.price);
         }
         if (encodeAll || relatedProductJson.salePrice != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.salePrice, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, relatedProductJson.salePrice);
         }
         if (encodeAll || relatedProductJson.imageUrl != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.imageUrl, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, relatedProductJson.imageUrl);
         }
         if (encodeAll || relatedProductJson.name != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.name, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, relatedProductJson.name);
         }
         if (encodeAll || relatedProductJson.url != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.url, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, relatedProductJson.url);
         }
         if (encodeAll || relatedProductJson.productId != null) {
-            beginStructure.encodeNullableSerializableElement(relatedProductJson.productId, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, relatedProductJson.productId);
         }
         // Closes the structure opened above, so every element write has to happen before this
         // call.
@@ -206,7 +210,7 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
      * Returns the shared empty array, so no type-argument serializers are reported.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

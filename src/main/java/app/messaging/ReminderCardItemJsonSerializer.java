@@ -14,6 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardItemJsonSerializer implements GeneratedSerializer {
@@ -41,17 +47,17 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The int serializer is wrapped as nullable for both int slots because minute and
         // triggerTimeMs may hold null; HatchChatUtils.quadWithSerializer groups the four
         // serializers.
         IntSerializer intSerializer = IntSerializer.INT;
-        return HatchChatUtils.quadWithSerializer(LongSerializer.LONG, UiHelpers2.createDefaultSpec(), NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer));
+        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer));
     }
 
     @Override
@@ -128,16 +134,16 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         // non-null fields are written, so an item with just hour set produces a single element.
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault();
         if (shouldEncodeElementDefault || reminderCardItemJson.hour != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.hour, SerialDescriptors.STRING, desc, 0);
+            compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, reminderCardItemJson.hour);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.minute != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.minute, IntSerializer.INT, desc, i);
+            compositeEncoder.encodeNullableSerializableElement(desc, i, IntSerializer.INT, reminderCardItemJson.minute);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.triggerTimeMs != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.triggerTimeMs, IntSerializer.INT, desc, 2);
+            compositeEncoder.encodeNullableSerializableElement(desc, 2, IntSerializer.INT, reminderCardItemJson.triggerTimeMs);
         }
         if (shouldEncodeElementDefault || reminderCardItemJson.timestamp != null) {
-            compositeEncoder.encodeNullableSerializableElement(reminderCardItemJson.timestamp, LongSerializer.LONG, desc, 3);
+            compositeEncoder.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, reminderCardItemJson.timestamp);
         }
         compositeEncoder.endStructure(desc);
     }

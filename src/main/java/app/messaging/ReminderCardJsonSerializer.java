@@ -16,6 +16,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardJsonSerializer implements GeneratedSerializer {
@@ -43,15 +49,15 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Pairs the plain string serializer for index 0 with the list entry taken from
         // ReminderCardJson.childSerializers.
-        return HatchBridge.createSlots2FromArray(SerialDescriptors.STRING, ReminderCardJson.childSerializers);
+        return HatchBridge.createSlots2FromArray(StringSerializer.INSTANCE, ReminderCardJson.childSerializers);
     }
 
     @Override
@@ -105,19 +111,19 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
         // text is written only when LayoutHelpers.isEmptyString rejects it, and items only when
         // UiHelpers2.isDefaultValue says it is not the default.
         if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(reminderCardJson.text)) {
-            compositeEncoder.encodeStringElement(reminderCardJson.text, desc, 0);
+            compositeEncoder.encodeStringElement(desc, 0, reminderCardJson.text);
             if (shouldEncodeElementDefault) {
                 // The list serializer is fetched at write time from the same shared array that
                 // deserialize reads from, using MessagingHelpers2.valueAt.
                 valueAt = MessagingHelpers2.valueAt(lazyValue4Arr, i);
-                compositeEncoder.encodeSerializableElement(reminderCardJson.items, valueAt, desc, i);
+                compositeEncoder.encodeSerializableElement(desc, i, valueAt, reminderCardJson.items);
                 compositeEncoder.endStructure(desc);
                 return;
             }
         }
         if (!UiHelpers2.isDefaultValue(reminderCardJson.items)) {
             valueAt = MessagingHelpers2.valueAt(lazyValue4Arr, i);
-            compositeEncoder.encodeSerializableElement(reminderCardJson.items, valueAt, desc, i);
+            compositeEncoder.encodeSerializableElement(desc, i, valueAt, reminderCardJson.items);
         }
         compositeEncoder.endStructure(desc);
     }

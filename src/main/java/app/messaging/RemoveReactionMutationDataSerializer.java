@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -38,7 +39,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         Preconditions2.checkNotNull(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         // Reads go through this RawRecord, and finishReading closes it before the check below.
-        RawRecord serialMessage = decoder.AMp(serialDescriptor);
+        RawRecord serialMessage = decoder.beginStructure(serialDescriptor);
         String mutationType = null;
         String groupingKey = null;
         String threadKey = null;
@@ -137,7 +138,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow index order: boolean at 2, nullable strings at 4 and 5, int at 6, plain
         // strings elsewhere. The length of 8 equals the descriptor's element count.
         return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
@@ -155,7 +156,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // returns true and 0 otherwise.
         int index = ArgumentChecks.checkBothNotNull(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        RecordWriter serialMessage = encoder.AMq(serialDescriptor);
+        RecordWriter serialMessage = encoder.beginStructure(serialDescriptor);
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.messageId, serialDescriptor, 0);
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.secondaryId, serialDescriptor, index);
         // When false, optional elements at their default are skipped. For example, reactionStyle 0
@@ -167,11 +168,11 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         // senderId is written unconditionally because decoding requires it.
         serialMessage.putExposeReactFrescoFlag(messagingRemoveReactionMutationData.senderId, serialDescriptor, 3);
         if (encodeDefaults || messagingRemoveReactionMutationData.threadKey != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingRemoveReactionMutationData.threadKey, stringSerializer, serialDescriptor, 4);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.groupingKey != null) {
-            SerialDescriptors stringSerializer2 = SerialDescriptors.INSTANCE;
+            StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
             serialMessage.setSerialMessage(messagingRemoveReactionMutationData.groupingKey, stringSerializer2, serialDescriptor, 5);
         }
         if (encodeDefaults || messagingRemoveReactionMutationData.reactionStyle != 0) {

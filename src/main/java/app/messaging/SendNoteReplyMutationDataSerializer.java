@@ -36,9 +36,9 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         // The count 4 matches the childSerializers array length and the indexes 0 to 3 handled by
         // deserialize.
         PluginGeneratedSerialDescriptor generatedDescriptor = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.sendnotereply.data.MessagingSendNoteReplyMutationData", INSTANCE, 4);
-        generatedDescriptor.A01("threadKey");
+        generatedDescriptor.addElement("threadKey", true);
         generatedDescriptor.A03(new NoteReplyFieldAnnotation());
-        generatedDescriptor.A01("senderId");
+        generatedDescriptor.addElement("senderId", true);
         DescriptorHelpers.addClosingElement(new NoteReplyFieldAnnotation(), generatedDescriptor);
         descriptor = generatedDescriptor;
     }
@@ -142,15 +142,15 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         // later elements to be written even when they hold their defaults.
         boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.threadKey)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.threadKey, serialDescriptor, shouldEncodeDefault ? 1 : 0);
+            beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendNoteReplyMutationData.threadKey);
         }
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.senderId)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.senderId, serialDescriptor, 2);
+            beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendNoteReplyMutationData.senderId);
         }
         // For example, a mutationName of "send_note_reply" is omitted unless forced, and
         // deserialize restores that same string.
         if (checkSerializeDefault || !"send_note_reply".equals(messagingSendNoteReplyMutationData.mutationName)) {
-            beginStructure.encodeStringElement(messagingSendNoteReplyMutationData.mutationName, serialDescriptor, 3);
+            beginStructure.encodeStringElement(serialDescriptor, 3, messagingSendNoteReplyMutationData.mutationName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
@@ -35,11 +40,11 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
     public ShippingMoneyJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
         // The helper combines the string serializer and the nullable int serializer; deserialize
         // and serialize treat index 0 as the int amount and index 1 as the string currency.
-        return HatchChatUtils.pairWithSerializer(SerialDescriptors.INSTANCE, nullableAmount);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullableAmount);
     }
 
     @Override
@@ -105,16 +110,16 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
         // With encodeAll false, an object whose amount and currency are both null writes an empty
         // structure.
         if (encodeAll || shippingMoneyJson.amount != null) {
-            beginStructure.encodeNullableSerializableElement(shippingMoneyJson.amount, IntSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, shippingMoneyJson.amount);
         }
         if (encodeAll || shippingMoneyJson.currency != null) {
-            beginStructure.encodeNullableSerializableElement(shippingMoneyJson.currency, SerialDescriptors.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, shippingMoneyJson.currency);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

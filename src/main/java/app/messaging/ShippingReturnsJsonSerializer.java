@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingReturnsJsonSerializer implements GeneratedSerializer {
@@ -40,8 +45,8 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
     public ShippingReturnsJsonSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer nullableFreeShipping = NullableSerializers.nullable(FreeShippingJsonSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableFreeShipping = NullableSerializers.nullable(FreeShippingJsonSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The helper assembles the element serializers from these parts; the decode and encode
         // code treat indices 0 to 3 as nullable FreeShippingJson, int, boolean and int.
@@ -86,7 +91,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
             }
             // Only index 0 reaches this line; the nested free-shipping object is decoded by its
             // own serializer inside this structure and cast back to FreeShippingJson.
-            freeShipping = (FreeShippingJson) beginStructure.decodeNullableSerializableElement(freeShipping, FreeShippingJsonSerializer.INSTANCE, serialDescriptor, 0);
+            freeShipping = (FreeShippingJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FreeShippingJsonSerializer.INSTANCE, freeShipping);
             readMask |= 1;
         }
         beginStructure.endStructure(serialDescriptor);
@@ -135,23 +140,23 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
         // Each field is written only when non-null unless encodeAll is set; freeShipping is handed
         // to FreeShippingJsonSerializer, which writes the nested object.
         if (encodeAll || shippingReturnsJson.freeShipping != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.freeShipping, FreeShippingJsonSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FreeShippingJsonSerializer.INSTANCE, shippingReturnsJson.freeShipping);
         }
         if (encodeAll || shippingReturnsJson.fastestShippingDays != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.fastestShippingDays, IntSerializer.INSTANCE, serialDescriptor, secondIndex);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, IntSerializer.INSTANCE, shippingReturnsJson.fastestShippingDays);
         }
         if (encodeAll || shippingReturnsJson.freeReturns != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.freeReturns, BooleanSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, shippingReturnsJson.freeReturns);
         }
         if (encodeAll || shippingReturnsJson.returnWindowDays != null) {
-            beginStructure.encodeNullableSerializableElement(shippingReturnsJson.returnWindowDays, IntSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, shippingReturnsJson.returnWindowDays);
         }
         // Closes the structure, so all element writes must come before this call.
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

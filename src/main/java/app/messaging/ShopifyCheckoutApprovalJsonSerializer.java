@@ -4,7 +4,7 @@
  * element order. childSerializers, deserialize and serialize all address elements by those same
  * positions, from 0 for the int version to 16 for payment_options. deserialize accepts elements in
  * whatever order the decoder reports them, records which ones arrived in a bit mask, and fills
- * every absent field with null, 0 or _361.A00. serialize walks the fields in index order and,
+ * every absent field with null, 0 or EmptyList.INSTANCE. serialize walks the fields in index order and,
  * unless the encoder's F79 flag is true, skips fields that still hold those defaults.
  */
 package app.messaging;
@@ -33,10 +33,10 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._0U4;
-import X._361;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -62,24 +62,24 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         // Registration order sets element positions: flow_id is 1, checkout_id 2, merchant 3,
         // contact 4, shipping_address 5 and delivery 6. These match the case labels in deserialize
         // and the indices in serialize.
-        generatedDescriptor.A01("flow_id");
-        generatedDescriptor.A01("checkout_id");
-        generatedDescriptor.A01("merchant");
-        generatedDescriptor.A01("contact");
-        generatedDescriptor.A01("shipping_address");
-        generatedDescriptor.A01("delivery");
+        generatedDescriptor.addElement("flow_id", true);
+        generatedDescriptor.addElement("checkout_id", true);
+        generatedDescriptor.addElement("merchant", true);
+        generatedDescriptor.addElement("contact", true);
+        generatedDescriptor.addElement("shipping_address", true);
+        generatedDescriptor.addElement("delivery", true);
         // Registers items and its neighbours, which together take positions 7 to 9. deserialize
         // reads those positions as items, amount and currency.
         HatchMessageHelpers.addAmountAndCurrency("items", generatedDescriptor);
         // totals must land at position 10 and legal_links at 11, as childSerializers and the list
         // branches in deserialize and serialize expect.
-        generatedDescriptor.A01("totals");
-        generatedDescriptor.A01("legal_links");
+        generatedDescriptor.addElement("totals", true);
+        generatedDescriptor.addElement("legal_links", true);
         // Fills positions 12 to 14, read and written as the three string payment fields. After
         // this, payment_selection lands at 15 and payment_options at 16.
         HatchBridge.addPaymentFields(generatedDescriptor);
-        generatedDescriptor.A01("payment_selection");
-        generatedDescriptor.A01("payment_options");
+        generatedDescriptor.addElement("payment_selection", true);
+        generatedDescriptor.addElement("payment_options", true);
         descriptor = generatedDescriptor;
     }
 
@@ -95,7 +95,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[17];
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // Only the version slot uses the int serializer directly. It is the one primitive field,
         // and it defaults to 0 rather than null.
         serializers[0] = IntSerializer.INSTANCE;
@@ -134,7 +134,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         Preconditions2.validateDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // One local per element, all starting null. Each is copied into the result only if its bit
         // in seen is set, so a null left here never reaches the object on its own.
         String amount = null;
@@ -211,9 +211,9 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.delivery = delivery;
                     }
                     if((seen & 0x80) == 0) {
-                        // An absent list gets _361.A00, not null. The same value is used for
+                        // An absent list gets EmptyList.INSTANCE, not null. The same value is used for
                         // totals, legalLinks and paymentOptions.
-                        approval.items = _361.A00;
+                        approval.items = EmptyList.INSTANCE;
                     }
                     else {
                         approval.items = items;
@@ -231,13 +231,13 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.currency = currency;
                     }
                     if((seen & 0x400) == 0) {
-                        approval.totals = _361.A00;
+                        approval.totals = EmptyList.INSTANCE;
                     }
                     else {
                         approval.totals = totals;
                     }
                     if((seen & 0x800) == 0) {
-                        approval.legalLinks = _361.A00;
+                        approval.legalLinks = EmptyList.INSTANCE;
                     }
                     else {
                         approval.legalLinks = legalLinks;
@@ -267,7 +267,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.paymentSelection = paymentSelection;
                     }
                     // Bit 0x10000 is 1 << 16, the highest bit used, for element 16.
-                    approval.paymentOptions = (seen & 0x10000) == 0 ? _361.A00 : paymentOptions;
+                    approval.paymentOptions = (seen & 0x10000) == 0 ? EmptyList.INSTANCE : paymentOptions;
                     // A volatile write placed after every field store of the new object, so under
                     // the Java memory model those stores are ordered before it.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -300,12 +300,12 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                     break;
                 }
                 case 4: {
-                    contact = (ShopifyCheckoutContactJson)compositeDecoder.AaP(contact, ShopifyCheckoutContactJsonSerializer.INSTANCE, serialDescriptor, 4);
+                    contact = (ShopifyCheckoutContactJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ShopifyCheckoutContactJsonSerializer.INSTANCE, contact);
                     seen |= 16;
                     break;
                 }
                 case 5: {
-                    shippingAddress = (ShopifyCheckoutShippingAddressJson)compositeDecoder.AaP(shippingAddress, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, serialDescriptor, 5);
+                    shippingAddress = (ShopifyCheckoutShippingAddressJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, shippingAddress);
                     seen |= 0x20;
                     break;
                 }
@@ -357,7 +357,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                     break;
                 }
                 case 15: {
-                    paymentSelection = (PaymentSelectionJson)compositeDecoder.AaP(paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 15);
+                    paymentSelection = (PaymentSelectionJson)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, PaymentSelectionJsonSerializer.INSTANCE, paymentSelection);
                     seen |= 0x8000;
                     break;
                 }
@@ -393,7 +393,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         int flowIdIndex = RuntimeHelpers.shouldEncodeSelf(encoder, approval) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        _0U4[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
+        Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
         // When F79 returns true, every element is written, even null fields, version 0, and lists
         // that UiHelpers2.isDefaultValue accepts.
         boolean encodeDefaults = compositeEncoder.F79();
@@ -407,77 +407,77 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         if(!encodeDefaults && approval.flowId == null) {
         }
         else {
-            compositeEncoder.AgO(approval.flowId, StringSerializer.INSTANCE, serialDescriptor, flowIdIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, flowIdIndex, StringSerializer.INSTANCE, approval.flowId);
         }
         if(!encodeDefaults && approval.checkoutId == null) {
         }
         else {
-            compositeEncoder.AgO(approval.checkoutId, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approval.checkoutId);
         }
         if(!encodeDefaults && approval.merchant == null) {
         }
         else {
-            compositeEncoder.AgO(approval.merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, CheckoutMerchantJsonSerializer.INSTANCE, approval.merchant);
         }
         if(!encodeDefaults && approval.contact == null) {
         }
         else {
-            compositeEncoder.AgO(approval.contact, ShopifyCheckoutContactJsonSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ShopifyCheckoutContactJsonSerializer.INSTANCE, approval.contact);
         }
         if(!encodeDefaults && approval.shippingAddress == null) {
         }
         else {
-            compositeEncoder.AgO(approval.shippingAddress, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE, approval.shippingAddress);
         }
         if(!encodeDefaults && approval.delivery == null) {
         }
         else {
-            compositeEncoder.AgO(approval.delivery, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, approval.delivery);
         }
         // List fields use UiHelpers2.isDefaultValue rather than a null test, and take their
         // serializer from the same lazySerializers slot as childSerializers.
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.items)) {
-            compositeEncoder.AgP(approval.items, MessagingHelpers2.valueAt(lazySerializers, 7), serialDescriptor, 7);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, MessagingHelpers2.valueAt(lazySerializers, 7), approval.items);
         }
         if(!encodeDefaults && approval.amount == null) {
         }
         else {
-            compositeEncoder.AgO(approval.amount, StringSerializer.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, approval.amount);
         }
         if(!encodeDefaults && approval.currency == null) {
         }
         else {
-            compositeEncoder.AgO(approval.currency, StringSerializer.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, approval.currency);
         }
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.totals)) {
-            compositeEncoder.AgP(approval.totals, MessagingHelpers2.valueAt(lazySerializers, 10), serialDescriptor, 10);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(lazySerializers, 10), approval.totals);
         }
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.legalLinks)) {
-            compositeEncoder.AgP(approval.legalLinks, MessagingHelpers2.valueAt(lazySerializers, 11), serialDescriptor, 11);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 11, MessagingHelpers2.valueAt(lazySerializers, 11), approval.legalLinks);
         }
         if(!encodeDefaults && approval.firstPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.firstPaymentField, StringSerializer.INSTANCE, serialDescriptor, 12);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, approval.firstPaymentField);
         }
         if(!encodeDefaults && approval.secondPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.secondPaymentField, StringSerializer.INSTANCE, serialDescriptor, 13);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, approval.secondPaymentField);
         }
         if(!encodeDefaults && approval.thirdPaymentField == null) {
         }
         else {
-            compositeEncoder.AgO(approval.thirdPaymentField, StringSerializer.INSTANCE, serialDescriptor, 14);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, approval.thirdPaymentField);
         }
         if(!encodeDefaults && approval.paymentSelection == null) {
         }
         else {
-            compositeEncoder.AgO(approval.paymentSelection, PaymentSelectionJsonSerializer.INSTANCE, serialDescriptor, 15);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, PaymentSelectionJsonSerializer.INSTANCE, approval.paymentSelection);
         }
         // payment_options is the last element, at 16, the same slot read in deserialize.
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.paymentOptions)) {
-            compositeEncoder.AgP(approval.paymentOptions, MessagingHelpers2.valueAt(lazySerializers, 16), serialDescriptor, 16);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 16, MessagingHelpers2.valueAt(lazySerializers, 16), approval.paymentOptions);
         }
         // Closes the structure opened above. It is reached on every path, since skipped elements
         // only omit writes.
@@ -485,11 +485,11 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
     }
 
     /**
-     * The class has no type parameters, so it always returns the shared _8LB.A00 array.
+     * The class has no type parameters, so it always returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array.
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

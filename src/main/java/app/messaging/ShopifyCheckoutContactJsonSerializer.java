@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSerializer {
@@ -40,9 +40,9 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
         // The count 3 must match the three names registered below and the three slots from
         // HatchBridge.createSlots3.
         PluginGeneratedSerialDescriptor generatedDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.ShopifyCheckoutContactJson", instance, 3);
-        generatedDescriptor.A01("email");
-        generatedDescriptor.A01("phone_number");
-        generatedDescriptor.A01("country_code");
+        generatedDescriptor.addElement("email", true);
+        generatedDescriptor.addElement("phone_number", true);
+        generatedDescriptor.addElement("country_code", true);
         descriptor = generatedDescriptor;
     }
 
@@ -141,20 +141,20 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
         // left out, and decoding turns the absence back into null.
         boolean encodeDefaults = compositeEncoder.F79();
         if(encodeDefaults || contact.email != null) {
-            compositeEncoder.AgO(contact.email, StringSerializer.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contact.email);
         }
         if(encodeDefaults || contact.phoneNumber != null) {
-            compositeEncoder.AgO(contact.phoneNumber, StringSerializer.INSTANCE, serialDescriptor, phoneNumberIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, phoneNumberIndex, StringSerializer.INSTANCE, contact.phoneNumber);
         }
         if(encodeDefaults || contact.countryCode != null) {
-            compositeEncoder.AgO(contact.countryCode, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, contact.countryCode);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

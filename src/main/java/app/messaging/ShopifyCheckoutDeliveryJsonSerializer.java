@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import redex.$StoreFenceHelper;
 
 import X._4L7;
-import X._8LB;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSerializer {
@@ -43,8 +43,8 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
         // group added by addAmountAndCurrency, then carrier and estimated_delivery.
         PluginGeneratedSerialDescriptor generatedDescriptor = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.ui.chat.permissions.ShopifyCheckoutDeliveryJson", instance, 6);
         HatchMessageHelpers.addAmountAndCurrency("label", generatedDescriptor);
-        generatedDescriptor.A01("carrier");
-        generatedDescriptor.A01("estimated_delivery");
+        generatedDescriptor.addElement("carrier", true);
+        generatedDescriptor.addElement("estimated_delivery", true);
         descriptor = generatedDescriptor;
     }
 
@@ -185,26 +185,26 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
         // non-null fields are written, in index order.
         boolean encodeDefaults = compositeEncoder.F79();
         if(encodeDefaults || delivery.id != null) {
-            compositeEncoder.AgO(delivery.id, StringSerializer.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, delivery.id);
         }
         if(encodeDefaults || delivery.label != null) {
-            compositeEncoder.AgO(delivery.label, StringSerializer.INSTANCE, serialDescriptor, labelIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, labelIndex, StringSerializer.INSTANCE, delivery.label);
         }
         if(encodeDefaults || delivery.amount != null) {
-            compositeEncoder.AgO(delivery.amount, StringSerializer.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, delivery.amount);
         }
         if(encodeDefaults || delivery.currency != null) {
-            compositeEncoder.AgO(delivery.currency, StringSerializer.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, delivery.currency);
         }
         if(encodeDefaults || delivery.carrier != null) {
-            compositeEncoder.AgO(delivery.carrier, StringSerializer.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, delivery.carrier);
         }
         // This test is the inverse form of the others: it still writes estimated_delivery exactly
         // when the flag is true or the field is non-null.
         if(!encodeDefaults && delivery.estimatedDelivery == null) {
         }
         else {
-            compositeEncoder.AgO(delivery.estimatedDelivery, StringSerializer.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, delivery.estimatedDelivery);
         }
         // Reached on every path. Skipped fields only omit writes.
         compositeEncoder.endStructure(serialDescriptor);
@@ -212,7 +212,7 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return _8LB.A00;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
         // The count 2 fixes indices 0 and 1, and both serialize and deserialize treat text as 0
         // and iconUrl as 1.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = ComposerValues.newDescriptorWithElement("com.meta.hatch.shopping.model.ShoppingResultsAttribution", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.A00("iconUrl");
+        pluginGeneratedSerialDescriptor.addElement("iconUrl", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -57,8 +57,8 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
         CompositeEncoder status = encoder.beginStructure(serialDesc);
         // Nothing is conditional here: both elements are written every time, iconUrl even when
         // null.
-        status.AgU(shoppingResultsAttribution.text, serialDesc, 0);
-        status.AgO(shoppingResultsAttribution.iconUrl, StringSerializer.INSTANCE, serialDesc, 1);
+        status.encodeStringElement(serialDesc, 0, shoppingResultsAttribution.text);
+        status.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, shoppingResultsAttribution.iconUrl);
         status.endStructure(serialDesc);
     }
 

@@ -18,6 +18,12 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds no instance fields, so the single INSTANCE made in the static block serves every call
@@ -35,12 +41,12 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
     /**
      * Returns one serializer per element in index order: slots 7 and 8 (updated_at_ms,
      * favorite_order) take any JsonElement, slots 11 and 16 (is_shared, has_server_actions) take
-     * booleans, and the other fourteen use SerialDescriptors.INSTANCE as the string fields do.
+     * booleans, and the other fourteen use StringSerializer.INSTANCE as the string fields do.
      */
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[18];
-        SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[18];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every slot is wrapped as nullable, so a JSON null is accepted for each element and none
         // of the eighteen is required.
         serializers[0] = NullableSerializers.nullable(stringSerializer);
@@ -116,7 +122,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 1;
                     break;
                 case 1:
-                    spaceId = LayoutHelpers.decodeNullableString(spaceId, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 1);
+                    spaceId = LayoutHelpers.decodeNullableString(spaceId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 1);
                     mask |= 2;
                     break;
                 case 2:
@@ -124,7 +130,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    name = (String) UiHelpers2.decodeNullableAt3(name, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder);
+                    name = (String) UiHelpers2.decodeNullableAt3(name, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     mask |= 8;
                     break;
                 case 4:
@@ -148,15 +154,15 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                 case 8:
                     // favorite_order is likewise kept as a JsonElement; an input value such as 3.5
                     // stays a JSON primitive and is not turned into a double here.
-                    favoriteOrder = (JsonElement) compositeDecoder.AaP(favoriteOrder, JsonElementSerializer.INSTANCE, serialDescriptor, 8);
+                    favoriteOrder = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, favoriteOrder);
                     mask |= 256;
                     break;
                 case 9:
-                    artifactPath = LayoutHelpers.decodeNullableString(artifactPath, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 9);
+                    artifactPath = LayoutHelpers.decodeNullableString(artifactPath, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 9);
                     mask |= 512;
                     break;
                 case 10:
-                    html = (String) compositeDecoder.AaP(html, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+                    html = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, html);
                     mask |= 1024;
                     break;
                 case 11:
@@ -186,7 +192,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 65536;
                     break;
                 case 17:
-                    viewUrl = LayoutHelpers.decodeNullableString(viewUrl, SerialDescriptors.INSTANCE, serialDescriptor, compositeDecoder, 17);
+                    viewUrl = LayoutHelpers.decodeNullableString(viewUrl, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder, 17);
                     mask |= 131072;
                     break;
                 default:
@@ -323,62 +329,62 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
         // fields are written out as explicit nulls instead of being skipped.
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || value.slug != null) {
-            compositeEncoder.AgO(value.slug, SerialDescriptors.INSTANCE, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.slug);
         }
         if (encodeDefaults || value.spaceId != null) {
-            compositeEncoder.AgO(value.spaceId, SerialDescriptors.INSTANCE, serialDescriptor, spaceIdIndex);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, spaceIdIndex, StringSerializer.INSTANCE, value.spaceId);
         }
         if (encodeDefaults || value.id != null) {
-            compositeEncoder.AgO(value.id, SerialDescriptors.INSTANCE, serialDescriptor, 2);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.id);
         }
         if (encodeDefaults || value.name != null) {
-            compositeEncoder.AgO(value.name, SerialDescriptors.INSTANCE, serialDescriptor, 3);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.name);
         }
         if (encodeDefaults || value.title != null) {
-            compositeEncoder.AgO(value.title, SerialDescriptors.INSTANCE, serialDescriptor, 4);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.title);
         }
         if (encodeDefaults || value.emoji != null) {
-            compositeEncoder.AgO(value.emoji, SerialDescriptors.INSTANCE, serialDescriptor, 5);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.emoji);
         }
         if (encodeDefaults || value.imageUrl != null) {
-            compositeEncoder.AgO(value.imageUrl, SerialDescriptors.INSTANCE, serialDescriptor, 6);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.imageUrl);
         }
         if (encodeDefaults || value.updatedAtMs != null) {
             // updated_at_ms and favorite_order go back out through JsonElementSerializer, so the
             // JSON shape read by deserialize is written unchanged.
-            compositeEncoder.AgO(value.updatedAtMs, JsonElementSerializer.INSTANCE, serialDescriptor, 7);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, JsonElementSerializer.INSTANCE, value.updatedAtMs);
         }
         if (encodeDefaults || value.favoriteOrder != null) {
-            compositeEncoder.AgO(value.favoriteOrder, JsonElementSerializer.INSTANCE, serialDescriptor, 8);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, JsonElementSerializer.INSTANCE, value.favoriteOrder);
         }
         if (encodeDefaults || value.artifactPath != null) {
-            compositeEncoder.AgO(value.artifactPath, SerialDescriptors.INSTANCE, serialDescriptor, 9);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.artifactPath);
         }
         if (encodeDefaults || value.html != null) {
-            compositeEncoder.AgO(value.html, SerialDescriptors.INSTANCE, serialDescriptor, 10);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, value.html);
         }
         if (encodeDefaults || value.isShared != null) {
             // Booleans are written through BooleanSerializer at indexes 11 and 16, matching the
             // boolean slots of childSerializers.
-            compositeEncoder.AgO(value.isShared, BooleanSerializer.INSTANCE, serialDescriptor, 11);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, value.isShared);
         }
         if (encodeDefaults || value.shortcode != null) {
-            compositeEncoder.AgO(value.shortcode, SerialDescriptors.INSTANCE, serialDescriptor, 12);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.shortcode);
         }
         if (encodeDefaults || value.sourceUrl != null) {
-            compositeEncoder.AgO(value.sourceUrl, SerialDescriptors.INSTANCE, serialDescriptor, 13);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.sourceUrl);
         }
         if (encodeDefaults || value.constructionStatus != null) {
-            compositeEncoder.AgO(value.constructionStatus, SerialDescriptors.INSTANCE, serialDescriptor, 14);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.constructionStatus);
         }
         if (encodeDefaults || value.buildStatus != null) {
-            compositeEncoder.AgO(value.buildStatus, SerialDescriptors.INSTANCE, serialDescriptor, 15);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.buildStatus);
         }
         if (encodeDefaults || value.hasServerActions != null) {
-            compositeEncoder.AgO(value.hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, 16);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, BooleanSerializer.INSTANCE, value.hasServerActions);
         }
         if (encodeDefaults || value.viewUrl != null) {
-            compositeEncoder.AgO(value.viewUrl, SerialDescriptors.INSTANCE, serialDescriptor, 17);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.viewUrl);
         }
         // Closes the object opened by beginStructure; skipped null fields leave nothing between
         // the two calls.
@@ -389,7 +395,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
      * The type has no generic parameters, so there are no type-argument serializers to report.
      */
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SrcIsRecognizedSuccessResponseSerializer implements GeneratedSerializer {
@@ -29,8 +34,8 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
     public SrcIsRecognizedSuccessResponseSerializer() {}
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerialDescriptors.STRING, IsRecognizedResultSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, IsRecognizedResultSerializer.INSTANCE};
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
                 }
                 // The value read so far is passed back in, so a repeated element 1 is decoded with
                 // it as the previous value.
-                recognitionResult = (RecognitionResult) compositeDecoder.decodeSerializableElement(recognitionResult, IsRecognizedResultSerializer.INSTANCE, descriptor, 1);
+                recognitionResult = (RecognitionResult) compositeDecoder.decodeSerializableElement(descriptor, 1, IsRecognizedResultSerializer.INSTANCE, recognitionResult);
                 i |= 2;
                 continue;
             }
@@ -91,14 +96,14 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
         int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeStringElement(value.correlationId, descriptor, 0);
+        compositeEncoder.encodeStringElement(descriptor, 0, value.correlationId);
         IsRecognizedResultSerializer resultSerializer = IsRecognizedResultSerializer.INSTANCE;
-        compositeEncoder.encodeSerializableElement(value.recognitionResult, resultSerializer, descriptor, i);
+        compositeEncoder.encodeSerializableElement(descriptor, i, resultSerializer, value.recognitionResult);
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

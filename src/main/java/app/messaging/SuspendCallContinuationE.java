@@ -1,7 +1,7 @@
 package app.messaging;
 
-import X._5VR;
-import X._5ZR;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepository;
 import com.facebook.messaging.channels.pause.msys.graphql.ChannelPauseRemoteDataSource;
 import com.facebook.messaging.friending.immersiveprofile.viewmodel.ImmersiveProfileViewModel;
@@ -20,7 +20,7 @@ import com.facebook.presence.note.ui.consumption.reactions.NotePromptResponseRea
  * Fifteen resumable calls are selected by callType. Case 4 is the receiver-less variant that the
  * one-argument constructor builds.
  */
-public final class SuspendCallContinuationE extends _5ZR {
+public final class SuspendCallContinuationE extends ContinuationImpl {
     public int label;
     public Object savedValue1;
     public Object savedValue2;
@@ -33,7 +33,7 @@ public final class SuspendCallContinuationE extends _5ZR {
      */
     public Object receiver;
 
-    public SuspendCallContinuationE(Object obj, _5VR completion, int i) {
+    public SuspendCallContinuationE(Object obj, Continuation completion, int i) {
         super(completion);
         this.callType = i;
         this.receiver = obj;
@@ -43,7 +43,7 @@ public final class SuspendCallContinuationE extends _5ZR {
      * callType is fixed at 4 to match the only case that works without a receiver. receiver stays
      * null until that case stores the resumed value.
      */
-    public SuspendCallContinuationE(_5VR continuation) {
+    public SuspendCallContinuationE(Continuation continuation) {
         super(continuation);
         this.callType = 4;
     }

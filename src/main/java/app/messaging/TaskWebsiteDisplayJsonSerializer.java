@@ -15,6 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializer {
@@ -26,7 +31,7 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
     public TaskWebsiteDisplayJsonSerializer(int i) { }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // A shared helper builds the three slots; their positions line up with indices 0 to 2
         // decoded below.
         return HatchBridge.createSlots3Linked();
@@ -113,21 +118,21 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
 
         // The caption is written when that flag is set or the caption is non-null.
         if (explicitSummaryTitle || display.permissionCaption != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
-            encoderStructure.encodeNullableSerializableElement(display.permissionCaption, nullableStringSerializer, descriptor, defaultFlag);
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
+            encoderStructure.encodeNullableSerializableElement(descriptor, defaultFlag, nullableStringSerializer, display.permissionCaption);
         }
 
         if (explicitSummaryTitle || display.iconUrl != null) {
-            SerialDescriptors nullableStringSerializer = SerialDescriptors.STRING;
+            StringSerializer nullableStringSerializer = StringSerializer.INSTANCE;
             // The icon URL follows the same rule at index 2.
-            encoderStructure.encodeNullableSerializableElement(display.iconUrl, nullableStringSerializer, descriptor, 2);
+            encoderStructure.encodeNullableSerializableElement(descriptor, 2, nullableStringSerializer, display.iconUrl);
         }
 
         encoderStructure.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

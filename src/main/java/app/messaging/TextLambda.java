@@ -1,9 +1,9 @@
 package app.messaging;
 
 import X.GOk;
-import X._0S3;
-import X._5Fr;
-import X._5vh;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps one TextBlock.drawText call. classId is stored, but invoke never reads it.
  */
-public final class TextLambda extends _5vh implements _5Fr {
+public final class TextLambda extends Lambda implements Function2 {
     public final int classId;
     public final String text;
     public final boolean firstFlag;
@@ -41,7 +41,7 @@ public final class TextLambda extends _5vh implements _5Fr {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.text;
         boolean z = this.firstFlag;
         boolean z2 = this.secondFlag;

@@ -2,12 +2,15 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders numbers text, a value pair or a two-action view, chosen by kind. Any kind other than 0
  * or 1 gets the two-action view.
  */
-public final class TextStyleLambda extends _5vh implements _5Fr {
+public final class TextStyleLambda extends Lambda implements Function2 {
 	public final String title;
 	public final Object first;
 	public final Object second;
@@ -40,7 +43,7 @@ public final class TextStyleLambda extends _5vh implements _5Fr {
 	@Override
 	public Object invoke(Object o, Object o1) {
 		int i = this.kind;
-		_0S3 composer = LayoutHelpers.castToComposer(o, o1);
+		Composer composer = LayoutHelpers.castToComposer(o, o1);
 		// Slot types by kind. Kind 0 needs Integer third and second and a Long first. Kind 1 needs
 		// a cYg third and Double first and second. Otherwise first is a cYg, and second and third
 		// are Function0.

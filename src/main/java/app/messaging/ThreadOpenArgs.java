@@ -17,14 +17,14 @@ import com.facebook.xapp.messaging.aibot.initparams.OnThreadOpenLoadPreviewParam
 import com.facebook.xapp.messaging.aibot.initparams.OnThreadOpenSendMessageParamsMetadata;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerInitialTextMetadata;
 
-import X._0XG;
-import X._361;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ThreadOpenArgs extends LambdaBase implements Function1 {
    public final LaunchDelegate $delegate;
-   public final _0XG $fragmentManager;
+   public final FragmentManager $fragmentManager;
    public final OnThreadOpenLaunchParamsMetadata $onThreadOpenLaunchParamsMetadata;
    public final OnThreadOpenLoadPreviewParamsMetadata $onThreadOpenLoadPreviewParamsMetadata;
    public final Long $minPrimarySortKey;
@@ -37,7 +37,7 @@ public final class ThreadOpenArgs extends LambdaBase implements Function1 {
    public final ComposerInitialTextMetadata $composerInitialTextMetadata;
    public final ThreadKey $threadKey;
 
-   public ThreadOpenArgs(_0XG fragmentManager, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParams, OnThreadOpenLoadPreviewParamsMetadata loadPreviewParams, OnThreadOpenSendMessageParamsMetadata sendMessageParams, ComposerInitialTextMetadata composerInitialTextMetadata, Long minPrimarySortKey, String threadViewSource, String contextualThreadId, String preSendId, boolean shouldNavToTvDirectly, boolean allowStackOfMultipleAiBotBottomSheets) {
+   public ThreadOpenArgs(FragmentManager fragmentManager, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParams, OnThreadOpenLoadPreviewParamsMetadata loadPreviewParams, OnThreadOpenSendMessageParamsMetadata sendMessageParams, ComposerInitialTextMetadata composerInitialTextMetadata, Long minPrimarySortKey, String threadViewSource, String contextualThreadId, String preSendId, boolean shouldNavToTvDirectly, boolean allowStackOfMultipleAiBotBottomSheets) {
       super(1);
       this.$threadViewSource = threadViewSource;
       this.$shouldNavToTvDirectly = shouldNavToTvDirectly;
@@ -68,9 +68,9 @@ public final class ThreadOpenArgs extends LambdaBase implements Function1 {
       String contextualThreadId = this.$contextualThreadId;
       ThreadKey threadKey = this.$threadKey;
       String preSendId = this.$preSendId;
-      // The matched ranges always come from _361.A00 and are copied into a new list below, so this
+      // The matched ranges always come from EmptyList.INSTANCE and are copied into a new list below, so this
       // path never passes caller-supplied ranges.
-      _361 matchedRanges = _361.A00;
+      EmptyList matchedRanges = EmptyList.INSTANCE;
       AiBotBottomSheetDialogFragment fragment = new AiBotBottomSheetDialogFragment();
       Bundle arguments = CollectionFactory.newBundle();
       arguments.putParcelable("message_to_send_on_thread_open_metadata", sendMessageParams);

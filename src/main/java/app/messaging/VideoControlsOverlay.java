@@ -34,11 +34,10 @@ import X.Geh;
 import X.Gem;
 import X.HZD;
 import X._0RA;
-import X._0S2;
-import X._0S3;
+import androidx.compose.runtime.Composer;
 import X._0SA;
-import X._5Fr;
-import X._5vh;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.bF7;
 import X.bVs;
 import X.cXM;
@@ -46,7 +45,7 @@ import X.cYg;
 import X.cZd;
 import X.cgB;
 
-public final class VideoControlsOverlay extends _5vh implements Function3 {
+public final class VideoControlsOverlay extends Lambda implements Function3 {
 
     public final boolean $isPlaying;
 
@@ -102,7 +101,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        _0S3 composer = (_0S3) obj2;
+        Composer composer = (Composer) obj2;
         // The result of ScopeArguments.checkAndUnbox is kept as 1 or 0, used both as a boolean
         // (flags != 0) and as the int flags passed to child calls.
         int flags = ScopeArguments.checkAndUnbox(obj3, obj) ? 1 : 0;
@@ -135,18 +134,18 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             throw _0RA.createAndThrow();
         }
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
-        _5Fr measurePolicySetter = GbR.A01(composer, boxPolicy);
-        _5Fr localMapSetter = GSc.A06;
-        _5Fr compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
+        Function2 measurePolicySetter = GbR.A01(composer, boxPolicy);
+        Function2 localMapSetter = GSc.A06;
+        Function2 compositeKeySetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
         Function1 nodeUpdater = GSc.A02;
-        _5Fr modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
+        Function2 modifierSetter = GbR.A03(composer, materialized, nodeUpdater);
         Geh box = Geh.A00;
         // The play/pause action is rebuilt when the logger, either callback or isPlaying changes;
         // isPlaying is among the checks because the action captures it when created.
         boolean playChanged = ColorValue.playbackArgsChanged(composer, interactionLogger, onPauseClick, onPlayClick,
-                composer.AQw(isPlaying));
+                composer.changed(isPlaying));
         Object playToggle = _0SA.A0L(composerImpl);
-        if (playChanged || playToggle == _0S2.A00) {
+        if (playChanged || playToggle == Composer.Companion.getEmpty()) {
             playToggle = new PlayPauseClickLambda(8, onPlayClick, interactionLogger, onPauseClick, isPlaying);
             _0SA.A10(composerImpl, playToggle);
         }
@@ -155,12 +154,12 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
         // Only when not zoomed is the 80-high element drawn at GSf.A06, with colours cgB.A05 and
         // cgB.A01 at 0.5; zoomed mode emits nothing in its place.
         if (!isZoomed) {
-            composer.FCJ(906859881);
+            composer.startReplaceGroup(906859881);
             GbQ.A07(composer,
                     GaF.A04(Gc5.A0E(LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion)), 80.0F),
                     GWl.A01(ColorValue.pairList(LayoutHelpers.newColor(cgB.A05), cgB.A04(0.5F, cgB.A01))), G4f.A00));
         } else {
-            composer.FCJ(907254852);
+            composer.startReplaceGroup(907254852);
         }
         _0SA.A16(composerImpl, flags != 0);
         cYg bottomBar = LayoutHelpers.withDefaultPadding(box.A9K(GSf.A06, companion));
@@ -185,12 +184,12 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
         // With progress shown, the label and the slider each get a layer block built from
         // controlsAlpha, rebuilt when that holder changes or when the sentinel is stored.
         if (showProgress) {
-            composer.FCJ(-2039988112);
+            composer.startReplaceGroup(-2039988112);
             long labelColor = cgB.A07;
             Gc8 labelStyle = PlayerTextStyles.labelStyle(composerImpl);
-            boolean labelAlphaChanged = composer.AQv(controlsAlpha);
+            boolean labelAlphaChanged = composer.changed(controlsAlpha);
             Object labelLayer = _0SA.A0L(composerImpl);
-            Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == _0S2.A00
+            Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 87) : labelLayer),
                     labelStyle, positionLabel, 3072, 48, labelColor);
             GbQ.A09(composer, companion, 8.0F);
@@ -198,9 +197,9 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             // used for the bar colours.
             long trackColor = cgB.A04(0.5F, labelColor);
             cYg sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
-            boolean sliderAlphaChanged = composer.AQv(controlsAlpha);
+            boolean sliderAlphaChanged = composer.changed(controlsAlpha);
             Object sliderLayer = _0SA.A0L(composerImpl);
-            PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == _0S2.A00
+            PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 88) : sliderLayer),
                     onSeekCancelled, onProgressChanged, onSeekFinished, progress, 4.0F, 16.0F, 1794048, flags, trackColor);
             // After the slider only an 8-wide space precedes the mute button; without progress,
@@ -208,7 +207,7 @@ public final class VideoControlsOverlay extends _5vh implements Function3 {
             // used.
             trailingSpace = Gc5.A0I(companion, 8.0F);
         } else {
-            composer.FCJ(-2039188436);
+            composer.startReplaceGroup(-2039188436);
             trailingSpace = row.FMu(companion, true);
         }
         GbQ.A07(composer, trailingSpace);

@@ -18,6 +18,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlin.DeprecationLevel;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VideoTranscodeParamsSerializer implements GeneratedSerializer {
@@ -51,12 +56,12 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
     }
     
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Lazily held serializers from the model class; slot 5 supplies the serializer for the
         // filter element, matching its index.
         final LazyValue4[] serializers = VideoTranscodeParams.typeParameters;
         // Array order is element order: one serializer for each index from 0 through 5.
-        return new Serializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 5)};
+        return new KSerializer[] {IntArraySerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StateUtils.typeArgSerializer(serializers, 5)};
     }
     
     @Override
@@ -162,7 +167,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
                 case 0: {
                     // Decoded through the int array serializer, with any earlier value for this
                     // element passed along.
-                    backgroundColor = (int[])beginStructure.decodeSerializableElement(backgroundColor, IntArraySerializer.INSTANCE, descriptor, 0);
+                    backgroundColor = (int[])beginStructure.decodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, backgroundColor);
                     seenMask |= 0x1;
                     break;
                 }
@@ -184,7 +189,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final LazyValue4[] serializers = VideoTranscodeParams.typeParameters;
         // Element 0 is written unconditionally because it has no default to compare against.
-        beginStructure.encodeSerializableElement(videoTranscodeParams.backgroundColor, IntArraySerializer.INSTANCE, descriptor, 0);
+        beginStructure.encodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, videoTranscodeParams.backgroundColor);
         // Read once and reused: when true, every optional element is written; when false, each is
         // written only if it differs from its deserialize default.
         final boolean encodeDefaults = beginStructure.encodeDefaults();
@@ -206,13 +211,13 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         if (encodeDefaults || videoTranscodeParams.swipeableEffect != MessengerIgluFilter.NORMAL) {
             // The serializer comes from slot 5 of the lazy array, the same slot childSerializers
             // and deserialize use.
-            beginStructure.encodeSerializableElement(videoTranscodeParams.swipeableEffect, MessagingHelpers2.valueAt(serializers, 5), descriptor, 5);
+            beginStructure.encodeSerializableElement(descriptor, 5, MessagingHelpers2.valueAt(serializers, 5), videoTranscodeParams.swipeableEffect);
         }
         beginStructure.endStructure(descriptor);
     }
     
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
         return EmptySerializers.EMPTY;
     }

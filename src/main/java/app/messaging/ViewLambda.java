@@ -7,9 +7,9 @@ import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 import com.meta.hatch.ui.onboarding.HatchOnboardingUiFlowViewModel;
 
 import X.GOk;
-import X._0S3;
-import X._5Fr;
-import X._5vh;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import X.cYg;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * classId selects one of six draw calls. Ids 0 to 4 have their own case, and every other value,
  * negative ones included, falls to the onboarding step.
  */
-public final class ViewLambda extends _5vh implements _5Fr {
+public final class ViewLambda extends Lambda implements Function2 {
     public final int classId;
     public final Object holder;
     public final Object action;
@@ -56,7 +56,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
         // from holder and from content.
         switch (this.classId) {
             case 0: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 cYg itemModifier = (cYg) this.modifier;
                 Function1 function1 = (Function1) this.action;
@@ -66,7 +66,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 1: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ChangeListHolder changeListHolder = (ChangeListHolder) this.holder;
                 Function1 function1 = (Function1) this.action;
                 cYg itemModifier = (cYg) this.modifier;
@@ -74,7 +74,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 2: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 AnalyticsEventName analyticsEventName = (AnalyticsEventName) this.leading;
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.action;
                 ScreenInfo screenInfo = (ScreenInfo) this.content;
@@ -83,7 +83,7 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 3: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 ShoppingCartUiState shoppingCartUiState = (ShoppingCartUiState) this.action;
                 Function0 function0 = (Function0) this.leading;
                 Function0 function02 = (Function0) this.holder;
@@ -93,17 +93,17 @@ public final class ViewLambda extends _5vh implements _5Fr {
                 return Unit.INSTANCE;
             }
             case 4: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 HatchFileRepository repository = (HatchFileRepository) this.trailing;
                 Function1 function1 = (Function1) this.action;
                 Function1 function12 = (Function1) this.holder;
                 // This case passes no cYg at all. content is cast to FileViewerArgs, and leading
-                // is the only _5Fr.
-                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (_5Fr) this.leading, GOk.A00(this.changed), this.defaults);
+                // is the only Function2.
+                FileTypeChecker.renderFileViewer(composer, (FileViewerArgs) this.content, repository, (Function0) this.modifier, function1, function12, (Function2) this.leading, GOk.A00(this.changed), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                _0S3 composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer composer = LayoutHelpers.castToComposer(obj, obj2);
                 OnboardingStep onboardingStep = (OnboardingStep) this.holder;
                 HatchOnboardingUiFlowViewModel viewModel = (HatchOnboardingUiFlowViewModel) this.action;
                 OnboardingContentState contentState = (OnboardingContentState) this.leading;

@@ -2,7 +2,7 @@
  * Encodes and decodes a group of payment options made of two optional strings and a list stored in
  * `options`. Decoding walks element indexes until -1 and tracks each element seen in `initMask`.
  * After the structure is closed, a missing string becomes null and a missing list becomes
- * `_361.A00`. Encoding writes the strings when non-null and the list when it is not at its
+ * `EmptyList.INSTANCE`. Encoding writes the strings when non-null and the list when it is not at its
  * default, or writes all of them when `F79` returns true. The list element's serializer comes from
  * the static `WalletPaymentMethodGroupJson.serializers` array at slot 2, both when reading and
  * when writing.
@@ -18,9 +18,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
-public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
+public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentMethodGroupJsonSerializer INSTANCE = new WalletPaymentMethodGroupJsonSerializer(0);
     public static final SerialDescriptor descriptor;
 
@@ -31,16 +39,16 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
         // Three elements are declared. `putDisplayNameField` registers the first name, and the
         // builder adds payment_options after it, so the order of these calls sets each element's
         // index.
-        _4Kl descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson", INSTANCE, 3);
         HatchChatUtils.putDisplayNameField("payment_method", descriptorBuilder);
-        descriptorBuilder.A01("payment_options");
+        descriptorBuilder.addElement("payment_options", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final ccZ[] childSerializers() {
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
-        _4L5 stringSerializer = _4L5.A01;
+    public final KSerializer[] childSerializers() {
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 0 and 1 are string serializers wrapped by `_4L7.A00`, and slot 2 comes from the
         // shared serializer array, matching the three decode branches below.
         return HatchBridge.createSlots3FromArray(_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), elementSerializers);
@@ -50,15 +58,15 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
-        _9xY compositeDecoder = decoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         String title = null;
         String subtitle = null;
         List list = null;
         int initMask = 0;
         while (true) {
             // The loop reads one element per pass until the decoder returns -1.
-            int index = compositeDecoder.AaA(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 break;
             } else if (index == 0) {
@@ -77,7 +85,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
                 initMask |= 4;
             }
         }
-        compositeDecoder.Agq(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         WalletPaymentMethodGroupJson walletPaymentMethodGroupJson = new WalletPaymentMethodGroupJson(0);
         if ((initMask & 1) == 0) {
             walletPaymentMethodGroupJson.title = null;
@@ -90,9 +98,9 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
             walletPaymentMethodGroupJson.subtitle = subtitle;
         }
         if ((initMask & 4) == 0) {
-            // Unlike the two strings, an absent list is not left null but set to `_361.A00`, so
+            // Unlike the two strings, an absent list is not left null but set to `EmptyList.INSTANCE`, so
             // readers of `options` get that value when the input lacks payment_options.
-            walletPaymentMethodGroupJson.options = _361.A00;
+            walletPaymentMethodGroupJson.options = EmptyList.INSTANCE;
         } else {
             walletPaymentMethodGroupJson.options = list;
         }
@@ -112,30 +120,30 @@ public final class WalletPaymentMethodGroupJsonSerializer implements _4DO {
         // element index of the second field, taken from the check's result
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
-        _9xX compositeEncoder = encoder.beginStructure(serialDescriptor);
-        _0U4[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         boolean encodeDefaults = compositeEncoder.F79();
         if (encodeDefaults || walletPaymentMethodGroupJson.title != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentMethodGroupJson.title, stringSerializer, serialDescriptor, 0);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentMethodGroupJson.title);
         }
         if (encodeDefaults || walletPaymentMethodGroupJson.subtitle != null) {
-            _4L5 stringSerializer = _4L5.A01;
-            compositeEncoder.AgO(walletPaymentMethodGroupJson.subtitle, stringSerializer, serialDescriptor, secondIndex);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, walletPaymentMethodGroupJson.subtitle);
         }
         // The list is compared with its default rather than null, in line with decoding, which
-        // substitutes `_361.A00` when the list is absent.
+        // substitutes `EmptyList.INSTANCE` when the list is absent.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(walletPaymentMethodGroupJson.options)) {
             // Takes slot 2 of the same array that `deserialize` uses for element 2.
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 2);
-            compositeEncoder.AgP(walletPaymentMethodGroupJson.options, listSerializer, serialDescriptor, 2);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, listSerializer, walletPaymentMethodGroupJson.options);
         }
-        compositeEncoder.Agq(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public ccZ[] typeParametersSerializers() {
-        return _8LB.A00;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public WalletPaymentMethodGroupJsonSerializer(int i) {

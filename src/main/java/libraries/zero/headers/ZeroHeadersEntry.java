@@ -2,7 +2,7 @@ package libraries.zero.headers;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.IteratorUtil;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.StringFormatter3;

@@ -4,7 +4,7 @@ import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

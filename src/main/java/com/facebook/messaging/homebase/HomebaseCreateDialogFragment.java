@@ -42,8 +42,8 @@ import app.messaging.TypedTab;
 import app.messaging.ViewHelpers;
 import app.messaging.WidgetEventLogger;
 
-import X._0XG;
-import X._361;
+import androidx.fragment.app.FragmentManager;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -82,7 +82,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
 
     public HomebaseCreateDialogFragment() {
         super(0);
-        _361 emptyList = _361.A00;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The name starts empty. Analytics in onItemSelected logs an empty name as null.
         state = new HomebaseState("", null, null, null, emptyList, true);
         handler = CollectionFactory.newHandler();
@@ -223,7 +223,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
         // Everything the routing needs is captured before dismissing, because the fragment may be
         // detached afterwards. requireContext throws once the fragment is detached, so each
         // context stays null in that case.
-        _0XG parentFragmentManager = fragment.getParentFragmentManager();
+        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         HomebaseMutationCoordinator homebaseMutationCoordinator = (HomebaseMutationCoordinator) fragment.mutationCoordinator.getValue();
         MigColorScheme migColorScheme = fragment.colorScheme;
         HomebaseState homebaseState = fragment.state;
@@ -280,7 +280,7 @@ public final class HomebaseCreateDialogFragment extends MigBottomSheetDialogFrag
             List listItems = tabLogParams.items;
             items = buildHomebaseItems(this, tabLogParams.widgetId, listItems);
         } else {
-            items = _361.A00;
+            items = EmptyList.INSTANCE;
         }
         MigColorScheme migColorScheme = getColorScheme();
         ThreadingCallbackReference createItemCallback = MessagingUtils.wrapWithIndex(this, 30);

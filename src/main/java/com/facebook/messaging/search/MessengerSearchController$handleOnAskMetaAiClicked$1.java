@@ -1,19 +1,19 @@
 package com.facebook.messaging.search;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import X.MetaAiThreadLaunchTask;
 import app.messaging.ResultUnwrapper2;
 import X.SearchController;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.ThreadViewMode;
 import X.ViewModelSubscriber;
 import X._1QC;
-import X._36t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.facebook.messaging.aibot.threading.launcher.MetaAINonCanonicalThreadsLauncherHelper;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -87,7 +87,7 @@ public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends 
             if (threadSummary == null) {
                 return Unit.INSTANCE;
             }
-            _36t coroutineContext = _1QC.A01();
+            CoroutineDispatcher coroutineContext = _1QC.A01();
             MetaAiThreadLaunchTask metaAiThreadLaunchTask = new MetaAiThreadLaunchTask(threadSummary, this.this$0, this.$threadViewSource, this.$message, null, 1, this.$currentQueryLength, this.$qplStartTime);
             // Cleared so the suspended continuation holds no extra reference.
             this.L$0 = null;

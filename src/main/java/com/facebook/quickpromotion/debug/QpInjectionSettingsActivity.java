@@ -1,8 +1,8 @@
 package com.facebook.quickpromotion.debug;
 
-import X.AppHelpers;
+import app.messaging.AppHelpers;
 import app.messaging.CollectionFactory;
-import X.CustomRenderRegistry;
+import app.messaging.CustomRenderRegistry;
 import app.messaging.MessagingUtils2;
 import X.ProviderFactory;
 import X.RuntimeHelpers;

@@ -4,8 +4,8 @@ import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import X.StateUtils;
 import app.messaging.StringFormatter3;
-import X.SwitchingParcelCreator;
-import X.TraceUtils;
+import app.messaging.SwitchingParcelCreator;
+import app.messaging.TraceUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -12,7 +12,7 @@ import X.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.DexReportGate;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import X.EventSampler;
 import X.LazyValue4;
 import app.messaging.Preconditions2;

@@ -2,10 +2,10 @@ package com.facebook.messaging.aibot.notify;
 
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

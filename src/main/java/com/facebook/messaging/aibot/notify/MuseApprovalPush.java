@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 import X.StateUtils;
 import app.messaging.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

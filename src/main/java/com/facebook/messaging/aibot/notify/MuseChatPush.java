@@ -2,11 +2,11 @@ package com.facebook.messaging.aibot.notify;
 
 import app.messaging.BooleanHashHelper;
 import app.messaging.MessagingUtils2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
 import app.messaging.StringFormatter3;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

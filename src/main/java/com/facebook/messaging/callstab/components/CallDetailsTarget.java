@@ -3,7 +3,7 @@ package com.facebook.messaging.callstab.components;
 import app.messaging.CoroutineUtils;
 import app.messaging.IteratorUtil;
 import app.messaging.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -10,7 +10,7 @@ import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
 import X.Holder2;
-import X.InvalidationObserver;
+import app.messaging.InvalidationObserver;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.StateFlowHolder;

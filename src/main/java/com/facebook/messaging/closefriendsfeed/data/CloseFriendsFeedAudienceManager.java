@@ -33,7 +33,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import X.ServiceLocator5;
 import X.SubscriptionService;
-import X.SummaryHolder;
+import app.messaging.SummaryHolder;
 import X.ViewerInfo;
 import X.ViewerNode;
 import X.ViewerSection;

@@ -30,13 +30,13 @@ import X._06p;
 import X._1QC;
 import X._1Qe;
 import X._1Ui;
-import X._1XI;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._33i;
 import X._33n;
 import X._35z;
-import X._361;
-import X._5Fr;
-import X._5VR;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import X._5w5;
 
 import android.content.ContentResolver;
@@ -68,7 +68,7 @@ import redex.$StoreFenceHelper;
  * edited moment into view state and the cache, and posts an event. Label 0 is the first entry and
  * label 1 is the resume after uploadPhotos suspends.
  */
-public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr {
+public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Function2 {
    public long J$0;
    public int label;
    public final List $pendingPhotos;
@@ -80,7 +80,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    public final boolean $hasNameChange;
    public final Set $pendingRemovals;
 
-   public EditMomentViewModel$saveMoment$3(SavedMoment currentMoment, EditMomentViewModel viewModel, String editedTitle, List pendingPhotos, Set pendingRemovals, _5VR completion, int editInstanceKey, boolean hasMutationWork, boolean hasNameChange) {
+   public EditMomentViewModel$saveMoment$3(SavedMoment currentMoment, EditMomentViewModel viewModel, String editedTitle, List pendingPhotos, Set pendingRemovals, Continuation completion, int editInstanceKey, boolean hasMutationWork, boolean hasNameChange) {
       // Arity 2 matches invoke, which takes the value and the completion.
       super(2, completion);
       this.$pendingPhotos = pendingPhotos;
@@ -94,7 +94,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    }
 
    @Override
-   public final _5VR create(Object value, _5VR completion) {
+   public final Continuation create(Object value, Continuation completion) {
       List pendingPhotos = this.$pendingPhotos;
       EditMomentViewModel viewModel = this.this$0;
       int editInstanceKey = this.$editInstanceKey;
@@ -114,7 +114,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
    @Override
    public final Object invokeSuspend(Object result) {
       Object outcome = result;
-      _1XI suspended = _1XI.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       applyEdit: {
          FeedLogger logger;
@@ -217,11 +217,11 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
                // error is set, and the current photos are kept only when successCount equals their
                // number.
                if (successCount == 0 && uploadResult.failureCount == 0) {
-                  updated = MomentsViewState.copyWithErrorAndPhotos(currentState, null, _361.A00, 8047);
+                  updated = MomentsViewState.copyWithErrorAndPhotos(currentState, null, EmptyList.INSTANCE, 8047);
                } else {
                   List photos = currentState.photos;
                   if (successCount != photos.size()) {
-                     photos = _361.A00;
+                     photos = EmptyList.INSTANCE;
                   }
                   updated = MomentsViewState.copyWithErrorAndPhotos(currentState, 2132034064, photos, 3887);
                }
@@ -292,7 +292,7 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements _5Fr
             expected = current = state.getValue();
             currentState = (MomentsViewState) current;
             emptySet = _35z.A00;
-         } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, _361.A00, null, emptySet, 7846, true)));
+         } while (!state.ATi(expected, MomentsViewState.copyWithMoment(editedMoment, currentState, null, EmptyList.INSTANCE, null, emptySet, 7846, true)));
          MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.get(this.this$0.repositoryProvider);
          String collectionId = editedMoment.collectionId;
          int length = collectionId.length();

@@ -1,10 +1,10 @@
 package com.facebook.messaging.reverb.payment;
 
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.ControllerHelper;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;

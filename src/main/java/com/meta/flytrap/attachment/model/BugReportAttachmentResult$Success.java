@@ -1,7 +1,7 @@
 package com.meta.flytrap.attachment.model;
 
 import app.messaging.MessagingUtils2;
-import X.MultiTypeParcelCreator2;
+import app.messaging.MultiTypeParcelCreator2;
 import app.messaging.Preconditions2;
 import X.AttachmentResultBase;
 

@@ -2,7 +2,7 @@ package com.facebook.account.login.encryption.protocol;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import X.ProviderHelpers;
+import app.messaging.ProviderHelpers;
 
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;

@@ -3,7 +3,7 @@ package com.facebook.browser.iabcontext.extensions.journeynudge;
 import app.messaging.CollectionFactory;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@ package com.facebook.browser.iabcontext.extensions.offsitescrapedmcqtaptransfer;
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

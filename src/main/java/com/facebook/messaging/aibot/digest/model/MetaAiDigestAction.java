@@ -10,7 +10,7 @@ import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import app.messaging.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 import app.messaging.StringConcat;
 
 import android.os.Parcel;

@@ -11,7 +11,7 @@ import app.messaging.Preconditions2;
 import app.messaging.StringConcat;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

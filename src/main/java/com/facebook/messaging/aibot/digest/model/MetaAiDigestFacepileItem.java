@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.digest.model;
 import app.messaging.CoroutineErrors;
 import app.messaging.IteratorUtil;
 import app.messaging.Preconditions2;
-import X.SwitchingParcelCreator;
+import app.messaging.SwitchingParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.aibot.voice.repository;
 
 import app.messaging.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.QuintFunction;
 import app.messaging.ResultUnwrapper2;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.aibot.voice.repository;
 
 import app.messaging.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;
-import X.Triple;
+import kotlin.Triple;
 
 import kotlin.Unit;
 

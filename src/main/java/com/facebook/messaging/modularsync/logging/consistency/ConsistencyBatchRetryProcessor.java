@@ -7,7 +7,7 @@ import X.CoroutineContinuation;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
-import X.IntBox;
+import app.messaging.IntBox;
 import app.messaging.IntConstants;
 import X.ListCopier;
 import app.messaging.MessagingHelpers2;

@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 import X.SyncGroup;

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import X.ConsistencyRequest;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendContinuation;
+import app.messaging.SuspendContinuation;
 import X.SuspendLambdaBase;
 import X.SuspendState;
 

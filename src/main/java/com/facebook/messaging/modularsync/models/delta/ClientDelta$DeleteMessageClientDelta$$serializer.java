@@ -1,23 +1,23 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import X.LazyValue4;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 import X.TypedSerializer;
 
 import java.util.List;
@@ -49,11 +49,11 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // The same fieldSerializers array the decoder uses, so messageIds is described and decoded
     // through the same slot 2.
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
-    return HatchBridge.createSlots3FromArray(LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, serializers);
+    return HatchBridge.createSlots3FromArray(LongSerializer.INSTANCE, StringSerializer.INSTANCE, serializers);
   }
 
   @Override
@@ -119,14 +119,14 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
     TypedSerializer valueSerializer = MessagingHelpers2.valueAt(serializers, 2);
-    compositeEncoder.encodeSerializableElement(delta.messageIds, valueSerializer, serialDescriptor, 2);
+    compositeEncoder.encodeSerializableElement(serialDescriptor, 2, valueSerializer, delta.messageIds);
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

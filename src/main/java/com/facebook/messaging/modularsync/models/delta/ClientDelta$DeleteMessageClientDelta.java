@@ -4,7 +4,7 @@ import X.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import X.LazyMode;
 import X.LazyValue4;
-import X.LazyValueFactory2;
+import app.messaging.LazyValueFactory2;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 

@@ -1,20 +1,20 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -41,10 +41,10 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // One long slot then four string slots, kept in element-index order to line up with the decode
     // calls.
-    return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
   }
 
   @Override
@@ -117,15 +117,15 @@ public final class ClientDelta$UpdateAttachmentDirectPathClientDelta$$serializer
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateAttachmentDirectPathClientDelta$Companion companion = ClientDelta$UpdateAttachmentDirectPathClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    compositeEncoder.encodeStringElement(delta.objectId, serialDescriptor, 3);
-    compositeEncoder.encodeStringElement(delta.directPath, serialDescriptor, 4);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 3, delta.objectId);
+    compositeEncoder.encodeStringElement(serialDescriptor, 4, delta.directPath);
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,20 +1,20 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import X.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,9 +40,9 @@ public final class ClientDelta$UpdateMessageExpiryClientDelta$$serializer implem
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Long slots at 0 and 3, string slots at 1 and 2, matching the decode calls below.
-    return new Serializer[]{LongSerializer.INSTANCE, SerialDescriptors.INSTANCE, SerialDescriptors.INSTANCE, LongSerializer.INSTANCE};
+    return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
   }
 
   @Override
@@ -112,14 +112,14 @@ public final class ClientDelta$UpdateMessageExpiryClientDelta$$serializer implem
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessageExpiryClientDelta$Companion companion = ClientDelta$UpdateMessageExpiryClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
     compositeEncoder.encodeLongElement(serialDescriptor, 3, delta.expiryTimestampMs);
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,22 +1,22 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import X.AppHelpers2;
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
-import X.GeneratedSerializer;
+import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
 import X.NullableSerializers;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.SerialDescriptors;
-import X.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,11 +43,11 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
-    SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+  public final KSerializer[] childSerializers() {
+    StringSerializer serialDescriptors = StringSerializer.INSTANCE;
     // Index 3 (transcription) is the only nullable slot; the other string slots use the plain
     // serializer.
-    return new Serializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
+    return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
   }
 
   @Override
@@ -122,17 +122,17 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateMessageTranscriptionClientDelta$Companion companion = ClientDelta$UpdateMessageTranscriptionClientDelta.Companion;
     compositeEncoder.encodeLongElement(serialDescriptor, 0, delta.syncId);
-    compositeEncoder.encodeStringElement(delta.threadKey, serialDescriptor, shouldEncodeElementDefault ? 1 : 0);
-    compositeEncoder.encodeStringElement(delta.messageId, serialDescriptor, 2);
-    SerialDescriptors stringSerializer = SerialDescriptors.INSTANCE;
+    compositeEncoder.encodeStringElement(serialDescriptor, shouldEncodeElementDefault ? 1 : 0, delta.threadKey);
+    compositeEncoder.encodeStringElement(serialDescriptor, 2, delta.messageId);
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // transcription goes through the nullable path so a null value can be written.
-    compositeEncoder.encodeNullableSerializableElement(delta.transcription, stringSerializer, serialDescriptor, 3);
-    compositeEncoder.encodeStringElement(delta.transcriptionStatus, serialDescriptor, 4);
+    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, delta.transcription);
+    compositeEncoder.encodeStringElement(serialDescriptor, 4, delta.transcriptionStatus);
     compositeEncoder.endStructure(serialDescriptor);
   }
 
   @Override
-  public Serializer[] typeParametersSerializers() {
+  public KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY;
   }
 

@@ -1,8 +1,8 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import app.messaging.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
 import app.messaging.CallbackNotificationFallback;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 
@@ -32,7 +32,7 @@ public abstract class DeltaEnvelope {
      * the subclass field index 1.
      */
     public static final void write$Self(DeltaEnvelope envelope, SerialDescriptor descriptor, CompositeEncoder output) {
-        output.encodeSerializableElement(envelope.payloadBytes, ByteArraySerializer.INSTANCE, descriptor, 0);
+        output.encodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, envelope.payloadBytes);
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.Logger;
 import app.messaging.Preconditions;
 import app.messaging.ResultUnwrapper;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import java.util.concurrent.CancellationException;

@@ -10,10 +10,10 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -23,7 +23,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -90,7 +90,7 @@ public final class HatchCheckoutPayWithLinkSheetKey extends DataClassSuper imple
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -111,7 +111,7 @@ public final class HatchCheckoutPayWithLinkSheetKey extends DataClassSuper imple
         }
 
         @Override
-        public final Serializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             return HatchChatUtils.createPairSerializers();
         }
 
@@ -171,14 +171,14 @@ public final class HatchCheckoutPayWithLinkSheetKey extends DataClassSuper imple
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // The id goes out first as element 0, the index deserialize reads it from.
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
             structure.encodeBooleanElement(serialDescriptor, checked ? 1 : 0, key.blocking);
             structure.endStructure(serialDescriptor);
         }
 
         @Override // app.messaging.GeneratedSerializer
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return EmptySerializers.EMPTY;
         }
 

@@ -10,11 +10,11 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
-import app.messaging.DeprecationLevel;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -23,8 +23,8 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -87,7 +87,7 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         public Companion() {
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -121,11 +121,11 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         }
 
         @Override
-        public final Serializer[] childSerializers() {
-            SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        public final KSerializer[] childSerializers() {
+            StringSerializer serialDescriptors = StringSerializer.INSTANCE;
             // One entry per element in index order; the last, BooleanSerializer, matches blocking
             // at index 2.
-            return new Serializer[]{serialDescriptors, serialDescriptors, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{serialDescriptors, serialDescriptors, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -188,15 +188,15 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // approvalId always uses index 0 and blocking always index 2, matching the names given
             // in the static block.
-            structure.encodeStringElement(key.approvalId, serialDescriptor, 0);
+            structure.encodeStringElement(serialDescriptor, 0, key.approvalId);
             // The element index is taken from the argument check's result
-            structure.encodeStringElement(key.paymentMethod, serialDescriptor, checked ? 1 : 0);
+            structure.encodeStringElement(serialDescriptor, checked ? 1 : 0, key.paymentMethod);
             structure.encodeBooleanElement(serialDescriptor, 2, key.blocking);
             structure.endStructure(serialDescriptor);
         }
 
         @Override // app.messaging.GeneratedSerializer
-        public Serializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // No type parameters, so nothing is returned.
             return EmptySerializers.EMPTY;
         }

@@ -9,15 +9,15 @@
 package com.meta.hatch.ui.chat.productactions;
 
 import app.messaging.CollectionFactory;
-import X.ComposeHelpers;
-import X.Continuation;
+import app.messaging.ComposeHelpers;
+import kotlin.coroutines.Continuation;
 import X.ContinuationSpills;
 import X.ConversationItem;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
 import X.EmptyListHolder;
-import X.HatchCoroutineBlock;
+import app.messaging.HatchCoroutineBlock;
 import app.messaging.ResultUnwrapper2;
 import X.ShoppingState;
 import app.messaging.StringUtils;

@@ -6,12 +6,12 @@
 package com.meta.hatch.ui.chat.view;
 
 import app.messaging.CollectionFactory;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.Function6Like;
 import X.ItemState;
-import X.ModelHolder2;
-import X.MultiFlowViewModel;
+import app.messaging.ModelHolder2;
+import app.messaging.MultiFlowViewModel;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.SuspendLambdaBase;

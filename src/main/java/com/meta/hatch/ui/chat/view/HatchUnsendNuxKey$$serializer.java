@@ -5,18 +5,19 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.CompositeDecoder;
-import X.CompositeEncoder;
-import X.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
-import X.GeneratedSerializer;
-import X.HatchMessageHelpers;
+import app.messaging.GeneratedSerializer;
+import app.messaging.HatchMessageHelpers;
 import X.LayoutHelpers;
-import X.MissingFieldHelper;
+import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
 import X.Serializer;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -37,7 +38,7 @@ public final class HatchUnsendNuxKey$$serializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -89,12 +90,12 @@ public final class HatchUnsendNuxKey$$serializer implements GeneratedSerializer 
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // The value is written as element 0, matching what deserialize reads.
-        beginStructure.encodeStringElement(hatchUnsendNuxKey.value, descriptor2, 0);
+        beginStructure.encodeStringElement(descriptor2, 0, hatchUnsendNuxKey.value);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters.
         return EmptySerializers.EMPTY;
     }

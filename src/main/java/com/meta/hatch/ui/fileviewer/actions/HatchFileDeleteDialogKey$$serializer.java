@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.fileviewer.actions;
 
 import app.messaging.BooleanUtils2;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -12,8 +12,8 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,9 +38,9 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        SerialDescriptors stringSerializer = SerialDescriptors.stringSerializer;
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
@@ -101,18 +101,18 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
         int i = BooleanUtils2.needsSelfEncoding(encoder, hatchFileDeleteDialogKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.name, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.loggingScreen, serialDescriptor, i);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFileDeleteDialogKey.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, i, hatchFileDeleteDialogKey.loggingScreen);
         // Origin is only written when it differs from "file_editor" or when the encoder asks for
         // defaults. Decoding restores the same value.
         if (compositeEncoder.shouldEncodeElementDefault() || !"file_editor".equals(hatchFileDeleteDialogKey.origin)) {
-            compositeEncoder.encodeStringElement(hatchFileDeleteDialogKey.origin, serialDescriptor, 2);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, hatchFileDeleteDialogKey.origin);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so there are no type-parameter serializers.
         return EmptySerializers.NONE;
     }

@@ -6,16 +6,18 @@
  */
 package com.meta.hatch.ui.settings.bugreport;
 
-import X.ComposeHelpers;
-import X.DeprecationLevel;
+import app.messaging.ComposeHelpers;
+import kotlin.DeprecationLevel;
 import X.EmptySerializers;
-import X.GeneratedSerializer;
-import X.HatchMessageHelpers;
+import app.messaging.GeneratedSerializer;
+import app.messaging.HatchMessageHelpers;
 import X.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.Preconditions2;
 import X.SerialDescriptors;
 import X.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 import X.StructureDecoder;
 import X.StructureEncoder;
 
@@ -45,7 +47,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       return HatchMessageHelpers.defaultSerializerArray();
    }
 
@@ -101,7 +103,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       // The element is left out when it equals the null default unless the encoder wants defaults
       // written, so a key with no screenshot encodes as an empty structure.
       if (composite.shouldEncodeDefaults() || key.screenshotUri != null) {
-         SerialDescriptors stringSerializer = SerialDescriptors.STRING_SERIALIZER;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.screenshotUri, stringSerializer, desc, 0);
       }
 
@@ -109,7 +111,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
    }
 
    @Override
-   public Serializer[] typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return EmptySerializers.EMPTY;
    }
 

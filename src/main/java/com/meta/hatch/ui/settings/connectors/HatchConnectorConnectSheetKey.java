@@ -10,7 +10,7 @@ package com.meta.hatch.ui.settings.connectors;
 import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import X.StringHashHelper;
 

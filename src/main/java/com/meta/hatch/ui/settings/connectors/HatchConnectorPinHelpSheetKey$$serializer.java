@@ -7,13 +7,13 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -43,7 +43,7 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return UiHelpers2.createSingleSpecArray();
     }
 
@@ -89,13 +89,13 @@ public final class HatchConnectorPinHelpSheetKey$$serializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The default reason is only written when defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault() || !"help".equals(hatchConnectorPinHelpSheetKey.reason)) {
-            compositeEncoder.encodeStringElement(hatchConnectorPinHelpSheetKey.reason, serialDescriptor, 0);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchConnectorPinHelpSheetKey.reason);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -9,15 +9,15 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import app.messaging.SerialDescriptors;
-import app.messaging.Serializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.DeprecationLevel;
 
@@ -45,7 +45,7 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         return HatchMessageHelpers.defaultSerializerArray();
     }
 
@@ -95,16 +95,16 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null category is only written when defaults are encoded
         if (compositeEncoder.shouldEncodeElementDefault() || hatchConnectorSearchScreenKey.categoryId != null) {
-            SerialDescriptors stringSerializer = SerialDescriptors.STRING;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable element path is needed because categoryId can still be null here when
             // defaults are being encoded.
-            compositeEncoder.encodeNullableSerializableElement(hatchConnectorSearchScreenKey.categoryId, stringSerializer, serialDescriptor, 0);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, hatchConnectorSearchScreenKey.categoryId);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.messaging.BooleanSerializer;
-import app.messaging.CompositeDecoder;
-import app.messaging.CompositeEncoder;
-import app.messaging.DeprecationLevel;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.DeprecationLevel;
 import app.messaging.EmptySerializers;
 import app.ExceptionFactory;
 import app.GeneratedDescriptor;
@@ -11,9 +11,9 @@ import app.messaging.GeneratedSerializer;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SerialDescriptors;
+import kotlinx.serialization.internal.StringSerializer;
 import app.SerializationHelpers;
-import app.messaging.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,10 +43,10 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Two string slots first, then two booleans, matching element indexes 0 to 3.
-        Serializer[] kSerializerArr = new Serializer[4];
-        SerialDescriptors serialDescriptors = SerialDescriptors.INSTANCE;
+        KSerializer[] kSerializerArr = new KSerializer[4];
+        StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         kSerializerArr[0] = serialDescriptors;
         kSerializerArr[1] = serialDescriptors;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -128,8 +128,8 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
         int i = RuntimeHelpers.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeStringElement(value.connectorName, serialDescriptor, 0);
-        compositeEncoder.encodeStringElement(value.connectorId, serialDescriptor, i);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.connectorName);
+        compositeEncoder.encodeStringElement(serialDescriptor, i, value.connectorId);
         // When defaults are not encoded, a false flag is omitted. Decoding reads an omitted flag
         // back as false, so the round trip holds.
         boolean z = compositeEncoder.shouldEncodeDefaults();
@@ -143,7 +143,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return EmptySerializers.EMPTY;
     }
 }

@@ -6,8 +6,8 @@
 package com.meta.hatch.ui.status.upcoming;
 
 import X._0R2;
-import X._0U4;
-import X.ccZ;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import common.LazyFactory;
 import app.messaging.MediaViewerResult;
 import app.messaging.UiHelpers2;
@@ -17,12 +17,12 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class HatchUpcomingScreenKey implements MediaViewerResult {
     public static final HatchUpcomingScreenKey INSTANCE = new HatchUpcomingScreenKey(0);
-    public static final _0U4 lazySerializer = LazyFactory.createLazy(_0R2.A01, 60);
+    public static final Lazy lazySerializer = LazyFactory.createLazy(_0R2.A01, 60);
 
     public HatchUpcomingScreenKey() {
     }
 
-    public final ccZ serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.serializerOf(lazySerializer);
     }
 

@@ -3,7 +3,7 @@ package com.meta.metaai.messaging.contextualtask.model;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.HatchChatUtils;
-import X.ParcelCreator4;
+import app.messaging.ParcelCreator4;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 

@@ -1,7 +1,7 @@
 package com.meta.metaai.messaging.contextualtask.model;
 
 import app.messaging.CoroutineUtils;
-import X.ParcelCreator4;
+import app.messaging.ParcelCreator4;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;

@@ -29,12 +29,12 @@ import app.messaging.CreateRequestCodec;
 import app.messaging.CreateResponseCodec;
 import app.messaging.CollectionFactory;
 import app.messaging.CharsetConstants;
-import app.messaging.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.AnalyticsEvent2;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.BackgroundType;
-import app.messaging.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.messaging.EventLogger10;
 import app.messaging.ErrorResult;
 import app.messaging.ExtrasSerializer;
@@ -44,10 +44,10 @@ import app.messaging.GetResponseCodec;
 import app.messaging.HatchKitContinuation;
 import app.messaging.JavaScriptMessageHandler;
 import app.messaging.JsonCodec2;
-import app.messaging.JsonParseException;
+import com.google.gson.JsonParseException;
 import app.messaging.LambdaDispatcher10;
 import app.messaging.LuhnDigitProvider;
-import app.messaging.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 import app.messaging.MapFactory2;
 import app.messaging.MapWrapper2;
 import app.messaging.NamedString;
@@ -400,7 +400,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                             MfaPlatformCredentialManager cm = self.credentialManager;
                             boolean available = cm != null && cm.config.immediateMediationSupported;
                             ExtrasSerializer json = Codecs.codecKind;
-                            raw = encodeResult(available, BooleanSerializer.codec, json);
+                            raw = encodeResult(available, BooleanSerializer.INSTANCE, json);
                             break;
                         }
 
@@ -735,7 +735,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             if (manager == null) {
                 result = false;
                 ExtrasSerializer json = Codecs.codecKind;
-                return encodeResult(result, BooleanSerializer.codec, json);
+                return encodeResult(result, BooleanSerializer.INSTANCE, json);
             }
             state.savedRef = null;
             state.resumeState = 1;
@@ -752,7 +752,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
         // primitive boolean before encoding.
         result = CollectionFactory.asBoolean(boolVal);
         ExtrasSerializer json = Codecs.codecKind;
-        return encodeResult(result, BooleanSerializer.codec, json);
+        return encodeResult(result, BooleanSerializer.INSTANCE, json);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.messaging.ResultWrapper;
 import X.StringBuilders;
 import app.messaging.StringConcat;
 import X.StringTable;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import X.TextBuilders;
 import X.WindowLoadBlock;

@@ -1,14 +1,14 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
-import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ElementIterators;
 import app.messaging.ExceptionFactory;
 import app.messaging.ListCopier2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.threadview.model.inlineentity;
 
 import app.messaging.CollectionFactory;
-import X.MessageMetadata3;
+import app.messaging.MessageMetadata3;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 

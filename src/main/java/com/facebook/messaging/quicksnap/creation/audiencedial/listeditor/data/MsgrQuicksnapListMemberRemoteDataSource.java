@@ -34,7 +34,7 @@ import app.messaging.NullChecks;
 import X.OverflowErrors;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspensionMarker;
 import app.messaging.ThrowHelper;
 

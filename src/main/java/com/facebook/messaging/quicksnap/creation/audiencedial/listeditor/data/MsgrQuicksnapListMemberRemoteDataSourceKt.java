@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ListCopier2;
 import app.messaging.ResultUnwrapper2;
 import X.SuspendContinuationBatch;
-import X.SuspendFunction2;
+import app.messaging.SuspendFunction2;
 import X.SuspensionMarker;
 
 import java.util.AbstractCollection;

@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.inboxreact
 
 import app.messaging.CollectionFactory;
 import X.ColorKey;
-import X.MiscUtils;
+import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;

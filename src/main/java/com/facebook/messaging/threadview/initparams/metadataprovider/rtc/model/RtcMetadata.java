@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.rtc.model;
 
 import app.messaging.BooleanHashHelper;
 import X.ColorKey;
-import X.ModelParcelCreator;
+import app.messaging.ModelParcelCreator;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
