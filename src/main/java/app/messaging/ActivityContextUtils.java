@@ -27,7 +27,7 @@ public abstract class ActivityContextUtils {
         // When hasNotch is true, the registry comes from the session-scoped service, so no
         // FragmentActivity is needed.
         if (NotchDetector.hasNotch(context)) {
-            return ((RegistryHolder) ServiceLocator4.get(SharedUtils.getSessionFromContextNoInline(context), 132354)).registry;
+            return ((RegistryHolder3) ServiceLocator4.get(SharedUtils.getSessionFromContextNoInline(context), 132354)).registry;
         }
         FragmentActivity findFragmentActivity = findFragmentActivity(context);
         // The ViewModel is scoped to the activity, so repeated calls for one activity return the

@@ -109,7 +109,7 @@ public abstract class AiBotCommandInvoker {
               && (!CoroutineUtils.isFlagOn(NuxTextHelper.getSession(nuxTextHelper), 36319179758778829L) || threadCapabilities.has(297)) ?
               ThreadSummaryMode.CONTEXTUAL_META_AI_INVOCATION_KAI :
               ThreadSummaryMode.CONTEXTUAL_META_AI_INVOCATION;
-      SelectionCallback selectionCallback = new SelectionCallback(dispatchFunction, 121);
+      SelectionCallback8 selectionCallback = new SelectionCallback8(dispatchFunction, 121);
       nuxTextHelper.showContextualUpsell(context, fragmentHost, agentSurface, userSession, threadKey, summaryMode, null, new ValueSupplier2(75), new ValueSupplier2(76), selectionCallback, false);
 
       ThreadViewState5 viewState = ThreadViewState5.AI_BOT_ALTERNATE;

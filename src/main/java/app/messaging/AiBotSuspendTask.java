@@ -645,7 +645,7 @@ public final class AiBotSuspendTask extends _5w5 implements _5Fr {
                     AbstractCollection mediaItems = CommonHelpers.newArrayList();
                     Iterator iterator = edges.iterator();
                     while (iterator.hasNext()) {
-                        MediaNode node = ((MediaEdge) iterator.next()).getNode();
+                        MediaNode node = ((MediaEdge4) iterator.next()).getNode();
                         SharedMedia media = null;
                         // Null nodes are skipped. A node that fails to parse is logged and
                         // dropped, so one bad item does not fail the whole page.

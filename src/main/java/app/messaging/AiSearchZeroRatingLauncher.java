@@ -15,7 +15,7 @@ public final class AiSearchZeroRatingLauncher implements ZeroDialogListener {
   public final FbUserSession session;
   public final Uri uri;
   public final DeepLinkRouter launcher;
-  public final UriHandler uriHandler;
+  public final UriHandler2 uriHandler;
 
   /**
    * The parameter order is context, uri, session, which differs from the field order. Callers must
@@ -26,7 +26,7 @@ public final class AiSearchZeroRatingLauncher implements ZeroDialogListener {
       Uri uri,
       FbUserSession fbUserSession,
       DeepLinkRouter launcher,
-      UriHandler handler) {
+      UriHandler2 handler) {
     this.context = context;
     this.session = fbUserSession;
     this.uri = uri;

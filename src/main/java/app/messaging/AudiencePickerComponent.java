@@ -158,7 +158,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     if (audienceSelection2 != null) {
                         MsgrQuicksnapAudienceList msgrQuicksnapAudienceList = audiencePickerRow.list;
                         String audienceLabel = getAudienceLabel(componentContext3, msgrQuicksnapAudienceList, audienceSelection2);
-                        List singletonList2 = Collections.singletonList(ThreadCheckboxComponent.create(new SelectionCallback(this, audiencePickerRow, 3), this.colorScheme, null, 2, false));
+                        List singletonList2 = Collections.singletonList(ThreadCheckboxComponent.create(new SelectionCallback8(this, audiencePickerRow, 3), this.colorScheme, null, 2, false));
                         // These rows pass a count of 0 and no subtitle task. Their click comes
                         // from task 82.
                         rows.add(buildRow(componentContext3, audienceSelection2, audienceLabel, singletonList2, null, QuicksnapTask.of(audiencePickerRow, this, 82), 0, msgrQuicksnapAudienceList != null && msgrQuicksnapAudienceList.isPreset));

@@ -63,7 +63,7 @@ public final class BoundFunction1 extends LambdaBase implements Function1 {
          }
       case 2:
          {
-            ThreadLoader2 loader = (ThreadLoader2)arg;
+            ThreadLoader22 loader = (ThreadLoader22)arg;
             Preconditions2.checkNotNull(loader);
             // Variants 2 to 6 copy fields from the captured factory into the argument before
             // calling it with the captured class. Each field is checked just before its
@@ -103,7 +103,7 @@ public final class BoundFunction1 extends LambdaBase implements Function1 {
       case 4:
          {
             // Variants 4 to 6 copy only the session.
-            SessionHolder3 holder = (SessionHolder3)arg;
+            SessionHolder32 holder = (SessionHolder32)arg;
             Preconditions2.checkNotNull(holder);
             XappComposerFactoryBase factory = (XappComposerFactoryBase)this.second;
             ImmutableSet knownKeys = BaseXappComposerConfigurationFactory.KNOWN_KEYS;

@@ -253,7 +253,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                         IconType icon = IconType.SPARKLES;
                         String sectionId = String.valueOf(item.sectionId);
                         int length = prompt.length();
-                        LazyValue lazyValue = GraphQlUtil.getLazyFromProvider(ProviderHolder.provider);
+                        LazyValue lazyValue = GraphQlUtil.getLazyFromProvider(ProviderHolder12.provider);
                         // longer prompts are broken earlier
                         float ratio;
                         if (length < 35) {

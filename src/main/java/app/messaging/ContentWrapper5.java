@@ -40,7 +40,7 @@ public final class ContentWrapper5 extends BaseModel2 implements ContentModel {
     public UriHolderM getUriHolderB() {
         ElementNode ref = ModelRuntime.getChild(-386955096);
         if (ref != null) {
-            return new UriWrapperB(ref);
+            return new UriWrapperB3(ref);
         }
         return null;
     }

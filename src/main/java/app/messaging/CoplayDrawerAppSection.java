@@ -266,7 +266,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                             rki.loadingHandler = ComponentUtils.getLoadingKey(context2, CoplayDrawerAppSection.class, "CoplayDrawerAppSection");
                             rki.errorHandler = ComponentUtils.getErrorKey(context2, CoplayDrawerAppSection.class, "CoplayDrawerAppSection");
                             rki.retryHandler = ComponentUtils.createHandlerWithId(context2, CoplayDrawerAppSection.class, "CoplayDrawerAppSection", 1248834204);
-                            ShimmerPlaceholderComponent shimmerPlaceholderComponent2 = new ShimmerPlaceholderComponent();
+                            ShimmerPlaceholderComponent3 shimmerPlaceholderComponent2 = new ShimmerPlaceholderComponent3();
                             shimmerPlaceholderComponent2.session = session;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             rki.placeholder = shimmerPlaceholderComponent2.makeShallowCopy();
@@ -308,7 +308,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                         b2.log();
 
                         ComponentBuilder3 componentBuilder = ComponentBuilderFactory2.newBuilder(context2);
-                        ShimmerPlaceholderComponent shimmerPlaceholderComponent = new ShimmerPlaceholderComponent();
+                        ShimmerPlaceholderComponent3 shimmerPlaceholderComponent = new ShimmerPlaceholderComponent3();
                         shimmerPlaceholderComponent.session = session;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         componentBuilder.setComponent(shimmerPlaceholderComponent);

@@ -15,7 +15,7 @@ public final class DelegatingCallback implements MailboxCallback {
         // other value treats it as a MailboxCallback and reports 0.
         switch (2 - this.switching_field) {
             case 0:
-                ProviderHolder holder = (ProviderHolder) this.delegate;
+                ProviderHolder12 holder = (ProviderHolder12) this.delegate;
                 ((MailboxConnection) ServiceLocator7.get(holder.provider)).ensureOpen(null, j);
                 return;
             default:

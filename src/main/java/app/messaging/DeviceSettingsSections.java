@@ -97,7 +97,7 @@ public abstract class DeviceSettingsSections {
             ComposerState composerState = (ComposerState) composer;
             Object callback = ComposerState.rememberedValue(composerState);
             if (invalid || callback == EmptySlot.MARKER) {
-                callback = new SelectionCallback(onAction, target, 144);
+                callback = new SelectionCallback8(onAction, target, 144);
                 ComposerState.updateRememberedValue(composerState, callback);
             }
             SectionItems.render(scope, composer, (Function1) callback, style, dirty & 0xe | 0x180);

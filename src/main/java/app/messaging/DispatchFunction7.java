@@ -247,17 +247,17 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 32: {
-        SizeHolder size = (SizeHolder) o;
+        SizeHolder2 size = (SizeHolder2) o;
         Preconditions2.checkNotNull(size);
         return size.first;
       }
       case 33: {
-        SizeHolder size = (SizeHolder) o;
+        SizeHolder2 size = (SizeHolder2) o;
         Preconditions2.checkNotNull(size);
         return size.second;
       }
       case 34: {
-        SizeHolder size = (SizeHolder) o;
+        SizeHolder2 size = (SizeHolder2) o;
         Preconditions2.checkNotNull(size);
         return size.third;
       }

@@ -114,7 +114,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
                 return ((ItemEventListener) this.firstArg).handleItem((FriendsActiveNowItem) this.secondArg, null);
             case 10:
                 MsysThreadViewFragment msysThreadViewFragment = (MsysThreadViewFragment) this.firstArg;
-                TimestampHolder timestampHolder = (TimestampHolder) this.secondArg;
+                TimestampHolder4 timestampHolder = (TimestampHolder4) this.secondArg;
                 long jNow = msysThreadViewFragment.monotonicClock.now();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 MetaAiTabGating metaAiTabGating = (MetaAiTabGating) ServiceLocator7.resolve(msysThreadViewFragment.metaAiTabGating$delegate);

@@ -178,7 +178,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                 scope.startGroup(458408852, 0);
                 Function1 onSectionSelected;
                 try {
-                    onSectionSelected = LithoCalls.rememberFunction(scope, new SelectionCallback(22, scrollState, emojiSets, this, selectedSection, scope));
+                    onSectionSelected = LithoCalls.rememberFunction(scope, new SelectionCallback8(22, scrollState, emojiSets, this, selectedSection, scope));
                 } catch (Throwable t) {
                     error = t;
                     break group;

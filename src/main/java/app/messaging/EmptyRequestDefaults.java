@@ -8,7 +8,7 @@ import redex.$StoreFenceHelper;
  */
 public abstract class EmptyRequestDefaults {
     public static final LazyValue4 requestDescriptor;
-    public static final PageStateHolder emptyRequest;
+    public static final PageStateHolder2 emptyRequest;
 
     static {
         LazyValue4 descriptor = ResultCodes.forCode(111);
@@ -29,7 +29,7 @@ public abstract class EmptyRequestDefaults {
         cursorState.trailingCount = null;
         cursorState.offset = null;
 
-        PageStateHolder holder = new PageStateHolder(0);
+        PageStateHolder2 holder = new PageStateHolder2(0);
         holder.pageState = pageState;
         holder.cursorState = cursorState;
         // Orders the stores into pageState, cursorState and holder before the holder is published

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Value object for one new-message delta. equals and hashCode cover all ten fields, including the
  * payload bytes.
  */
-public final class FbnNewMessageDeltaModel extends DataClassSuper implements ThreadViewLabelSource, NamedSource, DeltaMessageSource {
+public final class FbnNewMessageDeltaModel extends DataClassSuper implements ThreadViewLabelSource, NamedSource3, DeltaMessageSource {
     public final long timestampMs;
     public final String sequenceId;
     public final Object data;

@@ -37,7 +37,7 @@ public final class FetaInfoUpdater extends SyncedTask {
 
     @Override
     public void refresh() {
-        RefreshCallback callback = new RefreshCallback(this, 2);
+        RefreshCallback4 callback = new RefreshCallback4(this, 2);
         ((LinkageLogger) ServiceLocator7.get(this.masterAccountCache))
                 .logStart();
         LinkageCacheQueryHelper.fetchFetaInfo(this.session, callback);

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class FlagModelH extends BaseModel2 implements ToggleHolder {
+public final class FlagModelH extends BaseModel2 implements ToggleHolder14 {
     public FlagModelH(ElementNode node) {
         super(node);
     }

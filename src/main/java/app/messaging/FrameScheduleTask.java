@@ -28,7 +28,7 @@ public final class FrameScheduleTask extends LambdaBase implements Function0 {
 			case 0:
 				WindowFocusTarget windowFocusTarget = (WindowFocusTarget) this.owner;
 				long j = this.timestamp;
-				TimedFlags timedFlags = windowFocusTarget.pendingUpsell;
+				TimedFlags2 timedFlags = windowFocusTarget.pendingUpsell;
 				// Dismiss only if the pending upsell is still the one this task was made for and
 				// has not been enabled.
 				if (timedFlags != null && timedFlags.timestamp == j && !timedFlags.enabled) {
@@ -38,7 +38,7 @@ public final class FrameScheduleTask extends LambdaBase implements Function0 {
 			case 1:
 				WindowFocusTarget windowFocusTarget2 = (WindowFocusTarget) this.owner;
 				long j2 = this.timestamp;
-				TimedFlags timedFlags2 = windowFocusTarget2.pendingUpsell;
+				TimedFlags2 timedFlags2 = windowFocusTarget2.pendingUpsell;
 				if (timedFlags2 != null && timedFlags2.timestamp == j2 && !timedFlags2.enabled) {
 					// Read before dismiss, so the confirm event is logged only when a prompt was
 					// actually active.

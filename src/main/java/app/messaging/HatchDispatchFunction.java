@@ -436,13 +436,13 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 }
                 return null;
             case 88:
-                TimeRange timeRange = (TimeRange) obj;
+                TimeRange7 timeRange = (TimeRange7) obj;
                 Preconditions2.checkNotNull(timeRange);
                 // The end must be strictly after the start, so an empty range such as 5..5 is
                 // rejected, as is any negative start.
                 return (TimeRangeChecks.isValid(timeRange) && timeRange.start >= 0 && timeRange.end > timeRange.start);
             case 89:
-                TimeRange timeRange2 = (TimeRange) obj;
+                TimeRange7 timeRange2 = (TimeRange7) obj;
                 Preconditions2.checkNotNull(timeRange2);
                 return ThreadKey.fromMetaAiSupportAssistantId(timeRange2.id);
             case 90:

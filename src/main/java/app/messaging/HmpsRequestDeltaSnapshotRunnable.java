@@ -39,7 +39,7 @@ public final class HmpsRequestDeltaSnapshotRunnable implements Runnable {
         CallbackNotificationFallback.attachComponent(bundle, component);
         BlueServiceOperationFactory blueServiceOperationFactory = ComponentFactory2.getBlueServiceOperationFactory();
         ResultFuture3 result = AppUtils.createPfResult(OperationExecutor.submit(bundle, fbUserSession, CallerContext.fromName("HMPSController"), blueServiceOperationFactory, "force_full_refresh", 1250522494), true);
-        RefreshCallback callback = new RefreshCallback(taskRunner, 10);
+        RefreshCallback4 callback = new RefreshCallback4(taskRunner, 10);
         FutureCallbacks.addCallback(taskRunner.executor, callback, result);
     }
 }

@@ -207,9 +207,9 @@ public final class HoldoutSyncTask extends LambdaBase implements
             // Pages of 20 are loaded after argument, here and before it in case 3. The leading
             // null is passed unchanged.
             case 2:
-                return ((MailboxProviderHolder) ServiceLocator.getService(((SyncStateHolder) this.receiver).lazyDb)).loadAfter(null, this.argument, 20);
+                return ((MailboxProviderHolder) ServiceLocator.getService(((SyncStateHolder2) this.receiver).lazyDb)).loadAfter(null, this.argument, 20);
             case 3:
-                return ((MailboxProviderHolder) ServiceLocator.getService(((SyncStateHolder) this.receiver).lazyDb)).loadBefore(null, this.argument, 20);
+                return ((MailboxProviderHolder) ServiceLocator.getService(((SyncStateHolder2) this.receiver).lazyDb)).loadBefore(null, this.argument, 20);
             case 4: {
                 int index = this.argument;
                 // A negative index is ignored, so no action is dispatched.
@@ -301,7 +301,7 @@ public final class HoldoutSyncTask extends LambdaBase implements
                 int index = this.argument;
                 // receiver must be both a DebugLogger and a DebugLoggerViewModel, since both casts
                 // are applied to it.
-                RefreshCallback refreshCallback = new RefreshCallback(debugLogger, index);
+                RefreshCallback4 refreshCallback = new RefreshCallback4(debugLogger, index);
                 DebugLoggerViewModel debugLoggerViewModel = (DebugLoggerViewModel) debugLogger;
                 LinkageCacheBase linkageCache = (LinkageCacheBase) debugLoggerViewModel.viewModelLazy.getValue();
                 String resolvedString = StringPool.lookupString(67);

@@ -13,7 +13,7 @@ public final class IconStyle extends BaseModel2 implements IconStyleSource {
     public NameSource2 getIconInfo() {
         ElementNode node = tree.getObjectField(446812962);
         if (node != null) {
-            return new NameHolderB(node);
+            return new NameHolderB2(node);
         }
         return null;
     }

@@ -693,7 +693,7 @@ public final class InboxLambda extends BaseLambda implements Function1 {
                     BindingResolver resolver = (BindingResolver) target;
                     ItemType itemType = input.itemType;
                     MigColorScheme colorScheme = input.colorScheme;
-                    RegistryHolder holder = resolver.registryHolder;
+                    RegistryHolder3 holder = resolver.registryHolder;
                     String key = itemType.getKey();
                     Binding binding = holder.registry.bindings.findBinding(itemType, colorScheme, key);
                     if (binding == null) {

@@ -98,7 +98,7 @@ public final class InboxUnitRenderer extends BaseLambda implements Function1 {
         StyleChain visibilityStyle = VisibilityStyles.onVisible(emptyStyle, new CallbackFactory2(this.$onHeaderTitleVisibilityChanged, 76), 0.0f, 0.0f);
         CallbackFactory2 invisibleCallback = new CallbackFactory2(this.$onHeaderTitleVisibilityChanged, 77);
         VisibilityEvent invisibleEvent = VisibilityEvent.ON_INVISIBLE;
-        StyleChain headerStyle = visibilityStyle.plus(new VisibilityListener(invisibleEvent, invisibleCallback));
+        StyleChain headerStyle = visibilityStyle.plus(new VisibilityListener6(invisibleEvent, invisibleCallback));
         // With no image, both paddings are zero. With an image, the first padding value is LARGE
         // and the second is MEDIUM. The second is carried as the raw long bits of a double,
         // widened from a float, and is rebuilt with Dimension.fromRawBits.

@@ -270,7 +270,7 @@ public abstract class MailboxUtil
 		return tree.getCachedNullableTree(-191501435, type, typeId);
 	}
 
-	public static ProvidedInstance providedInstance(ProviderHolder holder)
+	public static ProvidedInstance providedInstance(ProviderHolder12 holder)
 	{
 		return (ProvidedInstance) holder.provider.get();
 	}

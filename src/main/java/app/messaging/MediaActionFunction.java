@@ -142,7 +142,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 // The order of this array is positional for dispatch: id, wrapped size, title,
                 // label, extra.
                 Object[] objArr = new Object[5];
-                PayloadHolder payloadHolder = (PayloadHolder) this.state;
+                PayloadHolder4 payloadHolder = (PayloadHolder4) this.state;
                 objArr[0] = payloadHolder.id;
                 objArr[1] = Dimension2.of(payloadHolder.size);
                 objArr[2] = payloadHolder.title;

@@ -33,7 +33,7 @@ public final class MediaLoadedHandler {
         // ComposerStateResetter uses.
         controller.refreshState();
         flagHolder.clear();
-        ServiceLocator7.getPerformanceLogger(((PerfLoggerHolder) ServiceLocator7.get(controller.perfLoggerHolder)).mLoggerProvider)
+        ServiceLocator7.getPerformanceLogger(((PerfLoggerHolder5) ServiceLocator7.get(controller.perfLoggerHolder)).mLoggerProvider)
                 .markerPoint(481237970, "controller_media_loaded");
         // mediaIndex is set before the disclosure check and the UI updates that follow read the
         // controller's state.

@@ -76,7 +76,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
     public FbUserSession userSession;
     public ServiceLocator7 playbackProvider;
     public ServiceLocator7 attributionProvider;
-    public TripleStringHolder senderInfo;
+    public TripleStringHolder2 senderInfo;
     public ViewClickHolder currentHolder;
     public MediaPagerAdapter$MediaSaveState savedState;
     public PendingScrollState pendingScroll;
@@ -244,7 +244,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         // senderInfo applies only to items that are not local-only and whose message is absent, or
         // neither sending nor failed.
         if (!mediaResource.isLocalOnly && (message == null || !message.isSending && !message.isFailed)) {
-            TripleStringHolder senderInfo = adapter.senderInfo;
+            TripleStringHolder2 senderInfo = adapter.senderInfo;
             if (senderInfo != null) {
                 String mediaKey = item.getMediaKey();
                 // Both comparisons ignore case, and a null key or id never matches.

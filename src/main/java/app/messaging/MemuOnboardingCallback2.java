@@ -38,7 +38,7 @@ public final class MemuOnboardingCallback2 implements ResultCallback2 {
         MEmuExtendedCaptureImage image = (MEmuExtendedCaptureImage) iterator.next();
         String id = image.id;
         String uri = image.uri;
-        collection.add(new TextEntry(id, uri, false));
+        collection.add(new TextEntry2(id, uri, false));
     }
 
     @Override

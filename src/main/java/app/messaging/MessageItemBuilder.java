@@ -43,7 +43,7 @@ public abstract class MessageItemBuilder {
      * Returns null when no mapper produces a model. It throws when the message has no participant
      * info, no author id or no message id, or when a new cache entry lacks a required field.
      */
-    public static final MessageHolder buildMessageItem(Context context, FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2) {
+    public static final MessageHolder5 buildMessageItem(Context context, FbUserSession fbUserSession, BottomSheetConfig2 bottomSheetConfig2) {
         Preconditions2.checkArgNotNull(context, 0);
         ConsumptionRepositoryProvider consumptionRepositoryProvider = new ConsumptionRepositoryProvider(fbUserSession, 65649);
         // The order of these adds sets mapper precedence, because the search below stops at the
@@ -270,6 +270,6 @@ public abstract class MessageItemBuilder {
         HeterogeneousMap extras = HeterogeneousMap.create();
         // All four boolean flags of the render context are false, and its extras map starts empty.
         MessageRenderContext renderContext = new MessageRenderContext(capabilities, extras, displayMode, false, false, false, false);
-        return new MessageHolder(build, renderContext);
+        return new MessageHolder5(build, renderContext);
     }
 }

@@ -171,7 +171,7 @@ public abstract class MessagingHelpers2 {
         return new DeepLinkLauncherSource(source, type, luggage);
     }
 
-    public static StringPair newStringPair(String a, String b) { return new StringPair(a, b); }
+    public static StringPair4 newStringPair(String a, String b) { return new StringPair4(a, b); }
 
     public static RawDouble rawDouble(double d) {
         // Raw bits keep NaN payloads that doubleToLongBits would collapse to one canonical NaN;

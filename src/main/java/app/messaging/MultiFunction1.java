@@ -126,7 +126,7 @@ public final class MultiFunction1 extends LambdaBase implements Function1 {
                 // ClassCastException here.
                 String first = (String) d.first;
                 String second = (String) d.second;
-                return new StringPair(first, second);
+                return new StringPair4(first, second);
             case 13:
                 SendContext x = (SendContext) obj;
                 Preconditions2.checkParameterNotNull(x, 0);

@@ -215,7 +215,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 5: {
-                long timestamp = ((TimestampHolder) arg0).timestamp;
+                long timestamp = ((TimestampHolder4) arg0).timestamp;
                 ActionComponent component = (ActionComponent) this.capture2;
                 return AnimationFactory.create((LayerStyle) this.capture1, component, (GarvoriaContext) this.capture0, timestamp);
             }

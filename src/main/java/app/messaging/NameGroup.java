@@ -22,7 +22,7 @@ public final class NameGroup extends BaseModel2 implements putZeroAndCommit {
         AbstractCollection list = ListCopier2.newSizedList(collection);
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            NameInfo nameInfo = new NameInfo(MessagingHelpers2.nextElement(it));
+            NameInfo2 nameInfo = new NameInfo2(MessagingHelpers2.nextElement(it));
             list.add(nameInfo);
         }
         return ImmutableList.copyOf(list);

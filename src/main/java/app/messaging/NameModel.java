@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class NameModel extends BaseModel2 implements NameHolder {
+public final class NameModel extends BaseModel2 implements NameHolder9 {
     @Override
     public final String getName() {
         return modelRuntime.getString(3556653);

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class NamedItem extends GraphQLTreeNode implements NameHolder {
+public final class NamedItem extends GraphQLTreeNode implements NameHolder9 {
     public NamedItem(int i, int[] iArr) {
         super(i, iArr);
     }

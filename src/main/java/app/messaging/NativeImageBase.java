@@ -152,7 +152,7 @@ public abstract class NativeImageBase implements ImageSource {
                 drawable = constantState.newDrawable(context.getResources()).mutate();
             }
             // Color filters are shared per color
-            SparseArray<ColorFilter> sSparseArray = SparseArrayHolder.map;
+            SparseArray<ColorFilter> sSparseArray = SparseArrayHolder2.map;
             ColorFilter colorFilter;
             // The map is static and can be reached from any thread, so the lookup and insert
             // happen under its lock. Each distinct color creates one filter, which later calls

@@ -30,7 +30,7 @@ public final class OverlayDrawRunnable implements Runnable {
             // cleared.
             if (true != controller.drawScheduled) {
                 controller.drawScheduled = true;
-                ServiceHolder serviceHolder = controller.serviceHolder;
+                ServiceHolder16 serviceHolder = controller.serviceHolder;
                 if (serviceHolder != null) {
                     ChatHeadService chatHeadService = serviceHolder.service;
                     ImmutableSet immutableSet = ChatHeadService.ALLOWED_ACTIONS;

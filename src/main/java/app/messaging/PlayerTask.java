@@ -698,7 +698,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 ControllerBuilder controllerBuilder = new ControllerBuilder();
                 return new LoggerScope(controllerBuilder, controllerRef);
             case 84:
-                long j2 = ((TimestampHolder) this.target).timestamp;
+                long j2 = ((TimestampHolder4) this.target).timestamp;
                 return new TimestampValue(j2);
             case 87:
                 // Since RESUMED is the highest lifecycle state, this is true only while the owner

@@ -392,7 +392,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 refreshListenerHolder.sender.sendIntent(CollectionFactory.newIntent("com.facebook.zero.ACTION_ZERO_REFRESH_TOKEN").putExtra("zero_token_request_reason", "debug"));
                 // The callback is created once, but it is registered again on every click.
                 if (refreshListenerHolder.callback == null) {
-                    refreshListenerHolder.callback = new RefreshCallback(refreshListenerHolder, 1);
+                    refreshListenerHolder.callback = new RefreshCallback4(refreshListenerHolder, 1);
                 }
                 refreshListenerHolder.registry.register(refreshListenerHolder.callback);
                 return true;

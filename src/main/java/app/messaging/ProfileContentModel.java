@@ -12,7 +12,7 @@ public final class ProfileContentModel extends BaseModel2 implements logAbsolute
    @Override
    public checkFirstNotNull getProfile() {
       ElementNode node = this.ModelRuntime.getNode(-309425751);
-      return node != null ? new ProfileModel(node) : null;
+      return node != null ? new ProfileModel3(node) : null;
    }
 
    @Override

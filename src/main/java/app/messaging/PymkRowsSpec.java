@@ -150,7 +150,7 @@ public final class PymkRowsSpec extends BaseComponent {
                 Object[] objArr7 = {key, createCachedList};
                 // SelectionCallback captures hasUnselected as computed in this render, not a live
                 // value.
-                EventDispatcher2.dispatch(context, new SelectionCallback(4, createStateHolder2, createCachedList, wrapSetState, hasUnselected), objArr7);
+                EventDispatcher2.dispatch(context, new SelectionCallback8(4, createStateHolder2, createCachedList, wrapSetState, hasUnselected), objArr7);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;

@@ -10,7 +10,7 @@ public final class QplSessionTracker {
    public final FbUserSession userSession;
    public final SessionFactory factory;
    public final QuickPerformanceLogger qpl;
-   public final SessionCache cache;
+   public final SessionCache6 cache;
    public final ServiceLocator7 service;
 
    public QplSessionTracker(FbUserSession userSession, SessionFactory factory) {
@@ -24,7 +24,7 @@ public final class QplSessionTracker {
       }
       this.qpl = qplInstance;
       CacheEntry entry = new CacheEntry(userSession);
-      SessionCache sessionCache = new SessionCache();
+      SessionCache6 sessionCache = new SessionCache6();
       sessionCache.entry = entry;
       // The volatile write orders the entry store before the cache is assigned to this tracker.
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

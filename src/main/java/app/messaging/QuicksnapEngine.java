@@ -27,6 +27,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import com.facebook.messaging.quicksnap.data.model.QuicksnapMediaType;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPublishedRecord;
 
 /**
  * Send-step helpers for the quicksnap engine. Records and progress objects are rebuilt rather than
@@ -462,5 +470,1167 @@ public final class QuicksnapEngine {
                 }
             }
         }
+    }
+    public DeviceClock secondaryClock;
+    public AtomicBoolean running;
+    public Function1 callback;
+
+    /**
+     * Advances the retry deadline in deviceTime while any key is pinned. A pending cancel clears
+     * the deadline first, so the clock check below always sets a fresh one.
+     */
+    public static final void refreshDeviceTime(QuicksnapEngine engine) {
+        if (engine.cancelRequested) {
+            engine.deviceTime = null;
+        }
+        // With nothing pinned, the counter resets and the deadline is left as it is. The next
+        // pinned round then starts from count 1.
+        if (engine.state.pinnedKeys.isEmpty()) {
+            engine.pendingCount = 0;
+            return;
+        }
+        // Each call raises the count before computing the delay, so the first delay uses 1 and not
+        // 0.
+        int nextCount = engine.pendingCount + 1;
+        engine.pendingCount = nextCount;
+        long backoffMillis = BackoffDelay.computeBackoffMillis(RetryConfig.instance.baseBackoff(), nextCount);
+        MsgrQuicksnapDeviceTime currentTime = DeviceClocks.current(engine.deviceClock);
+        MsgrQuicksnapDeviceTime prevTime = engine.deviceTime;
+        // The deadline only moves when none is set or more than the current backoff has passed
+        // since the stored one. Repeated calls inside that window keep the earlier deadline.
+        if (prevTime == null || currentTime.elapsedSince(prevTime) > backoffMillis) {
+            engine.deviceTime = currentTime.plusMillis(backoffMillis);
+        }
+    }
+
+    /**
+     * Token ordinal 0 rebuilds the state through withMode and ordinal 1 through copyWith. Any
+     * other ordinal throws an illegal-state error and leaves ctx.state unchanged.
+     */
+    public static void applyMode(RetryToken token, RetryEntry entry, EngineContext ctx) {
+        EngineState2 next;
+        switch (token.ordinal()) {
+            case 0:
+                next = EngineState2.withMode(null, ctx.state, entry, 33546239, false);
+                break;
+            case 1:
+                next = EngineState2.copyWith(ctx.state, entry, null, 0, 33538047, false, false, false);
+                break;
+            default:
+                throw CoroutineUtils.illegalState();
+        }
+        ctx.state = next;
+    }
+
+    public static void publishRetryProgress(MsgrQuicksnapRetryRecord retryRecord, MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx) {
+        ctx.putProgress(file, MsgrQuicksnapSendProgress.withRetryRecord(retryRecord, progress));
+    }
+
+    /**
+     * The failed progress is stored before the send ends with ENCODE_FAILED, and the failure is
+     * reported last.
+     */
+    public static final void markEncodeFailed(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx) {
+        MsgrQuicksnapSendProgress failedProgress = MsgrQuicksnapSendProgress.copyWithMask(progress, 32479);
+        ctx.updateProgress(file, failedProgress);
+        MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.ENCODE_FAILED;
+        endWithReason(null, reason, file, MsgrQuicksnapSendPhase.FAILED, ctx, LazyMode.NONE);
+        EventReporter.report(SendEventType.SEND_FAILED, reason, file, ctx);
+    }
+
+    /**
+     * Flags the current retry record, keeping its scheduled time and attempt, then dispatches a
+     * share failure. Phase ordinal 1 maps to HELD and any other phase to NONE.
+     */
+    public static final void markSendStuck(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx) {
+        MsgrQuicksnapRetryRecord currentRetry = progress.retryRecord;
+        int currentAttempt = currentRetry.attempt;
+        MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.scheduledTime, currentRetry, currentAttempt, true);
+        publishRetryProgress(updatedRetry, file, progress, ctx);
+        String fileKey = file.key;
+        MsgrQuicksnapSendPhase sendPhase = progress.phase;
+        java.util.Set availablePhases = RetryHelpers.phases;
+        int phaseIndex = 0;
+        Preconditions2.checkNotNullAt(sendPhase, phaseIndex);
+        SendPhaseAndRtcLoader sendPhaseAndRtcLoader = SendPhaseAndRtcLoader.$redex_init_class;
+        Integer resultCode = sendPhase.ordinal() == 1 ? LazyMode.HELD : LazyMode.NONE;
+        int retryCount = currentRetry.retryCount;
+        SendListener listener = progress.listener;
+        FailureInfo failureInfo = new FailureInfo();
+        failureInfo.reason = null;
+        failureInfo.listener = listener;
+        $StoreFenceHelper.DUMMY_VOLATILE = phaseIndex;
+        Preconditions2.checkNotNull(fileKey);
+        ShareFailure shareFailure = new ShareFailure();
+        shareFailure.key = fileKey;
+        shareFailure.code = resultCode;
+        shareFailure.attempts = retryCount;
+        shareFailure.failure = failureInfo;
+        $StoreFenceHelper.DUMMY_VOLATILE = phaseIndex;
+        ctx.dispatch(shareFailure);
+        EventReporter.report(SendEventType.SEND_STUCK, null, file, ctx);
+    }
+
+    /**
+     * Builds the next retry record from the state's deviceTime, not from the clock. That time must
+     * already be set, or the precondition throws before anything is published.
+     */
+    public static final void scheduleRetry(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx, double backoffBase) {
+        MsgrQuicksnapRetryRecord retryRecord = progress.retryRecord;
+        MsgrQuicksnapDeviceTime deviceTime = ctx.state.deviceTime;
+        Preconditions2.checkNotNull(retryRecord);
+        Preconditions2.checkNotNullArg(deviceTime);
+        // The backoff level is capped at 2.
+        int nextAttempt = Math.min(retryRecord.backoffLevel + 1, 2);
+        int sendAttempt = retryRecord.attempt;
+        boolean manual = retryRecord.manual;
+        int nextRetryCount = retryRecord.retryCount;
+        long retryDelay = retryRecord.retryDelay;
+        MsgrQuicksnapDeviceTime lastAttemptTime = retryRecord.lastAttemptTime;
+        Long retryAfterMs = retryRecord.retryAfterMs;
+        int retryQuota = retryRecord.retryQuota;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        // With backoffLevel 0 the delay is computed at level 1; from level 1 onward it stays at
+        // level 2.
+        MsgrQuicksnapDeviceTime retryTime = deviceTime.plusMillis(BackoffDelay.computeBackoffMillis(backoffBase, nextAttempt));
+        // Keeps attempt, retry count, quota, delay, last-attempt time, retry-after and the manual
+        // flag. Resets the second slot, the counter after the retry count, and the final flag.
+        MsgrQuicksnapRetryRecord nextRetryRecord = new MsgrQuicksnapRetryRecord(retryTime, null, lastAttemptTime, retryAfterMs, sendAttempt, nextAttempt, nextRetryCount, 0, retryQuota, retryDelay, manual, false);
+        publishRetryProgress(nextRetryRecord, file, progress, ctx);
+    }
+
+    /**
+     * Publishes the upload id only when the file has an upload and its progress holds an upload
+     * record; otherwise nothing is sent.
+     */
+    public static final void publishUploadId(MsgrQuicksnapSendFile file, EngineContext ctx) {
+        boolean hasUpload = file.hasUpload;
+        if (hasUpload) {
+            Map progresses = ctx.state.progresses;
+            String key = file.key;
+            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progresses.get(key);
+            if (progress != null) {
+                MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
+                if (uploadRecord != null) {
+                    String uploadId = uploadRecord.uploadId;
+                    Preconditions2.checkNotNull(key);
+                    Preconditions2.checkNotNullArg(uploadId);
+                    UploadIdEvent uploadEvent = new UploadIdEvent();
+                    uploadEvent.key = key;
+                    uploadEvent.uploadId = uploadId;
+                    enqueueEvent(ctx, uploadEvent);
+                }
+            }
+        }
+    }
+
+    public static final void publishCardRecord(MsgrQuicksnapSendFile file, EngineContext ctx) {
+        String key = file.key;
+        Integer code = LazyMode.OK;
+        // The media type follows isVideo alone, and the code is always OK.
+        QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO : QuicksnapMediaType.PHOTO;
+        MsgrQuicksnapCardRecord cardRecord = file.cardRecord;
+        Preconditions2.checkNotNull(key);
+        Preconditions2.checkNotNullRecord(cardRecord);
+        ItemCreatedEvent itemEvent = new ItemCreatedEvent();
+        itemEvent.key = key;
+        itemEvent.code = code;
+        itemEvent.type = mediaType;
+        itemEvent.record = cardRecord;
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        ctx.dispatch(itemEvent);
+    }
+
+    /**
+     * A deferred file in a state that is not cancelled only has its key excluded and keeps its
+     * progress. Every other case marks it unreadable.
+     */
+    public static final void handleUnsharedFile(MsgrQuicksnapSendFile file, EngineContext ctx) {
+        if (file.deferred) {
+            EngineState2 state = ctx.state;
+            if (!state.cancelled) {
+                java.util.Set existingExcludedIds = state.excludedIds;
+                String fileKey = file.key;
+                ctx.state = EngineState2.copyWith(state, null, SetUtils.withKey(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
+                return;
+            }
+        }
+        markFileUnreadable(file, ctx);
+    }
+
+    public static final void markFileUnreadable(MsgrQuicksnapSendFile file, EngineContext ctx) {
+        // The stored progress starts from a NOT_SHARED progress, with end reason FILE_UNREADABLE
+        // and the file's source info.
+        MsgrQuicksnapSendProgress notSharedProgress = ctx.newProgress(MsgrQuicksnapSendPhase.NOT_SHARED);
+        ctx.putProgress(file, MsgrQuicksnapSendProgress.copy(null, null, MsgrQuicksnapEndReason.FILE_UNREADABLE, null, null, null, null, notSharedProgress, null, null, file.sourceInfo, 0, 0, 24063));
+    }
+
+    public static void recordFileEvent(MsgrQuicksnapSendFile file, EngineContext ctx, Object event) {
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        // The file is registered before its event is queued.
+        ctx.registerFile(file);
+        ctx.events.add(event);
+    }
+
+    /**
+     * Replaces the engine state with the snapshot, then replays its side effects: placeholder
+     * files for pending items, quarantine and eviction events, alias upload ids, and a restored
+     * event for unfinished files.
+     */
+    public static final void applySnapshot(StateSnapshot snapshot, EngineContext ctx) {
+        List files = snapshot.files;
+        int fileCapacity = ListCopier2.capacityFor(files);
+        AbstractMap fileIndex = CoroutineUtils.newHashMap(fileCapacity);
+        Iterator fileIter = files.iterator();
+        while (fileIter.hasNext()) {
+            Object fileObj = fileIter.next();
+            MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) fileObj;
+            String fileKey = file.key;
+            fileIndex.put(fileKey, fileObj);
+        }
+        EngineState2 prevState = ctx.state;
+        // Only the filtered copy below goes into the state. The pending loop reads this unfiltered
+        // map, so it can see progress for keys absent from the snapshot's files.
+        Map progressMap = snapshot.progresses;
+        // Keep only the progress entries whose file is still present.
+        LinkedHashMap matchingProgress = CoroutineUtils.newLinkedHashMap();
+        Iterator progressIter = CollectionFactory.iterator(progressMap);
+        while (progressIter.hasNext()) {
+            Map.Entry progressEntry = CollectionFactory.nextEntry(progressIter);
+            Object progressKey = progressEntry.getKey();
+            if (fileIndex.containsKey(progressKey)) {
+                StringFormatter3.putEntry(matchingProgress, progressEntry);
+            }
+        }
+        // The next sequence number is one past the largest file seq, or 1 when there are no files.
+        // Seqs 3, 7 and 5 give 8.
+        Iterator fileIterator = files.iterator();
+        long maxSendFileSeq;
+        if (!fileIterator.hasNext()) {
+            maxSendFileSeq = 0L;
+        } else {
+            Long maxSeq = ViewUtils2.nextSendFile(fileIterator).seq;
+            while (fileIterator.hasNext()) {
+                Long candidate = ViewUtils2.nextSendFile(fileIterator).seq;
+                Comparable nonNullCandidate = (Comparable) maxSeq;
+                Object candidateObj = (Object) candidate;
+                if (nonNullCandidate.compareTo(candidateObj) < 0) {
+                    maxSeq = candidate;
+                }
+            }
+            maxSendFileSeq = maxSeq.longValue();
+        }
+        long nextSendFileSeq = maxSendFileSeq + 1L;
+        RoutingInfo routing = snapshot.routing;
+        ProcessingOptions options = snapshot.options;
+        FileSpec fileSpec = snapshot.fileSpec;
+        boolean dirty = snapshot.dirty;
+        boolean ready = snapshot.ready;
+        java.util.Set pinnedKeys = ctx.state.pinnedKeys;
+        // Keys pinned before the restore stay in the restored id set alongside the snapshot's ids.
+        java.util.Set restoredIds = SetUtils.union(snapshot.ids, pinnedKeys);
+        EngineState2 restoredState = EngineState2.create(null, prevState, options, routing, null, null, fileSpec, null, fileIndex, matchingProgress, null, null, restoredIds, 0, 4062467, nextSendFileSeq, true, false, dirty, false, false, false, false, false, ready, snapshot.strict);
+        ctx.state = restoredState;
+        // Each pending item gets an initial retry record, a bumped seqNo and a placeholder send
+        // file. The file is then marked unreadable straight away. Snapshots coming through
+        // handleAction carry an empty pending list, so there this loop does nothing.
+        for (PendingItem pendingItem : (List<PendingItem>) snapshot.pending) {
+            MsgrQuicksnapSendProgress sendProgress = (MsgrQuicksnapSendProgress) progressMap.get(pendingItem.key);
+            Integer okCode = LazyMode.OK;
+            String pendingKey = pendingItem.key;
+            Integer pendingTag = LazyMode.PENDING;
+            MsgrQuicksnapRetryRecord initialRetryRecord = new MsgrQuicksnapRetryRecord(null, null, null, null, 0, 0, 0, 0, 0, 0L, false, false);
+            ctx.addRetryRecord(ctx.state.deviceTime, initialRetryRecord, okCode, pendingTag, pendingKey);
+            EngineState2 currentState = ctx.state;
+            long prevVersion = currentState.version;
+            String sourceId = pendingItem.name;
+            long prevSeqNo = currentState.seqNo;
+            // prevSeqNo is taken before the bump and stored on the placeholder file; the state
+            // keeps the incremented value.
+            EngineState2 nextState = EngineState2.withSeq(currentState, 33554367, prevSeqNo + 1L);
+            ctx.state = nextState;
+            MsgrQuicksnapDeviceTime deviceTime = nextState.deviceTime;
+            String sessionIdPrefix = StringUtils2.concatStringLong("qsfriendsaud:", nextState.version);
+            EmptyList emptyList = EmptyList.instance;
+            MsgrQuicksnapCardRecord cardRecord = new MsgrQuicksnapCardRecord(null, "", "", "", null, emptyList, false, false, false);
+            boolean wasPending = pendingItem.pending;
+            String uploadPath;
+            if (sendProgress != null) {
+                java.util.Set encodeFailedReasons = FailedSendRetrier.failureEndReasons;
+                // A progress whose failure detail is set and whose end reason is in the failure
+                // set yields an empty upload path.
+                if (sendProgress.failureDetail == null || !ListUtils.containsItem(FailedSendRetrier.failureEndReasons, sendProgress.endReason)) {
+                    String entryKey = sendProgress.entryKey;
+                    uploadPath = pendingKey;
+                    Preconditions2.checkNotNull(pendingKey);
+                    Preconditions2.checkNotNullValue(entryKey);
+                    // A resent progress uploads under the key with ":2" appended. Otherwise a
+                    // non-empty entryKey wins over the pending key.
+                    if (sendProgress.resent) {
+                        uploadPath = StringUtils2.concatStrings(pendingKey, ":2");
+                    } else if (entryKey.length() != 0) {
+                        uploadPath = entryKey;
+                    }
+                    if (uploadPath == null) {
+                        uploadPath = "";
+                    }
+                } else {
+                    uploadPath = "";
+                }
+            } else {
+                uploadPath = "";
+            }
+            long lastUploadStartedAtMs = 0L;
+            long fileSeq = 0L;
+            MsgrQuicksnapSendFile sendFile = new MsgrQuicksnapSendFile(null, cardRecord, deviceTime, null, okCode, sourceId, sessionIdPrefix, "", uploadPath, 2, prevVersion, prevSeqNo, lastUploadStartedAtMs, fileSeq, wasPending, false, false, false);
+            FileDispatchEvent fileDispatch = new FileDispatchEvent();
+            fileDispatch.key = pendingKey;
+            fileDispatch.file = sendFile;
+            recordFileEvent(sendFile, ctx, fileDispatch);
+            markFileUnreadable(sendFile, ctx);
+        }
+        int quarantinedCount = snapshot.quarantined;
+        // Quarantine and eviction are reported only when present, each as an event with zero
+        // delay.
+        if (quarantinedCount > 0) {
+            SendEventType quarantinedTag = SendEventType.FILES_QUARANTINED;
+            long delayMillis = 0L;
+            ctx.sendEvent(quarantinedTag, QuicksnapDispatchLambda.create(quarantinedTag, 129), delayMillis);
+        }
+        if (snapshot.evicted) {
+            SendEventType evictedTag = SendEventType.ITEMS_EVICTED;
+            long delayMillis = 0L;
+            ctx.sendEvent(evictedTag, QuicksnapDispatchLambda.create(evictedTag, 129), delayMillis);
+        }
+        Iterator aliasIterator = CollectionFactory.iterator(snapshot.aliases);
+        while (aliasIterator.hasNext()) {
+            Map.Entry aliasEntry = CollectionFactory.nextEntry(aliasIterator);
+            String alias = CollectionFactory.entryKey(aliasEntry);
+            String uploadId = CollectionFactory.entryValue(aliasEntry);
+            Preconditions2.checkNotNullAt(alias, 0);
+            Preconditions2.checkNotNullAt(uploadId, 1);
+            UploadIdEvent uploadEvent = new UploadIdEvent();
+            uploadEvent.key = alias;
+            uploadEvent.uploadId = uploadId;
+            enqueueEvent(ctx, uploadEvent);
+        }
+        // Any restored file not yet in the PUBLISHED phase counts as unfinished. When every file
+        // is published, or there are none, no restored event is sent.
+        Collection restoredFiles = ctx.state.files.values();
+        ArrayList unfinishedFiles = CollectionFactory.newArrayList();
+        Iterator restoredFileIterator = restoredFiles.iterator();
+        while (restoredFileIterator.hasNext()) {
+            Object fileObj = restoredFileIterator.next();
+            MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) fileObj;
+            MsgrQuicksnapSendPhase phase = RetryHelpers.sendPhaseOf(ctx.state, file);
+            if (phase != MsgrQuicksnapSendPhase.PUBLISHED) {
+                unfinishedFiles.add(fileObj);
+            }
+        }
+        ArrayList unfinishedKeys = ListCopier2.newSizedList(unfinishedFiles);
+        Iterator unfinishedIterator = unfinishedFiles.iterator();
+        while (unfinishedIterator.hasNext()) {
+            MsgrQuicksnapSendFile file = ViewUtils2.nextSendFile(unfinishedIterator);
+            String fileKey = file.key;
+            unfinishedKeys.add(fileKey);
+        }
+        boolean hasUnfinished = !unfinishedKeys.isEmpty();
+        if (hasUnfinished) {
+            boolean paused = ctx.state.paused;
+            EngineRestoredEvent restoredEvent = new EngineRestoredEvent();
+            restoredEvent.keys = unfinishedKeys;
+            restoredEvent.paused = paused;
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            ctx.dispatch(restoredEvent);
+        }
+    }
+
+    /**
+     * Routes one engine event. Each branch returns after handling, so only the first matching type
+     * is processed.
+     */
+    public static final void handleAction(EngineEvent event, EngineContext ctx, boolean isActive) {
+        if (event instanceof FileRequestEvent) {
+            String requestedKey = ((FileRequestEvent) event).key;
+            MsgrQuicksnapSendFile fileForRequest = EngineState2.findFile(ctx.state, requestedKey);
+            Integer resultCode;
+            if (fileForRequest == null) {
+                resultCode = LazyMode.NONE;
+            } else {
+                Integer holdState = fileForRequest.status;
+                Integer okState = LazyMode.OK;
+                // Status is compared by identity against the LazyMode constants. OK ensures a
+                // progress and publishes the card; HELD answers DONE; anything else, or a missing
+                // file, answers NONE.
+                if (holdState == okState) {
+                    MsgrQuicksnapSendProgress holdProgress = getOrCreateProgress(fileForRequest, ctx);
+                    ctx.updateProgress(fileForRequest, holdProgress);
+                    publishCardRecord(fileForRequest, ctx);
+                    resultCode = okState;
+                } else if (holdState == LazyMode.HELD) {
+                    resultCode = LazyMode.DONE;
+                } else {
+                    resultCode = LazyMode.NONE;
+                }
+            }
+            Preconditions2.checkNotNull(requestedKey);
+            FileResultEvent fileResult = new FileResultEvent();
+            fileResult.key = requestedKey;
+            fileResult.result = resultCode;
+            // A result event is enqueued for every file request, including unknown keys.
+            enqueueEvent(ctx, fileResult);
+            return;
+        }
+        if (event instanceof HoldRequestEvent) {
+            String requestedKey = ((HoldRequestEvent) event).key;
+            Preconditions2.checkNotNullArg(requestedKey);
+            MsgrQuicksnapSendFile file = EngineState2.findFile(ctx.state, requestedKey);
+            if (file != null) {
+                MsgrQuicksnapSendPhase sendPhase = RetryHelpers.sendPhaseOf(ctx.state, file);
+                MsgrQuicksnapSendPhase heldPhase = MsgrQuicksnapSendPhase.HELD;
+                // A hold request acts only on a file already in the HELD phase; in any other phase
+                // it is ignored.
+                if (sendPhase == heldPhase) {
+                    Map pendingDeletes = ctx.state.pendingDeletes;
+                    // The clear-upload event is queued before the upload id is republished and
+                    // before the key leaves pendingDeletes.
+                    if (pendingDeletes.containsKey(requestedKey)) {
+                        ClearUploadEvent clearUpload = new ClearUploadEvent();
+                        clearUpload.key = requestedKey;
+                        enqueueEvent(ctx, clearUpload);
+                    }
+                    publishUploadId(file, ctx);
+                    EngineState2 currentState = ctx.state;
+                    Map filesMap = currentState.files;
+                    // The file and its pending delete are dropped together in one state update.
+                    EngineState2 nextState = EngineState2.withFiles(currentState, MapFactory2.removeKey(requestedKey, filesMap), null, MapFactory2.removeKey(requestedKey, ctx.state.pendingDeletes), null, 33030127);
+                    ctx.state = nextState;
+                    Integer fileHoldState = file.status;
+                    // A file whose own status is HELD ends here. Otherwise its key is added to the
+                    // pinned set and an undo-not-saved event is reported.
+                    if (fileHoldState == LazyMode.HELD) {
+                        return;
+                    }
+                    java.util.Set existingExcludedIds = nextState.pinnedKeys;
+                    java.util.Set updatedExcludedIds = SetUtils.withKey(requestedKey, existingExcludedIds);
+                    ctx.state = EngineState2.withExcluded(nextState, updatedExcludedIds);
+                    EventReporter.report(SendEventType.UNDO_NOT_SAVED, null, file, ctx);
+                    return;
+                }
+            }
+            return;
+        }
+        if (Preconditions2.areEqual(event, ShutterState.instance)) {
+            // The shutter event resets the state only when the settings mode is enabled.
+            if (ctx.getSettings().mode.enabled) {
+                EngineState2 resetState = ctx.state;
+                ctx.state = EngineState2.reset(resetState);
+            }
+            return;
+        }
+        if (event instanceof RetryRequestEvent) {
+            RetryRequestEvent retryRequest = (RetryRequestEvent) event;
+            MsgrQuicksnapSendFile file = findSendFile(ctx.state, retryRequest.marker);
+            if (file == null) {
+                return;
+            }
+            EngineState2 currentState = ctx.state;
+            Map currentDeletes = currentState.pendingDeletes;
+            String fileKey = file.key;
+            // The pending delete is cleared before the progress lookup, so it is removed even when
+            // the file has no progress.
+            Map updatedDeletes = MapFactory2.removeKey(fileKey, currentDeletes);
+            EngineState2 stateWithoutPending = EngineState2.withPendingDeletes(currentState, updatedDeletes);
+            ctx.state = stateWithoutPending;
+            Map progressMap = stateWithoutPending.progresses;
+            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progressMap.get(fileKey);
+            if (progress == null) {
+                return;
+            }
+            MsgrQuicksnapRetryRecord retryRecord = progress.retryRecord;
+            // The retry record is recomputed with an UNKNOWN verdict using the backoff carried by
+            // the request.
+            MsgrQuicksnapSendProgress updatedProgress = MsgrQuicksnapSendProgress.withRetryRecord(applyVerdict(SendVerdict.UNKNOWN, retryRecord, ctx, retryRequest.backoff), progress);
+            ctx.updateProgress(file, updatedProgress);
+            return;
+        }
+        if (Preconditions2.areEqual(event, CancelledState.instance)) {
+            processPendingFiles(ctx);
+            return;
+        }
+        if (event instanceof StateSnapshot) {
+            StateSnapshot snapshotEvent = (StateSnapshot) event;
+            EmptyList emptyPending = EmptyList.instance;
+            List files = snapshotEvent.files;
+            Map progresses = snapshotEvent.progresses;
+            int quarantined = snapshotEvent.quarantined;
+            boolean evicted = snapshotEvent.evicted;
+            boolean dirty = snapshotEvent.dirty;
+            RoutingInfo routing = snapshotEvent.routing;
+            ProcessingOptions processingOptions = snapshotEvent.options;
+            FileSpec fileSpec = snapshotEvent.fileSpec;
+            boolean ready = snapshotEvent.ready;
+            java.util.Set excludedIds = snapshotEvent.ids;
+            Map aliases = snapshotEvent.aliases;
+            boolean strict = snapshotEvent.strict;
+            // All required snapshot fields are checked before any state changes, so a null one
+            // throws with the engine untouched.
+            Preconditions2.checkNotNull(files);
+            Preconditions2.checkNotNullArg(progresses);
+            Preconditions2.checkNotNullField(routing);
+            Preconditions2.checkNotNullInput(fileSpec);
+            Preconditions2.checkNotNullSet(excludedIds);
+            Preconditions2.checkNotNullMap(aliases);
+            StateSnapshot normalizedSnapshot = new StateSnapshot();
+            normalizedSnapshot.files = files;
+            normalizedSnapshot.progresses = progresses;
+            normalizedSnapshot.quarantined = quarantined;
+            // The copied snapshot always has an empty pending list, so applySnapshot creates no
+            // placeholder files for it.
+            normalizedSnapshot.pending = emptyPending;
+            normalizedSnapshot.evicted = evicted;
+            normalizedSnapshot.dirty = dirty;
+            normalizedSnapshot.routing = routing;
+            normalizedSnapshot.options = processingOptions;
+            normalizedSnapshot.fileSpec = fileSpec;
+            normalizedSnapshot.ready = ready;
+            normalizedSnapshot.ids = excludedIds;
+            normalizedSnapshot.aliases = aliases;
+            normalizedSnapshot.strict = strict;
+            $StoreFenceHelper.DUMMY_VOLATILE = 0;
+            applySnapshot(normalizedSnapshot, ctx);
+            return;
+        }
+        if (event instanceof ResumeEvent) {
+            // Pause changes from a resume event apply only while the engine is active.
+            if (isActive) {
+                boolean paused = ((ResumeEvent) event).paused;
+                ctx.setPaused(paused, false);
+            }
+        }
+    }
+
+    /**
+     * Records one event against its file: the event becomes the file's last event, attempt events
+     * add one attempt, and start and upload events restamp retry timing. Files in an active phase
+     * also emit a step outcome. An EventHandled output is added even when no file matches the
+     * event.
+     */
+    public static final void recordEvent(Marker80 event, StateTransaction tx) {
+        MsgrQuicksnapDeviceTime now = tx.state.now;
+        Preconditions2.checkNotNull(event);
+        Preconditions2.checkNotNullValue(now);
+        TimedEvent timedEvent = new TimedEvent();
+        timedEvent.event = event;
+        timedEvent.time = now;
+        // The volatile write orders the field stores above before the object is used further.
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        MsgrQuicksnapSendFile file = findFile(tx.state, event);
+        if (file != null) {
+            MsgrQuicksnapSendProgress progress = EngineState2.progressOf(tx.state, file);
+            if (progress == null) {
+                progress = tx.newProgress(MsgrQuicksnapSendPhase.HELD);
+            }
+            EngineState2 state = tx.state;
+            Map lastEvents = state.lastEvents;
+            String fileId = file.id;
+            tx.state = EngineState2.withLastEvents(state, MapHelpers.plus(fileId, timedEvent, lastEvents));
+            if (event instanceof AttemptEvent) {
+                tx.putProgress(file, MsgrQuicksnapSendProgress.withAttemptCount(progress, progress.attemptCount + 1));
+            }
+            boolean isStart = event instanceof StartEvent;
+            if (isStart || event instanceof UploadEvent) {
+                MsgrQuicksnapDeviceTime startTime = progress.startTime;
+                // An existing start time is kept. Without one, a StartEvent stamps now and an
+                // UploadEvent leaves it null. So an upload arriving before any start does not set
+                // a start time.
+                if (startTime == null) {
+                    startTime = tx.state.now;
+                    if (!isStart) {
+                        startTime = null;
+                    }
+                }
+                MsgrQuicksnapRetryRecord record = progress.retryRecord;
+                // Every start or upload event restarts the retry clock at now. All other retry
+                // fields are copied unchanged.
+                MsgrQuicksnapDeviceTime retryStartTime = tx.state.now;
+                int restartCount = record.restartCount;
+                MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
+                boolean abandoned = record.abandoned;
+                int failureCount = record.failureCount;
+                int retryCount = record.retryCount;
+                int connectedRetryCount = record.connectedRetryCount;
+                boolean paused = record.paused;
+                long elapsedMs = record.elapsedMs;
+                MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
+                Long lastDurationMs = record.lastDurationMs;
+                int fastRetryCount = record.fastRetryCount;
+                MsgrQuicksnapRetryRecord updatedRecord = new MsgrQuicksnapRetryRecord(pauseTime, retryStartTime,
+                        elapsedSince, lastDurationMs, restartCount, failureCount, retryCount, connectedRetryCount,
+                        fastRetryCount, elapsedMs, abandoned, paused);
+                MsgrQuicksnapUploadProgress uploadProgress;
+                if (event instanceof UploadEvent) {
+                    MsgrQuicksnapUploadProgress currentUpload = progress.uploadProgress;
+                    String currentUploadId = currentUpload != null ? currentUpload.uploadId : null;
+                    String uploadId = ((UploadEvent) event).uploadId;
+                    // A different upload id replaces the upload progress with a fresh one holding
+                    // only the new id. The same id keeps the existing progress. A missing current
+                    // upload counts as different, and a null new id is rejected by the check
+                    // below.
+                    if (!Preconditions2.areEqual(currentUploadId, uploadId)) {
+                        Preconditions2.checkNotNullParameter(uploadId, 0);
+                        uploadProgress = new MsgrQuicksnapUploadProgress();
+                        uploadProgress.uploadId = uploadId;
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    } else {
+                        uploadProgress = progress.uploadProgress;
+                    }
+                } else {
+                    uploadProgress = progress.uploadProgress;
+                }
+                tx.putProgress(file,
+                        MsgrQuicksnapSendProgress.copy(null, startTime, null, null, null, updatedRecord, null, progress,
+                        uploadProgress, null, null, 0, 0, 31611));
+            }
+            // The phase and retry count come from the snapshot taken before this call's updates. A
+            // progress created above starts HELD, so it never emits an outcome.
+            MsgrQuicksnapSendPhase phase = progress.phase;
+            if (phase != MsgrQuicksnapSendPhase.HELD && phase != MsgrQuicksnapSendPhase.PUBLISHED) {
+                Integer step = stepOf(event);
+                if (step != null) {
+                    int retryCount = progress.retryRecord.retryCount;
+                    Preconditions2.checkNotNullParameter(fileId, 0);
+                    StepOutcome outcome = new StepOutcome();
+                    outcome.fileId = fileId;
+                    outcome.step = step;
+                    outcome.retryCount = retryCount;
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    tx.emit(outcome);
+                }
+            }
+        }
+        // Added for every event, whether or not a file was found.
+        EventHandled handled = new EventHandled();
+        handled.event = event;
+        addOutput(tx, handled);
+    }
+
+    // Runs once per engine start: settles every known file and then marks the state as started.
+    public static final void restoreState(StateTransaction tx) {
+        EngineState2 state = tx.state;
+        if (!state.started) {
+            Iterator iterator = CollectionFactory.valuesIterator(state.files);
+            while (iterator.hasNext()) {
+                MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
+                MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+                // While disconnected, a file still marked sending gets one attempt back, never
+                // going below zero.
+                if (progress != null && !tx.state.connected && file.status == LazyMode.STATUS_SENDING) {
+                    int attempts = progress.attemptCount;
+                    if (attempts > 0) {
+                        attempts--;
+                        tx.putProgress(file, MsgrQuicksnapSendProgress.withAttemptCount(progress, attempts));
+                    }
+                }
+                MsgrQuicksnapSendProgress current = EngineState2.progressOf(tx.state, file);
+                Integer status = file.status;
+                Integer sending = LazyMode.STATUS_SENDING;
+                // Reads progress again so the refund above counts. For example, two attempts made
+                // offline drop to one and the file resumes. Online, two attempts stay two and the
+                // file is failed.
+                if (status == sending && current != null && current.attemptCount >= 2) {
+                    MsgrQuicksnapSendProgress toFail = EngineState2.progressOf(tx.state, file);
+                    if (toFail == null) {
+                        toFail = tx.newProgress(MsgrQuicksnapSendPhase.HELD);
+                    }
+                    failFile(file, MsgrQuicksnapSendProgress.resetCopy(toFail, 28671), tx);
+                    continue;
+                }
+                // Files that are neither sent nor sending and not published go through the draft
+                // check; "break release" clears their flag. A pending operation in an active,
+                // non-held phase jumps straight to the retry handling below.
+                release: {
+                    checkPhase: {
+                        if (status != LazyMode.STATUS_SENT && status != sending) {
+                            MsgrQuicksnapSendPhase phase = null;
+                            if (current != null) {
+                                phase = current.phase;
+                            }
+                            if (phase != MsgrQuicksnapSendPhase.PUBLISHED) {
+                                MsgrQuicksnapSendPhase effectivePhase;
+                                if (current != null) {
+                                    if (current.pendingOperation != null) {
+                                        MsgrQuicksnapSendPhase currentPhase = current.phase;
+                                        if (currentPhase != MsgrQuicksnapSendPhase.HELD
+                                                && RetryHelpers.isActivePhase(currentPhase)) {
+                                            break checkPhase;
+                                        }
+                                    }
+                                    effectivePhase = current.phase;
+                                    if (effectivePhase == null) {
+                                        effectivePhase = MsgrQuicksnapSendPhase.HELD;
+                                    }
+                                } else {
+                                    effectivePhase = MsgrQuicksnapSendPhase.HELD;
+                                }
+                                // An unsent file goes back to draft when it has an upload in an
+                                // upload phase, or a pending upload in an active phase.
+                                if (file.hasUpload && RetryHelpers.isUploadPhase(effectivePhase)
+                                        || file.pendingUpload != null && RetryHelpers.isActivePhase(effectivePhase)) {
+                                    setStatus(null, file, tx, LazyMode.STATUS_DRAFT);
+                                    continue;
+                                }
+                                break release;
+                            }
+                        }
+                        // A sent or sending file, or a published one, with no progress is held.
+                        if (current == null) {
+                            holdFile(file, tx);
+                            continue;
+                        }
+                    }
+                    MsgrQuicksnapSendPhase phase = current.phase;
+                    boolean shouldRetry;
+                    if (phase == MsgrQuicksnapSendPhase.HELD) {
+                        holdFile(file, tx);
+                        shouldRetry = RetryHelpers.canRetry(tx.state, file);
+                    } else {
+                        if (phase == MsgrQuicksnapSendPhase.PUBLISHED) {
+                            // A published file is kept unless it was published at least seven days
+                            // ago. Then it falls through and its flag is cleared. A published file
+                            // with no publish time is kept.
+                            MsgrQuicksnapPublishedRecord published = current.publishedRecord;
+                            if (published != null) {
+                                MsgrQuicksnapDeviceTime publishTime = published.publishTime;
+                                // 604800000 ms is seven days.
+                                if (publishTime != null && tx.state.now.millisSince(publishTime) >= 604800000L) {
+                                    break release;
+                                }
+                            }
+                            continue;
+                        }
+                        shouldRetry = RetryHelpers.isActivePhase(phase);
+                    }
+                    if (shouldRetry) {
+                        MsgrQuicksnapRetryRecord record = current.retryRecord;
+                        boolean abandoned = record.abandoned;
+                        // Only records that are not abandoned and have a retry start time are
+                        // rescheduled. The new record clears the start time and adds one retry. It
+                        // adds one connected retry only while connected.
+                        if (!abandoned && record.retryStartTime != null) {
+                            int connectedRetryCount = record.connectedRetryCount + (tx.state.connected ? 1 : 0);
+                            int retryCount = record.retryCount + 1;
+                            int restartCount = record.restartCount;
+                            MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
+                            int failureCount = record.failureCount;
+                            boolean paused = record.paused;
+                            long elapsedMs = record.elapsedMs;
+                            MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
+                            Long lastDurationMs = record.lastDurationMs;
+                            int fastRetryCount = record.fastRetryCount;
+                            scheduleRetry(new MsgrQuicksnapRetryRecord(pauseTime, null, elapsedSince, lastDurationMs,
+                                    restartCount, failureCount, retryCount, connectedRetryCount, fastRetryCount,
+                                    elapsedMs, abandoned, paused), file, current, tx);
+                        }
+                    }
+                    continue;
+                }
+                tx.setFileFlag(file.id, false);
+            }
+            tx.state = EngineState2.copy(tx.state, null, null, 0, 33554175, true, false, false);
+        }
+    }
+
+    /**
+     * Clears the pause time of queued or released files unless the record is marked paused. Files
+     * without progress, and all other phases, are untouched.
+     */
+    public static final void clearPauseTimes(StateTransaction tx) {
+        Iterator iterator = CollectionFactory.valuesIterator(tx.state.files);
+        while (iterator.hasNext()) {
+            MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
+            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+            if (progress != null) {
+                MsgrQuicksnapSendPhase phase = progress.phase;
+                if (phase != MsgrQuicksnapSendPhase.QUEUED && phase != MsgrQuicksnapSendPhase.RELEASED) {
+                    continue;
+                }
+                MsgrQuicksnapRetryRecord record = progress.retryRecord;
+                if (record.pauseTime != null) {
+                    boolean paused = record.paused;
+                    if (!paused) {
+                        int restartCount = record.restartCount;
+                        boolean abandoned = record.abandoned;
+                        int failureCount = record.failureCount;
+                        int retryCount = record.retryCount;
+                        int connectedRetryCount = record.connectedRetryCount;
+                        MsgrQuicksnapDeviceTime retryStartTime = record.retryStartTime;
+                        long elapsedMs = record.elapsedMs;
+                        MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
+                        Long lastDurationMs = record.lastDurationMs;
+                        int fastRetryCount = record.fastRetryCount;
+                        tx.updateProgress(file,
+                                MsgrQuicksnapSendProgress.withRetryRecord(new MsgrQuicksnapRetryRecord(null,
+                                retryStartTime, elapsedSince, lastDurationMs, restartCount, failureCount, retryCount,
+                                connectedRetryCount, fastRetryCount, elapsedMs, abandoned, paused), progress));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The volatile write comes before the output is added to the list.
+     */
+    public static void addOutput(StateTransaction tx, Object output) {
+        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+        tx.outputs.add(output);
+    }
+
+    /**
+     * With fast retry, every operation type with pending work is restamped to now, but only when
+     * blocked or forced. Types with nothing pending are left alone. Without fast retry, only pause
+     * times are cleared.
+     */
+    public static final void refreshQuotas(StateTransaction tx, boolean force) {
+        if (isFastRetry(tx)) {
+            for (OperationType type : (Iterable<OperationType>) OperationType.ALL) {
+                OperationQuota quota = RetryHelpers.quotaFor(tx.state, type);
+                int pending = quota.pendingCount;
+                if (pending > 0) {
+                    boolean blocked = quota.blocked;
+                    if (!blocked && !force) {
+                        continue;
+                    }
+                    MsgrQuicksnapDeviceTime now = tx.state.now;
+                    String reason = quota.reason;
+                    int limit = quota.limit;
+                    updateQuota(type, new OperationQuota(now, reason, pending, limit, blocked), tx);
+                }
+            }
+        } else {
+            clearPauseTimes(tx);
+        }
+    }
+
+    /**
+     * Acts only when the file is unknown or already pending deletion. Otherwise it returns false
+     * and changes nothing.
+     */
+    public static final boolean removeFile(QuicksnapEngine engine, String fileId) {
+        MsgrQuicksnapSendFile file = EngineState2.fileById(engine.state, fileId);
+        boolean removed = false;
+        if (file == null || DeletionHelpers.pendingIds(engine.state).contains(fileId)) {
+            MsgrQuicksnapStepLauncher launcher = engine.stepLauncher;
+            Preconditions2.checkNotNullParameter(fileId, 0);
+            // Only an id that was still queued is marked cancelled.
+            if (launcher.queuedIds.remove(fileId)) {
+                launcher.cancelledIds.add(fileId);
+            }
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                // The cached copy is deleted only for stored ids or for known files past draft.
+                if (engine.state.storedIds.contains(fileId) || file != null && file.status != LazyMode.STATUS_DRAFT) {
+                    engine.store().fileCache.delete(fileId);
+                }
+            } catch (IOException e) {
+                Logger4.softError("MsgrQuicksnapCreationEngine", e, "An Undo's delete failed after the engine stopped");
+                // When the delete fails, the file is not removed. An undo for it is applied to the
+                // current state, and false is returned.
+                UndoRequest request = new UndoRequest();
+                request.fileId = fileId;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                UndoCommand undo = new UndoCommand();
+                EngineCommand command = undo;
+                undo.target = request;
+                undo.confirmed = false;
+                $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                // Applies the undo to the current state; on failure the previous state is kept.
+                Object result;
+                done: {
+                    Throwable error;
+                    failed: {
+                        EngineState2 state;
+                        StateTransaction tx;
+                        try {
+                            state = engine.state;
+                            Preconditions2.checkNotNullParameter(state, 0);
+                            tx = new StateTransaction();
+                            tx.state = state;
+                            tx.effects = CollectionFactory.newArrayList();
+                            tx.outputs = CollectionFactory.newArrayList();
+                        } catch (Throwable t) {
+                            error = t;
+                            break failed;
+                        }
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                        try {
+                            EngineCommand target = undo.target;
+                            applyCommand(target, tx, undo.confirmed);
+                            if ((target != null ? target : command).equals(ResetCommand.INSTANCE)) {
+                                CommandReplayer.replay(tx, state.queuedCommands);
+                            }
+                            result = tx.state;
+                            List effects = StateTransaction.collectEffects(tx);
+                            List outputs = ListHelpers.copyOf(tx.outputs);
+                            RetryHelpers.validate(tx.state);
+                            ResultHelpers.checkResult(0, result, effects, outputs);
+                            break done;
+                        } catch (Throwable t) {
+                            error = t;
+                        }
+                    }
+                    result = ResultHelpers.failure(error);
+                }
+                EngineState2 previous = engine.state;
+                // A failed undo leaves the previous state in place.
+                engine.state = (EngineState2) (result instanceof ResultFailure ? previous : result);
+                return false;
+            }
+            EngineState2 state = engine.state;
+            // Drops the id from files, progress and stored ids in a single state copy.
+            engine.state = EngineState2.copyWithFiles(state, MapOps.minus(fileId, state.files),
+                    MapOps.minus(fileId, engine.state.progress), null, SetOps.minus(fileId, engine.state.storedIds),
+                    29360079);
+            // A waiting callback is removed and invoked with true. The result is true whether or
+            // not one was waiting.
+            Function1 callback = (Function1) engine.cache.remove(fileId);
+            removed = true;
+            if (callback != null) {
+                FunctionHelpers.invokeWith(true, callback);
+                return true;
+            }
+        }
+        return removed;
+    }
+
+    /**
+     * Reports whether retrying must stop. The total time adds the stored elapsed time to the time
+     * since the elapsed start, or since the fallback when none is set. For example, 30000 ms
+     * stored and a start 10000 ms ago give 40000 ms. The fallback must be non-null even when it
+     * goes unused.
+     */
+    public static final boolean retryLimitReached(MsgrQuicksnapDeviceTime fallbackSince,
+            MsgrQuicksnapRetryRecord record, StateTransaction tx) {
+        Preconditions2.requireNotNull(fallbackSince);
+        long elapsedMs = record.elapsedMs;
+        MsgrQuicksnapDeviceTime now = tx.state.now;
+        MsgrQuicksnapDeviceTime since = record.elapsedSince;
+        long total = elapsedMs + now.millisSince(since != null ? since : fallbackSince);
+        RetryPolicy policy = tx.config();
+        boolean reached = false;
+        // Reaching the maximum elapsed time always ends retries, whatever the counts.
+        if (total < policy.maxElapsedMs) {
+            int count;
+            int limit;
+            if (policy.fastRetry.enabled) {
+                count = record.fastRetryCount;
+                limit = policy.maxFastRetries;
+            } else {
+                // Without fast retry, nothing stops before the minimum elapsed time, even past the
+                // count limits. After it, hitting the restart limit stops at once.
+                if (total < policy.minElapsedMs) {
+                    return reached;
+                }
+                if (record.restartCount >= policy.maxRestarts) {
+                    return true;
+                }
+                count = record.retryCount;
+                limit = policy.maxRetries;
+            }
+            // Retries continue only while both the count and the connected-retry count are under
+            // their limits.
+            if (count < limit && record.connectedRetryCount < policy.maxConnectedRetries) {
+                return reached;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Types with ordinal 0 also need the number of files whose last event was an upload to stay
+     * under the upload limit. Ordinal 1 only needs an upload to be startable. Events with no type
+     * can always run, and any other ordinal throws.
+     */
+    public static final boolean canRun(Marker80 event, StateTransaction tx) {
+        OperationType type = RetryHelpers.operationTypeOf(event);
+        int index;
+        if (type == null) {
+            index = -1;
+        } else {
+            index = type.ordinal();
+        }
+        if (index != -1) {
+            if (index != 0) {
+                if (index != 1) {
+                    throw WhenHelpers.noBranchMatched();
+                }
+                return RetryHelpers.canStartUpload(tx.state);
+            }
+            Collection collection = tx.state.lastEvents.values();
+            int uploads = 0;
+            if (collection == null || !collection.isEmpty()) {
+                for (TimedEvent timedEvent : (Collection<TimedEvent>) collection) {
+                    // Counts uploads and fails on int overflow rather than wrapping negative.
+                    if (timedEvent.event instanceof UploadEvent && ++uploads < 0) {
+                        CollectionsHelpers.throwCountOverflow();
+                        throw ExceptionFactory.createAndThrow();
+                    }
+                }
+            }
+            EngineState2 state = tx.state;
+            if (uploads >= state.uploadLimit || !RetryHelpers.canStartUpload(state)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isFastRetry(StateTransaction tx) {
+        return tx.config().fastRetry.enabled;
+    }
+
+    /**
+     * Throws when the file store has not been set.
+     */
+    public final DownloadRegistry store() {
+        DownloadRegistry registry = fileStore;
+        if (registry == null) {
+            Preconditions2.throwUninitialized("store");
+            throw ExceptionFactory.createAndThrow();
+        }
+        return registry;
+    }
+
+    public final void post(EngineCommand command) {
+        FlowCollector3.post(command, this, creationEngine.executor, 14);
+    }
+
+    public final boolean prepareAndSubmit(EngineCommand command) {
+        // Nothing is submitted after stop or before the state is ready.
+        if (!stopped.get() && state.ready) {
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                // The folders and their marker must exist before submitting. If either fails, it
+                // is logged and the command is dropped.
+                store().folders.create();
+                store().folders.writeMarker(LambdaFactory.of(this, 7));
+            } catch (IOException e) {
+                Logger4.softError("MsgrQuicksnapCreationEngine", e, "The engine's folders or marker weren't made");
+                return false;
+            }
+            return submitCommand(command);
+        }
+        return false;
+    }
+    public HashMap discardCallbacks;
+    public AtomicBoolean released;
+    public Function0 onDispatchFinished;
+    public Function1 persistCallback;
+    public int eventCount;
+
+    /**
+     * Returns whether the event itself was handled; the device time, launcher mode and discard
+     * events sent along the way do not affect the result.
+     */
+    public final boolean dispatchEvent(QuicksnapEvent quicksnapEvent) {
+        // Nothing runs once released, and before start only a snapshot event is let through;
+        // rejected events return false without invoking onDispatchFinished.
+        if (!this.released.get() && (this.state.started || quicksnapEvent instanceof SnapshotEvent)) {
+            boolean handled;
+            try {
+                // Every event other than a device time event is preceded by a fresh device time.
+                if (!(quicksnapEvent instanceof DeviceTimeEvent)) {
+                    MsgrQuicksnapDeviceTime time = DeviceTimes.current(this.deviceClock);
+                    DeviceTimeEvent deviceTimeEvent = new DeviceTimeEvent();
+                    deviceTimeEvent.time = time;
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    handleEvent(deviceTimeEvent);
+                }
+                ErrorState4 errorState4 = ErrorState4.INSTANCE;
+                // For the error state, a switch to primary mode or a capture step, the launcher
+                // mode is recomputed before the event itself is handled.
+                if (quicksnapEvent.equals(errorState4)
+                        || (quicksnapEvent instanceof ModeEvent ? ((ModeEvent) quicksnapEvent).mode : null) == EngineMode.PRIMARY
+                        || quicksnapEvent instanceof StepEvent && ((StepEvent) quicksnapEvent).step instanceof CaptureStep) {
+                    MsgrQuicksnapStepLauncher launcher = this.stepLauncher;
+                    StepLauncherState launcherState = (StepLauncherState) launcher.stateHolder.getValue();
+                    long sessionTime = MsgrQuicksnapStepLauncher.currentSessionTime(launcher);
+                    Number lastTime = launcherState.lastTime;
+                    // A new session resets the stepped flag.
+                    if (lastTime == null || sessionTime != lastTime.longValue()) {
+                        launcherState.lastTime = sessionTime;
+                        launcherState.stepped = false;
+                    }
+                    int launcherMode;
+                    // Locked, or already stepped in the current session, gives mode 1; otherwise
+                    // mode 4.
+                    if (!launcherState.locked) {
+                        launcherMode = 4;
+                        if (launcherState.stepped) {
+                            launcherMode = 1;
+                        }
+                    } else {
+                        launcherMode = 1;
+                    }
+                    // An event is sent only when the mode changes, so repeated dispatches with an
+                    // unchanged mode add nothing.
+                    if (launcherMode != this.state.launcherMode) {
+                        LauncherModeEvent launcherModeEvent = new LauncherModeEvent();
+                        launcherModeEvent.mode = launcherMode;
+                        $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                        handleEvent(launcherModeEvent);
+                    }
+                }
+                handled = handleEvent(quicksnapEvent);
+                Iterator it = this.state.discardIds.iterator();
+                while (it.hasNext()) {
+                    String str = CollectionFactory.next(it);
+                    // When cancellation is requested, the id is undone instead of discarded and
+                    // its callback stays registered.
+                    if (this.cancelRequested) {
+                        undoFile(this, str);
+                        continue;
+                    }
+                    Preconditions2.checkNotNull(str);
+                    DiscardEvent discardEvent = new DiscardEvent();
+                    discardEvent.mutationId = str;
+                    $StoreFenceHelper.DUMMY_VOLATILE = 0;
+                    if (handleEvent(discardEvent)) {
+                        // The callback is removed and run with true only after its discard event
+                        // is handled.
+                        Function1 callback = (Function1) this.discardCallbacks.remove(str);
+                        if (callback != null) {
+                            ProviderFactory.runCallback(true, callback);
+                        }
+                    }
+                }
+                persistOwedDeletes(this);
+                refreshDeviceTime(this);
+                if (quicksnapEvent.equals(errorState4)
+                        || (quicksnapEvent instanceof ModeEvent ? ((ModeEvent) quicksnapEvent).mode : null) == EngineMode.PRIMARY) {
+                    MsgrQuicksnapEngineWorkRequests requests = this.workRequests;
+                    EngineState2 engineState = this.state;
+                    boolean completed = engineState.completed;
+                    // A completed state clears the scheduled flag; otherwise at most one
+                    // zero-delay schedule is requested until the flag is cleared.
+                    if (completed) {
+                        requests.scheduled = false;
+                    }
+                    if (!requests.scheduled && !completed && SendEligibility.isEligible(engineState)) {
+                        requests.scheduled = requests.schedule(engineState, 0L, true) != null;
+                    }
+                }
+            } finally {
+                // Runs even when a handler throws, before the exception propagates.
+                this.onDispatchFinished.invoke();
+            }
+            return handled;
+        }
+        return false;
     }
 }

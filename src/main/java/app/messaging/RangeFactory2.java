@@ -5,8 +5,8 @@
 package app.messaging;
 
 public abstract class RangeFactory2 {
-    public static final TimeRange createRange(RangeKind range, long start, long end) {
-        TimeRange instance = new TimeRange();
+    public static final TimeRange7 createRange(RangeKind range, long start, long end) {
+        TimeRange7 instance = new TimeRange7();
 
         instance.start = start;
         instance.kind = range;

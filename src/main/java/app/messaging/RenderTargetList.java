@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class RenderTargetList {
    public OutputTarget pendingTarget;
    public ArrayList queuedTargets;
-   public ArrayList<RenderTargetHolder> targets;
+   public ArrayList<RenderTargetHolder2> targets;
 
    public RenderTargetList() {
       this.pendingTarget = null;
@@ -27,7 +27,7 @@ public final class RenderTargetList {
             break;
          }
 
-         RenderTargetHolder holder = (RenderTargetHolder)this.targets.get(index);
+         RenderTargetHolder2 holder = (RenderTargetHolder2)this.targets.get(index);
          if (holder.isActive && holder.source.isEnabled()) {
             found = true;
             break;

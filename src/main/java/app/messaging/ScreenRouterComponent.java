@@ -167,7 +167,7 @@ public final class ScreenRouterComponent extends BaseComponent {
                 // The checkbox and the accessibility node share the handler and the selected flag,
                 // so what is shown and what is announced always agree. The node reports a
                 // CompoundButton role so it is read as checkable.
-                ItemBuilderHelpers.setProfileIcon(itemBuilder, ThreadCheckboxComponent.create(new SelectionCallback(selectionHandler, member, 1), scheme, null, 0, selected));
+                ItemBuilderHelpers.setProfileIcon(itemBuilder, ThreadCheckboxComponent.create(new SelectionCallback8(selectionHandler, member, 1), scheme, null, 0, selected));
                 itemBuilder.setAccessibility(ItemAccessibility.create(new CheckedListener(2, member, selectionHandler, selected), null, scheme, name, null, null, "android.widget.CompoundButton", true, selected));
                 itemsBuilder.add(itemBuilder.build());
             }

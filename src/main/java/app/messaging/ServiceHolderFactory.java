@@ -11,11 +11,11 @@ public abstract class ServiceHolderFactory {
      * the holder is returned.
      */
     @NeverInline
-    public static final ServiceHolder createHolder(Object obj) {
+    public static final ServiceHolder16 createHolder(Object obj) {
         HeldService service = (HeldService) ServiceLocator4.getService(LayoutHelpers.checkedScope(obj), 133221);
         Preconditions2.checkNotNull(service);
 
-        ServiceHolder holder = new ServiceHolder();
+        ServiceHolder16 holder = new ServiceHolder16();
         holder.service = service;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return holder;

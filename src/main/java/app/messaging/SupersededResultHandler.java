@@ -30,14 +30,14 @@ public final class SupersededResultHandler extends LambdaBase implements Functio
 				// A SUPERSEDED result dismisses the matching pending upsell whether or not it was
 				// enabled.
 				if (obj == superseded) {
-					TimedFlags timedFlags = windowFocusTarget.pendingUpsell;
+					TimedFlags2 timedFlags = windowFocusTarget.pendingUpsell;
 					if (timedFlags != null && timedFlags.timestamp == this.sequenceId) {
 						WindowFocusTarget.dismiss(timedFlags, windowFocusTarget);
 					}
 					return Unit.INSTANCE;
 				}
 				long j = this.sequenceId;
-				TimedFlags timedFlags2 = windowFocusTarget.pendingUpsell;
+				TimedFlags2 timedFlags2 = windowFocusTarget.pendingUpsell;
 				// Other results act only on a matching upsell that is not yet enabled. enabled is
 				// set first, so a later task for the same id does nothing.
 				if (timedFlags2 != null && timedFlags2.timestamp == j && !timedFlags2.enabled) {

@@ -150,7 +150,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function1 {
                     ResultUtils.throwOnFailure(result);
                 } else {
                     ResultUtils.throwOnFailure(result);
-                    Object resolved = LazyProvider4.resolveLazy(((ProviderHolder) this.receiver).provider);
+                    Object resolved = LazyProvider4.resolveLazy(((ProviderHolder12) this.receiver).provider);
                     this.state = 1;
                     Object fetchResult = ((EmptyMetaAiThreadProvider) resolved).fetch(this);
                     // The fetched value is returned as is, both directly and after a resume.

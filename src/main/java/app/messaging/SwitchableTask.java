@@ -134,7 +134,7 @@ public final class SwitchableTask extends LambdaBase implements Function0 {
                     ThreadListClickBinder2 binder = (ThreadListClickBinder2) owner;
                     ThreadActionRequest request = (ThreadActionRequest) arg;
                     ThreadListClickBinder2.onItemClicked(binder, request.target, key);
-                    ThreadListHolder holder = (ThreadListHolder) extra;
+                    ThreadListHolder3 holder = (ThreadListHolder3) extra;
                     int position = request.position;
                     holder.adapter.callback.onPositionClicked(position);
                     break;

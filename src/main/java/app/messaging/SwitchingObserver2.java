@@ -144,15 +144,15 @@ public final class SwitchingObserver2 implements Observer, FunctionDelegateHolde
                         // requireArguments throws IllegalStateException when the fragment has no
                         // arguments. The boolean read here is not used.
                         uploadPhotoFragment.requireArguments().getBoolean(StringTable7.getString(51));
-                        PerfLoggerHolder perfLoggerHolder = (PerfLoggerHolder) ((UploadPhotoHost) uploadPhotoFragment).loggerHolder.getValue();
+                        PerfLoggerHolder5 perfLoggerHolder = (PerfLoggerHolder5) ((UploadPhotoHost) uploadPhotoFragment).loggerHolder.getValue();
                         // The point is recorded before the end call closes the marker; the failure
                         // branch ends the same marker id with a different action code.
-                        PerfLoggerHolder.getLogger(perfLoggerHolder).markerPoint(744822533, "PHOTO_SAVED");
-                        PerfLoggerHolder.getLogger(perfLoggerHolder).markerEnd(744822533, (short) 2);
+                        PerfLoggerHolder5.getLogger(perfLoggerHolder).markerPoint(744822533, "PHOTO_SAVED");
+                        PerfLoggerHolder5.getLogger(perfLoggerHolder).markerEnd(744822533, (short) 2);
                         UploadPhotoFragment.setBusy(uploadPhotoFragment, true);
                         return;
                     case 4:
-                        PerfLoggerHolder.getLogger((PerfLoggerHolder) ((UploadPhotoHost) uploadPhotoFragment).loggerHolder.getValue()).markerEnd(744822533, (short) 3);
+                        PerfLoggerHolder5.getLogger((PerfLoggerHolder5) ((UploadPhotoHost) uploadPhotoFragment).loggerHolder.getValue()).markerEnd(744822533, (short) 3);
                         UploadPhotoFragment.setBusy(uploadPhotoFragment, true);
                         UploadPhotoHost.showError(uploadPhotoFragment, 2132023340);
                         return;

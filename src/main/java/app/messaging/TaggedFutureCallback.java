@@ -84,7 +84,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                 if (cancelableHandle != null) {
                     cancelableHandle.cancel();
                 }
-                ((ResultCallback) this.second).onFailure(throwable);
+                ((ResultCallback11) this.second).onFailure(throwable);
                 return;
             case 2:
                 ReportDetailState reportDetailState = (ReportDetailState) this.owner;
@@ -452,7 +452,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                                 // path, and the footer, subtitle, token and title texts may each
                                 // be null.
                                 FeedbackSubmissionResult submissionResult = new FeedbackSubmissionResult(evidencePrompt, confirmationPrompt, actions, buttons, infoItems, footerText, tokenId, null, subtitleText, tokenText, titleText);
-                                ((ResultCallback) this.second).onSuccess(submissionResult);
+                                ((ResultCallback11) this.second).onSuccess(submissionResult);
                                 return;
                             }
                             failureReason = "no confirmation, title or subtitle from server upon feedback submission";

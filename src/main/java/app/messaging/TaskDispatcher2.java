@@ -773,7 +773,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         Locale locale = ListUtils.toLocale(picker.localeProvider);
         ActionModel action = DrawableFactory.getAction(LazyProvider4.get(picker.actionProvider), 58);
         Object o = dh.second;
-        SelectionCallback onSelect = new SelectionCallback(picker, o, 2);
+        SelectionCallback8 onSelect = new SelectionCallback8(picker, o, 2);
         SpectraContactsCallback onContacts = new SpectraContactsCallback(picker, 54);
         PickerCallback onPick = new PickerCallback(picker, 5);
         CallbackDispatcher5 onOpen = new CallbackDispatcher5(picker, 16);

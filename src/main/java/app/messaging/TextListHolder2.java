@@ -8,7 +8,7 @@ public final class TextListHolder2 extends BaseModel2 implements TextHolderU {
     @Override
     public TextHolderT getTextRefF() {
         ElementNode node = MessagingHelpers2.getNonNullChild(this.ModelRuntime, 971609129);
-        return new TextNodeHolder(node);
+        return new TextNodeHolder3(node);
     }
 
     public TextListHolder2(ElementNode model) {

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Serves as the NameHolder behind ActionBundle2.getTextNode.
  */
-public final class TextNode3 extends GraphQlTree implements NameHolder {
+public final class TextNode3 extends GraphQlTree implements NameHolder9 {
 
     public TextNode3(int i, int[] iArr) {
         super(i, iArr);

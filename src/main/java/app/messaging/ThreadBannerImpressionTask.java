@@ -3,11 +3,11 @@ package app.messaging;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class ThreadBannerImpressionTask implements LifecycleTask {
-    public final ProviderHolder holder;
+    public final ProviderHolder12 holder;
     public final ThreadStateHolder2 mailboxHolder;
     public final int index;
 
-    public ThreadBannerImpressionTask(ThreadStateHolder2 stateHolder, ProviderHolder providerHolder, int i) {
+    public ThreadBannerImpressionTask(ThreadStateHolder2 stateHolder, ProviderHolder12 providerHolder, int i) {
         this.holder = providerHolder;
         this.mailboxHolder = stateHolder;
         this.index = i;

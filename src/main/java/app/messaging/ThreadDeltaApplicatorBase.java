@@ -38,7 +38,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
         while (it.hasNext()) {
             String participant = CollectionFactory.nextString(it);
             String subtitle = state.getSubtitle();
-            pairs.add(new StringPair(participant, subtitle));
+            pairs.add(new StringPair4(participant, subtitle));
         }
         String subtitle = state.getSubtitle();
         long timestampMs = state.getTimestampMs();

@@ -24,7 +24,7 @@ public abstract class ThreadSummaryResolver2 {
     */
    public static final SummaryResult resolveSummary(SummaryCache cache, ThreadSummaryInput input, ExperimentFlags flags, String moduleOverride) {
       ItemWrapper wrapper = (ItemWrapper) ListUtils2.getAt(input.items, 0);
-      TimeRange range = (TimeRange) (wrapper != null ? ListUtils2.getAt(wrapper.content.ranges, 0) : null);
+      TimeRange7 range = (TimeRange7) (wrapper != null ? ListUtils2.getAt(wrapper.content.ranges, 0) : null);
       if (range == null) {
          return null;
       }
@@ -51,7 +51,7 @@ public abstract class ThreadSummaryResolver2 {
       return doResolveSummary(cache, range, module, reaction, flags, moduleOverride);
    }
 
-   private static final SummaryResult doResolveSummary(SummaryCache cache, TimeRange range, String module, ReactionBase reaction, ExperimentFlags flags, String moduleOverride) {
+   private static final SummaryResult doResolveSummary(SummaryCache cache, TimeRange7 range, String module, ReactionBase reaction, ExperimentFlags flags, String moduleOverride) {
       SummaryText summary;
       if (reaction != null && reaction instanceof TaggedReaction) {
          summary = ((TaggedReaction) reaction).summary;

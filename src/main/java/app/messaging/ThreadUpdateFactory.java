@@ -30,8 +30,8 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
     * message, the text slot is empty, and timestampMs becomes the Date (for example, 1700000000000
     * gives that epoch millisecond).
     */
-   public static SuccessResult createUpdate(ThreadMessage message, String threadId, String messageId, long timestampMs) {
-      return new SuccessResult(new MessageSnapshot(message, threadId, messageId, message.getSenderId(), "", new Date(timestampMs)), NoOpFlag.INSTANCE);
+   public static SuccessResult2 createUpdate(ThreadMessage message, String threadId, String messageId, long timestampMs) {
+      return new SuccessResult2(new MessageSnapshot(message, threadId, messageId, message.getSenderId(), "", new Date(timestampMs)), NoOpFlag.INSTANCE);
    }
 
    /**
@@ -200,7 +200,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
 
                   // The record is built from the message carried in the delta. Only the timestamp
                   // is taken from the stored message.
-                  result = new SuccessResult(Utils.createRecord(replaceUpdate.replaceDelta.message, threadId, replacedMessageId, text, new Date(timestampMs)), NoOpFlag.INSTANCE);
+                  result = new SuccessResult2(Utils.createRecord(replaceUpdate.replaceDelta.message, threadId, replacedMessageId, text, new Date(timestampMs)), NoOpFlag.INSTANCE);
                } else {
                   // Wording differs from unparseableTimestampError so that replace failures can be
                   // told apart.
@@ -330,7 +330,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                String threadId = pollUpdate.pollDelta.threadId;
                String pollMessageId = pollUpdate.pollDelta.messageId;
                String senderValue = (String)((RetryPolicy5)pollUpdate.onUpdated).invoke(messageValue);
-               result = new SuccessResult(Utils.createRecord(pollUpdate.pollDelta.message, threadId, pollMessageId, senderValue, new Date(timestampMs)), NoOpFlag.INSTANCE);
+               result = new SuccessResult2(Utils.createRecord(pollUpdate.pollDelta.message, threadId, pollMessageId, senderValue, new Date(timestampMs)), NoOpFlag.INSTANCE);
             } else {
                ReadReceiptUpdate receiptUpdate = (ReadReceiptUpdate)this;
                ThreadMessage message = (ThreadMessage)messageValue;
@@ -424,7 +424,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                      outcome = new RetryPolicy3(unbumpTimestampMs, IntegerConstants.TWELVE);
                   }
 
-                  result = new SuccessResult(snapshot, outcome);
+                  result = new SuccessResult2(snapshot, outcome);
                } else {
                   result = unparseableTimestampError(message);
                }
@@ -435,11 +435,11 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
          // IllegalState.
          if (result instanceof ResultWrapper3) {
             ResultBase resultBase = (ResultBase)result;
-            if (!(resultBase instanceof SuccessResult)) {
+            if (!(resultBase instanceof SuccessResult2)) {
                throw CoroutineErrors.createIllegalState();
             }
 
-            SuccessResult success = (SuccessResult)resultBase;
+            SuccessResult2 success = (SuccessResult2)resultBase;
             UpdateOutcome outcome = success.target;
             ThreadKey store;
             if (this instanceof ReactionUpdate) {

@@ -11,7 +11,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 import java.util.Set;
 
-public final class ToggleJoinApprovalSettingDelta extends DataClassSuper implements ThreadViewLabelSource, NamedSource {
+public final class ToggleJoinApprovalSettingDelta extends DataClassSuper implements ThreadViewLabelSource, NamedSource3 {
     public long sequenceId;
     public String threadKey;
     /**

@@ -9,7 +9,7 @@ public final class UriHolderWrapper2 extends BaseModel2 implements UriHolderProv
     @Override
     public final ReferenceProvider getUriLink() {
         ElementNode sponsorTree = MessengerUtils.getSponsorTree(this);
-        return sponsorTree != null ? new UriWrapper(sponsorTree) : null;
+        return sponsorTree != null ? new UriWrapper4(sponsorTree) : null;
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class UriLeafNode extends GraphQlTree implements ThumbnailHolder {
+public final class UriLeafNode extends GraphQlTree implements ThumbnailHolder7 {
 
     public UriLeafNode(int offset, int[] layout) {
         super(offset, layout);

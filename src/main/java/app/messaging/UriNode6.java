@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-final public class UriNode6 extends BaseModel2 implements ThumbnailHolder {
+final public class UriNode6 extends BaseModel2 implements ThumbnailHolder7 {
 
     @Override
     public String getUri() {

@@ -2004,7 +2004,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             // Player-reuse failure reasons are read from the most recent entry in recentPlayers
             // and then cleared, so each set of reasons goes out with one play request only.
             Pair pair = (Pair) ((PlayerTracker) LazyProvider.get(this.playerTrackerProvider)).recentPlayers.peekLast();
-            StringPair reuseInfo = null;
+            StringPair4 reuseInfo = null;
             if (pair != null) {
                 PlayerReuseState reuseState = (PlayerReuseState) pair.second;
                 if (reuseState != null) {
@@ -2013,7 +2013,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                         // An empty map still yields a pair of nulls. The annotations below are
                         // then skipped, but reuseInfo is not null.
                         if (reasons.isEmpty()) {
-                            reuseInfo = new StringPair(null, null);
+                            reuseInfo = new StringPair4(null, null);
                         } else {
                             StringBuilder keys = CollectionFactory.newStringBuilder();
                             StringBuilder values = CollectionFactory.newStringBuilder();
@@ -2034,7 +2034,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                                     values.append(CollectionFactory.entryValue(entry));
                                 }
                             }
-                            reuseInfo = StringPair.of(keys.toString(), values.toString());
+                            reuseInfo = StringPair4.of(keys.toString(), values.toString());
                         }
                     }
                     AbstractMap reasonsToClear = reuseState.failureReasons;

@@ -41,7 +41,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.SessionEvent;
 import app.messaging.SessionResult;
 import app.messaging.StoreReadToken;
-import app.messaging.StringPair;
+import app.messaging.StringPair4;
 import app.messaging.StringUtil;
 import app.messaging.ThreadAndMessagesRequest;
 import app.messaging.ThreadEntry;
@@ -244,7 +244,7 @@ public final class MDCoreDataFetcher {
                                                             Iterator ids = messageIds.iterator();
                                                             while (ids.hasNext()) {
                                                                 String messageId = CollectionHelpers.nextString(ids);
-                                                                refs.add(new StringPair(messageId, threadId));
+                                                                refs.add(new StringPair4(messageId, threadId));
                                                             }
                                                             Set messageRefs = CollectionsExt.toSet(refs);
                                                             state.L$0 = request;
@@ -671,7 +671,7 @@ public final class MDCoreDataFetcher {
                     // saved iterator and map.
                     counter = state.I$0;
                     savedLoadAll = state.Z$0;
-                    StringPair ref = (StringPair) state.L$7;
+                    StringPair4 ref = (StringPair4) state.L$7;
                     refs = (Iterator) state.L$5;
                     messages = (Map) state.L$3;
                     logger = (MDCoreDeltaProcessingLogger) state.L$2;
@@ -714,7 +714,7 @@ public final class MDCoreDataFetcher {
             return result;
         }
         while (refs.hasNext()) {
-            StringPair ref = (StringPair) refs.next();
+            StringPair4 ref = (StringPair4) refs.next();
             if (logger != null) {
                 logger.onLogFetchMessageFromStoreStart();
             }
@@ -1208,7 +1208,7 @@ public final class MDCoreDataFetcher {
         } else if (request instanceof ThreadAndMessagesRequest) {
             ThreadAndMessagesRequest threadRequest = (ThreadAndMessagesRequest) request;
             Set messageRefs = threadRequest.getMessageRefs();
-            for (StringPair ref : (Set<StringPair>) messageRefs) {
+            for (StringPair4 ref : (Set<StringPair4>) messageRefs) {
                 String refThreadId = ref.threadId;
                 String threadId = threadRequest.getThreadId();
                 if (!Checks.areEqual(refThreadId, threadId)) {

@@ -20,7 +20,7 @@ import app.messaging.ModuleRequest;
 import app.messaging.Outcome;
 import app.messaging.OutcomeHelpers;
 import app.messaging.ResultUtils;
-import app.messaging.ResumeCallback;
+import app.messaging.ResumeCallback2;
 import app.messaging.SharedExecutor;
 import app.messaging.StringHelpers;
 import app.messaging.TextHelpers;
@@ -125,7 +125,7 @@ public final class OdinFBVoltronDownloader {
             // Suspend until the request's listener resumes the waiter
             CancellableWaiter waiter = ContinuationFactory.createCancellable(state, 1);
             Executor executor = SharedExecutor.INSTANCE;
-            ResumeCallback callback = new ResumeCallback();
+            ResumeCallback2 callback = new ResumeCallback2();
             callback.continuationRef = new AtomicReference<>(waiter);
             // Cancellation handling is attached to the waiter before the listener is added to the
             // request.

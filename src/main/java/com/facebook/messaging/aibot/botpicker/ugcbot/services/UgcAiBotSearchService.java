@@ -50,7 +50,7 @@ import app.messaging.SuspendContinuation;
 import app.messaging.SuspendState;
 import app.messaging.ThreadItemFactory;
 import app.messaging.ThreadViewHelper;
-import app.messaging.TripleStrings;
+import app.messaging.TripleStrings2;
 import app.messaging.UiHelpers;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -360,7 +360,7 @@ public final class UgcAiBotSearchService {
                 String url = mediaRef.getUrl();
                 // Each media ref becomes one triple in id, name, URL order, with no null filtering
                 // of the ref or its fields.
-                TripleStrings tripleStrings = new TripleStrings();
+                TripleStrings2 tripleStrings = new TripleStrings2();
                 tripleStrings.first = id;
                 tripleStrings.second = name;
                 tripleStrings.third = url;

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Declares no members. It serves purely as a type tag.
+ */
+public interface ResultCallback4 {
+}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Edge leading to a MediaNode and from there to its parent.
- */
-public interface MediaEdge extends GraphQlNodeMarker {
-    MediaNode getNode();
-}

@@ -1,8 +1,0 @@
-/*
- * Media holder pointing to a ChildListNode and its item list.
- */
-package app.messaging;
-
-public interface MediaHolder2 extends GraphQlNodeMarker {
-    ChildListNode getChildList();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * A GraphQL node with a single name; no display name, unlike NameHolder2.
- */
-public interface NameHolder extends GraphQlNodeMarker {
-    String getName();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Receives one String per call. It has a single method, so a lambda can implement it.
- */
-public interface NameListener {
-    void onName(String name);
-}

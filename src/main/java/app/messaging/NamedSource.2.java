@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Adds a display name to whatever DeltaSource already provides.
- */
-public interface NamedSource extends DeltaSource {
-    String getDisplayName();
-}

@@ -1,8 +1,0 @@
-/*
- * Node that exposes NodeListData through a single accessor.
- */
-package app.messaging;
-
-public interface NodeListHolder extends GraphQlNodeMarker {
-    NodeListData getNodeList();
-}

@@ -1,8 +1,0 @@
-/*
- * Declares one method that takes no arguments and returns an Object to its caller.
- */
-package app.messaging;
-
-public interface ObjectSupplier {
-    Object get();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-public abstract class OptionalHolder {
-    /**
-     * Created with a null initial argument and shared by all callers.
-     */
-    public static final StateFlowHolder optional = FlowFactory.create(null);
-}

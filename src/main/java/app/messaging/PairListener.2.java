@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * BiConsumer-shaped. Adapt it with listener::onPair where a BiConsumer is needed.
- */
-public interface PairListener
-{
-    void onPair(KeyItem key, ValueItem value);
-}

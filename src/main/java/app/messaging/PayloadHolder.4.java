@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Holder that exposes PayloadData through getPayload.
- */
-public interface PayloadHolder extends GraphQlNodeMarker {
-    PayloadData getPayload();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Mutable box for a single Payload reference, initially null.
- */
-public final class PayloadHolder {
-    public Payload payload;
-}

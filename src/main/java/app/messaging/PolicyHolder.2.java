@@ -1,8 +1,0 @@
-package app.messaging;
-
-public final class PolicyHolder {
-    /**
-     * No constructor sets this, so it stays null until assigned.
-     */
-    public AccessPolicy policy;
-}

@@ -1,8 +1,0 @@
-/*
- * Preview wrapper that reaches the child list through MediaHolder2.
- */
-package app.messaging;
-
-public interface PreviewHolder extends GraphQlNodeMarker {
-    MediaHolder2 getMediaHolder();
-}

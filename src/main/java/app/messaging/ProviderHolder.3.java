@@ -1,9 +1,0 @@
-package app.messaging;
-
-public final class ProviderHolder {
-    /**
-     * Both fields start null and are assigned independently of each other.
-     */
-    public Provider4 provider;
-    public String text;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-public final class ProviderHolder8 {
-    /**
-     * Each instance makes its own createLazyProvider call at construction.
-     */
-    public final LazyProvider4 value = ProviderFactory2.createLazyProvider(131582);
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-public final class ProviderHolder9 {
-
-    /**
-     * The provider is obtained once, while this holder is being constructed.
-     */
-    public final LazyProvider4 value = ProviderFactory2.createLazyProvider(131582);
-}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Nothing in the signature enforces start <= end for the requested Range.
- */
-public interface RangeProvider
-{
-    Range get(long start, long end);
-}

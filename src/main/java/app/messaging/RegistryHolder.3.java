@@ -1,8 +1,0 @@
-/*
- * Holds one Registry, with a fresh instance for each holder.
- */
-package app.messaging;
-
-public final class RegistryHolder {
-    public final Registry registry = new Registry();
-}

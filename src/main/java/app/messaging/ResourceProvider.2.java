@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Has a single getter returning a ProvidedResource, usable as a supplier lambda.
- */
-public interface ResourceProvider {
-    ProvidedResource get();
-}

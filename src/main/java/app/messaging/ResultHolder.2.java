@@ -1,8 +1,0 @@
-/*
- * One of several types that expose a ResultNode through getResult.
- */
-package app.messaging;
-
-public interface ResultHolder extends GraphQlNodeMarker {
-    ResultNode getResult();
-}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * It has a single method, so a lambda can implement it.
+ */
+public interface ResultListener13 {
+    void onResult(ItemList itemList, boolean flag);
+}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Declares two methods, so it is not a lambda target.
- */
-public interface ResultProvider {
-    ResultHolder getResult();
-    boolean isDone();
-}

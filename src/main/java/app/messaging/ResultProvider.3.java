@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Supplies a ProviderResult on demand and takes no arguments.
- */
-public interface ResultProvider {
-    ProviderResult get();
-}

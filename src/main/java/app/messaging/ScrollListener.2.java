@@ -1,8 +1,0 @@
-/*
- * Declares a callback that is handed the new and old x and y values as four ints.
- */
-package app.messaging;
-
-public interface ScrollListener {
-	void onScrollChanged(int x, int y, int oldX, int oldY);
-}

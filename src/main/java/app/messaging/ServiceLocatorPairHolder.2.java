@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Both locator fields start null, and first and second may refer to the same object.
- */
-public final class ServiceLocatorPairHolder {
-    public ServiceLocator7 first;
-    public ServiceLocator7 second;
-}

@@ -1,8 +1,0 @@
-/*
- * Push-style consumer where each call hands one untyped value onward and returns nothing.
- */
-package app.messaging;
-
-public interface Sink {
-    void push(Object value);
-}

@@ -1,7 +1,0 @@
-package app.messaging;
-
-/**
- * Empty marker interface with no methods to implement.
- */
-public interface TaskCallback {
-}

@@ -1,9 +1,0 @@
-/*
- * Node interface pairing text with an isEnabled boolean; ToggleItemList returns it.
- */
-package app.messaging;
-
-public interface TextToggle extends GraphQlNodeMarker {
-    String getText();
-    boolean isEnabled();
-}

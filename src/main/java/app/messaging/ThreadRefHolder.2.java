@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Holds one thread reference and adds no behaviour.
- */
-public final class ThreadRefHolder extends ThreadHolderBase {
-    public ThreadRef2 thread;
-}

@@ -1,0 +1,15 @@
+package app.messaging;
+
+/**
+ * boxedFlag has three states: null, true and false.
+ */
+public final class TimedHolder7 {
+
+    public Boolean boxedFlag;
+    public Long boxedTime;
+    public long timestamp;
+    public int count;
+    public LongListFlagsHolder listFlags;
+    public TimedRecord timedRecord;
+    public TaskScope taskScope;
+}

@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * timestamp defaults to 0 and label to null until they are set.
- */
-public final class TimedLabel {
-   public long timestamp;
-   public String label;
-}

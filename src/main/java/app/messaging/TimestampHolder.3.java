@@ -1,9 +1,0 @@
-/*
- * Node interface pairing an ItemTimestamps node with a label string.
- */
-package app.messaging;
-
-public interface TimestampHolder extends GraphQlNodeMarker {
-    ItemTimestamps getTimestamps();
-    String getLabel();
-}

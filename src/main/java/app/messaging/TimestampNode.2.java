@@ -1,8 +1,0 @@
-/*
- * Node whose timestamp is a CaptionNode holding a caption string.
- */
-package app.messaging;
-
-public interface TimestampNode extends GraphQlNodeMarker {
-    CaptionNode getTimestamp();
-}

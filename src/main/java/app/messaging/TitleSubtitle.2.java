@@ -1,9 +1,0 @@
-/*
- * Node interface with two strings, read through getTitle and getSubtitle.
- */
-package app.messaging;
-
-public interface TitleSubtitle extends GraphQlNodeMarker {
-    String getTitle();
-    String getSubtitle();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * A GraphQL node with one primitive toggle, so it can never be null.
- */
-public interface ToggleHolder extends GraphQlNodeMarker {
-    boolean isToggled();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * It has a single method, so a lambda can implement it.
- */
-public interface ToggleListener {
-    void onToggle(boolean enabled);
-}

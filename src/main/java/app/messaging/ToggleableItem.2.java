@@ -1,9 +1,0 @@
-package app.messaging;
-
-/**
- * Node interface pairing a status text string with an isSelected boolean.
- */
-public interface ToggleableItem extends GraphQlNodeMarker {
-    String getStatusText();
-    boolean isSelected();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Abstract; the token is null in every subclass until assigned.
- */
-public abstract class TokenHolder {
-    public String token;
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Entry that exposes only a URI String through getUri.
- */
-public interface UriEntry extends GraphQlNodeMarker {
-    String getUri();
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * A GraphQL node with a URI held as a String, not as an android Uri.
- */
-public interface UriHolder extends GraphQlNodeMarker {
-    String getUri();
-}

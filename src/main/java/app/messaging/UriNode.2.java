@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Node that exposes a URI String through getUri.
- */
-public interface UriNode extends GraphQlNodeMarker {
-    String getUri();
-}

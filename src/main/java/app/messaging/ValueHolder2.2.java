@@ -1,9 +1,0 @@
-package app.messaging;
-
-public final class ValueHolder2 {
-
-    /**
-     * Public and mutable; null until some caller assigns a scope.
-     */
-    public ComponentScope componentContext;
-}

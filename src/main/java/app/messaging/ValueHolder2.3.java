@@ -1,8 +1,0 @@
-package app.messaging;
-
-public final class ValueHolder2 {
-    /**
-     * The cast throws ClassCastException if a non-null service has another type.
-     */
-    public final AuthStateProvider value = (AuthStateProvider) ServiceLocator6.getService(83128);
-}

@@ -1,8 +1,0 @@
-package app.messaging;
-
-/**
- * Holder that exposes VariantData through getVariant.
- */
-public interface VariantHolder extends GraphQlNodeMarker {
-    VariantData getVariant();
-}
