@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the GraphQL runtime's base of the JSON-backed data models, which can't be had. A
+ * model wraps one tree, given as a tree or as the JSON object it is read from; the subclasses name
+ * that tree by several field names, all of which hold the same tree.
+ */
+package app.messaging;
+
+import org.json.JSONObject;
+
+public class BaseModel {
+    protected final ElementNode modelRuntime;
+    protected final ElementNode node;
+    protected final ElementNode model;
+    protected final JSONObject json;
+
+    public BaseModel(ElementNode tree) {
+        this.modelRuntime = tree;
+        this.node = tree;
+        this.model = tree;
+        this.json = tree == null ? null : tree.getJson();
+    }
+
+    public BaseModel(JSONObject json) {
+        this(ElementNode.of(json));
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the GraphQL runtime's base of the data models (the maker's tree-backed model base),
+ * which can't be had. A model wraps one tree (ElementNode) and reads its fields through it; the
+ * subclasses name that tree by several field names, all of which hold the same tree.
+ */
+package app.messaging;
+
+public class BaseModel2 {
+    protected final ElementNode modelRuntime;
+    protected final ElementNode ModelRuntime;
+    protected final ElementNode TreeReader;
+    protected final ElementNode treeReader;
+    protected final ElementNode tree;
+    protected final ElementNode node;
+    protected final ElementNode runtime;
+    protected final ElementNode resourceProvider;
+    protected final ElementNode model;
+    protected final ElementNode element;
+    protected final ElementNode reader;
+    protected final ElementNode delegate;
+    protected final ElementNode realm;
+    protected final ElementNode fields;
+
+    public BaseModel2(ElementNode tree) {
+        this.modelRuntime = tree;
+        this.ModelRuntime = tree;
+        this.TreeReader = tree;
+        this.treeReader = tree;
+        this.tree = tree;
+        this.node = tree;
+        this.runtime = tree;
+        this.resourceProvider = tree;
+        this.model = tree;
+        this.element = tree;
+        this.reader = tree;
+        this.delegate = tree;
+        this.realm = tree;
+        this.fields = tree;
+    }
+}

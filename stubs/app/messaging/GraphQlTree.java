@@ -1,0 +1,1189 @@
+/*
+ * Stand-in for the GraphQL runtime's tree model base (the maker's TreeWithGraphQL), which can't be
+ * had. The generated models extend it and read their fields through the cached getters below, by
+ * the hash code of the field's name; the values come from the JSON the tree holds (see TreeJNI).
+ * Child trees and lists are read as the model class the caller names.
+ */
+package app.messaging;
+
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GraphQlTree extends TreeJNI {
+    public GraphQlTree(int typeTag, int[] fieldIndexes) {
+        super(typeTag, fieldIndexes);
+    }
+
+    public GraphQlTree(int typeTag, int[] fieldIndexes, int flags) {
+        super(typeTag, fieldIndexes);
+    }
+
+    /** The field with the first of names that is present, as a string; null when none is. */
+    protected final String named(String... names) {
+        for (String name : names) {
+            Object value = rawValue(name);
+            if (value != null) {
+                return value.toString();
+            }
+        }
+        return null;
+    }
+
+    /** The child object under the first of names that is present, else this tree, read as cls. */
+    protected final TreeJNI fragment(Class cls, int typeTag, String... names) {
+        for (String name : names) {
+            Object value = rawValue(name);
+            if (value instanceof JSONObject) {
+                return (TreeJNI) fromJson((JSONObject) value, cls, typeTag);
+            }
+        }
+        return (TreeJNI) reinterpret(cls, typeTag);
+    }
+
+    public ImmutableList<Integer> getCachedIntList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Integer> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            builder.add(array.optInt(i));
+        }
+        return builder.build();
+    }
+
+    public ImmutableList<String> getCachedStringDefList(int key, String typeName, String unset, Object stringDefs) {
+        return getCachedStringList(key);
+    }
+
+    /** The list field named name, each item read as cls. */
+    public ImmutableList getCachedPaginableTreeList(String name, Class cls, int typeTag) {
+        return getCachedTreeList(name.hashCode(), cls, typeTag);
+    }
+
+    public String getCachedId() {
+        Object value = rawValue("id");
+        return value == null ? null : value.toString();
+    }
+
+    /** The same tree read as cls (a fragment spread on it). */
+    public TreeJNI getCachedTree(Class cls, int typeTag) {
+        return (TreeJNI) reinterpret(cls, typeTag);
+    }
+
+    /** A query variable given with the tree (its __variables object), or null. */
+    public Boolean getBooleanVariable(String name) {
+        Object variables = rawValue("__variables");
+        if (variables instanceof JSONObject && ((JSONObject) variables).has(name)) {
+            return ((JSONObject) variables).optBoolean(name);
+        }
+        return null;
+    }
+
+    public boolean fulfillsType(String typeName) {
+        return typeName != null && typeName.equals(getTypeName());
+    }
+
+    public String getString(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public String getStringField(int key) {
+        return getCachedNullableString(key);
+    }
+
+    public boolean getBoolean(int key) {
+        return getBooleanValue(key);
+    }
+
+    public ImmutableList<String> getStringList(int key) {
+        return getCachedStringList(key);
+    }
+
+    public String getIdField() {
+        return named("id_field", "id");
+    }
+
+    public String readId() {
+        return named("id");
+    }
+
+    public String getIdValue() {
+        return named("id_value", "id");
+    }
+
+    public String readUri() {
+        return named("uri");
+    }
+
+    public String getUriValue() {
+        return named("uri_value", "uri");
+    }
+
+    public String getIdString() {
+        return named("id_string", "id");
+    }
+
+    public String readName() {
+        return named("name");
+    }
+
+    public String getUriString() {
+        return named("uri_string", "uri");
+    }
+
+    public String getNameField() {
+        return named("name_field", "name");
+    }
+
+    public String getNameString() {
+        return named("name_string", "name");
+    }
+
+    public String getUriField() {
+        return named("uri_field", "uri");
+    }
+
+    public String readText() {
+        return named("text");
+    }
+
+    public String getCachedUri() {
+        return named("uri");
+    }
+
+    public String getCachedName() {
+        return named("name");
+    }
+
+    public String getErrorMessage() {
+        return named("error_message");
+    }
+
+    public String readNameString() {
+        return named("name_string", "name");
+    }
+
+    public String readIdString() {
+        return named("id_string", "id");
+    }
+
+    public String readUriString() {
+        return named("uri_string", "uri");
+    }
+
+    public String getTypeNameText() {
+        return getTypeName();
+    }
+
+    public String getTitleValue() {
+        return named("title_value", "title");
+    }
+
+    public String getStringId() {
+        return named("id");
+    }
+
+    public String getStringName() {
+        return named("name");
+    }
+
+    public String getDisplayNameString() {
+        return named("display_name_string", "display_name");
+    }
+
+    public String getValueString() {
+        return named("value_string", "value");
+    }
+
+    public String readCaptionString() {
+        return named("caption_string", "caption");
+    }
+
+    public String getUrlString() {
+        return named("url_string", "url");
+    }
+
+    public String getSummaryText() {
+        return named("summary_text", "summary");
+    }
+
+    public String getNodeName() {
+        return named("node_name");
+    }
+
+    public String getLabelField() {
+        return named("label_field", "label");
+    }
+
+    public String getDescription() {
+        return named("description");
+    }
+
+    public String readRenderModeString() {
+        return named("render_mode_string", "render_mode");
+    }
+
+    public String getTitleField() {
+        return named("title_field", "title");
+    }
+
+    public String getTaskId() {
+        return named("task_id");
+    }
+
+    public String getPrimaryString() {
+        return named("primary_string", "primary");
+    }
+
+    public String getDisplayNameText() {
+        return named("display_name_text", "display_name");
+    }
+
+    public String getDisplayNameField() {
+        return named("display_name_field", "display_name");
+    }
+
+    public String getCachedKey() {
+        return named("key");
+    }
+
+    public String readTokenString() {
+        return named("token_string", "token");
+    }
+
+    public String getUriText() {
+        return named("uri_text", "uri");
+    }
+
+    public String getTextString() {
+        return named("text_string", "text");
+    }
+
+    public String getPrompt() {
+        return named("prompt");
+    }
+
+    public String getNameText() {
+        return named("name_text", "name");
+    }
+
+    public String getLabelText() {
+        return named("label_text", "label");
+    }
+
+    public String getFormatString() {
+        return named("format_string", "format");
+    }
+
+    public String getFallbackString() {
+        return named("fallback_string", "fallback");
+    }
+
+    public String getCachedTypename() {
+        return getTypeName();
+    }
+
+    public String getCachedString() {
+        return named("string");
+    }
+
+    public String readTitleString() {
+        return named("title_string", "title");
+    }
+
+    public String readSubtitleText() {
+        return named("subtitle_text", "subtitle");
+    }
+
+    public String getTextField() {
+        return named("text_field", "text");
+    }
+
+    public String getLabelString() {
+        return named("label_string", "label");
+    }
+
+    public String getIdText() {
+        return named("id_text", "id");
+    }
+
+    public String getCachedSlug() {
+        return named("slug");
+    }
+
+    public String readSourceString() {
+        return named("source_string", "source");
+    }
+
+    public String readOwnerName() {
+        return named("owner_name");
+    }
+
+    public String readLocationText() {
+        return named("location_text", "location");
+    }
+
+    public String readKeyString() {
+        return named("key_string", "key");
+    }
+
+    public String getTokenId() {
+        return named("token_id");
+    }
+
+    public String getSubtitleValue() {
+        return named("subtitle_value", "subtitle");
+    }
+
+    public String getStringTitle() {
+        return named("title");
+    }
+
+    public String getStringIdValue() {
+        return named("id_value", "id");
+    }
+
+    public String getShortNameField() {
+        return named("short_name_field", "short_name");
+    }
+
+    public String getRenderModeString() {
+        return named("render_mode_string", "render_mode");
+    }
+
+    public String getPromptContent() {
+        return named("prompt_content");
+    }
+
+    public String getNodeString() {
+        return named("node_string", "node");
+    }
+
+    public String getLegacyTypeNameText() {
+        return named("legacy_type_name_text", "legacy_type_name");
+    }
+
+    public String getImageUrl() {
+        return named("image_url");
+    }
+
+    public String getIconUrlString() {
+        return named("icon_url_string", "icon_url");
+    }
+
+    public String getIconUrl() {
+        return named("icon_url");
+    }
+
+    public String getFrlLabel() {
+        return named("frl_label");
+    }
+
+    public String getFacebookLabel() {
+        return named("facebook_label");
+    }
+
+    public String getCachedTitle() {
+        return named("title");
+    }
+
+    public String getCachedText() {
+        return named("text");
+    }
+
+    public String getCachedLabel() {
+        return named("label");
+    }
+
+    public String getCachedEntityName() {
+        return named("entity_name");
+    }
+
+    public String getCachedEndCursor() {
+        return named("end_cursor");
+    }
+
+    public String getBodyValue() {
+        return named("body_value", "body");
+    }
+
+    public String readZoneString() {
+        return named("zone_string", "zone");
+    }
+
+    public String readTitle() {
+        return named("title");
+    }
+
+    public String readStatusLabel() {
+        return named("status_label");
+    }
+
+    public String readMessage() {
+        return named("message");
+    }
+
+    public String readIconUrl() {
+        return named("icon_url");
+    }
+
+    public String readEventId() {
+        return named("event_id");
+    }
+
+    public String readDetailTextString() {
+        return named("detail_text_string", "detail_text");
+    }
+
+    public String readCategoryText() {
+        return named("category_text", "category");
+    }
+
+    public String getVideoTitleString() {
+        return named("video_title_string", "video_title");
+    }
+
+    public String getUrlValue() {
+        return named("url_value", "url");
+    }
+
+    public String getTitleString() {
+        return named("title_string", "title");
+    }
+
+    public String getSummaryValue() {
+        return named("summary_value", "summary");
+    }
+
+    public String getStringUri() {
+        return named("uri");
+    }
+
+    public String getStringText() {
+        return named("text");
+    }
+
+    public String getStatusTextValue() {
+        return named("status_text_value", "status_text");
+    }
+
+    public String getStatusString() {
+        return named("status_string", "status");
+    }
+
+    public String getSenderId() {
+        return named("sender_id");
+    }
+
+    public String getReviewTextField() {
+        return named("review_text_field", "review_text");
+    }
+
+    public String getRegionField() {
+        return named("region_field", "region");
+    }
+
+    public String getRankField() {
+        return named("rank_field", "rank");
+    }
+
+    public String getProfileUrl() {
+        return named("profile_url");
+    }
+
+    public String getProfileNameValue() {
+        return named("profile_name_value", "profile_name");
+    }
+
+    public String getPlaceId() {
+        return named("place_id");
+    }
+
+    public String getOwnerNameField() {
+        return named("owner_name_field", "owner_name");
+    }
+
+    public String getOtherString() {
+        return named("other_string", "other");
+    }
+
+    public String getNodeValue() {
+        return named("node_value", "node");
+    }
+
+    public String getNodeId() {
+        return named("node_id");
+    }
+
+    public String getNestedValue() {
+        return named("nested_value", "nested");
+    }
+
+    public String getMessageField() {
+        return named("message_field", "message");
+    }
+
+    public String getLabelTextValue() {
+        return named("label_text_value", "label_text");
+    }
+
+    public String getKeyField() {
+        return named("key_field", "key");
+    }
+
+    public String getIconUrlValue() {
+        return named("icon_url_value", "icon_url");
+    }
+
+    public String getHintField() {
+        return named("hint_field", "hint");
+    }
+
+    public String getFullName() {
+        return named("full_name");
+    }
+
+    public String getFormatValue() {
+        return named("format_value", "format");
+    }
+
+    public String getFallbackSummaryText() {
+        return named("fallback_summary_text", "fallback_summary");
+    }
+
+    public String getDisplayValue() {
+        return named("display_value", "display");
+    }
+
+    public String getDisplayText() {
+        return named("display_text", "display");
+    }
+
+    public String getDisplayNameValue() {
+        return named("display_name_value", "display_name");
+    }
+
+    public String getDisplayLabelField() {
+        return named("display_label_field", "display_label");
+    }
+
+    public String getDescriptionString() {
+        return named("description_string", "description");
+    }
+
+    public String getCachedDisplayName() {
+        return named("display_name");
+    }
+
+    public String getBubbleText() {
+        return named("bubble_text", "bubble");
+    }
+
+    public String getAvatarUrlText() {
+        return named("avatar_url_text", "avatar_url");
+    }
+
+    public String getAvatarKey() {
+        return named("avatar_key");
+    }
+
+    public TreeJNI getTreeField(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getNodeTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getNonNullTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getRequiredTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getRootTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getUriTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "uri");
+    }
+
+    public TreeJNI getTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTreeValue(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeField(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getWrappedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getNestedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getImageTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "image");
+    }
+
+    public TreeJNI getFieldTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTreeValueDirect(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI readRequiredTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTreeRef(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeAlt(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getNullableTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTreeValueAlt(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getLinkedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getPageInfoTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "page_info");
+    }
+
+    public TreeJNI getConcreteTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getChildTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getTreeByClass(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCursorTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "cursor");
+    }
+
+    public TreeJNI getTreeHolder(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedChildNodeByOffset(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getRequiredChildTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedRootTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeChild(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedNodeTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "node");
+    }
+
+    public TreeJNI getCachedImageTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "image");
+    }
+
+    public TreeJNI readTreeRef(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getSimpleTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "simple");
+    }
+
+    public TreeJNI getTreeChild(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI readChildTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getPictureTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "picture");
+    }
+
+    public TreeJNI getAttachedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "attached");
+    }
+
+    public TreeJNI getRequiredConcreteTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required_concrete");
+    }
+
+    public TreeJNI getCachedTreeLink(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI reinterpretAs(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedRequiredTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required");
+    }
+
+    public TreeJNI getLinkTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "link");
+    }
+
+    public TreeJNI getRequiredLinkTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required_link");
+    }
+
+    public TreeJNI getCachedNonNullTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "non_null");
+    }
+
+    public TreeJNI getLazyTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "lazy");
+    }
+
+    public TreeJNI getGroupTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "group");
+    }
+
+    public TreeJNI getHolderTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "holder");
+    }
+
+    public TreeJNI getCachedInlineFragment(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "inline");
+    }
+
+    public TreeJNI getInfoTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "info");
+    }
+
+    public TreeJNI getTreeCast(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getSubTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "sub");
+    }
+
+    public TreeJNI getCachedNestedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "nested");
+    }
+
+    public TreeJNI getNestedTreeOrNull(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedItemTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "item");
+    }
+
+    public TreeJNI readTreeNodeOf(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedInnerTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "inner");
+    }
+
+    public TreeJNI getCachedOuterTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "outer");
+    }
+
+    public TreeJNI getCachedTreeSecond(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getSecondaryTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "secondary");
+    }
+
+    public TreeJNI getCachedTreeMember(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getRequiredEntryTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required_entry");
+    }
+
+    public TreeJNI getCachedChildNodeAt(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI readTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeFirst(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedFieldTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "field");
+    }
+
+    public TreeJNI getRequiredRangeTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required_range");
+    }
+
+    public TreeJNI getNamedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "named");
+    }
+
+    public TreeJNI getProfileTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "profile");
+    }
+
+    public TreeJNI getCachedChildTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "child");
+    }
+
+    public TreeJNI getTreeByKey(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getLeafTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "leaf");
+    }
+
+    public TreeJNI getWrappedReinterpret(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI readTreeNode(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "tree");
+    }
+
+    public TreeJNI getPromptTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "prompt");
+    }
+
+    public TreeJNI getTreeNode(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "tree");
+    }
+
+    public TreeJNI getDetailsTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "details");
+    }
+
+    public TreeJNI getNullableTreeAlt(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedFragment(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedChildNode(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "child");
+    }
+
+    public TreeJNI readLinkTargetTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "link_target");
+    }
+
+    public TreeJNI getLocationTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "location");
+    }
+
+    public TreeJNI getFallbackTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "fallback");
+    }
+
+    public TreeJNI getDirectTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "direct");
+    }
+
+    public TreeJNI getCachedTreeEntry(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedProfileTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "profile");
+    }
+
+    public TreeJNI getTreeOrNull(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI readLinkTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "link");
+    }
+
+    public TreeJNI readFragmentTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "fragment");
+    }
+
+    public TreeJNI getCachedRequiredNode(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required");
+    }
+
+    public TreeJNI getCachedTreeDirect(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getStatusTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "status");
+    }
+
+    public TreeJNI getCachedProfileContainerTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "profile_container");
+    }
+
+    public TreeJNI getCachedRankedContainerTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "ranked_container");
+    }
+
+    public TreeJNI getCachedRankedRootTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "ranked_root");
+    }
+
+    public TreeJNI getCachedSubTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "sub");
+    }
+
+    public TreeJNI readTreeOf(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getScreenTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "screen");
+    }
+
+    public TreeJNI getCachedSeriesTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "series");
+    }
+
+    public TreeJNI readNullableTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeFourth(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getCachedTreeThird(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getAltTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "alt");
+    }
+
+    public TreeJNI getSingleNestedTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "single_nested");
+    }
+
+    public TreeJNI getSubtitleTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "subtitle");
+    }
+
+    public TreeJNI getCachedEdgeTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "edge");
+    }
+
+    public TreeJNI getThumbnailTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "thumbnail");
+    }
+
+    public TreeJNI getPrimaryTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "primary");
+    }
+
+    public TreeJNI getRequiredUriTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "required_uri");
+    }
+
+    public TreeJNI getTreeItem(Class cls, int typeTag) {
+        return fragment(cls, typeTag);
+    }
+
+    public TreeJNI getExternalLinkTree(Class cls, int typeTag) {
+        return fragment(cls, typeTag, "external_link");
+    }
+
+    public ImmutableList getTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList readTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getEdgeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getNodeTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListAlt(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListField(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getEdgeTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getNodeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedItemList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListFor(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedNodeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getItemTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList readTreeListOf(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListAt(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getEdgesList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getWrapperTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getRequiredTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedTreeListOf(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListByKey(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedFragmentList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedTreeItems(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedRequiredTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeArray(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedEntryTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList readIdNodeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getSubtreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedTreeListDirect(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedRequiredList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedProfileContainerList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedTreeListNullable(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedTreeListTwo(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getCachedListOfTrees(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getEntryTreeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeListByField(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getTreeValue(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList getNodesList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList readTreeListAt(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+
+    public ImmutableList readTypedRefNodeList(int key, Class cls) {
+        return getCachedTreeList(key, cls, 0);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the GraphQL runtime's table of string enums (each enum type's known values), which
+ * can't be had. The models hand it to the string-enum getters; values read from a tree are taken
+ * as they are given.
+ */
+package com.facebook.graphql.enums.stringdefs;
+
+public final class GraphQLStringDefUtil {
+    private static final GraphQLStringDefUtil INSTANCE = new GraphQLStringDefUtil();
+
+    private GraphQLStringDefUtil() {
+    }
+
+    public static GraphQLStringDefUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public static GraphQLStringDefUtil A00() {
+        return INSTANCE;
+    }
+}

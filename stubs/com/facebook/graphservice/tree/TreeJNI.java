@@ -1,0 +1,252 @@
+/*
+ * Stand-in for the GraphQL runtime's native tree (graphservice TreeJNI), which can't be had. The
+ * native tree store is not rebuilt: a tree here is a plain JSON object, and each field is found by
+ * the hash code of its name (the number the models pass), as the native store keys them. A tree is
+ * read as any model class by reinterpret, which wraps the same JSON in that class.
+ */
+package com.facebook.graphservice.tree;
+
+import com.google.common.collect.ImmutableList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class TreeJNI {
+    public final int mTypeTag;
+    protected JSONObject mJson;
+    private Map<Integer, String> mNames;
+
+    public TreeJNI(int typeTag, int[] fieldIndexes) {
+        this.mTypeTag = typeTag;
+        this.mJson = new JSONObject();
+    }
+
+    public TreeJNI(int typeTag, int[] fieldIndexes, int flags) {
+        this(typeTag, fieldIndexes);
+    }
+
+    /** The JSON this tree reads. */
+    public final JSONObject getJson() {
+        return mJson;
+    }
+
+    /** Wraps json in cls: a tree class (built by its (int, int[]) form) or a model over a tree. */
+    public static <T> T fromJson(JSONObject json, Class<T> cls, int typeTag) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            for (Constructor<?> c : cls.getDeclaredConstructors()) {
+                Class<?>[] p = c.getParameterTypes();
+                Object made = null;
+                c.setAccessible(true);
+                if (p.length == 2 && p[0] == int.class && p[1] == int[].class) {
+                    made = c.newInstance(typeTag, null);
+                } else if (p.length == 3 && p[0] == int.class && p[1] == int[].class && p[2] == int.class) {
+                    made = c.newInstance(typeTag, null, 0);
+                } else if (p.length == 1 && TreeJNI.class.isAssignableFrom(p[0]) && p[0] != cls) {
+                    made = c.newInstance(fromJson(json, p[0], typeTag));
+                } else if (p.length == 1 && p[0] == JSONObject.class) {
+                    made = c.newInstance(json);
+                }
+                if (made != null) {
+                    if (made instanceof TreeJNI) {
+                        ((TreeJNI) made).mJson = json;
+                    }
+                    return cls.cast(made);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot read a tree as " + cls.getName(), e);
+        }
+        throw new IllegalArgumentException("No tree constructor in " + cls.getName());
+    }
+
+    /** The name of the field whose name hashes to key, or null. */
+    protected final String fieldName(int key) {
+        if (mNames == null || mNames.size() != mJson.length()) {
+            Map<Integer, String> names = new HashMap<>();
+            for (Iterator<String> it = mJson.keys(); it.hasNext(); ) {
+                String name = it.next();
+                names.put(name.hashCode(), name);
+            }
+            mNames = names;
+        }
+        return mNames.get(key);
+    }
+
+    /** The value of the field keyed key, or null when it is missing or JSON null. */
+    protected final Object rawValue(int key) {
+        String name = fieldName(key);
+        Object value = name == null ? null : mJson.opt(name);
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    protected final Object rawValue(String name) {
+        Object value = mJson.opt(name);
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    protected final JSONArray rawArray(int key) {
+        Object value = rawValue(key);
+        return value instanceof JSONArray ? (JSONArray) value : null;
+    }
+
+    public boolean hasFieldValue(int key) {
+        return rawValue(key) != null;
+    }
+
+    public boolean getBooleanValue(int key) {
+        Object value = rawValue(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        return value != null && Boolean.parseBoolean(value.toString());
+    }
+
+    public int getIntValue(int key) {
+        return (int) getLongValue(key);
+    }
+
+    public long getLongValue(int key) {
+        Object value = rawValue(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? 0 : Long.parseLong(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public double getDoubleValue(int key) {
+        Object value = rawValue(key);
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return value == null ? 0 : Double.parseDouble(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Times are seconds since the epoch, stored as numbers. */
+    public long getTimeValue(int key) {
+        return getLongValue(key);
+    }
+
+    public String getTypeName() {
+        Object value = rawValue("__typename");
+        return value == null ? null : value.toString();
+    }
+
+    public boolean isValidGraphServicesJNIModel() {
+        return mJson != null;
+    }
+
+    /** The same tree read as cls. */
+    public <T> T reinterpret(Class<T> cls, int typeTag) {
+        if (cls.isInstance(this)) {
+            return cls.cast(this);
+        }
+        return fromJson(mJson, cls, typeTag);
+    }
+
+    public String getCachedNullableString(int key) {
+        Object value = rawValue(key);
+        return value == null ? null : value.toString();
+    }
+
+    public ImmutableList<String> getCachedStringList(int key) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<String> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            Object item = array.opt(i);
+            if (item != null && item != JSONObject.NULL) {
+                builder.add(item.toString());
+            }
+        }
+        return builder.build();
+    }
+
+    /** The child object keyed key, read as cls; null when it is missing. */
+    public TreeJNI getCachedNullableTree(int key, Class cls, int typeTag) {
+        Object value = rawValue(key);
+        return value instanceof JSONObject ? (TreeJNI) fromJson((JSONObject) value, cls, typeTag) : null;
+    }
+
+    /** The list of child objects keyed key, each read as cls; null when it is missing. */
+    public ImmutableList getCachedTreeList(int key, Class cls, int typeTag) {
+        JSONArray array = rawArray(key);
+        if (array == null) {
+            return null;
+        }
+        ImmutableList.Builder<Object> builder = ImmutableList.builder();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                builder.add(fromJson(item, cls, typeTag));
+            }
+        }
+        return builder.build();
+    }
+
+    /** A fragment: the child keyed key when there is one, else this same tree, read as cls. */
+    public TreeJNI getCachedReinterpret(int key, Class cls, int typeTag) {
+        Object value = rawValue(key);
+        if (value instanceof JSONObject) {
+            return (TreeJNI) fromJson((JSONObject) value, cls, typeTag);
+        }
+        return (TreeJNI) reinterpret(cls, typeTag);
+    }
+
+    public TreeJNI getCachedNullableReinterpret(int key, Class cls, int typeTag) {
+        return getCachedReinterpret(key, cls, typeTag);
+    }
+
+    /** A fragment on a concrete type: null when this tree's __typename is another type. */
+    public TreeJNI getCachedNullableConcreteReinterpret(int key, int typeNameHash, Class cls, int typeTag) {
+        String typeName = getTypeName();
+        if (typeName != null && typeName.hashCode() != typeNameHash) {
+            return null;
+        }
+        return getCachedReinterpret(key, cls, typeTag);
+    }
+
+    /** The enum constant named by the field keyed key, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedEnum(int key, E unset) {
+        Object value = rawValue(key);
+        if (value == null) {
+            return unset;
+        }
+        try {
+            return Enum.valueOf(unset.getDeclaringClass(), value.toString());
+        } catch (IllegalArgumentException e) {
+            return unset;
+        }
+    }
+
+    /** A string enum of type typeName: its value, or unset when the value is empty. */
+    public String getCachedNullableStringDef(int key, String typeName, String unset, Object stringDefs) {
+        String value = getCachedNullableString(key);
+        if (value == null) {
+            return null;
+        }
+        return value.isEmpty() ? unset : value;
+    }
+
+    @Override
+    public String toString() {
+        return mJson.toString();
+    }
+}
