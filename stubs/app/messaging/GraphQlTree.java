@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import com.facebook.graphservice.interfaces.PaginableList;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
@@ -59,9 +60,25 @@ public class GraphQlTree extends TreeJNI {
         return getCachedStringList(key);
     }
 
-    /** The list field named name, each item read as cls. */
-    public ImmutableList getCachedPaginableTreeList(String name, Class cls, int typeTag) {
-        return getCachedTreeList(name.hashCode(), cls, typeTag);
+    /**
+     * The connection named name: its items (the list itself, or the connection's nodes or edges)
+     * each read as cls, with its page_info tree as the paging state.
+     */
+    public PaginableList getCachedPaginableTreeList(String name, Class cls, int typeTag) {
+        Object value = rawValue(name);
+        TreeJNI source = this;
+        Object pageInfo = null;
+        if (value instanceof JSONObject) {
+            source = fromJson((JSONObject) value, GraphQlTree.class, 0);
+            JSONObject page = ((JSONObject) value).optJSONObject("page_info");
+            pageInfo = page == null ? null : fromJson(page, GraphQlTree.class, 0);
+            name = ((JSONObject) value).has("nodes") ? "nodes" : "edges";
+        }
+        ImmutableList items = source.getCachedTreeList(name.hashCode(), cls, typeTag);
+        if (items == null) {
+            return null;
+        }
+        return pageInfo == null ? PaginableList.withoutPaging(items) : PaginableList.withMetadata(items, pageInfo);
     }
 
     public String getCachedId() {

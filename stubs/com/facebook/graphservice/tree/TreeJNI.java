@@ -6,6 +6,7 @@
  */
 package com.facebook.graphservice.tree;
 
+import com.facebook.graphservice.interfaces.Tree;
 import com.google.common.collect.ImmutableList;
 
 import org.json.JSONArray;
@@ -16,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class TreeJNI {
+public class TreeJNI implements Tree {
     public final int mTypeTag;
     protected JSONObject mJson;
     private Map<Integer, String> mNames;
@@ -147,6 +148,7 @@ public class TreeJNI {
         return value == null ? null : value.toString();
     }
 
+    @Override
     public boolean isValidGraphServicesJNIModel() {
         return mJson != null;
     }
@@ -243,6 +245,65 @@ public class TreeJNI {
             return null;
         }
         return value.isEmpty() ? unset : value;
+    }
+
+    @Override
+    public FieldType getFieldType(String name) {
+        Object value = rawValue(name);
+        if (!(value instanceof JSONArray)) {
+            return null;
+        }
+        JSONArray array = (JSONArray) value;
+        Object first = array.length() == 0 ? null : array.opt(0);
+        if (first instanceof Boolean) {
+            return FieldType.BOOL_LIST;
+        }
+        if (first instanceof Integer || first instanceof Long) {
+            return FieldType.INT_LIST;
+        }
+        if (first instanceof Number) {
+            return FieldType.DOUBLE_LIST;
+        }
+        return FieldType.STRING_LIST;
+    }
+
+    @Override
+    public boolean isDeepEqual(Tree other) {
+        return other instanceof TreeJNI && same(mJson, ((TreeJNI) other).mJson);
+    }
+
+    private static boolean same(Object a, Object b) {
+        if (a instanceof JSONObject && b instanceof JSONObject) {
+            JSONObject x = (JSONObject) a;
+            JSONObject y = (JSONObject) b;
+            if (x.length() != y.length()) {
+                return false;
+            }
+            for (Iterator<String> it = x.keys(); it.hasNext(); ) {
+                String name = it.next();
+                if (!y.has(name) || !same(x.opt(name), y.opt(name))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (a instanceof JSONArray && b instanceof JSONArray) {
+            JSONArray x = (JSONArray) a;
+            JSONArray y = (JSONArray) b;
+            if (x.length() != y.length()) {
+                return false;
+            }
+            for (int i = 0; i < x.length(); i++) {
+                if (!same(x.opt(i), y.opt(i))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (a instanceof Number && b instanceof Number) {
+            return ((Number) a).doubleValue() == ((Number) b).doubleValue();
+        }
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override

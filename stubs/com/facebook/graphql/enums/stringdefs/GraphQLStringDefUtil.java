@@ -18,4 +18,9 @@ public final class GraphQLStringDefUtil {
     public static GraphQLStringDefUtil A00() {
         return INSTANCE;
     }
+
+    /** The value of string enum typeName as the app keeps it: the value itself. */
+    public String getStringDefValue(String typeName, String value) {
+        return value;
+    }
 }

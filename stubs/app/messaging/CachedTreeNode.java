@@ -1,0 +1,9 @@
+/*
+ * Stand-in for an interface of the GraphQL runtime's trees, which can't be had: a tree that reads
+ * its fragments as model classes (ElementNode is one).
+ */
+package app.messaging;
+
+public interface CachedTreeNode {
+    com.facebook.graphservice.tree.TreeJNI getCachedReinterpret(int key, Class cls, int typeTag);
+}

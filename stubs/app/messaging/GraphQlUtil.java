@@ -1,0 +1,143 @@
+/*
+ * Stand-in for the maker's shared helper class that the data models and their callers use beside
+ * the GraphQL runtime (query parameter sets, list builders, view intents, small value helpers),
+ * which can't be had. Only the helpers that need no other missing class are here.
+ */
+package app.messaging;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class GraphQlUtil {
+    private GraphQlUtil() {
+    }
+
+    public static GraphQlQueryParamSet newQueryParamSet() {
+        return new GraphQlQueryParamSet();
+    }
+
+    public static GraphQlQueryParamSet newParamSet() {
+        return new GraphQlQueryParamSet();
+    }
+
+    public static GraphQlQueryParamSet newQueryParams() {
+        return new GraphQlQueryParamSet();
+    }
+
+    public static ImmutableList.Builder newListBuilder() {
+        return ImmutableList.builder();
+    }
+
+    public static ImmutableList.Builder newBuilder() {
+        return ImmutableList.builder();
+    }
+
+    public static ImmutableMap buildImmutableMap(ImmutableMap.Builder builder) {
+        return builder.build();
+    }
+
+    public static Boolean boxBoolean(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
+    public static HashMap copyToHashMap(HashMap map) {
+        return new HashMap(map);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getAttachmentAt(ImmutableList list, int index) {
+        return (T) list.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getMediaResourceAt(ImmutableList list, int index) {
+        return (T) list.get(index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T nextMediaItem(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    /** The string field name of json; a missing one is an error. */
+    public static String getRequiredJsonString(String name, JSONObject json) throws JSONException {
+        return json.getString(name);
+    }
+
+    public static ContentValues newContentValues() {
+        return new ContentValues();
+    }
+
+    public static Intent newViewIntent() {
+        return new Intent(Intent.ACTION_VIEW);
+    }
+
+    public static Intent newViewIntentForUri(Uri uri) {
+        return new Intent(Intent.ACTION_VIEW, uri);
+    }
+
+    public static Intent viewIntent(Uri uri) {
+        return new Intent(Intent.ACTION_VIEW, uri);
+    }
+
+    public static Intent setComponentByName(Intent intent, String packageName, String className) {
+        return intent.setComponent(new ComponentName(packageName, className));
+    }
+
+    /** Puts value into map under name as its string form. */
+    public static void putStringified(String name, Map map, boolean value) {
+        map.put(name, String.valueOf(value));
+    }
+
+    /** The length of s, 0 when it is null. */
+    public static int safeLength(String s) {
+        return s == null ? 0 : s.length();
+    }
+
+    public static int checkedLength(String s) {
+        return safeLength(s);
+    }
+
+    public static int stringLength(String s) {
+        return safeLength(s);
+    }
+
+    public static Float zeroFloat() {
+        return 0f;
+    }
+
+    /** The flex weight a layout item takes when none is given. */
+    public static Float defaultFlex() {
+        return 1f;
+    }
+
+    public static Float defaultValue() {
+        return 1f;
+    }
+
+    public static Float defaultWeight() {
+        return 1f;
+    }
+
+    public static Float getDefaultWeight() {
+        return 1f;
+    }
+
+    /** The error a path that the original app leaves unbuilt throws. */
+    public static UnsupportedOperationException stubException() {
+        return new UnsupportedOperationException("Not built in this app");
+    }
+}

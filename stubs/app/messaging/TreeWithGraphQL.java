@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a base of the GraphQL runtime's generated tree models (TreeWithGraphQL), which can't be had.
+ * It reads like GraphQlTree.
+ */
+package app.messaging;
+
+public class TreeWithGraphQL extends GraphQlTree {
+    public TreeWithGraphQL(int typeTag, int[] fieldIndexes) {
+        super(typeTag, fieldIndexes);
+    }
+
+    public TreeWithGraphQL(int typeTag, int[] fieldIndexes, int flags) {
+        super(typeTag, fieldIndexes, flags);
+    }
+}

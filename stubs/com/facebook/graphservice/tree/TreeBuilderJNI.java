@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the GraphQL runtime's native tree builder (graphservice TreeBuilderJNI), which
+ * can't be had: it builds the JSON of a tree field by field, and getResult reads it as the model
+ * class the caller names (see TreeJNI).
+ */
+package com.facebook.graphservice.tree;
+
+import com.facebook.graphservice.interfaces.Tree;
+import com.google.common.collect.ImmutableList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TreeBuilderJNI {
+    private final JSONObject mJson = new JSONObject();
+
+    /** A builder of a tree of type typeName (its __typename), or of no named type when null. */
+    public TreeBuilderJNI(String typeName) {
+        if (typeName != null) {
+            put("__typename", typeName);
+        }
+    }
+
+    private TreeBuilderJNI put(String name, Object value) {
+        try {
+            mJson.put(name, value == null ? JSONObject.NULL : value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(name, e);
+        }
+        return this;
+    }
+
+    private static Object jsonOf(Object tree) {
+        return tree instanceof TreeJNI ? ((TreeJNI) tree).getJson() : tree;
+    }
+
+    public TreeBuilderJNI setString(String name, String value) {
+        return put(name, value);
+    }
+
+    public TreeBuilderJNI setTree(String name, Tree value) {
+        return put(name, jsonOf(value));
+    }
+
+    public TreeBuilderJNI setTreeList(String name, ImmutableList values) {
+        JSONArray array = new JSONArray();
+        for (Object value : values) {
+            array.put(jsonOf(value));
+        }
+        return put(name, array);
+    }
+
+    /** The tree built so far, read as cls. */
+    public <T> T getResult(Class<T> cls, int typeTag) {
+        try {
+            return TreeJNI.fromJson(new JSONObject(mJson.toString()), cls, typeTag);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
