@@ -763,4 +763,13 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
     public ImmutableList getEnumListField(Object stringDefs, String typeName, int key) {
         return getCachedStringList(key);
     }
+
+    public boolean getBool(int key) {
+        return getBooleanValue(key);
+    }
+
+    /** The version field of the tree (0 when it has none). */
+    public int getVersion() {
+        return getIntValue("version".hashCode());
+    }
 }
