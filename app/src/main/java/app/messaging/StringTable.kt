@@ -2,6 +2,14 @@ package app.messaging
 
 // Maps an index to its pooled string; any index outside 0..1232 yields the last entry.
 object StringTable {
+    // The names callers use for the same lookup.
+    @JvmStatic fun get(index: Int): String = lookupString(index)
+    @JvmStatic fun getString(index: Int): String = lookupString(index)
+    @JvmStatic fun getStringByIndex(index: Int): String = lookupString(index)
+    @JvmStatic fun lookup(index: Int): String = lookupString(index)
+    @JvmStatic fun getConstant(index: Int): String = lookupString(index)
+    @JvmStatic fun stringForId(index: Int): String = lookupString(index)
+    @JvmStatic fun fb(index: Int): String = lookupString(index)
     @JvmStatic
     fun lookupString(index: Int): String = when(index) {
         0 -> "null cannot be cast to non-null type T of androidx.lifecycle.AndroidViewModel.getApplication"

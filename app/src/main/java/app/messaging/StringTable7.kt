@@ -4,6 +4,10 @@ package app.messaging
  * Shared string table, looked up by index.
  */
 object StringTable7 {
+    // The names callers use for the same lookup.
+    @JvmStatic fun get(index: Int): String = getString(index)
+    @JvmStatic fun lookup(index: Int): String = getString(index)
+    @JvmStatic fun lookupString(index: Int): String = getString(index)
     @JvmStatic
     fun getString(index: Int): String {
         // Every Int outside 0..416, negatives included, falls to the else branch and gets

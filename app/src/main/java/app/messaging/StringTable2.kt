@@ -6,6 +6,12 @@ package app.messaging
  */
 abstract class StringTable2 {
     companion object {
+        // The names callers use for the same lookup.
+        @JvmStatic fun get(index: Int): String = lookupString(index)
+        @JvmStatic fun getString(index: Int): String = lookupString(index)
+        @JvmStatic fun getStringByIndex(index: Int): String = lookupString(index)
+        @JvmStatic fun lookup(index: Int): String = lookupString(index)
+        @JvmStatic fun stringAt(index: Int): String = lookupString(index)
         // Shared string constants, selected by index; any index past the table yields the last entry.
         @JvmStatic
         fun lookupString(index: Int): String = when (index) {

@@ -2,6 +2,10 @@ package app.messaging
 
 abstract class StringTable9 {
     companion object {
+        // The names callers use for the same lookup.
+        @JvmStatic fun get(index: Int): String = getString(index)
+        @JvmStatic fun lookupString(index: Int): String = getString(index)
+        @JvmStatic
         fun getString(i: Int): String {
             return when (i) {
                 0 -> "no calls to next() since the last call to remove()"

@@ -7,6 +7,10 @@ package app.messaging
  * appended, and some are key names that must match byte for byte wherever they are read back.
  */
 object StringTable11 {
+    // The names callers use for the same lookup.
+    @JvmStatic fun get(index: Int): String = getString(index)
+    @JvmStatic fun lookupString(index: Int): String = getString(index)
+    @JvmStatic fun getStringByIndex(index: Int): String = getString(index)
     @JvmStatic
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     fun getString(index: Int): String = when (index) {

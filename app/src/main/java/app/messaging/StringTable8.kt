@@ -4,6 +4,9 @@ package app.messaging
  * Lookup table of constant strings by index.
  */
 object StringTable8 {
+    // The names callers use for the same lookup.
+    @JvmStatic fun get(index: Int): String = getConstant(index)
+    @JvmStatic fun lookupString(index: Int): String = getConstant(index)
     @JvmStatic
     fun getConstant(index: Int): String {
         return when (index) {

@@ -6,6 +6,10 @@ package app.messaging
  */
 abstract class StringTable12 {
     companion object {
+        // The names callers use for the same lookup.
+        @JvmStatic fun get(index: Int): String = lookupString(index)
+        @JvmStatic fun getString(index: Int): String = lookupString(index)
+        @JvmStatic fun lookup(index: Int): String = lookupString(index)
         // Maps an index to its string; any index outside 0..1739 yields the fallback entry.
         @JvmStatic
         fun lookupString(index: Int): String = when (index) {

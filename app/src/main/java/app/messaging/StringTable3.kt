@@ -4,12 +4,19 @@ package app.messaging
  * String table. Retrieve values by index.
  */
 object StringTable3 {
+    // The names callers use for the same lookup.
+    @JvmStatic fun get(index: Int): String = lookupString(index)
+    @JvmStatic fun getString(index: Int): String = lookupString(index)
+    @JvmStatic fun getStringByIndex(index: Int): String = lookupString(index)
+    @JvmStatic fun lookup(index: Int): String = lookupString(index)
+    @JvmStatic fun getConstant(index: Int): String = lookupString(index)
     /**
      * Pure lookup with no state, so the same index always returns the same string. Indices 0 to
      * 427 each have their own entry. Any other Int, including negatives and values above 427,
      * falls through to the final branch and gets "lanvedor.com". Callers refer to entries only by
      * number, so renumbering or inserting an entry changes what every later index returns.
      */
+    @JvmStatic
     fun lookupString(index: Int): String { return when (index) {
         0 -> "conversation_starter"
         // Entries that start with ", " and end with "=" are fragments for building text like

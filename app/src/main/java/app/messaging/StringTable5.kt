@@ -10,6 +10,9 @@ abstract class StringTable5 {
      * instance.
      */
     companion object {
+        // The names callers use for the same lookup.
+        @JvmStatic fun get(index: Int): String = lookupString(index)
+        @JvmStatic fun getString(index: Int): String = lookupString(index)
         /** Returns the string constant stored under the given index; unknown indices fall back to the last entry. */
         @JvmStatic
         fun lookupString(index: Int): String {

@@ -2,6 +2,11 @@ package app.messaging
 
 abstract class StringTable13 {
     companion object {
+        // The names callers use for the same lookup.
+        @JvmStatic fun get(index: Int): String = getStringByIndex(index)
+        @JvmStatic fun getString(index: Int): String = getStringByIndex(index)
+        @JvmStatic fun lookup(index: Int): String = getStringByIndex(index)
+        @JvmStatic fun lookupString(index: Int): String = getStringByIndex(index)
         @JvmStatic
         fun getStringByIndex(i: Int): String {
             return when (i) {

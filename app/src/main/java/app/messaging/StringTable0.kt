@@ -1,0 +1,11 @@
+package app.messaging
+
+/**
+ * A string table that no file of the project holds. Its strings are hidden from a reader, so it
+ * answers an index with its own name and the index, nothing more.
+ */
+object StringTable0 {
+    @JvmStatic fun getString(index: Int): String = "StringTable0#$index"
+    @JvmStatic fun getStringByIndex(index: Int): String = getString(index)
+    @JvmStatic fun lookupString(index: Int): String = getString(index)
+}
