@@ -245,7 +245,7 @@ class CallExtensionHandler : BaseBridgeHost(), BrowserEventListener, BrowserLife
 
         event.putField(CallForwardingFeature.CALL_FORWARDING, "feature_name")
         event.putField(adSource, StringLookupB.lookupString(9))
-        event.putField(AdContentSource.CALL_FROM_AD_CONTENT, EventStringTable.lookupString(406))
+        event.putField(AdContentSource.CALL_FROM_AD_CONTENT, StringTable5.lookupString(406))
         event.putString(StringTable13.getStringByIndex(4), adClientToken)
         event.putString("entry_point", entryPoint)
         event.putLong("page_id", pageIdLong)

@@ -179,8 +179,8 @@ public final class EphemeralMediaClickHandler extends AbstractPresenter implemen
                                 throw CollectionUtils2.throwNullIllegalState();
                             }
                             Bundle bundle = CollectionUtils2.newBundle();
-                            bundle.putParcelable(EventStringTable.lookupString(6), message);
-                            bundle.putParcelable(EventStringTable.lookupString(122), summary);
+                            bundle.putParcelable(StringTable5.lookupString(6), message);
+                            bundle.putParcelable(StringTable5.lookupString(122), summary);
                             EphemeralMediaViewerFragment viewer = new EphemeralMediaViewerFragment();
                             viewer.setArguments(bundle);
                             // Shown under the same tag that the earlier lookup checks, which is

@@ -260,7 +260,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
             if (mediaSpec instanceof ThreadLabelPair) {
                 ThreadLabelPair threadLabelPair = (ThreadLabelPair) mediaSpec;
                 KeyValuePair signedDataclass = KeyValuePair.of("sdk_signed_xma_dataclass", threadLabelPair.value);
-                shareAttachment = SentShareAttachment.create(BundleFactory.create(RuntimeHelpers.bundleOf(SecondaryStringTable.getString(831), threadLabelPair.label, signedDataclass)), null, null);
+                shareAttachment = SentShareAttachment.create(BundleFactory.create(RuntimeHelpers.bundleOf(StringTable11.getString(831), threadLabelPair.label, signedDataclass)), null, null);
             } else if (!Language.areEqual(mediaSpec, EmptyFooterSpec.INSTANCE)) {
                 throw CoroutineUtils.createException();
             }

@@ -579,13 +579,13 @@ public final class HatchTask extends SuspendLambdaBase implements SuspendFunctio
                         String mime = target.mimeType;
                         String text = ga.fallbackText;
                         success = ShareIntentHelper.tryStart(context,
-                                ShareIntentHelper.buildShareIntent(context, uri, mime, text, recipient, EventStringTable.lookup(175)),
+                                ShareIntentHelper.buildShareIntent(context, uri, mime, text, recipient, StringTable5.lookupString(175)),
                                 recipient);
                     } else {
                         String text = ga.fallbackText;
                         if (text != null) {
                             Context context = (Context) thirdArg;
-                            success = ShareIntentHelper.tryStartText(context, text, recipient, EventStringTable.lookup(175));
+                            success = ShareIntentHelper.tryStartText(context, text, recipient, StringTable5.lookupString(175));
                         }
                     }
                     // Reached when no intent could be started, or when there was neither a target

@@ -186,7 +186,7 @@ public final class IndexedFunction0 extends LambdaBase implements Function0 {
                     }
                 case 7:
                     // A ClassNotFoundException here passes through the outer catch unwrapped.
-                    return Class.forName(StringTable9.A00(74));
+                    return Class.forName(StringTable9.getString(74));
                 case 8:
                     // Class.forName needs the binary name, so the nested type is written with '$'.
                     // A '.' separator would fail to resolve. The class is not in the public SDK,

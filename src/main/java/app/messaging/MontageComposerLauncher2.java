@@ -66,7 +66,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
             MediaLimits composerMode = montageComposerActivity.fragmentParams.composerMode;
             // A null composer mode is sent as MediaLimits.UNSET rather than left out, so the share
             // launcher always receives this extra.
-            newIntentFor.putExtra(EventStringTable.lookupString(213), (Serializable) (composerMode != null ? composerMode.toString() : MediaLimits.UNSET));
+            newIntentFor.putExtra(StringTable5.lookupString(213), (Serializable) (composerMode != null ? composerMode.toString() : MediaLimits.UNSET));
         }
         HighlightsMomentData highlightsMomentData = montageComposerActivity.fragmentParams.momentData;
         // The suggested recipient is added only when the moment data and its recipient id are both
@@ -94,7 +94,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
             }
             if (z) {
                 intent.putExtra("extra_should_bcf_return_result", true);
-                intent.putExtra(EventStringTable.lookupString(507), true);
+                intent.putExtra(StringTable5.lookupString(507), true);
             }
             // Request code 1. The composer stays open so that it can receive the result.
             ActivityLauncher.startActivityForResult(activity, intent, 1);
@@ -160,7 +160,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
                 // The broadcast id is read again here. If it is null at this point, an
                 // IllegalStateException is thrown.
                 if (str != null) {
-                    linkedHashMap.put(EventStringTable.lookupString(85), str);
+                    linkedHashMap.put(StringTable5.lookupString(85), str);
                     linkedHashMap.put("entry_point", obj);
                     MessageBuilder3 messageBuilder3 = new MessageBuilder3(message);
                     messageBuilder3.setExtraData(linkedHashMap);

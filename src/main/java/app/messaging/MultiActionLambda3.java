@@ -354,7 +354,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 ((ComponentContext4) first).eventBus.dispatch(
                     ComponentEvent.REBIND,
                     AddressFieldConfig.class,
-                    EventStringTable.lookupString(336),
+                    StringTable5.lookupString(336),
                     null,
                     -1974694341
                 );
@@ -939,7 +939,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             BlockState.refresh(blockState);
                             String loggingKey = blockState.loggingKey;
                             AdContextLogger.logEvent(session, "dismiss_component", loggingKey, userId);
-                            BlockState.dismiss(session, blockState, EventStringTable.lookupString(395));
+                            BlockState.dismiss(session, blockState, StringTable5.lookupString(395));
                         }
                         ((BlockComponent) blockState.getComponent()).viewProvider.invalidate();
                     }

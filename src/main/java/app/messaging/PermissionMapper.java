@@ -541,7 +541,7 @@ public final class PermissionMapper {
                 break;
         }
         // Any permission not matched above may still belong to the nearby devices group on API 31+
-        if (Build.VERSION.SDK_INT >= 31 && str.equals(SharedStringTable.getString(106))) {
+        if (Build.VERSION.SDK_INT >= 31 && str.equals(StringTable7.getString(106))) {
             return "android.permission-group.NEARBY_DEVICES";
         }
         // Below API 31, and for every unmatched name, the result is "". Callers passing this to

@@ -141,7 +141,7 @@ public final class ShareSheetComposables2 {
                 value = "instagram_story";
                 break;
             case 2:
-                value = EventStringTable.lookupString(511);
+                value = StringTable5.lookupString(511);
                 break;
             case 3:
                 value = "facebook_feed";

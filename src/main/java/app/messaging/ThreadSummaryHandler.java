@@ -299,7 +299,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener {
                                         FbUserSession user = ((CallingDemotionEventHandler) this.target).session;
                                         Executor executor = (Executor) IteratorUtil.getExecutor(16446);
                                         GraphQlQueryParamSet params = GraphQlUtil.newQueryParamSet();
-                                        params.putParam(EventStringTable.lookupString(174), otherUserId);
+                                        params.putParam(StringTable5.lookupString(174), otherUserId);
                                         params.setFlag("log_exposure");
                                         Class<CalleeConfirmationResponse> responseClass = CalleeConfirmationResponse.class;
                                         QueryConfig queryConfig = QueryConfig.DEFAULT;

@@ -487,7 +487,7 @@ public final class XmaEventsLogger2 {
                     ctaType = "xma";
                 }
             }
-            linkedHashMap.put(EventStringTable.lookupString(89), ctaType);
+            linkedHashMap.put(StringTable5.lookupString(89), ctaType);
             // Only the two WhatsApp CTA types get event_destination. getPackageInfo throws
             // NameNotFoundException when WhatsApp is absent, which maps to "app_store".
             if (context != null && ("xma_whatsapp_msg_cta".equals(ctaType) || "xma_whatsapp_call_cta".equals(ctaType))) {

@@ -31,7 +31,7 @@ import app.messaging.MaiTopicSubscriptionsEditMutation
 import app.messaging.QueryHelpers
 import app.messaging.RequestHelpers
 import app.messaging.ResponseHelpers
-import app.messaging.SharedStringTable
+import app.messaging.StringTable7
 import app.messaging.StringTable
 import app.messaging.SubscribedTopicRow
 import app.messaging.SubscriptionEdge
@@ -178,7 +178,7 @@ class TopicSubscriptionsNetworkService(
         return rows.map { row ->
             TopicItem(
                 TopicKind.TRENDING,
-                buildTopicId(SharedStringTable.lookupString(386), row.topicName),
+                buildTopicId(StringTable7.lookupString(386), row.topicName),
                 row.topicName,
                 row.subtext,
                 row.emoji,
