@@ -584,7 +584,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
           }
           val msg: Message? = item.message;
           if (msg != null) {
-            val numericPrompt = msg.extras.get(EventStringTable.lookupString(470)) as String?;
+            val numericPrompt = msg.extras.get(StringTable5.lookupString(470)) as String?;
             // The comparison ignores case. For example, for items [plain item, settings with no
             // prompt, settings with prompt whose extra is "numeric"], the numeric input is shown;
             // any other value, or a missing message, falls through to hideInput.

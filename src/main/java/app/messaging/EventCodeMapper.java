@@ -3872,11 +3872,11 @@ public final class EventCodeMapper {
                         }
                         code = -1;
                         break;
-                    // Looked up from EventStringTable at run time. The call runs only when the
+                    // Looked up from StringTable5 at run time. The call runs only when the
                     // name's hash equals this label, so at most one table lookup happens per call
                     // of this method.
                     case -1510404755:
-                        if (eventName.equals(EventStringTable.lookupString(584))) {
+                        if (eventName.equals(StringTable5.lookupString(584))) {
                             code = 1;
                             break;
                         }
@@ -4631,7 +4631,7 @@ public final class EventCodeMapper {
                         code = -1;
                         break;
                     // Five names in this branch come from lookups in Constants, ErrorMessages,
-                    // EventStringTable and StringTable4 rather than from literals. Each label
+                    // StringTable5 and StringTable4 rather than from literals. Each label
                     // still has to be kept equal to the returned string's hash.
                     case -1652141327:
                         if (eventName.equals(Constants.getString(116))) {
@@ -4746,7 +4746,7 @@ public final class EventCodeMapper {
                         code = -1;
                         break;
                     case 18626570:
-                        if (eventName.equals(EventStringTable.lookupString(661))) {
+                        if (eventName.equals(StringTable5.lookupString(661))) {
                             code = 1;
                             break;
                         }
@@ -4915,7 +4915,7 @@ public final class EventCodeMapper {
                         code = -1;
                         break;
                     case -1776041211:
-                        if (eventName.equals(EventStringTable.lookupString(662))) {
+                        if (eventName.equals(StringTable5.lookupString(662))) {
                             code = 1;
                             break;
                         }
