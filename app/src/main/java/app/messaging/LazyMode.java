@@ -72,6 +72,10 @@ public final class LazyMode {
     public static final Integer CONST_15 = Integer.valueOf(15);
     public static final Integer TOKEN_15 = Integer.valueOf(15);
     public static final Integer ORDINAL_23 = Integer.valueOf(23);
+    // A thread's channel flag (ThreadKey.getChannelFlag): two states, INACTIVE the default that a
+    // null or non-channel key gets, so it is taken as the first ordinal.
+    public static final Integer INACTIVE = Integer.valueOf(0);
+    public static final Integer ACTIVE = Integer.valueOf(1);
 
     public static Integer[] boxedArray(int count) {
         return ordinals(count);

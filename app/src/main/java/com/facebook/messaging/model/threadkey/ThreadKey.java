@@ -2,7 +2,7 @@ package com.facebook.messaging.model.threadkey;
 
 import app.messaging.CharsetConstants;
 import app.messaging.CollectionFactory;
-import app.messaging.ErrorFactory;
+import app.messaging.CoroutineErrors;
 import app.messaging.LazyMode;
 import app.messaging.MessagingUtils2;
 import app.messaging.Preconditions2;
@@ -318,7 +318,7 @@ public final class ThreadKey implements Parcelable {
         if (s == null) {
             return null;
         }
-        List strings = StringUtils.split(s, new String[]{":"}, 0);
+        List strings = StringUtils.splitString(s, new String[]{":"}, 0);
         if (strings.isEmpty()) {
             return null;
         }
@@ -873,7 +873,7 @@ public final class ThreadKey implements Parcelable {
             // An ordinal with no string format throws instead of producing a key string that
             // parseKey could not read.
             default:
-                throw ErrorFactory.unexpectedBranch();
+                throw CoroutineErrors.unexpectedBranch();
         }
         String keyString = builder.toString();
         this.cachedString = keyString;
