@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): the base of every component.
+ * A component is an immutable description of a piece of UI; LithoView turns it into Android views
+ * through createView, which each kind of component fills in (containers, text, images, and the
+ * components that render other components).
+ */
+package app.messaging;
+
+import android.view.View;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class Component2 implements Cloneable {
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    public int mId = NEXT_ID.getAndIncrement();
+    public Object mHandle;
+    public boolean mHasManualKey;
+    public String mKey;
+    public Object state;
+    public final Class mType;
+    /** Common props (size, padding, background, ...) that builders set on the component. */
+    public ComponentBox mCommonStyle;
+
+    public Component2() {
+        this.mType = getClass();
+    }
+
+    public Component2(Class type) {
+        this.mType = type != null ? type : getClass();
+    }
+
+    public String getSimpleName() {
+        return mType.getSimpleName();
+    }
+
+    /** The key given by the caller, or else one made of the component's name. */
+    public String getKey() {
+        return mKey != null ? mKey : getSimpleName();
+    }
+
+    public void setKey(String key) {
+        this.mKey = key;
+        this.mHasManualKey = key != null;
+    }
+
+    /** Two components describe the same UI when they are the same instance or share an id. */
+    public boolean isEquivalentProps(Component2 other) {
+        return this == other || (other != null && other.getClass() == getClass() && other.mId == mId);
+    }
+
+    /** A copy with the same props and a new id. */
+    public Component2 makeShallowCopy() {
+        try {
+            Component2 copy = (Component2) super.clone();
+            copy.mId = NEXT_ID.getAndIncrement();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds the Android view that shows this component, without its common props. */
+    public View createView(ComponentContext c) {
+        return new View(c.androidContext);
+    }
+
+    /** The view that shows this component, with the common props set on it. */
+    public final View mount(ComponentContext c) {
+        View view = createView(c);
+        if (mCommonStyle != null) {
+            mCommonStyle.applyTo(view, c);
+        }
+        return view;
+    }
+
+    /**
+     * A size in dips, packed the way the components hand sizes on: the raw bits of the double.
+     * ComponentContext2.toPixels reads it back.
+     */
+    public static long dp(float dips) {
+        return Double.doubleToRawLongBits(dips);
+    }
+}

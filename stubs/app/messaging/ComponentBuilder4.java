@@ -1,0 +1,179 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): the base of the generated
+ * component builders. A builder collects props on its component, checks that every required prop
+ * was set (the check* and validate* names callers use all come to checkSet), sets common props
+ * (size, margins, offsets, alpha, background, ...) as style items on the component, and hands the
+ * component out once from build().
+ */
+package app.messaging;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewOutlineProvider;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+
+public abstract class ComponentBuilder4 {
+    public final Component2 component;
+    public final ComponentContext2 context;
+    public final int defStyleAttr;
+    private boolean built;
+
+    protected ComponentBuilder4(Component2 component, ComponentContext2 context, int defStyleAttr) {
+        this.component = component;
+        this.context = context;
+        this.defStyleAttr = defStyleAttr;
+    }
+
+    public abstract Component2 build();
+
+    public Component2 getComponent() {
+        return component;
+    }
+
+    public Component2 buildComponent() {
+        return build();
+    }
+
+    // Required props
+
+    /**
+     * Throws when one of the first count props is not marked in set, naming the missing ones;
+     * a count below zero means all of them.
+     */
+    public static void checkSet(BitSet set, String[] names, int count) {
+        int n = count < 0 || count > names.length ? names.length : count;
+        if (set != null && set.nextClearBit(0) >= n) {
+            return;
+        }
+        List<String> missing = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            if (set == null || !set.get(i)) {
+                missing.add(names[i]);
+            }
+        }
+        throw new IllegalStateException("The following props are not marked as set: " + missing);
+    }
+
+    public static void checkArgsCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequired(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredUpTo(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkArgs(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredProps(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void validatePropsWithMask(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void verifyRequired(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void setBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void applyBits(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredCount(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredPropsUpTo(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+    public static void checkRequiredNamesAt(BitSet set, String[] names, int count) { checkSet(set, names, count); }
+
+    public static void checkRequired(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredAll(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkTwoArgs(BitSet set, String... names) { checkSet(set, names, 2); }
+    public static void checkThreeArgs(BitSet set, String... names) { checkSet(set, names, 3); }
+    public static void validatePropsStrict(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredNames(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void validateProps(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredAlt(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredProps(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredPropsStrict(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkArgs(BitSet set, String... names) { checkSet(set, names, -1); }
+
+    // Build state
+
+    /** Throws when the builder already handed its component out. */
+    public void checkBuilderState() {
+        if (built) {
+            throw new IllegalStateException(getClass().getSimpleName() + " was already built");
+        }
+    }
+
+    public void checkRequiredProps() { checkBuilderState(); }
+    public void validateArgs() { checkBuilderState(); }
+    public void ensureBuilt() { checkBuilderState(); }
+
+    /** Marks the component as handed out; the builder takes no more props. */
+    public void finishBuild() {
+        checkBuilderState();
+        built = true;
+    }
+
+    public void markBuilt() { finishBuild(); }
+    public void finish() { finishBuild(); }
+    public void release() { built = true; }
+    public void recycle() { built = true; }
+    public void releaseBuilder() { built = true; }
+
+    // Common props
+
+    private ComponentBuilder4 add(ComponentBox.Item item) {
+        ComponentBox style = component.mCommonStyle != null ? component.mCommonStyle : ComponentBox.EMPTY;
+        component.mCommonStyle = style.addModifier(item);
+        return this;
+    }
+
+    private ComponentBuilder4 dips(StyleItem.Kind kind, float dips) {
+        return add(StyleItem.size(kind, Component2.dp(dips)));
+    }
+
+    public ComponentBuilder4 setWidth(float dips) { return dips(StyleItem.Kind.WIDTH, dips); }
+    public ComponentBuilder4 setHeight(float dips) { return dips(StyleItem.Kind.HEIGHT, dips); }
+    public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
+    public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
+    public ComponentBuilder4 setMarginEnd(float dips) { return dips(StyleItem.Kind.MARGIN_END, dips); }
+    public ComponentBuilder4 setOffsetX(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, dips); }
+    public ComponentBuilder4 setOffsetY(float dips) { return dips(StyleItem.Kind.TRANSLATION_Y, dips); }
+    public ComponentBuilder4 setOffsetStart(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, dips); }
+    public ComponentBuilder4 setOffsetEnd(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, -dips); }
+    public ComponentBuilder4 setOffsetYEnd(float dips) { return dips(StyleItem.Kind.TRANSLATION_Y, -dips); }
+    public ComponentBuilder4 setLeft(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, dips); }
+    public ComponentBuilder4 setTop(float dips) { return dips(StyleItem.Kind.TRANSLATION_Y, dips); }
+    public ComponentBuilder4 resetOffsets() {
+        dips(StyleItem.Kind.TRANSLATION_X, 0f);
+        return dips(StyleItem.Kind.TRANSLATION_Y, 0f);
+    }
+    public ComponentBuilder4 clearAnchors() { return resetOffsets(); }
+    public ComponentBuilder4 setGrow(float weight) { return add(StyleItem.value(StyleItem.Kind.WEIGHT, weight)); }
+    /** A view that may shrink takes no weight of its own. */
+    public ComponentBuilder4 setShrink(float shrink) { return add(StyleItem.value(StyleItem.Kind.WEIGHT, 0f)); }
+    public ComponentBuilder4 alpha(float alpha) { return add(StyleItem.value(StyleItem.Kind.ALPHA, alpha)); }
+    public ComponentBuilder4 scale(float scale) { return add(StyleItem.value(StyleItem.Kind.SCALE, scale)); }
+    public ComponentBuilder4 rotation(float degrees) { return add(StyleItem.value(StyleItem.Kind.ROTATION, degrees)); }
+    public ComponentBuilder4 setFocusableFlag(boolean focusable) {
+        return add(StyleItem.value(StyleItem.Kind.FOCUSABLE, focusable ? 1 : 0));
+    }
+    public ComponentBuilder4 clipChildren(boolean clip) {
+        return add(StyleItem.value(StyleItem.Kind.CLIP_CHILDREN, clip ? 1 : 0));
+    }
+    public ComponentBuilder4 importantForAccessibility(int mode) {
+        return add(StyleItem.value(StyleItem.Kind.IMPORTANT_FOR_ACCESSIBILITY, mode));
+    }
+    public ComponentBuilder4 contentDescription(CharSequence description) {
+        return add(StyleItem.object(StyleItem.Kind.CONTENT_DESCRIPTION, description == null ? null : description.toString()));
+    }
+    public ComponentBuilder4 setLabel(CharSequence label) { return contentDescription(label); }
+    public ComponentBuilder4 setBackground(Drawable background) { return add(StyleItem.object(StyleItem.Kind.BACKGROUND, background)); }
+    public ComponentBuilder4 setDrawable(Drawable drawable) { return setBackground(drawable); }
+    public ComponentBuilder4 alignment(Alignment3 alignSelf) { return add(StyleItem.object(StyleItem.Kind.ALIGN_SELF, alignSelf)); }
+    public ComponentBuilder4 setTestName(String testName) { return add(StyleItem.object(StyleItem.Kind.TAG, testName)); }
+    public ComponentBuilder4 setOutlineProvider(ViewOutlineProvider provider) {
+        return add(new StyleItemOutline(provider));
+    }
+
+    /** Sets an outline provider on the view (clipping it to the outline). */
+    static final class StyleItemOutline implements ComponentBox.Item {
+        final ViewOutlineProvider provider;
+
+        StyleItemOutline(ViewOutlineProvider provider) {
+            this.provider = provider;
+        }
+
+        @Override
+        public void applyTo(android.view.View view, ComponentContext c) {
+            view.setOutlineProvider(provider);
+            view.setClipToOutline(provider != null);
+        }
+    }
+}

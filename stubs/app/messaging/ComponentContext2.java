@@ -1,0 +1,201 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): the context that components
+ * are built and rendered in. It wraps the Android context and its resources, turns packed sizes
+ * into pixels, and keeps the stack of group keys that render code opens and closes around each
+ * hook (startGroup/endGroup and the other names the callers use for the same pair).
+ * The other context names (RenderContext, ComponentContext, ComponentContext3, ComponentContext4)
+ * extend this one, so one object serves every signature that callers use.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import java.util.ArrayDeque;
+
+public class ComponentContext2 {
+    /** Packed sizes in pixels and in scaled pixels are NaN bit patterns tagged in bits 32-33. */
+    static final long NAN_BITS = 0x7FF8000000000000L;
+    static final long PX_TAG = 1L << 32;
+    static final long SP_TAG = 2L << 32;
+
+    public final Context androidContext;
+    public final Context mAndroidContext;
+    public final Context context;
+    public final Context appContext;
+    public final Resources resources;
+    public final Resources mResources;
+    private final ArrayDeque<Integer> groupKeys;
+
+    public ComponentContext2(Context androidContext) {
+        this.androidContext = androidContext;
+        this.mAndroidContext = androidContext;
+        this.context = androidContext;
+        Context app = androidContext.getApplicationContext();
+        this.appContext = app != null ? app : androidContext;
+        this.resources = androidContext.getResources();
+        this.mResources = resources;
+        this.groupKeys = new ArrayDeque<>();
+    }
+
+    /** A context for a child: same Android context, same group stack. */
+    public ComponentContext2(ComponentContext2 parent) {
+        this.androidContext = parent.androidContext;
+        this.mAndroidContext = parent.androidContext;
+        this.context = parent.androidContext;
+        this.appContext = parent.appContext;
+        this.resources = parent.resources;
+        this.mResources = parent.resources;
+        this.groupKeys = parent.groupKeys;
+    }
+
+    public Context getAndroidContext() {
+        return androidContext;
+    }
+
+    public Resources getResources() {
+        return resources;
+    }
+
+    public String getString(int resId) {
+        return androidContext.getString(resId);
+    }
+
+    public String getString(int resId, Object arg) {
+        return androidContext.getString(resId, arg);
+    }
+
+    public String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    public CharSequence getText(int resId) {
+        return androidContext.getText(resId);
+    }
+
+    // Packed sizes
+
+    public static long px(float pixels) {
+        return NAN_BITS | PX_TAG | (Float.floatToRawIntBits(pixels) & 0xFFFFFFFFL);
+    }
+
+    public static long sp(float scaledPixels) {
+        return NAN_BITS | SP_TAG | (Float.floatToRawIntBits(scaledPixels) & 0xFFFFFFFFL);
+    }
+
+    /** Pixels for a packed size: dips (plain double bits), pixels or scaled pixels. */
+    public float toPixelsFloat(long packed) {
+        if ((packed & NAN_BITS) == NAN_BITS && (packed & (PX_TAG | SP_TAG)) != 0) {
+            float value = Float.intBitsToFloat((int) packed);
+            if ((packed & SP_TAG) != 0) {
+                return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, resources.getDisplayMetrics());
+            }
+            return value;
+        }
+        return (float) Double.longBitsToDouble(packed) * resources.getDisplayMetrics().density;
+    }
+
+    public int toPixels(long packed) {
+        return Math.round(toPixelsFloat(packed));
+    }
+
+    public int toPx(long packed) {
+        return toPixels(packed);
+    }
+
+    public int resolveDimension(long packed) {
+        return toPixels(packed);
+    }
+
+    public int resolveLongToInt(long packed) {
+        return toPixels(packed);
+    }
+
+    public int resolveIntValue(long packed) {
+        return toPixels(packed);
+    }
+
+    public int resolveInt(long packed) {
+        return toPixels(packed);
+    }
+
+    // Group keys: every name below opens or closes one level of the same stack.
+
+    /** The key of the innermost open group, or 0 outside any group. */
+    public int currentGroupKey() {
+        Integer top = groupKeys.peek();
+        return top != null ? top : 0;
+    }
+
+    /** A key made of every open group, from the outermost in. */
+    public int groupPathKey() {
+        int key = 17;
+        java.util.Iterator<Integer> it = groupKeys.descendingIterator();
+        while (it.hasNext()) {
+            key = key * 31 + it.next();
+        }
+        return key;
+    }
+
+    public void startGroup(int key, int flags) {
+        groupKeys.push(key);
+    }
+
+    public void startGroup(int key) {
+        startGroup(key, 0);
+    }
+
+    public void endGroup() {
+        if (!groupKeys.isEmpty()) {
+            groupKeys.pop();
+        }
+    }
+
+    public void startSection(int key, int flags) { startGroup(key, flags); }
+    public void endSection() { endGroup(); }
+    public void beginSection(int key, int flags) { startGroup(key, flags); }
+    public void beginSection(int key) { startGroup(key, 0); }
+    public void exitSection() { endGroup(); }
+    public void enterSection(int key, int flags) { startGroup(key, flags); }
+    public void markSection(int key, int flags) { startGroup(key, flags); }
+    public void enterScope(int key, int flags) { startGroup(key, flags); }
+    public void exitScope() { endGroup(); }
+    public void beginScope(int key, int flags) { startGroup(key, flags); }
+    public void endScope() { endGroup(); }
+    public void startScope(int key, int flags) { startGroup(key, flags); }
+    public void pushScope(int key, int flags) { startGroup(key, flags); }
+    public void popScope() { endGroup(); }
+    public void openScope(int key, int flags) { startGroup(key, flags); }
+    public void closeScope() { endGroup(); }
+    public void startCache(int key, int flags) { startGroup(key, flags); }
+    public void endCache() { endGroup(); }
+    public void pushCache(int key, int flags) { startGroup(key, flags); }
+    public void popCache() { endGroup(); }
+    public void beginCacheScope(int key, int flags) { startGroup(key, flags); }
+    public void endCacheScope() { endGroup(); }
+    public void exitCacheScope() { endGroup(); }
+    public void startCacheSection(int key, int flags) { startGroup(key, flags); }
+    public void pushCacheKey(int key, int flags) { startGroup(key, flags); }
+    public void popCacheKey() { endGroup(); }
+    public void pushKey(int key, int flags) { startGroup(key, flags); }
+    public void popKey() { endGroup(); }
+    public void setCallSiteKey(int key, int flags) { startGroup(key, flags); }
+    public void clearCallSiteKey() { endGroup(); }
+    public void beginMemo(int key, int flags) { startGroup(key, flags); }
+    public void endMemo() { endGroup(); }
+    public void startSlot(int key, int flags) { startGroup(key, flags); }
+    public void endSlot() { endGroup(); }
+    public void beginGroup(int key, int flags) { startGroup(key, flags); }
+    public void startKeyedGroup(int key) { startGroup(key, 0); }
+    public void markStart(int key, int flags) { startGroup(key, flags); }
+    public void markEnd() { endGroup(); }
+    public void startTrace(int key, int flags) { startGroup(key, flags); }
+    public void endTrace() { endGroup(); }
+    public void enterBlock(int key, int flags) { startGroup(key, flags); }
+    public void exitBlock() { endGroup(); }
+}

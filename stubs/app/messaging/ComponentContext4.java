@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): the render scope under the
+ * name that some components' render methods take; the same as ComponentContext3.
+ */
+package app.messaging;
+
+public class ComponentContext4 extends ComponentContext3 {
+    public ComponentContext4(ComponentContext context) {
+        super(context);
+    }
+}

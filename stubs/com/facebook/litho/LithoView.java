@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): the Android view that shows a
+ * component tree. Setting a component (or a ComponentTree) replaces what the view shows with the
+ * views that the component builds.
+ */
+package com.facebook.litho;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import X._1Vl;
+
+import app.messaging.Component2;
+import app.messaging.ComponentContext2;
+
+public class LithoView extends FrameLayout {
+    /** The tree this view shows, or null. */
+    public ComponentTree A01;
+    /** The component context of this view. */
+    public final _1Vl A0B;
+    private boolean released;
+
+    public LithoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.A0B = new _1Vl(context);
+    }
+
+    public LithoView(ComponentContext2 context, AttributeSet attrs) {
+        this(context.androidContext, attrs);
+    }
+
+    public LithoView(Context context) {
+        this(context, null);
+    }
+
+    /** Shows the component, in a tree of its own when the view has none yet. */
+    public void A13(Component2 component) {
+        if (A01 == null) {
+            A15(ComponentTree.A02(component, A0B).A00());
+        } else {
+            A01.A0T(component);
+        }
+    }
+
+    /** As A13; the component is shown at once. */
+    public void A14(Component2 component) {
+        A13(component);
+    }
+
+    /** Shows the given tree; null empties the view. */
+    public void A15(ComponentTree tree) {
+        if (A01 != null && A01 != tree) {
+            A01.view = null;
+        }
+        A01 = tree;
+        if (tree != null) {
+            if (tree.view != null && tree.view != this) {
+                tree.view.A15(null);
+            }
+            tree.view = this;
+        }
+        released = false;
+        refresh();
+    }
+
+    public void A16(ComponentTree tree) {
+        A15(tree);
+    }
+
+    /** Takes the views of the shown component away, keeping the tree. */
+    public void A0p() {
+        removeAllViews();
+    }
+
+    /** Lets the tree go and empties the view. */
+    public void A11() {
+        released = true;
+        A15(null);
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    /** Builds the views of the tree's root again. */
+    void refresh() {
+        removeAllViews();
+        ComponentTree tree = A01;
+        if (tree != null && tree.root != null) {
+            android.view.View content = tree.root.mount(tree.context);
+            if (content.getLayoutParams() == null) {
+                content.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            addView(content);
+        }
+    }
+}
