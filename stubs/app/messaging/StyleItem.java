@@ -20,8 +20,8 @@ public final class StyleItem implements ComponentBox.Item {
         PADDING_ALL, PADDING_HORIZONTAL, PADDING_VERTICAL, PADDING_START, PADDING_TOP, PADDING_END, PADDING_BOTTOM,
         MARGIN_ALL, MARGIN_HORIZONTAL, MARGIN_VERTICAL, MARGIN_START, MARGIN_TOP, MARGIN_END, MARGIN_BOTTOM,
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
-        BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
-        IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, TAG, ALIGN_SELF
+        BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
+        IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE
     }
 
     public final Kind kind;
@@ -131,6 +131,15 @@ public final class StyleItem implements ComponentBox.Item {
                     });
                 }
                 break;
+            case TOUCH:
+                if (object != null) {
+                    view.setOnTouchListener((v, event) -> {
+                        Object handled = object instanceof Function1 ? ((Function1) object).invoke(event) : null;
+                        return Boolean.TRUE.equals(handled);
+                    });
+                }
+                break;
+            case CLICKABLE: view.setClickable(value != 0); break;
             case ENABLED: view.setEnabled(value != 0); break;
             case FOCUSABLE: view.setFocusable(value != 0); break;
             case CONTENT_DESCRIPTION: view.setContentDescription((CharSequence) object); break;
@@ -138,7 +147,17 @@ public final class StyleItem implements ComponentBox.Item {
             case CLIP_CHILDREN:
                 if (view instanceof ViewGroup) ((ViewGroup) view).setClipChildren(value != 0);
                 break;
+            case CLIP_TO_OUTLINE: view.setClipToOutline(value != 0); break;
             case TAG: view.setTag(object); break;
+            case ACCESSIBILITY_ROLE:
+                view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+                    @Override
+                    public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
+                        super.onInitializeAccessibilityNodeInfo(host, info);
+                        info.setClassName((CharSequence) object);
+                    }
+                });
+                break;
             case ALIGN_SELF:
                 if (object instanceof Alignment2) params(view).gravity = ((Alignment2) object).horizontal();
                 else if (object instanceof Alignment3) params(view).gravity = ((Alignment3) object).horizontal();

@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the maker's UI framework helpers (not available): small helpers that the screens
+ * call to make drawables and spans, find the Android context of a view, fragment or component
+ * context, check and cast arguments, and report a lateinit property read before it was set.
+ */
+package app.messaging;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.Space;
+
+import java.util.BitSet;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+
+public final class DrawableFactory {
+    private DrawableFactory() {
+    }
+
+    // Drawables and spans
+
+    public static GradientDrawable newGradientDrawable() { return new GradientDrawable(); }
+    public static GradientDrawable createGradientDrawable() { return new GradientDrawable(); }
+    public static GradientDrawable newGradient() { return new GradientDrawable(); }
+    public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
+    public static SpannableString spannable(String text) { return new SpannableString(text); }
+
+    // Contexts
+
+    /** The Android context of a context, view, fragment or component context. */
+    public static Context getContext(Object owner) {
+        if (owner instanceof Context) {
+            return (Context) owner;
+        }
+        if (owner instanceof View) {
+            return ((View) owner).getContext();
+        }
+        if (owner instanceof ComponentContext2) {
+            return ((ComponentContext2) owner).androidContext;
+        }
+        if (owner instanceof androidx.fragment.app.Fragment) {
+            return ((androidx.fragment.app.Fragment) owner).requireContext();
+        }
+        if (owner instanceof ContextWrapper) {
+            return ((ContextWrapper) owner).getBaseContext();
+        }
+        throw new IllegalArgumentException("No context in " + owner);
+    }
+
+    public static Context getContextOf(Object owner) { return getContext(owner); }
+    public static Context asContext(Object owner) { return getContext(owner); }
+    public static Context contextOf(Object owner) { return getContext(owner); }
+    public static Context toContext(Object owner) { return getContext(owner); }
+
+    public static Resources getResources(ComponentContext2 c) { return c.getResources(); }
+
+    public static ComponentContext getComponentContext(ComponentContext c) { return c.componentContext; }
+
+    /** The style a component starts from in a scope: the empty one. */
+    public static BaseStyle createBaseStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle resolveStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+
+    /** A component that shows nothing. */
+    public static Component2 emptyComponent() { return new Empty(); }
+
+    static final class Empty extends Component2 {
+        @Override
+        public View createView(ComponentContext c) {
+            return new Space(c.androidContext);
+        }
+
+        @Override
+        public boolean isEquivalentProps(Component2 other) {
+            return other instanceof Empty;
+        }
+    }
+
+    // Checks and casts
+
+    /** The value itself; null is refused. */
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value) { return requireNonNull(value); }
+    public static <T> T requireArgument(T value) { return requireNonNull(value); }
+    public static <T> T checkArgument(T value) { return requireNonNull(value); }
+    public static <T> T checkValueNotNull(T value) { return requireNonNull(value); }
+
+    /** Whether both are null or both are of the same class. */
+    public static boolean isSameType(Object a, Object b) {
+        return a == null ? b == null : b != null && a.getClass() == b.getClass();
+    }
+
+    public static boolean isSameInput(Object a, Object b) { return isSameType(a, b); }
+
+    /** An event object as the event type the caller handles. */
+    @SuppressWarnings("unchecked")
+    public static <T> T asClickEvent(Object event) { return (T) event; }
+
+    public static <T> T getClickEvent(Object event) { return asClickEvent(event); }
+    public static <T> T toClickEvent(Object event) { return asClickEvent(event); }
+    public static <T> T asShareEvent(Object event) { return asClickEvent(event); }
+
+    // Values
+
+    public static BitSet newBitSet(int size) { return new BitSet(size); }
+    public static BitSet createBitSet(int size) { return new BitSet(size); }
+    public static Boolean boxBoolean(boolean value) { return value; }
+    public static boolean isNotEmpty(List list) { return !list.isEmpty(); }
+
+    /** Dips as a packed size (see Component2.dp). */
+    public static long toDimension(float dips) { return Component2.dp(dips); }
+    public static long toSizeBits(float dips) { return Component2.dp(dips); }
+
+    /** Sets three places of an array to one value. */
+    public static void fillThree(float[] values, float value, int first, int second, int third) {
+        values[first] = value;
+        values[second] = value;
+        values[third] = value;
+    }
+
+    // Lateinit properties read before they were set
+
+    public static void throwViewDataUninitialized() { throw uninitialized("viewData"); }
+    public static void reportUninitialized() { throw uninitialized("colorScheme"); }
+    public static void reportMissingArgs() { throw uninitialized("promptArgs"); }
+    public static void throwMissingThreadKey() { throw uninitialized("threadKey"); }
+    public static void reportMissingState() { throw uninitialized("state"); }
+    public static void reportMissing() { throw uninitialized("value"); }
+
+    private static UninitializedPropertyAccessException uninitialized(String name) {
+        return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
+}
