@@ -11,10 +11,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.Space;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -30,6 +34,9 @@ public final class DrawableFactory {
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
     public static SpannableString spannable(String text) { return new SpannableString(text); }
+    public static SpannableString createSpannable(CharSequence text) { return new SpannableString(text); }
+    public static SpannableString newSpannableString(CharSequence text) { return new SpannableString(text); }
+    public static SpannableStringBuilder newSpannable(CharSequence text) { return new SpannableStringBuilder(text); }
 
     // Contexts
 
@@ -67,6 +74,13 @@ public final class DrawableFactory {
     public static BaseStyle createStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle getStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle resolveStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle getBaseStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle emptyStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle createBox(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
+    public static BaseStyle emptyBox() { return BaseStyle.INSTANCE; }
+
+    /** A packed size in pixels, as a float. */
+    public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
 
     /** A component that shows nothing. */
     public static Component2 emptyComponent() { return new Empty(); }
@@ -123,6 +137,12 @@ public final class DrawableFactory {
     /** Dips as a packed size (see Component2.dp). */
     public static long toDimension(float dips) { return Component2.dp(dips); }
     public static long toSizeBits(float dips) { return Component2.dp(dips); }
+    public static long dpToLong(float dips) { return Component2.dp(dips); }
+
+    /** An unmodifiable list of the items, in order; nulls are kept. */
+    public static <T> List<T> listOf(T... items) {
+        return Collections.unmodifiableList(new ArrayList<>(Arrays.asList(items)));
+    }
 
     /** Sets three places of an array to one value. */
     public static void fillThree(float[] values, float value, int first, int second, int third) {

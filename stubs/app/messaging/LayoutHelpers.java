@@ -14,13 +14,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Regex;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -41,6 +47,63 @@ public final class LayoutHelpers {
 
     public static <T> T asComposer(Object composer, Object changed) {
         return castToComposer(composer, changed);
+    }
+
+    // Composer calls of compiled composables; the composer comes as the caller typed it.
+
+    /** Whether the composable body runs: parameters changed, or the composer is not skipping. */
+    public static boolean flagBit(Object composer, int changed, boolean parametersChanged) {
+        return ((Composer) composer).shouldExecute(parametersChanged, changed & 1);
+    }
+
+    public static boolean shouldCompose(Object c, int changed, boolean p) { return flagBit(c, changed, p); }
+    public static boolean shouldExecute(Object c, int changed, boolean p) { return flagBit(c, changed, p); }
+    public static boolean shouldRun(Object c, int changed, boolean p) { return flagBit(c, changed, p); }
+    public static boolean shouldRecompose(Object c, int changed, boolean p) { return flagBit(c, changed, p); }
+    public static boolean shouldRender(Object c, int changed, boolean p) { return flagBit(c, changed, p); }
+
+    /** Records the value with the composer (always) and tells whether it or anything before changed. */
+    public static boolean orChangedObject(Object composer, Object value, boolean changed) {
+        return ((Composer) composer).changed(value) | changed;
+    }
+
+    public static boolean orChangedObjectX(Object c, Object value, boolean changed) { return orChangedObject(c, value, changed); }
+    public static boolean changedOr(Object c, Object value, boolean changed) { return orChangedObject(c, value, changed); }
+
+    public static boolean changedInstanceOr(Object composer, Object value, boolean changed) {
+        return ((Composer) composer).changedInstance(value) | changed;
+    }
+
+    /** Sets the block that re-runs the composable when its scope is invalidated. */
+    @SuppressWarnings("unchecked")
+    public static void updateScope(Object scopeUpdate, Object block) {
+        ((ScopeUpdateScope) scopeUpdate).updateScope((Function2) block);
+    }
+
+    public static void setBVRContent(Object scopeUpdate, Object block) { updateScope(scopeUpdate, block); }
+    public static void setScopeUpdate(Object scopeUpdate, Object block) { updateScope(scopeUpdate, block); }
+    public static void setContent(Object scopeUpdate, Object block) { updateScope(scopeUpdate, block); }
+
+    /** The hash of the composer's current compound key, as compiled code keys its nodes. */
+    public static int currentKeyHash(Object composer) {
+        return Long.hashCode(((Composer) composer).getCompositeKeyHashCode());
+    }
+
+    public static int hashLongField(Object composer) { return currentKeyHash(composer); }
+    public static int compositeKeyHash(Object composer) { return currentKeyHash(composer); }
+    public static int keyHashOf(Object composer) { return currentKeyHash(composer); }
+    public static int currentHash(Object composer) { return currentKeyHash(composer); }
+
+    public static int hashLong(long value) { return Long.hashCode(value); }
+
+    // Serial descriptors of generated serializers
+
+    public static PluginGeneratedSerialDescriptor newNamedEntry(String serialName, GeneratedSerializer serializer, int elementsCount) {
+        return new PluginGeneratedSerialDescriptor(serialName, serializer, elementsCount);
+    }
+
+    public static PluginGeneratedSerialDescriptor createDescriptor(String serialName, GeneratedSerializer serializer, int elementsCount) {
+        return newNamedEntry(serialName, serializer, elementsCount);
     }
 
     // Checked casts

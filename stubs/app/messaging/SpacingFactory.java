@@ -138,6 +138,8 @@ public final class SpacingFactory {
         return style.addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, dp(dips)));
     }
 
+    public static ComponentBox height(ComponentBox style, float dips) { return withHeight(style, dips); }
+
     // Builders
 
     /** Checks a builder's required props and marks it built. */
@@ -163,6 +165,11 @@ public final class SpacingFactory {
     public static boolean countsDiffer(int count, int otherCount) { return count != otherCount; }
 
     // Clock
+
+    /** The locale's date pattern for a skeleton such as "yMMMd". */
+    public static String bestDateFormat(String skeleton, java.util.Locale locale) {
+        return android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
+    }
 
     public static long currentTime() { return System.currentTimeMillis(); }
     public static long nowMillis() { return System.currentTimeMillis(); }
