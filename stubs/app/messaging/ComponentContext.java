@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's UI component framework (not available): the component context that
- * builders and LithoView take. componentContext and renderContext name the context itself.
+ * builders and LithoView take. componentContext, renderContext and mContext name the context it
+ * was made from (itself at the root).
  */
 package app.messaging;
 
@@ -10,12 +11,14 @@ import android.util.DisplayMetrics;
 public class ComponentContext extends RenderContext {
     public final ComponentContext componentContext;
     public final RenderContext renderContext;
+    public final ComponentContext2 mContext;
     public final DisplayMetrics displayMetrics;
 
     public ComponentContext(Context androidContext) {
         super(androidContext);
         this.componentContext = this;
         this.renderContext = this;
+        this.mContext = this;
         this.displayMetrics = resources.getDisplayMetrics();
     }
 
@@ -23,6 +26,7 @@ public class ComponentContext extends RenderContext {
         super(parent);
         this.componentContext = parent;
         this.renderContext = parent;
+        this.mContext = parent;
         this.displayMetrics = parent.displayMetrics;
     }
 }

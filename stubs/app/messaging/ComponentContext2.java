@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import java.util.ArrayDeque;
+import java.util.Locale;
 
 public class ComponentContext2 {
     /** Packed sizes in pixels and in scaled pixels are NaN bit patterns tagged in bits 32-33. */
@@ -26,6 +27,7 @@ public class ComponentContext2 {
     public final Context appContext;
     public final Resources resources;
     public final Resources mResources;
+    public final Locale locale;
     private final ArrayDeque<Integer> groupKeys;
 
     public ComponentContext2(Context androidContext) {
@@ -36,6 +38,7 @@ public class ComponentContext2 {
         this.appContext = app != null ? app : androidContext;
         this.resources = androidContext.getResources();
         this.mResources = resources;
+        this.locale = resources.getConfiguration().getLocales().get(0);
         this.groupKeys = new ArrayDeque<>();
     }
 
@@ -47,6 +50,7 @@ public class ComponentContext2 {
         this.appContext = parent.appContext;
         this.resources = parent.resources;
         this.mResources = parent.resources;
+        this.locale = parent.locale;
         this.groupKeys = parent.groupKeys;
     }
 

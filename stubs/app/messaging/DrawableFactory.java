@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -33,6 +34,11 @@ public final class DrawableFactory {
     public static GradientDrawable createGradientDrawable() { return new GradientDrawable(); }
     public static GradientDrawable newGradient() { return new GradientDrawable(); }
     public static ColorDrawable colorDrawable(int color) { return new ColorDrawable(color); }
+
+    public static void setShapeColor(ShapeDrawable drawable, int color) {
+        drawable.getPaint().setColor(color);
+        drawable.invalidateSelf();
+    }
     public static SpannableString spannable(String text) { return new SpannableString(text); }
     public static SpannableString createSpannable(CharSequence text) { return new SpannableString(text); }
     public static SpannableString newSpannableString(CharSequence text) { return new SpannableString(text); }
@@ -64,6 +70,7 @@ public final class DrawableFactory {
     public static Context asContext(Object owner) { return getContext(owner); }
     public static Context contextOf(Object owner) { return getContext(owner); }
     public static Context toContext(Object owner) { return getContext(owner); }
+    public static Context resolveContext(Object owner) { return getContext(owner); }
 
     public static Resources getResources(ComponentContext2 c) { return c.getResources(); }
 
@@ -78,12 +85,15 @@ public final class DrawableFactory {
     public static BaseStyle emptyStyle(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle createBox(ComponentContext2 c, int flags) { return BaseStyle.INSTANCE; }
     public static BaseStyle emptyBox() { return BaseStyle.INSTANCE; }
+    public static BaseStyle createEmptyBox() { return BaseStyle.INSTANCE; }
+    public static Modifier2 defaultModifier() { return Modifier2.EMPTY; }
 
     /** A packed size in pixels, as a float. */
     public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
 
     /** A component that shows nothing. */
     public static Component2 emptyComponent() { return new Empty(); }
+    public static Component2 createEmptyComponent() { return new Empty(); }
 
     static final class Empty extends Component2 {
         @Override
@@ -111,6 +121,18 @@ public final class DrawableFactory {
     public static <T> T requireArgument(T value) { return requireNonNull(value); }
     public static <T> T checkArgument(T value) { return requireNonNull(value); }
     public static <T> T checkValueNotNull(T value) { return requireNonNull(value); }
+    public static <T> T checkNonNull(T value) { return requireNonNull(value); }
+
+    /** Closes a Closeable and ignores a failure to close. */
+    public static void closeQuietly(Object closeable) {
+        if (closeable instanceof java.io.Closeable) {
+            try {
+                ((java.io.Closeable) closeable).close();
+            } catch (java.io.IOException ignored) {
+                // Nothing is left to do with a stream that will not close.
+            }
+        }
+    }
 
     /** Whether both are null or both are of the same class. */
     public static boolean isSameType(Object a, Object b) {
@@ -133,11 +155,13 @@ public final class DrawableFactory {
     public static BitSet createBitSet(int size) { return new BitSet(size); }
     public static Boolean boxBoolean(boolean value) { return value; }
     public static boolean isNotEmpty(List list) { return !list.isEmpty(); }
+    public static boolean hasItems(List list) { return !list.isEmpty(); }
 
     /** Dips as a packed size (see Component2.dp). */
     public static long toDimension(float dips) { return Component2.dp(dips); }
     public static long toSizeBits(float dips) { return Component2.dp(dips); }
     public static long dpToLong(float dips) { return Component2.dp(dips); }
+    public static long toDp(float dips) { return Component2.dp(dips); }
 
     /** An unmodifiable list of the items, in order; nulls are kept. */
     public static <T> List<T> listOf(T... items) {
@@ -159,6 +183,13 @@ public final class DrawableFactory {
     public static void throwMissingThreadKey() { throw uninitialized("threadKey"); }
     public static void reportMissingState() { throw uninitialized("state"); }
     public static void reportMissing() { throw uninitialized("value"); }
+    public static void missingArgsError() { throw uninitialized("args"); }
+    public static void throwMissingKey() { throw uninitialized("key"); }
+    public static void throwMissingDependency() { throw uninitialized("dependency"); }
+    public static void onMissingPresenter() { throw uninitialized("presenter"); }
+    public static void reportMissingColorScheme() { throw uninitialized("colorScheme"); }
+    public static void reportMissingThreadKey() { throw uninitialized("threadKey"); }
+    public static void throwMissingViewModel() { throw uninitialized("viewModel"); }
 
     private static UninitializedPropertyAccessException uninitialized(String name) {
         return new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");

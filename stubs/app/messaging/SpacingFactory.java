@@ -91,6 +91,14 @@ public final class SpacingFactory {
     public static long getFallbackSpacing() { return dp(DEFAULT); }
     public static long getSectionPadding() { return dp(DEFAULT); }
     public static long defaultLongValue() { return dp(DEFAULT); }
+    public static long paddingTop() { return dp(DEFAULT); }
+    public static long paddingBottom() { return dp(DEFAULT); }
+    public static long paddingHorizontal() { return dp(DEFAULT); }
+    public static long startSpacing() { return dp(DEFAULT); }
+    public static long endSpacing() { return dp(DEFAULT); }
+    public static long bottomSpacing() { return dp(DEFAULT); }
+    public static long lastSpacing() { return dp(DEFAULT); }
+    public static long getSpacingFor(ComponentContext2 c) { return dp(DEFAULT); }
 
     public static long getMediumSpacing() { return dp(MEDIUM); }
     public static long getMedium() { return dp(MEDIUM); }
@@ -128,6 +136,13 @@ public final class SpacingFactory {
     public static ComponentBox applyLongSpacing(ComponentBox s, long size) { return withSpacing(s, size); }
     public static ComponentBox padding(ComponentBox s, long size) { return withSpacing(s, size); }
 
+    public static ComponentBox fromStyle(ComponentBox style) { return style; }
+
+    /** Space after the component. */
+    public static ComponentBox marginEnd(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_END, size));
+    }
+
     /** Space below the component. */
     public static ComponentBox withBottomSpacing(ComponentBox style, long size) {
         return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_BOTTOM, size));
@@ -139,6 +154,11 @@ public final class SpacingFactory {
     }
 
     public static ComponentBox height(ComponentBox style, float dips) { return withHeight(style, dips); }
+
+    /** Colours the whole text with the span. */
+    public static void applyToAll(android.text.SpannableString text, android.text.style.ForegroundColorSpan span) {
+        text.setSpan(span, 0, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 
     // Builders
 
