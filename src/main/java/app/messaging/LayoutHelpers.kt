@@ -1,3 +1,5 @@
+@file:JvmName("LayoutHelpers")
+
 package app.messaging
 
 import android.content.Context
@@ -528,3 +530,59 @@ fun toBytesWithCharset(data: String): ByteArray {
     // The charset is passed explicitly, so the bytes do not depend on the platform default.
     return data.toByteArray(CharsetConstants.utf8)
 }
+
+// The names below are the ones that callers use for the helpers above.
+
+fun shouldCompose(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun shouldExecute(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun shouldRun(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun shouldRecompose(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun shouldRender(composer: ComposerHandle, flags: Int, other: Boolean): Boolean = flagBit(composer, flags, other)
+
+fun changedOr(composer: ComposerHandle, value: Any?, other: Boolean): Boolean = orChangedObject(composer, value, other)
+
+fun changedInstanceOr(composer: ComposerHandle, value: Any?, other: Boolean): Boolean =
+    orChangedObjectX(composer, value, other)
+
+fun composerOf(composer: Any?, value: Any?): ComposerHandle? = castToComposer(composer, value)
+
+fun asComposer(composer: Any?, value: Any?): ComposerHandle? = castToComposer(composer, value)
+
+fun currentKeyHash(state: ComposerState): Int = hashLongField(state)
+
+fun compositeKeyHash(state: ComposerState): Int = hashLongField(state)
+
+fun keyHashOf(state: ComposerState): Int = hashLongField(state)
+
+fun currentHash(state: ComposerState): Int = hashLongField(state)
+
+fun unknownField(index: Int): UnknownFieldIndexException = newSized(index)
+
+fun unknownFieldException(index: Int): UnknownFieldIndexException = newSized(index)
+
+fun newUnknownIndexError(index: Int): UnknownFieldIndexException = newSized(index)
+
+fun unknownElementIndex(index: Int): UnknownFieldIndexException = newSized(index)
+
+fun createDescriptor(name: String, serializer: SerializerSource, count: Int): KeyWriter =
+    newNamedEntry(name, serializer, count)
+
+fun floatToRawIntBits(f: Float): Long = floatRawBitsAsLong(f)
+
+fun defaultToTrue(value: Int, other: Boolean): Boolean = nonZeroOr(value, other)
+
+/**
+ * What follows a call that never returns normally, such as collecting a flow that never ends.
+ */
+fun nothingValueException(): RuntimeException =
+    IllegalStateException("A call that never returns normally has returned")
+
+fun nothingValue(): RuntimeException = nothingValueException()
+
+fun unreachable(): RuntimeException = nothingValueException()
+
+fun newZeroU3(): RuntimeException = nothingValueException()
