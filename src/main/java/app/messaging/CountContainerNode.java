@@ -8,7 +8,7 @@ public final class CountContainerNode extends GraphQlTree implements CountContai
    }
 
    @Override
-   public ImmutableList<? extends CountListModel> getCountLists() {
+   public ImmutableList<? extends CountListModel4> getCountLists() {
       // This is a list of lists: each CountListNode in turn yields CountHolderNode entries.
       return getCachedTreeList(1754948465, CountListNode.class, -1885562332);
    }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class CountListModel extends BaseModel2 implements CountListNode {
+public final class CountListModel extends BaseModel2 implements CountListNode3 {
     /**
      * Builds a new ImmutableList on every call; each element is a freshly constructed wrapper, so
      * the copy never meets a null element.

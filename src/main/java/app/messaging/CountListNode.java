@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-public final class CountListNode extends GraphQlTree implements CountListModel {
+public final class CountListNode extends GraphQlTree implements CountListModel4 {
    public CountListNode(int tree, int[] data) {
       super(tree, data);
    }

@@ -4,8 +4,8 @@
  */
 package app.messaging;
 
-public final class CountText extends BaseModel implements CountTextModel {
-    @Override // app.messaging.CountTextModel
+public final class CountText extends BaseModel implements CountTextModel2 {
+    @Override // app.messaging.CountTextModel2
     public String getText() {
         return SizeShortcuts.readText(this);
     }

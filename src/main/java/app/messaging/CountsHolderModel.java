@@ -10,7 +10,7 @@ public final class CountsHolderModel extends BaseModel2 implements CountsHolder 
     }
 
     @Override
-    public CountListNode getCounts() {
+    public CountListNode3 getCounts() {
         return new CountListModel(MessagingHelpers2.getNonNullChild(this.modelRuntime, 4804908));
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CoverHolder extends BaseModel2 implements CoverHolderModel {
+public final class CoverHolder extends BaseModel2 implements CoverHolderModel2 {
 
     @Override
     public final CoverListModel getCover() {

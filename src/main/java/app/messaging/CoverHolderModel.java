@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class CoverHolderModel extends BaseModel2 implements CoverHolder {
+public final class CoverHolderModel extends BaseModel2 implements CoverHolder2 {
     public CoverHolderModel(ElementNode node) {
         super(node);
     }

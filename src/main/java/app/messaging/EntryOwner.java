@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class EntryOwner extends BaseModel2 implements EntryOwnerModel {
+public final class EntryOwner extends BaseModel2 implements EntryOwnerModel2 {
     public EntryOwner(ElementNode root) {
         super(root);
     }

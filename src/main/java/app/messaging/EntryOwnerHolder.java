@@ -10,7 +10,7 @@ public final class EntryOwnerHolder extends BaseModel2 implements EntryOwnerHold
     }
 
     @Override
-    public EntryOwnerModel getEntryOwner() {
+    public EntryOwnerModel2 getEntryOwner() {
         ElementNode child = BaseModel2.getChild(this);
         return child != null ? new EntryOwner(child) : null;
     }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class EntryOwnerModel extends BaseModel2 implements EntryOwner {
+public final class EntryOwnerModel extends BaseModel2 implements EntryOwner2 {
    public EntryOwnerModel(ElementNode node) {
       super(node);
    }

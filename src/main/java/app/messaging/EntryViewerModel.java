@@ -10,7 +10,7 @@ public final class EntryViewerModel extends BaseModel2 implements EntryViewer {
    }
 
    @Override
-   public EntryOwner getUser() {
+   public EntryOwner2 getUser() {
       ElementNode node = this.ModelRuntime.getNodeOfType("User", 2645995);
       return node != null ? new EntryOwnerModel(node) : null;
    }

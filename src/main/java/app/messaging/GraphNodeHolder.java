@@ -4,5 +4,5 @@ package app.messaging;
  * Holds a GraphNode, one hop above GraphNodeData.
  */
 public interface GraphNodeHolder extends GraphQlNodeMarker {
-    GraphNode getNodeHolder();
+    GraphNode3 getNodeHolder();
 }

@@ -41,7 +41,7 @@ public final class MediaConnection2 extends BaseModel implements MediaConnection
     }
 
     @Override // app.messaging.MediaConnection2Model
-    public CountTextModel getCountText() {
+    public CountTextModel2 getCountText() {
         ElementNode child = FieldShortcuts.readTextNode(this);
         if (child != null) {
             return new CountText(child);

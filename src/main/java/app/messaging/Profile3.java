@@ -9,7 +9,7 @@ package app.messaging;
 public final class Profile3 extends BaseModel2 implements ProfileModel {
 
     @Override
-    public final CoverHolderModel getCover() {
+    public final CoverHolderModel2 getCover() {
         // Unlike getStats, the cover and summary go through resolveNodeField with a null first
         // argument; both still return null when no node results.
         ElementNode node = this.modelRuntime.resolveNodeField(null, -1207604997);

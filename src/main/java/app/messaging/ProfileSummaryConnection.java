@@ -18,7 +18,7 @@ public final class ProfileSummaryConnection extends GraphQlTree implements Profi
     }
 
     @Override
-    public ProfileSummaryModel getSummary() {
-        return (ProfileSummaryModel) getTree(ProfileSummary.class, -291120809);
+    public ProfileSummaryModel2 getSummary() {
+        return (ProfileSummaryModel2) getTree(ProfileSummary.class, -291120809);
     }
 }

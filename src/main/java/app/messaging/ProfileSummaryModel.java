@@ -7,7 +7,7 @@ package app.messaging;
 /**
  * Profile summary with id, name, priority, and photo.
  */
-public final class ProfileSummaryModel extends BaseModel2 implements ProfileSummary {
+public final class ProfileSummaryModel extends BaseModel2 implements ProfileSummary3 {
 
     @Override
     public int getPriority() {

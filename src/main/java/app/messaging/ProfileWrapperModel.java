@@ -10,9 +10,9 @@ package app.messaging;
 public final class ProfileWrapperModel extends BaseModel2 implements ProfileWrapper {
 
     @Override
-    public ProfileSummary getProfile() {
+    public ProfileSummary3 getProfile() {
         ElementNode node = getPrimaryTree(this);
-        ProfileSummary result = null;
+        ProfileSummary3 result = null;
         if (node != null) {
             result = new ProfileSummaryModel(node);
         }

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class CountTextModel extends GraphQlTree implements CountText {
+public final class CountTextModel extends GraphQlTree implements CountText2 {
     public CountTextModel(int i, int[] iArr) {
         super(i, iArr);
     }

@@ -3,6 +3,6 @@ package app.messaging;
 /**
  * Innermost link of the GraphNodeRoot chain, exposing GraphNodeData.
  */
-public interface GraphNode extends GraphQlNodeMarker {
+public interface GraphNode3 extends GraphQlNodeMarker {
     GraphNodeData getNode();
 }

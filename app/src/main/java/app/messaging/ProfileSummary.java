@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ProfileSummary extends GraphQlTree implements ProfileSummaryModel {
+public final class ProfileSummary extends GraphQlTree implements ProfileSummaryModel2 {
     public ProfileSummary(int index, int[] data) {
         super(index, data);
     }

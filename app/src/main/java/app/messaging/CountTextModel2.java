@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A single count text; CountText implements it.
+ */
+public interface CountTextModel2 {
+    String getText();
+}
