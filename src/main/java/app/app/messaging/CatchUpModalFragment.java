@@ -334,7 +334,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
                 // The payload is built and sent only for sampled events.
                 if (analyticsEvent2.isSampled()) {
                     LogParams2 logParams2 = new EntryPointParams(0);
-                    logParams2.put(EntryPointNames.toName(catchUpEntryVariant), "entry_point");
+                    logParams2.put("entry_point", EntryPointNames.toName(catchUpEntryVariant));
                     analyticsEvent2.logPayload(logParams2, "surface");
                     LogParams2 logParams3 = new TargetParams(0);
                     Long targetCount = l2;
