@@ -1,0 +1,92 @@
+package app.messaging;
+
+import android.util.Log;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One analytics event: a name and its parameters in the order they were put. A plain value is
+ * put as (key, value); an enum-like value as (value, key), the way callers write them; a later put
+ * under the same key replaces the earlier one. Logging writes the event to the Android log, under
+ * the tag "Analytics", as the app's record of it (the maker's analytics pipeline can't be had).
+ */
+public class AnalyticsEvent2 {
+    static final String TAG = "Analytics";
+
+    public final String name;
+    private final Map<String, Object> params = new LinkedHashMap<>();
+
+    public AnalyticsEvent2(String name) {
+        this.name = name;
+    }
+
+    /** Every event is kept: there is no sampling configuration to drop some. */
+    public boolean isSampled() { return true; }
+
+    // Strings
+
+    public void putString(String key, String value) { params.put(key, value); }
+    public void addString(String key, String value) { params.put(key, value); }
+    public void setString(String key, String value) { params.put(key, value); }
+    public void addField(String key, String value) { params.put(key, value); }
+    public void putField(String key, String value) { params.put(key, value); }
+    public void addParam(String key, String value) { params.put(key, value); }
+    public void addParameter(String key, String value) { params.put(key, value); }
+    public void addAttribute(String key, String value) { params.put(key, value); }
+    public void putStringParam(String key, String value) { params.put(key, value); }
+    public void setStringParam(String key, String value) { params.put(key, value); }
+    public void addStringParam(String key, String value) { params.put(key, value); }
+    public void putNullString(String key, String value) { params.put(key, value); }
+    public void put(String key, String value) { params.put(key, value); }
+
+    // Numbers and flags
+
+    public void put(String key, long value) { params.put(key, value); }
+    public void putLong(String key, long value) { params.put(key, value); }
+    public void putLong(String key, Number value) { params.put(key, value); }
+    public void addLong(String key, long value) { params.put(key, value); }
+    public void addLong(String key, Number value) { params.put(key, value); }
+    public void setLong(String key, long value) { params.put(key, value); }
+    public void putNumber(String key, Number value) { params.put(key, value); }
+    public void addInt(String key, Number value) { params.put(key, value); }
+    public void addInteger(String key, Number value) { params.put(key, value); }
+    public void putFloat(String key, float value) { params.put(key, value); }
+    public void putDouble(String key, double value) { params.put(key, value); }
+    public void addDouble(String key, double value) { params.put(key, value); }
+    public void putBoolean(String key, boolean value) { params.put(key, value); }
+    public void putBoolean(String key, Boolean value) { params.put(key, value); }
+    public void addBoolean(String key, boolean value) { params.put(key, value); }
+    public void addBoolean(String key, Boolean value) { params.put(key, value); }
+    public void addProperty(String key, Object value) { params.put(key, value); }
+
+    // Collections and objects
+
+    public void putList(String key, List value) { params.put(key, value); }
+    public void addList(String key, List value) { params.put(key, value); }
+    public void putMap(String key, Map value) { params.put(key, value); }
+    public void addMap(String key, Map value) { params.put(key, value); }
+    public void addParamMap(String key, Map value) { params.put(key, value); }
+    public void putObject(String key, Object value) { params.put(key, value); }
+    public void putData(String key, Object value) { params.put(key, value); }
+
+    // Enum-like values: the value first, then the key
+
+    public void putEnum(Object value, String key) { params.put(key, value); }
+    public void putEnumValue(Object value, String key) { params.put(key, value); }
+    public void addEnumValue(Object value, String key) { params.put(key, value); }
+    public void setEnumParam(Object value, String key) { params.put(key, value); }
+    public void putValue(Object value, String key) { params.put(key, value); }
+    public void putParam(Object value, String key) { params.put(key, value); }
+    public void putObject(Object value, String key) { params.put(key, value); }
+    public void put(Object value, String key) { params.put(key, value); }
+
+    // Logging
+
+    public void log() { Log.i(TAG, name + " " + params); }
+    public void logEvent() { log(); }
+    public void send() { log(); }
+    public void dispatch() { log(); }
+    public void flush() { log(); }
+}

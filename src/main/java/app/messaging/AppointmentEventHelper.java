@@ -1,0 +1,82 @@
+package app.messaging;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Parcel;
+import android.view.View;
+
+import com.facebook.user.model.User;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AppointmentEventHelper {
+    private AppointmentEventHelper() {
+    }
+
+    // Hashes: a long's own hash, to start or extend the 31-based chains of hashCode()
+
+    public static int hashLong(long value) { return Long.hashCode(value); }
+    public static int hashOfLong(long value) { return Long.hashCode(value); }
+    public static int longHash(long value) { return Long.hashCode(value); }
+    /** The first step of a chain: the long's hash, already scaled for the next field. */
+    public static int startLongHash(long value) { return Long.hashCode(value) * 31; }
+
+    // Atomics, counters start at 0
+
+    public static AtomicInteger create() { return new AtomicInteger(); }
+    public static AtomicBoolean newAtomicBoolean() { return new AtomicBoolean(); }
+    public static AtomicInteger newAtomicCounter() { return new AtomicInteger(); }
+    public static AtomicInteger newAtomicInteger() { return new AtomicInteger(); }
+    public static AtomicReference newAtomicReference() { return new AtomicReference(); }
+
+    public static Configuration getConfiguration(Context context) {
+        return context.getResources().getConfiguration();
+    }
+
+    /** The user's id as a number (the model keeps it as a string). */
+    public static long userIdOf(User user) { return Long.parseLong(user.id); }
+    public static long getUserId(User user) { return Long.parseLong(user.id); }
+    public static long getUserIdLong(User user) { return Long.parseLong(user.id); }
+
+    public static ElementNode nextNode(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static ElementNode nextFields(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static <T> T nextElement(Iterator iterator) { return (T) iterator.next(); }
+
+    /** Appends separator, value, separator: "/12/" between the segments around it. */
+    public static void appendLongSegment(String separator, StringBuilder sb, long value) {
+        sb.append(separator).append(value).append(separator);
+    }
+
+    public static IndexOutOfBoundsException indexError(String prefix, String suffix, int index) {
+        return new IndexOutOfBoundsException(prefix + index + suffix);
+    }
+
+    public static IllegalArgumentException createParseException(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    // Parcels: a list is written as its size, then its items through the returned iterator
+
+    public static Iterator writeSizeAndIterate(Parcel parcel, List list) {
+        parcel.writeInt(list.size());
+        return list.iterator();
+    }
+
+    public static Iterator writeListSizeAndIterate(Parcel parcel, List list) {
+        parcel.writeInt(list.size());
+        return list.iterator();
+    }
+
+    public static Object readTypedValue(Parcel parcel, Class<Uri> type) {
+        return parcel.readParcelable(type.getClassLoader());
+    }
+
+    public static void applyColor(View view, int color) { view.setBackgroundColor(color); }
+}

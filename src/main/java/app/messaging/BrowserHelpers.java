@@ -1,0 +1,38 @@
+package app.messaging;
+
+import android.net.Uri;
+import android.text.Layout;
+
+import java.util.Date;
+
+/** Static helpers that the app's files share; each does what its name says. */
+public final class BrowserHelpers {
+    private BrowserHelpers() {
+    }
+
+    /** The format arguments for a "%s" that names the kind of a value, such as an error. */
+    public static Object[] simpleNameArgs(Object value) { return new Object[]{value.getClass().getSimpleName()}; }
+
+    public static int textLength(Layout layout) { return layout.getText().length(); }
+
+    public static Uri.Builder newHttpsUriBuilder() { return new Uri.Builder().scheme("https"); }
+
+    public static String encodeUriComponent(Object value) { return Uri.encode(String.valueOf(value)); }
+
+    public static Date epochSecondsToDate(long seconds) { return new Date(seconds * 1000L); }
+
+    // Two floats packed in a long: the first in the high half, the second in the low half
+
+    public static float floatFromHighBits(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }
+    public static float floatFromLowBits(long packed) { return Float.intBitsToFloat((int) packed); }
+
+    // The composer's changed flags: bit 0 forces a pass, then three bits a parameter (0b001 same,
+    // 0b010 different); (changed & 3) == 2 is "first parameter the same, not forced"
+
+    public static boolean isNotSkippingFlag(int changed) { return (changed & 3) != 2; }
+    public static boolean hasChanges(int changed) { return (changed & 3) != 2; }
+    public static boolean isNotTwoFlag(int bits) { return bits != 2; }
+    /** The masked flags say "different" for the first (4) or second (32) parameter. */
+    public static boolean isFlagFour(int bits) { return bits == 4; }
+    public static boolean isFlagThirtyTwo(int bits) { return bits == 32; }
+}

@@ -1,0 +1,59 @@
+package app.messaging;
+
+import java.util.Objects;
+
+/**
+ * Static helpers that the app's files share; each does what its name says. The toString helpers
+ * write "label=value" segments the way data classes print; the hash helpers fold an int-backed
+ * enum (its name and raw code) into the 31-based chains of hashCode().
+ */
+public final class BundleReader {
+    private BundleReader() {
+    }
+
+    // toString: the segments a data class prints, the last one closing the parenthesis
+
+    /** Writes the label and value and closes the parenthesis; the finished string is returned. */
+    public static String appendIntField(String label, StringBuilder sb, int value) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public static void appendFieldPair(String label, String title, String subtitle, StringBuilder sb) {
+        sb.append(label).append(title).append(", subtitle=").append(subtitle);
+    }
+
+    public static void appendUriFields(String label, String uri, String subtitle, StringBuilder sb) {
+        sb.append(label).append(uri).append(", subtitle=").append(subtitle);
+    }
+
+    public static void appendDeeplinkFields(String label, String deeplink, String fallbackUrl, StringBuilder sb) {
+        sb.append(label).append(deeplink).append(", fallbackUrl=").append(fallbackUrl);
+    }
+
+    public static void appendDisplayName(StringBuilder sb, String displayName) {
+        sb.append(", displayName=").append(displayName);
+    }
+
+    // hashCode: an enum-like value hashes as its name's hash plus its raw code
+
+    private static int named(String name, int code) { return Objects.hashCode(name) + code; }
+
+    public static int combineStringHash(String name, int code) { return named(name, code); }
+    public static int combineNameHash(String name, Integer code) { return named(name, code); }
+    /** Starts a chain: the value's hash, scaled for the field that follows. */
+    public static int enumHash(String name, int code) { return named(name, code) * 31; }
+    public static int hashNamedCode(String name, int code) { return named(name, code) * 31; }
+    public static int scaledNameHash(String name, int code) { return named(name, code) * 31; }
+    public static int hashStringWithSeed(String name, int code) { return named(name, code) * 31; }
+    /** Folds the value onto hash, the way each later field of a chain is folded. */
+    public static int combineNamed(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int hashStringAndInt(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int hashStringIntSeed(String name, Integer code, int hash) { return 31 * hash + named(name, code); }
+    /** Adds the value to the seed so far and scales the sum for the field that follows. */
+    public static int hashNameAndCode(String name, int code, int seed) { return (seed + named(name, code)) * 31; }
+    /** Folds the value onto hash and scales the result for the field that follows. */
+    public static int hashStatus(String name, int code, int hash) { return (31 * hash + named(name, code)) * 31; }
+}

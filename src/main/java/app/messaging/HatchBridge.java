@@ -1,0 +1,57 @@
+package app.messaging;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class HatchBridge {
+    private HatchBridge() {
+    }
+
+    // Generated serializers
+
+    /** Decodes element index, a list, with the serializer that slot index of serializers holds. */
+    public static List decodeListSlot(List previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return (List) decoder.decodeSerializableElement(descriptor, index, (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    public static List decodeListField(List previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decodeListSlot(previous, descriptor, decoder, serializers, index);
+    }
+
+    /** The child serializers of a class made of count optional strings. */
+    private static KSerializer[] optionalStrings(int count) {
+        KSerializer[] serializers = new KSerializer[count];
+        for (int i = 0; i < count; i++) {
+            serializers[i] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        }
+        return serializers;
+    }
+
+    public static KSerializer[] createSlots2() { return optionalStrings(2); }
+    public static KSerializer[] createSlots3() { return optionalStrings(3); }
+    public static KSerializer[] createSlots4() { return optionalStrings(4); }
+
+    // View models
+
+    /** The owner's own creation extras, or none when it has no default factory. */
+    public static CreationExtras defaultCreationExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
+    }
+
+    public static CreationExtras defaultExtras(ViewModelStoreOwner owner) { return defaultCreationExtras(owner); }
+}

@@ -1,0 +1,89 @@
+package app.messaging;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class HatchChatUtils {
+    private HatchChatUtils() {
+    }
+
+    public static int hashLongInto(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+
+    /** The four values in their order, as a set that can't be changed. */
+    public static Set setOfFour(String a, String b, String c, String d) {
+        Set set = new LinkedHashSet(4);
+        set.add(a);
+        set.add(b);
+        set.add(c);
+        set.add(d);
+        return Collections.unmodifiableSet(set);
+    }
+
+    /** A copy of map with key put to value; map itself is left as it is. */
+    public static Map putPairIntoMap(String key, Object value, Map map) {
+        Map copy = new LinkedHashMap(map);
+        copy.put(key, value);
+        return copy;
+    }
+
+    public static boolean isMapEntryTrue(String key, Map map) { return Boolean.TRUE.equals(map.get(key)); }
+
+    /** The text trimmed, or null when it is null or blank. */
+    public static String normalizeString(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    public static String formatDate(SimpleDateFormat format, long millis) { return format.format(new Date(millis)); }
+
+    public static boolean isFileUri(Uri uri) { return "file".equals(uri.getScheme()); }
+
+    public static TextView findTextViewById(View view, int id) { return (TextView) view.findViewById(id); }
+
+    public static float boolToFloat(int flag) { return flag != 0 ? 1f : 0f; }
+
+    /** value scaled by factor, never below minimum. */
+    public static int scale(int value, float factor, int minimum) { return Math.max(minimum, (int) (value * factor)); }
+
+    // Generated deserializers: bit 0 of the seen-fields mask tells whether the list was read
+
+    public static List emptyListIfEven(List list, int seenFields) {
+        return (seenFields & 1) == 0 ? Collections.emptyList() : list;
+    }
+
+    public static UnknownFieldException newSized(int index) { return new UnknownFieldException(index); }
+
+    public static Long decodeLongField(Long previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Long) decoder.decodeNullableSerializableElement(descriptor, index, LongSerializer.INSTANCE, previous);
+    }
+
+    public static Integer decodeIntegerField(Integer previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Integer) decoder.decodeNullableSerializableElement(descriptor, index, IntSerializer.INSTANCE, previous);
+    }
+
+    public static Boolean decodeBooleanField(Boolean previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return (Boolean) decoder.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, previous);
+    }
+}

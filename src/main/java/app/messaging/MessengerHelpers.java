@@ -1,0 +1,60 @@
+package app.messaging;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class MessengerHelpers {
+    private MessengerHelpers() {
+    }
+
+    public static boolean isNotEqual(Object a, Object b) { return !Objects.equals(a, b); }
+
+    public static kotlin.Pair newIntPair(int first, int second) { return new kotlin.Pair(first, second); }
+    public static kotlin.Pair newLongPair(long first, long second) { return new kotlin.Pair(first, second); }
+
+    public static String getPathOrEmpty(Uri uri) {
+        String path = uri.getPath();
+        return path != null ? path : "";
+    }
+
+    /** The text with every match of regex taken out. */
+    public static String joinStrings(String text, String regex) { return text.replaceAll(regex, ""); }
+
+    public static int getBundleInt(Bundle bundle, String key) { return bundle.getInt(key); }
+
+    public static Activity castToActivity(Context context) { return (Activity) context; }
+
+    public static String errorMessageOrString(Throwable error) {
+        String message = error.getMessage();
+        return message != null ? message : error.toString();
+    }
+
+    public static String errorMessageOrUnknown(Throwable error) {
+        String message = error.getMessage();
+        return message != null ? message : "unknown";
+    }
+
+    public static String nextString(Iterator iterator) { return (String) iterator.next(); }
+
+    /** A new map with key to value first, then the entries of map. */
+    public static LinkedHashMap newSingletonLinkedMap(String key, String value, Map map) {
+        LinkedHashMap result = new LinkedHashMap();
+        result.put(key, value);
+        result.putAll(map);
+        return result;
+    }
+
+    /** An empty map sized for as many entries as map holds. */
+    public static LinkedHashMap newLinkedHashMapOfSize(LinkedHashMap map) {
+        return new LinkedHashMap(Math.max(16, (int) (map.size() / 0.75f) + 1));
+    }
+}
