@@ -1,11 +1,16 @@
 package app.messaging;
 
+import android.animation.ValueAnimator;
 import android.os.Looper;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+
 /** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class AnimationUtils2 {
     private AnimationUtils2() {
     }
@@ -16,6 +21,16 @@ public final class AnimationUtils2 {
         sb.append('}');
         return sb.toString();
     }
+
+    /** The value a suspended call resumed with; a failure is thrown. */
+    public static <T> T getResult(Object result) {
+        ResultKt.throwOnFailure(result);
+        return (T) result;
+    }
+
+    public static <T> T checkResult(Object result) { return getResult(result); }
+    public static <T> T unwrapResult(Object result) { return getResult(result); }
+    public static <T> T unwrapOrThrow(Object result) { return getResult(result); }
 
     public static boolean isCurrentLooper(Looper looper) { return looper == Looper.myLooper(); }
 
@@ -36,5 +51,18 @@ public final class AnimationUtils2 {
             return ((Collection) value).isEmpty();
         }
         return value instanceof Map && ((Map) value).isEmpty();
+    }
+
+    /** The length of text; null counts as empty. */
+    public static int checkedLength(String text) { return text != null ? text.length() : 0; }
+
+    public static int animatedIntValue(ValueAnimator animator) { return (Integer) animator.getAnimatedValue(); }
+
+    /** A map of key to value, then the pair's first to its second. */
+    public static Map mapOf(String key, String value, Pair2 pair) {
+        Map map = new LinkedHashMap();
+        map.put(key, value);
+        map.put(pair.first, pair.second);
+        return map;
     }
 }

@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.facebook.user.model.User;
+import com.facebook.user.model.UserKey;
+
+import java.util.AbstractCollection;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,6 +27,7 @@ public final class AppointmentEventHelper {
 
     public static int hashLong(long value) { return Long.hashCode(value); }
     public static int hashOfLong(long value) { return Long.hashCode(value); }
+    public static int hashLongValue(long value) { return Long.hashCode(value); }
     public static int longHash(long value) { return Long.hashCode(value); }
     /** The first step of a chain: the long's hash, already scaled for the next field. */
     public static int startLongHash(long value) { return Long.hashCode(value) * 31; }
@@ -36,6 +40,11 @@ public final class AppointmentEventHelper {
     public static AtomicInteger newAtomicInteger() { return new AtomicInteger(); }
     public static AtomicReference newAtomicReference() { return new AtomicReference(); }
 
+    public static AtomicInteger newCounter() { return new AtomicInteger(); }
+    public static AtomicBoolean newFlag() { return new AtomicBoolean(); }
+
+    public static Configuration configuration(Context context) { return getConfiguration(context); }
+
     public static Configuration getConfiguration(Context context) {
         return context.getResources().getConfiguration();
     }
@@ -44,6 +53,7 @@ public final class AppointmentEventHelper {
     public static long userIdOf(User user) { return Long.parseLong(user.id); }
     public static long getUserId(User user) { return Long.parseLong(user.id); }
     public static long getUserIdLong(User user) { return Long.parseLong(user.id); }
+    public static long userIdOfKey(UserKey key) { return Long.parseLong(key.id); }
 
     public static ElementNode nextNode(Iterator iterator) { return (ElementNode) iterator.next(); }
     public static ElementNode nextFields(Iterator iterator) { return (ElementNode) iterator.next(); }
@@ -79,4 +89,13 @@ public final class AppointmentEventHelper {
     }
 
     public static void applyColor(View view, int color) { view.setBackgroundColor(color); }
+
+    public static boolean isAtLeast(int value, int minimum) { return value >= minimum; }
+
+    public static <T> T getItem(List list, int index) { return (T) list.get(index); }
+
+    public static String toStringOrNull(Uri uri) { return uri != null ? uri.toString() : null; }
+
+    /** The collection's items as strings; size is the array to start from, grown when too small. */
+    public static String[] toStringArray(AbstractCollection collection, int size) { return (String[]) collection.toArray(new String[size]); }
 }

@@ -56,4 +56,10 @@ public final class BundleReader {
     public static int hashNameAndCode(String name, int code, int seed) { return (seed + named(name, code)) * 31; }
     /** Folds the value onto hash and scales the result for the field that follows. */
     public static int hashStatus(String name, int code, int hash) { return (31 * hash + named(name, code)) * 31; }
+
+    public static String appendWithInt(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
+    public static String formatIntTail(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
+    public static String appendLabeledInt(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
+    public static String buildToString(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
+    public static int hashOf(String name, int code, int hash) { return 31 * hash + named(name, code); }
 }

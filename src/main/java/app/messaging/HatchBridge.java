@@ -4,6 +4,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -27,6 +32,10 @@ public final class HatchBridge {
         return (List) decoder.decodeSerializableElement(descriptor, index, (DeserializationStrategy) serializers[index].getValue(), previous);
     }
 
+    public static List decodeList(List previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decodeListSlot(previous, descriptor, decoder, serializers, index);
+    }
+
     public static List decodeListField(List previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
         return decodeListSlot(previous, descriptor, decoder, serializers, index);
     }
@@ -44,6 +53,16 @@ public final class HatchBridge {
     public static KSerializer[] createSlots3() { return optionalStrings(3); }
     public static KSerializer[] createSlots4() { return optionalStrings(4); }
 
+    // The composer's changed flags (three bits a parameter, 0b010 = different); the masks select
+    // one parameter's bits, and the order of the two arguments doesn't matter
+
+    /** The first parameter's bits (mask 14) say "different". */
+    public static boolean hasLowNibbleFour(int flags) { return (flags & 14) == 4; }
+    /** The bits 16-18 (mask 458752) say "different". */
+    public static boolean hasBitsA(int a, int b) { return (a & b) == 131072; }
+    /** The bits 22-24 (mask 29360128) say "different". */
+    public static boolean hasBitsB(int a, int b) { return (a & b) == 8388608; }
+
     // View models
 
     /** The owner's own creation extras, or none when it has no default factory. */
@@ -54,4 +73,13 @@ public final class HatchBridge {
     }
 
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) { return defaultCreationExtras(owner); }
+
+    public static void addNext(ArrayList list, Iterator iterator) { list.add(iterator.next()); }
+
+    /** Pinch zoom on, without the on-screen zoom buttons. */
+    public static void configureZoom(WebSettings settings, WebView view) {
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+    }
 }

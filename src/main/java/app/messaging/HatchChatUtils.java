@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -57,6 +58,7 @@ public final class HatchChatUtils {
     }
 
     public static String formatDate(SimpleDateFormat format, long millis) { return format.format(new Date(millis)); }
+    public static String formatTime(DateFormat format, long millis) { return format.format(new Date(millis)); }
 
     public static boolean isFileUri(Uri uri) { return "file".equals(uri.getScheme()); }
 
@@ -66,12 +68,16 @@ public final class HatchChatUtils {
 
     /** value scaled by factor, never below minimum. */
     public static int scale(int value, float factor, int minimum) { return Math.max(minimum, (int) (value * factor)); }
+    public static int scaleWithFloor(int value, float factor, int minimum) { return scale(value, factor, minimum); }
 
     // Generated deserializers: bit 0 of the seen-fields mask tells whether the list was read
 
     public static List emptyListIfEven(List list, int seenFields) {
         return (seenFields & 1) == 0 ? Collections.emptyList() : list;
     }
+
+    /** An empty list is a list field's default, which the encoder may leave out. */
+    public static boolean isDefaultValue(List list) { return list.isEmpty(); }
 
     public static UnknownFieldException newSized(int index) { return new UnknownFieldException(index); }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,6 +44,8 @@ public final class MessengerHelpers {
         String message = error.getMessage();
         return message != null ? message : "unknown";
     }
+
+    public static ImmutableList.Builder newListBuilder() { return ImmutableList.builder(); }
 
     public static String nextString(Iterator iterator) { return (String) iterator.next(); }
 

@@ -2,8 +2,14 @@ package app.messaging;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.util.Size;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -11,6 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONArray;
 
 /** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class MontageUtils {
     private MontageUtils() {
     }
@@ -33,4 +40,22 @@ public final class MontageUtils {
     public static Object[] boxArgs(long first, long second) { return new Object[]{first, second}; }
 
     public static Double divideDouble(long value, double divisor) { return value / divisor; }
+
+    public static FrameLayout.LayoutParams newWrapContentLayoutParams() {
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    public static RectF newRectF(float left, float top, float right, float bottom) { return new RectF(left, top, right, bottom); }
+
+    /** value / divisor, rounded to the nearest whole number. */
+    public static int roundedQuotient(float value, float divisor) { return Math.round(value / divisor); }
+
+    public static void addFloat(ArrayList list, float value) { list.add(value); }
+
+    public static long unsignedToLong(int value) { return Integer.toUnsignedLong(value); }
+
+    /** The index that stands for "none". */
+    public static int getInvalidIndex() { return -1; }
+
+    public static List getListFromMap(String key, Map map) { return (List) map.get(key); }
 }

@@ -12,6 +12,9 @@ public final class StringResolver {
     public static String resolveString(ComponentContext2 context, int resId) { return context.getString(resId); }
     public static String resolve(ComponentContext2 context, int resId) { return context.getString(resId); }
     public static String getStringRes(ComponentContext2 context, int resId) { return context.getString(resId); }
+    public static String getString2(ComponentContext2 context, int resId) { return context.getString(resId); }
+    public static String getStringWithArgs(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
+    public static String resolveFormat(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
 
     public static String getString(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
     public static String getStringWithArg(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
@@ -20,8 +23,11 @@ public final class StringResolver {
     public static String getFormattedString(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
 
     public static Resources getResources(ComponentContext2 context) { return context.getResources(); }
+    public static Resources resourcesOf(ComponentContext2 context) { return context.getResources(); }
 
     public static Drawable getDrawable(ComponentContext2 context, int resId) { return context.getAndroidContext().getDrawable(resId); }
+    public static Drawable resolveDrawable(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
+    public static Drawable getDrawableRes(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
 
     public static long getDimension(ComponentContext2 context, int resId) {
         return ComponentContext2.px(context.getResources().getDimensionPixelSize(resId));

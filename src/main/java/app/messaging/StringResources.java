@@ -12,4 +12,6 @@ public final class StringResources {
     public static void mapOrdinalToThree(Enum value, int[] switchMap) { switchMap[value.ordinal()] = 3; }
 
     public static String resolveString(ComponentContext2 context, int resId) { return context.getString(resId); }
+
+    public static java.util.LinkedHashMap newLinkedHashMap() { return new java.util.LinkedHashMap(); }
 }

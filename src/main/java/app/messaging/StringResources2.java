@@ -13,6 +13,7 @@ public final class StringResources2 {
     public static String getFormatted(ComponentContext2 context, String arg, int resId) { return context.getString(resId, arg); }
 
     public static Drawable getDrawable(ComponentContext2 context, int resId) { return context.getAndroidContext().getDrawable(resId); }
+    public static Drawable resolveDrawable(ComponentContext2 context, int resId) { return getDrawable(context, resId); }
 
     public static long getDimension(ComponentContext2 context, int resId) {
         return ComponentContext2.px(context.getResources().getDimensionPixelSize(resId));
@@ -21,4 +22,5 @@ public final class StringResources2 {
     public static long resolveDimension(ComponentContext2 context, int resId) { return getDimension(context, resId); }
 
     public static int getIntResource(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
+    public static int getInt(ComponentContext2 context, int resId) { return context.getResources().getInteger(resId); }
 }

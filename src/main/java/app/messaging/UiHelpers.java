@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewPropertyAnimator;
@@ -45,6 +47,9 @@ public final class UiHelpers {
     }
 
     // Views
+
+    public static DisplayMetrics getDisplayMetrics3(ComponentContext2 context) { return context.getResources().getDisplayMetrics(); }
+    public static Configuration getConfiguration2(ComponentContext2 context) { return context.getResources().getConfiguration(); }
 
     public static void requestDisallowIntercept(View view, boolean disallow) {
         ViewParent parent = view.getParent();

@@ -24,6 +24,7 @@ public final class UriParser {
     public static Uri parseUri(String text) { return parse(text); }
     public static Uri tryParse(String text) { return parse(text); }
     public static Uri toUri(String text) { return parse(text); }
+    public static Uri parseLenient(String text) { return parse(text.trim()); }
 
     /** Null for a null or empty text. */
     public static Uri parseUriOrNull(String text) { return text == null || text.isEmpty() ? null : parse(text); }
