@@ -5,6 +5,11 @@ public final class StringResources {
     private StringResources() {
     }
 
+    // The app's fixed strings by index (StringTable11)
+
+    public static String getString(int index) { return StringTable11.getString(index); }
+    public static String get(int index) { return StringTable11.getString(index); }
+
     // The switch tables of enum switches: entry ordinal -> case number, other entries stay 0
 
     public static void mapOrdinalToOne(Enum value, int[] switchMap) { switchMap[value.ordinal()] = 1; }
