@@ -2,6 +2,9 @@ package app.messaging;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
@@ -98,4 +101,14 @@ public final class AppointmentEventHelper {
 
     /** The collection's items as strings; size is the array to start from, grown when too small. */
     public static String[] toStringArray(AbstractCollection collection, int size) { return (String[]) collection.toArray(new String[size]); }
+
+    public static AtomicReference newReference() { return new AtomicReference(); }
+
+    public static Iterator parcelIterator(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
+    public static Iterator writeAndIterate(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
+
+    public static void setBackgroundColor(View view, int color) { view.setBackgroundColor(color); }
+
+    public static void setXfermode(Paint paint, PorterDuff.Mode mode) { paint.setXfermode(new PorterDuffXfermode(mode)); }
+    public static void setPorterDuffMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import android.os.BaseBundle;
+
 import java.util.Objects;
 
 /**
@@ -62,4 +64,41 @@ public final class BundleReader {
     public static String appendLabeledInt(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
     public static String buildToString(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
     public static int hashOf(String name, int code, int hash) { return 31 * hash + named(name, code); }
+
+    public static String appendStatus(String label, StringBuilder sb, int value) { return appendIntField(label, sb, value); }
+
+    public static void appendTwoFields(String label, String name, String subtitle, StringBuilder sb) {
+        sb.append(label).append(name).append(", subtitle=").append(subtitle);
+    }
+
+    public static void appendDisplayFields(String label, String displayName, String handle, StringBuilder sb) {
+        sb.append(label).append(displayName).append(", handle=").append(handle);
+    }
+
+    public static void appendEntityFields(String label, String name, String displayName, StringBuilder sb) {
+        sb.append(label).append(name).append(", entityDisplayName=").append(displayName);
+    }
+
+    public static void appendImageDimensions(String altText, String caption, StringBuilder sb, float width, float height) {
+        sb.append(", altText=").append(altText).append(", caption=").append(caption)
+                .append(", width=").append(width).append(", height=").append(height);
+    }
+
+    public static int namedOrdinalHash(String name, int code) { return named(name, code); }
+    public static int hashLabelOrdinal(String name, int code) { return named(name, code); }
+    public static int hashStringWithInt(String name, int code) { return named(name, code); }
+    public static int hashNamed(String name, int code) { return named(name, code); }
+    public static int readNamedInt(String name, int code) { return named(name, code); }
+    public static int seededNamedOrdinalHash(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int hashLabelOrdinalSeeded(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int combinedStringHash(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int hashMedia(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int hashChoice(String name, int code, int hash) { return 31 * hash + named(name, code); }
+    public static int readNamedIntWith(String name, int code, int hash) { return 31 * hash + named(name, code); }
+
+    // Bundles
+
+    public static String getString(BaseBundle bundle, String key) { return bundle.getString(key); }
+    public static String getStringValue(BaseBundle bundle, String key) { return bundle.getString(key); }
+    public static String readString(BaseBundle bundle, String key) { return bundle.getString(key); }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -91,5 +93,19 @@ public final class HatchChatUtils {
 
     public static Boolean decodeBooleanField(Boolean previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
         return (Boolean) decoder.decodeNullableSerializableElement(descriptor, index, BooleanSerializer.INSTANCE, previous);
+    }
+
+    public static int calcLongHash(long value, int hash) { return hashLongInto(value, hash); }
+    public static int addLongHash(long value, int hash) { return hashLongInto(value, hash); }
+
+    /** The three values in their order, as a list that can't be changed. */
+    public static List listOfThree(String a, String b, String c) { return Collections.unmodifiableList(Arrays.asList(a, b, c)); }
+
+    public static long getLongValueAt(List list, int index) { return ((Number) list.get(index)).longValue(); }
+
+    public static void addIfNotEmpty(String text, ArrayList list) {
+        if (!text.isEmpty()) {
+            list.add(text);
+        }
     }
 }
