@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.os.Looper;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,4 +67,24 @@ public final class AnimationUtils2 {
         map.put(pair.first, pair.second);
         return map;
     }
+
+    public static boolean isMainLooper(Looper looper) { return looper == Looper.getMainLooper(); }
+    public static boolean isOnMainLooper(Looper looper) { return isMainLooper(looper); }
+
+    public static int getAnimatedInt(ValueAnimator animator) { return animatedIntValue(animator); }
+    public static int animatedColor(ValueAnimator animator) { return (Integer) animator.getAnimatedValue(); }
+
+    public static HashMap hashMapOf(String key, String value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static LinkedHashMap mutableMapOf(String key, String value) {
+        LinkedHashMap map = new LinkedHashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static Map singletonMap(String key, String value) { return Collections.singletonMap(key, value); }
 }

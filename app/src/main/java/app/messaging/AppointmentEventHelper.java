@@ -16,9 +16,13 @@ import java.util.AbstractCollection;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
 
 /** Static helpers that the app's files share; each does what its name says. */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -111,4 +115,28 @@ public final class AppointmentEventHelper {
 
     public static void setXfermode(Paint paint, PorterDuff.Mode mode) { paint.setXfermode(new PorterDuffXfermode(mode)); }
     public static void setPorterDuffMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
+
+    // Predicates handed in as functions
+
+    public static boolean matches(Object value, Function1 predicate) { return (Boolean) predicate.invoke(value); }
+    public static boolean accepts(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean isMatching(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean matchesFilter(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean satisfies(String value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean shouldUpdate(Integer value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean matchesKey(int value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean testProgress(Float progress, Function1 predicate) { return matches(progress, predicate); }
+
+    public static boolean matchesRegex(String text, String regex) { return text.matches(regex); }
+
+    public static String toUriString(Uri uri) { return uri.toString(); }
+
+    public static void applyVisibility(View view, int visibility) { view.setVisibility(visibility); }
+
+    public static Iterator keyIteratorOf(Map map) { return map.keySet().iterator(); }
+
+    public static AtomicBoolean createFlag() { return new AtomicBoolean(); }
+    public static CountDownLatch newLatch() { return new CountDownLatch(1); }
+
+    public static void applyXferMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
 }

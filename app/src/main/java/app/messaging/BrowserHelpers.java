@@ -57,4 +57,14 @@ public final class BrowserHelpers {
     public static boolean equalsFour(int bits) { return bits == 4; }
     public static boolean isFlagThirtyTwo(int bits) { return bits == 32; }
     public static boolean changedIntFlagBit1(int bits) { return bits == 4; }
+
+    public static boolean isHttps(Uri uri) { return "https".equals(uri.getScheme()); }
+
+    public static Object[] argsOf(Object value) { return new Object[]{value}; }
+
+    /** A size packs its width in the high half and its height in the low half. */
+    public static float width(long packed) { return floatFromHighBits(packed); }
+    public static float height(long packed) { return floatFromLowBits(packed); }
+    public static float sizeWidth(long packed) { return floatFromHighBits(packed); }
+    public static float sizeHeight(long packed) { return floatFromLowBits(packed); }
 }

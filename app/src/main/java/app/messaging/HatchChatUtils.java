@@ -4,24 +4,29 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Static helpers that the app's files share; each does what its name says. */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -108,4 +113,30 @@ public final class HatchChatUtils {
             list.add(text);
         }
     }
+
+    // Child serializers, in the order of the class's fields
+
+    public static KSerializer[] pairWithSerializer(KSerializer first, KSerializer second) { return new KSerializer[]{first, second}; }
+    public static KSerializer[] twoChildSerializers(KSerializer first, KSerializer second) { return new KSerializer[]{first, second}; }
+    public static KSerializer[] tripleWithSerializer(KSerializer first, KSerializer second, KSerializer third) { return new KSerializer[]{first, second, third}; }
+    public static KSerializer[] threeChildSerializers(KSerializer first, KSerializer second, KSerializer third) { return new KSerializer[]{first, second, third}; }
+    public static KSerializer[] stringSerializerPair() { return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE}; }
+
+    public static Integer readIntFromSerial(Integer previous, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
+        return decodeIntegerField(previous, descriptor, decoder, index);
+    }
+
+    /** Throws when a parameter that may not be null is; index is the parameter's place. */
+    public static void checkNotNullArgument(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException("Parameter " + index + " must not be null");
+        }
+    }
+
+    public static void requireNotNull(Decoder decoder, int index) { checkNotNullArgument(decoder, index); }
+
+    public static boolean contains(String key, Map map) { return map.containsKey(key); }
+    public static boolean isGranted(String key, Map map) { return Boolean.TRUE.equals(map.get(key)); }
+
+    public static void deleteNextFile(Iterator iterator) { ((File) iterator.next()).delete(); }
 }

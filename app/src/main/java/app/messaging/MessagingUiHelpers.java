@@ -11,4 +11,6 @@ public final class MessagingUiHelpers {
     public static void setDate(Calendar calendar, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
     }
+
+    public static boolean isSameDelegate(Object a, Object b) { return a == b; }
 }

@@ -61,4 +61,8 @@ public final class MessengerHelpers {
     public static LinkedHashMap newLinkedHashMapOfSize(LinkedHashMap map) {
         return new LinkedHashMap(Math.max(16, (int) (map.size() / 0.75f) + 1));
     }
+
+    public static String stackTraceOf(Throwable error) { return android.util.Log.getStackTraceString(error); }
+
+    public static <T> T nextValue(Iterator iterator) { return (T) iterator.next(); }
 }

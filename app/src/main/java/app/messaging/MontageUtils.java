@@ -3,13 +3,21 @@ package app.messaging;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.SurfaceTexture;
 import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -58,4 +66,28 @@ public final class MontageUtils {
     public static int getInvalidIndex() { return -1; }
 
     public static List getListFromMap(String key, Map map) { return (List) map.get(key); }
+
+    public static String requireNonNullString(Object value) { return (String) Objects.requireNonNull(value); }
+
+    public static Float divideFloat(long value, float divisor) { return value / divisor; }
+    public static Float divideFloat(int value, float divisor) { return value / divisor; }
+    public static float divide(float value, float divisor) { return value / divisor; }
+
+    public static int unboxInt(Object value) { return ((Number) value).intValue(); }
+    public static boolean parseBooleanValue(String text) { return Boolean.parseBoolean(text); }
+
+    public static void removeLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+    }
+
+    public static ViewPropertyAnimator scaleTo(ViewPropertyAnimator animator, float scale) { return animator.scaleX(scale).scaleY(scale); }
+    public static ViewPropertyAnimator scaleUniformly(ViewPropertyAnimator animator, float scale) { return scaleTo(animator, scale); }
+
+    public static Surface newSurface(SurfaceTexture texture) { return new Surface(texture); }
+    public static SurfaceTexture createSurfaceTexture(int textureName) { return new SurfaceTexture(textureName); }
+    public static SurfaceTexture newSurfaceTexture(int textureName) { return new SurfaceTexture(textureName); }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) { return Bitmap.createScaledBitmap(bitmap, width, height, filter); }
+
+    public static File nextFile(Iterator iterator) { return (File) iterator.next(); }
 }

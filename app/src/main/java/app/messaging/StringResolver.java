@@ -40,4 +40,8 @@ public final class StringResolver {
     public static long dimen(ComponentContext2 context, int resId) { return getDimension(context, resId); }
 
     public static void setFloatValue(FloatState state, float value) { state.value = value; }
+
+    public static long parseLongOrThrow(String text) { return Long.parseLong(text); }
+
+    public static <T> T ensureNotNull(T value) { return java.util.Objects.requireNonNull(value); }
 }

@@ -102,4 +102,20 @@ public final class UiHelpers {
     public static Date dateFromSeconds(long seconds) { return new Date(seconds * 1000L); }
 
     public static <T> T getListItem(List list, int index) { return (T) list.get(index); }
+
+    public static long dpOf(float dips) { return Component2.dp(dips); }
+    public static long dimensionOf(int dips) { return Component2.dp(dips); }
+
+    public static GradientDrawable newGradientDrawable(int shape) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(shape);
+        return drawable;
+    }
+
+    public static void setOvalShapeColor(GradientDrawable drawable, int color) {
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setColor(color);
+    }
+
+    public static Object entryValue(Object entry) { return ((java.util.Map.Entry) entry).getValue(); }
 }

@@ -29,6 +29,7 @@ public final class UriParser {
     /** Null for a null or empty text. */
     public static Uri parseUriOrNull(String text) { return text == null || text.isEmpty() ? null : parse(text); }
     public static Uri parseOrNull(String text) { return parseUriOrNull(text); }
+    public static Uri safeParse(String text) { return parseUriOrNull(text); }
 
     /** Whether the Uri's host is domain, or, with subdomains allowed, ends with "." + domain. */
     public static boolean matchesHost(Uri uri, String domain, boolean subdomains) {
