@@ -82,6 +82,17 @@ public class AnalyticsEvent2 {
     public void putObject(Object value, String key) { params.put(key, value); }
     public void put(Object value, String key) { params.put(key, value); }
 
+    // Parameter blocks, nested under a key
+
+    public void putParams(LogParams2 block, String key) { params.put(key, block); }
+    public void addParams(LogParams2 block, String key) { params.put(key, block); }
+    public void setParams(LogParams2 block, String key) { params.put(key, block); }
+    public void addParam(LogParams2 block, String key) { params.put(key, block); }
+    public void addPayload(LogParams2 block, String key) { params.put(key, block); }
+    public void setPayload(LogParams2 block, String key) { params.put(key, block); }
+    public void logPayload(LogParams2 block, String key) { params.put(key, block); }
+    public void addThread(LogParams2 block, String key) { params.put(key, block); }
+
     // Logging
 
     public void log() { Log.i(TAG, name + " " + params); }
