@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +50,7 @@ public abstract class ActionButtonRenderer {
             if (i4 != 0) {
                 modifier22 = Modifier2.DEFAULT;
             }
-            ClockHolder2 local;
+            ProvidableCompositionLocal local;
             UiComposerImpl composerImpl;
             long color;
             // The two branches use separate replace groups so their slots stay apart when z flips.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonsRenderer {
@@ -54,7 +55,7 @@ public abstract class ActionButtonsRenderer {
             String string2 = StringResources.getString(composer, 2132025309);
             Modifier2 padded = PaddingModifier.applyPadding(LayoutHelpers.withDefaultPadding(resolvedModifier));
             Modifier2 aligned = Boxing.alignBox(Modifiers.createModifier(AlignmentTokens.defaultAlignment, padded));
-            ClockHolder2 environmentKey = EnvironmentLocals.primaryKey;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.primaryKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Modifier2 shaped = CardShapeUtils.applyShape(aligned, ChangedFlags.currentEnvironment(composerImpl, environmentKey).dimensions);
             LayoutPolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -99,7 +100,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // Composable branch: renders only when flagBit allows it, and otherwise calls
                 // skip(). Cases 5, 6, 9, 10 and 11 follow the same shape.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
-                    ClockHolder2 key = EnvironmentLocals.KEY;
+                    ProvidableCompositionLocal key = EnvironmentLocals.KEY;
                     UiComposerImpl composerImpl = (UiComposerImpl) skipWrappedComposer;
                     IconModel iconModel = OwnerEntry.toIconModel(BrowserEvents.resolveColorToken(composerImpl, key), BrowserHelpers.getBrowserEnvironment(composerImpl));
                     EditComposable.render(skipWrappedComposer, PaddingModifiers.withPaddingValues(Modifier2.EMPTY, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
@@ -146,7 +147,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     str = this.text;
-                    ClockHolder2 key2 = EnvironmentLocals.KEY;
+                    ProvidableCompositionLocal key2 = EnvironmentLocals.KEY;
                     UiComposerImpl composerImpl2 = (UiComposerImpl) skipWrappedComposer;
                     IconModel baseModel = BrowserHelpers.getBrowserEventsFromLocal(composerImpl2, key2).icon;
                     // The icon is re-sized to 28sp from the environment's base icon model.

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -18,12 +19,12 @@ public abstract class ActivityListUi {
      * Key for the value that ActivityListContent wraps into its view model factory; a provider for
      * this key must sit above this content.
      */
-    public static final ClockHolder2 activityViewModelKey = ClockHolderFactory.create(42);
+    public static final ProvidableCompositionLocal activityViewModelKey = ClockHolderFactory.create(42);
 
     public static final void ActivityListContent(SlotComposer composer, int changed) {
         composer.startRestartGroup(-1150210104);
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, changed, CollectionFactory.skippingCheck(changed))) {
-            ClockHolder2 holder = activityViewModelKey;
+            ProvidableCompositionLocal holder = activityViewModelKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, holder);
             boolean changedInstance = composer.changedInstance(resultFromState);
@@ -83,7 +84,7 @@ public abstract class ActivityListUi {
             if (modifierDefault != 0) {
                 modifier22 = Modifier2.Companion;
             }
-            ClockHolder2 holder = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal holder = BackStackRemember.backStackKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, holder);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);

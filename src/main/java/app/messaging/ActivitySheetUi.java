@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -24,7 +25,7 @@ public abstract class ActivitySheetUi {
      * ActivityDetailSheet reads the pack stored under this key, so it only works when composed
      * within an ActivitySheet.
      */
-    public static final ClockHolder2 sheetViewModelKey = ClockHolderFactory.create(46);
+    public static final ProvidableCompositionLocal sheetViewModelKey = ClockHolderFactory.create(46);
 
     public static final void ActivitySheet(SlotComposer composer, ActivityDataSource dataSource, ContentLambda onDismiss, int changed, boolean z) {
         composer.startRestartGroup(-1558576658);
@@ -87,7 +88,7 @@ public abstract class ActivitySheetUi {
             dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x13, 18))) {
-            ClockHolder2 holder = sheetViewModelKey;
+            ProvidableCompositionLocal holder = sheetViewModelKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             ActivityDataPack dataPack = (ActivityDataPack) ComposeHelpers.getResultFromState(composerImpl, holder);
             // The search is rerun when the value collected for the source's stateKey changes or

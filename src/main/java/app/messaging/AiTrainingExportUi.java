@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -22,14 +23,14 @@ public abstract class AiTrainingExportUi {
      * ImportSettingsState, so whatever is provided under this key must be that type or the cast
      * fails.
      */
-    public static final ClockHolder2 viewModelKey = ClockHolderFactory.create(38);
+    public static final ProvidableCompositionLocal viewModelKey = ClockHolderFactory.create(38);
 
     public static final void ExportContent(SlotComposer composer, int changed) {
         composer.startRestartGroup(1656865507);
         // The body runs only when the check passes; otherwise skipToGroupEnd keeps the output from
         // the previous composition and nothing below is evaluated.
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, changed, CollectionFactory.skippingCheck(changed))) {
-            ClockHolder2 holder = viewModelKey;
+            ProvidableCompositionLocal holder = viewModelKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             // This state supplies the launcher callback, the view model factory, the click action
             // and aiTrainingApi, so a new instance invalidates all of them.
@@ -113,7 +114,7 @@ public abstract class AiTrainingExportUi {
     public static final void ManageContent(SlotComposer composer, int changed) {
         composer.startRestartGroup(-1148651073);
         if (ConnectorHelper.hasOtherValueAfterFlag(composer, changed, CollectionFactory.skippingCheck(changed))) {
-            ClockHolder2 holder = viewModelKey;
+            ProvidableCompositionLocal holder = viewModelKey;
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             // The value is left untyped here and passed to the factory as is; only ExportContent
             // depends on it being ImportSettingsState.

@@ -6,10 +6,11 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
 
 public abstract class ApprovalHistoryContent {
-    public static final ClockHolder2 content = MessageRow3.createLocal(5);
+    public static final ProvidableCompositionLocal content = MessageRow3.createLocal(5);
 
     public static final void renderApprovalHistory(UiComposer composer, HatchApprovalHistoryRepository hatchApprovalHistoryRepository, SuspendFunction2 fr, int i) {
         Preconditions2.requireNonNull(hatchApprovalHistoryRepository);

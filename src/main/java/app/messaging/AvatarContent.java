@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -105,7 +106,7 @@ public abstract class AvatarContent {
             i2 |= ChangeFlags.changedObjectFlagBit11(s, onDismiss);
         }
         if (LayoutHelpers.flagBit(s, i2, UiHelpers2.isFlagGroupEquals32(i2))) {
-            ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
             ComposerImpl impl = (ComposerImpl) s;
             Object backStack = ComposeHelpers.getResultFromState(impl, backStackLocal);
             Object localObject = HatchMessageHelpers.resolveLocalObject(impl);
@@ -205,7 +206,7 @@ public abstract class AvatarContent {
             if (i4 != 0) {
                 modifier = Modifier2.Companion;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.browserEnvironmentKey;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.browserEnvironmentKey;
             ComposerImpl impl = (ComposerImpl) s;
             ThemeColors colors = ChangeFlags.readColors(impl, colorsLocal);
             IconModel baseStyle = IconModel.create(BrowserEvents.defaultTextStyle(impl), TextUnitKt.getSp(12), TextUnitKt.getSp(16));

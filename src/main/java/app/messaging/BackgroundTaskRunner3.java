@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -16,7 +17,7 @@ public abstract class BackgroundTaskRunner3 {
      * result for the rest of the process.
      */
     public static Boolean cachedHighCoreCheck;
-    public static final ClockHolder2 executorKey;
+    public static final ProvidableCompositionLocal executorKey;
 
     static {
         TaskThunk taskThunk = new TaskThunk(9);
@@ -26,7 +27,7 @@ public abstract class BackgroundTaskRunner3 {
     }
 
     public static final void runOnBackground(SlotComposer composer, SelectionAnchor removalResult, IconModel notificationsList, LayoutFactory2 stateMap, List viewModels, int changed) {
-        ClockHolder2 holder = executorKey;
+        ProvidableCompositionLocal holder = executorKey;
         SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
         Executor executor = (Executor) ComposeHelpers.getResultFromState(composerImpl, holder);
         // With no executor or a rejected length, an empty replaceable group is opened instead and

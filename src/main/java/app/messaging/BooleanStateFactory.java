@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -145,7 +146,7 @@ public abstract class BooleanStateFactory {
         return state;
     }
 
-    public static ProvidedValue wrapLongValue(ClockHolder2 holder, long value) {
+    public static ProvidedValue wrapLongValue(ProvidableCompositionLocal holder, long value) {
         ColorUtil colorUtil = new ColorUtil(value);
         return holder.provide(colorUtil);
     }

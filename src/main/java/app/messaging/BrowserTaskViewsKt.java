@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -89,7 +90,7 @@ public abstract class BrowserTaskViewsKt {
             if ((i2 & 8) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            ClockHolder2 clockHolder2 = HatchComposables.LOCAL_COMPUTER;
+            ProvidableCompositionLocal clockHolder2 = HatchComposables.LOCAL_COMPUTER;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             HatchComputerRepository hatchComputerRepository = ((ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             BrowserTaskScreenshot browserTaskScreenshot = browserTaskPresentation.screenshot;
@@ -175,9 +176,9 @@ public abstract class BrowserTaskViewsKt {
                     str3 = "";
                 }
             }
-            ClockHolder2 typographyKey = EnvironmentLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             IconModel promptStyle = BrowserHelpers.typographyFor(composerImpl, typographyKey).labelStyle;
-            ClockHolder2 colorsKey = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             TextViews.titleText(composer, promptStyle, str3, BrowserEnvironment.primaryTextColor(composerImpl, colorsKey));
             // The title is optional and is drawn on at most one line.
             String str4 = browserTaskPresentation.title;
@@ -249,7 +250,7 @@ public abstract class BrowserTaskViewsKt {
                     modifier22 = Modifier2.EMPTY;
                 }
                 if ((i2 & 8) != 0) {
-                    ClockHolder2 clockHolder2 = HatchComposables.LOCAL_COMPUTER;
+                    ProvidableCompositionLocal clockHolder2 = HatchComposables.LOCAL_COMPUTER;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     ComputerDependencies dependencies = (ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl, clockHolder2);
                     HatchComputerRepository hatchComputerRepository = dependencies.repository;
@@ -274,7 +275,7 @@ public abstract class BrowserTaskViewsKt {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 stateKey = StateKey.KEY;
+            ProvidableCompositionLocal stateKey = StateKey.KEY;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl2, stateKey);
             ComputerSession session2 = ((ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl2, HatchComposables.LOCAL_COMPUTER)).session;
@@ -397,7 +398,7 @@ public abstract class BrowserTaskViewsKt {
                 f = 1.5347826f;
             }
             Modifier2 clipped = Boxing.clip(AspectRatio.apply(modifier22, f), noPadding);
-            ClockHolder2 clockHolder2 = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Modifier2 background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             LayoutPolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
@@ -465,7 +466,7 @@ public abstract class BrowserTaskViewsKt {
             }
             String label = StringResources.stringResource(composer, 2132022383);
             Modifier2 clipped = Boxing.clip(modifier22, DpSizeFactory.roundedPercent(50));
-            ClockHolder2 clockHolder2 = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Modifier2 buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -158,7 +159,7 @@ public abstract class CaptionBlock {
             outerModifier2 = (defaults & 8) != 0 ? Modifier2.EMPTY : outerModifier2;
             enabled = LayoutHelpers.nonZeroOr(defaults & 16, enabled);
             isActive = DefaultFlags.hasEitherValue(defaults & 32, isActive);
-            ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
+            ProvidableCompositionLocal clockLocal = EnvironmentLocals.clockLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
             // Active icons are tinted with longStyle and inactive ones with shortStyle.
@@ -246,7 +247,7 @@ public abstract class CaptionBlock {
             if ((defaults & 16) != 0) {
                 isActive = false;
             }
-            ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
+            ProvidableCompositionLocal clockLocal = EnvironmentLocals.clockLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
             // An inactive button uses inactiveColor here, while ClickableIcon falls back to

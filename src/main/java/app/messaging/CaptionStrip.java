@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -210,7 +211,7 @@ public abstract class CaptionStrip {
             if (i8 != 0) {
                 colorUtil2 = null;
             }
-            ClockHolder2 clockHolder2 = IdeaCardsComposable.ideaCardsKey;
+            ProvidableCompositionLocal clockHolder2 = IdeaCardsComposable.ideaCardsKey;
             ComposerCore composerCore = (ComposerCore) composer;
             // The BrowserHost is read from the composition local keyed by ideaCardsKey. Its
             // onChange turns the key into an item value, and its model2 draws that value.
@@ -420,7 +421,7 @@ public abstract class CaptionStrip {
                     modifier2 = Modifier2.EMPTY;
                 }
                 if ((i4 & 4) != 0) {
-                    ClockHolder2 clockHolder2 = EnvironmentLocals.environmentKey;
+                    ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.environmentKey;
                     // The style is read from the composition local keyed by environmentKey, and
                     // its 0x380 change bits are cleared because the caller did not supply it.
                     textStyle2 = BrowserEvents.resolve((ComposerCore) composer, clockHolder2);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -29,10 +30,10 @@ import redex.$StoreFenceHelper;
  * must be read in the same order on every composition, or every later slot shifts.
  */
 public abstract class ChatAgentScreens {
-   public static final ClockHolder2 agentPermissionsKey = HatchProviderLambda.wrap(33);
-   public static final ClockHolder2 lifecycleKey = HatchProviderLambda.wrap(32);
-   public static final ClockHolder2 contentStateKey = HatchProviderLambda.wrap(30);
-   public static final ClockHolder2 viewModelKey = HatchProviderLambda.wrap(31);
+   public static final ProvidableCompositionLocal agentPermissionsKey = HatchProviderLambda.wrap(33);
+   public static final ProvidableCompositionLocal lifecycleKey = HatchProviderLambda.wrap(32);
+   public static final ProvidableCompositionLocal contentStateKey = HatchProviderLambda.wrap(30);
+   public static final ProvidableCompositionLocal viewModelKey = HatchProviderLambda.wrap(31);
 
    public static final void ScrollToBottomEffect(LazyListState lazyListState, UiComposer composer, VoiceSessionState sessionState, Function0 onScroll, int changed, boolean enabled) {
       composer.startRestartGroup(809076728);
@@ -102,7 +103,7 @@ public abstract class ChatAgentScreens {
    public static final void ObserveViewModelState(UiComposer composer, int changed) {
       composer.startRestartGroup(-193552430);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Object scope = StateHelpers.currentScope(composerImpl);
@@ -128,7 +129,7 @@ public abstract class ChatAgentScreens {
    public static final void BindLifecycleEffects(UiComposer composer, int changed) {
       composer.startRestartGroup(-205914101);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Lifecycle lifecycle = ((LifecycleOwner) RememberHelpers.consume(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
@@ -189,7 +190,7 @@ public abstract class ChatAgentScreens {
          if (defaultModifier != 0) {
             currentModifier = UiModifier.EMPTY;
          }
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
@@ -249,7 +250,7 @@ public abstract class ChatAgentScreens {
          if (defaultModifier != 0) {
             currentModifier = UiModifier.EMPTY;
          }
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          ConnectorStateHolder results = StateOf.changedState(composer, ViewModelHelpers.consumeViewModel(composerImpl, key).chatClient.resultsState);
          // Content is taken only when enabled and the results hold a cart or a result, are
@@ -313,7 +314,7 @@ public abstract class ChatAgentScreens {
          if (defaultModifier != 0) {
             currentModifier = UiModifier.EMPTY;
          }
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          LazyListState listState = presentation.listState;
@@ -378,7 +379,7 @@ public abstract class ChatAgentScreens {
          if (defaultModifier != 0) {
             currentModifier = UiModifier.EMPTY;
          }
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
@@ -484,7 +485,7 @@ public abstract class ChatAgentScreens {
          if (defaultModifier != 0) {
             currentModifier = UiModifier.EMPTY;
          }
-         ClockHolder2 key = viewModelKey;
+         ProvidableCompositionLocal key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          ConnectorStateHolder composerState = StateOf.changedState(composer, viewModel.composerState);
@@ -561,7 +562,7 @@ public abstract class ChatAgentScreens {
          Object rememberedHeight = UiComposerImpl.rememberedValue(composerImpl);
          IntValueState footerHeight = (IntValueState) (rememberedHeight == empty ? StateHelpers.rememberIntState(composerImpl, 0) : rememberedHeight);
          MutableState sheetState = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
-         ClockHolder2 densityKey = UiLocals.density;
+         ProvidableCompositionLocal densityKey = UiLocals.density;
          float footerHeightDp = ((DensityScale) RememberHelpers.consume(composerImpl, densityKey)).toDp(footerHeight.intValue());
          // Adds 16 dp of spacing to the measured footer, so a 56 dp footer gives 72.
          float footerWithSpacing = footerHeightDp + 16.0F;
@@ -660,7 +661,7 @@ public abstract class ChatAgentScreens {
          BackHandlers.handle(composer, (Function0) (modalBackChanged || onModalBack == empty ? ResetLambdas.remember(composerImpl, resetter, content, 96) : onModalBack), 0, 0, modalConnected);
          LocalValue sheetOffsetValue = SheetLocals.sheetOffsetFraction.provide(sheetState.getValue());
          LocalValue anchorsValue = ScrollAnchorLocals.key.provide(anchors);
-         ClockHolder2 navKey = NavLocals.navEntry;
+         ProvidableCompositionLocal navKey = NavLocals.navEntry;
          boolean navChanged = composer.changed(listState);
          Object navEntry = UiComposerImpl.rememberedValue(composerImpl);
          if (navChanged || navEntry == empty) {
@@ -668,7 +669,7 @@ public abstract class ChatAgentScreens {
             navEntry = new NavEntryState(null, scrolledLambda);
             UiComposerImpl.cacheValue(composerImpl, navEntry);
          }
-         LocalValue navValue = navKey.provide(navEntry);
+         LocalValue navValue = navKey.provides(navEntry);
          // headerHeight is provided under Keys.widthKey and footerHeightDp under Keys.heightKey,
          // both as Dp values.
          LocalValue widthValue = Keys.widthKey.provide(DpValues.of(headerHeight));
@@ -676,7 +677,7 @@ public abstract class ChatAgentScreens {
          LocalValue uiValue = ChatKeys.uiKey.provide(((ActionSink) RememberHelpers.consume(composerImpl, ActionSinkLocals.actionSink)).actions);
          LocalValue stateValue = ChatKeys.stateKey.provide(draftState.getValue());
          LocalValue paddingValue = Keys.paddingKey.provide(canLoadMoreState.getValue());
-         ClockHolder2 handlerKey = agentPermissionsKey;
+         ProvidableCompositionLocal handlerKey = agentPermissionsKey;
          // The handler is rebuilt when sheetProgress, viewModel, scope, listState or presentation
          // changes. pendingScroll is not compared.
          boolean handlerChanged = ComposeHelpers.instanceChangedOr(composer, sheetProgress, ParamHelpers.changedAll(composer, viewModel, scope, listState, composer.changed(presentation)));
@@ -687,7 +688,7 @@ public abstract class ChatAgentScreens {
          }
          // The handler is provided under agentPermissionsKey along with the sheet, anchor,
          // navigation and size values, all for ScrollBody's use through ScreenBody.
-         LocalValue[] values = {sheetOffsetValue, anchorsValue, navValue, widthValue, heightValue, uiValue, stateValue, paddingValue, handlerKey.provide(handler)};
+         LocalValue[] values = {sheetOffsetValue, anchorsValue, navValue, widthValue, heightValue, uiValue, stateValue, paddingValue, handlerKey.provides(handler)};
          ComposeHelpers.provideLocals(composer,
                new ScreenBody(sheetProgress, listState, footerHeight, pendingScroll, sheetState, composerState, dictatingState, currentModifier, resetter, controller, viewModel, presentation, anchors, onDismiss, scope, headerHeight, footerWithSpacing,
                footerHeightDp, expanded), values, -1982245333);
@@ -722,7 +723,7 @@ public abstract class ChatAgentScreens {
       // Both branches close the restart group before registering. When no restart scope comes
       // back, the method returns without registering.
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
-         ClockHolder2 key = BottomLocals.key;
+         ProvidableCompositionLocal key = BottomLocals.key;
          StateHelpers.readLocal((UiComposerImpl) composer, key);
          scopeUpdate = composer.endRestartGroup();
          if (scopeUpdate == null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.util.LruCache;
 
@@ -34,7 +35,7 @@ public abstract class ChatComposeKt {
      * rebuild.
      */
     public static final MarkdownStyle createMarkdownStyles(Composer composer) {
-        ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
+        ProvidableCompositionLocal clockLocal = EnvironmentLocals.clockLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
@@ -136,7 +137,7 @@ public abstract class ChatComposeKt {
      * isDark, so environment changes reach it only when the bundle is rebuilt.
      */
     public static final ThemeBundle createChatTheme(Composer composer) {
-        ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
+        ProvidableCompositionLocal clockLocal = EnvironmentLocals.clockLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
@@ -273,7 +274,7 @@ public abstract class ChatComposeKt {
         }
         int i3 = changedObjectFlagBit1;
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskFive(i3))) {
-            ClockHolder2 viewModelKey = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal viewModelKey = ChatAgentScreens.viewModelKey;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, viewModelKey);
             Context contextComposable = BrowserHelpers.getContext(composerImpl);
@@ -388,7 +389,7 @@ public abstract class ChatComposeKt {
             ProvidedValue provides3 = DensityKey.densitySecondary.provides(readSlot12);
             ProvidedValue provides4 = BrowserLocals.localValue.provides(readSlot10);
             ProvidedValue provides5 = MarkdownLocals.style.provides(createMarkdownStyles);
-            ClockHolder2 labelsLocal = LabelLocals.labels;
+            ProvidableCompositionLocal labelsLocal = LabelLocals.labels;
             String string = StringResources.getString(composer, 2132025161);
             String string2 = StringResources.getString(composer, 2132025214);
             String string3 = StringResources.getString(composer, 2132025213);
@@ -425,7 +426,7 @@ public abstract class ChatComposeKt {
             ProvidedValue provides6 = labelsLocal.provides(chatLabels);
             ProvidedValue provides7 = HatchLocals.chatCallback.provides(quadFunction);
             ProvidedValue provides8 = ChatScreenLocals.theme.provides(createChatTheme);
-            ClockHolder2 screenParamsLocal = ChatScreenLocals.screenParams;
+            ProvidableCompositionLocal screenParamsLocal = ChatScreenLocals.screenParams;
             Object localValue = ComposeHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.A04);
             String string11 = StringResources.getString(composer, 2132025263);
             String string12 = StringResources.getString(composer, 2132025242);
@@ -582,7 +583,7 @@ public abstract class ChatComposeKt {
             i2 = i;
         }
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers.requireTriple(i2 & 3, 2))) {
-            ClockHolder2 viewModelKey = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal viewModelKey = ChatAgentScreens.viewModelKey;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, viewModelKey);
             CacheState cacheState = chatViewModel.cacheState;
@@ -659,7 +660,7 @@ public abstract class ChatComposeKt {
             // direct path below is taken.
             if (z) {
                 composer.startReplaceableGroup(-1542115337);
-                ClockHolder2 lifecycleKey = ChatAgentScreens.lifecycleKey;
+                ProvidableCompositionLocal lifecycleKey = ChatAgentScreens.lifecycleKey;
                 z2 = !HatchBridge.readBoolean((ComposerImpl) composer, lifecycleKey);
             } else {
                 composer.startReplaceableGroup(-560933954);

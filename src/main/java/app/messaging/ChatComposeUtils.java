@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.compose.ui.Alignment;
@@ -36,7 +37,7 @@ public abstract class ChatComposeUtils {
         if ((defaultMask & 1) != 0) {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
         }
-        ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
+        ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
         UiComposerImpl impl = (UiComposerImpl) composer;
         // The dimens value read here is both the remember key and a constructor argument, so a
         // dimension change rebuilds the surface block.
@@ -235,7 +236,7 @@ public abstract class ChatComposeUtils {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
+            ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
             UiComposerImpl impl = (UiComposerImpl) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
@@ -405,7 +406,7 @@ public abstract class ChatComposeUtils {
             if ((defaultMask & 32) != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 viewModelKey = ChatLocals.viewModelKey;
+            ProvidableCompositionLocal viewModelKey = ChatLocals.viewModelKey;
             UiComposerImpl impl = (UiComposerImpl) composer;
             // View model, current object, environment, dimens, context and host are all read from
             // the composer's locals before the box is emitted, and passed by value into the

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.view.autofill.AutofillValue;
 
@@ -57,7 +58,7 @@ public abstract class ChatMessageInputView {
             if (defaultModifier != 0) {
                 modifier = Modifier2.INSTANCE;
             }
-            ClockHolder2 viewModelLocal = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal viewModelLocal = ChatAgentScreens.viewModelKey;
             ClockImpl impl = (ClockImpl) composer;
             HatchChatViewModel viewModel = HatchMessageHelpers.resolveChatViewModel(impl, viewModelLocal);
             AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(impl);

@@ -81,8 +81,8 @@ public final class ChatScreenContent2 extends BaseLambda implements ComposableFu
             // content lambda below, so both paths reach one object.
             LocalBinding navigator = BackStackRemember.backStackKey.provide(this.$navigator);
             LocalBinding avatarPlayback = ObservedStateEffect.stateKey.provide(this.$avatarPlayback);
-            LocalBinding onBack = OnboardingRevealTransition.modelLocalKey.provide(this.$onBack);
-            LocalBinding model = ChatAgentScreens.viewModelKey.provide(this.$model);
+            LocalBinding onBack = OnboardingRevealTransition.modelLocalKey.provides(this.$onBack);
+            LocalBinding model = ChatAgentScreens.viewModelKey.provides(this.$model);
             LocalBinding threadDetailsNavigation = ThreadDetailsNavigationLocal.value.provide(this.$threadDetailsNavigation);
             // The two theme flags are bound through ComposeHelpers.getBooleanResult with a key and
             // a boolean, rather than through provide.

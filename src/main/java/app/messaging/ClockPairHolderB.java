@@ -1,9 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ClockPairHolderB {
 
-    public static final ClockHolder2 first;
-    public static final ClockHolder2 second;
+    public static final ProvidableCompositionLocal first;
+    public static final ProvidableCompositionLocal second;
 
     static {
         NoOpState2 state = NoOpState2.INSTANCE;

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ClockValueHolderH {
 
-    public static final ClockHolder2 value;
+    public static final ProvidableCompositionLocal value;
 
 
     static {

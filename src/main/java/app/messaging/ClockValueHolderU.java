@@ -1,7 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ClockValueHolderU {
-    public static final ClockHolder2 value;
+    public static final ProvidableCompositionLocal value;
     public static final Interpolator2 dispatcher;
 
     static {

@@ -1,10 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import redex.$StoreFenceHelper;
 
 public abstract class ColorHolderA {
 
-    public static final ClockHolder2 clockHolder;
+    public static final ProvidableCompositionLocal clockHolder;
     public static final ColorSpec color;
 
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -55,7 +56,7 @@ public abstract class ComposeWidgets {
 
             // The locale is the first entry of the current Configuration's locale list, with
             // Locale.ROOT used when that entry is null.
-            ClockHolder2 configLocal = AndroidCompositionLocals_androidKt.A00;
+            ProvidableCompositionLocal configLocal = AndroidCompositionLocals_androidKt.A00;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Configuration configuration = (Configuration) ComposeHelpers.getResultFromState(composerImpl, configLocal);
             LocaleListWrapper localeList = LocaleListWrapper.fromConfiguration(configuration);
@@ -154,7 +155,7 @@ public abstract class ComposeWidgets {
             }
 
             composer.endDefaults();
-            ClockHolder2 colorLocal = EnvironmentLocals.dotColor;
+            ProvidableCompositionLocal colorLocal = EnvironmentLocals.dotColor;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             long dotColor = BrowserEnvironment.colorOf(composerImpl, colorLocal);
             MutableRouteHost stateHost = RememberedState2.rememberStateStore(composer);

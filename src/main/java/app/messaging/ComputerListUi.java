@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
@@ -14,7 +15,7 @@ import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
 import redex.$StoreFenceHelper;
 
 public abstract class ComputerListUi {
-    public static final ClockHolder2 repositoryViewModelKey = ClockHolderFactory.create(55);
+    public static final ProvidableCompositionLocal repositoryViewModelKey = ClockHolderFactory.create(55);
 
     public static final void ComputerItem(SlotComposer composer, Modifier2 modifier2, IconPainter painter, String str, float f, int changed, int defaults) {
         Modifier2 modifier22 = modifier2;
@@ -103,7 +104,7 @@ public abstract class ComputerListUi {
             }
             // dirty >> 6 moves onOpenBrowser's bits from 0xc00 to 0x30. For example, 0xc00 >> 6 =
             // 0x30.
-            HatchChatUtils.applyWrapped(composer, repositoryViewModelKey.get(nextSlot), onOpenBrowser, dirty >> 6);
+            HatchChatUtils.applyWrapped(composer, repositoryViewModelKey.provides(nextSlot), onOpenBrowser, dirty >> 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,7 +27,7 @@ public abstract class ConnectorSheets {
      * Default source for the suspend callback of showOAuthSheet, read only when bit 8 of
      * defaultFlags is set.
      */
-    public static final ClockHolder2 viewModelFactory;
+    public static final ProvidableCompositionLocal viewModelFactory;
 
     static {
         ObjectFactory defaultFactory = new ObjectFactory(112);
@@ -124,7 +125,7 @@ public abstract class ConnectorSheets {
             }
             composer.Agl();
             ConnectorStoreFactory hatchConnectorViewModelFactory = new ConnectorStoreFactory(0);
-            ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
+            ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);
@@ -405,7 +406,7 @@ public abstract class ConnectorSheets {
                 modifier2 = Modifier2.EMPTY;
             }
             ConnectorStoreFactory sessionResolver = new ConnectorStoreFactory(0);
-            ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
+            ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -189,7 +190,7 @@ public abstract class ConnectorText {
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.setNodeContent(composer, measurePolicy, layoutNodeState, materializedModifier, compositeKeyHash);
             String title = ((StringsBundle) ComposeHelpers.getResultFromState(composerImpl, StringsLocals.value)).title;
-            ClockHolder2 key = ThemeLocals.value;
+            ProvidableCompositionLocal key = ThemeLocals.value;
             long textColor = ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).textColor;
             TitleText.show(composer, null, ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).headline,
                     TextModes.TITLE, title, 24576, 8, textColor);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.Alignment;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class DialogKt {
     public static final float measureTitleHeight(UiComposer composer) {
-        ClockHolder2 lazy = TextFieldPadding.densityLocal;
+        ProvidableCompositionLocal lazy = TextFieldPadding.densityLocal;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         BrowserSettings density = (BrowserSettings) ComposeLocals.read(composerImpl, lazy);
         composer.startReplaceableGroup(16660820);
@@ -42,7 +43,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = StateKey.LOCAL;
+            ProvidableCompositionLocal lazy = StateKey.LOCAL;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object local = ComposeLocals.read(composerImpl, lazy);
             ComposeGroups.consume(composerImpl, EnvironmentLocals.contentLocal);
@@ -109,7 +110,7 @@ public abstract class DialogKt {
             if (visibleBit != 0) {
                 visible = false;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
@@ -162,7 +163,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
             Modifier2 modifier2;
@@ -257,7 +258,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
@@ -309,7 +310,7 @@ public abstract class DialogKt {
             // plus the title height. At the 1.25 clamp, height is 85 and the result is 181.2 plus
             // the title height. Screens shorter than 800dp stay at the 160.8 base.
             float contentHeight = (height - 8.0F + 40.0F + 14.0F + 20.0F) * 1.2F + titleHeight;
-            ClockHolder2 lazy = StateKey.LOCAL;
+            ProvidableCompositionLocal lazy = StateKey.LOCAL;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
@@ -388,7 +389,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = DensityKey.LOCAL;
+            ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             String text = StringResources.get(composer, 2132024797);
@@ -432,7 +433,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = DensityKey.LOCAL;
+            ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);

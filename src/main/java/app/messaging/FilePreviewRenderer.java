@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -45,7 +46,7 @@ public abstract class FilePreviewRenderer {
             if (i4 != 0) {
                 modifier22 = Modifier2.DEFAULT;
             }
-            ClockHolder2 previewCacheKey = HatchFilePreviewCacheKt.LocalHatchFilePreviewCache;
+            ProvidableCompositionLocal previewCacheKey = HatchFilePreviewCacheKt.LocalHatchFilePreviewCache;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, previewCacheKey);
             // The cache must come from an enclosing composition local; without one, composition

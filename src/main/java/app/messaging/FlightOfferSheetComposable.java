@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 
@@ -47,7 +48,7 @@ public abstract class FlightOfferSheetComposable {
                 modifier_local = Modifier2.Companion;
             }
 
-            ClockHolder2 sinkLocal = ActionSinkLocal.CURRENT;
+            ProvidableCompositionLocal sinkLocal = ActionSinkLocal.CURRENT;
             _0SA composerImpl = (_0SA) composer;
             ActionSink sink = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkLocal);
             Object opaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);

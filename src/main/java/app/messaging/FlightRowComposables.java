@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.model.FlightRowData;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightRowSlice;
@@ -199,7 +200,7 @@ public abstract class FlightRowComposables {
       if (LayoutHelpers.flagBit(composer, changedFlags, UiHelpers2.isUnmatchedMaskFive(changedFlags))) {
          // The value read from LOCAL_A is kept for the secondary action, whose remembered callback
          // is rebuilt when it changes.
-         ClockHolder2 clockHolder = ThemeKeyHolder.LOCAL_A;
+         ProvidableCompositionLocal clockHolder = ThemeKeyHolder.LOCAL_A;
 
          ComposerImpl hatchComposer = (ComposerImpl) composer;
          Object clockHolderResultFromState = ComposeHelpers.getResultFromState(hatchComposer, clockHolder);
@@ -503,7 +504,7 @@ public abstract class FlightRowComposables {
          selected = FlagUtils.boolIfZeroOf(selectedDefault, selected);
          primaryColor = LayoutHelpers.boolIfZeroOf(primaryColorDefault, primaryColor);
 
-         ClockHolder2 colorsLocal = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
          ComposerImpl hatchComposer = (ComposerImpl) composer;
          BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(hatchComposer, colorsLocal);
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class HatchCardComposables {
-    public static final ClockHolder2 cacheKey = MutableStateFactory.create(93);
+    public static final ProvidableCompositionLocal cacheKey = MutableStateFactory.create(93);
 
     /** A card showing an optional drawable above a single-line label. */
     public static final void HatchImageCard(Drawable field, UiComposer composer,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.analytics.HatchSkillOAuthOrigin;
@@ -69,7 +70,7 @@ public abstract class HatchChatComposables {
             if (modifierDefault != 0) {
                 sheetModifier = Modifier2.INSTANCE;
             }
-            ClockHolder2 environmentLocal = SheetEnvironmentLocal.value;
+            ProvidableCompositionLocal environmentLocal = SheetEnvironmentLocal.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             SheetEnvironment sheetEnvironment = (SheetEnvironment) ComposeHelpers.getResultFromState(composerImpl, environmentLocal);
             Object hatchBridgeModifier = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -186,7 +187,7 @@ public abstract class HatchChatComposables {
                     }
                     ComposerImpl.updateRemembered(composerImpl, content);
                 }
-                ClockHolder2 clockHolder2 = SheetSlotLocal.value;
+                ProvidableCompositionLocal clockHolder2 = SheetSlotLocal.value;
                 HatchIdeaSheetKey sheetKey = (HatchIdeaSheetKey) mediaViewerState;
                 String ideaId = sheetKey.ideaId;
                 String threadId = sheetKey.threadId;
@@ -197,7 +198,7 @@ public abstract class HatchChatComposables {
                 variant.ideaId = ideaId;
                 variant.threadId = threadId;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposeEffects.provideWith(composer, clockHolder2.provide(variant), new HatchKitContentLambda(1, ideaData, content, mediaViewerState, sheetModifier, hatchBridgeModifier), -506407600);
+                ComposeEffects.provideWith(composer, clockHolder2.provides(variant), new HatchKitContentLambda(1, ideaData, content, mediaViewerState, sheetModifier, hatchBridgeModifier), -506407600);
                 // The idea branch closes the restart group itself and returns. The code after the
                 // instanceof block never runs for idea keys. Each exit passes its own last
                 // argument to the restart lambda (29, 30, 31), so the three exits stay distinct.
@@ -321,7 +322,7 @@ public abstract class HatchChatComposables {
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges4(dirty))) {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
             Modifier2 baseModifier = LayoutModifiers.wrapContent(SizeModifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
-            ClockHolder2 buttonLocal = ThemeLocals.buttonStyle;
+            ProvidableCompositionLocal buttonLocal = ThemeLocals.buttonStyle;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
@@ -376,7 +377,7 @@ public abstract class HatchChatComposables {
         // and each of the four slots has its lower flag bit set. Example: dirty 0x492 may skip,
         // while 0x493 or 0x4a2 always composes.
         if (ComposeEffects.shouldCompose(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
-            ClockHolder2 attachmentLocal = AttachmentLocals.attachmentLocal;
+            ProvidableCompositionLocal attachmentLocal = AttachmentLocals.attachmentLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ActionSheetViewModel actions = (ActionSheetViewModel) ComposeHelpers.getResultFromState(composerImpl, attachmentLocal);
             Object sheetController = LocalHelpers.resolveController(composerImpl);
@@ -617,14 +618,14 @@ public abstract class HatchChatComposables {
                     primaryColor = colorVar;
                     if (colorVar) {
                         composer.startReplaceableGroup(-408162957);
-                        ClockHolder2 labelLocal = ThemeLocals.labelStyle;
+                        ProvidableCompositionLocal labelLocal = ThemeLocals.labelStyle;
                         composerImpl = (ComposerImpl) composer;
                         style = ChangeHelpers.typographyOf(composerImpl, labelLocal).title;
                         break styleLookup;
                     }
                 }
                 composer.startReplaceableGroup(-408161678);
-                ClockHolder2 labelLocal = ThemeLocals.labelStyle;
+                ProvidableCompositionLocal labelLocal = ThemeLocals.labelStyle;
                 composerImpl = (ComposerImpl) composer;
                 style = ThemeStyles.bodyStyle(composerImpl, labelLocal);
             }

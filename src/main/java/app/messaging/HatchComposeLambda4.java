@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
@@ -640,7 +641,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer15.skipToGroupEnd();
                     break;
                 } else {
-                    ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.A05;
+                    ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.A05;
                     UiComposerImpl impl24 = (UiComposerImpl) composer15;
                     // The View comes from the composition local. Only a parent that is a
                     // DialogHost yields a window; otherwise window stays null and the effect is
@@ -732,7 +733,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                         map.put(obj10, obj11);
                     }
                     ViewModelStore viewModelStore = (ViewModelStore) obj11;
-                    ClockHolder2 clockHolder22 = LocalSavedStateLookup.savedStateLocal;
+                    ProvidableCompositionLocal clockHolder22 = LocalSavedStateLookup.savedStateLocal;
                     UiComposerImpl impl28 = (UiComposerImpl) composer19;
                     LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) ComposeSupport.current(impl28, clockHolder22);
                     Object nextSlot4 = UiComposerImpl.nextSlot(impl28);
@@ -792,7 +793,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
-                    ClockHolder2 originLocal = LocalHatchSkillOAuthOrigin.LOCAL;
+                    ProvidableCompositionLocal originLocal = LocalHatchSkillOAuthOrigin.LOCAL;
                     List origins = HatchSkillOAuthOrigin.VALUES;
                     HatchConnectorConnectSheetKey hatchConnectorConnectSheetKey = (HatchConnectorConnectSheetKey) captured;
                     Iterator iterator = origins.iterator();

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
@@ -114,9 +115,9 @@ public abstract class HatchIdeaComposables {
             LayoutHelper.setKeyHash(composer, keyHashApplier, setKeyHash, keyHash2);
             LayoutHelper.set(composer, chainedModifier2, setModifier);
             String title = ideaItem.title;
-            ClockHolder2 textStyleKey = EnvironmentLocals.COLOR_KEY;
+            ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
             IconModel titleStyle = BrowserHelpers.getBrowserEventsFromLocal(composerCore, textStyleKey).icon;
-            ClockHolder2 colorKey = EnvironmentLocals.DIM_KEY;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             CaptionStrip.renderTextButton(composer, null, titleStyle, title, 0, 0, 0, 50, BrowserEnvironment.readLongLocal(composerCore, colorKey));
             String subtitle = ideaItem.subtitle;
             // Only an empty subtitle skips the second text; length() is called directly, so a null
@@ -238,14 +239,14 @@ public abstract class HatchIdeaComposables {
             SuspendFunction2 setKeyHash = LayoutHelper.nodeBlock(composer, nodeState, setLocals, keyHash);
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
             SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
-            ClockHolder2 textStyleKey = EnvironmentLocals.COLOR_KEY;
+            ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
             IconModel baseStyle = BrowserEvents.readIconModelAlt(composerCore, textStyleKey);
             long fontSize = TextUnitKt.getSp(20);
             long lineHeight = TextUnitKt.getSp(25);
             // The title style copies the ambient base style and overrides four things: bold
             // weight, 20sp size, a 0.005em value and 25sp line height.
             IconModel titleStyle = IconModel.copy(baseStyle, FontWeights.BOLD, fontSize, TextUnitKt.getEm(0.005), lineHeight);
-            ClockHolder2 colorKey = EnvironmentLocals.DIM_KEY;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             long titleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
             ModifierCompanion companion = Modifier2.COMPANION;
             Modifier2 titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);

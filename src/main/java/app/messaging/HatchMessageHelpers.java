@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.os.Parcel;
 
 import com.meta.hatch.model.HatchTranscriptMetadata;
@@ -200,10 +201,10 @@ public abstract class HatchMessageHelpers {
         return ColumnMeasure.create(ArrangementTokens.spacedBy(f), composer, AlignmentTokens.center);
     }
 
-    public static void applyModifierFlags(ComposerApi composer, ClockHolder2 clockHolder2, Object obj, SuspendFunction2 suspendFunction2, int i) {
+    public static void applyModifierFlags(ComposerApi composer, ProvidableCompositionLocal clockHolder2, Object obj, SuspendFunction2 suspendFunction2, int i) {
         // Passes only bits 4-6 of the caller's mask, with bit 3 forced on. For example, i = 127
         // sends 120.
-        CompositionChildEffect.run(composer, clockHolder2.resolve(obj), suspendFunction2, (i & 112) | 8);
+        CompositionChildEffect.run(composer, clockHolder2.provides(obj), suspendFunction2, (i & 112) | 8);
     }
 
     public static void invokeAndFinish(ComposerCore composerImpl, Object obj, SuspendFunction2 suspendFunction2, int i, boolean z) {

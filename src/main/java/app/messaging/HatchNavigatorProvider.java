@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -27,7 +28,7 @@ public abstract class HatchNavigatorProvider {
         // replaced.
         if ((changed & 1) != 0) {
             // Default owner: the view's dispatcher, else the composition's default one.
-            ClockHolder2 viewKey = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal viewKey = AndroidCompositionLocals_androidKt.A05;
             UiComposerImpl localsComposer = (UiComposerImpl) composer;
             backDispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
                     (View) ComposeHelpers.getResultFromState(localsComposer, viewKey));
@@ -48,7 +49,7 @@ public abstract class HatchNavigatorProvider {
             throw CollectionFactory.newIllegalState("Hatch navigation requires an OnBackPressedDispatcherOwner");
         }
 
-        ClockHolder2 lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
+        ProvidableCompositionLocal lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
         UiComposerImpl lifecycleOwnerComposer = (UiComposerImpl) composer;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ComposeHelpers.getResultFromState(
                 lifecycleOwnerComposer,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -34,7 +35,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                     sizeModifier = Modifier2.companion;
                 } else {
                     ModifierCompanion companion = LayoutHelpers.startGroupModifier(composer, -1990643417);
-                    ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.A00;
+                    ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.A00;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     sizeModifier = Modifiers.maxHeight(companion,
                             ((Configuration) ComposeHelpers.consume(composerImpl, clockHolder2)).screenHeightDp * 0.8f);
@@ -96,7 +97,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                     // Items after the first are preceded by a divider
                     if (index > 0) {
                         composer.startGroup(876985372);
-                        ClockHolder2 localTheme = EnvironmentLocals.localTheme;
+                        ProvidableCompositionLocal localTheme = EnvironmentLocals.localTheme;
                         composerImpl = (ComposerImpl) composer;
                         long dividerColor = BrowserHelpers.consumeTheme(composerImpl, localTheme).dividerColor;
                         Divider.render(composer, PaddingModifier.fillWidth(Modifier2.companion), 0.0f, 6, 2, dividerColor);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -179,7 +180,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 if (itemState.isEmpty()) {
                     result = PersistentMaps.empty();
                 } else {
-                    ClockHolder2 localContext = AndroidCompositionLocals_androidKt.A01;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.A01;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     Context context = BrowserHelpers.consumeContext(composerImpl, localContext);
                     Density density = BrowserHelpers.currentDensity(composerImpl);

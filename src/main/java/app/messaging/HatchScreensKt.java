@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -59,7 +60,7 @@ public abstract class HatchScreensKt {
             if (i5 != 0) {
                 modifier23 = Modifier2.Companion;
             }
-            ClockHolder2 staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
             UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
             // The screen needs an IdeaCardsComposable provided under IdeaCardsLocals.ideaCardsKey;
             // its model is the view model that every callback below is bound to.
@@ -220,7 +221,7 @@ public abstract class HatchScreensKt {
             i4 = i;
         }
         if (LayoutHelpers.flagBit(composer, i4, ColorUtils2.isNotSkippingFlag2(i4))) {
-            ClockHolder2 staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             ViewModelState viewModelState = ((IdeaCardsComposable) ComposeHelpers.getResultFromState(composerImpl, staticProvidableCompositionLocal)).model;
             boolean zChanged = composer.changed(viewModelState);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -16,7 +17,7 @@ import com.facebook.orca.sheul.R;
 import androidx.compose.runtime.Composer;
 
 public abstract class HostTagLocator {
-    public static final ClockHolder2 hostTagKey = MutableStateFactory.createKey(28);
+    public static final ProvidableCompositionLocal hostTagKey = MutableStateFactory.createKey(28);
 
     public static final HostTagHolder findHostTag(Composer composer) {
         HostTagHolder hostTagHolder = (HostTagHolder) ComposeHelpers.getResultFromState((ComposerImpl) composer, hostTagKey);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -182,7 +183,7 @@ public abstract class IdeaListComposables {
             if (defaultModifier != 0) {
                 currentModifier = Modifier2.COMPANION;
             }
-            ClockHolder2 colorKey = EnvironmentLocals.DIM_KEY;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             ComposerCore composerCore = (ComposerCore) composer;
             // Both locals are read once, in this composition, and captured by the sheet content
             // lambda. They are not read inside that lambda.

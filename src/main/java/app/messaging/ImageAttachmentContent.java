@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.analytics.HatchOrigin;
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -69,7 +70,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         // limit, while the first two are NaN.
         Modifier2 sized = Modifiers.sized(companion, Float.NaN, Float.NaN, maxSize, maxSize);
 
-        ClockHolder2 cornerRadiusKey = ProvidedValueSource.cornerRadiusLocal;
+        ProvidableCompositionLocal cornerRadiusKey = ProvidedValueSource.cornerRadiusLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         FrameBinder providedValue = (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, cornerRadiusKey);
         // If no value is provided for cornerRadiusLocal, the padding falls back to 16dp; when a

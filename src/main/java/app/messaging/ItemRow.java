@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ItemRow {
     public static final int getIconResId(UiComposer composer, ActionLabel actionLabel) {
         TextFieldState state = ((TextFieldContext) BrowserHelpers.getContextFromValue(EnvironmentLocals.TEXT_FIELD, composer)).state;
@@ -120,7 +122,7 @@ public abstract class ItemRow {
                 modifier3 = Modifier2.EMPTY;
             }
             int iconResId = getIconResId(composer, actionLabel);
-            ClockHolder2 textFieldKey = EnvironmentLocals.TEXT_FIELD;
+            ProvidableCompositionLocal textFieldKey = EnvironmentLocals.TEXT_FIELD;
             UiComposerImpl composer2 = (UiComposerImpl) composer;
             // The text field state is read again so the mirroring decision uses the same override
             // and size-class rules as getIconResId.

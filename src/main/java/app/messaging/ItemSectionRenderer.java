@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.Iterator;
 
 public abstract class ItemSectionRenderer {
@@ -43,7 +44,7 @@ public abstract class ItemSectionRenderer {
             if (i5 != 0) {
                 resolvedModifier = Modifier2.NONE;
             }
-            ClockHolder2 key = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal key = BackStackRemember.backStackKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object backStack = LocalHelpers.consume(composerImpl, key);
             HistoryModel historyModel = HatchMessageHelpers2.createHistoryModel(composer, componentId);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -108,7 +109,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 IconModel model = (IconModel) captured;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1582736677);
-        ClockHolder2 holder = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal holder = BrowserLocals.clockLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         BrowserSettings settings = (BrowserSettings) ComposeHelpers.getResultFromState(composerImpl, holder);
         LayoutFactory2 viewport = (LayoutFactory2) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.layoutFactoryLocal);
@@ -353,7 +354,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Modifier2 modifier = (Modifier2) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(-1914520728);
-        ClockHolder2 clock = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
         Object velocity = ComposerImpl.nextSlot(composerImpl);
@@ -393,7 +394,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Modifier2 modifier = (Modifier2) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1980580247);
-        ClockHolder2 clock = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
         Object velocity = ComposerImpl.nextSlot(composerImpl);
@@ -525,7 +526,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Object exiting = effect.value;
-            ClockHolder2 exitKeys = CurveHolder4.curve;
+            ProvidableCompositionLocal exitKeys = CurveHolder4.curve;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object keysValue = ComposeHelpers.getResultFromState(composerImpl, exitKeys);
             // Values in the set read from the composition local get an empty group and render
@@ -582,7 +583,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // clear); for example mask 18 gives false and mask 19 gives true.
         boolean needsGroup = IteratorUtil.notEqual(mask & 19, 18);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
-            ClockHolder2 clock = CurveHolder5.curve;
+            ProvidableCompositionLocal clock = CurveHolder5.curve;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object value = ComposeHelpers.getResultFromState(composerImpl, clock);
             // Without a usable value from this composition local (null or Placeholder), the entry

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -51,7 +52,7 @@ public abstract class LibrarySpaceDialogs {
         // is skipped and the modifier passed in is kept for the restart lambda.
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
             // spaceState is observed, so a change to the spaces reaches this dialog.
@@ -124,7 +125,7 @@ public abstract class LibrarySpaceDialogs {
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
@@ -174,7 +175,7 @@ public abstract class LibrarySpaceDialogs {
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);

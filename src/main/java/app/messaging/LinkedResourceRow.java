@@ -6,16 +6,17 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
 public abstract class LinkedResourceRow {
-    public static final ClockHolder2 LocalKey133 = HatchProviderLambda.wrap(133);
-    public static final ClockHolder2 LocalKey132 = HatchProviderLambda.wrap(132);
+    public static final ProvidableCompositionLocal LocalKey133 = HatchProviderLambda.wrap(133);
+    public static final ProvidableCompositionLocal LocalKey132 = HatchProviderLambda.wrap(132);
     /**
      * provideAccentColor provides its ColorHolder under this key.
      */
-    public static final ClockHolder2 LocalColorKey = HatchProviderLambda.wrap(131);
+    public static final ProvidableCompositionLocal LocalColorKey = HatchProviderLambda.wrap(131);
 
     public static final void provideMode(Composer s, RowMode mode, SuspendFunction2 content, int i) {
         int i1 = ParamChecks.validate(mode, content) ? 1 : 0;
@@ -79,7 +80,7 @@ public abstract class LinkedResourceRow {
             i2 |= ChangeFlags.changedObjectFlagBit5(s, content);
         }
         if (LayoutHelpers.flagBit(s, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
-            ClockHolder2 local = LocalColorKey;
+            ProvidableCompositionLocal local = LocalColorKey;
             ColorHolder holder = new ColorHolder();
             holder.value = j;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class MathContentRenderer {
-    public static final ClockHolder2 mathKey = MutableStateFactory.createLocal(15);
+    public static final ProvidableCompositionLocal mathKey = MutableStateFactory.createLocal(15);
 
     public static final void renderMath(UiComposer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
         Modifier2 modifier = modifier2;
@@ -100,7 +101,7 @@ public abstract class MathContentRenderer {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
             ClockImpl impl = (ClockImpl) composer;
             Context context = ComposeHelpers.readContext(impl, contextLocal);
             Boolean localFlag = (Boolean) CompositionHelpers.readLocal(impl, mathKey);

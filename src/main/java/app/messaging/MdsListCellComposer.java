@@ -6,11 +6,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.facebook.common.callercontext.ContextChain;
 import androidx.compose.runtime.Composer;
 
 public abstract class MdsListCellComposer {
-    public static final ClockHolder2 contextChainKey = ListFactory2.createKey(97);
+    public static final ProvidableCompositionLocal contextChainKey = ListFactory2.createKey(97);
 
     public static final void MdsListCell(Composer composer, String str, String str2, SuspendFunction2 suspendFunction2, int i) {
         RuntimeHelpers.checkNotNulls(str, str2, suspendFunction2);
@@ -34,7 +35,7 @@ public abstract class MdsListCellComposer {
                 rememberedValue = new ContextChain(contextChain, "i", "MdsListCell");
                 ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
             }
-            LayoutHelpers.applyWithKey(composer, contextChainKey.provide(rememberedValue), LambdaDispatcher4.create(suspendFunction2, 7), -1925753165);
+            LayoutHelpers.applyWithKey(composer, contextChainKey.provides(rememberedValue), LambdaDispatcher4.create(suspendFunction2, 7), -1925753165);
         } else {
             // When the body is skipped, the previously emitted content is kept as is.
             composer.skipToGroupEnd();

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class MotionCurves {
-    public static final ClockHolder2 standardInterpolator;
+    public static final ProvidableCompositionLocal standardInterpolator;
     public static final EasingValues fastCurve;
     public static final EasingValues slowCurve;
 
     static {
-        ClockHolder2 interpolator = ClockHolderFactory.create(1);
+        ProvidableCompositionLocal interpolator = ClockHolderFactory.create(1);
         standardInterpolator = interpolator;
 
         EasingValues fast = new EasingValues(0.16f, 0.24f, 0.08f, 0.24f);

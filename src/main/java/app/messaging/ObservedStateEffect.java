@@ -6,15 +6,17 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ObservedStateEffect {
-    public static final ClockHolder2 stateKey = MessageRow3.createLocal(26);
+    public static final ProvidableCompositionLocal stateKey = MessageRow3.createLocal(26);
 
     public static final void observeState(UiComposer composer, int i) {
         composer.startRestartGroup(1556175970);
         // The body runs only when the bits in i or the composer call for it; otherwise the whole
         // group is skipped.
         if (LayoutHelpers.shouldExecute(composer, i, CollectionFactory.isChangedBitSet(i))) {
-            ClockHolder2 local = stateKey;
+            ProvidableCompositionLocal local = stateKey;
             ClockImpl impl = (ClockImpl) composer;
             Object observed = CompositionHelpers.readLocal(impl, local);
             ViewerSession session = ((SessionProvider) CompositionHelpers.readLocal(impl, CurveHolder6.curve)).getSession();

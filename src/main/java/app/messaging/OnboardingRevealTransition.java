@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import com.meta.hatch.ui.onboarding.HatchOnboardingGateScreenKey;
 
@@ -15,7 +16,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public abstract class OnboardingRevealTransition {
-    public static final ClockHolder2 modelLocalKey = HatchProviderLambda.wrap(27);
+    public static final ProvidableCompositionLocal modelLocalKey = HatchProviderLambda.wrap(27);
     public static final Map revealDelayByScreen;
 
     static {
@@ -64,7 +65,7 @@ public abstract class OnboardingRevealTransition {
     public static final void ReplyProductComposer(UiComposer composer, int i) {
         composer.startRestartGroup(-1284677399);
         if (LayoutHelpers.shouldRecompose(composer, i, CollectionFactory.hasChanges(i))) {
-            ClockHolder2 clockHolder2 = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal clockHolder2 = ChatAgentScreens.viewModelKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchChatViewModel resolveChatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, clockHolder2);
             ConnectorStateHolder connectorStateHolder = FlowStates.collectAsState(composer, resolveChatViewModel.uiState.stateFlow);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
@@ -52,7 +53,7 @@ public abstract class OptionalContentComposable {
             if ((defaultFlags & 2) != 0) {
                 content_local = null;
             }
-            ClockHolder2 environmentLocal = EnvironmentLocals.ENVIRONMENT;
+            ProvidableCompositionLocal environmentLocal = EnvironmentLocals.ENVIRONMENT;
             _0SA composerImpl = (_0SA) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
             // When hasColorOverride is set, the default color is used and colorValue is ignored.

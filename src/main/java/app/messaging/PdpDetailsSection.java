@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
@@ -31,7 +32,7 @@ public abstract class PdpDetailsSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -67,7 +68,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
@@ -359,7 +360,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = ThemeKeyHolder.CONTEXT;
+            ProvidableCompositionLocal contextLocal = ThemeKeyHolder.CONTEXT;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The context and the resolved local object are captured by the click action below; a
             // new instance of either rebuilds it.

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -111,7 +112,7 @@ public abstract class PermissionSheets {
             resolvedModifier = UiModifier.EMPTY;
          }
 
-         ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
+         ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
          UiComposerImpl composerImpl = (UiComposerImpl)composer;
          // The back stack and the local object are read from composition at this level and
          // captured into LibraryItemsContent rather than read inside it.
@@ -163,7 +164,7 @@ public abstract class PermissionSheets {
             resolvedModifier = UiModifier.EMPTY;
          }
 
-         ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
+         ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
          UiComposerImpl composerImpl = (UiComposerImpl)composer;
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
          // The repository is read here only to capture it in PermissionApprovalContent;
@@ -361,7 +362,7 @@ public abstract class PermissionSheets {
       // The comparison is false only when dirty & 19 is exactly 18: with dirty 18 it is false, and
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {
-         ClockHolder2 repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
+         ProvidableCompositionLocal repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
          UiComposerImpl composerImpl = (UiComposerImpl)composer;
          HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository)ComposeHelpers.getResultFromState(composerImpl, repositoryLocal);
          // expanded feeds the request handler and also the key under which the content is later

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public abstract class PermissionsScreen {
             // 14) | 48 passes on the repository's changed bits.
             CollectedState collectAsState = StateFlowHelper.collectAsState(composer, ProvidedLists.createViewModel(composer, hatchAgentPermissionsRepository, (i3 & 14) | 48, changedPair, changedPair != 0).flow);
             List list = ((PermissionsState) collectAsState.getValue()).permissions;
-            ClockHolder2 key = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal key = BackStackRemember.backStackKey;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object backStack = LocalHelpers.consume(composerImpl, key);
             Object context = HatchMessageHelpers.consumeContext(composerImpl);

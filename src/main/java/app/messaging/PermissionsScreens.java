@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -41,39 +42,39 @@ public abstract class PermissionsScreens {
      * getConnectorViewModel, the three settings screens, RecipientAvailabilityToggle and
      * RecipientPermissionsScreen read it to build their view model factories.
      */
-    public static final ClockHolder2 repositoryKey = LazyKeys.of(24);
+    public static final ProvidableCompositionLocal repositoryKey = LazyKeys.of(24);
     /**
      * Boolean key that PermissionDetailRow provides from ComposeFlags.checkRowArgs.
      * ConnectorPermissionsList reads it and uses it both as a key for each row action and as that
      * action's last argument. PermissionsProvider does not supply it.
      */
-    public static final ClockHolder2 recipientKey = LazyKeys.of(23);
+    public static final ProvidableCompositionLocal recipientKey = LazyKeys.of(23);
     /**
      * Carries the connector content given to PermissionsProvider. ConnectorPermissionsList reads
      * it and passes it into every row action.
      */
-    public static final ClockHolder2 connectorKey = LazyKeys.of(25);
+    public static final ProvidableCompositionLocal connectorKey = LazyKeys.of(25);
     /**
      * Carries the items list from PermissionsProvider, which is ItemLists.empty when the caller
      * omitted it. PermissionSettingsContent and DefaultPolicyScreen read it and hand it to their
      * content lambdas.
      */
-    public static final ClockHolder2 recipientKeyGroup = LazyKeys.of(20);
+    public static final ProvidableCompositionLocal recipientKeyGroup = LazyKeys.of(20);
     /**
      * Receives the primary callback from PermissionsProvider, which is DefaultCallbacks.primary
      * when the caller omitted it.
      */
-    public static final ClockHolder2 connectorViewModelKey = LazyKeys.of(21);
+    public static final ProvidableCompositionLocal connectorViewModelKey = LazyKeys.of(21);
     /**
      * Receives the secondary callback from PermissionsProvider, which is
      * DefaultCallbacks.secondary when the caller omitted it.
      */
-    public static final ClockHolder2 recipientViewModelKey = LazyKeys.of(22);
+    public static final ProvidableCompositionLocal recipientViewModelKey = LazyKeys.of(22);
     /**
      * Carries the settings options, which are null when PermissionsProvider was called without
      * them. getConnectorViewModel reads it and passes it into the connector view model factory.
      */
-    public static final ClockHolder2 permissionsKey = LazyKeys.of(19);
+    public static final ProvidableCompositionLocal permissionsKey = LazyKeys.of(19);
 
     /**
      * Returns the ListRefresher for one connector id. It is stored in the nearest
@@ -82,7 +83,7 @@ public abstract class PermissionsScreens {
      * id's flag slice: ConnectorSaveButton and ConnectorPermissionsList pass dirty & 14.
      */
     public static final ListRefresher getConnectorViewModel(UiComposer composer, String str, int changedFlags) {
-        ClockHolder2 key = repositoryKey;
+        ProvidableCompositionLocal key = repositoryKey;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
         Object options = ComposeHelpers.getResultFromState(composerImpl, permissionsKey);
@@ -212,7 +213,7 @@ public abstract class PermissionsScreens {
         // skipToGroupEnd keeps the row drawn by the previous composition.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 4793491, 4793490))) {
             showDivider = MiscUtils.applyDefault(dividerDefault, showDivider);
-            ClockHolder2 localKey = ThemeKey2.local;
+            ProvidableCompositionLocal localKey = ThemeKey2.local;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object themeValue = ComposeHelpers.getResultFromState(composerImpl, localKey);
             CompositeHandle content = ComposableHelpers.composableLambda(composer, LambdaDispatcher4.create(pairedTokens, 74), 1189422908);
@@ -260,7 +261,7 @@ public abstract class PermissionsScreens {
             dirty |= BrowserHelpers.changedIntFlagBit5(composer, messageRes);
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
-            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.A01;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextKey);
             // The message is resolved on every composition, so it follows configuration changes.
@@ -311,7 +312,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(hatchPermissionsSettingsRepository);
@@ -453,7 +454,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // The repository comes straight from repositoryKey, so this page shares the refresh
             // view model that the other screens get for the same repository.
@@ -509,7 +510,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(repository);
@@ -596,7 +597,7 @@ public abstract class PermissionsScreens {
                 if (modifierDefault != 0) {
                     modifier = Modifier2.companion;
                 }
-                ClockHolder2 key = ThemeKey2.local;
+                ProvidableCompositionLocal key = ThemeKey2.local;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object themeValue = ComposeHelpers.getResultFromState(composerImpl, key);
                 // Only the id's flag slice is handed on, which is what getConnectorViewModel
@@ -686,7 +687,7 @@ public abstract class PermissionsScreens {
                 modifier2 = Modifier2.companion;
             }
             Modifier2 padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
-            ClockHolder2 key = TextStyleKeys.local;
+            ProvidableCompositionLocal key = TextStyleKeys.local;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
             // taken from the caller.
@@ -758,7 +759,7 @@ public abstract class PermissionsScreens {
             int idFlags = dirty & 14;
             ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
             ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
-            ClockHolder2 key = connectorKey;
+            ProvidableCompositionLocal key = connectorKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
             // recipientFlag comes from recipientKey, so its value depends on which
@@ -953,7 +954,7 @@ public abstract class PermissionsScreens {
                 if (modifierDefault != 0) {
                     modifier = Modifier2.companion;
                 }
-                ClockHolder2 key = repositoryKey;
+                ProvidableCompositionLocal key = repositoryKey;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
                 String viewModelKey = StringUtil.concatStrings("RecipientPermissionsAvailability:", recipientId);
@@ -1064,7 +1065,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             Insets2 insets = SystemInsets.current(composer);
-            ClockHolder2 directionKey = LocalKeys.layoutDirection;
+            ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             Object repository = ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
@@ -1153,7 +1154,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             Insets2 insets = DesignTokens.current(composer).dimens.insets.content;
-            ClockHolder2 directionKey = LocalKeys.layoutDirection;
+            ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             ColorPalette palette = BrowserHelpers.currentColors(composerImpl);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public abstract class PhoneNumberActionsKt {
             if (((defaults & 2) != 0)) {
                 modifier = Modifier2.DEFAULT;
             }
-            ClockHolder2 transform = ThemeKeyHolder.KEY;
+            ProvidableCompositionLocal transform = ThemeKeyHolder.KEY;
             UiComposerImpl view = (UiComposerImpl) composer;
             Object palette = ComposeHelpers.getResultFromState(view, transform);
             Object state = HatchChatUtils.resolveOpaqueValue(view);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -188,10 +189,10 @@ public abstract class PrivacySettingsKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier2.DEFAULT;
             }
-            ClockHolder2 densityKey = DensityKey.LOCAL;
+            ProvidableCompositionLocal densityKey = DensityKey.LOCAL;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object localValue = ComposeHelpers.currentLocal(composerImpl, densityKey);
-            ClockHolder2 colorsKey = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             long linkColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).accent;
             composer.startReplaceGroup(-874091058);
             AnnotatedStringBuilder annotatedStringBuilder = AnnotatedStringBuilder.create();
@@ -262,7 +263,7 @@ public abstract class PrivacySettingsKt {
             LayoutHelper.applyWithHash(composer, keyHashUpdater, hashSetter, columnKeyHash);
             LayoutHelper.apply(composer, columnMaterialized, modifierSetter);
             String title = StringResources.get(composer, 2132022119);
-            ClockHolder2 typographyKey = EnvironmentLocals.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             TextComposable.text(composer, IconModel.withColor(BrowserEvents.titleStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)), title);
             SpacerComposable.vertical(composer, modifierScope, 4.0F);
             TextComposable.annotatedText(composer, selectionAnchor, IconModel.withColor(BrowserEvents.bodyStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)));

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.text.BidiFormatter;
 
 import androidx.compose.runtime.MutableState;
@@ -42,7 +43,7 @@ public abstract class ProductActionsBuilder {
             MutableState function0State = RememberedState.remember(composer, function0);
             MutableState function1State = RememberedState.remember(composer, function1);
             MutableState function2State = RememberedState.remember(composer, function2);
-            ClockHolder2 clockKey = ClockLocals.value;
+            ProvidableCompositionLocal clockKey = ClockLocals.value;
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object clockHolder = LocalHelpers.consume(composerImpl, clockKey);
             Function1 labelFunction = (Function1) LocalHelpers.consume(composerImpl, LabelLocals.formatter);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
@@ -38,7 +39,7 @@ public abstract class ProductDetailsKt2 {
             if (((defaults & 2) != 0)) {
                 modifier = Modifier2.DEFAULT;
             }
-            ClockHolder2 sinkKey = ActionSinkKeyHolder.KEY;
+            ProvidableCompositionLocal sinkKey = ActionSinkKeyHolder.KEY;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
             Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);

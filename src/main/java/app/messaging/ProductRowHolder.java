@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -69,7 +70,7 @@ public abstract class ProductRowHolder {
             if (i9 != 0) {
                 num2 = null;
             }
-            ClockHolder2 staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
             UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
             BrowserEnvironment browserEnvironment = ColorUtils2.getBrowserEnvironmentFromLocal(composerCompositionLocal, staticProvidableCompositionLocal);
             // f2 is converted once and reused as the shape for the shadow, the background and the

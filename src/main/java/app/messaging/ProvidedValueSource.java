@@ -12,6 +12,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -35,17 +36,17 @@ public abstract class ProvidedValueSource {
      * 16 dp shape, and renderAttachmentList provides DEFAULT_SHAPE through it to its nested
      * content.
      */
-    public static final ClockHolder2 localFeatureCapabilityFlags = HatchProviderLambda.wrap(43);
+    public static final ProvidableCompositionLocal localFeatureCapabilityFlags = HatchProviderLambda.wrap(43);
     /**
      * Composition local that renderAttachmentCard reads as a ColorValue for the bubble brush; when
      * it is absent, the browser environment's fallbackColor is used instead.
      */
-    public static final ClockHolder2 localHideFileSize = HatchProviderLambda.wrap(42);
+    public static final ProvidableCompositionLocal localHideFileSize = HatchProviderLambda.wrap(42);
     /**
      * Composition local that renderAttachmentCard reads as a boolean; when it is true, the card
      * gets no custom content at all, even if an explicit iconContent was passed.
      */
-    public static final ClockHolder2 localIsSendingLocation = HatchProviderLambda.wrap(44);
+    public static final ProvidableCompositionLocal localIsSendingLocation = HatchProviderLambda.wrap(44);
 
     /**
      * Shared card shape, used for every stacked item in renderAttachmentItem and provided to the
@@ -98,7 +99,7 @@ public abstract class ProvidedValueSource {
             if (modifierDefaulted) {
                 modifier = Modifier2.empty;
             }
-            ClockHolder2 browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
+            ProvidableCompositionLocal browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, browserEnvironmentLocalLocal);
             float factor = 0.05f;
@@ -240,7 +241,7 @@ public abstract class ProvidedValueSource {
             // The conversation name is preferred over the file name for the key. For example,
             // conversation "Team" and file "a.pdf" give "hatch-file:Team:a.pdf"; with no
             // conversation local, the key becomes "hatch-file:a.pdf:a.pdf".
-            ClockHolder2 conversationLocal = ProvidedValueLocal.conversationLocal;
+            ProvidableCompositionLocal conversationLocal = ProvidedValueLocal.conversationLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ConversationItem conversationItem = (ConversationItem) ComposeHelpers.getResultFromState(composerImpl, conversationLocal);
             String conversationName = conversationItem != null ? conversationItem.displayName : null;
@@ -689,7 +690,7 @@ public abstract class ProvidedValueSource {
             }
             composer.endDefaults();
 
-            ClockHolder2 imageLoaderLocal = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal imageLoaderLocal = BackStackRemember.backStackKey;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object imageLoaderInstance = ComposeHelpers.getResultFromState(composerImpl, imageLoaderLocal);
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -87,7 +88,7 @@ public abstract class RageShakeComposables {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -61,7 +62,7 @@ public abstract class ReactionBarKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 clockKey = BrowserLocals.clockKey;
+            ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
             Object context = BrowserHelpers.currentContext(composerImpl);

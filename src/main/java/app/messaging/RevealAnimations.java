@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.chat.markdown.render.reveal.WordRevealController;
@@ -26,7 +27,7 @@ public abstract class RevealAnimations {
      * Composition local read by applyWordReveal; a null value switches the reveal styling off, and
      * the text is returned unchanged.
      */
-    public static final ClockHolder2 LocalRevealState = MutableStateFactory.create(56);
+    public static final ProvidableCompositionLocal LocalRevealState = MutableStateFactory.create(56);
     /**
      * A word is any maximal run of non-whitespace, so "a  b\nc" has three words. Counting and
      * styling both use this regex, so word indices agree between computeWordOffsets and

@@ -8,12 +8,13 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import redex.$StoreFenceHelper;
 
 public abstract class SnowfallStyles {
-    public static final ClockHolder2 LocalSnowfallColors = HatchProviderLambda.wrap(147);
+    public static final ProvidableCompositionLocal LocalSnowfallColors = HatchProviderLambda.wrap(147);
     public static final TextStyleHolder3 snowfallShape = OnboardingStyles.defaultStyle(ColorSpaceRegistry.DEFAULT_SPACE);
     public static final SnowfallColors lightColors;
     public static final SnowfallColors darkColors;
@@ -74,7 +75,7 @@ public abstract class SnowfallStyles {
     }
 
     public static final ThemeHolder2 rememberSnowfallColors(GroupComposer composer) {
-        ClockHolder2 clockHolder2 = LocalSnowfallColors;
+        ProvidableCompositionLocal clockHolder2 = LocalSnowfallColors;
         GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
         ThemeHolder2 lookupRoute = (ThemeHolder2) ComposeHelpers.lookupRoute(composerImpl, clockHolder2);
         // A null result means no holder is provided above, so a default holder is built from the
@@ -131,7 +132,7 @@ public abstract class SnowfallStyles {
             }
             // The content receives the flags shifted right by 3, which aligns them with its own
             // parameters.
-            HatchChatUtils.applyWrapped(composer, LocalSnowfallColors.wrap(lambda), content, i2 >> 3);
+            HatchChatUtils.applyWrapped(composer, LocalSnowfallColors.provides(lambda), content, i2 >> 3);
         } else {
             composer.skipToGroupEnd();
         }

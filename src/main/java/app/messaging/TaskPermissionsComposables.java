@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.text.BidiFormatter;
 
 import androidx.compose.runtime.MutableState;
@@ -135,9 +136,9 @@ public abstract class TaskPermissionsComposables {
             LayoutHelper.applyKey(composer, nodeUpdater, keySetter, textKey);
             LayoutHelper.set(composer, textNodeModifier, modifierSetter);
             String str = taskPermissionsState.title;
-            ClockHolder2 styleLocal = EnvironmentLocals.primaryLocal;
+            ProvidableCompositionLocal styleLocal = EnvironmentLocals.primaryLocal;
             IconModel titleStyle = TypographyLocals.titleStyle(composerImpl, styleLocal);
-            ClockHolder2 colorLocal = EnvironmentLocals.secondaryLocal;
+            ProvidableCompositionLocal colorLocal = EnvironmentLocals.secondaryLocal;
             AgentBanner.text(composer, titleStyle, str, BrowserEnvironment.primaryColor(composerImpl, colorLocal));
             String str2 = taskPermissionsState.subtitle;
             // Both branches open a replaceable group with a distinct key, even the empty one.
@@ -268,7 +269,7 @@ public abstract class TaskPermissionsComposables {
             // new emission triggers recomposition with the latest ListState5.
             TaskPermissionsViewModel viewModel = TaskPermissionsUi.viewModel(composer, str);
             ConnectorStateHolder stateHolder = StateFlowHelper.collectAsState(composer, viewModel.uiState);
-            ClockHolder2 themeLocal = ThemeKey2.CURRENT;
+            ProvidableCompositionLocal themeLocal = ThemeKey2.CURRENT;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ThemeValues themeValues = (ThemeValues) ComposeHelpers.getResultFromState(composerImpl, themeLocal);
             // unicodeWrap isolates str2's text direction, so a right-to-left name does not reorder

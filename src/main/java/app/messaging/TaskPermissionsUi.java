@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
@@ -175,7 +176,7 @@ public abstract class TaskPermissionsUi {
         sb.append("TaskPermissions:");
         sb.append(str);
         String obj = sb.toString();
-        ClockHolder2 clockHolder2 = StateKeys.key;
+        ProvidableCompositionLocal clockHolder2 = StateKeys.key;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Reads the same local twice: onUpdated maps the task string to its repository, and
         // onFailed becomes the factory's callback.
@@ -260,7 +261,7 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             Object context = ComposeFlags.currentContext(composerImpl2);
@@ -349,7 +350,7 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             IconModel of = IconModel.of(BrowserHelpers.getBrowserEvents(composerImpl2).defaultIcon, FontWeights.weightValue);
@@ -445,7 +446,7 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier2 = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = LocalKeys.key;
+            ProvidableCompositionLocal clockHolder2 = LocalKeys.key;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             IconModel icon2 = BrowserEvents.resolveEvents(composerImpl2, clockHolder2);
             long resolveTimestamp = BrowserEnvironment.resolveTimestamp(composerImpl2);

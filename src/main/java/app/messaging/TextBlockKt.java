@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -70,7 +71,7 @@ public abstract class TextBlockKt {
             if (actionDefault != 0) {
                 onExpand = null;
             }
-            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.A01;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnit;
 
@@ -263,7 +264,7 @@ public abstract class TextFieldHelpers {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 environmentKey = EnvironmentLocals.CLOCK;
+            ProvidableCompositionLocal environmentKey = EnvironmentLocals.CLOCK;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             IconModel baseStyle = BrowserEvents.getIconModel(composerImpl);

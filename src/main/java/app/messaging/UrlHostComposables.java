@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
@@ -28,7 +29,7 @@ public abstract class UrlHostComposables {
             i = i2;
         }
         if (LayoutHelpers.flagBit(composer, i, IteratorUtil.notEqual(i & 3, 2))) {
-            ClockHolder2 viewLocal = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal viewLocal = AndroidCompositionLocals_androidKt.A05;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object viewHost = ComposeHelpers.getResultFromState(composerImpl, viewLocal);
             // True when url's change bits read as changed, e.g. i = 4 gives (4 & 14) == 4.

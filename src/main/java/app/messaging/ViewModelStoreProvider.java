@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelStoreProvider {
-    public static final ClockHolder2 viewModelStoreOwnerKey = MutableStateFactory.createKey(19);
+    public static final ProvidableCompositionLocal viewModelStoreOwnerKey = MutableStateFactory.createKey(19);
 
     public static final ViewModelStoreOwner findViewModelStoreOwner(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

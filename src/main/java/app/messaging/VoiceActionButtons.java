@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public abstract class VoiceActionButtons {
@@ -25,7 +26,7 @@ public abstract class VoiceActionButtons {
         // The body runs only when the mask and composer allow it; otherwise skipToGroupEnd keeps
         // the previous output.
         if (LayoutHelpers.flagBit(composer, pairCountFor, BrowserHelpers.isNotSkippingFlag2(pairCountFor))) {
-            ClockHolder2 dimensKey = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal dimensKey = BackStackRemember.backStackKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object elapsedRealtimeNanos = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             Object dims = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.DIMENS);
@@ -67,10 +68,10 @@ public abstract class VoiceActionButtons {
             iChangedObjectFlagBit5 |= BrowserHelpers.changedObjectFlagBit5(ci, content);
         }
         if (LayoutHelpers.flagBit(ci, iChangedObjectFlagBit5, UiHelpers2.isUnmatchedMaskThree(iChangedObjectFlagBit5))) {
-            ClockHolder2 muteLabel = ToggleKeys.ON_OFF;
+            ProvidableCompositionLocal muteLabel = ToggleKeys.ON_OFF;
             int i2 = iChangedObjectFlagBit5;
             int $dirty = i2 & 14;
-            ClockHolder2 dimensKey = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal dimensKey = BackStackRemember.backStackKey;
             UiComposerImpl composerImpl = (UiComposerImpl) ci;
             Object dims = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             // changed is true when z's bits are unset and the composer reports z changed, or when

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -41,7 +42,7 @@ public abstract class VoicePreviewScreen {
                 if ((i2 & 1) != 0) {
                     modifier3 = Modifier2.EMPTY;
                 }
-                ClockHolder2 selectedKey = ControllerLocalHolder.value;
+                ProvidableCompositionLocal selectedKey = ControllerLocalHolder.value;
                 UiComposerImpl composer2 = (UiComposerImpl) composer;
                 Object controller = ComposeHelpers.getResultFromState(composer2, selectedKey);
                 HatchVoicePreviewController hatchVoicePreviewController;
@@ -119,7 +120,7 @@ public abstract class VoicePreviewScreen {
             $dirty = i;
         }
         if (LayoutHelpers.flagBit(composer, $dirty, BrowserHelpers.isNotSkippingFlag2($dirty))) {
-            ClockHolder2 chatKey = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal chatKey = ChatAgentScreens.viewModelKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, chatKey);
             Context context2 = BrowserHelpers.getContext(composerImpl);
@@ -154,7 +155,7 @@ public abstract class VoicePreviewScreen {
             UiComposerImpl.endReplaceableGroup(composerImpl, false);
             HatchVoicePreviewController previewController = ((HatchChatVoicePreviewViewModel) ViewModelResolver.resolveViewModel(storeFactory, owner, HatchBridge.defaultCreationExtras(owner), storeKey, MessagingHelpers2.newClassKey(HatchChatVoicePreviewViewModel.class))).previewController;
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);
-            ClockHolder2 callbacksKey = ThemeKeyHolder.CHAT_KEY;
+            ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;
             ChatCallbacks callbacks = (ChatCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
             boolean changed2 = UiHelpers2.changedAll(composer, previewController, callbacks, host);
             Object actionHandler = UiComposerImpl.rememberedValue(composerImpl);

@@ -1,9 +1,9 @@
 package com.meta.hatch.ui.navigation;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X.BrowserHelpers;
 import X.ChatDispatchLambda;
 import X.ChatNavigator;
-import X.ClockHolder2;
 import app.messaging.ComposeHelpers;
 import X.ComposerEmpty;
 import app.messaging.CoroutineUtils;
@@ -166,7 +166,7 @@ public abstract class BottomSheetSceneStrategyKt {
                 }
                 return;
             }
-            ClockHolder2 localView = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.A05;
             _0SA composerImpl = (_0SA) composer;
             ViewParent parent = ((View) ComposeHelpers.getResultFromState(composerImpl, localView)).getParent();
             window = null;

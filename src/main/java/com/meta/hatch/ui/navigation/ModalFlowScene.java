@@ -1,12 +1,12 @@
 package com.meta.hatch.ui.navigation;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X.ActionMenuDefaults;
 import X.ActionMenuShape;
 import X.AnimatedFloat;
 import X.BrowserHelpers;
 import X.ChangeListHolder;
 import X.ChatDispatchLambda;
-import X.ClockHolder2;
 import app.messaging.CollectionFactory;
 import X.Composables;
 import app.messaging.ComposeHelpers;
@@ -93,7 +93,7 @@ public final class ModalFlowScene implements FlowScene {
             i2 |= BrowserHelpers.changedStableFlagShifted(composer, modalFlowScene);
         }
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 19, 18))) {
-            ClockHolder2 clockHolder2 = StateKey.CURRENT;
+            ProvidableCompositionLocal clockHolder2 = StateKey.CURRENT;
             _0SA composerImpl = (_0SA) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, clockHolder2);
             Integer currentMode = LinkedResourceRow.currentMode(composer);
