@@ -3,6 +3,8 @@ package app.messaging;
 import android.net.Uri;
 import android.text.Layout;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Date;
 import java.util.Set;
 
@@ -67,4 +69,139 @@ public final class BrowserHelpers {
     public static float height(long packed) { return floatFromLowBits(packed); }
     public static float sizeWidth(long packed) { return floatFromHighBits(packed); }
     public static float sizeHeight(long packed) { return floatFromLowBits(packed); }
+
+    // A parameter's changed bits for the composer's dirty flags, set when the caller passed none:
+    // "different" (0b010) when the composer finds the value changed since the last pass, else
+    // "same" (0b001), in the parameter's slot (three bits a slot, from bit 1). The names give the
+    // slot, the different-bit's value or its position; Instance and Object compare by identity.
+
+    public static int booleanFlagsAt3(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int booleanFlagsAt8(Composer composer, boolean value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedAt0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedAt1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedAt3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedAt4(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedBits256(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBits32(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedBits4(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedBitsSlot0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedBoolAt2(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBoolSlot0(Composer composer, boolean value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedBoolSlot2(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBoolSlot3(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedBoolSlot5(Composer composer, boolean value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedBooleanAt3(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedBooleanAt5(Composer composer, boolean value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedBooleanFlag256(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedBooleanFlagBit1(Composer composer, boolean value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedBooleanFlagBit11(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedBooleanFlagBit17(Composer composer, boolean value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedBooleanFlagBit23(Composer composer, boolean value) { return composer.changed(value) ? 8388608 : 4194304; }
+    public static int changedBooleanFlagBit26(Composer composer, boolean value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedBooleanFlagBit8(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedFifthBits(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedFifthFunctionBits(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedFirstBits(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedFlag0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedFlag1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFlag2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedFlag2048(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFlag32(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFlagBit1(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedFlagBit11(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFlagBit26(Composer composer, Object value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedFlagSlot2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedFlagSlot3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFlagSlot8(Composer composer, Object value) { return composer.changed(value) ? 67108864 : 33554432; }
+    public static int changedFlagsAt1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedFlagsAt3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFlagsAt5(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedFourthBits(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedFunctionAt4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedFunctionFlag256(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedInstanceAt0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int changedInstanceAt1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedInstanceAt2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedInstanceAt3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedInstanceAt4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedInstanceFlag16384(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedInstanceFlag2048(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedInstanceFlag256(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedInstanceFlag32(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedInstanceFlag4(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int changedInstanceFlagBit8(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedInstanceSlot0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int changedInstanceSlot1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedInstanceSlot2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedInstanceSlot3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedInstanceSlot4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedIntFlag131072(Composer composer, int value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedIntFlag16384(Composer composer, int value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedIntFlag2048(Composer composer, int value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedIntFlagBit14(Composer composer, int value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedIntFlagBit17(Composer composer, int value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedIntFlagBit5(Composer composer, int value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedObjectAt0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int changedObjectAt1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedObjectAt3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedObjectFlagBit1(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int changedObjectFlagBit11(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int changedObjectFlagBit14(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int changedObjectFlagBit26(Composer composer, Object value) { return composer.changedInstance(value) ? 67108864 : 33554432; }
+    public static int changedObjectFlagBit29(Composer composer, Object value) { return composer.changedInstance(value) ? 536870912 : 268435456; }
+    public static int changedObjectFlagBit5(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int changedObjectFlagBit8(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int changedSixthBoolBits(Composer composer, boolean value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedSlot0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedSlot1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedSlot2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedSlot3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedSlot4(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedSlot5(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedSlotAt0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedSlotAt1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedSlotAt2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedSlotAt3(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedStableFlagBit1(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedStableFlagBit11(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int changedStableFlagBit14(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int changedStableFlagBit17(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int changedStableFlagBit5(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedStableFlagBit8(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedStringFlagBit5(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedThirdBoolBits(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int changedThirdFunctionBits(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int fifthChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int firstChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int fourthChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int instanceBits2048(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int instanceBits256(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int instanceBits32(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int instanceBits4(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int instanceChangedBits32(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int instanceFlag0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
+    public static int instanceFlag1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int instanceFlag2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int instanceFlag3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
+    public static int instanceFlag4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int instanceFlagsAt1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
+    public static int instanceFlagsAt2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
+    public static int instanceFlagsAt4(Composer composer, Object value) { return composer.changedInstance(value) ? 16384 : 8192; }
+    public static int modifierChangedBitsSlot1(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int modifierChangedBitsSlot2(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int secondChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int slot0StringBits(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int slot1Bits(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int slot1ValueBits(Composer composer, Object value) { return composer.changed(value) ? 32 : 16; }
+    public static int slot2Bits(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int slot2BooleanBits(Composer composer, boolean value) { return composer.changed(value) ? 256 : 128; }
+    public static int slot2ValueBits(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int slot3Bits(Composer composer, Object value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int slot3BooleanBits(Composer composer, boolean value) { return composer.changed(value) ? 2048 : 1024; }
+    public static int slot4Bits(Composer composer, Object value) { return composer.changed(value) ? 16384 : 8192; }
+    public static int slot5Bits(Composer composer, Object value) { return composer.changed(value) ? 131072 : 65536; }
+    public static int slot6IntBits(Composer composer, int value) { return composer.changed(value) ? 1048576 : 524288; }
+    public static int textChangedBitsSlot0(Composer composer, Object value) { return composer.changed(value) ? 4 : 2; }
+    public static int thirdChangedFlags(Composer composer, Object value) { return composer.changed(value) ? 256 : 128; }
+    public static int thirdFloatChangedFlags(Composer composer, float value) { return composer.changed(value) ? 256 : 128; }
 }
