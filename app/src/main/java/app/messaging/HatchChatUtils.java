@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -18,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -139,4 +144,9 @@ public final class HatchChatUtils {
     public static boolean isGranted(String key, Map map) { return Boolean.TRUE.equals(map.get(key)); }
 
     public static void deleteNextFile(Iterator iterator) { ((File) iterator.next()).delete(); }
+
+    /** Runs content with value provided to it (Compose's CompositionLocalProvider). */
+    public static void applyWrapped(Composer composer, ProvidedValue value, Function2 content, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, ProvidedValue.$stable | (changed & 112));
+    }
 }
